@@ -1,0 +1,53 @@
+package androidx.cardview;
+
+/**
+ * Each CardView_ constant is an index into the CardView array below, not a resource id.
+ */
+public final class R$styleable {
+  public static int CardView_android_minHeight = 1;
+
+  /**
+   * Never assigned, so it defaults to zero, the array's first slot.
+   */
+  public static int CardView_android_minWidth;
+
+  public static int CardView_card = 2;
+
+  public static int CardView_cardBackgroundColor = 3;
+
+  public static int CardView_cardCornerRadius = 4;
+
+  public static int CardView_cardElevation = 5;
+
+  public static int CardView_cardMaxElevation = 6;
+
+  public static int CardView_cardPreventCornerOverlap = 7;
+
+  public static int CardView_cardUseCompatPadding = 8;
+
+  public static int CardView_cardsSetName = 9;
+
+  public static int CardView_contentPadding = 10;
+
+  public static int CardView_contentPaddingBottom = 11;
+
+  public static int CardView_contentPaddingLeft = 12;
+
+  public static int CardView_contentPaddingRight = 13;
+
+  public static int CardView_contentPaddingTop = 14;
+
+  public static int CardView_darkenType = 15;
+
+  public static int CardView_darkenValue = 16;
+
+  public static int CardView_isDarken = 17;
+
+  public static int CardView_isOpened = 18;
+
+  /**
+   * Order must match the index constants: 19 entries for indices 0 through 18, so inserting or
+   * removing one shifts every later index.
+   */
+  public static int[] CardView = new int[] { 16843071, 16843072, 2130968696, 2130968697, 2130968698, 2130968699, 2130968700, 2130968701, 2130968702, 2130968704, 2130968783, 2130968784, 2130968785, 2130968786, 2130968787, 2130968808, 2130968809, 2130968974, 2130968977 };
+}

@@ -1,0 +1,5 @@
+package com.nokia.android.gms;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

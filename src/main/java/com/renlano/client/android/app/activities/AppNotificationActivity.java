@@ -1,0 +1,21 @@
+package com.renlano.client.android.app.activities;
+
+import android.os.RemoteException;
+
+import unnamed.AppService2;
+import unnamed.DispatchRunnable2;
+
+public class AppNotificationActivity extends BaseAppServiceActivity {
+
+    @Override
+    public final void onServiceConnected(AppService2 service) {
+        super.onServiceConnected(service);
+        try {
+            // A RemoteException here is ignored so that the dispatch below still runs.
+            service.ensureStarted();
+        } catch (RemoteException ex) {
+            // nop
+        }
+        runOnUiThread(new DispatchRunnable2(this, 9));
+    }
+}

@@ -1,0 +1,46 @@
+package com.renlano.client.android.app.activities;
+
+import com.renlano.client.android.services.friends.IOperationResult;
+
+import unnamed.FriendsHelper;
+import unnamed.FriendsListAdapter;
+import unnamed.OperationResultMessage;
+import unnamed.ReadyConsumer;
+
+/**
+ * Handles a table invite result from the friends list; on success the user is marked as invited.
+ */
+public final class FriendInviteCallback implements ReadyConsumer
+{
+    public final FriendsActivity.FriendsListFragment fragment;
+    public final long userId;
+
+    public FriendInviteCallback(FriendsActivity.FriendsListFragment fragment, long userId) {
+        this.fragment = fragment;
+        this.userId = userId;
+    }
+
+    @Override
+    public final boolean isCancelable() {
+        return true;
+    }
+
+    @Override
+    public final void onReady(Object o) {
+        IOperationResult result = (IOperationResult) o;
+        // The callback can arrive after the screen is gone, so a dead activity is left alone.
+        if (!fragment.isActivityAlive())
+            return;
+
+        if (result != null) {
+            final OperationResultMessage response = (OperationResultMessage) result.message;
+            if (FriendsHelper.isSuccess(response)) {
+                // all ok refresh list of friend
+                // add user item to the list of factually invited
+                FriendsListAdapter fragfa = fragment.friendsAdapter;
+                ((BaseActivity) fragfa.context).baseApp.invitedUsers.add(userId, null);
+                fragfa.notifyDataSetChanged();
+            }
+        }
+    }
+}

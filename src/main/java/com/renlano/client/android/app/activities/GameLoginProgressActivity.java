@@ -1,0 +1,8 @@
+package com.renlano.client.android.app.activities;
+
+/**
+ * Adds nothing to LoginProgressActivity.
+ */
+public class GameLoginProgressActivity extends LoginProgressActivity {
+
+}

@@ -1,0 +1,167 @@
+package com.renlano.client.android.app.activities;
+
+import android.app.LoaderManager;
+import android.content.Intent;
+import android.content.Loader;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.services.ProtoParcelable;
+import com.renlano.client.android.services.usercareer.IUserLeagueResponse;
+
+import java.util.List;
+
+import unnamed.ApiCompatKt;
+import unnamed.AppService2;
+import unnamed.CompositeMessage;
+import unnamed.FirstPlaceGarlandBinder;
+import unnamed.IImageService;
+import unnamed.LeagueEntryData;
+import unnamed.LoaderUtils;
+import unnamed.RemoteAsyncLoader;
+import unnamed.UserCareerManager;
+import unnamed.ViewUtils2;
+
+/**
+ * Shows last week's league results in two grids: the first three entries as a podium, everything
+ * after them in a scrollable members list.
+ */
+public class LeaguePrevWeekResultsActivity extends BaseAppServiceActivity implements LoaderManager.LoaderCallbacks, AdapterView.OnItemClickListener
+{
+    public FirstPlaceGarlandBinder standingsAdapter;
+    public FirstPlaceGarlandBinder membersAdapter;
+    public GridView standingsGrid;
+    public GridView membersGrid;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R$layout.league_prev_week_results);
+        showProgress(true, false);
+
+        long userId = getUserId();
+        standingsAdapter = new FirstPlaceGarlandBinder(this, userId, R$layout.league_prev_week_results_stand_row);
+        standingsGrid = (GridView) findViewById(R$id.topStandList);
+        standingsGrid.setAdapter(standingsAdapter);
+        standingsGrid.setOnItemClickListener(this);
+        membersAdapter = new FirstPlaceGarlandBinder(this, userId, R$layout.league_members_list_row);
+        membersGrid = (GridView) findViewById(R$id.topOtherList);
+        membersGrid.setAdapter(membersAdapter);
+        membersGrid.setOnItemClickListener(this);
+    }
+
+    @Override
+    public final void onAppServiceConnected(AppService2 appService)
+    {
+        super.onAppServiceConnected(appService);
+        // If a remote call throws, the adapters keep whatever fields were set before it, and the
+        // loader still starts below.
+        try {
+            IImageService imageService = appService.getImageService();
+            standingsAdapter.setImageService(imageService);
+            standingsAdapter.userInfo = appService.getUserInfo();
+            standingsAdapter.userSettings = appService.getUserSettings();
+            membersAdapter.setImageService(imageService);
+            membersAdapter.userInfo = appService.getUserInfo();
+        } catch (RemoteException e) {
+        }
+        showProgress(true, false);
+        // Loading waits for the service connection because the loader needs appService.
+        LoaderUtils.startLoader(this, this);
+    }
+
+    @Override
+    public final void onServiceUnbound2()
+    {
+        // Drops the service-backed objects before the superclass unbinds so the adapters hold
+        // nothing from a dead service.
+        standingsAdapter.setImageService(null);
+        standingsAdapter.userInfo = null;
+        standingsAdapter.userSettings = null;
+        membersAdapter.setImageService(null);
+        membersAdapter.userInfo = null;
+        super.onServiceUnbound2();
+    }
+
+    @Override
+    public final Loader onCreateLoader(int id, Bundle args)
+    {
+        // Only the first profile id is loaded; an empty array would throw here.
+        int profileId = app.getProfileIds()[0];
+        return new RemoteAsyncLoader(this, appService, profileId, true);
+    }
+
+    @Override
+    public final void onLoadFinished(Loader loader, Object data)
+    {
+        ProtoParcelable response = (IUserLeagueResponse) data;
+        // Passed the result before the null check so failures are handled even when there is no
+        // response.
+        LoaderUtils.handleLoadResult(this, loader, response);
+        showProgress(false, true);
+
+        // A null response means the load failed; the progress indicator is already hidden, so the
+        // screen just stays empty.
+        if (response == null)
+            return;
+
+        CompositeMessage compMsg = (CompositeMessage) response.message;
+        // An unsuccessful info status hides the whole results layout rather than showing empty
+        // grids.
+        if (!UserCareerManager.isSuccessful(compMsg.info)) {
+            // show 'Current league not found'
+            ViewUtils2.setVisibleOrInvisible(findViewById(R$id.leagueNotFoundMsg), true);
+            ViewUtils2.setVisibleOrInvisible(findViewById(R$id.mainLayout), false);
+        } else {
+            List<LeagueEntryData> leMessages = compMsg.entries;
+            standingsAdapter.header = compMsg.details;
+            standingsAdapter.notifyDataSetChanged();
+            // The podium size; the members loop starts at the same n, so each entry lands in
+            // exactly one grid. With fewer than 3 entries the members grid stays empty.
+            int n = 3;
+            for (int k = 0; k < n && k < leMessages.size(); k++) {
+                LeagueEntryData leMessage = leMessages.get(k);
+                standingsAdapter.addEntry(leMessage);
+            }
+
+            membersAdapter.header = ((CompositeMessage) response.message).details;
+            membersAdapter.notifyDataSetChanged();
+            // Index k is offset by n because membersAdapter holds entries from position n on, so
+            // the user's row at k is row k - n in that grid.
+            for (int k = n; k < leMessages.size(); k++) { // Для списка "Остальные" первых 3-х пропускаем
+                LeagueEntryData leMessage = leMessages.get(k);
+                membersAdapter.addEntry(leMessage);
+                if (leMessage.userId == getUserId()) {
+                    ViewUtils2.scrollToPosition(membersGrid, k - n);
+                }
+            }
+
+            TextView leagueName = (TextView) findViewById(R$id.title);
+            ViewUtils2.setTextOrHide(leagueName, ((CompositeMessage) response.message).details.name);
+        }
+    }
+
+    @Override
+    public final void onLoaderReset(Loader loader)
+    {
+    }
+
+    @Override
+    public final void onItemClick(AdapterView parent, View view, int position, long id)
+    {
+        // Both grids share this listener; their items are LeagueEntryData, so the cast holds for
+        // either.
+        LeagueEntryData g = (LeagueEntryData) parent.getItemAtPosition(position);
+        long userId = g.userId;
+        Intent intent = ApiCompatKt.createPackageIntent("ACTION_USER_PROFILE");
+        intent.putExtra("userId", userId);
+        startActivity(intent);
+    }
+}

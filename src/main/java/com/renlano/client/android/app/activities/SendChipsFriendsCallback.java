@@ -1,0 +1,29 @@
+package com.renlano.client.android.app.activities;
+
+import com.renlano.client.android.app.activities.SendChipsActivity.SendChipsFriendsListFragment;
+import com.renlano.client.android.services.money.ISendChipsData;
+
+import unnamed.SendChipsDataListenerStub;
+
+/**
+ * Listener on the sending side; updates are passed on to the UI thread.
+ */
+public final class SendChipsFriendsCallback extends SendChipsDataListenerStub {
+
+    public final SendChipsFriendsListFragment fragment;
+
+    public SendChipsFriendsCallback(SendChipsFriendsListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean isSender() {
+        return true;
+    }
+
+    @Override
+    public void sendChips(ISendChipsData data) {
+        fragment.runOnUiThread2(
+            new SendChipsFriendsDataUpdater(this, data));
+    }
+}

@@ -1,0 +1,964 @@
+package com.renlano.client.android.fragments;
+
+import android.animation.Animator;
+import android.animation.AnimatorInflater;
+import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.app.FragmentManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.LinearInterpolator;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.renlano.client.android.SpineTextureView;
+import com.renlano.client.android.app.BaseApplication;
+import com.renlano.client.android.app.activities.AppServiceFragment;
+import com.renlano.client.android.app.activities.CardsLayout;
+import com.renlano.client.android.app.activities.DurakGameFragment;
+import com.renlano.client.android.app.activities.GameplayActivity;
+import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.services.gameservice.ITableInfo;
+import com.renlano.client.android.services.messaging.IRosterEntry;
+import com.renlano.client.android.utils.CellLayout;
+import com.renlano.client.android.views.AvatarView;
+import com.renlano.client.android.views.LastUserAwardView;
+import com.renlano.client.android.views.TimerView;
+import com.renlano.client.android.views.UserCareerLevelView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import unnamed.AddContactTask;
+import unnamed.AnalyticsLogger;
+import unnamed.AnimationRunner;
+import unnamed.AnimatorListener;
+import unnamed.AppService2;
+import unnamed.AppUtils;
+import unnamed.BitmapAnimationEndListener;
+import unnamed.CardDragState;
+import unnamed.CardGestureCallback;
+import unnamed.CardGestureDetector;
+import unnamed.CardHandController;
+import unnamed.ChatAdapterBinder;
+import unnamed.ChatClickListener;
+import unnamed.ChatController;
+import unnamed.ChatInflateListener;
+import unnamed.ChatInputController;
+import unnamed.ChatItemClickListener;
+import unnamed.ChatKeyListener;
+import unnamed.ChatMessageViewHolder;
+import unnamed.CrashlyticsHandle;
+import unnamed.DialogClickHandler;
+import unnamed.DispatchRunnable4;
+import unnamed.DispatchRunnable6;
+import unnamed.DispatchTask;
+import unnamed.DragScrollRunnable;
+import unnamed.FragmentHolder;
+import unnamed.FragmentItem;
+import unnamed.GameModule;
+import unnamed.GameTableHolder;
+import unnamed.HandAnimator;
+import unnamed.HandLayoutListener;
+import unnamed.IntMap;
+import unnamed.IntentHelper;
+import unnamed.Logger3;
+import unnamed.OneCardMoveClickListener;
+import unnamed.PendingMessage;
+import unnamed.PlaceView;
+import unnamed.RangeChangeHandler;
+import unnamed.RemindPasswordCallback;
+import unnamed.RosterEntryListener2;
+import unnamed.ScrollStateListener;
+import unnamed.SeatPosition;
+import unnamed.SeatViewPosition;
+import unnamed.SmileAnimationListener;
+import unnamed.SmileAnimationState;
+import unnamed.SoundResource;
+import unnamed.StringHelper;
+import unnamed.StringUtils;
+import unnamed.TableDetails;
+import unnamed.TableParams;
+import unnamed.TaskScheduler;
+import unnamed.TouchClickListener;
+import unnamed.TournamentService;
+import unnamed.ViewFadeListener;
+import unnamed.ViewUtils2;
+import unnamed.XmlParsing;
+import unnamed.ZoneSeat;
+import unnamed.ZoneService;
+
+public class GameFragment extends AppServiceFragment implements View.OnClickListener,
+		SharedPreferences.OnSharedPreferenceChangeListener, RosterEntryListener2 {
+	private static final String DIALOG_PICK_CONTACT = "pick_contact_dialog";
+	private static final String DIALOG_SPECTATORS = "spectators_list_dialog";
+	private static final String DIALOG_SAVE_SCREENSHOT = "save_screenshot_dialog";
+	private static final String DIALOG_PICK_SMILE = "pick_smile";
+	private static final int REQUEST_INVITE_USER_TO_TABLE = 2;
+
+	public Logger3 messageQueue;
+	public Enum currentDialog;
+	public final ConcurrentLinkedQueue toastQueue = new ConcurrentLinkedQueue<>();
+	public TextView toastView;
+	public View tableDialog;
+	public View tableDialogPane;
+
+	public boolean isPaused;
+
+	public boolean chatVisible;
+
+	public ViewStub fullScreenChatStub;
+
+	public SparseArray                  placeViews;
+
+	public TournamentService tournamentService;
+
+	public ITableInfo tableInfo;
+	public boolean    isTournament;
+	public long       tableId;
+	public long       tournamentId;
+	public long       ownerId      = -1L;
+
+	public GameModule    tableService;
+	public ZoneService gameTable;
+	public final GameTableHolder    tableCallback = new GameTableHolder(this);
+
+	public ChatMessageViewHolder  chatAdapter;
+	public ChatController          chatController;
+	public View                         inputPanel;
+	public ListView                     chatList;
+	public ListView                     spectatorsList;
+	public EditText                 messageInput;
+	public AnimationRunner inputHelper;
+	public ChatInputController smileData;
+
+	public boolean screenshotPending = false;
+	public MediaPlayer cameraSound = null;
+	public ChatClickListener chatListener;
+
+	public IntMap seatMapping;
+	public static int[][]               seatIndexes;
+	public int                          placeCount;
+	public int                          selectedPlace                  = -1;
+
+	public ZoneSeat createPlaceView(int placeIndex) {
+		return null;
+	}
+
+	public final void setChatEnabled(boolean enabled) {
+		if (inputPanel == null) {
+			return;
+		}
+
+		boolean chatEnabled = enabled & getBaseApplication().isShowPlayersMessages();
+		View messageInput = inputPanel;
+		ArrayList views = new ArrayList<>();
+		ViewUtils2.findViewsByTag(messageInput, views, "dependsOnActiveChat");
+		for (Object view : views) {
+			((View) view).setEnabled(chatEnabled);
+		}
+	}
+
+	public final void stopTimers() {
+		Logger3 queue = messageQueue;
+		if (!queue.stopped) {
+			queue.stopped = true;
+			queue.handler.removeCallbacksAndMessages(null);
+			queue.pending.clear();
+			PendingMessage current = queue.current;
+			if (current != null) {
+				current.cancel();
+				queue.current = null;
+			}
+		}
+	}
+
+	public ZoneSeat getCurrentPlace() {
+		return getPlace(selectedPlace);
+	}
+
+	public ZoneSeat getPlace(int placeId) {
+		if (placeViews != null) {
+			return (ZoneSeat) placeViews.get(placeId);
+		} else {
+			return null;
+		}
+	}
+
+	@Override public void onServiceConnected(AppService2 service) {
+		this.service = service;
+
+		try {
+			tableService = service.getGameModule();
+			tableService.registerTableListener(tableId, tableCallback);
+			gameTable = service.getZoneService2();
+			// Every place is given the service before chat is bound. This loop needs onViewCreated
+			// to have filled placeViews already.
+			List<ZoneSeat> decks = new ArrayList<ZoneSeat>(placeViews.size());
+			for (int i = 0; i < placeViews.size(); i++) {
+				ZoneSeat deck = (ZoneSeat) placeViews.valueAt(i);
+				deck.setServices(service);
+				decks.add(deck);
+			}
+
+			String tableName = gameTable.getTableName(tableId);
+			ChatController controller = chatController;
+			String currentName = controller.tableName;
+			// the table is re-attached only when the name really changes
+			if (!AppUtils.areEqual(
+					currentName == null ? null : StringHelper.normalize(currentName).toLowerCase(),
+					tableName == null ? null : StringHelper.normalize(tableName).toLowerCase())) {
+				// When a table is attached, it is detached first, the name is set, and then it is
+				// reattached, so the controller never holds a table under the old name.
+				ZoneService table = controller.table;
+				if (table != null) {
+					controller.setTable(null);
+					controller.tableName = tableName;
+					controller.setTable(table);
+				} else {
+					controller.tableName = tableName;
+				}
+			}
+			chatController.setTable(gameTable);
+			if (isTournament) {
+				tournamentService = service.getTournamentService();
+			}
+		} catch (RemoteException e) {
+		}
+	}
+
+	@Override public void onServiceDisconnected() {
+		try {
+			tableService.unregisterTableListener(tableId, tableCallback);
+			tableService = null;
+
+			chatController.setTable(null);
+
+			// Detaching every place's services keeps the views from calling the service after it
+			// disconnects.
+			for (int i = 0; i < placeViews.size(); i++) {
+				PlaceView place = (PlaceView) placeViews.valueAt(i);
+				place.avatar.setImageService(null);
+				place.avatar.setUserProfileService(null);
+				place.awardView.setImageService(null);
+				place.awardView.setPlayerStatisticsService(null);
+				place.careerView.setUserCareerService(null);
+			}
+
+			tournamentService = null;
+			gameTable = null;
+		} catch (RemoteException e) {
+		}
+		// The service field is cleared even when unregistering throws.
+		service = null;
+	}
+
+	public void onItemsLoaded(List items, Bundle info) {
+	}
+
+	public void onServerMessage(Bundle info, String command) {
+	}
+
+	public void onSettingChanged(Bundle settings, String command) {
+	}
+
+	public boolean canLeaveTable() {
+		return false;
+	}
+
+	public void onLocalMenu() {
+	}
+
+	@Override public void onClick(View v) {
+		if (v == null) {
+			return;
+		}
+		onButtonClick(v.getId());
+	}
+
+	public void onButtonClick(int id) {
+		if (id == R.id.btnLocalMenu) {
+			onLocalMenu();
+		} else if (id == R.id.btnLeaveTable) {
+			confirmLeaveTable();
+		} else if (id == R.id.inviteToTable) {
+			Intent intent = IntentHelper.createIntent("ACTION_INVITE_TO_TABLE");
+			intent.putExtra("tableId", tableId);
+			startActivityForResult(intent, REQUEST_INVITE_USER_TO_TABLE);
+		} else if (id == R.id.spectators) {
+			FragmentManager fragmentManager = getFragmentManager();
+			SpectatorsListDialogFragment dialog = new SpectatorsListDialogFragment();
+			Bundle args = new Bundle();
+			args.putLong("tableId", tableId);
+			dialog.setArguments(args);
+			dialog.show(fragmentManager, DIALOG_SPECTATORS);
+		} else if (id == R.id.settings) {
+			startActivity(IntentHelper.createIntent("ACTION_SHOW_SETTINGS"));
+		} else if (id == R.id.tournamentInfo && isTournament && tournamentId > 0) {
+			Intent intent = IntentHelper.createIntent("ACTION_TOURNAMENT_INFO");
+			intent.putExtra("tournamentId", tournamentId);
+			startActivity(intent);
+		} else if (id == R.id.btnMakeScreenshot) {
+			// screenshotPending stops repeated taps from starting overlapping captures while one
+			// is still running. It is never cleared in this class, so the callback is expected to
+			// reset it.
+			if (!this.screenshotPending) {
+				this.screenshotPending = true;
+				View activityRoot = getView().getRootView();
+				RemindPasswordCallback callback = new RemindPasswordCallback(this, 2);
+				// The drawing cache exists only while it is enabled, so the bitmap is copied
+				// before the cache is turned off again.
+				activityRoot.setDrawingCacheEnabled(true);
+				final Bitmap screenshot = Bitmap.createBitmap(activityRoot.getDrawingCache());
+				activityRoot.setDrawingCacheEnabled(false);
+				// A failed capture reports null to the callback and skips the sound and the flash.
+				if (screenshot == null) {
+					callback.invoke(null);
+					return;
+				}
+				activityRoot.getContext();
+
+				// The camera click player is created once, at a third of full volume, and only
+				// while sound is enabled. Later taps reuse it and only reapply the volume.
+				if (cameraSound == null) {
+					BaseApplication app = getBaseApplication();
+					Uri soundUri = Uri.parse("file:///system/media/audio/ui/camera_click.ogg");
+					MediaPlayer sound = null;
+					if (soundUri != null) {
+						if (AnalyticsLogger.isSoundEnabled(app)) {
+							try {
+								sound = MediaPlayer.create(app, soundUri);
+								sound.setVolume(0.33f, 0.33f);
+								AnalyticsLogger.configurePlayer(sound, false, true);
+							} catch (Exception e) {
+								CrashlyticsHandle.getInstance().recordException(e);
+							}
+						}
+					}
+
+					cameraSound = sound;
+					if (cameraSound != null) {
+						cameraSound.setOnCompletionListener(null);
+					}
+				} else {
+					BaseApplication app = getBaseApplication();
+					MediaPlayer sound = cameraSound;
+					if (sound != null && AnalyticsLogger.isSoundEnabled(app)) {
+						sound.setVolume(0.33f, 0.33f);
+						AnalyticsLogger.configurePlayer(sound, false, false);
+					}
+				}
+
+				BitmapAnimationEndListener animationListener = new BitmapAnimationEndListener(callback, screenshot);
+				ViewGroup rootView = (ViewGroup) activityRoot.getRootView();
+				View overlayView = new View(activityRoot.getContext());
+				overlayView.setBackgroundColor(Color.WHITE);
+				// A white overlay the size of the root view (-1 is MATCH_PARENT) produces the
+				// flash. It is brought to the front so it covers the whole screen.
+				rootView.addView(overlayView, -1, -1);
+				rootView.bringChildToFront(overlayView);
+
+				// The flash lasts 500 ms in total: a 100 ms fade in to 0.9 alpha, then a 400 ms
+				// fade out that starts at 100 ms. ViewFadeListener then takes the overlay away and
+				// passes the bitmap on.
+				Animation fadeIn = new AlphaAnimation(0, 0.9f);
+				fadeIn.setDuration(100);
+				fadeIn.setInterpolator(new AccelerateInterpolator(1));
+				Animation fadeOut = new AlphaAnimation(0.9f, 0);
+				fadeOut.setStartOffset(100);
+				fadeOut.setDuration(400);
+				fadeOut.setInterpolator(new DecelerateInterpolator(1));
+				AnimationSet animationSet = new AnimationSet(false);
+				animationSet.addAnimation(fadeIn);
+				animationSet.addAnimation(fadeOut);
+
+				overlayView.startAnimation(animationSet);
+				overlayView.setVisibility(View.VISIBLE);
+				animationSet.setAnimationListener(new ViewFadeListener(overlayView, rootView, animationListener));
+			}
+		}
+	}
+
+	@Override public void onCreate(Bundle savedState) {
+		super.onCreate(savedState);
+		messageQueue = new Logger3(null);
+		// Dialogs left over from a previous instance (for example after recreation) are dismissed,
+		// so none of them shows against the new fragment.
+		for (String dialog : new String[]{
+				DIALOG_PICK_CONTACT, DIALOG_SPECTATORS, DIALOG_SAVE_SCREENSHOT}) {
+			DialogFragment dialogFragment = (DialogFragment) getFragmentManager()
+					.findFragmentByTag(dialog);
+			if (dialogFragment != null) {
+				dialogFragment.dismiss();
+			}
+		}
+		chatListener = new ChatClickListener(this, 1);
+		Activity activity = getActivity();
+		chatAdapter = new ChatMessageViewHolder(activity, R.layout.game_chat_message);
+		chatAdapter.clickListener = chatListener;
+		chatAdapter.antiAliasDisabled = activity.getResources().getBoolean(
+				R.bool.disable_antialiasing_in_gameplay);
+		ChatAdapterBinder binder = new ChatAdapterBinder(chatAdapter);
+		binder.showPlayersMessages = true;
+		chatAdapter.binder = binder;
+		chatController = new ChatController(getActivity(), null,
+				new FragmentHolder(this, 4), chatAdapter);
+		chatAdapter.changeHandler = new RangeChangeHandler(this, 6);
+		BaseApplication baseApp = getBaseApplication();
+		boolean showPlayersMessages = baseApp.isShowPlayersMessages();
+		// The binder starts out showing players' messages and then follows the stored preference.
+		// onDestroy removes the preference listener registered here.
+		if (binder.showPlayersMessages != showPlayersMessages) {
+			binder.showPlayersMessages = showPlayersMessages;
+		}
+		baseApp.preferences.registerOnSharedPreferenceChangeListener(this);
+	}
+
+	@Override
+	public void onViewCreated(final View view, Bundle savedInstanceState) {
+		toastView = (TextView) view.findViewById(R.id.table_toast);
+		tableDialog = view.findViewById(R.id.table_dialog);
+		tableDialogPane = view.findViewById(R.id.table_dialog_pane);
+		View lobby = view.findViewById(R.id.btnLocalMenu);
+		if (lobby != null) {
+			lobby.setOnClickListener(this);
+		}
+
+		// The toast, dialog and menu button views are looked up before the superclass call. Place
+		// views are built only after it, once placeCount, seatMapping and the fragment's views are
+		// in place.
+		super.onViewCreated(view, savedInstanceState);
+		// placeViews is recreated with every view, so the service callbacks and onDestroy assume
+		// onViewCreated has already run.
+		placeViews = new SparseArray(placeCount);
+		for (int i = 0; i < placeCount; i++) {
+			// Place ids are one-based, so keys in placeViews run from 1 to placeCount.
+			// selectedPlace stays -1 while no place is chosen, and getPlace(-1) then finds
+			// nothing.
+			int placeId = i + 1;
+			ZoneSeat place = createPlaceView(placeId);
+			PlaceView placeView = (PlaceView) place;
+
+			// builds the views of the place inside the table group
+			placeView.tableGroup = (CellLayout) placeView.fragment.getView()
+					.findViewById(com.calsatix.client.android.app.durak.R.id.table_group);
+			placeView.placeLayout = (CellLayout) ViewUtils2.inflate(placeView.tableGroup.getContext(),
+					com.calsatix.client.android.app.durak.R.layout.place_view, placeView.tableGroup);
+			CellLayout tableGroup = placeView.tableGroup;
+			int anchorIndex = tableGroup.indexOfChild(
+					tableGroup.findViewById(com.calsatix.client.android.app.durak.R.id.placesAnchor));
+			// Inserting at the anchor's index puts every new place layout just before
+			// placesAnchor, so places keep their creation order and views after the anchor stay on
+			// top.
+			placeView.tableGroup.addView(placeView.placeLayout, anchorIndex);
+			View placeLayout = placeView.placeLayout;
+			placeView.nickView = (TextView) placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.nick);
+			placeView.avatar = (AvatarView) placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.avatar);
+			placeView.placeHighlight = placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.placeHighlight);
+			placeView.highlightAnimator = ObjectAnimator.ofFloat(placeView.placeHighlight,
+					"alpha", new float[]{0.0F, 1.0F, 0.0F});
+			placeView.highlightAnimator.setInterpolator(new LinearInterpolator());
+			placeView.highlightAnimator.setDuration(1500L);
+			// A repeat count of -1 is ValueAnimator.INFINITE, so the 0 to 1 to 0 alpha pulse
+			// repeats every 1.5 s until it is cancelled.
+			placeView.highlightAnimator.setRepeatCount(-1);
+			DurakGameFragment fragment = placeView.fragment;
+			placeView.bottomBar = fragment.getView().findViewById(com.calsatix.client.android.app.durak.R.id.gameBottomBar);
+			placeView.emptyPlaceLabel = (TextView) placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.emptyPlaceLabel);
+			placeView.prizeButton = (ImageView) placeView.findView(com.calsatix.client.android.app.durak.R.id.prizeButton);
+			placeView.moveTimer = placeView.findView(com.calsatix.client.android.app.durak.R.id.moveTimer);
+			placeView.partyTimer = placeView.findView(com.calsatix.client.android.app.durak.R.id.partyTimer);
+			placeView.lastWordLabel = (TextView) placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.lastWordLabel);
+			placeView.statusView = (TextView) placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.status);
+			placeView.shield = placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.shield);
+			placeView.handView = (CardsLayout) placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.hand);
+			placeView.awardView = (LastUserAwardView) placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.cup);
+			placeView.awardView.setHighLevelAward(true);
+			placeView.careerView = (UserCareerLevelView) placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.careerLabel);
+			placeView.smileView = placeView.findView(com.calsatix.client.android.app.durak.R.id.smile);
+			placeView.animatedSmile = (SpineTextureView) placeView.findView(com.calsatix.client.android.app.durak.R.id.animatedSmile);
+			SmileAnimationState smileAnimation = new SmileAnimationState();
+			placeView.smileAnimation = smileAnimation;
+			placeView.animatedSmile.init(smileAnimation, new SmileAnimationListener());
+			placeView.gameMessage = (TextView) placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.gameMessage);
+
+			CardHandController handController = new CardHandController();
+			handController.fragment = fragment;
+			ArrayList scaleListeners = fragment.scaleListeners;
+			// The contains check keeps one controller from being registered twice. The current
+			// scale is applied at once only when it is already known (non-zero); otherwise the
+			// controller waits for the first change.
+			if (!scaleListeners.contains(handController)) {
+				scaleListeners.add(handController);
+				float scale = fragment.scale;
+				if (scale != 0.0F) {
+					handController.onScaleChanged(scale);
+				}
+			}
+			CardDragState dragState = new CardDragState();
+			// Starts the drag distance limit at about Integer.MAX_VALUE as a float, so no finite
+			// drag reaches it until the controller sets a real bound.
+			dragState.maxDistance = 2.1474836E09F;
+			dragState.touchPoint = new Point();
+			dragState.controller = handController;
+			dragState.scrollRunnable = new DragScrollRunnable(dragState);
+			handController.dragState = dragState;
+			handController.actionField = fragment.getView().findViewById(com.calsatix.client.android.app.durak.R.id.tableActionField);
+			handController.pagingTouchSlop = ViewConfiguration.get(fragment.getActivity()).getScaledPagingTouchSlop();
+			handController.oneCardMoveView = (TextView) ViewUtils2.findWithClickListener(fragment.getView(),
+					com.calsatix.client.android.app.durak.R.id.oneCardMove, new OneCardMoveClickListener(handController, 6));
+			handController.gestureDetector = new CardGestureDetector(fragment.getActivity(), handController, handController,
+					new CardGestureCallback(handController));
+			handController.handAnimator = new HandAnimator(handController);
+			handController.layoutListener = new HandLayoutListener(handController, 1);
+			placeView.handController = handController;
+			handController.attachHand(placeView.handView, false);
+
+			List<View> childViews = ViewUtils2.findViewsOfType(placeLayout, View.class);
+			placeView.viewsById = new IntMap(childViews.size());
+			for (View child : childViews) {
+				// Views without an id are skipped, because NO_ID would make them all collide under
+				// one key.
+				if (child.getId() != View.NO_ID) {
+					placeView.viewsById.put(child.getId(), child);
+				}
+			}
+			// Every place starts unhighlighted, with an empty nick and marked empty, before it is
+			// laid out and registered in placeViews.
+			placeView.setHighlighted(false);
+			placeView.setNick("");
+			placeView.setEmpty(true);
+
+			// seatIndexes is indexed first by the number of places and then by the place's
+			// zero-based position. With placeCount 4, row seatIndexes[4] must hold at least four
+			// entries, each a key present in seatMapping.
+			place.updateLayout(i, (SeatPosition) seatMapping.get(seatIndexes[placeCount][i]));
+			placeViews.put(placeId, place);
+		}
+
+		fullScreenChatStub = (ViewStub) view.findViewById(R.id.fullScreenChatFrameStub);
+		if (fullScreenChatStub != null) {
+			fullScreenChatStub.setOnInflateListener(new ChatInflateListener(this));
+		}
+
+		chatList = (ListView) view.findViewById(R.id.chat);
+		if (chatList != null) {
+			TouchClickListener touchListener = new TouchClickListener();
+			touchListener.moved = false;
+			touchListener.hitRect = new Rect();
+			touchListener.clickListener = chatListener;
+			chatList.setOnTouchListener(touchListener);
+			chatList.setOnScrollListener(new ScrollStateListener(touchListener, 1));
+			chatList.setOnItemClickListener(new ChatItemClickListener(chatListener, 3));
+			chatList.setOnKeyListener(new ChatKeyListener(chatListener));
+
+			chatList.setTag(R.id.tag_visible, true);
+			chatList.post(new DispatchTask(this, 8));
+		}
+
+		View makeScreenshot = view.findViewById(R.id.btnMakeScreenshot);
+		if (makeScreenshot != null) {
+			makeScreenshot.setOnClickListener(this);
+		}
+
+		if (getResources().getBoolean(R.bool.disable_antialiasing_in_gameplay)) {
+			List<TextView> textViews = ViewUtils2.findViewsOfType(view, TextView.class);
+			for (TextView textView : textViews) {
+				textView.getPaint().setAntiAlias(false);
+			}
+		}
+	}
+
+	public void setShowPlayersMessages(boolean state) {
+	}
+
+	@Override public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences,
+			String key) {
+		if ("key_settings_show_players_messages".equals(key)) {
+			setShowPlayersMessages(getBaseApplication().isShowPlayersMessages());
+		}
+	}
+
+	@Override public void onDestroy() {
+		getBaseApplication().preferences.unregisterOnSharedPreferenceChangeListener(this);
+		// All tasks scheduled for each place are cancelled before it is released. The loop always
+		// cancels the first key, so it ends only if cancel removes that key from the map.
+		for (int i = 0; i < placeViews.size(); i++) {
+			PlaceView place = (PlaceView) placeViews.valueAt(i);
+			TaskScheduler scheduler = place.scheduler;
+			IntMap tasks = (IntMap) scheduler.tasks;
+			// Each pass cancels the task at index 0 until the map is empty.
+			while (tasks.size() > 0) {
+				scheduler.cancel(tasks.keyAt(0));
+			}
+			place.release();
+			place.fragment.gameTableView.setTag(null);
+			place.eventSource.removeListener(place);
+		}
+		super.onDestroy();
+	}
+
+	public final void confirmLeaveTable() {
+		if (getCurrentPlace() != null) {
+			AppUtils.showConfirmDialog(getActivity(), R.string.leave_table_prompt_title,
+					getString(R.string.leave_table_prompt_msg), new DialogClickHandler(this, 3));
+		} else {
+			leaveTable();
+		}
+	}
+
+	public final void leaveTable() {
+		GameModule module = tableService;
+		if (module == null) {
+			return;
+		}
+		setProgressShown(false, false);
+		runOnApplicationThread(new DispatchRunnable6(18, this, module));
+	}
+
+	public void showChat() {
+		inputPanel.setVisibility(View.GONE);
+		if (Boolean.TRUE.equals(chatList.getTag(R.id.tag_visible))) {
+			chatList.setVisibility(View.VISIBLE);
+		}
+		chatController.setListView(chatList);
+		ViewUtils2.scrollToBottom(chatList);
+	}
+
+	public void showChatPanel() {
+		// The full-screen chat is inflated the first time the panel is opened; the stub's inflate
+		// listener is expected to set inputPanel. If the stub is absent and inputPanel is still
+		// null, the next line throws.
+		boolean init = inputPanel == null? true : false;
+		if (init && fullScreenChatStub != null) {
+			fullScreenChatStub.inflate();
+		}
+		// On first inflation the panel is always shown. After that it only switches from the
+		// in-game chat list to the full-screen list when hidden.
+		if (inputPanel.getVisibility() != View.VISIBLE || init) {
+			inputPanel.setVisibility(View.VISIBLE);
+			chatList.setVisibility(View.INVISIBLE);
+			chatController.setListView(spectatorsList);
+		}
+	}
+
+	public final void hideChatInput() {
+		// Input is cleared only when the message was accepted for sending, so a rejected message
+		// stays in the box.
+		if (sendChatMessage(messageInput.getText().toString())) {
+			messageInput.getText().clear();
+		}
+		View input = messageInput;
+		((InputMethodManager) input.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+				.hideSoftInputFromWindow(input.getWindowToken(), 0);
+		AppUtils.clearFocus(input.getRootView());
+		if (inputPanel != null && inputPanel.getVisibility() == View.VISIBLE) {
+			showChat();
+		}
+	}
+
+	public final boolean sendChatMessage(String text) {
+		ZoneService table = chatController.table;
+		// Blank text, a missing table, or a table without a name sends nothing and returns false.
+		if (table == null || StringUtils.isBlank(text)) {
+			return false;
+		}
+		if (chatController.tableName == null) {
+			return false;
+		}
+		runOnApplicationThread(new DispatchRunnable4(this, table, text, 17));
+		return true;
+	}
+
+	public final void updateOwner(Bundle options) {
+		long newOwner = options.getLong("ownerUserId");
+		String ownerName = null;
+		if (ownerId != newOwner) {
+			ownerId = newOwner;
+			ownerName = options.getString("ownerNick");
+		}
+	}
+
+	public final void showNextToast() {
+		FragmentItem next = (FragmentItem) toastQueue.peek();
+		// Only the head of the queue is shown. A head already marked shown means a toast is on
+		// screen, and the next one waits until the animator listener handles this one.
+		if (next == null || next.shown) {
+			return;
+		}
+		next.shown = true;
+		toastView.setText(next.text);
+		toastView.setVisibility(View.VISIBLE);
+		Animator fadeIn = AnimatorInflater.loadAnimator(toastView.getContext(),
+				R.animator.fade_in);
+		fadeIn.setTarget(toastView);
+		fadeIn.addListener(new AnimatorListener(1, this, next));
+		fadeIn.start();
+	}
+
+	public void showToast(CharSequence text) {
+		FragmentItem toast = new FragmentItem();
+		toast.text = text;
+		toast.duration = getResources().getInteger(R.integer.table_toast_message_show_duration);
+		toastQueue.offer(toast);
+		showNextToast();
+	}
+
+	public final void playSound(int resId) {
+		playSound(resId, true, null, 0);
+	}
+
+	/**
+	 * A resId of zero or less is a no-op. With checkFocused, sound plays only while this fragment
+	 * is the active one and the activity is not paused.
+	 */
+	public final boolean playSound(int resId, boolean checkFocused, SoundResource type, int holdCount) {
+		if (resId <= 0) {
+			return false;
+		}
+		GameplayActivity activity = (GameplayActivity) getActivity();
+		BaseApplication app = getBaseApplication();
+		if (activity == null || activity.isFinishing() || app == null
+				|| !app.preferences.getBoolean("settings_sound_enabled", true)
+				|| checkFocused && (activity.getActiveFragment() != this || activity.paused)) {
+			return false;
+		}
+		activity.pageTimer.queuePlay(resId, type, holdCount, 0L, 0.33f);
+		return true;
+	}
+
+	public final SeatPosition parseSeatPosition(XmlResourceParser parser)
+			throws IOException, XmlPullParserException {
+		SeatPosition position = new SeatPosition();
+		parser.require(XmlPullParser.START_TAG, null, "place");
+		position.col = XmlParsing.readInt(parser, "col");
+		position.row = XmlParsing.readInt(parser, "row");
+		position.id = parser.getAttributeValue(null, "id");
+		position.views = new IntMap();
+		Resources resources = getResources();
+		String packageName = getActivity().getPackageName();
+		// Reads children up to the closing place tag. Each view child is stored under its resource
+		// id, and any other element is skipped with its whole subtree.
+		while (parser.next() != XmlPullParser.END_TAG) {
+			if (parser.getEventType() != XmlPullParser.START_TAG) {
+				continue;
+			}
+			if (parser.getName().equals("view")) {
+				SeatViewPosition viewPosition = new SeatViewPosition();
+				parser.require(XmlPullParser.START_TAG, null, "view");
+				viewPosition.col = XmlParsing.readInt(parser, "col");
+				viewPosition.row = XmlParsing.readInt(parser, "row");
+				viewPosition.id = parser.getAttributeValue(null, "id");
+				String flipped = parser.getAttributeValue(null, "flipped");
+				if (flipped != null) {
+					try {
+						// Boolean.valueOf never throws and yields false for anything but "true",
+						// so the flipped value is parsed but not stored.
+						Boolean.valueOf(flipped);
+					} catch (NumberFormatException e) {
+						Log.w("nq7", "Can't convert value to boolean", e);
+					}
+				}
+				parser.nextTag();
+				parser.require(XmlPullParser.END_TAG, null, "view");
+				// getIdentifier returns 0 for an unknown id name, so unknown names all share key 0
+				// and later ones overwrite earlier ones.
+				int viewId = resources.getIdentifier(viewPosition.id, "id", packageName);
+				position.views.put(viewId, viewPosition);
+				continue;
+			}
+			XmlParsing.skip(parser);
+		}
+		parser.require(XmlPullParser.END_TAG, null, "place");
+		return position;
+	}
+
+	public void requestBuyIn(String errText) {
+		BaseBundle extras = new Bundle();
+		extras.putString("errText", errText);
+		List params = ((TableDetails) tableInfo.details).table.params;
+		Long minBuyIn = TableParams.getMinBuyIn(params);
+		Integer maxBuyInParam = TableParams.getInteger("maxbuyin", params);
+		long maxBuyIn;
+		if (maxBuyInParam == null) {
+			// Without a maxbuyin parameter, the maximum falls back to the minimum buy-in.
+			maxBuyIn = TableParams.getMinBuyIn(params);
+		} else {
+			maxBuyIn = maxBuyInParam.longValue();
+		}
+		long currentBuyIn = extras.getLong("currentUserBuyIn", 0L);
+		long currentBuyInAdded = extras.getLong("currentUserBuyInAdded", 0L);
+		// extras holds only errText, so the current buy-in and the added amount both read as 0.
+		// The limit message then appears only when maxBuyIn is 0 or less.
+		if (currentBuyIn + currentBuyInAdded >= maxBuyIn) {
+			showToast(getString(R.string.table_toast_add_buyin_limit_reached));
+		} else {
+			Intent intent = IntentHelper.createIntent("ACTION_ADD_BUYIN");
+			Bundle args = new Bundle();
+			args.putLong("currentUserBuyIn", currentBuyIn);
+			args.putLong("currentUserBuyInAdded", currentBuyInAdded);
+			Long min = extras.getLong("minBuyIn", minBuyIn.longValue());
+			Long max = extras.getLong("maxBuyIn", maxBuyIn);
+			if (extras.containsKey("errText")) {
+				args.putString("errText", extras.getString("errText"));
+			}
+			args.putLong("minBuyIn", min);
+			args.putLong("maxBuyIn", max);
+			args.putString("gameMoneyType", TableParams.getString("gamemoney", params));
+			intent.putExtras(args);
+			startActivityForResult(intent, 0);
+		}
+	}
+
+	public void onDialogHidden(Enum dialog) {
+	}
+
+	public final void hideDialog(Enum dialog) {
+		if (currentDialog == dialog) {
+			currentDialog = null;
+			getTableDialog().setVisibility(View.GONE);
+			onDialogHidden(dialog);
+		}
+	}
+
+	public final void showDialog(Enum dialog, String message, TimerView count) {
+		// Only one table dialog is shown at a time. The previous one is hidden first, so its
+		// onDialogHidden runs before the new one is set.
+		if (currentDialog != null) {
+			hideDialog(currentDialog);
+		}
+
+		View tableDialog = getTableDialog();
+		tableDialog.setVisibility(View.VISIBLE);
+
+		TextView titleView = (TextView) tableDialog.findViewById(R.id.title);
+		ViewUtils2.setTextOrHide(titleView, (CharSequence) null);
+		TextView msgView = (TextView) tableDialog.findViewById(R.id.message);
+		ViewUtils2.setTextOrHide(msgView, message);
+		ViewGroup customFrame = (ViewGroup) tableDialog.findViewById(R.id.customPanel);
+		// The custom panel is emptied before count is added. A view that already has a parent
+		// elsewhere would make addView throw.
+		customFrame.removeAllViews();
+		if (count != null) {
+			customFrame.setVisibility(View.VISIBLE);
+			customFrame.addView(count);
+		} else {
+			customFrame.setVisibility(View.GONE);
+		}
+
+		TextView button1View = (TextView) tableDialog.findViewById(R.id.button1);
+		if (button1View != null) {
+			ViewUtils2.setTextOrHide(button1View, (CharSequence) null);
+			button1View.setOnClickListener(null);
+		}
+		TextView button2View = (TextView) tableDialog.findViewById(R.id.button2);
+		if (button2View != null) {
+			ViewUtils2.setTextOrHide(button2View, (CharSequence) null);
+			button2View.setOnClickListener(null);
+		}
+		// Both buttons are cleared and the button panel is hidden, so these dialogs show no
+		// actions.
+		if (button1View != null || button2View != null) {
+			View buttonsPanel = tableDialog.findViewById(R.id.buttonPanel);
+			if (buttonsPanel != null) {
+				buttonsPanel.setVisibility(View.GONE);
+			}
+		}
+
+		currentDialog = dialog;
+	}
+
+	/**
+	 * The dialog stub is inflated lazily on first use and cached, because a ViewStub can be
+	 * inflated only once.
+	 */
+	public final View getTableDialog() {
+		if (tableDialog == null) {
+			toString();
+			ViewStub tableDialogStub = (ViewStub) getView().findViewById(R.id.table_dialogViewStub);
+			tableDialog = tableDialogStub.inflate();
+		}
+		return tableDialog;
+	}
+
+	@Override
+	public final void onRosterEntry(IRosterEntry contact, Bundle options) {
+		if (contact != null) {
+			long userId = contact.getUserId();
+			String nick = contact.nick;
+			Activity activity = getActivity();
+			getBaseApplication().postTask(new AddContactTask(this, userId, activity, nick, 1));
+		}
+	}
+
+	@Override public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+		switch (requestCode) {
+		case REQUEST_INVITE_USER_TO_TABLE:
+			if (resultCode == Activity.RESULT_OK) {
+				long userId = data.getLongExtra("userId", -1);
+				String nick = data.getStringExtra("nick");
+				// The invited contact is added only with a positive user id and a non-empty nick.
+				if (userId > 0 && !StringUtils.isEmpty(nick)) {
+					Activity activity = getActivity();
+					getBaseApplication().postTask(new AddContactTask(this, userId, activity, nick, 1));
+				}
+			}
+			break;
+
+		default:
+			super.onActivityResult(requestCode, resultCode, data);
+			break;
+		}
+	}
+
+	@Override
+	public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+		inflater.inflate(R.menu.chat_message_edit_menu, menu);
+	}
+
+	@Override public final boolean onOptionsItemSelected(MenuItem item) {
+		// The smile picker opens only while the full-screen chat panel is visible. Otherwise the
+		// item goes to the superclass.
+		if (item.getItemId() == R.id.pickSmile && inputPanel.getVisibility() == View.VISIBLE) {
+			new PickSmileDialog(smileData).show(getFragmentManager(), DIALOG_PICK_SMILE);
+			return true;
+		} else {
+			return super.onOptionsItemSelected(item);
+		}
+	}
+}

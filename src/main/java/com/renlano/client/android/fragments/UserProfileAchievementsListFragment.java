@@ -1,0 +1,10 @@
+package com.renlano.client.android.fragments;
+
+import android.app.Fragment;
+
+/**
+ * Empty fragment with no behaviour of its own.
+ */
+public class UserProfileAchievementsListFragment extends Fragment {
+
+}

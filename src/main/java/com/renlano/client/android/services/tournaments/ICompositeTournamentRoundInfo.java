@@ -1,0 +1,52 @@
+package com.renlano.client.android.services.tournaments;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+import com.google.protobuf.micro.MessageMicro;
+import com.renlano.client.android.services.ProtoParcelable;
+
+import unnamed.ProtoParcelableCreator;
+import unnamed.TrackInfo2;
+
+/**
+ * Parcelable wrapper around TrackInfo2 whose identity is decided by the rating field alone.
+ */
+public class ICompositeTournamentRoundInfo extends ProtoParcelable<TrackInfo2>
+{
+	public static final Parcelable.Creator<ICompositeTournamentRoundInfo> CREATOR = new ProtoParcelableCreator<ICompositeTournamentRoundInfo>(
+			ICompositeTournamentRoundInfo.class);
+
+	public ICompositeTournamentRoundInfo(MessageMicro message)
+	{
+		super(message);
+	}
+
+	public ICompositeTournamentRoundInfo(Parcel in) throws InvalidProtocolBufferMicroException
+	{
+		super(in);
+	}
+
+	@Override
+	public final boolean equals(Object o)
+	{
+		// Two instances with equal rating compare equal even when every other field differs, so a
+		// set keeps only one per rating.
+		return o instanceof ICompositeTournamentRoundInfo
+				&& this.message.rating == ((ICompositeTournamentRoundInfo)o).message.rating;
+	}
+
+	@Override
+	public final int hashCode()
+	{
+		// Must stay consistent with equals, which compares only rating.
+		return message.rating;
+	}
+
+	@Override
+	public final MessageMicro parseMessage(byte[] data) throws InvalidProtocolBufferMicroException
+	{
+		return new TrackInfo2().mergeFrom(data);
+	}
+}

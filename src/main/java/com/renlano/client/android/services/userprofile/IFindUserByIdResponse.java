@@ -1,0 +1,53 @@
+package com.renlano.client.android.services.userprofile;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+import com.google.protobuf.micro.MessageMicro;
+import com.renlano.client.android.services.ProtoParcelable;
+
+import unnamed.PayloadEnvelope;
+import unnamed.ProtoParcelableCreator;
+
+/**
+ * Wraps a PayloadEnvelope so it can cross a Parcel as serialized protobuf bytes.
+ */
+public class IFindUserByIdResponse extends ProtoParcelable<PayloadEnvelope>
+{
+    /**
+     * Rebuilds instances from a Parcel through the Parcel constructor below.
+     */
+    public static final Parcelable.Creator<IFindUserByIdResponse> CREATOR = new ProtoParcelableCreator<IFindUserByIdResponse>(IFindUserByIdResponse.class);
+
+    public IFindUserByIdResponse(MessageMicro message)
+    {
+        super(message);
+    }
+
+    public IFindUserByIdResponse(Parcel source) throws InvalidProtocolBufferMicroException
+    {
+        super(source);
+    }
+
+    @Override
+    public final MessageMicro parseMessage(byte[] data)
+    {
+        try
+        {
+            // A fresh message per call, so nothing from an earlier parse is merged in.
+            return new PayloadEnvelope().mergeFrom(data);
+        }
+        catch (InvalidProtocolBufferMicroException e)
+        {
+            // Bad bytes rethrow the checked protobuf exception unwrapped.
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
+    {
+        throw (T) thrown;
+    }
+}

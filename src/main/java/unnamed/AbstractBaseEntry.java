@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to ExecutorProvider.
+ */
+public abstract class AbstractBaseEntry extends ExecutorProvider {
+}

@@ -1,0 +1,144 @@
+package unnamed;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.RemoteException;
+
+import com.renlano.client.android.app.activities.PairGameRegistrationProgressActivity;
+import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.services.gameservice.IOperationResult;
+
+/**
+ * In-process Binder for the pair-game join listener. Callbacks are run on the activity's UI
+ * thread.
+ */
+public final class ActivityHolder2 extends Binder implements SessionCallback {
+    public final PairGameRegistrationProgressActivity activity;
+
+    public ActivityHolder2(PairGameRegistrationProgressActivity activity) {
+        this.activity = activity;
+        // Lets queryLocalInterface return this object, so callers in the same process skip
+        // parceling.
+        attachInterface(this, "com.renlano.client.android.services.gameservice.PairGameJoinResultListener");
+    }
+
+    public final void finishWithResult(IOperationResult startGameResult) {
+        this.activity.runOnUiThread(new PairGameRegistrationRunnable(this, startGameResult, 1));
+    }
+
+    @Override
+    public final IBinder asBinder() {
+        return this;
+    }
+
+    @Override
+    public final void onCancelled() {
+        this.activity.runOnUiThread(new DispatchRunnable5(this, 5));
+    }
+
+    @Override
+    public final void onDeclined(int errorCode, long subject, String message) {
+        this.activity.runOnUiThread(new PresenceRunnable(this, R$string.pair_game_registration_progress_err_declined, new Object[]{message}, 5));
+    }
+
+    @Override
+    public final void onError(int errorCode, long subject, String message) {
+        // onError, onFailed and onRegistered all finish with a null result.
+        finishWithResult(null);
+    }
+
+    @Override
+    public final void onFailed(int errorCode) {
+        finishWithResult(null);
+    }
+
+    @Override
+    public final void onProgress(int progress) {
+        this.activity.runOnUiThread(new CountDownCallback(progress, 7, this));
+    }
+
+    @Override
+    public final void onRegistered(int errorCode, long subject, String message) {
+        finishWithResult(null);
+    }
+
+    @Override
+    public final void onResult(IOperationResult result) {
+        this.activity.runOnUiThread(new PairGameRegistrationRunnable(this, result, 0));
+    }
+
+    /**
+     * Intentionally ignored.
+     */
+    @Override
+    public final void onUnknown(int request) {
+    }
+
+    @Override
+    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        // User transaction codes, 1 through 16777215, must carry this interface token.
+        // enforceInterface throws SecurityException otherwise.
+        if (i >= 1 && i <= 16777215) {
+            parcel.enforceInterface("com.renlano.client.android.services.gameservice.PairGameJoinResultListener");
+        }
+        // interface descriptor query
+        if (i == 1598968902) {
+            parcel2.writeString("com.renlano.client.android.services.gameservice.PairGameJoinResultListener");
+            return true;
+        }
+        // Arguments are read in the order the sender wrote them, even when they are discarded.
+        // Codes 2, 5 and 6 finish with a null result. Code 3 only consumes its argument.
+        switch (i) {
+            case 1:
+                onProgress(parcel.readInt());
+                parcel2.writeNoException();
+                return true;
+            case 2:
+                parcel.readInt();
+                parcel.readLong();
+                parcel.readString();
+                finishWithResult(null);
+                parcel2.writeNoException();
+                return true;
+            case 3:
+                parcel.readInt();
+                parcel2.writeNoException();
+                return true;
+            case 4:
+                onDeclined(parcel.readInt(), parcel.readLong(), parcel.readString());
+                parcel2.writeNoException();
+                return true;
+            case 5:
+                parcel.readInt();
+                parcel.readLong();
+                parcel.readString();
+                finishWithResult(null);
+                parcel2.writeNoException();
+                return true;
+            case 6:
+                parcel.readInt();
+                finishWithResult(null);
+                parcel2.writeNoException();
+                return true;
+            case 7:
+                IOperationResult result = null;
+                Parcelable.Creator creator = IOperationResult.CREATOR;
+                // A nonzero int precedes a present result. Zero means null.
+                if (parcel.readInt() != 0) {
+                    result = (IOperationResult) creator.createFromParcel(parcel);
+                }
+                onResult(result);
+                parcel2.writeNoException();
+                return true;
+            case 8:
+                onCancelled();
+                parcel2.writeNoException();
+                return true;
+            // Any other code falls back to Binder's own handling.
+            default:
+                return super.onTransact(i, parcel, parcel2, i2);
+        }
+    }
+}

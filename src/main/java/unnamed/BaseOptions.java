@@ -1,0 +1,12 @@
+package unnamed;
+
+public class BaseOptions {
+    /**
+     * The int argument is ignored.
+     */
+    public BaseOptions(int i) {
+    }
+
+    public BaseOptions() {
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.renlano.client.android.app.activities.BaseAppServiceActivity;
+import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.views.AvatarView;
+import com.renlano.client.android.views.AwardInfoView;
+import com.renlano.client.android.views.UserCareerLevelView;
+
+public class BaseViewBinder extends ThreadSafeListAdapter {
+
+    public final long userId;
+    public final FormatHolder formats;
+    public IImageService imageService;
+    public CareerService careerService;
+    public PlayerStatisticsService playerStatisticsService;
+    public LeagueType league;
+
+    public BaseViewBinder(BaseAppServiceActivity activity, long userId, int rowId) {
+        super(activity, rowId);
+        this.userId = userId;
+        formats = activity.serviceContext.getFormatHolder();
+    }
+
+    @Override
+    public void bindView(View view, int position, Object viewBinderData) {
+        GarlandState viewBinderData2 = (GarlandState) viewBinderData;
+        bindRow(view, viewBinderData2, position);
+    }
+
+    public void bindRow(View view, GarlandState viewBinderData, int position) {
+        ViewUtils2.setTextValueOf(view, R$id.rank, viewBinderData.rank);
+        AvatarView avatarView = (AvatarView) view.findViewById(R$id.avatar);
+        avatarView.setImageService(imageService);
+        avatarView.setUserId(viewBinderData.userId);
+        avatarView.setIsPremium(viewBinderData.premium);
+        ViewUtils2.setTextViewText(view, R$id.name, viewBinderData.name);
+        UserCareerLevelView userCareerLevelView = (UserCareerLevelView) view.findViewById(R$id.careerLevel);
+        userCareerLevelView.setUserId(viewBinderData.userId);
+        userCareerLevelView.setUserCareerService(careerService);
+        ViewUtils2.setTextViewText(view, R$id.leaguePoints, StringUtils.numberFormat.format(viewBinderData.leaguePoints));
+        // The divider is hidden on the last row, so it only separates rows.
+        boolean hasNextRow = position + 1 < items.size();
+        View divider = view.findViewById(R$id.gridViewDivider);
+        if (divider != null) {
+            ViewUtils2.setVisibleOrInvisible(divider, hasNextRow);
+        }
+        // Only the row of this adapter's own user is enabled.
+        view.setEnabled(viewBinderData.userId == userId);
+        // Reads league before the null check below, so a null league throws here.
+        int iconLeague = formats.getResourceId("league_icons", league.iconName);
+        ((ImageView) view.findViewById(R$id.leageIcon)).setImageResource(iconLeague);
+        AwardInfoView awardView = (AwardInfoView) view.findViewById(R$id.awardImage);
+        awardView.setImageService(imageService);
+        awardView.setPlayerStatisticsService(playerStatisticsService);
+        String awardImageUrl = null;
+        // Only ranks 1 to 3 get an award image; other ranks pass null.
+        if (league != null)
+            switch (viewBinderData.rank) {
+                case 1:
+                    awardImageUrl = league.firstPlaceAward;
+                    break;
+                case 2:
+                    awardImageUrl = league.secondPlaceAward;
+                    break;
+                case 3:
+                    awardImageUrl = league.thirdPlaceAward;
+                    break;
+            }
+        awardView.setAwardName(awardImageUrl);
+
+    }
+
+    public final void setImageService(IImageService imageService) {
+        // A null service clears the rows rather than storing null.
+        if (imageService == null) {
+            clear();
+        } else {
+            this.imageService = imageService;
+        }
+        notifyDataSetChanged();
+    }
+}

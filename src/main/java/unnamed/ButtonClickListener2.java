@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.View;
+
+import com.renlano.client.android.app.activities.DurakGameFragment;
+
+public final class ButtonClickListener2 implements View.OnClickListener {
+    public final ActionButtonsController fragmentHolder;
+    public final int actionType;
+
+    public ButtonClickListener2(ActionButtonsController holder, int type) {
+        this.actionType = type;
+        this.fragmentHolder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The action type picks the RemoteCallTask mode. Type 0 sends mode 2 and needs only a
+        // service. Type 1 sends mode 0 and any other type sends mode 1; both also need a current
+        // game.
+        switch (this.actionType) {
+            case 0:
+                ActionButtonsController holder = this.fragmentHolder;
+                DurakGameFragment fragment = holder.fragment;
+                GameService service = fragment.gameService;
+                // While the fragment has no service, the click does nothing.
+                if (service != null) {
+                    fragment.runTask(new RemoteCallTask(holder, service, 2));
+                }
+                break;
+            case 1:
+                ActionButtonsController holder2 = this.fragmentHolder;
+                DurakGameFragment fragment2 = holder2.fragment;
+                GameService service2 = fragment2.gameService;
+                if (service2 != null && fragment2.getGame() != null) {
+                    fragment2.runTask(new RemoteCallTask(holder2, service2, 0));
+                    break;
+                }
+                break;
+            default:
+                ActionButtonsController holder3 = this.fragmentHolder;
+                DurakGameFragment fragment3 = holder3.fragment;
+                GameService service3 = fragment3.gameService;
+                if (service3 != null && fragment3.getGame() != null) {
+                    fragment3.runTask(new RemoteCallTask(holder3, service3, 1));
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.services.ProtoParcelable;
+import com.renlano.client.android.services.imageservice.IUserPurchasedAvatarInfo;
+import com.renlano.client.android.views.ImageServiceView;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+/**
+ * Rows whose message is present show a shop avatar with its cost. The rest show a placeholder
+ * image with a refresh layout.
+ */
+public final class BuyAvatarAdapter extends ThreadSafeListAdapter {
+    public int placeholderRes;
+    public boolean grayed;
+    public IImageService imageService;
+
+    public BuyAvatarAdapter(Activity activity) {
+        super(activity);
+    }
+
+    @Override
+    public final void bindView(View view, int i, Object obj) {
+        ProtoParcelable avatarInfo = (IUserPurchasedAvatarInfo) obj;
+        ImageServiceView imageServiceView = (ImageServiceView) view.findViewById(R$id.avatar);
+        Drawable drawable = imageServiceView.stateDrawable;
+        if (drawable != null) {
+            // Level 1 marks the avatar grayed and level 0 shows it normal.
+            drawable.setLevel(this.grayed ? 1 : 0);
+        }
+        if (getItemViewType(i) != 0) {
+            RequestCreator creatorFit = Picasso.get().load(this.placeholderRes).fit();
+            // A view tagged "circle" gets its placeholder cropped round.
+            if ("circle".equals(imageServiceView.getTag())) {
+                creatorFit.transform(new CircleTransformation());
+            }
+            creatorFit.into(imageServiceView);
+            return;
+        }
+        Context context = this.context;
+        Resources resources = context.getResources();
+        imageServiceView.setImageService(this.imageService);
+        imageServiceView.setImageId(((AvatarShopItem) avatarInfo.message).imageId);
+        ViewUtils2.setTextViewText(view, R$id.cost, resources.getString(R$string.buy_avatar_shop_avatar_cost, StringUtils.formatAmount(context, 3, ((AvatarShopItem) avatarInfo.message).cost)));
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        // Type 0 is an item with a message and type 1 one without; both types must fit the count
+        // of 2.
+        return (((IUserPurchasedAvatarInfo) this.items.get(i)).message != null ? (char) 0 : (char) 1) != 0 ? 1 : 0;
+    }
+
+    @Override
+    public final int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public final View inflateView(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, int i2) {
+        // The last argument is the position, so the layout follows that row's type.
+        return layoutInflater.inflate(getItemViewType(i2) == 0 ? R$layout.buy_avatar_list_row_from_server : R$layout.buy_avatar_list_row_refresh_from_social, viewGroup, false);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import j$.util.DesugarCollections;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CacheEntry {
+    public final String key;
+    public final long timestamp;
+    public final List items;
+    public final List tags;
+
+    public CacheEntry(String key, long timestamp, ArrayList items, List tags) {
+        this.key = key;
+        this.timestamp = timestamp;
+        // Both lists are read-only views, but later changes to the lists passed in still show
+        // through.
+        this.items = DesugarCollections.unmodifiableList(items);
+        this.tags = DesugarCollections.unmodifiableList(tags);
+    }
+
+}

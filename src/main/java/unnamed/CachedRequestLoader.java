@@ -1,0 +1,154 @@
+package unnamed;
+
+import android.os.RemoteException;
+import android.util.Log;
+import android.util.LruCache;
+
+import com.renlano.client.android.services.statistics.IAwardInfo;
+import com.renlano.client.android.services.userprofile.IUserProfile;
+
+import java.util.Iterator;
+
+/**
+ * type selects the branch: 0 loads award info, any other value loads user profiles.
+ */
+public final class CachedRequestLoader extends RequestLoader {
+
+	public Object awardService;
+	public Object userProfileService;
+	public LruCache awardCache;
+	public final int type;
+
+	public CachedRequestLoader(int type) {
+		super();
+		this.type = type;
+	}
+
+	@Override
+	public void notifyCompleted(ListHolder data) {
+		switch (type) {
+			case 0:
+				if (data != null) {
+					Iterator iterator = data.items.iterator();
+					while (iterator.hasNext()) {
+						AwardInfoCallback listener = (AwardInfoCallback) iterator.next();
+						try {
+							listener.onAwardInfoLoaded(null);
+						} catch (RemoteException e) {
+						}
+					}
+				}
+
+				break;
+			default:
+				if (data != null) {
+					Iterator iterator = data.items.iterator();
+					while (iterator.hasNext()) {
+						UserProfileCallback listener = (UserProfileCallback) iterator.next();
+						try {
+							listener.onUserProfileLoaded(null);
+						} catch (RemoteException e) {
+						}
+					}
+				}
+
+				break;
+		}
+
+	}
+
+	@Override
+	public void deliverResult(ListHolder data, Object result) {
+		switch (type) {
+			case 0: {
+				StatusMessage awardCallback = (StatusMessage) result;
+				IAwardInfo awardInfo = null;
+				// Award info is cached only when the response reports code OK. Otherwise listeners
+				// get null.
+				if (awardCallback.hasResult && awardCallback.result != null && awardCallback.result.hasCode
+						&& (AwardResultCode) awardCallback.result.code == AwardResultCode.OK) {
+					awardInfo = new IAwardInfo(awardCallback.award);
+					awardCache.put(((AwardRequest) data).awardName, awardInfo);
+				}
+				Iterator iterator = data.items.iterator();
+				while (iterator.hasNext()) {
+					AwardInfoCallback listener = (AwardInfoCallback) iterator.next();
+					try {
+						listener.onAwardInfoLoaded(awardInfo);
+					} catch (RemoteException e) {
+					}
+				}
+				break;
+			}
+			default: {
+				IUserProfile profile = (IUserProfile) result;
+				Iterator obs = data.items.iterator();
+
+				while (obs.hasNext()) {
+					UserProfileCallback listener = (UserProfileCallback) obs.next();
+					try {
+						listener.onUserProfileLoaded(profile);
+					} catch (RemoteException e) {
+					}
+				}
+				break;
+			}
+		}
+	}
+
+	@Override
+	public Object load(ListHolder req) {
+		switch (type) {
+			case 0: {
+				AwardRequest loadData = (AwardRequest) req;
+				StatusMessage GetAwardResponse = null;
+
+				try {
+					FlagMessage2 query = new FlagMessage2(1);
+					query.hasGameKindId = true;
+					query.gameKindId = loadData.gameKindId;
+					query.hasAwardName = true;
+					query.awardName = loadData.awardName;
+					ResponseHandler handler = (ResponseHandler) awardService;
+					AwardInfoRequest request = new AwardInfoRequest();
+					request.hasQuery = true;
+					request.query = query;
+					GetAwardResponse = (StatusMessage) handler.sendRequest(request, StatusMessage.class);
+				} catch (AuthException e) {
+					Log.w("k46", new StringBuilder().append("Can't request the award info: gameKindId=").
+							append(loadData.gameKindId)
+							.append(" awardName=").append(loadData.awardName).toString());
+				}
+
+				return GetAwardResponse;
+			}
+			default: {
+				ProfileKey loadData = (ProfileKey) req;
+				AccountRestoreRequest request = new AccountRestoreRequest(2);
+				request.hasUserId = true;
+				request.userId = loadData.userId;
+				IUserProfile result = null;
+				try {
+					AccountProfileManager profileManager = (AccountProfileManager) userProfileService;
+					UserProfileRequest wrapper = new UserProfileRequest();
+					wrapper.hasQuery = true;
+					wrapper.query = request;
+					UserProfileResponse response =
+							(UserProfileResponse) profileManager.sendRequest(wrapper, UserProfileResponse.class);
+					// A missing response or one without a profile returns null and caches nothing.
+					if (response == null || !response.hasProfile) {
+						return null;
+					}
+					result = new IUserProfile(response.profile);
+					// Profiles go into awardCache as well, keyed by userId, so this cache is
+					// shared by both request types.
+					this.awardCache.put(loadData.userId, result);
+				} catch (AuthException ex) {
+					Log.w("k46", new StringBuilder().append("Can't request the user profile for user with id #").
+							append(loadData.userId).toString());
+				}
+				return result;
+			}
+		}
+	}
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.ColorMatrixColorFilter;
+import android.os.Build;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.calsatix.client.android.app.durak.R$layout;
+import com.renlano.client.android.app.activities.CardView;
+import com.renlano.client.android.services.gameservice.entities.HumanMove;
+import com.renlano.client.android.services.gameservice.entities.IDurakCard;
+
+public final class CardDimensions extends ThreadSafeListAdapter {
+    
+    public float     cardScale;
+    public int   cardWidth;  // Card width
+    public int cardHeight;  // Card height
+    public float     horizontalSpacing;
+    public float    verticalSpacing;
+    public int         unselectedTopMargin;
+    public int     cardOverlap;
+    public int         cardBackRes;
+    public boolean         interactive;
+    public HumanMove            humanMove;
+    public Card selected;
+    public final CardClickListener clickListener;
+    public final CardTouchListener touchListener;
+    
+    public CardDimensions(final Activity activity, final CardClickListener clickListener, final CardClickListener secondClickListener, final CardTouchListener touchListener) {
+        super(activity, R$layout.card);
+        this.interactive = false;
+        this.clickListener = clickListener;
+        this.touchListener = touchListener;
+    }
+
+    @Override
+    public final void bindView(final View view, final int position, final Object o) {
+        final IDurakCard durakCard = (IDurakCard)o;
+        CounterState2 tag;
+        if ((tag = (CounterState2)view.getTag()) == null) {
+            tag = new CounterState2();
+            view.setTag(tag);
+        }
+        final Card card = durakCard.card;
+        final CardView cardView = (CardView) view;
+        // The tag remembers which card-back resource is set, so the drawable is reloaded only when
+        // it changes.
+        if (tag.count != this.cardBackRes) {
+            tag.count = this.cardBackRes;
+            cardView.setCardBack(context.getResources().getDrawable(this.cardBackRes));
+        }
+        // The face shows only in interactive mode and never for the NONE card.
+        cardView.setOpened(this.interactive && !Card.NONE.sameAs(card));
+        cardView.setCard(card);
+        final FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)cardView.getLayoutParams();
+        int topMargin;
+        // A selected card is drawn raised with zero top margin; others use unselectedTopMargin.
+        if (this.interactive && this.selected != null && this.selected.sameAs(card)) {
+            topMargin = 0;
+        }
+        else {
+            topMargin = this.unselectedTopMargin;
+        }
+        // Layout params are reapplied only on change, avoiding a relayout on each bind.
+        if (layoutParams.width != this.cardWidth || layoutParams.height != this.cardHeight || layoutParams.topMargin != topMargin) {
+            layoutParams.width = this.cardWidth;
+            layoutParams.height = this.cardHeight;
+            layoutParams.topMargin = topMargin;
+            cardView.setLayoutParams(layoutParams);
+        }
+        boolean movable;
+        // A card is movable only if it is a key in the pending human move.
+        if (this.interactive && this.humanMove != null && this.humanMove.pending.containsKey(durakCard)) {
+            movable = true;
+        }
+        else {
+            movable = false;
+        }
+        if (movable) {
+            cardView.setOnClickListener(this.clickListener);
+            // On API level 29 no touch listener is set for movable cards, leaving them clickable
+            // only.
+            if (Build.VERSION.SDK_INT != 29) {
+                cardView.setOnTouchListener(this.touchListener);
+                cardView.setLongClickable(false);
+            }
+            else {
+                cardView.setOnTouchListener(null);
+            }
+        }
+        else {
+            cardView.setOnClickListener(null);
+            cardView.setOnTouchListener(null);
+            cardView.setLongClickable(false);
+        }
+        // During an interactive move the cards that cannot be played are tinted by the view's
+        // darken type.
+        if (this.interactive && this.humanMove != null && !movable) {
+            float[] array = null;
+            switch (JsonUtils.ordinalOf(cardView.darkenType)) {
+                case 0: {
+                    array = cardView.darkenColorMatrix;
+                    break;
+                }
+                case 1: {
+                    array = cardView.fadeAlphaMatrix;
+                    break;
+                }
+            }
+            cardView.setColorFilter(new ColorMatrixColorFilter(array));
+        }
+        else {
+            cardView.clearColorFilter();
+        }
+        cardView.invalidate();
+    }
+
+}

@@ -1,0 +1,451 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+import com.renlano.client.android.services.gameservice.entities.GameTable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public final class CardRoundController {
+
+    public Parcelable table;
+    public Object rules;
+    public Object board;
+    public Object round;
+    public int state;
+
+    public int step;
+
+    /**
+     * Decides whether another attack card may go on the table against the given defender.
+     */
+    public boolean canAddCard(CardGroup cardGroup) {
+        RoundCards roundCards = (RoundCards) this.round;
+        int attackCount = roundCards.getAttackCardCount();
+        // The first attack card is always allowed.
+        if (attackCount == 0) {
+            return true;
+        }
+        int handSize = cardGroup.getCardCount();
+        // The defender must hold more cards than there are uncovered attack cards; otherwise no
+        // card is added.
+        if (attackCount - roundCards.getCoveredCount() < handSize) {
+            // Past the bout's attack limit a card is allowed only when the defender is taking, and
+            // never past 6 cards.
+            if (attackCount >= roundCards.attackLimit) {
+                if (!((BoardRound) this.board).defenderTakes) {
+                    return false;
+                }
+                if (attackCount >= 6) {
+                    return false;
+                }
+                return true;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Ends a bout: the table goes to the defender (state 4) if taking, else to the discard pile
+     * (state 3); listeners receive the moved cards.
+     */
+    public void clearTable() {
+        RoundCards roundCards = (RoundCards) this.round;
+        boolean defenderTakes = ((BoardRound) this.board).defenderTakes;
+        ArrayList discardPile = roundCards.discardPile;
+        CardRoundController cardRoundController = roundCards.controller;
+        ArrayList defenseCards = roundCards.defenseCards;
+        ArrayList attackCards = roundCards.attackCards;
+        ArrayList movedCards = new ArrayList<>();
+        if (defenderTakes) {
+            // the defender picks up every card on the table
+            CardGroup defender = ((BoardRound) cardRoundController.board).defender;
+            while (attackCards.size() > 0) {
+                Card card = (Card) StringBuilderUtils.getFromEnd(1, attackCards);
+                movedCards.add(card);
+                defender.addCard(card);
+                attackCards.remove(card);
+            }
+            while (defenseCards.size() > 0) {
+                Card card2 = (Card) StringBuilderUtils.getFromEnd(1, defenseCards);
+                // Defense slots can be null for uncovered attacks; the null is removed without
+                // being moved.
+                if (card2 != null) {
+                    movedCards.add(card2);
+                    defender.addCard(card2);
+                }
+                defenseCards.remove(card2);
+            }
+            cardRoundController.state = 4;
+            GameTable gameTable = (GameTable) cardRoundController.table;
+            gameTable.getClass();
+            int seat = defender.seat;
+            gameTable.sortCurrentCards();
+            gameTable.notifyPlayerListeners(2, seat, BundleUtil.bundleWith(null, "KEY_CARDS_LIST", movedCards));
+            return;
+        }
+        // otherwise the table goes to the discard pile
+        while (attackCards.size() > 0) {
+            Card card3 = (Card) attackCards.get(0);
+            movedCards.add(card3);
+            discardPile.add(card3);
+            attackCards.remove(card3);
+        }
+        while (defenseCards.size() > 0) {
+            Card card4 = (Card) defenseCards.get(0);
+            if (card4 != null) {
+                movedCards.add(card4);
+                discardPile.add(card4);
+            }
+            defenseCards.remove(card4);
+        }
+        cardRoundController.state = 3;
+        GameTable gameTable2 = (GameTable) cardRoundController.table;
+        gameTable2.getClass();
+        gameTable2.notifyListeners(3, BundleUtil.bundleWith(null, "KEY_CARDS_LIST", movedCards));
+    }
+
+    /**
+     * Returns an automatic move for the group, or null when a choice must be made by the player;
+     * every returned move carries the current step.
+     */
+    public CardMove decide(CardGroup cardGroup) {
+        BoardRound boardRound = (BoardRound) this.board;
+        RoundCards roundCards = (RoundCards) this.round;
+        // Status 0 is handled as attacker and status 1 as defender; other statuses produce no
+        // move.
+        int status = cardGroup.status;
+        if (status != 0) {
+            if (status == 1) {
+                ArrayList defenseCards = roundCards.defenseCards;
+                ArrayList attackCards = roundCards.attackCards;
+                // true when every trump above the highest uncovered one is already on the table
+                boolean higherTrumpsPlayed = false;
+                if (roundCards.getAttackCardCount() != roundCards.getCoveredCount()) {
+                    int maxTrump = 0;
+                    // Only attack cards from the covered count onward are scanned, which treats
+                    // them as the uncovered ones.
+                    for (int g = roundCards.getCoveredCount(); g < attackCards.size(); g++) {
+                        Card card = (Card) attackCards.get(g);
+                        if (card.suit == roundCards.trumpSuit) {
+                            int value = card.value;
+                            if (value > maxTrump) {
+                                maxTrump = value;
+                            }
+                        }
+                    }
+                    if (maxTrump != 0) {
+                        higherTrumpsPlayed = true;
+                        // Trump values run up to 14; the flag holds only if every higher value
+                        // appears on the table.
+                        for (int value = maxTrump + 1; value <= 14; value++) {
+                            boolean found = false;
+                            for (int i = 0; i < attackCards.size(); i++) {
+                                Card card2 = (Card) attackCards.get(i);
+                                if (card2.suit == roundCards.trumpSuit && card2.value == value) {
+                                    found = true;
+                                    break;
+                                }
+                            }
+                            if (!found) {
+                                for (int i = 0; i < defenseCards.size(); i++) {
+                                    Card card3 = (Card) defenseCards.get(i);
+                                    if (card3 != null && card3.suit == roundCards.trumpSuit && card3.value == value) {
+                                        found = true;
+                                        break;
+                                    }
+                                }
+                                if (!found) {
+                                    higherTrumpsPlayed = false;
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                }
+                // Move type 2 is returned unless the game type is 1 and a transfer to the next
+                // defender is still possible in an unfinished bout.
+                if (higherTrumpsPlayed) {
+                    if (((GameRules) this.rules).gameType != 1) {
+                        CardMove move = CardMove.create(2, null, null);
+                        move.step = this.step;
+                        return move;
+                    }
+                    if (!roundCards.canTransferTo(boardRound.defenderOf(cardGroup))) {
+                        CardMove move = CardMove.create(2, null, null);
+                        move.step = this.step;
+                        return move;
+                    }
+                    if (roundCards.isBoutFinished()) {
+                        CardMove move = CardMove.create(2, null, null);
+                        move.step = this.step;
+                        return move;
+                    }
+                }
+            }
+        } else {
+            // An attacker with no cards, or with nothing it may add, gets move type 1.
+            if (cardGroup.getCardCount() == 0) {
+                CardMove move = CardMove.create(1, null, null);
+                move.step = this.step;
+                return move;
+            }
+            List candidates = (List) collectCandidates(cardGroup);
+            if (candidates == null) {
+                CardMove move = CardMove.create(1, null, null);
+                move.step = this.step;
+                return move;
+            }
+            // A single candidate is played automatically, except for the round starter once
+            // attacks are on the table.
+            if (candidates.size() == 1 && !(cardGroup == boardRound.roundStarter && roundCards.getAttackCardCount() > 0)) {
+                CardMove move = CardMove.create(0, new Card[]{(Card) candidates.get(0)}, null);
+                move.step = this.step;
+                return move;
+            }
+            if (roundCards.isBoutFinished()) {
+                CardMove move = CardMove.create(1, null, null);
+                move.step = this.step;
+                return move;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * For the defender returns a map from hand card to the attack cards it beats, with a null
+     * entry marking a transfer; for others returns the list of cards that may be played, or null
+     * if no card may be added.
+     */
+    public Object collectCandidates(CardGroup cardGroup) {
+        RoundCards roundCards = (RoundCards) this.round;
+        CardGroup defender = ((BoardRound) this.board).defender;
+        int i = 0;
+        if (cardGroup == defender) {
+            CardRoundController cardRoundController = roundCards.controller;
+            ArrayList defenseCards = roundCards.defenseCards;
+            ArrayList attackCards = roundCards.attackCards;
+            ArrayList hand = cardGroup.cards;
+            // maps each card in hand to the uncovered attack cards it can beat
+            HashMap hashMap = new HashMap<>();
+            for (int i2 = 0; i2 < attackCards.size(); i2++) {
+                Card attackCard = (Card) attackCards.get(i2);
+                if (defenseCards.get(i2) == null) {
+                    ArrayList beatingCards = new ArrayList<>();
+                    for (int i3 = 0; i3 < hand.size(); i3++) {
+                        Card card = (Card) hand.get(i3);
+                        int index = roundCards.indexOf(attackCard);
+                        if (index != -1 && defenseCards.get(index) == null) {
+                            card.getClass();
+                            int attackSuit = attackCard.suit;
+                            int suit = card.suit;
+                            // Same suit must be higher in value; a different suit beats only if it
+                            // is trump.
+                            if (attackSuit == suit ? card.value > attackCard.value : suit == roundCards.trumpSuit) {
+                                beatingCards.add(card);
+                                List list = (List) hashMap.get(card);
+                                if (list == null) {
+                                    list = new ArrayList<>();
+                                    hashMap.put(card, list);
+                                }
+                                list.add(attackCard);
+                            }
+                        }
+                    }
+                }
+            }
+            // Transfers exist only in game type 1; the next defender depends on team play with
+            // three active players.
+            if (((GameRules) cardRoundController.rules).gameType == 1) {
+                BoardRound boardRound = (BoardRound) cardRoundController.board;
+                CardGroup nextDefender;
+                if (((GameRules) boardRound.controller.rules).teamPlay && boardRound.countActivePlayers() == 3) {
+                    if (boardRound.partnerDefends) {
+                        nextDefender = boardRound.firstOpponent(cardGroup).getCardCount() > 0
+                                ? boardRound.firstOpponent(cardGroup)
+                                : boardRound.secondOpponent(cardGroup);
+                    } else {
+                        CardGroup opponent = boardRound.secondOpponent(cardGroup);
+                        nextDefender = opponent.status == 3 ? boardRound.firstOpponent(cardGroup) : opponent;
+                    }
+                } else {
+                    nextDefender = boardRound.defenderOf(cardGroup);
+                }
+                // cards of the same rank as the first attack card can pass the attack on
+                ArrayList transferCards;
+                if (roundCards.canTransferTo(nextDefender)) {
+                    // The rank to match is taken from the first attack card.
+                    int value = ((Card) attackCards.get(0)).value;
+                    ArrayList cards = cardGroup.cards;
+                    if (cards != null && cards.size() != 0) {
+                        transferCards = new ArrayList<>();
+                        for (int i2 = 0; i2 < cards.size(); i2++) {
+                            Card card2 = (Card) cards.get(i2);
+                            if (card2.value == value) {
+                                transferCards.add(card2);
+                            }
+                        }
+                    } else {
+                        transferCards = null;
+                    }
+                } else {
+                    transferCards = null;
+                }
+                if (transferCards != null) {
+                    for (; i < transferCards.size(); i++) {
+                        Card card3 = (Card) transferCards.get(i);
+                        List list2 = (List) hashMap.get(card3);
+                        if (list2 == null) {
+                            list2 = new ArrayList<>();
+                            hashMap.put(card3, list2);
+                        }
+                        list2.add(null);
+                    }
+                }
+            }
+            return hashMap;
+        }
+        if (!canAddCard(defender)) {
+            return null;
+        }
+        roundCards.getClass();
+        ArrayList candidates = new ArrayList<>();
+        ArrayList hand = cardGroup.cards;
+        ArrayList attackCards = roundCards.attackCards;
+        // With an empty table any hand card may lead.
+        if (attackCards.size() == 0) {
+            for (; i < hand.size(); i++) {
+                candidates.add(hand.get(i));
+            }
+        } else {
+            for (int i2 = 0; i2 < hand.size(); i2++) {
+                Card card = (Card) hand.get(i2);
+                ArrayList defenseCards = roundCards.defenseCards;
+                if (attackCards.size() != 0) {
+                    // only ranks already on the table may be added
+                    boolean onTable = false;
+                    for (int i3 = 0; i3 < attackCards.size(); i3++) {
+                        Card attackCard = (Card) attackCards.get(i3);
+                        attackCard.getClass();
+                        if (card.value == attackCard.value) {
+                            onTable = true;
+                            break;
+                        }
+                    }
+                    if (!onTable) {
+                        for (int i3 = 0; i3 < defenseCards.size(); i3++) {
+                            Card defenseCard = (Card) defenseCards.get(i3);
+                            if (defenseCard != null && card.value == defenseCard.value) {
+                                onTable = true;
+                                break;
+                            }
+                        }
+                    }
+                    if (!onTable) {
+                        continue;
+                    }
+                }
+                candidates.add(card);
+            }
+        }
+        return candidates;
+    }
+
+    /**
+     * Resets player statuses, picks attacker and defender, and sets the attack limit to 5 in the
+     * first bout and 6 afterwards.
+     */
+    public void prepareRound() {
+        BoardRound boardRound = (BoardRound) this.board;
+        CardRoundController cardRoundController = boardRound.controller;
+        if (boardRound.players.length == 2) {
+            boardRound.turnMode = 1;
+        } else {
+            boardRound.turnMode = 2;
+        }
+        for (int i = 0; i < boardRound.players.length; i++) {
+            CardGroup cardGroup = boardRound.players[i];
+            if (cardGroup.cards.size() > 0) {
+                // Status 2 for players holding cards, 3 for those out of cards; 3 is also what the
+                // defender choices below skip.
+                cardGroup.status = 2;
+            } else {
+                cardGroup.status = 3;
+            }
+            cardGroup.finished = false;
+            cardGroup.inGame = true;
+        }
+        boardRound.moves.clear();
+        boardRound.attacker = boardRound.roundStarter;
+        boardRound.attacker.status = 0;
+        // In team play with up to three active players the defender is chosen among opponents,
+        // skipping any with status 3.
+        if (((GameRules) cardRoundController.rules).teamPlay && boardRound.countActivePlayers() <= 3) {
+            if (boardRound.preferFirstOpponent) {
+                boardRound.defender = boardRound.firstOpponent(boardRound.attacker);
+                if (boardRound.defender.status == 3) {
+                    boardRound.defender = boardRound.secondOpponent(boardRound.attacker);
+                }
+            } else if (boardRound.countActivePlayers() == 3) {
+                CardGroup cardGroup2 = boardRound.secondOpponent(boardRound.attacker);
+                if (cardGroup2.status == 3) {
+                    boardRound.defender = boardRound.partnerOf(cardGroup2);
+                    boardRound.partnerDefends = true;
+                } else {
+                    boardRound.defender = cardGroup2;
+                }
+            } else {
+                boardRound.defender = boardRound.nextPlayer(boardRound.attacker);
+            }
+            boardRound.defender.status = 1;
+            CardGroup partner = boardRound.partnerOf(boardRound.attacker);
+            if (partner.status != 3) {
+                partner.status = 0;
+            }
+        } else {
+            // Otherwise the next player defends and the one after joins the attack.
+            CardGroup next = boardRound.nextPlayer(boardRound.attacker);
+            boardRound.defender = next;
+            next.status = 1;
+            boardRound.nextPlayer(next).status = 0;
+        }
+        boardRound.moveCounter = 0;
+        boardRound.defenderTakes = false;
+        RoundCards roundCards = (RoundCards) cardRoundController.round;
+        int playersWithCards = 0;
+        for (int i = 0; i < boardRound.players.length; i++) {
+            if (boardRound.players[i].getCardCount() > 0) {
+                playersWithCards++;
+            }
+        }
+        if (playersWithCards == 2) {
+            CardGroup attacker = boardRound.attacker;
+            int count = attacker.countByValue(6);
+            if (count == attacker.getCardCount()) {
+                if (count != 1) {
+                    roundCards.getClass();
+                } else {
+                    Card card = (Card) attacker.cards.get(0);
+                    roundCards.getClass();
+                    if (card.suit == roundCards.trumpSuit) {
+                        roundCards.getClass();
+                    }
+                }
+            } else {
+                roundCards.getClass();
+            }
+        } else {
+            roundCards.getClass();
+        }
+        RoundCards currentRound = (RoundCards) this.round;
+        if (currentRound.firstBout) {
+            currentRound.attackLimit = 5;
+        } else {
+            currentRound.attackLimit = 6;
+        }
+        this.state = 1;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.animation.Animator;
+
+import com.renlano.client.android.app.views.CardsLayout;
+
+/**
+ * Tells the layout's listener which table's card animation has finished.
+ */
+public final class CardsAnimationEndListener extends AnimationListenerBase
+{
+	public final CardsLayout cardsLayout;
+	public final long        tableId;
+
+	public CardsAnimationEndListener(CardsLayout cardsLayout, long tableId)
+	{
+		this.cardsLayout = cardsLayout;
+		this.tableId     = tableId;
+	}
+
+	@Override
+	public void onAnimationEnd(Animator animation)
+	{
+		// Called on every animation end, including after a cancel.
+		this.cardsLayout.listener.onCardsAnimationEnd(this.tableId);
+	}
+}

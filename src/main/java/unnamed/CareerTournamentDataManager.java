@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import com.renlano.client.android.services.usercareer.ICareerTournamentData;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Holds the latest tournament list and queues a listener task for each tournament id it learns
+ * about.
+ */
+public final class CareerTournamentDataManager extends CallbackHolder implements CareerTournamentsListListener {
+    public final Utf8JsonWriter owner;
+    public final CopyOnWriteArrayList tournaments;
+
+    public CareerTournamentDataManager(Utf8JsonWriter owner) {
+        super(0);
+    	tournaments = new CopyOnWriteArrayList();
+        this.owner = owner;
+        ((TournamentsSource) owner.sink).addListener(this);
+    }
+
+    public final void updateTournaments(List data) {
+        // Clearing and then adding replaces the whole list. A reader that iterates between the two
+        // calls sees an empty list.
+        tournaments.clear();
+        tournaments.addAll(data);
+        for (Object obj : data) {
+            final String tid = ((ICareerTournamentData) obj).getInfo().tournamentId;
+            ((UserCareerManager) owner.lock).notifyListeners(new ListenerTask(24, this, tid));
+        }
+    }
+
+    @Override
+    public final void r() {
+    }
+
+    /**
+     * Both list callbacks replace the stored list the same way.
+     */
+    @Override
+    public final void k1(List data) {
+        updateTournaments(data);
+    }
+
+    @Override
+    public final void u(List data) {
+        updateTournaments(data);
+    }
+
+    @Override
+    public final IBinder asBinder() {
+        return null;
+    }
+
+    @Override
+    public final void onListenerAdded(Object listener) {
+        try {
+        	// A new listener is sent a task for its own tournament id right away. A
+        	// RemoteException while reading that id is ignored.
+        	final String tid = ((CareerTournamentDataListener) listener).getTournamentId();
+        	((UserCareerManager) owner.lock).notifyListeners(new ListenerTask(24, this, tid));
+        } catch (RemoteException e) {
+        }
+    }
+
+    @Override
+    public final void onListenerRemoved(Object paramObject) {
+    }
+
+    /**
+     * Linear search by id; returns null when no stored tournament matches.
+     */
+    public final ICareerTournamentData findTournament(String tournamentId){
+    	for (Object object : tournaments) {
+    		final ICareerTournamentData data = (ICareerTournamentData) object;
+    		final String tmpTid = data.getInfo().tournamentId;
+    		if (tmpTid.equals(tournamentId)) {
+    			return data;
+    		}
+		}
+        return null;
+    }
+}

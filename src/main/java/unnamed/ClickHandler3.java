@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.view.View;
+
+import com.renlano.client.android.app.activities.SuperJackpotActivity;
+
+import io.bidmachine.media3.ui.PlayerControlView;
+
+/**
+ * Note the argument order: row index first, then kind, then target.
+ */
+public final class ClickHandler3 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final int index;
+
+    public ClickHandler3(int i, int i2, Object obj) {
+        this.kind = i2;
+        this.target = obj;
+        this.index = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Kind 0 is a playback-speed row click; any other kind is a jackpot item click.
+        switch (this.kind) {
+            case 0:
+                SpeedAdapter d = (SpeedAdapter) this.target;
+                PlayerControlView speed = d.playerView;
+                int selected = d.selectedIndex;
+                int position = this.index;
+                // Tapping the row that is already selected only closes the popup.
+                if (position != selected) {
+                    float f = d.values[position];
+                    MediaPlayerApi player = speed.k0;
+                    // Without a player, or when this check fails, the popup closes and the speed
+                    // is left unchanged.
+                    if (player == null || !((CallbackHolder) player).isRendererTrackSelected(13)) {
+                        speed.l.dismiss();
+                        return;
+                    }
+                    BidderPresenter bidderPresenter = (BidderPresenter) speed.k0;
+                    bidderPresenter.checkThread();
+                    LegacyPlaybackParameters legacyPlaybackParameters = (LegacyPlaybackParameters) bidderPresenter.playbackInfo.playbackParameters;
+                    // Only the speed changes; the current pitch is kept.
+                    LegacyPlaybackParameters legacyPlaybackParameters2 = new LegacyPlaybackParameters(f, legacyPlaybackParameters.pitch);
+                    bidderPresenter.checkThread();
+                    // Equal parameters skip the update, so the internal player is sent no
+                    // redundant message.
+                    if (!((LegacyPlaybackParameters) bidderPresenter.playbackInfo.playbackParameters).equals(legacyPlaybackParameters2)) {
+                        PlaybackInfo newInfo = bidderPresenter.playbackInfo.copyWithPlaybackParameters(legacyPlaybackParameters2);
+                        // The count is raised before the message is posted, so it covers the
+                        // operation while it is queued.
+                        bidderPresenter.pendingOperations++;
+                        bidderPresenter.internalPlayer.handler.obtainMessage(4, legacyPlaybackParameters2).sendToTarget();
+                        bidderPresenter.updatePlaybackInfo(newInfo, 0, false, 5, -9223372036854775807L, -1, false);
+                    }
+                    speed.l.dismiss();
+                    return;
+                }
+                speed.l.dismiss();
+                return;
+            default:
+                // The selection is recorded even while a spin is running, but no new spin starts
+                // then.
+                SuperJackpotActivity activity = (SuperJackpotActivity) this.target;
+                int item = this.index;
+                activity.selectedItem = item;
+                if (activity.spinning) {
+                    return;
+                }
+                if (activity.hasSpins()) {
+                    activity.startSpin();
+                    return;
+                } else {
+                    activity.spinItem(item);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+public final class ConcurrentRegistry {
+    /**
+     * Entries are shared by all threads using this registry.
+     */
+    public final ConcurrentHashMap entries = new ConcurrentHashMap();
+}

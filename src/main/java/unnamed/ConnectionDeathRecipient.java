@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.IBinder;
+
+import androidx.media.MediaBrowserServiceCompat;
+
+import java.util.HashMap;
+
+public final class ConnectionDeathRecipient implements IBinder.DeathRecipient {
+    public final MediaBrowserServiceCompat service;
+    public final HashMap subscriptions;
+    public final String clientPackage;
+    public final RemindPasswordCallback callback;
+
+    public ConnectionDeathRecipient(MediaBrowserServiceCompat mediaBrowserServiceCompat, String str, int i, int i2, RemindPasswordCallback serviceCallback) {
+        service = mediaBrowserServiceCompat;
+        subscriptions = new HashMap<>();
+        clientPackage = str;
+        // Remote user info is built only on API 28 and later.
+        if (Build.VERSION.SDK_INT >= 28) {
+            RemoteUserInfos.createRemoteUserInfo(i, i2, str);
+        }
+        callback = serviceCallback;
+    }
+
+    @Override
+    public final void binderDied() {
+        // The work is posted rather than run on the binder thread that delivers the death notice.
+        service.d.post(new DispatchTask(this, 22));
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * A continuation resumed with a result inside its coroutine context.
+ */
+public interface Continuation2 {
+
+   CoroutineContext getContext();
+
+   void resumeWith(Object result);
+}

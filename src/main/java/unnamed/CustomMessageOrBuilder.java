@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.explorestack.protobuf.MessageOrBuilder;
+
+/**
+ * Marker interface that adds no methods beyond MessageOrBuilder.
+ */
+public interface CustomMessageOrBuilder extends MessageOrBuilder {
+}

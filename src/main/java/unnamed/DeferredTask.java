@@ -1,0 +1,163 @@
+package unnamed;
+
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.renlano.client.android.app.activities.BaseActivity;
+import com.renlano.client.android.app.activities.SimpleGameRegistrationProgressActivity;
+import com.renlano.client.android.services.ads.IHomeAdsBanner;
+import com.renlano.client.android.views.AbstractImageServiceView;
+
+import io.bidmachine.media3.ui.AspectRatioFrameLayout;
+
+import java.util.Iterator;
+
+/**
+ * kind 0 reports image load start or finish, 1 polls banners, 2 touches an aspect-ratio layout,
+ * and any other value handles a quick-game join result.
+ */
+public final class DeferredTask implements Runnable
+{
+	public final int kind;
+	public boolean flag;
+	public final Object target;
+
+	public DeferredTask(int kind, Object target, boolean flag)
+	{
+		this.kind = kind;
+		this.target = target;
+		this.flag = flag;
+	}
+
+	@Override
+	public final void run()
+	{
+		Object o = target;
+		boolean f = flag;
+		int k = kind;
+		switch (k) {
+		case 0:
+			AbstractImageServiceView imageServiceView = (AbstractImageServiceView) o;
+			ImageLoadListener imageloadListener = imageServiceView.loadListener;
+			if (imageloadListener != null) {
+				if (f) {
+					imageloadListener.onLoadStarted();
+					break;
+				}
+				imageloadListener.onLoadFinished();
+				break;
+			}
+			break;
+		case 1:
+			// fetchBanners keeps looping only while flag is true, so it is set just around the
+			// call.
+			flag = true;
+			fetchBanners();
+			flag = false;
+			break;
+		case 2:
+			flag = false;
+			AspectRatioFrameLayout aspectratioframelayout = (AspectRatioFrameLayout) o;
+			int resizeMode = AspectRatioFrameLayout.e;
+			aspectratioframelayout.getClass();
+			break;
+		default:
+			final QuickGameJoinResultStub quickGameJoinResultStub = (QuickGameJoinResultStub) o;
+			BaseActivity baseactivity = quickGameJoinResultStub.activity;
+			int registrationProgressDialog =
+					SimpleGameRegistrationProgressActivity.REQUEST_PROGRESS_DIALOG;
+			if (f) {
+				long sessions = baseactivity.application.incrementCounter("game_quick");
+				Object[] objArr = new Object[6];
+				objArr[0] = "content_type";
+				objArr[1] = "game";
+				objArr[2] = "item_id";
+				objArr[3] = "quick";
+				objArr[4] = "number";
+				objArr[5] = sessions;
+				baseactivity.application.logEvent("select_content", objArr);
+				Object[] objArr2 = new Object[6];
+				objArr2[0] = "af_content_type";
+				objArr2[1] = "game";
+				objArr2[2] = "af_content_id";
+				objArr2[3] = "quick";
+				objArr2[4] = "number";
+				objArr2[5] = sessions;
+				baseactivity.application.logAppsFlyerEvent(objArr2);
+				// The first-table event fires only on the very first quick game, when the counter
+				// reaches 1.
+				if (sessions == 1) {
+					baseactivity.application.logCustomEvent("First_Enter_Simple_Table", new Object[0]);
+				}
+			} else if (baseactivity.isActive()) {
+				QuickGameJoinResultStub.showResultAndFinish(quickGameJoinResultStub, null);
+			}
+			break;
+		}
+	}
+
+	/**
+	 * Keeps requesting banners until a request returns null or a status other than OK, recursing
+	 * once per banner.
+	 */
+	public void fetchBanners()
+	{
+		if (!flag) {
+			return;
+		}
+		BannerInfo bannerInfo = ((HomeAdsService) target).requestBanner(null);
+		if (bannerInfo != null && bannerInfo.status == ResultCode.OK) {
+			final IHomeAdsBanner banner = new IHomeAdsBanner(bannerInfo);
+			if (bannerInfo.active) {
+				HomeAdsService service = (HomeAdsService) target;
+				int delaySeconds = ((BannerInfo) banner.info).level;
+				// The delay reads level as whole seconds, e.g. level 3 posts after 3000 ms.
+				service.host.handler.postDelayed(new MainThreadPost(service, banner, false, 10), delaySeconds * 1000);
+			}
+			// The listeners lock guards both the banner list and the notifications to listeners.
+			synchronized (((HomeAdsService) target).listeners) {
+				HomeAdsService service2 = (HomeAdsService) target;
+				String str = ((BannerInfo) banner.info).displayName;
+				Iterator it = service2.banners.iterator();
+				// add the banner only if none with the same name is known yet
+				while (true) {
+					if (it.hasNext()) {
+						IHomeAdsBanner banner2 = (IHomeAdsBanner) it.next();
+						if (AppUtils.objectsEqual(str, ((BannerInfo) banner2.info).displayName)) {
+							break;
+						}
+					} else {
+						((HomeAdsService) target).banners.add(banner);
+						Iterator it2 = ((HomeAdsService) target).listeners.iterator();
+						while (it2.hasNext()) {
+							BannerListener bannerListener = (BannerListener) it2.next();
+							try {
+								bannerListener.onNewBanner(banner);
+							} catch (RemoteException e) {
+								// One listener failing is logged and does not stop the rest.
+								Log.e("jd", "Error during handling new banner", e);
+							}
+						}
+						break;
+					}
+				}
+			}
+			fetchBanners();
+			return;
+		}
+	}
+
+
+	public DeferredTask(HomeAdsService service)
+	{
+		kind = 1;
+		target = service;
+		flag = false;
+	}
+
+	public DeferredTask(AspectRatioFrameLayout aspectRatioFrameLayout)
+	{
+		kind = 2;
+		target = aspectRatioFrameLayout;
+	}
+}

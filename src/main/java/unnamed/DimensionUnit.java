@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Constant names are lowercase, so valueOf needs the exact lowercase text.
+ */
+public enum DimensionUnit {
+    length,
+    fixed,
+    percent;
+
+    static {
+        values();
+    }
+
+    DimensionUnit() {
+    }
+}

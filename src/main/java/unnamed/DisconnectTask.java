@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+import com.renlano.client.android.app.activities.LoginProgressActivity;
+
+/**
+ * Disconnects the service connection and notifies the app; kind picks the branch, though both
+ * currently do the same work.
+ */
+public final class DisconnectTask implements Runnable {
+ 	public final int kind;
+    public final AppService2 app;
+
+    public DisconnectTask(AppService2 app2, int switchingKind) {
+    	this.kind = switchingKind;
+        this.app = app2;
+    }
+
+    @Override
+    public final void run() {
+    	switch (kind) {
+    	case 0:
+    		{
+    			int status = LoginProgressActivity.STATUS_UNUSED;
+    			try {
+    				app.getConnection().disconnect();
+    				app.onDisconnected();
+    			} catch (RemoteException e) {
+    				// Failures while disconnecting are ignored.
+    			}
+    			return;
+    		}
+    	default:
+    		try {
+    			app.getConnection().disconnect();
+    			app.onDisconnected();
+    		} catch (RemoteException e) {
+    			// Failures while disconnecting are ignored.
+    		}
+    		return;
+    	}
+    }
+}

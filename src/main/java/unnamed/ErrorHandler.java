@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives error events.
+ */
+public interface ErrorHandler {
+    void handleError(ErrorEvent e);
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class EventSink2 {
+    /**
+     * Shared by all instances.
+     */
+    public static final AtomicLong nextId = new AtomicLong();
+    public final Map extras;
+    public final long initialPosition;
+
+    /**
+     * Same as position 0 with empty extras.
+     */
+    public EventSink2(DataSpec dataSpec) {
+        this(0L, Collections.EMPTY_MAP);
+        Uri uri = dataSpec.uri;
+    }
+
+    public EventSink2(long initialPosition, Map extras) {
+        this.extras = extras;
+        this.initialPosition = initialPosition;
+    }
+}

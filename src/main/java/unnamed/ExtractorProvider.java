@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies a fresh set of extractors.
+ */
+public interface ExtractorProvider
+{
+    ExtractorSet createExtractors();
+}

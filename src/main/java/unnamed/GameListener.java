@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * This is a marker interface that adds nothing to ListenerBase.
+ */
+public interface GameListener extends ListenerBase {}

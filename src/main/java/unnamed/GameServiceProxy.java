@@ -1,0 +1,750 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.renlano.client.android.helpers.parametermodel.IGeneralizedParameters;
+import com.renlano.client.android.services.gameservice.ICreateTableResponse;
+import com.renlano.client.android.services.gameservice.IInvitationResponse;
+import com.renlano.client.android.services.gameservice.IOperationResult;
+import com.renlano.client.android.services.gameservice.IPairGameInvitationOperationResponse;
+import com.renlano.client.android.services.gameservice.IParameter;
+import com.renlano.client.android.services.gameservice.IPlayerInfo;
+import com.renlano.client.android.services.gameservice.ITableCreationParameterResponse;
+import com.renlano.client.android.services.gameservice.ITableInfo;
+import com.renlano.client.android.services.gameservice.ITableProfile;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Client-side binder proxy: every call marshals its arguments into a Parcel in a fixed order,
+ * sends a numbered transaction and unmarshals the reply. The argument order and codes must match
+ * the receiving stub exactly, or the remote side reads the wrong fields.
+ */
+public final class GameServiceProxy implements GameModule
+{
+	/**
+	 * Must be set before any call; every method dereferences it without a check.
+	 */
+	public IBinder binder;
+
+	@Override
+	public IBinder asBinder() {
+		return binder;
+	}
+
+	@Override
+	public boolean authenticate(TableEventsListener client, int tableId, ArrayList infoFlags) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		boolean result = false;
+		try {
+			// The interface token is checked by the receiving stub, so every transaction must
+			// write it first and with this exact descriptor.
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeStrongInterface(client);
+			data.writeInt(tableId);
+			// The list is written after the int, so the stub must read tableId before the typed
+			// list.
+			StreamUtils.writeTypedList(data, 0, infoFlags);
+			binder.transact(1, data, reply, 0);
+			// Rethrows an exception the remote side wrote into the reply; it must come before any
+			// result is read, because the result follows it in the reply.
+			reply.readException();
+			// The remote side returns the boolean as an int; any non-zero value means true.
+			result = (0 != reply.readInt());
+		} finally {
+			// Both parcels go back to the pool even when transact or readException throws; using
+			// either after recycle is not allowed.
+			reply.recycle();
+			data.recycle();
+		}
+		return result;
+	}
+
+	@Override
+	public void reset() throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			binder.transact(2, data, reply, 0);
+			reply.readException();
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+	}
+
+	@Override
+	public ITableInfo getTableInfo(long tableId, boolean doJoin, boolean doSubscribe, boolean doScreenOn) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		ITableInfo result;
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeLong(tableId);
+			// The three boolean arguments are ignored here: zero is always sent for each, so the
+			// remote side always sees false for join, subscribe and screen-on.
+			data.writeInt(0);
+			data.writeInt(0);
+			data.writeInt(0);
+			binder.transact(3, data, reply, 0);
+			reply.readException();
+			// The reply may carry a null marker in place of the object, so the result can be null.
+			result = StreamUtils.readTypedObject(reply, ITableInfo.CREATOR);
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+		return result;
+	}
+
+	@Override
+	public ArrayList getParameterList(int clientId) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		ArrayList result;
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeInt(clientId);
+			binder.transact(4, data, reply, 0);
+			reply.readException();
+			// Builds a new list from the reply; the result may be null if the remote side wrote a
+			// null list.
+			result = reply.createTypedArrayList(IGeneralizedParameters.CREATOR);
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+		return result;
+	}
+
+	@Override
+	public IOperationResult seatPlayer(int clientId, long tableId, boolean doLeaveOwnedTables) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		IOperationResult result;
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			// tableId goes on the wire before clientId even though the parameters are declared the
+			// other way round.
+			data.writeLong(tableId);
+			data.writeInt(clientId);
+			// Booleans travel as ints: 1 for true, 0 for false.
+			data.writeInt((doLeaveOwnedTables ? 1 : 0));
+			binder.transact(5, data, reply, 0);
+			reply.readException();
+			result = StreamUtils.readTypedObject(reply, IOperationResult.CREATOR);
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+		return result;
+	}
+
+	@Override
+	public IOperationResult getOperationResult(long tableId, long operationId) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		IOperationResult result;
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeLong(tableId);
+			data.writeLong(operationId);
+			binder.transact(6, data, reply, 0);
+			reply.readException();
+			result = StreamUtils.readTypedObject(reply, IOperationResult.CREATOR);
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+		return result;
+	}
+
+	@Override
+	public void startGame(long tableId) {
+		// Unlike most methods here, this one declares no RemoteException; any Throwable, checked
+		// or not, is passed on unchanged through rethrow.
+		try {
+			Parcel data = Parcel.obtain();
+			Parcel reply = Parcel.obtain();
+			try {
+				data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+				data.writeLong(tableId);
+				binder.transact(7, data, reply, 0);
+				reply.readException();
+			} finally {
+				reply.recycle();
+				data.recycle();
+			}
+		} catch (Throwable thrown) {
+			// rethrow never returns normally; the throw keyword only satisfies the compiler that
+			// this path ends.
+			throw rethrow(thrown);
+		}
+	}
+
+	@Override
+	public IOperationResult leaveSeat(int clientId, long tableId) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		IOperationResult result;
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeLong(tableId);
+			data.writeInt(clientId);
+			binder.transact(8, data, reply, 0);
+			reply.readException();
+			result = StreamUtils.readTypedObject(reply, IOperationResult.CREATOR);
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+		return result;
+	}
+
+	@Override
+	public IOperationResult sendMessage(long tableId, String message) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		IOperationResult result;
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeLong(tableId);
+			data.writeString(message);
+			binder.transact(9, data, reply, 0);
+			reply.readException();
+			result = StreamUtils.readTypedObject(reply, IOperationResult.CREATOR);
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+		return result;
+	}
+
+	@Override
+	public void leaveTable(long tableId) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeLong(tableId);
+			binder.transact(10, data, reply, 0);
+			reply.readException();
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+	}
+
+	@Override
+	public void setSeatStatus(int seat, long tableId) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			// tableId is written before seat, the reverse of the parameter order.
+			data.writeLong(tableId);
+			data.writeInt(seat);
+			binder.transact(11, data, reply, 0);
+			reply.readException();
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+	}
+
+	@Override
+	public void registerGameStateListener(long tableId, ResultCallback gameListener) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeLong(tableId);
+			// Passing the listener as a binder lets the remote side call back into this process;
+			// unregistering must pass the same object so the remote side can match it.
+			data.writeStrongInterface(gameListener);
+			binder.transact(12, data, reply, 0);
+			reply.readException();
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+	}
+
+	@Override
+	public void unregisterGameStateListener(long tableId, ResultCallback gameListener) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeLong(tableId);
+			data.writeStrongInterface(gameListener);
+			// Code 13 undoes code 12; the same tableId and listener must be sent.
+			binder.transact(13, data, reply, 0);
+			reply.readException();
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+	}
+
+	@Override
+	public IOperationResult cancelInvitation(long tableId, long invitationId) {
+		try {
+			Parcel data = Parcel.obtain();
+			Parcel reply = Parcel.obtain();
+			IOperationResult result;
+			try {
+				data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+				data.writeLong(tableId);
+				data.writeLong(invitationId);
+				binder.transact(14, data, reply, 0);
+				reply.readException();
+				result = StreamUtils.readTypedObject(reply, IOperationResult.CREATOR);
+			} finally {
+				reply.recycle();
+				data.recycle();
+			}
+			return result;
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
+	}
+
+	@Override
+	public void sendGameData(long tableId, byte[] gameData, long playerId) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeLong(tableId);
+			// The byte array is written with its length, so null and empty arrays stay distinct on
+			// the wire.
+			data.writeByteArray(gameData);
+			data.writeLong(playerId);
+			binder.transact(15, data, reply, 0);
+			reply.readException();
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+	}
+
+	@Override
+	public void setTableWatching(long tableId, boolean watchTable) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeLong(tableId);
+			// watchTable is ignored: 0 is always written, so the remote side always receives
+			// false.
+			data.writeInt(0);
+			binder.transact(16, data, reply, 0);
+			reply.readException();
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+	}
+
+	@Override
+	public void setTableExtras(Bundle props, int clientId, long tableId) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeLong(tableId);
+			data.writeInt(clientId);
+			// The flags value 0 is passed to the Bundle's own parcel writer; a null Bundle is
+			// written as a null marker.
+			StreamUtils.writeTypedObject(data, props, 0);
+			binder.transact(17, data, reply, 0);
+			reply.readException();
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+	}
+
+	@Override
+	public void setParameter(long tableId, IParameter parameter) {
+		try {
+			Parcel data = Parcel.obtain();
+			Parcel reply = Parcel.obtain();
+			try {
+				data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+				data.writeLong(tableId);
+				StreamUtils.writeTypedObject(data, parameter, 0);
+				binder.transact(18, data, reply, 0);
+				reply.readException();
+			} finally {
+				reply.recycle();
+				data.recycle();
+			}
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
+	}
+
+	@Override
+	public long[] getTableIds(int clientId, long gameType) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		long[] result;
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			// gameType comes before clientId on the wire, the reverse of the parameter order.
+			data.writeLong(gameType);
+			data.writeInt(clientId);
+			binder.transact(19, data, reply, 0);
+			reply.readException();
+			// May be null if the remote side wrote a null array.
+			result = reply.createLongArray();
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+		return result;
+	}
+
+	@Override
+	public void registerTableObserver(TableObserver observer) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeStrongInterface(observer);
+			binder.transact(20, data, reply, 0);
+			reply.readException();
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+	}
+
+	@Override
+	public void unregisterTableObserver(TableObserver observer) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeStrongInterface(observer);
+			binder.transact(21, data, reply, 0);
+			reply.readException();
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+	}
+
+	@Override
+	public void registerPlayerListener(ActiveTablesListListener playerGameListener) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeStrongInterface(playerGameListener);
+			binder.transact(22, data, reply, 0);
+			reply.readException();
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+	}
+
+	@Override
+	public void unregisterPlayerListener(ActiveTablesListListener playerGameListener) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeStrongInterface(playerGameListener);
+			binder.transact(23, data, reply, 0);
+			reply.readException();
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+	}
+
+	@Override
+	public void unregisterTableListener(int clientId) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeInt(clientId);
+			binder.transact(24, data, reply, 0);
+			reply.readException();
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+	}
+
+	@Override
+	public IInvitationResponse respondToInvitation(long tableId, long invitationId) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		IInvitationResponse result;
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeLong(tableId);
+			data.writeLong(invitationId);
+			binder.transact(25, data, reply, 0);
+			reply.readException();
+			result = StreamUtils.readTypedObject(reply, IInvitationResponse.CREATOR);
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+		return result;
+	}
+
+	@Override
+	public List getTableParameters(int clientId) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		ArrayList result;
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeInt(clientId);
+			// Transaction codes are not sequential here: 26 and 27 are skipped, and nearby methods
+			// use 28, 30 and 29.
+			binder.transact(28, data, reply, 0);
+			reply.readException();
+			result = reply.createTypedArrayList(IGeneralizedParameters.CREATOR);
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+		return result;
+	}
+
+	@Override
+	public void closeTable(int clientId) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeInt(clientId);
+			binder.transact(30, data, reply, 0);
+			reply.readException();
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+	}
+
+	@Override
+	public void executeWithCallback(int gameType, List params, QuickGameJoinResultListener callback_join) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeInt(gameType);
+			StreamUtils.writeTypedList(data, 0, params);
+			data.writeStrongInterface(callback_join);
+			binder.transact(29, data, reply, 0);
+			reply.readException();
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+	}
+
+	@Override
+	public void registerServiceCallback(ServiceCallback model) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeStrongInterface(model);
+			// Register uses 36 and unregister uses 35, the reverse of the usual ascending pairing;
+			// swapping them would turn a register into an unregister.
+			binder.transact(36, data, reply, 0);
+			reply.readException();
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+	}
+
+	@Override
+	public void unregisterServiceCallback(ServiceCallback model) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeStrongInterface(model);
+			binder.transact(35, data, reply, 0);
+			reply.readException();
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+	}
+
+	@Override
+	public ITableCreationParameterResponse getCreationParameters(int clientId, List query) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		ITableCreationParameterResponse result;
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeInt(clientId);
+			StreamUtils.writeTypedList(data, 0, query);
+			binder.transact(37, data, reply, 0);
+			reply.readException();
+			result = StreamUtils.readTypedObject(reply, ITableCreationParameterResponse.CREATOR);
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+		return result;
+	}
+
+	@Override
+	public ICreateTableResponse createTable(int gameType, ITableProfile tableProps) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		ICreateTableResponse result;
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeInt(gameType);
+			StreamUtils.writeTypedObject(data, tableProps, 0);
+			binder.transact(38, data, reply, 0);
+			reply.readException();
+			result = StreamUtils.readTypedObject(reply, ICreateTableResponse.CREATOR);
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+		return result;
+	}
+
+	@Override
+	public List getGameParameters(int clientId) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		ArrayList result;
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeInt(clientId);
+			binder.transact(41, data, reply, 0);
+			reply.readException();
+			result = reply.createTypedArrayList(IGeneralizedParameters.CREATOR);
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+		return result;
+	}
+
+	@Override
+	public void subscribeWithParams(int gameType, List params, long instanceId, SessionCallback callback) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeInt(gameType);
+			StreamUtils.writeTypedList(data, 0, params);
+			data.writeLong(instanceId);
+			data.writeStrongInterface(callback);
+			binder.transact(42, data, reply, 0);
+			reply.readException();
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+	}
+
+	@Override
+	public IPairGameInvitationOperationResponse pairInvitation(int tableId, int playerId) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		IPairGameInvitationOperationResponse result;
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeInt(tableId);
+			data.writeInt(playerId);
+			binder.transact(43, data, reply, 0);
+			reply.readException();
+			result = StreamUtils.readTypedObject(reply, IPairGameInvitationOperationResponse.CREATOR);
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+		return result;
+	}
+
+	@Override
+	public ArrayList getPlayers(int tableId) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		ArrayList result;
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeInt(tableId);
+			// This method uses code 34, out of step with its neighbours at 43 and 44.
+			binder.transact(34, data, reply, 0);
+			reply.readException();
+			result = reply.createTypedArrayList(IPlayerInfo.CREATOR);
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+		return result;
+	}
+
+	@Override
+	public boolean canJoin(int tableId) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		boolean result = false;
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeInt(tableId);
+			binder.transact(44, data, reply, 0);
+			reply.readException();
+			result = (0 != reply.readInt());
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+		return result;
+	}
+
+	@Override
+	public IOperationResult submitParameters(int tableId, List params, long instanceId) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		IOperationResult result;
+		try {
+			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+			data.writeInt(tableId);
+			StreamUtils.writeTypedList(data, 0, params);
+			data.writeLong(instanceId);
+			// Code 40 must match the stub's slot for this list-then-long layout.
+			binder.transact(40, data, reply, 0);
+			reply.readException();
+			result = StreamUtils.readTypedObject(reply, IOperationResult.CREATOR);
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+		return result;
+	}
+
+	// Rethrows any exception, checked or not, without declaring it
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

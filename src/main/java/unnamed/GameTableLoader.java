@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.renlano.client.android.services.ProtoParcelable;
+import com.renlano.client.android.services.gameservice.ITableInfo;
+
+import java.util.ArrayList;
+
+/**
+ * loaderType selects the work: 0 loads one table's proto and data, 1 collects ITableInfo entries.
+ * The Context-only constructor selects 0 and leaves service null, so an empty result comes back
+ * unless service is assigned first.
+ */
+public final class GameTableLoader extends BaseContextView
+{
+    public final int loaderType;
+    public IInterface service;
+    public long tableId;
+    public int gameId;
+
+    public GameTableLoader(Context context)
+    {
+        super(context);
+        loaderType = 0;
+    }
+
+    @Override
+    public final Object loadInBackground() {
+        switch(loaderType){
+        case 0:
+        {
+            long tableId = this.tableId;
+            TableLoadResult loadResult = new TableLoadResult();
+            TableServiceBinder tableService = (TableServiceBinder) service;
+            if (tableService != null)
+            {
+                try {
+                    ProtoParcelable parcelable = tableService.getTableInfoService().getTableProto(tableId);
+                    // Data is read only for a present proto with a valid status. table is set
+                    // before details, so a failing loadTableData leaves table filled and details
+                    // empty.
+                    if (parcelable != null && ProtoUtils.isValidStatus(((TableProto) parcelable.message).status))
+                    {
+                        loadResult.table = ((TableProto) parcelable.message).data;
+                        loadResult.details = tableService.getGameService().loadTableData(gameId, tableId, true);
+                    }
+                } catch (RemoteException e) {
+                    // the result stays empty when the service call fails
+                }
+            }
+            return loadResult;
+        }
+        default:
+        {
+            // Stays null if anything fails before the list is created, for example in getPlayerIds
+            // or the cast.
+            ArrayList list = null;
+            try {
+                GameModule gameModule = (GameModule) service;
+                long tableId = this.tableId;
+                long tlbIds[] = gameModule.getPlayerIds(gameId, tableId);
+                list = new ArrayList<ITableInfo>(tlbIds.length);
+
+                for (long tlbId : tlbIds)
+                {
+                    // Entries whose lookup returns null are skipped, so the list can be shorter
+                    // than the id array.
+                    ITableInfo tblInfo = ((GameModule) service).getTableInfo(tlbId, false, false, false);
+                    if (tblInfo != null)
+                        list.add(tblInfo);
+                }
+            } catch (Exception e) {
+                // whatever was collected before the failure is returned
+            }
+            return list;
+        }
+        }
+    }
+
+    /**
+     * This constructor selects mode 1 and supplies everything that mode needs.
+     */
+    public GameTableLoader(Context context, GameModule loaderModule, int gameId1, long tblId)
+    {
+        super(context);
+        loaderType = 1;
+        service = loaderModule;
+        tableId = tblId;
+        gameId = gameId1;
+    }
+}

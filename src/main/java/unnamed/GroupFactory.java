@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface GroupFactory {
+    /**
+     * Builds an item for the group at the given index.
+     */
+    dr5 create(int index, gv6 group, int[] support);
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
+
+/**
+ * Binder interface to the connection service. Every call may throw RemoteException if the remote
+ * process dies.
+ */
+public interface IConnectionService extends IInterface {
+
+	boolean connect(IConnectionConfiguration config) throws RemoteException;
+
+	boolean disconnect() throws RemoteException;
+
+	boolean isConnected() throws RemoteException;
+
+	int getState() throws RemoteException;
+
+	String getSessionName() throws RemoteException;
+}

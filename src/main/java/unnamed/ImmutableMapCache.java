@@ -1,0 +1,22 @@
+package unnamed;
+
+import j$.util.DesugarCollections;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ImmutableMapCache {
+    public final HashMap map = new HashMap();
+    public Map cachedMap;
+
+    /**
+     * The snapshot is made once. Later changes to map are not seen in the returned copy.
+     */
+    public synchronized Map getUnmodifiableMap() {
+        if (cachedMap == null) {
+             cachedMap = DesugarCollections.unmodifiableMap(new HashMap(map));
+        }
+        return cachedMap;
+    }
+
+}

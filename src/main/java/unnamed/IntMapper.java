@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Maps an object to an int value.
+ */
+public interface IntMapper {
+  int applyAsInt(Object obj);
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class IoDispatcher extends ContinuationDispatcher {
+
+	public static final IoDispatcher INSTANCE = new IoDispatcher();
+
+	@Override
+	public final void dispatch(CoroutineContext context, Runnable block) {
+		SharedScheduler.INSTANCE.workerPool.submit( block, true, false );
+	}
+
+	@Override
+	public final void dispatchSafely(CoroutineContext context, Runnable block) {
+		// Same submission as dispatch; only the last flag differs.
+		SharedScheduler.INSTANCE.workerPool.submit( block, true, true );
+	}
+
+	@Override
+	public final ContinuationDispatcher limitedParallelism2(int parallelism) {
+		FileChecks.checkParallelism( parallelism );
+		// A limit at or above the pool maximum would restrict nothing, so this dispatcher is
+		// returned instead of a limited view.
+		if ( parallelism >= SchedulerLimits.MAX_POOL_SIZE ) {
+			return this;
+		}
+		return super.limitedParallelism2( parallelism );
+	}
+
+	@Override
+	public final String toString() {
+		return "Dispatchers.IO";
+	}
+}

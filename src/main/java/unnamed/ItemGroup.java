@@ -1,0 +1,29 @@
+package unnamed;
+
+import j$.util.DesugarCollections;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ItemGroup {
+
+    public static final int DEFAULT_INDEX;
+
+    public final String name;
+
+    public final List items;
+
+    static {
+        // The unmodifiable list built on the next line is discarded.
+        DEFAULT_INDEX = 0;
+        DesugarCollections.unmodifiableList(new ArrayList<>());
+    }
+
+    /**
+     * The list is stored as given, not copied.
+     */
+    public ItemGroup(String name, List items) {
+        this.name  = name;
+        this.items = items;
+    }
+}

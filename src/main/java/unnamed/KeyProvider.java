@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a string key.
+ */
+public interface KeyProvider {
+    String getKey();
+}

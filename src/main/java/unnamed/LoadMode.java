@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Declaration order fixes each constant's ordinal(); reordering changes those values.
+ */
+public enum LoadMode {
+    FullLoad,
+    Stream,
+    PartialLoad
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listener type that adds no methods of its own.
+ */
+public interface MarkerListener extends ExtendedListenerBase {
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import android.view.View
+
+import java.lang.ref.WeakReference
+
+import kotlin.coroutines.CoroutineContext
+
+class MeanBackgroundExtractionTask(
+    view: View,
+    private val meanBackgroundExtractor: MeanBackgroundExtractor,
+    private val performanceMeasurer: PerformanceMeasurer,
+    private val onFallback: () -> Unit,
+    private val onFinished: (Any?) -> Unit,
+) : BaseTask() {
+    /**
+     * Extraction gives up after one second, i.e. 1000 ms.
+     */
+    private val timeoutMs = 1_000L
+
+    /**
+     * Held weakly so a pending extraction does not keep the view alive.
+     */
+    private val viewRef = WeakReference(view)
+
+    override suspend fun extract(context: CoroutineContext) {
+        val collected = performanceMeasurer.measure("Mean background extraction") {
+            meanBackgroundExtractor.collect(viewRef, timeoutMs, context)
+        }
+        // The spare bitmap is recycled before the result is delivered, and onFinished runs on the
+        // main dispatcher.
+        collected?.let { (result, bitmapToRecycle) ->
+            bitmapToRecycle?.let(CoroutineLauncher::recycleBitmap)
+            CoroutineLauncher.runInContext(context + UiDispatchers.provider.main()) {
+                onFinished.invoke(result)
+            }
+        }
+        // The task finishes with true even when nothing was collected, and in that case onFallback
+        // is not called.
+        finish(true)
+    }
+
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import j$.util.Objects;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class MediaItem {
+    public final String uniqueId;
+    public final ControllerPart controllerPart;
+    public final EventPart eventPart;
+    public final ConfigPart configPart;
+    public final LocalConfiguration mediaPart;
+    public final CallbackPart callbackPart;
+
+    // Touches the shared defaults so they are initialized together with this class.
+    static {
+        ComponentFactory factory = new ComponentFactory();
+        SharedMap emptyMap = SharedMaps.EMPTY;
+        SharedList emptyList = SharedList.EMPTY;
+        List list = Collections.EMPTY_LIST;
+        SharedList emptyList2 = SharedList.EMPTY;
+        ControllerPartBuilder controllerBuilder = new ControllerPartBuilder();
+        CallbackPart emptyCallback = CallbackPart.EMPTY;
+        factory.registerSingletonFactories();
+        controllerBuilder.build();
+        ConfigPart emptyConfig = ConfigPart.EMPTY;
+        JsonUtils.validateKeys(0, 1, 2, 3, 4);
+        AudioChannels.validate(5);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // uniqueId, mediaPart, configPart and callbackPart are compared null-tolerantly. eventPart
+        // and controllerPart must be non-null on this side.
+        if (this != obj) {
+            if (obj instanceof MediaItem) {
+                MediaItem that = (MediaItem) obj;
+                if (Objects.equals(uniqueId, that.uniqueId) && eventPart.equals(that.eventPart) && Objects.equals(mediaPart, that.mediaPart) && controllerPart.equals(that.controllerPart) && Objects.equals(configPart, that.configPart) && Objects.equals(callbackPart, that.callbackPart)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // hashCode dereferences uniqueId, controllerPart, eventPart and configPart, so these must
+        // be non-null. Only mediaPart may be null here.
+        int result = this.uniqueId.hashCode();
+        result = (result * 31) + (this.mediaPart == null ? 0 : this.mediaPart.hashCode());
+        result = (result * 31) + this.controllerPart.hashCode();
+        result = (result * 31) + this.eventPart.hashCode();
+        result = (result * 31) + this.configPart.hashCode();
+        // callbackPart does not contribute to the hash.
+        return result * 31;
+    }
+
+    /**
+     * References are stored as given, with no null checks or copies; mediaId becomes uniqueId.
+     */
+    public MediaItem(String mediaId, EventPart eventPart, LocalConfiguration mediaPart, ControllerPart controllerPart, ConfigPart configPart, CallbackPart callbackPart) {
+        this.uniqueId = mediaId;
+        this.mediaPart = mediaPart;
+        this.controllerPart = controllerPart;
+        this.configPart = configPart;
+        this.eventPart = eventPart;
+        this.callbackPart = callbackPart;
+    }
+}

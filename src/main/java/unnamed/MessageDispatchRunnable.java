@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.renlano.client.android.services.messaging.IMessage;
+
+/**
+ * Puts a chat message into the adapter when run. target 0 uses addItem; any other value uses
+ * insertItem.
+ */
+public final class MessageDispatchRunnable implements Runnable {
+  public final IMessage message;
+  public final int target;
+  public final ChatController offset;
+
+  public MessageDispatchRunnable(ChatController offset, IMessage message, int target) {
+    this.target = target;
+    this.offset = offset;
+    this.message = message;
+  }
+
+  @Override
+  public void run() {
+    final ChatController controller = offset;
+    switch (target) {
+      case 0:
+        controller.adapter.addItem(new ListItem(message));
+        break;
+      default:
+        controller.adapter.insertItem(new ListItem(message));
+        break;
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class MicroException extends RuntimeException
+{
+
+    public MicroException() {
+        super();
+    }
+
+    /**
+     * The code argument is ignored.
+     */
+    public MicroException(int code) {
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies a single int value.
+ */
+public interface NumberProvider {
+
+    int getNumber();
+}

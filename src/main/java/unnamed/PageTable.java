@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Page-keyed store of records, where every operation takes a page number.
+ */
+public interface PageTable {
+    vv3 getPage(long page);
+
+    void clear();
+
+    long getTail(long page);
+
+    void release(long page);
+
+    long getNext(long page);
+
+    boolean insertRecord(PageRecord record, long page);
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.calsatix.client.android.app.durak.R$integer;
+import com.calsatix.client.android.app.durak.R$string;
+import com.renlano.client.android.app.activities.DurakGameFragment;
+
+/**
+ * Shows a toast that the pair partner left, then finishes after the configured display time.
+ */
+public final class PairFriendLeftToastAction extends GameTableAction {
+
+    public final DurakGameFragment fragment;
+
+    public PairFriendLeftToastAction(Bundle bundle, DurakGameFragment durakGameFragment) {
+        super(bundle, durakGameFragment);
+        this.fragment = durakGameFragment;
+    }
+
+    @Override
+    public final void execute() {
+        // An action that has already finished does nothing. When no toast can be shown, it
+        // finishes at once.
+        if (!finished) {
+            if (this.fragment.canShowToast()) {
+                String friendName = this.data.getString("userNick");
+                this.fragment.showToast(this.fragment.getString(R$string.pair_game_friend_left_toast_msg, friendName));
+                finishAfter(this.fragment.getResources().getInteger(R$integer.table_toast_message_show_duration));
+                return;
+            }
+            finish();
+        }
+    }
+}

@@ -1,0 +1,689 @@
+package unnamed;
+
+import com.google.protobuf.micro.CodedInputStreamMicro;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
+import com.google.protobuf.micro.MessageMicro;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Envelope message in which every field is an optional nested message, and each one is paired with
+ * a has-flag. Encoding and decoding go only by the flag, so setting a part without its flag leaves
+ * it out of the output.
+ */
+public final class ProtoEnvelope extends MessageMicro {
+    public MessagePart1 part1 = null;
+    public boolean hasPart1;
+    public MessagePart2 part2 = null;
+    public boolean hasPart2;
+    public CachedMessage part3 = null;
+    public boolean hasPart3;
+    public MessagePart4 part4 = null;
+    public boolean hasPart4;
+    public IntPairMessage part5 = null;
+    public boolean hasPart5;
+    public MessagePart6 part6 = null;
+    public boolean hasPart6;
+    public TournamentNotification part10 = null;
+    public boolean hasPart10;
+    public MessagePart11 part11 = null;
+    public boolean hasPart11;
+    public MessagePart12 part12 = null;
+    public boolean hasPart12;
+    public MessagePart13 part13 = null;
+    public boolean hasPart13;
+    public MessagePart14 part14 = null;
+    public boolean hasPart14;
+    public ErrorMessage part21 = null;
+    public boolean hasPart21;
+    public MessagePart22 part22 = null;
+    public boolean hasPart22;
+    public CachedMessage part23 = null;
+    public boolean hasPart23;
+    public SwitchableMessageMicro part24 = null;
+    public boolean hasPart24;
+    public Int64PairMessage part25 = null;
+    public boolean hasPart25;
+    public ProtoPair part26 = null;
+    public boolean hasPart26;
+    public RecordMessage2 part27 = null;
+    public boolean hasPart27;
+    public MessagePart28 part28 = null;
+    public boolean hasPart28;
+    public VariantMessage part29 = null;
+    public boolean hasPart29;
+    public TableStateMessage part30 = null;
+    public boolean hasPart30;
+    public IntStringMessage part31 = null;
+    public boolean hasPart31;
+    public MessagePart32 part32 = null;
+    public boolean hasPart32;
+    public VariantMessage part33 = null;
+    public boolean hasPart33;
+    public SwitchableMessageMicro part34 = null;
+    public boolean hasPart34;
+    public Field5Message part45 = null;
+    public boolean hasPart45;
+    public MessagePart46 part46 = null;
+    public boolean hasPart46;
+    public Field5Message part47 = null;
+    public boolean hasPart47;
+    public Field15Message part48 = null;
+    public boolean hasPart48;
+    public MessagePart49 part49 = null;
+    public boolean hasPart49;
+    public Field15Message part50 = null;
+    public boolean hasPart50;
+    public CachedMessage part51 = null;
+    public boolean hasPart51;
+    public MessagePart52 part52 = null;
+    public boolean hasPart52;
+    public Int64PairMessage part53 = null;
+    public boolean hasPart53;
+    public MessagePart54 part54 = null;
+    public boolean hasPart54;
+    public IntPairMessage part55 = null;
+    public boolean hasPart55;
+    public MessagePart56 part56 = null;
+    public boolean hasPart56;
+    public VariantMessage part57 = null;
+    public boolean hasPart57;
+    public MessagePart58 part58 = null;
+    public boolean hasPart58;
+    public Field5Message part59 = null;
+    public boolean hasPart59;
+    public OneofMessage part60 = null;
+    public boolean hasPart60;
+    /**
+     * Holds -1 until getSerializedSize has run; after that it holds the byte length from the last
+     * computation.
+     */
+    public int cachedSize = -1;
+
+    /**
+     * Computes the size on first use only. A part changed after that is not counted until
+     * getSerializedSize runs again.
+     */
+    @Override
+    public final int getCachedSize() {
+        if (this.cachedSize < 0) {
+            getSerializedSize();
+        }
+        return this.cachedSize;
+    }
+
+    /**
+     * Adds up the encoded size of each flagged part, with tag and length prefix, and stores the
+     * total in cachedSize. It must cover the same fields as writeTo, or the length prefix written
+     * by an enclosing message will not match the bytes.
+     */
+    @Override
+    public final int getSerializedSize() {
+        // With no flags set the total is 0 and writeTo writes nothing.
+        int serializedSize = this.hasPart1 ? CodedOutputStreamMicro.computeMessageSize(1, this.part1) + 0 : 0;
+        if (this.hasPart2) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(2, this.part2);
+        }
+        if (this.hasPart3) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(3, this.part3);
+        }
+        if (this.hasPart4) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(4, this.part4);
+        }
+        if (this.hasPart5) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(5, this.part5);
+        }
+        if (this.hasPart6) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(6, this.part6);
+        }
+        if (this.hasPart10) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(10, this.part10);
+        }
+        if (this.hasPart11) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(11, this.part11);
+        }
+        if (this.hasPart12) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(12, this.part12);
+        }
+        if (this.hasPart13) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(13, this.part13);
+        }
+        if (this.hasPart14) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(14, this.part14);
+        }
+        if (this.hasPart21) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(21, this.part21);
+        }
+        if (this.hasPart22) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(22, this.part22);
+        }
+        if (this.hasPart23) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(23, this.part23);
+        }
+        if (this.hasPart24) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(24, this.part24);
+        }
+        if (this.hasPart25) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(25, this.part25);
+        }
+        if (this.hasPart26) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(26, this.part26);
+        }
+        if (this.hasPart27) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(27, this.part27);
+        }
+        if (this.hasPart28) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(28, this.part28);
+        }
+        if (this.hasPart29) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(29, this.part29);
+        }
+        if (this.hasPart30) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(30, this.part30);
+        }
+        if (this.hasPart31) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(31, this.part31);
+        }
+        if (this.hasPart32) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(32, this.part32);
+        }
+        if (this.hasPart33) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(33, this.part33);
+        }
+        if (this.hasPart34) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(34, this.part34);
+        }
+        if (this.hasPart45) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(45, this.part45);
+        }
+        if (this.hasPart46) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(46, this.part46);
+        }
+        if (this.hasPart47) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(47, this.part47);
+        }
+        if (this.hasPart48) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(48, this.part48);
+        }
+        if (this.hasPart49) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(49, this.part49);
+        }
+        if (this.hasPart50) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(50, this.part50);
+        }
+        if (this.hasPart51) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(51, this.part51);
+        }
+        if (this.hasPart52) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(52, this.part52);
+        }
+        if (this.hasPart53) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(53, this.part53);
+        }
+        if (this.hasPart54) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(54, this.part54);
+        }
+        if (this.hasPart55) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(55, this.part55);
+        }
+        if (this.hasPart56) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(56, this.part56);
+        }
+        if (this.hasPart57) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(57, this.part57);
+        }
+        if (this.hasPart58) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(58, this.part58);
+        }
+        if (this.hasPart59) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(59, this.part59);
+        }
+        if (this.hasPart60) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(60, this.part60);
+        }
+        this.cachedSize = serializedSize;
+        return serializedSize;
+    }
+
+    /**
+     * Reads tags until the end of input, or until parseUnknownField refuses a tag. A field that
+     * appears again replaces the earlier part with a fresh instance instead of merging into it.
+     */
+    @Override
+    public final MessageMicro mergeFrom(CodedInputStreamMicro codedInputStreamMicro) throws IOException {
+        while (true) {
+            // A tag is the field number shifted left by three, or'd with wire type 2
+            // (length-delimited). For example field 1 gives 1*8+2 = 10, and field 60 gives 60*8+2
+            // = 482.
+            int readTag = codedInputStreamMicro.readTag();
+            // Tag 0 marks the end of the stream or of the enclosing length limit.
+            if (readTag == 0) {
+                return this;
+            }
+            if (readTag == 10) {
+                // A new instance is built per occurrence, so the previous part is never partly
+                // overwritten.
+                MessagePart1 messagePart1 = new MessagePart1();
+                codedInputStreamMicro.readMessage(messagePart1);
+                this.hasPart1 = true;
+                this.part1 = messagePart1;
+            } else if (readTag == 18) {
+                MessagePart2 messagePart2 = new MessagePart2();
+                // Fields are reset by hand before the read, so a field missing from the input
+                // keeps these defaults.
+                messagePart2.header = null;
+                messagePart2.items = Collections.EMPTY_LIST;
+                messagePart2.cachedSize = -1;
+                codedInputStreamMicro.readMessage(messagePart2);
+                this.hasPart2 = true;
+                this.part2 = messagePart2;
+            } else if (readTag == 26) {
+                // The constructor argument picks which behaviour the shared class takes for this
+                // slot. Fields 3, 23 and 51 all use this class, with different arguments.
+                CachedMessage cachedMessage = new CachedMessage(22);
+                codedInputStreamMicro.readMessage(cachedMessage);
+                this.hasPart3 = true;
+                this.part3 = cachedMessage;
+            } else if (readTag == 34) {
+                MessagePart4 messagePart4 = new MessagePart4();
+                messagePart4.timestamp = 0L;
+                messagePart4.label = null;
+                messagePart4.count = 0;
+                messagePart4.duration = 0L;
+                messagePart4.total = 0L;
+                messagePart4.cachedSize = -1;
+                codedInputStreamMicro.readMessage(messagePart4);
+                this.hasPart4 = true;
+                this.part4 = messagePart4;
+            } else if (readTag == 42) {
+                // Fields 5 and 55 share this class and differ only by the constructor argument.
+                IntPairMessage intPairMessage = new IntPairMessage(1);
+                codedInputStreamMicro.readMessage(intPairMessage);
+                this.hasPart5 = true;
+                this.part5 = intPairMessage;
+            } else if (readTag == 50) {
+                MessagePart6 messagePart6 = new MessagePart6();
+                messagePart6.header = null;
+                messagePart6.items = Collections.EMPTY_LIST;
+                messagePart6.cachedSize = -1;
+                codedInputStreamMicro.readMessage(messagePart6);
+                this.hasPart6 = true;
+                this.part6 = messagePart6;
+            } else if (readTag == 82) {
+                // Every field is reset before the read. The two list fields share one empty-list
+                // instance, so a decoded list must replace the list rather than add to it.
+                TournamentNotification tournamentNotification = new TournamentNotification();
+                tournamentNotification.timestamp = 0L;
+                tournamentNotification.roundNumber = 0;
+                tournamentNotification.tableNumber = 0;
+                tournamentNotification.playerId = 0L;
+                tournamentNotification.title = "";
+                tournamentNotification.amount = 0L;
+                tournamentNotification.isVisible = false;
+                // This is the shared immutable empty list, so adding to it throws.
+                List emptyList = Collections.EMPTY_LIST;
+                tournamentNotification.entries = emptyList;
+                tournamentNotification.startTime = 0L;
+                tournamentNotification.config = null;
+                tournamentNotification.amountTimestamp = 0L;
+                tournamentNotification.schedule = null;
+                tournamentNotification.label = "";
+                tournamentNotification.duration = 0L;
+                tournamentNotification.seatCount = 0;
+                tournamentNotification.details = null;
+                tournamentNotification.revision = 0L;
+                tournamentNotification.players = emptyList;
+                tournamentNotification.summary = null;
+                tournamentNotification.position = 0;
+                tournamentNotification.layout = null;
+                tournamentNotification.url = "";
+                tournamentNotification.version = 0;
+                tournamentNotification.cachedSize = -1;
+                codedInputStreamMicro.readMessage(tournamentNotification);
+                this.hasPart10 = true;
+                this.part10 = tournamentNotification;
+            } else if (readTag == 90) {
+                MessagePart11 messagePart11 = new MessagePart11(1);
+                codedInputStreamMicro.readMessage(messagePart11);
+                this.hasPart11 = true;
+                this.part11 = messagePart11;
+            } else if (readTag == 98) {
+                MessagePart12 messagePart12 = new MessagePart12();
+                codedInputStreamMicro.readMessage(messagePart12);
+                this.hasPart12 = true;
+                this.part12 = messagePart12;
+            } else if (readTag == 106) {
+                MessagePart13 messagePart13 = new MessagePart13(1);
+                codedInputStreamMicro.readMessage(messagePart13);
+                this.hasPart13 = true;
+                this.part13 = messagePart13;
+            } else if (readTag == 114) {
+                MessagePart14 messagePart14 = new MessagePart14();
+                messagePart14.data = null;
+                messagePart14.size = 0L;
+                messagePart14.cachedSize = -1;
+                codedInputStreamMicro.readMessage(messagePart14);
+                this.hasPart14 = true;
+                this.part14 = messagePart14;
+            } else if (readTag == 170) {
+                // The argument 4 chooses the behaviour of this slot in the shared class.
+                ErrorMessage errorMessage = new ErrorMessage(4);
+                codedInputStreamMicro.readMessage(errorMessage);
+                this.hasPart21 = true;
+                this.part21 = errorMessage;
+            } else if (readTag == 178) {
+                MessagePart22 messagePart22 = new MessagePart22();
+                messagePart22.value = null;
+                messagePart22.cachedSize = -1;
+                codedInputStreamMicro.readMessage(messagePart22);
+                this.hasPart22 = true;
+                this.part22 = messagePart22;
+            } else if (readTag == 186) {
+                CachedMessage cachedMessage2 = new CachedMessage(21);
+                codedInputStreamMicro.readMessage(cachedMessage2);
+                this.hasPart23 = true;
+                this.part23 = cachedMessage2;
+            } else if (readTag == 194) {
+                // Fields 24 and 34 share this class, built with 1 and 0 respectively.
+                SwitchableMessageMicro switchableMessageMicro = new SwitchableMessageMicro(1);
+                codedInputStreamMicro.readMessage(switchableMessageMicro);
+                this.hasPart24 = true;
+                this.part24 = switchableMessageMicro;
+            } else if (readTag == 202) {
+                // Fields 25 and 53 share this class, built with 4 and 3.
+                Int64PairMessage int64PairMessage = new Int64PairMessage(4);
+                codedInputStreamMicro.readMessage(int64PairMessage);
+                this.hasPart25 = true;
+                this.part25 = int64PairMessage;
+            } else if (readTag == 210) {
+                ProtoPair protoPair = new ProtoPair();
+                protoPair.first = null;
+                protoPair.second = null;
+                protoPair.cachedSize = -1;
+                codedInputStreamMicro.readMessage(protoPair);
+                this.hasPart26 = true;
+                this.part26 = protoPair;
+            } else if (readTag == 218) {
+                RecordMessage2 recordMessage2 = new RecordMessage2();
+                codedInputStreamMicro.readMessage(recordMessage2);
+                this.hasPart27 = true;
+                this.part27 = recordMessage2;
+            } else if (readTag == 226) {
+                MessagePart28 messagePart28 = new MessagePart28();
+                messagePart28.value = null;
+                messagePart28.cachedSize = -1;
+                codedInputStreamMicro.readMessage(messagePart28);
+                this.hasPart28 = true;
+                this.part28 = messagePart28;
+            } else if (readTag == 234) {
+                // Fields 29, 33 and 57 share this class, built with 2, 1 and 3.
+                VariantMessage variantMessage = new VariantMessage(2);
+                codedInputStreamMicro.readMessage(variantMessage);
+                this.hasPart29 = true;
+                this.part29 = variantMessage;
+            } else if (readTag == 242) {
+                TableStateMessage tableStateMessage = new TableStateMessage();
+                tableStateMessage.header = null;
+                tableStateMessage.items = Collections.EMPTY_LIST;
+                tableStateMessage.cachedSize = -1;
+                codedInputStreamMicro.readMessage(tableStateMessage);
+                this.hasPart30 = true;
+                this.part30 = tableStateMessage;
+            } else if (readTag == 250) {
+                IntStringMessage intStringMessage = new IntStringMessage();
+                codedInputStreamMicro.readMessage(intStringMessage);
+                this.hasPart31 = true;
+                this.part31 = intStringMessage;
+            } else if (readTag == 258) {
+                MessagePart32 messagePart32 = new MessagePart32();
+                codedInputStreamMicro.readMessage(messagePart32);
+                this.hasPart32 = true;
+                this.part32 = messagePart32;
+            } else if (readTag == 266) {
+                VariantMessage variantMessage2 = new VariantMessage(1);
+                codedInputStreamMicro.readMessage(variantMessage2);
+                this.hasPart33 = true;
+                this.part33 = variantMessage2;
+            } else if (readTag == 274) {
+                SwitchableMessageMicro switchableMessageMicro2 = new SwitchableMessageMicro(0);
+                codedInputStreamMicro.readMessage(switchableMessageMicro2);
+                this.hasPart34 = true;
+                this.part34 = switchableMessageMicro2;
+            } else if (readTag == 362) {
+                // Fields 45, 47 and 59 share this class, built with 13, 14 and 15.
+                Field5Message field5Message = new Field5Message(13);
+                codedInputStreamMicro.readMessage(field5Message);
+                this.hasPart45 = true;
+                this.part45 = field5Message;
+            } else if (readTag == 370) {
+                MessagePart46 messagePart46 = new MessagePart46();
+                messagePart46.first = null;
+                messagePart46.second = null;
+                messagePart46.cachedSize = -1;
+                codedInputStreamMicro.readMessage(messagePart46);
+                this.hasPart46 = true;
+                this.part46 = messagePart46;
+            } else if (readTag == 378) {
+                Field5Message field5Message2 = new Field5Message(14);
+                codedInputStreamMicro.readMessage(field5Message2);
+                this.hasPart47 = true;
+                this.part47 = field5Message2;
+            } else if (readTag == 386) {
+                // Fields 48 and 50 share this class. Field 48 passes an extra false argument that
+                // field 50 does not pass.
+                Field15Message field15Message = new Field15Message(5, false);
+                codedInputStreamMicro.readMessage(field15Message);
+                this.hasPart48 = true;
+                this.part48 = field15Message;
+            } else if (readTag == 394) {
+                MessagePart49 messagePart49 = new MessagePart49();
+                codedInputStreamMicro.readMessage(messagePart49);
+                this.hasPart49 = true;
+                this.part49 = messagePart49;
+            } else if (readTag == 402) {
+                Field15Message field15Message2 = new Field15Message(6);
+                codedInputStreamMicro.readMessage(field15Message2);
+                this.hasPart50 = true;
+                this.part50 = field15Message2;
+            } else if (readTag == 410) {
+                CachedMessage cachedMessage3 = new CachedMessage(23);
+                codedInputStreamMicro.readMessage(cachedMessage3);
+                this.hasPart51 = true;
+                this.part51 = cachedMessage3;
+            } else if (readTag == 418) {
+                MessagePart52 messagePart52 = new MessagePart52();
+                messagePart52.header = null;
+                messagePart52.items = Collections.EMPTY_LIST;
+                messagePart52.cachedSize = -1;
+                codedInputStreamMicro.readMessage(messagePart52);
+                this.hasPart52 = true;
+                this.part52 = messagePart52;
+            } else if (readTag == 426) {
+                Int64PairMessage int64PairMessage2 = new Int64PairMessage(3);
+                codedInputStreamMicro.readMessage(int64PairMessage2);
+                this.hasPart53 = true;
+                this.part53 = int64PairMessage2;
+            } else if (readTag == 434) {
+                MessagePart54 messagePart54 = new MessagePart54();
+                messagePart54.value = null;
+                messagePart54.cachedSize = -1;
+                codedInputStreamMicro.readMessage(messagePart54);
+                this.hasPart54 = true;
+                this.part54 = messagePart54;
+            } else if (readTag == 442) {
+                IntPairMessage intPairMessage2 = new IntPairMessage(2);
+                codedInputStreamMicro.readMessage(intPairMessage2);
+                this.hasPart55 = true;
+                this.part55 = intPairMessage2;
+            } else if (readTag == 450) {
+                MessagePart56 messagePart56 = new MessagePart56();
+                messagePart56.header = null;
+                messagePart56.items = Collections.EMPTY_LIST;
+                messagePart56.cachedSize = -1;
+                codedInputStreamMicro.readMessage(messagePart56);
+                this.hasPart56 = true;
+                this.part56 = messagePart56;
+            } else if (readTag == 458) {
+                VariantMessage variantMessage3 = new VariantMessage(3);
+                codedInputStreamMicro.readMessage(variantMessage3);
+                this.hasPart57 = true;
+                this.part57 = variantMessage3;
+            } else if (readTag == 466) {
+                MessagePart58 messagePart58 = new MessagePart58();
+                messagePart58.data = null;
+                messagePart58.timestamp = 0L;
+                messagePart58.cachedSize = -1;
+                codedInputStreamMicro.readMessage(messagePart58);
+                this.hasPart58 = true;
+                this.part58 = messagePart58;
+            } else if (readTag == 474) {
+                Field5Message field5Message3 = new Field5Message(15);
+                codedInputStreamMicro.readMessage(field5Message3);
+                this.hasPart59 = true;
+                this.part59 = field5Message3;
+            } else if (readTag != 482) {
+                if (!parseUnknownField(codedInputStreamMicro, readTag)) {
+                    return this;
+                }
+            } else {
+                OneofMessage oneofMessage = new OneofMessage();
+                codedInputStreamMicro.readMessage(oneofMessage);
+                this.hasPart60 = true;
+                this.part60 = oneofMessage;
+            }
+        }
+    }
+
+    /**
+     * Writes the flagged parts in ascending field-number order. Each nested write relies on the
+     * sizes computed for that part.
+     */
+    @Override
+    public final void writeTo(CodedOutputStreamMicro codedOutputStreamMicro) throws IOException {
+        if (this.hasPart1) {
+            codedOutputStreamMicro.writeMessage(1, this.part1);
+        }
+        if (this.hasPart2) {
+            codedOutputStreamMicro.writeMessage(2, this.part2);
+        }
+        if (this.hasPart3) {
+            codedOutputStreamMicro.writeMessage(3, this.part3);
+        }
+        if (this.hasPart4) {
+            codedOutputStreamMicro.writeMessage(4, this.part4);
+        }
+        if (this.hasPart5) {
+            codedOutputStreamMicro.writeMessage(5, this.part5);
+        }
+        if (this.hasPart6) {
+            codedOutputStreamMicro.writeMessage(6, this.part6);
+        }
+        if (this.hasPart10) {
+            codedOutputStreamMicro.writeMessage(10, this.part10);
+        }
+        if (this.hasPart11) {
+            codedOutputStreamMicro.writeMessage(11, this.part11);
+        }
+        if (this.hasPart12) {
+            codedOutputStreamMicro.writeMessage(12, this.part12);
+        }
+        if (this.hasPart13) {
+            codedOutputStreamMicro.writeMessage(13, this.part13);
+        }
+        if (this.hasPart14) {
+            codedOutputStreamMicro.writeMessage(14, this.part14);
+        }
+        if (this.hasPart21) {
+            codedOutputStreamMicro.writeMessage(21, this.part21);
+        }
+        if (this.hasPart22) {
+            codedOutputStreamMicro.writeMessage(22, this.part22);
+        }
+        if (this.hasPart23) {
+            codedOutputStreamMicro.writeMessage(23, this.part23);
+        }
+        if (this.hasPart24) {
+            codedOutputStreamMicro.writeMessage(24, this.part24);
+        }
+        if (this.hasPart25) {
+            codedOutputStreamMicro.writeMessage(25, this.part25);
+        }
+        if (this.hasPart26) {
+            codedOutputStreamMicro.writeMessage(26, this.part26);
+        }
+        if (this.hasPart27) {
+            codedOutputStreamMicro.writeMessage(27, this.part27);
+        }
+        if (this.hasPart28) {
+            codedOutputStreamMicro.writeMessage(28, this.part28);
+        }
+        if (this.hasPart29) {
+            codedOutputStreamMicro.writeMessage(29, this.part29);
+        }
+        if (this.hasPart30) {
+            codedOutputStreamMicro.writeMessage(30, this.part30);
+        }
+        if (this.hasPart31) {
+            codedOutputStreamMicro.writeMessage(31, this.part31);
+        }
+        if (this.hasPart32) {
+            codedOutputStreamMicro.writeMessage(32, this.part32);
+        }
+        if (this.hasPart33) {
+            codedOutputStreamMicro.writeMessage(33, this.part33);
+        }
+        if (this.hasPart34) {
+            codedOutputStreamMicro.writeMessage(34, this.part34);
+        }
+        if (this.hasPart45) {
+            codedOutputStreamMicro.writeMessage(45, this.part45);
+        }
+        if (this.hasPart46) {
+            codedOutputStreamMicro.writeMessage(46, this.part46);
+        }
+        if (this.hasPart47) {
+            codedOutputStreamMicro.writeMessage(47, this.part47);
+        }
+        if (this.hasPart48) {
+            codedOutputStreamMicro.writeMessage(48, this.part48);
+        }
+        if (this.hasPart49) {
+            codedOutputStreamMicro.writeMessage(49, this.part49);
+        }
+        if (this.hasPart50) {
+            codedOutputStreamMicro.writeMessage(50, this.part50);
+        }
+        if (this.hasPart51) {
+            codedOutputStreamMicro.writeMessage(51, this.part51);
+        }
+        if (this.hasPart52) {
+            codedOutputStreamMicro.writeMessage(52, this.part52);
+        }
+        if (this.hasPart53) {
+            codedOutputStreamMicro.writeMessage(53, this.part53);
+        }
+        if (this.hasPart54) {
+            codedOutputStreamMicro.writeMessage(54, this.part54);
+        }
+        if (this.hasPart55) {
+            codedOutputStreamMicro.writeMessage(55, this.part55);
+        }
+        if (this.hasPart56) {
+            codedOutputStreamMicro.writeMessage(56, this.part56);
+        }
+        if (this.hasPart57) {
+            codedOutputStreamMicro.writeMessage(57, this.part57);
+        }
+        if (this.hasPart58) {
+            codedOutputStreamMicro.writeMessage(58, this.part58);
+        }
+        if (this.hasPart59) {
+            codedOutputStreamMicro.writeMessage(59, this.part59);
+        }
+        if (this.hasPart60) {
+            codedOutputStreamMicro.writeMessage(60, this.part60);
+        }
+    }
+}

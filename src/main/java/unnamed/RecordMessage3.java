@@ -1,0 +1,1037 @@
+package unnamed;
+
+import com.google.protobuf.micro.CodedInputStreamMicro;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
+import com.google.protobuf.micro.MessageMicro;
+
+import java.io.IOException;
+
+/**
+ * Message whose fields are all optional nested messages with field numbers 1 to 86. Fields 35-38,
+ * 43-44, 61-62 and 65-66 are not declared, so mergeFrom sends them to the unknown-field path. Each
+ * field has a has-flag next to it, and only the flag decides whether the field is sized and
+ * written. Setting a field without setting its flag leaves it out of the output.
+ */
+public final class RecordMessage3 extends MessageMicro {
+    /**
+     * The flag and the value are set together only in mergeFrom. Code that assigns a part directly
+     * must also set its has-flag. Code that clears a flag must keep the size cache in mind.
+     */
+    public boolean hasPart1;            public ErrorMessage              part1;
+    public boolean hasPart2;            public Part2Data                 part2;
+    public boolean hasPart3;            public CachedMessage             part3;
+    public boolean hasPart4;            public Part4Data                 part4;
+    public boolean hasPart5;            public GameEvent                 part5;
+    public boolean hasPart6;            public MessagePart11             part6;
+    public boolean hasPart7;            public Part7Data                 part7;
+    public boolean hasPart8;            public CachedMessage             part8;
+    public boolean hasPart9;            public Part9Data                 part9;
+    public boolean hasPart10;           public Part10Data                part10;
+    public boolean hasPart11;           public Part11Data                part11;
+    public boolean hasPart12;           public Part12Data                part12;
+    public boolean hasPart13;           public Part13Data                part13;
+    public boolean hasPart14;           public Part14Data                part14;
+    public boolean hasPart15;           public Part13Data                part15;
+    public boolean hasPart16;           public BidInfo                   part16;
+    public boolean hasPart17;           public Field15Message            part17;
+    public boolean hasPart18;           public OneofMessage              part18;
+    public boolean hasPart19;           public Field5Message             part19;
+    public boolean hasPart20;           public Part20Data                part20;
+    public boolean hasPart21;           public Field5Message             part21;
+    public boolean hasPart22;           public Part7Data                 part22;
+    public boolean hasPart23;           public Part23Data                part23;
+    public boolean hasPart24;           public Part24Data                part24;
+    public boolean hasPart25;           public Field5Message             part25;
+    public boolean hasPart26;           public LeaveTableEvent           part26;
+    public boolean hasPart27;           public Field5Message             part27;
+    public boolean hasPart28;           public Part28Data                part28;
+    public boolean hasPart29;           public Field15Message            part29;
+    public boolean hasPart30;           public BuyinRequestEvent         part30;
+    public boolean hasPart31;           public Field11Message            part31;
+    public boolean hasPart32;           public Part32Data                part32;
+    public boolean hasPart33;           public Int32Message              part33;
+    public boolean hasPart34;           public Part34Data                part34;
+    public boolean hasPart39;           public Int64PairMessage          part39;
+    public boolean hasPart40;           public Part40Data                part40;
+    public boolean hasPart41;           public Int64PairMessage          part41;
+    public boolean hasPart42;           public Part42Data                part42;
+    public boolean hasPart45;           public Int64PairMessage          part45;
+    public boolean hasPart46;           public AddBuyInEvent             part46;
+    public boolean hasPart47;           public Field15Message            part47;
+    public boolean hasPart48;           public Part48Data                part48;
+    public boolean hasPart49;           public Part49Data                part49;
+    public boolean hasPart50;           public BuyinChangedEvent         part50;
+    public boolean hasPart51;           public AccountRestoreRequest     part51;
+    public boolean hasPart52;           public Part52Data                part52;
+    public boolean hasPart53;           public ValueMessage              part53;
+    public boolean hasPart54;           public NestedMessage4            part54;
+    public boolean hasPart55;           public Int32Message              part55;
+    public boolean hasPart56;           public MessageBatch              part56;
+    public boolean hasPart57;           public Field11Message            part57;
+    public boolean hasPart58;           public Part58Data                part58;
+    public boolean hasPart59;           public Int32Message              part59;
+    public boolean hasPart60;           public Part4Data                 part60;
+    public boolean hasPart63;           public Int32Message              part63;
+    public boolean hasPart64;           public Part64Data                part64;
+    public boolean hasPart67;           public ExtraMessage2             part67;
+    public boolean hasPart68;           public ListSyncMessage           part68;
+    public boolean hasPart69;           public Field5Message             part69;
+    public boolean hasPart70;           public Field5Message             part70;
+    public boolean hasPart71;           public Field5Message             part71;
+    public boolean hasPart72;           public TimestampedMessage        part72;
+    public boolean hasPart73;           public Field5Message             part73;
+    public boolean hasPart74;           public RecordMessage             part74;
+    public boolean hasPart75;           public Field5Message             part75;
+    public boolean hasPart76;           public PayloadMessage            part76;
+    public boolean hasPart77;           public Int32Message              part77;
+    public boolean hasPart78;           public Part78Data                part78;
+    public boolean hasPart79;           public StatusMessage3            part79;
+    public boolean hasPart80;           public Part80Data                part80;
+    public boolean hasPart81;           public Int32Message              part81;
+    public boolean hasPart82;           public PrimaryItemsMessage       part82;
+    public boolean hasPart83;           public StatusMessage3            part83;
+    public boolean hasPart84;           public Part84Data                part84;
+    public boolean hasPart85;           public Part85Data                part85;
+    public boolean hasPart86;           public Part86Data                part86;
+    // result of the last getSerializedSize(), -1 until computed
+    public int     cachedSize  = -1;
+
+    /**
+     * Every part starts as null with its flag false, so a fresh message sizes to 0 and writes
+     * nothing.
+     */
+    public RecordMessage3()
+    {
+        part1 = null;
+        part2 = null;
+        part3 = null;
+        part4 = null;
+        part5 = null;
+        part6 = null;
+        part7 = null;
+        part8 = null;
+        part9 = null;
+        part10 = null;
+        part11 = null;
+        part12 = null;
+        part13 = null;
+        part14 = null;
+        part15 = null;
+        part16 = null;
+        part17 = null;
+        part18 = null;
+        part19 = null;
+        part20 = null;
+        part21 = null;
+        part22 = null;
+        part23 = null;
+        part24 = null;
+        part25 = null;
+        part26 = null;
+        part27 = null;
+        part28 = null;
+        part29 = null;
+        part30 = null;
+        part31 = null;
+        part32 = null;
+        part33 = null;
+        part34 = null;
+        part39 = null;
+        part40 = null;
+        part41 = null;
+        part42 = null;
+        part45 = null;
+        part46 = null;
+        part47 = null;
+        part48 = null;
+        part49 = null;
+        part50 = null;
+        part51 = null;
+        part52 = null;
+        part53 = null;
+        part54 = null;
+        part55 = null;
+        part56 = null;
+        part57 = null;
+        part58 = null;
+        part59 = null;
+        part60 = null;
+        part63 = null;
+        part64 = null;
+        part67 = null;
+        part68 = null;
+        part69 = null;
+        part70 = null;
+        part71 = null;
+        part72 = null;
+        part73 = null;
+        part74 = null;
+        part75 = null;
+        part76 = null;
+        part77 = null;
+        part78 = null;
+        part79 = null;
+        part80 = null;
+        part81 = null;
+        part82 = null;
+        part83 = null;
+        part84 = null;
+        part85 = null;
+        part86 = null;
+    }
+
+    /**
+     * Returns the size computed last, and computes it only if it has never been computed. Changing
+     * fields after a size was computed does not refresh this value, so callers must call
+     * getSerializedSize again after a change. Otherwise the length prefix written for this message
+     * can differ from the bytes that follow.
+     */
+    public final int getCachedSize()
+    {
+        // -1 is the "not yet computed" marker. A real size is never negative, so any value of 0 or
+        // more is taken as valid.
+        if (cachedSize < 0)
+        {
+            getSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    /**
+     * Sums the encoded length of every present field and stores it in cachedSize. The fields and
+     * flags checked here must match writeTo one for one. If a field is added to one method and not
+     * the other, the length prefix no longer matches the written bytes. Each term covers the tag,
+     * the length varint and the nested body. Field numbers 1-15 take a one-byte tag and 16 and
+     * above take two bytes, so part16 onward costs one more byte per field.
+     */
+    public final int getSerializedSize()
+    {
+        // An empty message, with no flags set, gives size 0 and still overwrites the cache.
+        int size = 0;
+        if (hasPart1)  size += CodedOutputStreamMicro.computeMessageSize(1, part1);
+        if (hasPart2)  size += CodedOutputStreamMicro.computeMessageSize(2, part2);
+        if (hasPart3)  size += CodedOutputStreamMicro.computeMessageSize(3, part3);
+        if (hasPart4)  size += CodedOutputStreamMicro.computeMessageSize(4, part4);
+        if (hasPart5)  size += CodedOutputStreamMicro.computeMessageSize(5, part5);
+        if (hasPart6)  size += CodedOutputStreamMicro.computeMessageSize(6, part6);
+        if (hasPart7)  size += CodedOutputStreamMicro.computeMessageSize(7, part7);
+        if (hasPart8)  size += CodedOutputStreamMicro.computeMessageSize(8, part8);
+        if (hasPart9)  size += CodedOutputStreamMicro.computeMessageSize(9, part9);
+        if (hasPart10) size += CodedOutputStreamMicro.computeMessageSize(10, part10);
+        if (hasPart11) size += CodedOutputStreamMicro.computeMessageSize(11, part11);
+        if (hasPart12) size += CodedOutputStreamMicro.computeMessageSize(12, part12);
+        if (hasPart13) size += CodedOutputStreamMicro.computeMessageSize(13, part13);
+        if (hasPart14) size += CodedOutputStreamMicro.computeMessageSize(14, part14);
+        if (hasPart15) size += CodedOutputStreamMicro.computeMessageSize(15, part15);
+        if (hasPart16) size += CodedOutputStreamMicro.computeMessageSize(16, part16);
+        if (hasPart17) size += CodedOutputStreamMicro.computeMessageSize(17, part17);
+        if (hasPart18) size += CodedOutputStreamMicro.computeMessageSize(18, part18);
+        if (hasPart19) size += CodedOutputStreamMicro.computeMessageSize(19, part19);
+        if (hasPart20) size += CodedOutputStreamMicro.computeMessageSize(20, part20);
+        if (hasPart21) size += CodedOutputStreamMicro.computeMessageSize(21, part21);
+        if (hasPart22) size += CodedOutputStreamMicro.computeMessageSize(22, part22);
+        if (hasPart23) size += CodedOutputStreamMicro.computeMessageSize(23, part23);
+        if (hasPart24) size += CodedOutputStreamMicro.computeMessageSize(24, part24);
+        if (hasPart25) size += CodedOutputStreamMicro.computeMessageSize(25, part25);
+        if (hasPart26) size += CodedOutputStreamMicro.computeMessageSize(26, part26);
+        if (hasPart27) size += CodedOutputStreamMicro.computeMessageSize(27, part27);
+        if (hasPart28) size += CodedOutputStreamMicro.computeMessageSize(28, part28);
+        if (hasPart29) size += CodedOutputStreamMicro.computeMessageSize(29, part29);
+        if (hasPart30) size += CodedOutputStreamMicro.computeMessageSize(30, part30);
+        if (hasPart31) size += CodedOutputStreamMicro.computeMessageSize(31, part31);
+        if (hasPart32) size += CodedOutputStreamMicro.computeMessageSize(32, part32);
+        if (hasPart33) size += CodedOutputStreamMicro.computeMessageSize(33, part33);
+        if (hasPart34) size += CodedOutputStreamMicro.computeMessageSize(34, part34);
+        if (hasPart39) size += CodedOutputStreamMicro.computeMessageSize(39, part39);
+        if (hasPart40) size += CodedOutputStreamMicro.computeMessageSize(40, part40);
+        if (hasPart41) size += CodedOutputStreamMicro.computeMessageSize(41, part41);
+        if (hasPart42) size += CodedOutputStreamMicro.computeMessageSize(42, part42);
+        if (hasPart45) size += CodedOutputStreamMicro.computeMessageSize(45, part45);
+        if (hasPart46) size += CodedOutputStreamMicro.computeMessageSize(46, part46);
+        if (hasPart47) size += CodedOutputStreamMicro.computeMessageSize(47, part47);
+        if (hasPart48) size += CodedOutputStreamMicro.computeMessageSize(48, part48);
+        if (hasPart49) size += CodedOutputStreamMicro.computeMessageSize(49, part49);
+        if (hasPart50) size += CodedOutputStreamMicro.computeMessageSize(50, part50);
+        if (hasPart51) size += CodedOutputStreamMicro.computeMessageSize(51, part51);
+        if (hasPart52) size += CodedOutputStreamMicro.computeMessageSize(52, part52);
+        if (hasPart53) size += CodedOutputStreamMicro.computeMessageSize(53, part53);
+        if (hasPart54) size += CodedOutputStreamMicro.computeMessageSize(54, part54);
+        if (hasPart55) size += CodedOutputStreamMicro.computeMessageSize(55, part55);
+        if (hasPart56) size += CodedOutputStreamMicro.computeMessageSize(56, part56);
+        if (hasPart57) size += CodedOutputStreamMicro.computeMessageSize(57, part57);
+        if (hasPart58) size += CodedOutputStreamMicro.computeMessageSize(58, part58);
+        if (hasPart59) size += CodedOutputStreamMicro.computeMessageSize(59, part59);
+        if (hasPart60) size += CodedOutputStreamMicro.computeMessageSize(60, part60);
+        if (hasPart63) size += CodedOutputStreamMicro.computeMessageSize(63, part63);
+        if (hasPart64) size += CodedOutputStreamMicro.computeMessageSize(64, part64);
+        if (hasPart67) size += CodedOutputStreamMicro.computeMessageSize(67, part67);
+        if (hasPart68) size += CodedOutputStreamMicro.computeMessageSize(68, part68);
+        if (hasPart69) size += CodedOutputStreamMicro.computeMessageSize(69, part69);
+        if (hasPart70) size += CodedOutputStreamMicro.computeMessageSize(70, part70);
+        if (hasPart71) size += CodedOutputStreamMicro.computeMessageSize(71, part71);
+        if (hasPart72) size += CodedOutputStreamMicro.computeMessageSize(72, part72);
+        if (hasPart73) size += CodedOutputStreamMicro.computeMessageSize(73, part73);
+        if (hasPart74) size += CodedOutputStreamMicro.computeMessageSize(74, part74);
+        if (hasPart75) size += CodedOutputStreamMicro.computeMessageSize(75, part75);
+        if (hasPart76) size += CodedOutputStreamMicro.computeMessageSize(76, part76);
+        if (hasPart77) size += CodedOutputStreamMicro.computeMessageSize(77, part77);
+        if (hasPart78) size += CodedOutputStreamMicro.computeMessageSize(78, part78);
+        if (hasPart79) size += CodedOutputStreamMicro.computeMessageSize(79, part79);
+        if (hasPart80) size += CodedOutputStreamMicro.computeMessageSize(80, part80);
+        if (hasPart81) size += CodedOutputStreamMicro.computeMessageSize(81, part81);
+        if (hasPart82) size += CodedOutputStreamMicro.computeMessageSize(82, part82);
+        if (hasPart83) size += CodedOutputStreamMicro.computeMessageSize(83, part83);
+        if (hasPart84) size += CodedOutputStreamMicro.computeMessageSize(84, part84);
+        if (hasPart85) size += CodedOutputStreamMicro.computeMessageSize(85, part85);
+        if (hasPart86) size += CodedOutputStreamMicro.computeMessageSize(86, part86);
+
+        // Cached here so getCachedSize, and any enclosing message that writes this one as a nested
+        // field, can reuse the value without walking every field again.
+        cachedSize = size;
+        return size;
+    }
+
+    /**
+     * Writes present fields in ascending field-number order, the same order getSerializedSize
+     * counts them. Each one is written as a length-delimited nested message, which has wire type
+     * 2.
+     */
+    public final void writeTo(CodedOutputStreamMicro output) throws IOException
+    {
+        if (hasPart1)  output.writeMessage(1, part1);
+        if (hasPart2)  output.writeMessage(2, part2);
+        if (hasPart3)  output.writeMessage(3, part3);
+        if (hasPart4)  output.writeMessage(4, part4);
+        if (hasPart5)  output.writeMessage(5, part5);
+        if (hasPart6)  output.writeMessage(6, part6);
+        if (hasPart7)  output.writeMessage(7, part7);
+        if (hasPart8)  output.writeMessage(8, part8);
+        if (hasPart9)  output.writeMessage(9, part9);
+        if (hasPart10) output.writeMessage(10, part10);
+        if (hasPart11) output.writeMessage(11, part11);
+        if (hasPart12) output.writeMessage(12, part12);
+        if (hasPart13) output.writeMessage(13, part13);
+        if (hasPart14) output.writeMessage(14, part14);
+        if (hasPart15) output.writeMessage(15, part15);
+        if (hasPart16) output.writeMessage(16, part16);
+        if (hasPart17) output.writeMessage(17, part17);
+        if (hasPart18) output.writeMessage(18, part18);
+        if (hasPart19) output.writeMessage(19, part19);
+        if (hasPart20) output.writeMessage(20, part20);
+        if (hasPart21) output.writeMessage(21, part21);
+        if (hasPart22) output.writeMessage(22, part22);
+        if (hasPart23) output.writeMessage(23, part23);
+        if (hasPart24) output.writeMessage(24, part24);
+        if (hasPart25) output.writeMessage(25, part25);
+        if (hasPart26) output.writeMessage(26, part26);
+        if (hasPart27) output.writeMessage(27, part27);
+        if (hasPart28) output.writeMessage(28, part28);
+        if (hasPart29) output.writeMessage(29, part29);
+        if (hasPart30) output.writeMessage(30, part30);
+        if (hasPart31) output.writeMessage(31, part31);
+        if (hasPart32) output.writeMessage(32, part32);
+        if (hasPart33) output.writeMessage(33, part33);
+        if (hasPart34) output.writeMessage(34, part34);
+        if (hasPart39) output.writeMessage(39, part39);
+        if (hasPart40) output.writeMessage(40, part40);
+        if (hasPart41) output.writeMessage(41, part41);
+        if (hasPart42) output.writeMessage(42, part42);
+        if (hasPart45) output.writeMessage(45, part45);
+        if (hasPart46) output.writeMessage(46, part46);
+        if (hasPart47) output.writeMessage(47, part47);
+        if (hasPart48) output.writeMessage(48, part48);
+        if (hasPart49) output.writeMessage(49, part49);
+        if (hasPart50) output.writeMessage(50, part50);
+        if (hasPart51) output.writeMessage(51, part51);
+        if (hasPart52) output.writeMessage(52, part52);
+        if (hasPart53) output.writeMessage(53, part53);
+        if (hasPart54) output.writeMessage(54, part54);
+        if (hasPart55) output.writeMessage(55, part55);
+        if (hasPart56) output.writeMessage(56, part56);
+        if (hasPart57) output.writeMessage(57, part57);
+        if (hasPart58) output.writeMessage(58, part58);
+        if (hasPart59) output.writeMessage(59, part59);
+        if (hasPart60) output.writeMessage(60, part60);
+        if (hasPart63) output.writeMessage(63, part63);
+        if (hasPart64) output.writeMessage(64, part64);
+        if (hasPart67) output.writeMessage(67, part67);
+        if (hasPart68) output.writeMessage(68, part68);
+        if (hasPart69) output.writeMessage(69, part69);
+        if (hasPart70) output.writeMessage(70, part70);
+        if (hasPart71) output.writeMessage(71, part71);
+        if (hasPart72) output.writeMessage(72, part72);
+        if (hasPart73) output.writeMessage(73, part73);
+        if (hasPart74) output.writeMessage(74, part74);
+        if (hasPart75) output.writeMessage(75, part75);
+        if (hasPart76) output.writeMessage(76, part76);
+        if (hasPart77) output.writeMessage(77, part77);
+        if (hasPart78) output.writeMessage(78, part78);
+        if (hasPart79) output.writeMessage(79, part79);
+        if (hasPart80) output.writeMessage(80, part80);
+        if (hasPart81) output.writeMessage(81, part81);
+        if (hasPart82) output.writeMessage(82, part82);
+        if (hasPart83) output.writeMessage(83, part83);
+        if (hasPart84) output.writeMessage(84, part84);
+        if (hasPart85) output.writeMessage(85, part85);
+        if (hasPart86) output.writeMessage(86, part86);
+    }
+
+    public final MessageMicro mergeFrom(CodedInputStreamMicro input) throws IOException
+    {
+        while (true)
+        {
+            int tag = input.readTag();
+            // A known field number arriving with any wire type other than 2 produces a different
+            // tag. Such a field falls to default and is handled as unknown, not parsed into its
+            // part.
+            switch (tag)
+            {
+                // readTag returns 0 at the end of the input, which ends the message normally.
+                case 0:
+                    return this;
+                // The value is fully read before the flag and field are set. If readMessage throws
+                // partway through, this field keeps its previous state.
+                case 10:
+                {
+                    // Each nested type gets the constructor argument written here. Several fields
+                    // share a type but pass different arguments, for example part19 and part21.
+                    // When moving or copying a case, keep each field's own argument.
+                    ErrorMessage value = new ErrorMessage(2);
+                    input.readMessage(value);
+                    hasPart1 = true;
+                    part1 = value;
+                    break;
+                }
+                case 18:
+                {
+                    Part2Data value = new Part2Data();
+                    input.readMessage(value);
+                    hasPart2 = true;
+                    part2 = value;
+                    break;
+                }
+                case 26:
+                {
+                    CachedMessage value = new CachedMessage(9);
+                    input.readMessage(value);
+                    hasPart3 = true;
+                    part3 = value;
+                    break;
+                }
+                case 34:
+                {
+                    Part4Data value = new Part4Data(0);
+                    input.readMessage(value);
+                    hasPart4 = true;
+                    part4 = value;
+                    break;
+                }
+                case 42:
+                {
+                    GameEvent value = new GameEvent();
+                    input.readMessage(value);
+                    hasPart5 = true;
+                    part5 = value;
+                    break;
+                }
+                case 50:
+                {
+                    MessagePart11 value = new MessagePart11(0);
+                    input.readMessage(value);
+                    hasPart6 = true;
+                    part6 = value;
+                    break;
+                }
+                case 58:
+                {
+                    Part7Data value = new Part7Data(0);
+                    input.readMessage(value);
+                    hasPart7 = true;
+                    part7 = value;
+                    break;
+                }
+                case 66:
+                {
+                    CachedMessage value = new CachedMessage(10);
+                    input.readMessage(value);
+                    hasPart8 = true;
+                    part8 = value;
+                    break;
+                }
+                case 74:
+                {
+                    Part9Data value = new Part9Data();
+                    input.readMessage(value);
+                    hasPart9 = true;
+                    part9 = value;
+                    break;
+                }
+                case 82:
+                {
+                    Part10Data value = new Part10Data();
+                    input.readMessage(value);
+                    hasPart10 = true;
+                    part10 = value;
+                    break;
+                }
+                case 90:
+                {
+                    Part11Data value = new Part11Data();
+                    input.readMessage(value);
+                    hasPart11 = true;
+                    part11 = value;
+                    break;
+                }
+                case 98:
+                {
+                    Part12Data value = new Part12Data();
+                    input.readMessage(value);
+                    hasPart12 = true;
+                    part12 = value;
+                    break;
+                }
+                case 106:
+                {
+                    Part13Data value = new Part13Data(0);
+                    input.readMessage(value);
+                    hasPart13 = true;
+                    part13 = value;
+                    break;
+                }
+                case 114:
+                {
+                    Part14Data value = new Part14Data();
+                    input.readMessage(value);
+                    hasPart14 = true;
+                    part14 = value;
+                    break;
+                }
+                case 122:
+                {
+                    // Same type as part13 at tag 106, but built with 1 where part13 uses 0.
+                    Part13Data value = new Part13Data(1);
+                    input.readMessage(value);
+                    hasPart15 = true;
+                    part15 = value;
+                    break;
+                }
+                // From field 16 on, tags are 128 or more and occupy two varint bytes. For example,
+                // 16*8+2 = 130.
+                case 130:
+                {
+                    BidInfo value = new BidInfo(1);
+                    input.readMessage(value);
+                    hasPart16 = true;
+                    part16 = value;
+                    break;
+                }
+                case 138:
+                {
+                    // part47 uses the same type with 1 and part29 uses the one-argument form with
+                    // 2. Each field keeps its own construction.
+                    Field15Message value = new Field15Message(3, false);
+                    input.readMessage(value);
+                    hasPart17 = true;
+                    part17 = value;
+                    break;
+                }
+                case 146:
+                {
+                    // The first argument is cast to byte so this call picks the constructor that
+                    // takes a byte.
+                    OneofMessage value = new OneofMessage((byte) 0, 3);
+                    input.readMessage(value);
+                    hasPart18 = true;
+                    part18 = value;
+                    break;
+                }
+                case 154:
+                {
+                    Field5Message value = new Field5Message(2);
+                    input.readMessage(value);
+                    hasPart19 = true;
+                    part19 = value;
+                    break;
+                }
+                case 162:
+                {
+                    Part20Data value = new Part20Data();
+                    input.readMessage(value);
+                    hasPart20 = true;
+                    part20 = value;
+                    break;
+                }
+                case 170:
+                {
+                    Field5Message value = new Field5Message(4);
+                    input.readMessage(value);
+                    hasPart21 = true;
+                    part21 = value;
+                    break;
+                }
+                case 178:
+                {
+                    Part7Data value = new Part7Data(1);
+                    input.readMessage(value);
+                    hasPart22 = true;
+                    part22 = value;
+                    break;
+                }
+                case 186:
+                {
+                    Part23Data value = new Part23Data();
+                    input.readMessage(value);
+                    hasPart23 = true;
+                    part23 = value;
+                    break;
+                }
+                case 194:
+                {
+                    Part24Data value = new Part24Data();
+                    input.readMessage(value);
+                    hasPart24 = true;
+                    part24 = value;
+                    break;
+                }
+                case 202:
+                {
+                    Field5Message value = new Field5Message(9);
+                    input.readMessage(value);
+                    hasPart25 = true;
+                    part25 = value;
+                    break;
+                }
+                case 210:
+                {
+                    LeaveTableEvent value = new LeaveTableEvent();
+                    input.readMessage(value);
+                    hasPart26 = true;
+                    part26 = value;
+                    break;
+                }
+                case 218:
+                {
+                    Field5Message value = new Field5Message(8);
+                    input.readMessage(value);
+                    hasPart27 = true;
+                    part27 = value;
+                    break;
+                }
+                case 226:
+                {
+                    Part28Data value = new Part28Data();
+                    input.readMessage(value);
+                    hasPart28 = true;
+                    part28 = value;
+                    break;
+                }
+                case 234:
+                {
+                    Field15Message value = new Field15Message(2);
+                    input.readMessage(value);
+                    hasPart29 = true;
+                    part29 = value;
+                    break;
+                }
+                case 242:
+                {
+                    BuyinRequestEvent value = new BuyinRequestEvent();
+                    input.readMessage(value);
+                    hasPart30 = true;
+                    part30 = value;
+                    break;
+                }
+                case 250:
+                {
+                    Field11Message value = new Field11Message(1);
+                    input.readMessage(value);
+                    hasPart31 = true;
+                    part31 = value;
+                    break;
+                }
+                case 258:
+                {
+                    Part32Data value = new Part32Data();
+                    input.readMessage(value);
+                    hasPart32 = true;
+                    part32 = value;
+                    break;
+                }
+                case 266:
+                {
+                    Int32Message value = new Int32Message(7);
+                    input.readMessage(value);
+                    hasPart33 = true;
+                    part33 = value;
+                    break;
+                }
+                case 274:
+                {
+                    Part34Data value = new Part34Data();
+                    input.readMessage(value);
+                    hasPart34 = true;
+                    part34 = value;
+                    break;
+                }
+                // Fields 35-38 are skipped, so the tag jumps from 274 (field 34) to 314 (field
+                // 39).
+                case 314:
+                {
+                    Int64PairMessage value = new Int64PairMessage(1);
+                    input.readMessage(value);
+                    hasPart39 = true;
+                    part39 = value;
+                    break;
+                }
+                case 322:
+                {
+                    Part40Data value = new Part40Data();
+                    input.readMessage(value);
+                    hasPart40 = true;
+                    part40 = value;
+                    break;
+                }
+                case 330:
+                {
+                    Int64PairMessage value = new Int64PairMessage(2);
+                    input.readMessage(value);
+                    hasPart41 = true;
+                    part41 = value;
+                    break;
+                }
+                case 338:
+                {
+                    Part42Data value = new Part42Data();
+                    input.readMessage(value);
+                    hasPart42 = true;
+                    part42 = value;
+                    break;
+                }
+                // Fields 43-44 are skipped, so the tag jumps from 338 (field 42) to 362 (field
+                // 45).
+                case 362:
+                {
+                    Int64PairMessage value = new Int64PairMessage(0);
+                    input.readMessage(value);
+                    hasPart45 = true;
+                    part45 = value;
+                    break;
+                }
+                case 370:
+                {
+                    AddBuyInEvent value = new AddBuyInEvent();
+                    input.readMessage(value);
+                    hasPart46 = true;
+                    part46 = value;
+                    break;
+                }
+                case 378:
+                {
+                    Field15Message value = new Field15Message(1, false);
+                    input.readMessage(value);
+                    hasPart47 = true;
+                    part47 = value;
+                    break;
+                }
+                case 386:
+                {
+                    Part48Data value = new Part48Data();
+                    input.readMessage(value);
+                    hasPart48 = true;
+                    part48 = value;
+                    break;
+                }
+                case 394:
+                {
+                    Part49Data value = new Part49Data(0);
+                    input.readMessage(value);
+                    hasPart49 = true;
+                    part49 = value;
+                    break;
+                }
+                case 402:
+                {
+                    BuyinChangedEvent value = new BuyinChangedEvent();
+                    input.readMessage(value);
+                    hasPart50 = true;
+                    part50 = value;
+                    break;
+                }
+                case 410:
+                {
+                    AccountRestoreRequest value = new AccountRestoreRequest(0);
+                    input.readMessage(value);
+                    hasPart51 = true;
+                    part51 = value;
+                    break;
+                }
+                case 418:
+                {
+                    Part52Data value = new Part52Data();
+                    input.readMessage(value);
+                    hasPart52 = true;
+                    part52 = value;
+                    break;
+                }
+                case 426:
+                {
+                    ValueMessage value = new ValueMessage();
+                    input.readMessage(value);
+                    hasPart53 = true;
+                    part53 = value;
+                    break;
+                }
+                case 434:
+                {
+                    NestedMessage4 value = new NestedMessage4();
+                    input.readMessage(value);
+                    hasPart54 = true;
+                    part54 = value;
+                    break;
+                }
+                case 442:
+                {
+                    Int32Message value = new Int32Message(5);
+                    input.readMessage(value);
+                    hasPart55 = true;
+                    part55 = value;
+                    break;
+                }
+                case 450:
+                {
+                    MessageBatch value = new MessageBatch();
+                    input.readMessage(value);
+                    hasPart56 = true;
+                    part56 = value;
+                    break;
+                }
+                case 458:
+                {
+                    Field11Message value = new Field11Message(2);
+                    input.readMessage(value);
+                    hasPart57 = true;
+                    part57 = value;
+                    break;
+                }
+                case 466:
+                {
+                    Part58Data value = new Part58Data();
+                    input.readMessage(value);
+                    hasPart58 = true;
+                    part58 = value;
+                    break;
+                }
+                case 474:
+                {
+                    Int32Message value = new Int32Message(4);
+                    input.readMessage(value);
+                    hasPart59 = true;
+                    part59 = value;
+                    break;
+                }
+                // Same type as part4 at tag 34, but built with 1 where part4 uses 0.
+                case 482:
+                {
+                    Part4Data value = new Part4Data(1);
+                    input.readMessage(value);
+                    hasPart60 = true;
+                    part60 = value;
+                    break;
+                }
+                // Fields 61-62 are skipped, so the tag jumps from 482 (field 60) to 506 (field
+                // 63).
+                case 506:
+                {
+                    Int32Message value = new Int32Message(3);
+                    input.readMessage(value);
+                    hasPart63 = true;
+                    part63 = value;
+                    break;
+                }
+                case 514:
+                {
+                    Part64Data value = new Part64Data();
+                    input.readMessage(value);
+                    hasPart64 = true;
+                    part64 = value;
+                    break;
+                }
+                // Fields 65-66 are skipped, so the tag jumps from 514 (field 64) to 538 (field
+                // 67).
+                case 538:
+                {
+                    ExtraMessage2 value = new ExtraMessage2(0);
+                    input.readMessage(value);
+                    hasPart67 = true;
+                    part67 = value;
+                    break;
+                }
+                case 546:
+                {
+                    ListSyncMessage value = new ListSyncMessage();
+                    input.readMessage(value);
+                    hasPart68 = true;
+                    part68 = value;
+                    break;
+                }
+                case 554:
+                {
+                    Field5Message value = new Field5Message(5);
+                    input.readMessage(value);
+                    hasPart69 = true;
+                    part69 = value;
+                    break;
+                }
+                case 562:
+                {
+                    Field5Message value = new Field5Message(6);
+                    input.readMessage(value);
+                    hasPart70 = true;
+                    part70 = value;
+                    break;
+                }
+                case 570:
+                {
+                    Field5Message value = new Field5Message(1);
+                    input.readMessage(value);
+                    hasPart71 = true;
+                    part71 = value;
+                    break;
+                }
+                case 578:
+                {
+                    TimestampedMessage value = new TimestampedMessage();
+                    input.readMessage(value);
+                    hasPart72 = true;
+                    part72 = value;
+                    break;
+                }
+                case 586:
+                {
+                    Field5Message value = new Field5Message(7);
+                    input.readMessage(value);
+                    hasPart73 = true;
+                    part73 = value;
+                    break;
+                }
+                case 594:
+                {
+                    RecordMessage value = new RecordMessage();
+                    input.readMessage(value);
+                    hasPart74 = true;
+                    part74 = value;
+                    break;
+                }
+                case 602:
+                {
+                    Field5Message value = new Field5Message(3);
+                    input.readMessage(value);
+                    hasPart75 = true;
+                    part75 = value;
+                    break;
+                }
+                case 610:
+                {
+                    PayloadMessage value = new PayloadMessage();
+                    input.readMessage(value);
+                    hasPart76 = true;
+                    part76 = value;
+                    break;
+                }
+                case 618:
+                {
+                    Int32Message value = new Int32Message(6);
+                    input.readMessage(value);
+                    hasPart77 = true;
+                    part77 = value;
+                    break;
+                }
+                case 626:
+                {
+                    Part78Data value = new Part78Data();
+                    input.readMessage(value);
+                    hasPart78 = true;
+                    part78 = value;
+                    break;
+                }
+                // part83 at tag 666 uses the same type built with 0. The two fields differ only in
+                // this argument.
+                case 634:
+                {
+                    StatusMessage3 value = new StatusMessage3(1);
+                    input.readMessage(value);
+                    hasPart79 = true;
+                    part79 = value;
+                    break;
+                }
+                case 642:
+                {
+                    Part80Data value = new Part80Data();
+                    input.readMessage(value);
+                    hasPart80 = true;
+                    part80 = value;
+                    break;
+                }
+                case 650:
+                {
+                    Int32Message value = new Int32Message(2);
+                    input.readMessage(value);
+                    hasPart81 = true;
+                    part81 = value;
+                    break;
+                }
+                case 658:
+                {
+                    PrimaryItemsMessage value = new PrimaryItemsMessage();
+                    input.readMessage(value);
+                    hasPart82 = true;
+                    part82 = value;
+                    break;
+                }
+                case 666:
+                {
+                    StatusMessage3 value = new StatusMessage3(0);
+                    input.readMessage(value);
+                    hasPart83 = true;
+                    part83 = value;
+                    break;
+                }
+                case 674:
+                {
+                    Part84Data value = new Part84Data();
+                    input.readMessage(value);
+                    hasPart84 = true;
+                    part84 = value;
+                    break;
+                }
+                case 682:
+                {
+                    Part85Data value = new Part85Data(0);
+                    input.readMessage(value);
+                    hasPart85 = true;
+                    part85 = value;
+                    break;
+                }
+                case 690:
+                {
+                    Part86Data value = new Part86Data();
+                    input.readMessage(value);
+                    hasPart86 = true;
+                    part86 = value;
+                    break;
+                }
+                // Undeclared field numbers, and declared numbers with an unexpected wire type,
+                // come here. parseUnknownField returning false means the tag ends a group, so
+                // parsing stops and returns this message as read so far.
+                default:
+                {
+                    if (!parseUnknownField(input, tag))
+                    {
+                        return this;
+                    }
+                    break;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Each call ends with either a failure carrying its cause or a success carrying its result.
+ */
+public interface ResultCallback2 {
+   void onFailure(Throwable e);
+
+   void onSuccess(Object result);
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * One holder for two callbacks. The constructor that was used decides what first, second and third
+ * hold, so only the matching interface method may be called, or the casts fail.
+ */
+public final class ResultHandler implements Consumer2, yads.ResultConsumer {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int flag;
+
+    public ResultHandler(ConfigPair configPair, EventSink2 eventSink, CallbackHandler callbackHandler, int flag) {
+        this.first = configPair;
+        this.second = eventSink;
+        this.third = callbackHandler;
+        this.flag = flag;
+    }
+
+    /**
+     * Here second and third hold the two players, in the order the constructor received them.
+     */
+    public ResultHandler(yads.DispatchContext dispatchContext, int flag, yads.Player player, yads.Player player2) {
+        this.first = dispatchContext;
+        this.flag = flag;
+        this.second = player;
+        this.third = player2;
+    }
+
+    @Override // Consumer2
+    public void accept(Object obj) {
+        ConfigPair configPair = (ConfigPair)this.first;
+        EventSink2 eventSink = (EventSink2)this.second;
+        CallbackHandler callbackHandler = (CallbackHandler)this.third;
+        int i = this.flag;
+        ConfigWriter configWriter = (ConfigWriter)obj;
+        // Passes the pair's two parts, the sink, the handler and the flag to the writer that was
+        // given.
+        configWriter.onEvent(configPair.first, configPair.second, eventSink, callbackHandler, i);
+    }
+
+    @Override // yads.ResultConsumer
+    public void invoke(Object obj) {
+        yads.DispatchContext dispatchContext = (yads.DispatchContext)this.first;
+        int flag = this.flag;
+        yads.Player player = (yads.Player)this.second;
+        yads.Player player2 = (yads.Player)this.third;
+        yads.Callback callback = (yads.Callback)obj;
+        yads.Dispatcher.dispatch(
+                dispatchContext,
+                flag,
+                player,
+                player2,
+                callback);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Whether a reward is granted.
+ */
+public enum RewardType {
+    NonRewarded,
+
+    Rewarded
+}

@@ -1,0 +1,200 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.renlano.client.android.app.activities.AppServiceDialogFragment;
+import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R$layout;
+
+public class ServiceAlertDialog extends ImmersiveDialog implements View.OnClickListener {
+    public CharSequence title;
+    public CharSequence neutralText;
+    public TextView button1;
+    public TextView button2;
+    public TextView button3;
+    public View buttonPanel;
+    public CharSequence positiveText;
+    public CharSequence negativeText;
+    public AppServiceDialogFragment fragment;
+    public boolean dismissOnClick;
+    public Drawable icon;
+    public DialogInterface.OnClickListener positiveListener;
+    public DialogInterface.OnClickListener negativeListener;
+    public ButtonListener neutralListener;
+    public View customView;
+    public TextView titleView;
+    public int messageTextAppearance;
+    public int messageGravity;
+    public TextView messageView;
+    public int titleGravity;
+    public CharSequence message;
+    public View topPanel;
+
+    /**
+     * Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before any content is set, so it
+     * is done in the constructor.
+     */
+    public ServiceAlertDialog(Context context, int theme) {
+        super(context, theme);
+        this.dismissOnClick = true;
+        getWindow().requestFeature(1);
+    }
+
+    /**
+     * Safe to call before onCreate. The drawable is stored and applied once the title view exists.
+     */
+    public final void setIcon(Drawable drawable) {
+        this.icon = drawable;
+        TextView textView = this.titleView;
+        if (textView != null) {
+            textView.setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
+            Drawable drawable2 = this.icon;
+            if (drawable2 != null) {
+                // 16 is Gravity.CENTER_VERTICAL, so the text lines up with the icon. Without an
+                // icon the layout's own gravity is restored.
+                this.titleView.setGravity(16);
+            } else {
+                this.titleView.setGravity(this.titleGravity);
+            }
+            ViewUtils2.setVisibleOrGone(this.topPanel, this.title != null || this.icon != null);
+        }
+    }
+
+    public final void updateButtonPanelVisibility() {
+        if (this.buttonPanel != null) {
+            // The panel and its parent are hidden only when none of the three buttons has text.
+            boolean z = (this.positiveText == null && this.negativeText == null && this.neutralText == null) ? false : true;
+            ViewUtils2.setVisibleOrGone((View) this.buttonPanel, z);
+            ViewUtils2.setVisibleOrGone((View) this.buttonPanel.getParent(), z);
+        }
+    }
+
+    @Override // android.app.Dialog
+    public final void onBackPressed() {
+        // While a hosting fragment is set, the back key is swallowed here.
+        if (this.fragment != null) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int id = view.getId();
+        if (id == R$id.button1) {
+            DialogInterface.OnClickListener onClickListener = this.positiveListener;
+            if (onClickListener != null) {
+                // -1, -2 and -3 are DialogInterface.BUTTON_POSITIVE, BUTTON_NEGATIVE and
+                // BUTTON_NEUTRAL.
+                onClickListener.onClick(this, -1);
+            }
+        } else if (id == R$id.button2) {
+            DialogInterface.OnClickListener onClickListener2 = this.negativeListener;
+            if (onClickListener2 != null) {
+                onClickListener2.onClick(this, -2);
+            }
+        } else if (id == R$id.button3) {
+            ButtonListener buttonListener = this.neutralListener;
+            if (buttonListener != null) {
+                buttonListener.onClick(this, -3);
+            }
+        }
+        // This runs after the listener, so a listener can clear dismissOnClick to keep the dialog
+        // open.
+        if (this.dismissOnClick) {
+            dismiss();
+        }
+    }
+
+    @Override // android.app.Dialog
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R$layout.alert_dialog);
+        TextView button1 = (TextView) findViewById(R$id.button1);
+        this.button1 = button1;
+        button1.setOnClickListener(this);
+        ViewUtils2.setTextOrHide(this.button1, this.positiveText);
+        TextView button2 = (TextView) findViewById(R$id.button2);
+        this.button2 = button2;
+        button2.setOnClickListener(this);
+        ViewUtils2.setTextOrHide(this.button2, this.negativeText);
+        TextView button3 = (TextView) findViewById(R$id.button3);
+        this.button3 = button3;
+        button3.setOnClickListener(this);
+        ViewUtils2.setTextOrHide(this.button3, this.neutralText);
+        this.topPanel = findViewById(R$id.topPanel);
+        this.buttonPanel = findViewById(R$id.buttonPanel);
+        updateButtonPanelVisibility();
+        TextView textView = (TextView) findViewById(R$id.alertTitle);
+        this.titleView = textView;
+        // The layout gravity is saved before setIcon may change it, so it can be restored when the
+        // icon is removed.
+        this.titleGravity = textView.getGravity();
+        setTitle(this.title);
+        TextView textView2 = (TextView) findViewById(R$id.message);
+        this.messageView = textView2;
+        this.messageGravity = this.messageGravity;
+        if (textView2 != null) {
+            textView2.setGravity(this.messageGravity);
+        }
+        int i = this.messageTextAppearance;
+        // 0 or less means no text appearance was set.
+        if (i > 0) {
+            this.messageTextAppearance = i;
+            TextView textView3 = this.messageView;
+            if (textView3 != null) {
+                textView3.setTextAppearance(textView3.getContext(), i);
+            }
+        }
+        ViewUtils2.setTextOrHide(this.messageView, this.message);
+        setIcon(this.icon);
+        View view = this.customView;
+        boolean z = view != null;
+        View findViewById = findViewById(R$id.contentPanel);
+        View findViewById2 = findViewById(R$id.customPanel);
+        // A custom view replaces the standard message area.
+        ViewUtils2.setVisibleOrGone(findViewById, true ^ z);
+        ViewUtils2.setVisibleOrGone(findViewById2, z);
+        if (view != null) {
+            ViewGroup viewGroup = (ViewGroup) findViewById2.findViewById(R$id.custom);
+            viewGroup.removeAllViews();
+            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+            if (layoutParams != null) {
+                int i2 = layoutParams.width;
+                // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. Only width MATCH_PARENT makes the
+                // window wide, and likewise for height.
+                int i3 = i2 == -1 ? -1 : -2;
+                int i4 = layoutParams.height;
+                // the window only stretches in the dimensions the custom view asks to fill
+                if (i2 != -1 || i4 != -1) {
+                    getWindow().setLayout(i3, i4 != -1 ? -2 : -1);
+                }
+                viewGroup.addView(view);
+                return;
+            }
+            // Without layout params the view fills the width and wraps its height.
+            viewGroup.addView(view, -1, -2);
+        }
+    }
+
+    @Override // android.app.Dialog
+    public final void setTitle(int i) {
+        setTitle(getContext().getText(i));
+    }
+
+    @Override // android.app.Dialog
+    public final void setTitle(CharSequence charSequence) {
+        this.title = charSequence;
+        TextView textView = this.titleView;
+        if (textView != null) {
+            textView.setText(charSequence);
+            ViewUtils2.setVisibleOrGone(this.topPanel, this.title != null || this.icon != null);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+public final class ServiceDataLoader2 extends BaseContextView
+{
+    public final ActionService service;
+    public boolean shouldRefresh;
+
+    public ServiceDataLoader2(Activity context, AppService2 appService) {
+        super(context);
+        // Stays null when the remote call fails.
+        ActionService loaded = null;
+        try {
+            loaded = appService.getActionService();
+        } catch (RemoteException ignored) {
+        }
+        this.service = loaded;
+    }
+
+    @Override
+    public final Object loadInBackground()
+    {
+        ActionService appService2;
+        try {
+            appService2 = this.service;
+            return appService2.loadData(shouldRefresh);
+        }
+        catch (RemoteException unused) {
+            return null;
+        }
+    }
+
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.renlano.client.android.app.activities.AccountInactiveActivity;
+import com.renlano.client.android.app.activities.BaseAppServiceActivity;
+import com.renlano.client.android.services.ProtoParcelable;
+
+/**
+ * Mode 0 loads tournament info through the app service. Mode 1 is built from a bare Context and
+ * leaves the service unset.
+ */
+public final class ServiceDataLoader3 extends BaseContextView {
+    public final int mode;
+    public IInterface service;
+    public String clubUid;
+    public long tournamentId;
+
+    public ServiceDataLoader3(BaseAppServiceActivity baseAppServiceActivity, long tournamentId, String clubUid) {
+        super(baseAppServiceActivity);
+        this.mode = 0;
+        this.service = baseAppServiceActivity.appService;
+        this.tournamentId = tournamentId;
+        this.clubUid = clubUid;
+    }
+
+    public ServiceDataLoader3(Context context) {
+        super(context);
+        this.mode = 1;
+    }
+
+    /**
+     * Failures come back as null rather than being thrown, so the caller must treat null as "not
+     * loaded".
+     */
+    @Override
+    public final Object loadInBackground() {
+        Object result;
+        int mode = this.mode;
+        IInterface iInterface = this.service;
+        switch (mode) {
+            case 0:
+                PayloadMessage2 payloadMessage2 = null;
+                try {
+                    ProtoParcelable parcelable = ((AppService2) iInterface).getTournamentService().getTournamentInfo(this.tournamentId, this.clubUid);
+                    // A null parcel yields a null result rather than an error.
+                    if (parcelable != null) {
+                        payloadMessage2 = (PayloadMessage2) parcelable.message;
+                    }
+                    result = payloadMessage2;
+                } catch (Exception e) {
+                    int inactiveValue = AccountInactiveActivity.DEFAULT_VALUE2;
+                    result = null;
+                }
+                return result;
+            default:
+                try {
+                    // In mode 1 the service field is never assigned here, so it must be set before
+                    // loading.
+                    return ((FriendshipService) iInterface).loadData(this.tournamentId, this.clubUid);
+                } catch (RemoteException e) {
+                    return null;
+                }
+        }
+    }
+}

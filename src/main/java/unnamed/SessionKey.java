@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.media.metrics.LogSessionId;
+
+import j$.util.Objects;
+
+/**
+ * Key combining a tag, an optional metrics session and a per-instance lock object.
+ */
+public final class SessionKey {
+    public final Object lock;
+    public final MetricsSession sessionId2;
+    public final String tag;
+
+    static {
+        // Below API 31 only the string constructor is allowed, since it checks the SDK level.
+        if (DeviceInfo.SDK_INT < 31) {
+            new SessionKey("");
+        } else {
+            new SessionKey(MetricsSession.DEFAULT, "");
+        }
+    }
+
+    public SessionKey(LogSessionId logSessionId, String str) {
+        this(new MetricsSession(logSessionId), str);
+    }
+
+    public SessionKey(MetricsSession sessionId2, String tag) {
+        this.sessionId2 = sessionId2;
+        this.tag = tag;
+        // Each instance gets its own lock, and equals compares it, so two distinct keys are never
+        // equal even with the same tag and session.
+        this.lock = new Object();
+    }
+
+    public SessionKey(String str) {
+        Preconditions2.checkState(DeviceInfo.SDK_INT < 31);
+        this.tag = str;
+        // No session exists on these SDK levels; equals and hashCode accept the null.
+        this.sessionId2 = null;
+        this.lock = new Object();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SessionKey)) {
+            return false;
+        }
+        SessionKey sessionKey = (SessionKey) obj;
+        return Objects.equals(this.tag, sessionKey.tag) && Objects.equals(this.sessionId2, sessionKey.sessionId2) && Objects.equals(this.lock, sessionKey.lock);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(this.tag, this.sessionId2, this.lock);
+    }
+}

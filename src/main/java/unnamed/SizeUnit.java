@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Constant names are lowercase; renaming them changes name() and valueOf().
+ */
+public enum SizeUnit {
+    fixed,
+    percent
+}

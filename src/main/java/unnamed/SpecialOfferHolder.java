@@ -1,0 +1,126 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renlano.client.android.fragments.cashier.BuyContentFragment;
+import com.renlano.client.android.services.action.ISpecialOfferInfo;
+import com.renlano.client.android.services.payment.IPaymentSystemPrice;
+import com.renlano.client.android.views.ImageServiceView;
+import com.renlano.client.android.views.TimerView;
+
+/**
+ * Row for a special offer. Inserts a tournament item into the owning adapter and rechecks the
+ * offer once its remaining timeout has passed.
+ */
+public final class SpecialOfferHolder extends ListItemHolder implements SeasonDataListener {
+    public TimerView costView;
+    public TextView titleView;
+    public ImageServiceView imageView;
+    public TextView priceView;
+    public final TournamentItem dataItem = new TournamentItem(0, null);
+    public final DelayedRunnable refreshOfferCost = new DelayedRunnable(this, 15);
+    /**
+     * Bound to the main looper, so the delayed refresh runs on the UI thread.
+     */
+    public final Handler refreshOfferCostHandler = new Handler(Looper.getMainLooper());
+    public ISpecialOfferInfo specialOfferInfo;
+    public IPaymentSystemPrice paymentPrice;
+    public final TournamentListAdapter2 this$0;
+
+    public SpecialOfferHolder(TournamentListAdapter2 this$02) {
+        super();
+        this.this$0 = this$02;
+    }
+
+    public final void updateOfferCost() {
+        TournamentItem tournamentItem = this.dataItem;
+        ISpecialOfferInfo iSpecialOfferInfo = this.specialOfferInfo;
+        // Does nothing if the offer is missing or consumed, or if the adapter has no tournament
+        // service.
+        if (iSpecialOfferInfo != null && !iSpecialOfferInfo.isConsumed()) {
+            TournamentListAdapter2 tournamentListAdapter2 = this.this$0;
+            CareerService iCareerService = tournamentListAdapter2.tournamentService;
+            if (iCareerService != null) {
+                try {
+                    tournamentItem.data = iCareerService.getTournamentData(this.specialOfferInfo.getCareerTournamentName());
+                } catch (RemoteException e) {
+                }
+                // Without tournament data, no fragment changes, no insertion and no refresh are
+                // scheduled.
+                if (tournamentItem.data == null) {
+                    return;
+                }
+                BuyContentFragment buyContentFragment = tournamentListAdapter2.buyContentFragment;
+                Activity activity = tournamentListAdapter2.activity;
+                // Only one buy-content fragment is kept: the previous one is removed before a new
+                // one is added. commitAllowingStateLoss lets this run after state is saved.
+                if (buyContentFragment != null) {
+                    activity.getFragmentManager().beginTransaction().remove(tournamentListAdapter2.buyContentFragment).commitAllowingStateLoss();
+                    tournamentListAdapter2.buyContentFragment = null;
+                }
+                ISpecialOfferInfo iSpecialOfferInfo2 = this.specialOfferInfo;
+                int i = 0;
+                if (iSpecialOfferInfo2 != null) {
+                    String contentName = iSpecialOfferInfo2.getContentName();
+                    // A fragment is created only for a non-empty content name, and this holder
+                    // becomes its listener.
+                    if (!StringUtils.isEmpty(contentName)) {
+                        tournamentListAdapter2.buyContentFragment = BuyContentFragment.newInstance(contentName, false);
+                        tournamentListAdapter2.buyContentFragment.listener = this;
+                        activity.getFragmentManager().beginTransaction().add(tournamentListAdapter2.buyContentFragment, "specialOfferCostFragment").commitAllowingStateLoss();
+                    }
+                }
+                // The type is offset by 3 to stay clear of types 1 and 2 used below; ordinal 0
+                // gives type 3.
+                tournamentItem.type = this.specialOfferInfo.getType().ordinal() + 3;
+                // Finds the first item of type 1 or 2 and inserts before it. With none, i ends at
+                // getCount() and the item is appended.
+                while (true) {
+                    if (i >= tournamentListAdapter2.getCount()) {
+                        break;
+                    }
+                    int i2 = ((TournamentItem) tournamentListAdapter2.getItem(i)).type;
+                    if (i2 == 1 || i2 == 2) {
+                        break;
+                    }
+                    i++;
+                }
+                tournamentListAdapter2.insertItem(i, tournamentItem);
+                // Rechecks the offer after its remaining timeout, in milliseconds.
+                this.refreshOfferCostHandler.postDelayed(this.refreshOfferCost, this.specialOfferInfo.getRemainingTimeout());
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onPriceLoaded(IPaymentSystemPrice price) {
+        this.paymentPrice = price;
+        View priceView = this.priceView;
+        // A null price is still stored, but the view is left unchanged.
+        if (priceView != null && price != null) {
+            Context context = priceView.getContext();
+            String priceText = this.paymentPrice.format(context);
+            ViewUtils.setText(this.priceView, priceText);
+        }
+    }
+
+    @Override
+    public final synchronized void onOfferChanged(ISpecialOfferInfo offer) {
+        // Wraps the change in an OfferUpdateRunnable for the adapter's post instead of applying it
+        // here.
+        this.this$0.post(new OfferUpdateRunnable(this, offer));
+    }
+
+    @Override
+    public final void release() {
+        // Drops every pending callback, including the scheduled offer refresh.
+        this.refreshOfferCostHandler.removeCallbacksAndMessages((Object) null);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.yandex.div.data.EntityTemplate;
+import com.yandex.div.serialization.ParsingContext;
+import com.yandex.div.serialization.Serializer;
+import com.yandex.div.serialization.TemplateDeserializer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The start type has no fields of its own, so serializing writes only type "start".
+ */
+public final class StartSerializer implements Serializer, TemplateDeserializer {
+
+    @Override
+    public final EntityTemplate deserialize(ParsingContext parsingContext, Object obj) throws JSONException {
+        return DeserializerHelper.deserialize(this, parsingContext, obj);
+    }
+
+    @Override // com.yandex.div.serialization.Serializer
+    public final Object serialize(ParsingContext parsingContext, Object obj) {
+        StartTypeJson startTypeJson = (StartTypeJson) obj;
+        return JsonUtils.writeString(parsingContext, "type", "start");
+    }
+
+    @Override // com.yandex.div.serialization.TemplateDeserializer
+    public final Object deserialize_2(ParsingContext parsingContext, Object obj) throws JSONException {
+        return DeserializerHelper.deserializeTemplate(this, parsingContext, obj);
+    }
+
+    @Override // com.yandex.div.serialization.TemplateDeserializer
+    public final EntityTemplate deserialize(ParsingContext parsingContext, EntityTemplate entityTemplate, Object obj) {
+        StartTypeJson startTypeJson = (StartTypeJson) entityTemplate;
+        JSONObject jsonObject = (JSONObject) obj;
+        // Neither the parent template nor the JSON is read; a new StartTypeJson is always
+        // returned.
+        return new StartTypeJson();
+    }
+}

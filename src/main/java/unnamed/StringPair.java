@@ -1,0 +1,55 @@
+package unnamed;
+
+import j$.util.Objects;
+
+public final class StringPair {
+    public final String first;
+    public final String second;
+
+    static {
+        AudioChannels.toRadixString(0);
+        AudioChannels.toRadixString(1);
+    }
+
+    /**
+     * first is stored normalized and second as given. Equality and hashing use the normalized
+     * first.
+     */
+    public StringPair(String first, String second) {
+        this.first = AudioChannels.normalize(first);
+        this.second = second;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o != null) {
+            Class<?> b = o.getClass();
+            Class<?> cls = StringPair.class;
+            if (cls == b) {
+                StringPair that = (StringPair) o;
+                if (Objects.equals(this.first, that.first) && Objects.equals(this.second, that.second)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int i;
+        // second must be non-null, but first may be null and counts as 0. The result is
+        // hash(first) + 31 * hash(second).
+        int i2 = this.second.hashCode();
+        String str = this.first;
+        if (str != null) {
+            i = str.hashCode();
+        } else {
+            i = 0;
+        }
+        return i + (i2 * 31);
+    }
+}

@@ -1,0 +1,408 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.RemoteException
+import android.util.Log
+import android.view.View
+
+import com.renlano.client.android.app.AppService
+import com.renlano.client.android.app.DurakApplication
+import com.renlano.client.android.services.gameservice.entities.GameTable
+import com.renlano.client.android.services.gameservice.entities.Table
+
+import io.bidmachine.media3.exoplayer.dash.DashMediaSource
+import io.bidmachine.media3.exoplayer.hls.HlsMediaSource
+
+import java.lang.ref.WeakReference
+import java.util.HashMap
+import java.util.Objects
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+/**
+ * Serves several roles, chosen by [kind]: table registry, cache of media source factory
+ * suppliers, named worker with a single-thread executor and bitmap loading callback.
+ * The meaning of the untyped fields depends on the role.
+ */
+@Suppress("UNCHECKED_CAST")
+class TableManager : LoadCallback<Bitmap> {
+    @JvmField val kind: Int
+    @JvmField var source: Any? = null
+    @JvmField var cache: Any? = null
+    @JvmField var target: Any? = null
+    @JvmField var handler: Any? = null
+    @JvmField var active: Boolean = false
+    @JvmField var delegate: Any? = null
+
+    constructor() {
+        kind = 5
+    }
+
+    constructor(
+        binder: BitmapViewBinder?,
+        view: View,
+        applyFlag: Boolean,
+        spec: ImageSpec?,
+        tint: Int?,
+        transform: ImageTransform?
+    ) {
+        kind = 6
+        handler = binder
+        active = applyFlag
+        source = spec
+        cache = tint
+        delegate = transform
+        target = WeakReference(view)
+    }
+
+    constructor(name: String?, listener: WorkListener?, stopMarker: Any?) {
+        kind = 4
+        active = false
+        delegate = listener
+        // Bounded to 100 items, so producers block once the queue is full.
+        target = LinkedBlockingQueue<Any?>(100)
+        // One worker thread with no keep-alive; rejected tasks go to a handler bound to this
+        // manager.
+        handler = ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, WorkQueue(true), RejectionHandler(this))
+        source = name
+        cache = stopMarker
+    }
+
+    /**
+     * Keeps the application context rather than the given one, so an activity is not held past its
+     * life.
+     */
+    constructor(context: Context, config: ConfigStore?) {
+        kind = 0
+        source = context.applicationContext
+        cache = config
+        handler = MainExecutor.INSTANCE
+    }
+
+    constructor(context: Context?) {
+        kind = 1
+        source = context
+        cache = LoadPolicy.DEFAULT
+        target = LoadOptions.DEFAULT
+    }
+
+    constructor(config: Media3SourceConfig?, key: ContextKey?) {
+        kind = 3
+        source = config
+        handler = key
+        // Suppliers are cached per content type and created lazily on first request.
+        cache = HashMap<Any?, Any?>()
+        delegate = HashMap<Any?, Any?>()
+        active = true
+    }
+
+    constructor(config: BidMachineSourceConfig?, key: ContextKey?) {
+        kind = 2
+        source = config
+        handler = key
+        cache = HashMap<Any?, Any?>()
+        delegate = HashMap<Any?, Any?>()
+        active = true
+    }
+
+    /**
+     * Requires stop() first; waits up to 3000 ms for the executor and only logs on timeout, so
+     * callers may return while work still runs.
+     */
+    @Synchronized
+    fun awaitStop() {
+        if (active) {
+            throw IllegalStateException("${source as String} isn't stopped")
+        }
+        try {
+            // Interruption is swallowed, so the thread's interrupt status is not restored.
+            if (!(handler as ThreadPoolExecutor).awaitTermination(3000, TimeUnit.MILLISECONDS)) {
+                Log.w("sm0", "shutdown timeout ${source as String}")
+            }
+        } catch (e: InterruptedException) {
+        }
+    }
+
+    /**
+     * Returns the cached table or builds and registers one; not synchronized, so concurrent calls
+     * for one id can create two tables.
+     */
+    fun getOrCreateTable(tableId: Long): Table {
+        val tables = cache as HashMap<Long, Table>
+        val table = tables[tableId]
+        if (table == null) {
+            val service = target as AppService
+            val newTable: GameTable = try {
+                val created = GameTable(tableId, service)
+                val autoMoveHandler = AutoMoveHandler()
+                val requestBus = service.messagingService
+                // Friendship registration failure over IPC does not stop table creation.
+                try {
+                    (requestBus.friendshipService as FriendshipService).registerTable(tableId)
+                } catch (ignored: RemoteException) {
+                }
+                autoMoveHandler.context = service.applicationContext
+                created.autoMoveHandler = autoMoveHandler
+                created.setState(TableState.COMMON_STATE)
+                // Auto-moves default to enabled when the preference was never set, and client
+                // actions follow that setting.
+                created.autoMovesEnabled = (created.appService.application as DurakApplication).preferences
+                    .getBoolean("KEY_SETTINGS_AUTOMOVES", true)
+                created.setClientActionsEnabled(created.autoMovesEnabled)
+                created
+            } catch (e: Exception) {
+                val message = "Can't create Table with id $tableId"
+                Log.e("GameTableFactory", message)
+                throw RuntimeException(message)
+            }
+            // Minus one marks that no seat is taken yet.
+            newTable.seatIndex = -1
+            tables[tableId] = newTable
+            return newTable
+        }
+        return table
+    }
+
+    /**
+     * Stops and waits for the worker only when initialized; a second call only logs a warning.
+     */
+    @Synchronized
+    fun deInit() {
+        if (active) {
+            (delegate as TableManager).stop()
+            (delegate as TableManager).awaitStop()
+            delegate = null
+            active = false
+        } else {
+            Log.w("sm0", "TableManager is not initialized, but deInit() called")
+        }
+    }
+
+    fun getTable(tableId: Long): Table? {
+        return (cache as HashMap<Long, Table>)[tableId]
+    }
+
+    /**
+     * Function for handling different table events from server and call table handler for this event
+     *
+     * @param event event from server
+     */
+    fun onTableEvent(event: TableEvent) {
+        val tableId = event.target
+        var table = this.getTable(tableId)
+        val eventType = event.type
+        val newTable: Boolean
+
+        // Only a spectator join response may create a missing table; other events for unknown
+        // tables are dropped.
+        if (eventType == TableEventType.COME_UP_SPECTATOR_RESPONSE && table == null) {
+            table = this.getOrCreateTable(tableId)
+            newTable = true
+        } else {
+            newTable = false
+        }
+
+        if (table != null) {
+            Objects.toString(eventType)
+            table.process(event)
+            Objects.toString(eventType)
+        }
+
+        // Slot manager is told after the event is processed, so the table already holds the joined
+        // state.
+        if (newTable) {
+            (handler as TableSlotManager).onTableOpened(tableId, true)
+        }
+
+        // удалить таблицу
+        if ((eventType == TableEventType.LEAVE_SPECTATOR_RESPONSE ||
+                    eventType == TableEventType.GAME_EVENT && (event.data as GameEvent).type == GameEventType.TABLE_DESTROYED) &&
+            table != null && table.selectedForCleanup
+        ) {
+            // Cleared before removal so the table is not removed twice by a later event.
+            table.selectedForCleanup = false
+            this.removeTable(tableId)
+        }
+    }
+
+    /**
+     * Kind 2 builds BidMachine factory suppliers; every other kind builds Media3 ones. Smooth
+     * streaming and RTSP classes are loaded by name, so a missing module throws
+     * ClassNotFoundException.
+     */
+    fun getFactorySupplier(contentType: Int): SourceFactorySupplier {
+        when (kind) {
+            2 -> {
+                val suppliers = cache as HashMap<Int, SourceFactorySupplier>
+                var supplier = suppliers[contentType]
+                if (supplier == null) {
+                    val dataSourceFactory = target as BidMachineDataSourceFactory
+                    supplier = when (contentType) {
+                        0 -> BidMachineSourceFactorySupplier(
+                            DashMediaSource.Factory::class.java
+                                .asSubclass(BidMachineMediaSourceFactory::class.java),
+                            dataSourceFactory, 0
+                        )
+                        1 -> BidMachineSourceFactorySupplier(
+                            Class.forName("io.bidmachine.media3.exoplayer.smoothstreaming.SsMediaSource\$Factory")
+                                .asSubclass(BidMachineMediaSourceFactory::class.java),
+                            dataSourceFactory, 1
+                        )
+                        2 -> BidMachineSourceFactorySupplier(
+                            HlsMediaSource.Factory::class.java
+                                .asSubclass(BidMachineMediaSourceFactory::class.java),
+                            dataSourceFactory, 2
+                        )
+                        3 -> ReflectiveSourceFactorySupplier(
+                            Class.forName("io.bidmachine.media3.exoplayer.rtsp.RtspMediaSource\$Factory")
+                                .asSubclass(BidMachineMediaSourceFactory::class.java),
+                            0
+                        )
+                        // Progressive supplier receives this manager, letting it reuse the same
+                        // cache.
+                        4 -> ProgressiveSourceFactorySupplier(0, this, dataSourceFactory)
+                        else -> throw IllegalArgumentException(
+                            StringHelper.prefixed(contentType, "Unrecognized contentType: ")
+                        )
+                    }
+                    suppliers[contentType] = supplier
+                }
+                return supplier
+            }
+            else -> {
+                val suppliers = cache as HashMap<Int, SourceFactorySupplier>
+                var supplier = suppliers[contentType]
+                if (supplier == null) {
+                    val dataSourceFactory = target as Media3DataSourceFactory
+                    supplier = when (contentType) {
+                        0 -> Media3SourceFactorySupplier(
+                            androidx.media3.exoplayer.dash.DashMediaSource.Factory::class.java
+                                .asSubclass(Media3MediaSourceFactory::class.java),
+                            dataSourceFactory, 0
+                        )
+                        1 -> Media3SourceFactorySupplier(
+                            Class.forName("androidx.media3.exoplayer.smoothstreaming.SsMediaSource\$Factory")
+                                .asSubclass(Media3MediaSourceFactory::class.java),
+                            dataSourceFactory, 1
+                        )
+                        2 -> Media3SourceFactorySupplier(
+                            Class.forName("androidx.media3.exoplayer.hls.HlsMediaSource\$Factory")
+                                .asSubclass(Media3MediaSourceFactory::class.java),
+                            dataSourceFactory, 2
+                        )
+                        3 -> ReflectiveSourceFactorySupplier(
+                            Class.forName("androidx.media3.exoplayer.rtsp.RtspMediaSource\$Factory")
+                                .asSubclass(Media3MediaSourceFactory::class.java),
+                            1
+                        )
+                        4 -> ProgressiveSourceFactorySupplier(1, this, dataSourceFactory)
+                        else -> throw IllegalArgumentException(
+                            StringHelper.prefixed(contentType, "Unrecognized contentType: ")
+                        )
+                    }
+                    suppliers[contentType] = supplier
+                }
+                return supplier
+            }
+        }
+    }
+
+    override fun onError(error: LoadError) {
+    }
+
+    /**
+     * Removing an unknown id still clears its pending requests and slot.
+     */
+    fun removeTable(tableId: Long) {
+        val table = (cache as HashMap<Long, Table>).remove(tableId)
+        if (table != null) {
+            table.destroy()
+            val messaging = (target as AppService).messagingService
+            val room = "$tableId@${messaging.domain}"
+            messaging.roomManager.leave(room)
+        }
+
+        val slotManager = handler as TableSlotManager
+        synchronized(slotManager.requests) {
+            if (slotManager.hasRequestsFor(tableId)) {
+                val current = slotManager.currentRequest
+                if (current != null && current.tableId == tableId) {
+                    slotManager.finishCurrent(true)
+                }
+                var i = 0
+                // Index is not advanced after a removal, since the next element shifts into the
+                // same position.
+                while (i < slotManager.requests.size) {
+                    if ((slotManager.requests[i] as TableRequest).tableId == tableId) {
+                        slotManager.requests.removeAt(i)
+                        continue
+                    }
+                    i++
+                }
+            }
+            // Free the slot that shows this table, if any
+            var index = 0
+            // Returns without touching slots when no slot shows this table; otherwise clears only
+            // the first match.
+            while (true) {
+                val slots = slotManager.slots
+                if (index >= slots.size) {
+                    return
+                }
+                val slotTable = slots[index]
+                if (slotTable != null && slotTable.id == tableId) {
+                    break
+                }
+                index++
+            }
+            slotManager.setSlot(null, index, false)
+        }
+    }
+
+    /**
+     * Starting twice throws; the worker thread is named Thread- plus the manager's name.
+     */
+    @Synchronized
+    fun start() {
+        if (active) {
+            throw IllegalStateException("${source as String} already started")
+        }
+        active = true
+        WorkerThread(this, "Thread-${source as String}").start()
+    }
+
+    @Synchronized
+    fun stop() {
+        if (!active) {
+            throw IllegalStateException("${source as String} already stopped")
+        }
+        // Flag drops first so the worker sees the stop before reading the marker.
+        active = false
+        (target as LinkedBlockingQueue<Any?>).clear()
+        try {
+            // The stop marker wakes up the worker thread
+            (target as LinkedBlockingQueue<Any?>).put(cache)
+        } catch (e: InterruptedException) {
+        }
+    }
+
+    /**
+     * View is held weakly, so a collected view silently skips the bitmap; binder errors are
+     * swallowed.
+     */
+    override fun onSuccess(successType: Bitmap) {
+        val binder = handler as BitmapViewBinder
+        try {
+            val view = (target as WeakReference<View>).get() ?: return
+            binder.applyBitmap(view, active, successType, source as ImageSpec?, cache as Int?, delegate as ImageTransform?)
+        } catch (e: Throwable) {
+        }
+    }
+
+    companion object {
+        const val DEFAULT_ID = 0
+        const val DEFAULT_FLAGS = 0
+    }
+}

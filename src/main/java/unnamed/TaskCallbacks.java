@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface TaskCallbacks {
+
+    void onStart();
+
+    void onStop();
+
+    void onRelease();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker type; adds nothing to BaseListener.
+ */
+public interface TemplateBase extends BaseListener { }

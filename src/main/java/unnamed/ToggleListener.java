@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Pairs a tap notification with an explicit checked-state setter.
+ */
+public interface ToggleListener {
+    void onTapped();
+    void setChecked(boolean checked);
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import com.renlano.client.android.app.activities.TournamentInfoActivity;
+
+/**
+ * The action selects the task, and tournamentId holds that action's id argument: a break id, a
+ * member id or a round id.
+ */
+public final class TournamentActionTask implements Runnable {
+
+    public final int action;
+    public final TournamentInfoListener presenter;
+    public final long tournamentId;
+
+    public TournamentActionTask(int action, long tournamentId, TournamentInfoListener presenter) {
+        this.action = action;
+        this.presenter = presenter;
+        this.tournamentId = tournamentId;
+    }
+
+    public void run() {
+        switch (action) {
+            case 0:
+                long BreakId = tournamentId;
+                boolean changed = false;
+                TournamentData td = (TournamentData) this.presenter.tournamentInfo.data;
+                // A positive id starts or switches a break; zero or less ends an active break. The
+                // UI refreshes only when the state really changes.
+                if (BreakId > 0) {
+                    if (!td.breakActive || td.breakId != BreakId) changed = true;
+                    if (changed) {
+                        td.breakActive = true;
+                        td.breakId = BreakId;
+                    }
+                } else if (td.breakActive) {
+                    changed = true;
+                    td.breakActive = false;
+                    td.breakId = 0;
+                }
+                if (changed) {
+                    this.presenter.setTournamentState(td);
+                    this.presenter.activity.updateRegistrationButton(this.presenter.tournamentInfo);
+                }
+                break;
+            case 1:
+                this.presenter.onBreakStateChanged(BreakState.BREAK_RUNNING, tournamentId);
+                break;
+            case 2:
+                this.presenter.onBreakStateChanged(BreakState.BREAK_STOPED, tournamentId);
+                break;
+            case 3:
+                this.presenter.tournamentInfo.tables.remove(tournamentId);
+                this.presenter.viewTaskQueue.removeMember(new MemberItem(tournamentId));
+                this.presenter.activity.refreshMembers();
+                break;
+            case 4:
+                ThreadSafeListAdapter adapter = this.presenter.viewTaskQueue;
+                MemberItem dummy = new MemberItem(tournamentId);
+                String executor = AppUtils.deviceId;
+                // A member that is not in the adapter, or whose table is inactive, is left alone.
+                int idx = adapter.indexOfItem(dummy);
+                MemberItem item = idx >= 0 ? (MemberItem) adapter.getItemAt(idx) : null;
+                ConfigInfo table = item != null ? item.config : null;
+                if (table != null && table.active) {
+                    table.active = false;
+                    table.since = 0;
+                    this.presenter.onTableSnapshot(table);
+                }
+                break;
+            default:
+                RoundResultMessage round = (RoundResultMessage) this.presenter.tournamentInfo.rounds.get(tournamentId);
+                if (round != null) {
+                    this.presenter.taskScheduler.enqueue(new MemberRowItem(round, null));
+                    // The round is removed after it is enqueued, so it cannot be processed twice.
+                    this.presenter.tournamentInfo.rounds.remove(Long.valueOf(round.id));
+                    TournamentInfoActivity activity = this.presenter.activity;
+                    // The tab message is posted only when none is pending, so quick rounds share
+                    // one refresh.
+                    if (!activity.tabHandler.hasMessages(2)) {
+                        activity.tabHandler.sendEmptyMessage(2);
+                        break;
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,260 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.renlano.client.android.services.tournaments.ITournamentRegistrationResponse;
+
+/**
+ * Binder proxy for the tournament service.
+ */
+public final class TournamentServiceProxy implements TournamentService {
+
+    /**
+     * Every transaction writes this token first so the remote side can check the interface it
+     * receives.
+     */
+    private static final String DESCRIPTOR = "com.renlano.client.android.services.tournaments.aidl.ITournamentService";
+
+    /**
+     * Every call transacts on this binder; a null value throws NullPointerException.
+     */
+    public IBinder remote;
+
+    @Override
+    public IBinder asBinder() {
+        return remote;
+    }
+
+    @Override
+    public void addCallback(final IDataService dataService) throws RemoteException {
+        // Each call follows one pattern: obtain both parcels, write the token and the arguments in
+        // the exact order the stub reads them, transact with a fixed code, then rethrow any remote
+        // exception. The finally block always recycles both parcels, even after a failure.
+        final Parcel data = Parcel.obtain();
+        final Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken(DESCRIPTOR);
+            data.writeStrongInterface(dataService);
+            // Transaction codes and argument order must match the stub; changing either breaks the
+            // call.
+            remote.transact(18, data, reply, 0);
+            reply.readException();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    @Override
+    public void removeCallback(final IDataService dataService) throws RemoteException {
+        final Parcel data = Parcel.obtain();
+        final Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken(DESCRIPTOR);
+            data.writeStrongInterface(dataService);
+            remote.transact(19, data, reply, 0);
+            reply.readException();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    @Override
+    public void setStatus(final int status, final long time) throws RemoteException {
+        final Parcel data = Parcel.obtain();
+        final Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken(DESCRIPTOR);
+            // The time goes out before the status, the reverse of the parameter order.
+            data.writeLong(time);
+            data.writeInt(status);
+            remote.transact(6, data, reply, 0);
+            reply.readException();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    @Override
+    public long getTournamentId(final int type, final int idx, final String name) throws RemoteException {
+        final Parcel data = Parcel.obtain();
+        final Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken(DESCRIPTOR);
+            // The name goes out first, before both ints.
+            data.writeString(name);
+            data.writeInt(type);
+            data.writeInt(idx);
+            remote.transact(17, data, reply, 0);
+            reply.readException();
+            // The reply holds the exception header and then one long.
+            return reply.readLong();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    @Override
+    public long[] getIds(final int param1, final int param2) throws RemoteException {
+        final Parcel data = Parcel.obtain();
+        final Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken(DESCRIPTOR);
+            data.writeInt(param1);
+            data.writeInt(param2);
+            remote.transact(16, data, reply, 0);
+            reply.readException();
+            // May return null if the remote side wrote a null array.
+            return reply.createLongArray();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    @Override
+    public void setCallback(int param1, int param2, int param3, String param4,
+            ServiceCallback2 callback) throws RemoteException {
+        final Parcel data = Parcel.obtain();
+        final Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken(DESCRIPTOR);
+            data.writeInt(param1);
+            data.writeInt(param2);
+            data.writeInt(param3);
+            data.writeString(param4);
+            data.writeStrongInterface(callback);
+            remote.transact(20, data, reply, 0);
+            reply.readException();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    @Override
+    public void registerListener(final ITournamentListener param) throws RemoteException {
+        final Parcel data = Parcel.obtain();
+        final Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken(DESCRIPTOR);
+            data.writeStrongInterface(param);
+            remote.transact(7, data, reply, 0);
+            reply.readException();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    /**
+     * @return true if the service replied with a non-zero value
+     */
+    @Override
+    public boolean unregisterListener(final ITournamentListener param) throws RemoteException {
+        final Parcel data = Parcel.obtain();
+        final Parcel reply = Parcel.obtain();
+        try {
+            // The reply int is read as a boolean, where any non-zero value means true.
+            boolean ret = false;
+            data.writeInterfaceToken(DESCRIPTOR);
+            data.writeStrongInterface(param);
+            remote.transact(4, data, reply, 0);
+            reply.readException();
+            if (reply.readInt() != 0) {
+                ret = true;
+            }
+            return ret;
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    /**
+     * The second long written is always 0; {@code tournament_id} is not sent.
+     */
+    @Override
+    public ITournamentRegistrationResponse getRegistration(final int status, final long user_id, final long tournament_id)
+        throws RemoteException {
+        final Parcel data = Parcel.obtain();
+        final Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken(DESCRIPTOR);
+            data.writeLong(user_id);
+            // Zero is sent in place of tournament_id.
+            data.writeLong(0L);
+            data.writeInt(status);
+            remote.transact(8, data, reply, 0);
+            reply.readException();
+            // A leading 0 in the reply means null; otherwise the response is unparcelled from the
+            // rest of the reply.
+            return (ITournamentRegistrationResponse) (reply.readInt() != 0 ? ITournamentRegistrationResponse.CREATOR.createFromParcel(reply) : null);
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    /**
+     * Only {@code rank} and {@code status} are sent; the other two ints are written as 0.
+     */
+    @Override
+    public void setRank(int status, int user_id, int tournament_id, long rank)
+            throws RemoteException {
+        final Parcel data = Parcel.obtain();
+        final Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken(DESCRIPTOR);
+            // The rank goes out first, then the status, then two padding zeros in place of user_id
+            // and tournament_id.
+            data.writeLong(rank);
+            data.writeInt(status);
+            data.writeInt(0);
+            data.writeInt(0);
+            remote.transact(5, data, reply, 0);
+            reply.readException();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    @Override
+    public void updateSchedule(long param1, long param2) throws RemoteException {
+        final Parcel data = Parcel.obtain();
+        final Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken(DESCRIPTOR);
+            data.writeLong(param1);
+            data.writeLong(param2);
+            remote.transact(12, data, reply, 0);
+            reply.readException();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    @Override
+    public void postMessage(long param1, long param2, String param3) throws RemoteException {
+        final Parcel data = Parcel.obtain();
+        final Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken(DESCRIPTOR);
+            data.writeLong(param1);
+            data.writeLong(param2);
+            data.writeString(param3);
+            remote.transact(13, data, reply, 0);
+            reply.readException();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+}

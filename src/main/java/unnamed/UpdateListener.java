@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives update events one at a time.
+ */
+public interface UpdateListener {
+    void onUpdate(final UpdateEvent event);
+}

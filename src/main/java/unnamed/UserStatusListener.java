@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.os.RemoteException;
+import android.util.Log;
+
+import java.util.List;
+
+public final class UserStatusListener extends ListenerBase {
+
+	public final TableListConnector hub;
+	public final StatusRecorder statusTracker = new StatusRecorder();
+
+	public UserStatusListener(TableListConnector serviceHub) {
+		super(0);
+		this.hub = serviceHub;
+	}
+
+	@Override
+	public final long getListenerKey(Object anchor) throws RemoteException {
+		// Listeners and events are matched by user id.
+		return ((TableObserver) anchor).getUserId();
+	}
+
+	@Override
+	public final long getEventKey(Object consumer) {
+		return ((GameEvent) consumer).userId;
+	}
+
+	// Maps the player's location to a status code and forwards it to the tracker and all observers
+	@Override
+	public final boolean dispatchEvent(Object event, List consumers) {
+		GameEvent e = (GameEvent) event;
+		// Events that are not status events, or carry another type, are ignored and report false.
+		if (e.isStatusEvent) {
+			GameEventType type = e.type;
+			int status = 0;
+			boolean handled = false;
+			try {
+				if (type == GameEventType.PLAYER_ON_TABLE) {
+					// Status codes: lobby 1, table 2, tournament table 3.
+					status = 2;
+				} else if (type == GameEventType.PLAYER_ON_TOURNAMENT_TABLE) {
+					status = 3;
+				} else if (type == GameEventType.PLAYER_ON_LOBBY) {
+					status = 1;
+				} else {
+					return false;
+				}
+				handled = true;
+				// The tracker is updated before observers are told, so it keeps the new status
+				// even if an observer call fails.
+				this.statusTracker.put(e.userId, status);
+				for (TableObserver observer : (List<TableObserver>) consumers) {
+					observer.onStatusChanged(status);
+				}
+				return handled;
+			} catch (RemoteException ex) {
+				Log.e("q0", "Error during handling user status event (eventType=" + type + ")");
+				// Returns true if the failure happened while notifying observers, since the status
+				// was already recorded.
+				return handled;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final boolean isListenerObsolete(Object consumer) {
+		return false;
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface VastViewListener extends ExtendedListenerBase {
+    String localize(String str);
+}

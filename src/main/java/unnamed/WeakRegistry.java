@@ -1,0 +1,14 @@
+package unnamed;
+
+import j$.util.DesugarCollections;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public abstract class WeakRegistry {
+	/**
+	 * Weak keys let entries vanish once the key is unreachable; access goes through the
+	 * synchronized wrapper.
+	 */
+	public static final Map cache = DesugarCollections.synchronizedMap(new WeakHashMap());
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.WindowInsets;
+
+public class WindowInsetsCompatImpl21 extends WindowInsetsImpl {
+    public Insets2 stableInsets;
+
+    public WindowInsetsCompatImpl21(InsetsCompat host, WindowInsets insets) {
+        super(host, insets);
+        this.stableInsets = null;
+    }
+
+    @Override
+    public final Insets2 getStableInsets() {
+        // Read from the platform insets only on first use and then cached; setStableInsets
+        // replaces the cached value, including with null.
+        if (this.stableInsets == null) {
+            this.stableInsets = Insets2.of(platformInsets.getStableInsetLeft(), platformInsets.getStableInsetTop(), platformInsets.getStableInsetRight(), platformInsets.getStableInsetBottom());
+        }
+        return this.stableInsets;
+    }
+
+    @Override
+    public InsetsCompat consumeSystemWindowInsets() {
+        // The consumed copy is wrapped with a null host, unlike this instance.
+        return InsetsCompat.fromWindowInsets(null, platformInsets.consumeSystemWindowInsets());
+    }
+
+    @Override
+    public InsetsCompat consumeStableInsets() {
+        return InsetsCompat.fromWindowInsets(null, platformInsets.consumeStableInsets());
+    }
+
+    @Override
+    public boolean isConsumed() {
+        return platformInsets.isConsumed();
+    }
+
+    @Override
+    public void setStableInsets(Insets2 insets) {
+        this.stableInsets = insets;
+    }
+}
