@@ -83,7 +83,7 @@ public final class AuthManager extends AuthListener {
                     resultName = ((PayloadMessage3) message).text;
                 }
             }
-        } catch (RemoteException _) {
+        } catch (RemoteException e) {
         }
         
         if (avatarUri != null) {
@@ -95,14 +95,14 @@ public final class AuthManager extends AuthListener {
                 if (image != null) {
                     try {
                         imageService.storeData(image);
-                    } catch (RemoteException _) {
+                    } catch (RemoteException e) {
                     }
                 }
            
             } else {
                 try {
                     imageService.hasUri(avatarUri);
-                } catch (RemoteException _) {
+                } catch (RemoteException e) {
                 }
             }
         }
@@ -114,14 +114,14 @@ public final class AuthManager extends AuthListener {
                 final ProfileService profileService = (ProfileService) appService.getUserProfileService().getService();
                 String generatedName = AppUtils.deviceId;
                 profileService.setGender(gender.value);
-            } catch (RemoteException _) {
+            } catch (RemoteException e) {
             }
         }
         
         if (birthDate != null) {
             try {
                 ((ProfileService) appService.getUserProfileService().getService()).setBirthDate(birthDate);
-            } catch (RemoteException _) {
+            } catch (RemoteException e) {
             }
         }
         return resultName;
