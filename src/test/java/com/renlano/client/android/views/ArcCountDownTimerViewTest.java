@@ -1,0 +1,42 @@
+package com.renlano.client.android.views;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ArcCountDownTimerViewTest {
+
+    private static ArcCountDownTimerView laidOut(boolean circumcircle) {
+        ArcCountDownTimerView view = new ArcCountDownTimerView(RuntimeEnvironment.getApplication());
+        view.setCircumcircle(circumcircle);
+        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 300, 400);
+        return view;
+    }
+
+    @Test
+    public void circumcircleBoundsPassThroughTheCorners() {
+        ArcCountDownTimerView view = laidOut(true);
+        assertEquals(-100f, view.bounds.left, 0.01f);
+        assertEquals(-50f, view.bounds.top, 0.01f);
+        assertEquals(500f, view.bounds.width(), 0.01f);
+        assertEquals(300, view.buffer.getWidth());
+    }
+
+    @Test
+    public void plainBoundsKeepInsideThePadding() {
+        ArcCountDownTimerView view = new ArcCountDownTimerView(RuntimeEnvironment.getApplication());
+        view.setPadding(10, 20, 30, 40);
+        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 300, 400);
+        assertEquals(10f, view.bounds.left, 0.01f);
+        assertEquals(360f, view.bounds.bottom, 0.01f);
+    }
+}
