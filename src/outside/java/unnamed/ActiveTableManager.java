@@ -7,7 +7,7 @@ import android.util.Log;
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.activities.GameActivitiesOverflowActivity;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.gameservice.ITableInfo;
 import com.renlano.client.android.services.gameservice.entities.Table;
 
@@ -166,8 +166,8 @@ public final class ActiveTableManager {
                     service.notificationDispatcher.showDialog(
                             GameActivitiesOverflowActivity.PendingDialogFragment.class,
                             state,
-                            service.getResources().getString(R$string.notification_title_too_many_tables_opened),
-                            service.getResources().getString(R$string.notification_text_too_many_tables_opened),
+                            service.getResources().getString(R.string.notification_title_too_many_tables_opened),
+                            service.getResources().getString(R.string.notification_text_too_many_tables_opened),
                             0, 0L);
                 } else {
                     setActiveTable(table, index, pending.launchActivity);

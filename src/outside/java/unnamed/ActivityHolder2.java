@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.renlano.client.android.app.activities.PairGameRegistrationProgressActivity;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.gameservice.IOperationResult;
 
 /**
@@ -40,7 +40,7 @@ public final class ActivityHolder2 extends Binder implements SessionCallback {
 
     @Override
     public final void onDeclined(int errorCode, long subject, String message) {
-        this.activity.runOnUiThread(new PresenceRunnable(this, R$string.pair_game_registration_progress_err_declined, new Object[]{message}, 5));
+        this.activity.runOnUiThread(new PresenceRunnable(this, R.string.pair_game_registration_progress_err_declined, new Object[]{message}, 5));
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.appsflyer.AppsFlyerLib;
 import com.appsflyer.MediationNetwork;
 import com.renlano.client.android.app.activities.RewardedVideoActivity;
 import com.renlano.client.android.app.activities.ShellActivity;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 
 import j$.util.Objects;
 
@@ -69,7 +69,7 @@ public final class AppLovinRewardListener implements MaxRewardedAdListener {
         AdRevenueState adRevenueState = rewardedAdHolder.revenueState;
         // Revenue is reported only when an AppsFlyer dev key is configured. The reward check above
         // does not depend on it.
-        if (!StringUtils.isEmpty(rewardedAdHolder.host.getString(R$string.appsflyer_dev_key))) {
+        if (!StringUtils.isEmpty(rewardedAdHolder.host.getString(R.string.appsflyer_dev_key))) {
             Objects.toString(maxAd);
             AppsFlyerLib appsFlyerLib = AppsFlyerLib.getInstance();
             // Revenue is always reported in USD under AppLovin MAX mediation.

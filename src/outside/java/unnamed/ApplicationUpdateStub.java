@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.renlano.client.android.app.AppService;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.applicationupdate.IApplicationUpdateResponse;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 
@@ -70,9 +70,9 @@ public final class ApplicationUpdateStub extends Binder implements IApplicationU
                 try {
                     Context baseContext = appService.getBaseContext();
                     String tag = AppUtils.TAG;
-                    String appName = baseContext.getResources().getString(R$string.app_name_id);
+                    String appName = baseContext.getResources().getString(R.string.app_name_id);
                     String versionName = AppUtils.getVersionName(baseContext);
-                    String platform = baseContext.getString(R$string.app_platform);
+                    String platform = baseContext.getString(R.string.app_platform);
                     String identifier = updateServiceOwner.getDeviceInfo().getIdentifier();
                     // Every field is flagged present so the request carries app name, version,
                     // platform and device identifier.

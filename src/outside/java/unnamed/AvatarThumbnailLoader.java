@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.BaseApplication;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.SetAvatarMotivationDialogFragment;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public final class AvatarThumbnailLoader extends AbstractLoader {
 				// Set before showing the dialog, so the suggestion appears at most once for each
 				// loader instance.
 				motivationShown = true;
-				service.notificationHelper.showFragment(SetAvatarMotivationDialogFragment.class, null, "", service.getString(R$string.set_avatar_motivation_dialog_title), NotificationUtils.getPropertyStringFromMessage(13), Long.MAX_VALUE);
+				service.notificationHelper.showFragment(SetAvatarMotivationDialogFragment.class, null, "", service.getString(R.string.set_avatar_motivation_dialog_title), NotificationUtils.getPropertyStringFromMessage(13), Long.MAX_VALUE);
 			}
 			
 			imageStore.loadImage(delayMillis, size, size, false, new ImageLoadTask(this, request, size, accessState, delayMillis));

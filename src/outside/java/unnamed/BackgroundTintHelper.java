@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.R$styleable;
+import androidx.appcompat.R;
 
 import java.util.WeakHashMap;
 
@@ -85,12 +85,12 @@ public final class BackgroundTintHelper {
      */
     public final void loadFromAttributes(AttributeSet attributeSet, int defStyleAttr) {
         View view = this.view;
-        InsetsCallback tintArray = InsetsCallback.obtain(view.getContext(), attributeSet, R$styleable.ViewBackgroundHelper, defStyleAttr);
+        InsetsCallback tintArray = InsetsCallback.obtain(view.getContext(), attributeSet, R.styleable.ViewBackgroundHelper, defStyleAttr);
         TypedArray typedArray = (TypedArray) tintArray.typedArray;
-        ViewTags.saveAttributeData(view, view.getContext(), R$styleable.ViewBackgroundHelper, attributeSet, (TypedArray) tintArray.typedArray, defStyleAttr);
+        ViewTags.saveAttributeData(view, view.getContext(), R.styleable.ViewBackgroundHelper, attributeSet, (TypedArray) tintArray.typedArray, defStyleAttr);
         try {
-            if (typedArray.hasValue(R$styleable.ViewBackgroundHelper_android_background)) {
-                this.backgroundResId = typedArray.getResourceId(R$styleable.ViewBackgroundHelper_android_background, -1);
+            if (typedArray.hasValue(R.styleable.ViewBackgroundHelper_android_background)) {
+                this.backgroundResId = typedArray.getResourceId(R.styleable.ViewBackgroundHelper_android_background, -1);
                 ResourceManager resourceManager = this.resourceManager;
                 Context context = view.getContext();
                 int resId = this.backgroundResId;
@@ -103,13 +103,13 @@ public final class BackgroundTintHelper {
                     setBackgroundTintList(tintList);
                 }
             }
-            if (typedArray.hasValue(R$styleable.ViewBackgroundHelper_backgroundTint)) {
-                ViewBackgroundTint.setBackgroundTintList(view, tintArray.getColorStateList(R$styleable.ViewBackgroundHelper_backgroundTint));
+            if (typedArray.hasValue(R.styleable.ViewBackgroundHelper_backgroundTint)) {
+                ViewBackgroundTint.setBackgroundTintList(view, tintArray.getColorStateList(R.styleable.ViewBackgroundHelper_backgroundTint));
             }
-            if (typedArray.hasValue(R$styleable.ViewBackgroundHelper_backgroundTintMode)) {
+            if (typedArray.hasValue(R.styleable.ViewBackgroundHelper_backgroundTintMode)) {
                 // -1 is the fallback when the attribute has no integer, and null is the default
                 // handed to the parser.
-                ViewBackgroundTint.setBackgroundTintMode(view, TintModeParser.parseTintMode(typedArray.getInt(R$styleable.ViewBackgroundHelper_backgroundTintMode, -1), null));
+                ViewBackgroundTint.setBackgroundTintMode(view, TintModeParser.parseTintMode(typedArray.getInt(R.styleable.ViewBackgroundHelper_backgroundTintMode, -1), null));
             }
         } finally {
             tintArray.recycle();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.renlano.client.android.app.activities.BaseAppServiceActivity;
-import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.views.AvatarView;
 import com.renlano.client.android.views.AwardInfoView;
 import com.renlano.client.android.views.UserCareerLevelView;
@@ -31,19 +31,19 @@ public class BaseViewBinder extends ThreadSafeListAdapter {
     }
 
     public void bindRow(View view, GarlandState viewBinderData, int position) {
-        ViewUtils2.setTextValueOf(view, R$id.rank, viewBinderData.rank);
-        AvatarView avatarView = (AvatarView) view.findViewById(R$id.avatar);
+        ViewUtils2.setTextValueOf(view, R.id.rank, viewBinderData.rank);
+        AvatarView avatarView = (AvatarView) view.findViewById(R.id.avatar);
         avatarView.setImageService(imageService);
         avatarView.setUserId(viewBinderData.userId);
         avatarView.setIsPremium(viewBinderData.premium);
-        ViewUtils2.setTextViewText(view, R$id.name, viewBinderData.name);
-        UserCareerLevelView userCareerLevelView = (UserCareerLevelView) view.findViewById(R$id.careerLevel);
+        ViewUtils2.setTextViewText(view, R.id.name, viewBinderData.name);
+        UserCareerLevelView userCareerLevelView = (UserCareerLevelView) view.findViewById(R.id.careerLevel);
         userCareerLevelView.setUserId(viewBinderData.userId);
         userCareerLevelView.setUserCareerService(careerService);
-        ViewUtils2.setTextViewText(view, R$id.leaguePoints, StringUtils.numberFormat.format(viewBinderData.leaguePoints));
+        ViewUtils2.setTextViewText(view, R.id.leaguePoints, StringUtils.numberFormat.format(viewBinderData.leaguePoints));
         // The divider is hidden on the last row, so it only separates rows.
         boolean hasNextRow = position + 1 < items.size();
-        View divider = view.findViewById(R$id.gridViewDivider);
+        View divider = view.findViewById(R.id.gridViewDivider);
         if (divider != null) {
             ViewUtils2.setVisibleOrInvisible(divider, hasNextRow);
         }
@@ -51,8 +51,8 @@ public class BaseViewBinder extends ThreadSafeListAdapter {
         view.setEnabled(viewBinderData.userId == userId);
         // Reads league before the null check below, so a null league throws here.
         int iconLeague = formats.getResourceId("league_icons", league.iconName);
-        ((ImageView) view.findViewById(R$id.leageIcon)).setImageResource(iconLeague);
-        AwardInfoView awardView = (AwardInfoView) view.findViewById(R$id.awardImage);
+        ((ImageView) view.findViewById(R.id.leageIcon)).setImageResource(iconLeague);
+        AwardInfoView awardView = (AwardInfoView) view.findViewById(R.id.awardImage);
         awardView.setImageService(imageService);
         awardView.setPlayerStatisticsService(playerStatisticsService);
         String awardImageUrl = null;

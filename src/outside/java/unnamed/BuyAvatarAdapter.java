@@ -8,9 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.ProtoParcelable;
 import com.renlano.client.android.services.imageservice.IUserPurchasedAvatarInfo;
 import com.renlano.client.android.views.ImageServiceView;
@@ -33,7 +31,7 @@ public final class BuyAvatarAdapter extends ThreadSafeListAdapter {
     @Override
     public final void bindView(View view, int i, Object obj) {
         ProtoParcelable avatarInfo = (IUserPurchasedAvatarInfo) obj;
-        ImageServiceView imageServiceView = (ImageServiceView) view.findViewById(R$id.avatar);
+        ImageServiceView imageServiceView = (ImageServiceView) view.findViewById(R.id.avatar);
         Drawable drawable = imageServiceView.stateDrawable;
         if (drawable != null) {
             // Level 1 marks the avatar grayed and level 0 shows it normal.
@@ -52,7 +50,7 @@ public final class BuyAvatarAdapter extends ThreadSafeListAdapter {
         Resources resources = context.getResources();
         imageServiceView.setImageService(this.imageService);
         imageServiceView.setImageId(((AvatarShopItem) avatarInfo.message).imageId);
-        ViewUtils2.setTextViewText(view, R$id.cost, resources.getString(R$string.buy_avatar_shop_avatar_cost, StringUtils.formatAmount(context, 3, ((AvatarShopItem) avatarInfo.message).cost)));
+        ViewUtils2.setTextViewText(view, R.id.cost, resources.getString(R.string.buy_avatar_shop_avatar_cost, StringUtils.formatAmount(context, 3, ((AvatarShopItem) avatarInfo.message).cost)));
     }
 
     @Override
@@ -70,6 +68,6 @@ public final class BuyAvatarAdapter extends ThreadSafeListAdapter {
     @Override
     public final View inflateView(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, int i2) {
         // The last argument is the position, so the layout follows that row's type.
-        return layoutInflater.inflate(getItemViewType(i2) == 0 ? R$layout.buy_avatar_list_row_from_server : R$layout.buy_avatar_list_row_refresh_from_social, viewGroup, false);
+        return layoutInflater.inflate(getItemViewType(i2) == 0 ? R.layout.buy_avatar_list_row_from_server : R.layout.buy_avatar_list_row_refresh_from_social, viewGroup, false);
     }
 }

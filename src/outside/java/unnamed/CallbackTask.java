@@ -20,9 +20,7 @@ import com.renlano.client.android.app.activities.BaseAppServiceActivity;
 import com.renlano.client.android.app.activities.SpecialOfferDialog;
 import com.renlano.client.android.app.activities.TournamentInfoActivity;
 import com.renlano.client.android.app.activities.TournamentInfoActivity2;
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$plurals;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.cashier.BuyContentFragment;
 import com.renlano.client.android.services.ProtoParcelable;
 import com.renlano.client.android.services.action.ISpecialOfferInfo;
@@ -91,10 +89,10 @@ public final class CallbackTask implements Runnable {
                 int winsLeft = goal.winsLeft;
                 int wins = goalCount - winsLeft;
                 activity.goalText.setText(activity.getResources()
-                        .getQuantityString(R$plurals.career_tournament_goal, goalCount, Integer.valueOf(goalCount)));
+                        .getQuantityString(R.plurals.career_tournament_goal, goalCount, Integer.valueOf(goalCount)));
                 activity.winsText.setText(String.valueOf(wins));
                 activity.winsLeftText.setText(activity.getResources()
-                        .getQuantityString(R$plurals.career_tournament_goal_wins_left, winsLeft, Integer.valueOf(winsLeft)));
+                        .getQuantityString(R.plurals.career_tournament_goal_wins_left, winsLeft, Integer.valueOf(winsLeft)));
                 if (activity.progressView.getBackground() != null) {
                     // Scales progress to the drawable level range 0..10000, e.g. 3 wins of 5 gives
                     // 6000. A goalCount of 0 throws ArithmeticException.
@@ -105,8 +103,8 @@ public final class CallbackTask implements Runnable {
                     activity.progressView.getBackground().setLevel(level);
                 }
                 String title = activity.tournamentData.getTournament().title;
-                ViewUtils2.setText((TextView) activity.findViewById(R$id.tournamentName),
-                        activity.getString(R$string.career_tournament_info_title, title));
+                ViewUtils2.setText((TextView) activity.findViewById(R.id.tournamentName),
+                        activity.getString(R.string.career_tournament_info_title, title));
             }
         }
     }
@@ -328,13 +326,13 @@ public final class CallbackTask implements Runnable {
 
                     dialog.timerView.setTimeout(dialog.specialOfferInfo.getRemainingTimeout(), true);
                     View contentView = dialog.dialogView;
-                    int bonusLabelId = R$id.specialOfferCoinsLabel;
+                    int bonusLabelId = R.id.specialOfferCoinsLabel;
                     long bonus = dialog.specialOfferInfo.getBonus();
                     ViewUtils2.setTextById(contentView, bonusLabelId, StringUtils.amountFormat.format(bonus));
 
                     // Assumes tournament data is already set; a null value throws here.
                     String name = dialog.careerTournamentData.getTournament().title;
-                    ViewUtils2.setTextById(dialog.dialogView, R$id.specialOfferTournamentName, name.toUpperCase());
+                    ViewUtils2.setTextById(dialog.dialogView, R.id.specialOfferTournamentName, name.toUpperCase());
 
                     ImageServiceView imageServiceView = dialog.tournamentImage;
                     if (imageServiceView != null) {

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.calsatix.client.android.app.durak.R$layout;
+import com.calsatix.client.android.app.durak.R;
 import com.renlano.client.android.app.activities.CardView;
 import com.renlano.client.android.services.gameservice.entities.HumanMove;
 import com.renlano.client.android.services.gameservice.entities.IDurakCard;
@@ -28,7 +28,7 @@ public final class CardDimensions extends ThreadSafeListAdapter {
     public final CardTouchListener touchListener;
     
     public CardDimensions(final Activity activity, final CardClickListener clickListener, final CardClickListener secondClickListener, final CardTouchListener touchListener) {
-        super(activity, R$layout.card);
+        super(activity, R.layout.card);
         this.interactive = false;
         this.clickListener = clickListener;
         this.touchListener = touchListener;

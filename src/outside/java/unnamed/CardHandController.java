@@ -7,9 +7,7 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.TextView;
 
-import com.calsatix.client.android.app.durak.R$dimen;
-import com.calsatix.client.android.app.durak.R$drawable;
-import com.calsatix.client.android.app.durak.R$integer;
+import com.calsatix.client.android.app.durak.R;
 import com.renlano.client.android.app.activities.CardView;
 import com.renlano.client.android.app.activities.CardsLayout;
 import com.renlano.client.android.app.activities.DurakGameFragment;
@@ -131,11 +129,11 @@ public final class CardHandController implements OverlapListener, View.OnClickLi
         }
         // The human hand uses the large card back and cell sizes; other hands use the small ones
         // and no top margin.
-        cardDimensions.cardBackRes = cardDimensions.human ? R$drawable.card_back : R$drawable.card_back_small;
+        cardDimensions.cardBackRes = cardDimensions.human ? R.drawable.card_back : R.drawable.card_back_small;
         Context context = cardDimensions.context;
-        float width = AppUtils.getFloatResource(context, cardDimensions.human ? R$dimen.human_hand_card_width_in_cells : R$dimen.hand_card_width_in_cells);
-        float height = AppUtils.getFloatResource(context, cardDimensions.human ? R$dimen.human_hand_card_height_in_cells : R$dimen.hand_card_height_in_cells);
-        int topMargin = cardDimensions.human ? context.getResources().getInteger(R$integer.human_hand_card_top_margin_in_cells) : 0;
+        float width = AppUtils.getFloatResource(context, cardDimensions.human ? R.dimen.human_hand_card_width_in_cells : R.dimen.hand_card_width_in_cells);
+        float height = AppUtils.getFloatResource(context, cardDimensions.human ? R.dimen.human_hand_card_height_in_cells : R.dimen.hand_card_height_in_cells);
+        int topMargin = cardDimensions.human ? context.getResources().getInteger(R.integer.human_hand_card_top_margin_in_cells) : 0;
         // Pixel sizes are recomputed from the current scale only when a cell size changed, which
         // avoids needless redraws.
         if (!(width == cardDimensions.cardWidthCells && height == cardDimensions.cardHeightCells && topMargin == cardDimensions.topMarginCells)) {

@@ -7,7 +7,7 @@ import android.text.style.TextAppearanceSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.base.R$style;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.messaging.IMessage;
 
 import java.util.ArrayList;
@@ -52,13 +52,13 @@ public final class ChatMessageViewHolder extends ChatMessageBinder {
             // styleId at 0.
             switch (message.status.ordinal()) {
             case 0:
-                styleId = R$style.Gameplay_Chat_TextAppearance_From_Mine;
+                styleId = R.style.Gameplay_Chat_TextAppearance_From_Mine;
                 break;
             case 1:
-                styleId = R$style.Gameplay_Chat_TextAppearance_From_NotMine;
+                styleId = R.style.Gameplay_Chat_TextAppearance_From_NotMine;
                 break;
             case 2:
-                styleId = R$style.Gameplay_Chat_TextAppearance_From_System;
+                styleId = R.style.Gameplay_Chat_TextAppearance_From_System;
                 break;
             }
             TextAppearanceSpan appearance = new TextAppearanceSpan(context, styleId);

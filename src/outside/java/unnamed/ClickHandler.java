@@ -11,7 +11,6 @@ import android.widget.CheckedTextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.calsatix.client.android.addon.minigames.R$id;
 import com.facebook.login.LoginManager;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.activities.BaseActivity;
@@ -20,8 +19,7 @@ import com.renlano.client.android.app.activities.BlackjackMiniGameFragment;
 import com.renlano.client.android.app.activities.MiniGameFragment;
 import com.renlano.client.android.app.activities.PendingHomeAdsDialogFragment;
 import com.renlano.client.android.app.activities.TournamentInfoActivity;
-import com.renlano.client.android.app.base.R$string;
-import com.renlano.client.android.app.base.R$style;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.AccountLinkingFragment;
 import com.renlano.client.android.fragments.BuddiesFragment;
 import com.renlano.client.android.fragments.UserProfileInfoFragment;
@@ -75,14 +73,14 @@ public final class ClickHandler implements View.OnClickListener {
                 // A linked account asks for confirmation before the reset; an unlinked one starts
                 // the sign-in flow for its platform.
                 if (item.linked) {
-                    AlertBuilder confirmDialog = new AlertBuilder(fragment.getActivity(), R$style.Theme_Dialog_Alert);
-                    confirmDialog.setTitle(R$string.account_linking_link_reset_confirm_dialog_title);
-                    confirmDialog.message = fragment.getString(R$string.account_linking_link_reset_confirm_dialog_msg, item.getDisplayName());
+                    AlertBuilder confirmDialog = new AlertBuilder(fragment.getActivity(), R.style.Theme_Dialog_Alert);
+                    confirmDialog.setTitle(R.string.account_linking_link_reset_confirm_dialog_title);
+                    confirmDialog.message = fragment.getString(R.string.account_linking_link_reset_confirm_dialog_msg, item.getDisplayName());
                     // 17 is the gravity value for centered text.
                     confirmDialog.messageGravity = 17;
-                    confirmDialog.messageTextAppearance = R$style.TextAppearance_Large;
-                    confirmDialog.setPositiveButton(R$string.account_linking_link_reset_confirm_dialog_ok, new LinkResetDialogListener(0, fragment, item));
-                    confirmDialog.setNegativeButton(R$string.account_linking_link_reset_confirm_dialog_cancel, null);
+                    confirmDialog.messageTextAppearance = R.style.TextAppearance_Large;
+                    confirmDialog.setPositiveButton(R.string.account_linking_link_reset_confirm_dialog_ok, new LinkResetDialogListener(0, fragment, item));
+                    confirmDialog.setNegativeButton(R.string.account_linking_link_reset_confirm_dialog_cancel, null);
                     confirmDialog.create().show();
                 } else {
                     Objects.toString(item);
@@ -160,7 +158,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 3: {
                 CardsDealAnimation cardsAnim = (CardsDealAnimation) target;
-                boolean accepted = v.getId() == R$id.btn_accept;
+                boolean accepted = v.getId() == com.calsatix.client.android.addon.minigames.R.id.btn_accept;
                 BlackjackMiniGameFragment fragmentForCard = cardsAnim.fragment;
                 if (accepted) {
                     fragmentForCard.sendAction(MiniGameEventType.SELECT_FINISH);
@@ -346,12 +344,12 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 14: {
                 Context viewContext = v.getContext();
-                int labelResId = R$string.copy_to_clipboard_user_id_label;
+                int labelResId = R.string.copy_to_clipboard_user_id_label;
                 String copiedText = String.valueOf(((UserProfileInfoFragment) this.target).userIdView.getTag());
                 String statsMsg = AppUtils.deviceId;
                 String formatArg = viewContext.getString(labelResId);
                 ((ClipboardManager) viewContext.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(formatArg, copiedText));
-                AppUtils.makeStyledToast(viewContext, viewContext.getString(R$string.copy_to_clipboard_toast, new Object[]{formatArg}), 1).show();
+                AppUtils.makeStyledToast(viewContext, viewContext.getString(R.string.copy_to_clipboard_toast, new Object[]{formatArg}), 1).show();
                 return;
             }
             case 15: {

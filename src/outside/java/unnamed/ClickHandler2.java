@@ -8,7 +8,7 @@ import android.view.Window;
 
 import com.renlano.client.android.app.activities.DurakGameFragment;
 import com.renlano.client.android.app.activities.PendingHomeAdsDialogFragment;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.gameservice.entities.HumanMove;
 
 /**
@@ -55,7 +55,7 @@ public final class ClickHandler2 implements View.OnClickListener {
 					// opened.
 					if (((ProfileMessage3) pendingHomeAdsDialogFragment.banner.b).flag) {
 						String userNick = pendingHomeAdsDialogFragment.f().j().b;
-						AppUtils.shareText(pendingHomeAdsDialogFragment.getActivity(), "", pendingHomeAdsDialogFragment.getString(R$string.ads_share_text, ((ProfileMessage3) pendingHomeAdsDialogFragment.banner.b).tag, userNick, uri.toString()));
+						AppUtils.shareText(pendingHomeAdsDialogFragment.getActivity(), "", pendingHomeAdsDialogFragment.getString(R.string.ads_share_text, ((ProfileMessage3) pendingHomeAdsDialogFragment.banner.b).tag, userNick, uri.toString()));
 						return;
 					}
 					Intent intent;
@@ -71,7 +71,7 @@ public final class ClickHandler2 implements View.OnClickListener {
 					try {
 						pendingHomeAdsDialogFragment.startActivity(intent);
 					} catch (Exception unused) {
-						AppUtils.makeStyledToast(pendingHomeAdsDialogFragment.getActivity(), pendingHomeAdsDialogFragment.getString(R$string.action_view_uri_error, uri), 1).show();
+						AppUtils.makeStyledToast(pendingHomeAdsDialogFragment.getActivity(), pendingHomeAdsDialogFragment.getString(R.string.action_view_uri_error, uri), 1).show();
 					}
 				} else {
 					pendingHomeAdsDialogFragment.dismissAllowingStateLoss();

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.appcompat.R$styleable;
+import androidx.appcompat.R;
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 
 /**
@@ -84,20 +84,20 @@ public final class CompoundButtonTintHelper {
 		PayloadSerializer tintInfo = PayloadSerializer.obtain(
 				button.getContext(),
 				attrs,
-				R$styleable.CompoundButton,
+				R.styleable.CompoundButton,
 				defStyleAttr
 				);
 
 		TypedArray attributes = (TypedArray) tintInfo.attributes;
-		ViewTags.saveAttributeData(button, button.getContext(), R$styleable.CompoundButton, attrs, (TypedArray) tintInfo.attributes, defStyleAttr);
+		ViewTags.saveAttributeData(button, button.getContext(), R.styleable.CompoundButton, attrs, (TypedArray) tintInfo.attributes, defStyleAttr);
 		boolean buttonDrawableSet = false;
 
 		try {
 			int resourceId;
 			// buttonCompat wins over android:button. If its resource is missing, the exception is
 			// swallowed and android:button is tried next.
-			if (attributes.hasValue(R$styleable.CompoundButton_buttonCompat)) {
-				resourceId = attributes.getResourceId(R$styleable.CompoundButton_buttonCompat, 0);
+			if (attributes.hasValue(R.styleable.CompoundButton_buttonCompat)) {
+				resourceId = attributes.getResourceId(R.styleable.CompoundButton_buttonCompat, 0);
 				if (resourceId != 0) {
 					try {
 						button.setButtonDrawable(ObjectUtils.getDrawable(button.getContext(), resourceId));
@@ -107,17 +107,17 @@ public final class CompoundButtonTintHelper {
 				}
 			}
 
-			if (!buttonDrawableSet && attributes.hasValue(R$styleable.CompoundButton_android_button) && (resourceId = attributes.getResourceId(R$styleable.CompoundButton_android_button, 0)) != 0) {
+			if (!buttonDrawableSet && attributes.hasValue(R.styleable.CompoundButton_android_button) && (resourceId = attributes.getResourceId(R.styleable.CompoundButton_android_button, 0)) != 0) {
 				button.setButtonDrawable(ObjectUtils.getDrawable(button.getContext(), resourceId));
 			}
 
-			if (attributes.hasValue(R$styleable.CompoundButton_buttonTint)) {
-				button.setButtonTintList(tintInfo.getColorStateList(R$styleable.CompoundButton_buttonTint));
+			if (attributes.hasValue(R.styleable.CompoundButton_buttonTint)) {
+				button.setButtonTintList(tintInfo.getColorStateList(R.styleable.CompoundButton_buttonTint));
 			}
 
-			if (attributes.hasValue(R$styleable.CompoundButton_buttonTintMode)) {
+			if (attributes.hasValue(R.styleable.CompoundButton_buttonTintMode)) {
 				// -1 stands for an unset mode, so parse gets null as its fallback.
-				PorterDuff.Mode mode = TintModeParser.parse(attributes.getInt(R$styleable.CompoundButton_buttonTintMode, -1), (PorterDuff.Mode) null);
+				PorterDuff.Mode mode = TintModeParser.parse(attributes.getInt(R.styleable.CompoundButton_buttonTintMode, -1), (PorterDuff.Mode) null);
 				button.setButtonTintMode(mode);
 			}
 		} finally {

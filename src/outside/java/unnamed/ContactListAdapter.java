@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.BaseAppServiceActivity;
 import com.renlano.client.android.app.activities.ChatsActivity;
-import com.renlano.client.android.app.base.R$drawable;
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.ListDialogFragment;
 import com.renlano.client.android.services.messaging.IPresence;
 import com.renlano.client.android.services.messaging.IRosterEntry;
@@ -31,7 +29,7 @@ public final class ContactListAdapter extends TournamentListAdapter
     @Override
     public void bindView(View row, int index, Object item) {
         JidUser contact = (JidUser) item;
-        TextView tv = (TextView) row.findViewById(R$id.name);
+        TextView tv = (TextView) row.findViewById(R.id.name);
         tv.setText(contact.displayName);
 
         IRosterEntry entry = roster.findEntry(contact.userId);
@@ -45,22 +43,22 @@ public final class ContactListAdapter extends TournamentListAdapter
             }
         }
         tv.setCompoundDrawablesWithIntrinsicBounds(
-                online ? R$drawable.contact_status_online
-                        : R$drawable.contact_status_offline,
+                online ? R.drawable.contact_status_online
+                        : R.drawable.contact_status_offline,
                 0, 0, 0);
 
-        AvatarView avatar = (AvatarView) row.findViewById(R$id.avatar);
+        AvatarView avatar = (AvatarView) row.findViewById(R.id.avatar);
         avatar.setImageService(imageService);
         avatar.setUserId(contact.userId);
 
         row.setActivated(contact.selected);
 
-        View buttons = row.findViewById(R$id.buttonsContainer);
+        View buttons = row.findViewById(R.id.buttonsContainer);
         if (buttons != null) {
             ViewUtils.setVisibleOrInvisible(buttons, contact.selected);
         }
 
-        TextView unread = (TextView) row.findViewById(R$id.unreadMessages);
+        TextView unread = (TextView) row.findViewById(R.id.unreadMessages);
         // Only positive counts are shown.
         if (contact.flags > 0) {
             unread.setText(String.valueOf(contact.flags));
@@ -71,17 +69,17 @@ public final class ContactListAdapter extends TournamentListAdapter
         }
 
         // onClick reaches this contact through the button's tag, which holds the row.
-        row.setTag(R$id.tag_value, contact);
+        row.setTag(R.id.tag_value, contact);
     }
 
     @Override
     public void initView(View row) {
         // Without an activity no listener is attached; onClick returns early in that case too.
         if (activity != null) {
-            View menuBtn = row.findViewById(R$id.btn_context_menu);
+            View menuBtn = row.findViewById(R.id.btn_context_menu);
             if (menuBtn != null) {
                 menuBtn.setOnClickListener(this);
-                menuBtn.setTag(R$id.tag_value, row);
+                menuBtn.setTag(R.id.tag_value, row);
             }
         }
     }
@@ -93,26 +91,26 @@ public final class ContactListAdapter extends TournamentListAdapter
         }
         // Two tag hops: button to row, then row to contact. The row tag is set only in bindView,
         // so a click on an unbound row finds null and returns.
-        View row = (View) v.getTag(R$id.tag_value);
-        JidUser contact = (JidUser) row.getTag(R$id.tag_value);
+        View row = (View) v.getTag(R.id.tag_value);
+        JidUser contact = (JidUser) row.getTag(R.id.tag_value);
         if (contact == null) {
             return;
         }
-        if (v.getId() == R$id.btn_context_menu) {
+        if (v.getId() == R.id.btn_context_menu) {
             ArrayList<ContextMenuItem> menu = new ArrayList<>();
             menu.add(new ContextMenuItem(0, 17,
-                    activity.getString(R$string.chats_ctx_menu_profile),
+                    activity.getString(R.string.chats_ctx_menu_profile),
                     "profile"));
 
             // The label reflects the contact's current ignore state.
             menu.add(new ContextMenuItem(0, 17,
                     activity.getString(contact.hidden
-                            ? R$string.chats_ctx_menu_remove_from_ignore
-                            : R$string.chats_ctx_menu_to_ignore),
+                            ? R.string.chats_ctx_menu_remove_from_ignore
+                            : R.string.chats_ctx_menu_to_ignore),
                     "toggle_ignore"));
 
             menu.add(new ContextMenuItem(0, 17,
-                    activity.getString(R$string.chats_ctx_menu_close_chat),
+                    activity.getString(R.string.chats_ctx_menu_close_chat),
                     "close_chat"));
 
             ChatActionHandler handler = new ChatActionHandler(activity, contact);

@@ -11,7 +11,7 @@ import android.util.Log;
 
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.BaseApplication;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.messaging.IMessage;
 
 import j$.util.Objects;
@@ -158,14 +158,14 @@ public final class ContentValuesHolder {
                             PendingIntent contentIntent = AppUtils.getActivityPendingIntent(appService, intent, 0);
                             notificationBuilder.content.when = System.currentTimeMillis();
                             notificationBuilder.title = NotificationBuilder.limitText(chanel.preview);
-                            notificationBuilder.text = NotificationBuilder.limitText(resources.getText(R$string.notification_text_new_message));
+                            notificationBuilder.text = NotificationBuilder.limitText(resources.getText(R.string.notification_text_new_message));
                             notificationBuilder.contentIntent = contentIntent;
                         } else {
                             PendingIntent contentIntent = AppUtils.getActivityPendingIntent(appService, IntentHelper.createPackageIntent("ACTION_OPEN_CHATS"), 0);
                             notificationBuilder.content.when = System.currentTimeMillis();
-                            String title = resources.getString(R$string.notification_title_new_messages, new Object[]{chatsCount});
+                            String title = resources.getString(R.string.notification_title_new_messages, new Object[]{chatsCount});
                             notificationBuilder.title = NotificationBuilder.limitText(title);
-                            notificationBuilder.text = NotificationBuilder.limitText(resources.getString(R$string.notification_text_new_messages, new Object[]{chanel.preview}));
+                            notificationBuilder.text = NotificationBuilder.limitText(resources.getString(R.string.notification_text_new_messages, new Object[]{chanel.preview}));
                             notificationBuilder.contentIntent = contentIntent;
                         }
 

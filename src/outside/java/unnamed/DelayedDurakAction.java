@@ -4,11 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import com.calsatix.client.android.app.durak.R$id;
-import com.calsatix.client.android.app.durak.R$integer;
-import com.calsatix.client.android.app.durak.R$layout;
-import com.calsatix.client.android.app.durak.R$raw;
-import com.calsatix.client.android.app.durak.R$string;
+import com.calsatix.client.android.app.durak.R;
 import com.renlano.client.android.app.activities.CardsLayout;
 import com.renlano.client.android.app.activities.DurakGameFragment;
 import com.renlano.client.android.services.gameservice.entities.IDurakMove;
@@ -101,11 +97,11 @@ public final class DelayedDurakAction extends GameFrame implements TimeIsOverLis
                 // The discard pile is still empty and exactly five pairs are on the table, which
                 // is the case the first-discard toast covers.
                 if (table.discardLayout.getChildCount() == 0 && table.attackDefensePairs.size() == 5) {
-                    durakGameFragment.showToast(durakGameFragment.getString(R$string.table_toast_msg_first_otboy_with_5_cards));
+                    durakGameFragment.showToast(durakGameFragment.getString(R.string.table_toast_msg_first_otboy_with_5_cards));
                 }
                 CardViewProvider discardTable = durakGameFragment.gameLogic;
                 DelegatingRunnable onDiscarded = new DelegatingRunnable(this, 1);
-                discardTable.fragment.playSound(R$raw.snd_cards_otboy);
+                discardTable.fragment.playSound(R.raw.snd_cards_otboy);
                 AnimationListenerBase discardListener = new AnimationListenerBase();
                 discardListener.onComplete = onDiscarded;
                 discardTable.animateTableTo(null, 1.0f, discardListener, true);
@@ -157,12 +153,12 @@ public final class DelayedDurakAction extends GameFrame implements TimeIsOverLis
                     // A reversed move shows one word. Otherwise a word is shown unless noCheck is
                     // set, so noCheck without reversed shows nothing.
                     if (move.reversed) {
-                        movePlace.showLastWord(movePlace.layout.getResources().getString(R$string.move_text_enough));
+                        movePlace.showLastWord(movePlace.layout.getResources().getString(R.string.move_text_enough));
                     } else if (!move.noCheck) {
-                        movePlace.showLastWord(movePlace.layout.getResources().getString(R$string.move_text_bito));
+                        movePlace.showLastWord(movePlace.layout.getResources().getString(R.string.move_text_bito));
                     }
                 } else if (moveType == 2) {
-                    placeFragment.playSound(R$raw.snd_take_cards);
+                    placeFragment.playSound(R.raw.snd_take_cards);
                     // The status label is refreshed only when the take flag first changes.
                     if (!movePlace.takeFlag) {
                         movePlace.takeFlag = true;
@@ -210,7 +206,7 @@ public final class DelayedDurakAction extends GameFrame implements TimeIsOverLis
                 // no sound or callback.
                 if (!wasCanceled) {
                     MainThreadPost afterAnimation = new MainThreadPost(endTable, onTableCleared, false, 28);
-                    endTable.fragment.playSound(R$raw.snd_cards_otboy);
+                    endTable.fragment.playSound(R.raw.snd_cards_otboy);
                     AnimationListenerBase animationListener = new AnimationListenerBase();
                     animationListener.onComplete = afterAnimation;
                     endTable.animateTableTo(null, 1.0f, animationListener, true);
@@ -228,7 +224,7 @@ public final class DelayedDurakAction extends GameFrame implements TimeIsOverLis
                     if (durakGameFragment.isActive()) {
                         if (durakGameFragment.showResultsInToast) {
                             durakGameFragment.showGameResults(gameResults);
-                            finishDelayed(durakGameFragment.getResources().getInteger(R$integer.table_toast_message_show_duration));
+                            finishDelayed(durakGameFragment.getResources().getInteger(R.integer.table_toast_message_show_duration));
                         } else {
                             durakGameFragment.showGameResultDialog(durakGameFragment.gameInfo, gameResults, false);
                             finish();
@@ -245,13 +241,13 @@ public final class DelayedDurakAction extends GameFrame implements TimeIsOverLis
                 if (this.canceled) {
                     return;
                 }
-                ViewGroup group = (ViewGroup) durakGameFragment.getDialogView().findViewById(R$id.customPanel);
-                TimerView timerView = (TimerView) ViewUtils2.inflateLayout(durakGameFragment.getActivity(), R$layout.timer_panel, group);
+                ViewGroup group = (ViewGroup) durakGameFragment.getDialogView().findViewById(R.id.customPanel);
+                TimerView timerView = (TimerView) ViewUtils2.inflateLayout(durakGameFragment.getActivity(), R.layout.timer_panel, group);
                 timerView.start(5000L, true);
-                String rulesMessage = durakGameFragment.getString(R$string.table_dialog_msg_tournament_rules);
+                String rulesMessage = durakGameFragment.getString(R.string.table_dialog_msg_tournament_rules);
                 durakGameFragment.showDialog(GameDialogType.TOURNAMENT_RULES, rulesMessage, timerView);
                 timerView.setOnTimeIsOverListener(this);
-                AnalyticsLogger.playSound(durakGameFragment.getAppService(), R$raw.snd_tournament_rules_timer);
+                AnalyticsLogger.playSound(durakGameFragment.getAppService(), R.raw.snd_tournament_rules_timer);
                 return;
         }
     }

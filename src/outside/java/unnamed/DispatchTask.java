@@ -16,7 +16,7 @@ import androidx.appcompat.widget.ListPopupWindow;
 import com.renlano.client.android.app.activities.DurakCashierActivity;
 import com.renlano.client.android.app.activities.DurakGameFragment;
 import com.renlano.client.android.app.activities.HighLowMiniGameFragment;
-import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.GameFragment;
 import com.renlano.client.android.fragments.HomeAdsFragment;
 
@@ -311,7 +311,7 @@ public final class DispatchTask implements Runnable {
                 TaggedViewBinding binding = (TaggedViewBinding) this.target;
                 // The tag is set before the callback runs, so the callback can already read it
                 // from the view.
-                binding.view.setTag(R$id.tag_value, binding);
+                binding.view.setTag(R.id.tag_value, binding);
                 Runnable callback = binding.onTagged;
                 if (callback != null) {
                     callback.run();

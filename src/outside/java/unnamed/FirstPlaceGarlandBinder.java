@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.renlano.client.android.app.activities.BaseAppServiceActivity;
-import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R;
 
 /**
  * Row binder that additionally shows the garland decoration for the first-place entry.
@@ -19,7 +19,7 @@ public final class FirstPlaceGarlandBinder extends BaseViewBinder
 	public final void bindView(View view, GarlandState garlandState, int i)
 	{
 		super.bindView(view, garlandState, i);
-		int garlandID = R$id.firstPlaceGarland;
+		int garlandID = R.id.firstPlaceGarland;
 		// Only place 1 shows the garland; other places hide it while keeping its space.
 		boolean makeVisible = garlandState.place == 1;
 		View garland = view.findViewById(garlandID);

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.os.Handler;
 
-import com.calsatix.client.android.app.durak.R$id;
+import com.calsatix.client.android.app.durak.R;
 import com.renlano.client.android.app.activities.GameLobbyActivity;
 import com.renlano.client.android.app.activities.ShellActivity;
 import com.renlano.client.android.services.messaging.IPresence;
@@ -101,7 +101,7 @@ public final class FriendsPresenceTracker extends RosterListener
                 else {
                     value = null;
                 }
-                ViewUtils2.setTextById(activity.getWindow().getDecorView(), R$id.friendsOnlineCounter, value);
+                ViewUtils2.setTextById(activity.getWindow().getDecorView(), R.id.friendsOnlineCounter, value);
             }
         }
     }

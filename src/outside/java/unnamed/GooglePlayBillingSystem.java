@@ -13,7 +13,7 @@ import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.activities.BaseActivity;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.payment.IPaymentDataParameters;
 import com.renlano.client.android.services.payment.IPaymentSystemPrice;
 
@@ -194,7 +194,7 @@ public final class GooglePlayBillingSystem extends PaymentSystem implements Purc
             }
 
             if (hasPending) {
-                String message = application.getString(R$string.payment_pending);
+                String message = application.getString(R.string.payment_pending);
                 this.showMessage(message);
             }
 
@@ -205,7 +205,7 @@ public final class GooglePlayBillingSystem extends PaymentSystem implements Purc
         if (result.getResponseCode() != 1) {
             // Cancellation is silent; every other failure is logged and shown to the user.
             Log.e("ug3", "onPurchasesUpdated: error: " + responseCode + " " + debugMessage);
-            String message = application.getString(R$string.payment_order_create_problem);
+            String message = application.getString(R.string.payment_order_create_problem);
             this.showMessage(message);
         }
 

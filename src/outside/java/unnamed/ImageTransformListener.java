@@ -6,7 +6,7 @@ import android.animation.ObjectAnimator;
 import android.graphics.Matrix;
 import android.widget.ImageView;
 
-import androidx.transition.R$id;
+import androidx.transition.R;
 import androidx.transition.Transition;
 
 public final class ImageTransformListener extends AnimatorListenerAdapter implements TransitionListener {
@@ -36,33 +36,33 @@ public final class ImageTransformListener extends AnimatorListenerAdapter implem
     @Override
     public final void onAnimationPause(Animator p1) {
         Matrix matrix = (Matrix) ((ObjectAnimator)p1).getAnimatedValue();
-        imageView.setTag(R$id.transition_image_transform, matrix);
+        imageView.setTag(R.id.transition_image_transform, matrix);
         BonusAnimator.applyImageMatrix(imageView, endMatrix);
     }
 
     @Override
     public final void onTransitionPause(Transition p1) {
         if (canRestore) {
-            imageView.setTag(R$id.transition_image_transform, startMatrix);
+            imageView.setTag(R.id.transition_image_transform, startMatrix);
             BonusAnimator.applyImageMatrix(imageView, endMatrix);
         }
     }
     
     @Override
     public final void onAnimationResume(Animator p1) {
-        Matrix matrix = (Matrix) imageView.getTag(R$id.transition_image_transform);
+        Matrix matrix = (Matrix) imageView.getTag(R.id.transition_image_transform);
         if (matrix != null) {
             BonusAnimator.applyImageMatrix(imageView, matrix);
-            imageView.setTag(R$id.transition_image_transform, null);
+            imageView.setTag(R.id.transition_image_transform, null);
         }
     }
 
     @Override
     public final void onTransitionResume(Transition p1) {
-        Matrix matrix = (Matrix) imageView.getTag(R$id.transition_image_transform);
+        Matrix matrix = (Matrix) imageView.getTag(R.id.transition_image_transform);
         if (matrix != null) {
             BonusAnimator.applyImageMatrix(imageView, matrix);
-            imageView.setTag(R$id.transition_image_transform, null);
+            imageView.setTag(R.id.transition_image_transform, null);
         }
     }
 

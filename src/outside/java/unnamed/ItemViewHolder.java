@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R;
 
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final ImageView buttonView;
@@ -16,9 +16,9 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
      */
     public ItemViewHolder(View view) {
         super(view);
-        ImageView buttonImageView = (ImageView) view.findViewById(R$id.item_button);
+        ImageView buttonImageView = (ImageView) view.findViewById(R.id.item_button);
         this.buttonView = buttonImageView;
-        ImageView linkedImageView = (ImageView) view.findViewById(R$id.item_linked);
+        ImageView linkedImageView = (ImageView) view.findViewById(R.id.item_linked);
         this.linkedView = linkedImageView;
     }
 }

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.gameservice.IOperationResult;
 
 /**
@@ -85,7 +85,7 @@ public final class JoinTableTask extends AsyncTask {
                 String str = this.errorMessage;
                 // Falls back to the generic join-failed string when there is no server message.
                 if (StringUtils.isEmpty(str)) {
-                    str = activity.getString(R$string.table_join_failed);
+                    str = activity.getString(R.string.table_join_failed);
                 }
                 AppUtils.makeStyledToast(activity, str, 1).show();
             }

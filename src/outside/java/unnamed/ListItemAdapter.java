@@ -7,8 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.BaseActivity;
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 
 public final class ListItemAdapter extends ThreadSafeListAdapter {
     public final int viewType;
@@ -31,32 +30,32 @@ public final class ListItemAdapter extends ThreadSafeListAdapter {
                 // A single rank is shown when rankFrom equals rankTo, for example "3"; otherwise
                 // the range string gets both ends, for example 4 and 10.
                 String rank = pti.rankFrom == pti.rankTo
-                        ? r.getString(R$string.career_tournament_season_competition_rules_prize_table_row_rank, pti.rankFrom)
-                        : r.getString(R$string.career_tournament_season_competition_rules_prize_table_row_rank_range, pti.rankFrom, pti.rankTo);
-                ViewUtils2.setText(v, R$id.rank, rank);
-                String prize = r.getString(R$string.career_tournament_season_competition_rules_prize_table_row_rank_prize,
+                        ? r.getString(R.string.career_tournament_season_competition_rules_prize_table_row_rank, pti.rankFrom)
+                        : r.getString(R.string.career_tournament_season_competition_rules_prize_table_row_rank_range, pti.rankFrom, pti.rankTo);
+                ViewUtils2.setText(v, R.id.rank, rank);
+                String prize = r.getString(R.string.career_tournament_season_competition_rules_prize_table_row_rank_prize,
                         StringUtils.NUMBER_FORMAT.format(pti.prize));
-                ViewUtils2.setText(v, R$id.prizeInfo, prize);
+                ViewUtils2.setText(v, R.id.prizeInfo, prize);
                 break;
 
             case 1:
                 LeagueRank leagueRank = (LeagueRank)item;
                 r = context.getResources();
                 rank = leagueRank.rankFrom == leagueRank.rankTo
-                        ? r.getString(R$string.league_prize_table_row_rank, leagueRank.rankFrom)
-                        : r.getString(R$string.league_prize_table_row_rank_range, leagueRank.rankFrom, leagueRank.rankTo);
-                ViewUtils2.setText(v, R$id.rank, rank);
-                prize = r.getString(R$string.league_prize_table_row_rank_prize,
+                        ? r.getString(R.string.league_prize_table_row_rank, leagueRank.rankFrom)
+                        : r.getString(R.string.league_prize_table_row_rank_range, leagueRank.rankFrom, leagueRank.rankTo);
+                ViewUtils2.setText(v, R.id.rank, rank);
+                prize = r.getString(R.string.league_prize_table_row_rank_prize,
                         StringUtils.formatAmount(
                                 context,
                                 3,
                                 leagueRank.prize));
-                ViewUtils2.setText(v, R$id.prizeInfo, prize);
+                ViewUtils2.setText(v, R.id.prizeInfo, prize);
                 break;
 
             case 2:
                 ItemDescriptor itemDescriptor = (ItemDescriptor)item;
-                TextView tv = v.findViewById(R$id.itemName);
+                TextView tv = v.findViewById(R.id.itemName);
                 tv.setText(itemDescriptor.text);
                 tv.setCompoundDrawablesWithIntrinsicBounds(itemDescriptor.iconResId, 0, 0, 0);
                 tv.setGravity(itemDescriptor.gravity);
@@ -64,7 +63,7 @@ public final class ListItemAdapter extends ThreadSafeListAdapter {
 
             case 3:
                 ItemInfo itemInfo = (ItemInfo)item;
-                tv = v.findViewById(R$id.itemName);
+                tv = v.findViewById(R.id.itemName);
                 tv.setText(itemInfo.label);
                 tv.setCompoundDrawablesWithIntrinsicBounds(itemInfo.iconResId, 0, 0, 0);
                 break;
@@ -83,8 +82,8 @@ public final class ListItemAdapter extends ThreadSafeListAdapter {
         // A null row or item leaves the row untouched.
         if ((row != null) && (itemBean != null)) {
             try {
-                ViewUtils2.updateText(row, R$id.name, ((TableDescriptor) itemBean.entry.descriptor).name);
-                ViewUtils2.updateText(row, R$id.blinds, itemBean.formatBlinds(activity));
+                ViewUtils2.updateText(row, R.id.name, ((TableDescriptor) itemBean.entry.descriptor).name);
+                ViewUtils2.updateText(row, R.id.blinds, itemBean.formatBlinds(activity));
             } catch (NullPointerException e) {
                 String errorMessage = "NPE in PlayerTablesListAdapter.initRow(): row=" + row + " itemBean=" + itemBean + " stacktrace=" + Log.getStackTraceString(e);
                 Log.e("i0", errorMessage, e);

@@ -18,8 +18,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.appcompat.R$dimen;
-import androidx.appcompat.R$layout;
+import androidx.appcompat.R;
 import androidx.appcompat.widget.MenuPopupWindow;
 
 import java.util.ArrayList;
@@ -30,7 +29,7 @@ import java.util.Iterator;
  * first and deepest last.
  */
 public final class ListPopupWindow extends MenuPopupBase implements View.OnKeyListener, PopupWindow.OnDismissListener {
-    public static final int ITEM_LAYOUT = R$layout.abc_cascading_menu_item_layout;
+    public static final int ITEM_LAYOUT = R.layout.abc_cascading_menu_item_layout;
     public final Context context;
     /**
      * Menus added before show() wait here until show() opens them.
@@ -72,7 +71,7 @@ public final class ListPopupWindow extends MenuPopupBase implements View.OnKeyLi
         Resources res = context.getResources();
         // The width cap is the larger of half the screen and the dialog dimension. On a 1080px
         // screen with a 320px dimension the cap is 540.
-        this.maxWidth = Math.max(res.getDisplayMetrics().widthPixels / 2, res.getDimensionPixelSize(R$dimen.abc_config_prefDialogWidth));
+        this.maxWidth = Math.max(res.getDisplayMetrics().widthPixels / 2, res.getDimensionPixelSize(R.dimen.abc_config_prefDialogWidth));
         handler = new Handler();
     }
 
@@ -555,7 +554,7 @@ public final class ListPopupWindow extends MenuPopupBase implements View.OnKeyLi
         // Only the root gets a header. It is added to the list that show() created, then show()
         // runs again so the header appears.
         if (parentHolder == null && showHeaderTitle && menu.headerTitle != null) {
-            FrameLayout headerView = (FrameLayout) inflater.inflate(R$layout.abc_popup_menu_header_item_layout, listView, false);
+            FrameLayout headerView = (FrameLayout) inflater.inflate(R.layout.abc_popup_menu_header_item_layout, listView, false);
             TextView titleView = (TextView) headerView.findViewById(android.R.id.title);
             headerView.setEnabled(false);
             titleView.setText(menu.headerTitle);

@@ -8,8 +8,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import com.renlano.client.android.app.BaseApplication;
-import com.renlano.client.android.app.base.R$string;
-import com.renlano.client.android.app.base.R$style;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.applicationupdate.IApplicationUpdateResponse;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 
@@ -36,26 +35,26 @@ public abstract class LoginUpdateTask extends AsyncTask {
 		// A critical update gets no later button and cannot be cancelled, so updating is the only
 		// choice offered.
 		if (b) {
-			string = activity.getString(R$string.update_application_dialog_critical_update_title);
-			n = R$string.update_application_dialog_critical_message;
+			string = activity.getString(R.string.update_application_dialog_critical_update_title);
+			n = R.string.update_application_dialog_critical_message;
 		} else {
-			string = activity.getString(R$string.update_application_dialog_regular_update_title);
-			n = R$string.update_application_dialog_regular_message;
+			string = activity.getString(R.string.update_application_dialog_regular_update_title);
+			n = R.string.update_application_dialog_regular_message;
 		}
 		String s = activity.getString(n);
 		// With a changelog, the message combines the base text, the version and the changelog.
 		if (!d) {
-			s = activity.getString(R$string.update_application_dialog_message_with_changelog, s, updateInfo.version, updateInfo.changelog);
+			s = activity.getString(R.string.update_application_dialog_message_with_changelog, s, updateInfo.version, updateInfo.changelog);
 		}
-		final AlertBuilder alertBuilder = new AlertBuilder(activity, R$style.Theme_Dialog_Alert);
+		final AlertBuilder alertBuilder = new AlertBuilder(activity, R.style.Theme_Dialog_Alert);
 		alertBuilder.setIcon(android.R.drawable.ic_dialog_alert);
 		alertBuilder.title = string;
 		alertBuilder.message = s;
 		alertBuilder.cancelable = false;
 		alertBuilder.showDivider = false;
-		alertBuilder.setPositiveButton(R$string.btn_update, new ClickListener2(activity, 7));
+		alertBuilder.setPositiveButton(R.string.btn_update, new ClickListener2(activity, 7));
 		if (!b) {
-			alertBuilder.setNegativeButton(R$string.btn_update_later, new DismissListener2(1));
+			alertBuilder.setNegativeButton(R.string.btn_update_later, new DismissListener2(1));
 		}
 		activity.runOnUiThread(new DispatchTask(alertBuilder, 21));
 		synchronized (alertBuilder) {
@@ -80,7 +79,7 @@ public abstract class LoginUpdateTask extends AsyncTask {
 			final IConnectionConfiguration configuration = IConnectionConfiguration.create(this.application);
 			// A failed connect stops here with FALSE; no update check or authorization happens.
 			if (!this.connectionService.connect(configuration)) {
-				this.errorMessage = application.getString(R$string.loginprogress_err_create_connection);
+				this.errorMessage = application.getString(R.string.loginprogress_err_create_connection);
 				return Boolean.FALSE;
 			}
 			publishProgress(new Integer[]{1});
@@ -135,14 +134,14 @@ public abstract class LoginUpdateTask extends AsyncTask {
 				// The service's last error is preferred; the generic auth message is used only
 				// when it is null.
 				if ((this.errorMessage = this.connectionService.getLastError()) == null) {
-					this.errorMessage = application.getString(R$string.loginprogress_auth_failed);
+					this.errorMessage = application.getString(R.string.loginprogress_auth_failed);
 				}
 			}
 			loggedIn = authorized;
 		} catch (Exception ex) {
 			// Any other failure leaves loggedIn false and shows a generic message. needsLogin is
 			// true only if authorization was reached and failed.
-			this.errorMessage = application.getString(R$string.loginprogress_err_during_connection);
+			this.errorMessage = application.getString(R.string.loginprogress_err_during_connection);
 			Log.e("mf4", "Exception during connection", ex);
 		}
 		return loggedIn;

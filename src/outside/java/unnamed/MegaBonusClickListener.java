@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.MegaBonusActivity;
-import com.renlano.client.android.app.base.R$drawable;
+import com.renlano.client.android.app.base.R;
 
 /**
  * Claims a mega bonus on click: it animates coins toward the balance and then shuts down the
@@ -29,7 +29,7 @@ public final class MegaBonusClickListener implements View.OnClickListener {
         // The coin animation uses 48 as a count or size argument and ends with a claim callback.
         final MegaBonusActivity activity = this.activity;
         StreamUtils.animateCoins(activity, this.label, activity.balanceTextView, this.bonusAmount,
-                R$drawable.coin, 48, new ClaimCallback(activity, 22));
+                R.drawable.coin, 48, new ClaimCallback(activity, 22));
         AnalyticsHelper.log(activity.bonusPanel.root, null);
         // The button is hidden, the timer cancelled and this listener dropped, so a second tap
         // cannot claim the bonus twice.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 
-import androidx.appcompat.R$layout;
+import androidx.appcompat.R;
 import androidx.appcompat.view.menu.ExpandedMenuView;
 
 /**
@@ -64,7 +64,7 @@ public final class MenuPopupPresenter implements MenuPresenter, AdapterView.OnIt
         MenuDialogHelper menuDialogHelper = new MenuDialogHelper();
         menuDialogHelper.menu = subMenuBuilder;
         Context context = subMenuBuilder.context;
-        int itemLayout = R$layout.abc_list_menu_item_layout;
+        int itemLayout = R.layout.abc_list_menu_item_layout;
         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(context);
         MenuPopupPresenter presenter = new MenuPopupPresenter(dialogBuilder.getContext(), itemLayout);
         menuDialogHelper.presenter = presenter;

@@ -10,7 +10,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.messaging.IRosterEntry;
 
 import j$.util.concurrent.ConcurrentHashMap;
@@ -287,8 +287,8 @@ public final class MessagingServiceStub extends Binder implements FriendshipServ
         }
         final Context context = service.context.getApplicationContext();
         service.showToast(changed
-                ? context.getString(added ? R$string.ignore_list_add_user : R$string.ignore_list_remove_user, profileName)
-                : context.getString(R$string.ignore_list_change_err));
+                ? context.getString(added ? R.string.ignore_list_add_user : R.string.ignore_list_remove_user, profileName)
+                : context.getString(R.string.ignore_list_change_err));
         return changed;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.calsatix.client.android.addon.minigames.R$string;
+import com.calsatix.client.android.addon.minigames.R;
 import com.renlano.client.android.app.activities.BlackjackMiniGameFragment;
 
 public final class MiniGameResultAction extends AnimationTask2
@@ -42,15 +42,15 @@ public final class MiniGameResultAction extends AnimationTask2
 		fragment.getBaseApplication().getAccountService().refresh(true);
 		// Sign picks the message: 0 draw, negative loss, positive win.
 		if (resultAmount == 0) {
-			charSequence = PatternUtils.formatText(context, R$string.mini_game_result_draw_msg);
+			charSequence = PatternUtils.formatText(context, R.string.mini_game_result_draw_msg);
 			drawSoundId = fragment.drawSoundId;
 		} else if (resultAmount < 0) {
 			charSequence = PatternUtils.formatText(context,
-					R$string.mini_game_result_loose_msg, -resultAmount);
+					R.string.mini_game_result_loose_msg, -resultAmount);
 			drawSoundId = fragment.looseSoundId;
 		} else {
 			charSequence = PatternUtils.formatText(context,
-					R$string.mini_game_result_win_msg, resultAmount);
+					R.string.mini_game_result_win_msg, resultAmount);
 			drawSoundId = fragment.winSoundId;
 		}
 		if (charSequence != null)

@@ -18,8 +18,7 @@ import android.util.SparseArray;
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.activities.AppNotificationActivity;
 import com.renlano.client.android.app.activities.LaunchActivity;
-import com.renlano.client.android.app.base.R$integer;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -95,7 +94,7 @@ public final class NotificationController implements SharedPreferences.OnSharedP
             Context context = this.appService;
             // A timeout of zero or less falls back to the default lifetime resource.
             if (timeout <= 0L) {
-                timeout = (long) context.getResources().getInteger(R$integer.dialog_default_lifetime);
+                timeout = (long) context.getResources().getInteger(R.integer.dialog_default_lifetime);
             }
 
             PendingDialog pendingDialog = new PendingDialog();
@@ -115,8 +114,8 @@ public final class NotificationController implements SharedPreferences.OnSharedP
                     builder.setContentText(message);
                 } else {
                     Resources res = context.getResources();
-                    builder.contentTitle = NotificationBuilder.limitLength(res.getString(R$string.notification_title_pending_dialogs, dialogsCount));
-                    builder.setContentText(res.getString(R$string.notification_text_pending_dialogs, title));
+                    builder.contentTitle = NotificationBuilder.limitLength(res.getString(R.string.notification_title_pending_dialogs, dialogsCount));
+                    builder.setContentText(res.getString(R.string.notification_text_pending_dialogs, title));
                 }
 
                 int immutableFlag;
@@ -155,7 +154,7 @@ public final class NotificationController implements SharedPreferences.OnSharedP
     public final Notification buildAppNotification() {
         NotificationBuilder notificationBuilder = this.getNotificationBuilder(NotificationChannel2.APPLICATION);
         Context context = this.appService;
-        notificationBuilder.setContentText(context.getResources().getString(R$string.app_notification_status_text));
+        notificationBuilder.setContentText(context.getResources().getString(R.string.app_notification_status_text));
         notificationBuilder.setPriority(4);
         notificationBuilder.channelId = "silent_channel";
         Intent intent = new Intent(context.getApplicationContext(), LaunchActivity.class);

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.transition.R$id;
+import androidx.transition.R;
 import androidx.transition.Transition;
 import androidx.transition.Visibility;
 
@@ -70,7 +70,7 @@ public final class OverlayTransitionListener extends AnimatorListenerAdapter imp
     public final void onAnimationStart(Animator animation, boolean isReverse) {
         if (isReverse) {
             // remember the overlay on the target and put it back into the parent's overlay
-            targetView.setTag(R$id.save_overlay_view, overlayView);
+            targetView.setTag(R.id.save_overlay_view, overlayView);
             ViewTags.addToOverlay(overlayView, parent);
             overlayAttached = true;
         }
@@ -82,7 +82,7 @@ public final class OverlayTransitionListener extends AnimatorListenerAdapter imp
     }
 
     public final void removeOverlayView() {
-        targetView.setTag(R$id.save_overlay_view, null);
+        targetView.setTag(R.id.save_overlay_view, null);
         parent.getOverlay().remove(overlayView);
         overlayAttached = false;
     }

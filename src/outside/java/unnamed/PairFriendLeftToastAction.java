@@ -2,8 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-import com.calsatix.client.android.app.durak.R$integer;
-import com.calsatix.client.android.app.durak.R$string;
+import com.calsatix.client.android.app.durak.R;
 import com.renlano.client.android.app.activities.DurakGameFragment;
 
 /**
@@ -25,8 +24,8 @@ public final class PairFriendLeftToastAction extends GameTableAction {
         if (!finished) {
             if (this.fragment.canShowToast()) {
                 String friendName = this.data.getString("userNick");
-                this.fragment.showToast(this.fragment.getString(R$string.pair_game_friend_left_toast_msg, friendName));
-                finishAfter(this.fragment.getResources().getInteger(R$integer.table_toast_message_show_duration));
+                this.fragment.showToast(this.fragment.getString(R.string.pair_game_friend_left_toast_msg, friendName));
+                finishAfter(this.fragment.getResources().getInteger(R.integer.table_toast_message_show_duration));
                 return;
             }
             finish();

@@ -8,10 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.calsatix.client.android.app.durak.R$id;
-import com.calsatix.client.android.app.durak.R$layout;
+import com.calsatix.client.android.app.durak.R;
 import com.renlano.client.android.app.activities.BaseActivity;
-import com.renlano.client.android.app.base.R$string;
 import com.renlano.client.android.services.ProtoParcelable;
 import com.renlano.client.android.views.AvatarView;
 
@@ -36,7 +34,7 @@ public final class PickPlayerToInviteAdapter extends StatusBinderBase {
    }
 
    public PickPlayerToInviteAdapter(BaseActivity activity, long ownerId, ItemFactory factory) {
-      super(activity, R$layout.pick_player_to_invite_list_row_offline, ownerId, factory);
+      super(activity, R.layout.pick_player_to_invite_list_row_offline, ownerId, factory);
       this.mode = 0;
       this.setRowComparator(FriendsListAdapter.sentinelRowSpec);
    }
@@ -98,8 +96,8 @@ public final class PickPlayerToInviteAdapter extends StatusBinderBase {
       case 0: {
          CareerViewHolder row = (CareerViewHolder)item;
          this.bindUser(view, row);
-         ((AvatarView)view.findViewById(R$id.avatar)).setUserProfileService(this.userProfileService);
-         int divider = R$id.divider;
+         ((AvatarView)view.findViewById(R.id.avatar)).setUserProfileService(this.userProfileService);
+         int divider = R.id.divider;
          int size = this.items.size();
          boolean called = false;
          // The divider is hidden on the last row only.
@@ -109,8 +107,8 @@ public final class PickPlayerToInviteAdapter extends StatusBinderBase {
             ViewUtils2.setVisible(dividerView, hasNext);
          }
          if(this.getItemViewType(position) == 3) {
-            ViewUtils2.setText(view, R$id.offline_status, row.owner.context.getString(R$string.friend_status_offline));
-            View callupButton = view.findViewById(R$id.btn_callup);
+            ViewUtils2.setText(view, R.id.offline_status, row.owner.context.getString(com.renlano.client.android.app.base.R.string.friend_status_offline));
+            View callupButton = view.findViewById(R.id.btn_callup);
             if(callupButton != null) {
                long userId = row.userId;
                // The call-up button is disabled while this userId is already in the call-up
@@ -121,11 +119,11 @@ public final class PickPlayerToInviteAdapter extends StatusBinderBase {
          // Rows get the current career service on every bind, so rebinding after setFriendsList
          // hands them the new one.
          row.setCareerService((CareerService)this.friendsList);
-         int careerLevel = R$id.careerLevel;
+         int careerLevel = R.id.careerLevel;
          ProtoParcelable careerInfo = row.careerInfo;
          // The level stays blank until careerInfo has arrived.
          ViewUtils2.setTextValue(view, careerLevel, careerInfo == null ? "" : Integer.valueOf(((CareerInfoMessage)careerInfo.message).level));
-         view.setTag(R$id.tag_value, row);
+         view.setTag(R.id.tag_value, row);
          return;
       }
       case 1:
@@ -144,10 +142,10 @@ public final class PickPlayerToInviteAdapter extends StatusBinderBase {
          int itemViewType = this.getItemViewType(position);
          // The layout follows the view type, so a recycled view always has the layout for its own
          // type.
-         return inflater.inflate(itemViewType == 1 ? R$layout.pick_player_to_invite_list_row_in_game
-               : itemViewType == 2 ? R$layout.pick_player_to_invite_list_row_in_tournament
-               : itemViewType == 0 ? R$layout.pick_player_to_invite_list_row_in_lobby
-               : R$layout.pick_player_to_invite_list_row_offline, parent, false);
+         return inflater.inflate(itemViewType == 1 ? R.layout.pick_player_to_invite_list_row_in_game
+               : itemViewType == 2 ? R.layout.pick_player_to_invite_list_row_in_tournament
+               : itemViewType == 0 ? R.layout.pick_player_to_invite_list_row_in_lobby
+               : R.layout.pick_player_to_invite_list_row_offline, parent, false);
       }
       default:
          return super.createView(inflater, layoutId, parent, position);

@@ -10,7 +10,7 @@ import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.activities.PlayingFriendsBonusDialog;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.ProtoParcelable;
 import com.renlano.client.android.services.friends.IPlayingFriendsBonusInfo;
 
@@ -52,8 +52,8 @@ public final class PlayingFriendsBonusFragment extends BaseServiceModule {
 
         notificationHelper.showDialog(getBaseApplication().resolveActivityClass(PlayingFriendsBonusDialog.class),
                 userData,
-                resources.getString(R$string.playing_friends_bonus_dialog_notification),
-                resources.getString(R$string.playing_friends_bonus_dialog_notification),
+                resources.getString(R.string.playing_friends_bonus_dialog_notification),
+                resources.getString(R.string.playing_friends_bonus_dialog_notification),
                 MessageParser.complementOf(22),
                 Long.MAX_VALUE);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import com.google.protobuf.micro.MessageMicro;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.ProtoParcelable;
 import com.renlano.client.android.services.userprofile.IOperationResult;
 
@@ -47,7 +47,7 @@ public final class ProfileUpdateLoader extends BaseContextView {
 				// result leaves the record for the generic error below.
 				if (!writeRequested || iOperationResult != null) {
 					if (writeRequested && !AccountProfileManager.isOkResult(iOperationResult)) {
-						settingsRecord.name = context.getString(R$string.user_profile_update_err, ((ClientInfo2) iOperationResult.b).d);
+						settingsRecord.name = context.getString(R.string.user_profile_update_err, ((ClientInfo2) iOperationResult.b).d);
 					} else {
 						settingsRecord.isEnabled = true;
 					}
@@ -56,7 +56,7 @@ public final class ProfileUpdateLoader extends BaseContextView {
 		} catch (RemoteException unused2) {
 		}
 		if (!settingsRecord.isEnabled && settingsRecord.name == null) {
-			settingsRecord.name = context.getString(R$string.user_profile_update_err, "");
+			settingsRecord.name = context.getString(R.string.user_profile_update_err, "");
 		}
 		return settingsRecord;
 	}

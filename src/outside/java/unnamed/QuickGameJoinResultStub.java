@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import android.widget.Toast;
 
 import com.renlano.client.android.app.activities.SimpleGameRegistrationProgressActivity;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.gameservice.IOperationResult;
 
 /**
@@ -91,7 +91,7 @@ public final class QuickGameJoinResultStub extends Binder implements QuickGameJo
 		// A null result or an empty message both fall back to the localized text.
 		if (StringUtils.isEmpty(messageString))
 		{
-			messageString = activity.getString(R$string.quick_game_not_found);
+			messageString = activity.getString(R.string.quick_game_not_found);
 		}
 
 		AppUtils.makeStyledToast(activity, messageString, Toast.LENGTH_LONG).show();

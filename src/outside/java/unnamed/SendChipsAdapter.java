@@ -5,8 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.money.ISendChipsData;
 import com.renlano.client.android.views.AvatarView;
 
@@ -44,7 +43,7 @@ public final class SendChipsAdapter extends ThreadSafeListAdapter {
     @Override
     public View inflateView(LayoutInflater inflater, int rowType, ViewGroup parent, int position) {
         // The layout follows the row type at this position, not the rowType argument.
-        return inflater.inflate((getItemViewType(position) == ROW_TYPE_RECEIVED_CHIPS_CONFIRMED) ? R$layout.send_chips_received_chips_confirmed_list_row : R$layout.send_chips_received_chips_list_row, parent, false);
+        return inflater.inflate((getItemViewType(position) == ROW_TYPE_RECEIVED_CHIPS_CONFIRMED) ? R.layout.send_chips_received_chips_confirmed_list_row : R.layout.send_chips_received_chips_list_row, parent, false);
     }
 
     public SendChipsAdapter(Context context, int rowType) {
@@ -57,20 +56,20 @@ public final class SendChipsAdapter extends ThreadSafeListAdapter {
 
         // The whole row is hidden, keeping its space, until send-chips data is set.
         ViewUtils2.setVisibleOrInvisible(view, sendChipsData != null);
-        ViewUtils2.setTextViewText(view, R$id.name, user.info.name);
+        ViewUtils2.setTextViewText(view, R.id.name, user.info.name);
 
-        AvatarView avatarImageButton = (AvatarView)view.findViewById(R$id.avatar);
+        AvatarView avatarImageButton = (AvatarView)view.findViewById(R.id.avatar);
         avatarImageButton.setImageService(imageService);
         avatarImageButton.setUserProfileService(userProfileService);
         avatarImageButton.setUserId(user.info.userId);
 
         // The last row hides its divider; the layout may have no divider at all.
         boolean visible = position + 1 < items.size();
-        View divider = view.findViewById(R$id.divider);
+        View divider = view.findViewById(R.id.divider);
         if (divider != null) {
             ViewUtils2.setVisibleOrInvisible(divider, visible);
         }
         // The item is stored on the view so click handlers can read it back.
-        view.setTag(R$id.tag_value, user);
+        view.setTag(R.id.tag_value, user);
     }
 }

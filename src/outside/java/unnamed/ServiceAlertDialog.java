@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.AppServiceDialogFragment;
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R;
 
 public class ServiceAlertDialog extends ImmersiveDialog implements View.OnClickListener {
     public CharSequence title;
@@ -87,19 +86,19 @@ public class ServiceAlertDialog extends ImmersiveDialog implements View.OnClickL
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int id = view.getId();
-        if (id == R$id.button1) {
+        if (id == R.id.button1) {
             DialogInterface.OnClickListener onClickListener = this.positiveListener;
             if (onClickListener != null) {
                 // -1, -2 and -3 are DialogInterface.BUTTON_POSITIVE, BUTTON_NEGATIVE and
                 // BUTTON_NEUTRAL.
                 onClickListener.onClick(this, -1);
             }
-        } else if (id == R$id.button2) {
+        } else if (id == R.id.button2) {
             DialogInterface.OnClickListener onClickListener2 = this.negativeListener;
             if (onClickListener2 != null) {
                 onClickListener2.onClick(this, -2);
             }
-        } else if (id == R$id.button3) {
+        } else if (id == R.id.button3) {
             ButtonListener buttonListener = this.neutralListener;
             if (buttonListener != null) {
                 buttonListener.onClick(this, -3);
@@ -115,29 +114,29 @@ public class ServiceAlertDialog extends ImmersiveDialog implements View.OnClickL
     @Override // android.app.Dialog
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R$layout.alert_dialog);
-        TextView button1 = (TextView) findViewById(R$id.button1);
+        setContentView(R.layout.alert_dialog);
+        TextView button1 = (TextView) findViewById(R.id.button1);
         this.button1 = button1;
         button1.setOnClickListener(this);
         ViewUtils2.setTextOrHide(this.button1, this.positiveText);
-        TextView button2 = (TextView) findViewById(R$id.button2);
+        TextView button2 = (TextView) findViewById(R.id.button2);
         this.button2 = button2;
         button2.setOnClickListener(this);
         ViewUtils2.setTextOrHide(this.button2, this.negativeText);
-        TextView button3 = (TextView) findViewById(R$id.button3);
+        TextView button3 = (TextView) findViewById(R.id.button3);
         this.button3 = button3;
         button3.setOnClickListener(this);
         ViewUtils2.setTextOrHide(this.button3, this.neutralText);
-        this.topPanel = findViewById(R$id.topPanel);
-        this.buttonPanel = findViewById(R$id.buttonPanel);
+        this.topPanel = findViewById(R.id.topPanel);
+        this.buttonPanel = findViewById(R.id.buttonPanel);
         updateButtonPanelVisibility();
-        TextView textView = (TextView) findViewById(R$id.alertTitle);
+        TextView textView = (TextView) findViewById(R.id.alertTitle);
         this.titleView = textView;
         // The layout gravity is saved before setIcon may change it, so it can be restored when the
         // icon is removed.
         this.titleGravity = textView.getGravity();
         setTitle(this.title);
-        TextView textView2 = (TextView) findViewById(R$id.message);
+        TextView textView2 = (TextView) findViewById(R.id.message);
         this.messageView = textView2;
         this.messageGravity = this.messageGravity;
         if (textView2 != null) {
@@ -156,13 +155,13 @@ public class ServiceAlertDialog extends ImmersiveDialog implements View.OnClickL
         setIcon(this.icon);
         View view = this.customView;
         boolean z = view != null;
-        View findViewById = findViewById(R$id.contentPanel);
-        View findViewById2 = findViewById(R$id.customPanel);
+        View findViewById = findViewById(R.id.contentPanel);
+        View findViewById2 = findViewById(R.id.customPanel);
         // A custom view replaces the standard message area.
         ViewUtils2.setVisibleOrGone(findViewById, true ^ z);
         ViewUtils2.setVisibleOrGone(findViewById2, z);
         if (view != null) {
-            ViewGroup viewGroup = (ViewGroup) findViewById2.findViewById(R$id.custom);
+            ViewGroup viewGroup = (ViewGroup) findViewById2.findViewById(R.id.custom);
             viewGroup.removeAllViews();
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             if (layoutParams != null) {

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.ImageView;
 
-import com.calsatix.client.android.app.durak.R$drawable;
-import com.calsatix.client.android.app.durak.R$id;
+import com.calsatix.client.android.app.durak.R;
 import com.renlano.messages.game.parameter.ParameterMessagesContainer$ParamType;
 
 /**
@@ -60,22 +59,22 @@ final public class SmileAdapter extends ListAdapterBase {
 				TableSessionEntry entry = (TableSessionEntry) item;
 				DetailsMessage detailsMessage = entry.details;
 				DetailsMessage gameDetails = entry.details;
-				ImageView tableAccess = (ImageView) view.findViewById(R$id.table_access);
+				ImageView tableAccess = (ImageView) view.findViewById(R.id.table_access);
 				// A null access means the values have not been derived yet. The result is cached
 				// on the entry, so later binds skip the parameter lookup.
 				if (entry.access == null) {
 					entry.access = StringUtils.normalize(ObjectUtils.getStringParam("access", gameDetails.gameParameters.params));
 					if ("protected".equals(entry.access)) {
-						entry.accessIcon = R$drawable.ic_key;
+						entry.accessIcon = R.drawable.ic_key;
 					} else if ("invited".equals(entry.access)) {
-						entry.accessIcon = R$drawable.ic_lock;
+						entry.accessIcon = R.drawable.ic_lock;
 					} else {
 						// Any access value other than "protected" or "invited" stores icon id 0.
 						entry.accessIcon = 0;
 					}
 				}
 				tableAccess.setImageResource(entry.accessIcon);
-				int viewId = R$id.table_buyin;
+				int viewId = R.id.table_buyin;
 				// Buy-in text is formatted once per entry, then reused on every bind.
 				if (entry.buyInText == null) {
 					long buyIn = entry.getBuyIn();
@@ -86,7 +85,7 @@ final public class SmileAdapter extends ListAdapterBase {
 				// Example: placesCount 4 and usersCount 1 give numDezert 3. Slots 0 to 2 get level
 				// 1, slot 3 gets level 0, and slots from 4 on are hidden.
 				int numDezert = detailsMessage.placesCount - numUsers;
-				ViewGroup placesLayout = (ViewGroup) view.findViewById(R$id.table_places);
+				ViewGroup placesLayout = (ViewGroup) view.findViewById(R.id.table_places);
 				for (int i = 0; i < placesLayout.getChildCount(); i++) {
 					boolean visible = i < detailsMessage.placesCount;
 					ImageView place = (ImageView) placesLayout.getChildAt(i);
@@ -101,7 +100,7 @@ final public class SmileAdapter extends ListAdapterBase {
 						place.setImageLevel(i < numDezert ? 1 : 0);
 					}
 				}
-				viewId = R$id.table_is_transfer;
+				viewId = R.id.table_is_transfer;
 				// Cached as true only when the numeric "durakType" parameter equals 1.
 				if (entry.transfer == null) {
 					entry.transfer = ObjectUtils.getIntParam("durakType", gameDetails.gameParameters.numericParams).intValue() == 1;
@@ -109,14 +108,14 @@ final public class SmileAdapter extends ListAdapterBase {
 				boolean isTransferGame = entry.transfer;
 				View transferView = view.findViewById(viewId);
 				if (transferView != null) ViewUtils2.setVisibleOrInvisible(transferView, isTransferGame);
-				viewId = R$id.table_is_fast_speed;
+				viewId = R.id.table_is_fast_speed;
 				if (entry.fastSpeed == null) {
 					entry.fastSpeed = "fast".equals(ObjectUtils.getStringParam("gamespeed", gameDetails.gameParameters.params));
 				}
 				boolean isFastSpeed = entry.fastSpeed;
 				View fastSpeedView = view.findViewById(viewId);
 				if (fastSpeedView != null) ViewUtils2.setVisibleOrInvisible(fastSpeedView, isFastSpeed);
-				viewId = R$id.table_is_rating;
+				viewId = R.id.table_is_rating;
 				// A missing BOOLEAN "ratingenabled" parameter, or a null value, caches false.
 				if (entry.rating == null) {
 					ParamValue p = ObjectUtils.findParam(ParameterMessagesContainer$ParamType.BOOLEAN, "ratingenabled", gameDetails.gameParameters.params);
@@ -126,7 +125,7 @@ final public class SmileAdapter extends ListAdapterBase {
 				boolean ratingEnabled = entry.rating;
 				View ratingView = view.findViewById(viewId);
 				if (ratingView != null) ViewUtils2.setVisibleOrInvisible(ratingView, ratingEnabled);
-				viewId = R$id.table_is_party_started;
+				viewId = R.id.table_is_party_started;
 				// Not cached, so it is read from the details message on every bind.
 				boolean isPartyStarted = detailsMessage.partyStarted;
 				View partyStartedView = view.findViewById(viewId);
@@ -134,9 +133,9 @@ final public class SmileAdapter extends ListAdapterBase {
 
 				// Backgrounds alternate by position parity, and the row's own padding is kept.
 				if ((position & 1) == 0) {
-					ViewUtils2.setBackgroundKeepPadding(com.renlano.client.android.app.base.R$drawable.list_row_even, view);
+					ViewUtils2.setBackgroundKeepPadding(com.renlano.client.android.app.base.R.drawable.list_row_even, view);
 				} else {
-					ViewUtils2.setBackgroundKeepPadding(com.renlano.client.android.app.base.R$drawable.list_row_odd, view);
+					ViewUtils2.setBackgroundKeepPadding(com.renlano.client.android.app.base.R.drawable.list_row_odd, view);
 				}
 				return;
 			}

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.bidmachine.media3.ui.PlayerControlView;
-import io.bidmachine.media3.ui.R$layout;
+import io.bidmachine.media3.ui.R;
 
 public final class SpeedAdapter extends RecyclerView.Adapter {
    public final String[] labels;
@@ -51,7 +51,7 @@ public final class SpeedAdapter extends RecyclerView.Adapter {
    }
 
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = LayoutInflater.from(this.playerView.getContext()).inflate(R$layout.bm_exo_styled_sub_settings_list_item, parent, false);
+      View view = LayoutInflater.from(this.playerView.getContext()).inflate(R.layout.bm_exo_styled_sub_settings_list_item, parent, false);
       return new TrackViewHolder(view);
    }
 }

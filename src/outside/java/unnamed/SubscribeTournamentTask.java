@@ -5,8 +5,7 @@ import android.os.RemoteException;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.TournamentInfoActivity;
-import com.renlano.client.android.app.base.R$string;
-import com.renlano.client.android.app.base.R$style;
+import com.renlano.client.android.app.base.R;
 
 /**
  * Runs one subscribe call off the UI thread while a progress dialog is shown. The first execute
@@ -52,14 +51,14 @@ public final class SubscribeTournamentTask extends AsyncTask<TournamentTab, Inte
         if (activity.isFinishing()) {
             return;
         }
-        progressDialog = new ProgressInfoDialog(activity, R$style.Theme_Dialog_NoFrame);
+        progressDialog = new ProgressInfoDialog(activity, R.style.Theme_Dialog_NoFrame);
         // The text follows the constructor's listType, not the tab passed to execute. Tabs other
         // than these three fall back to the general text.
         CharSequence info = progressDialog.infoText = activity.getResources().getText(
-                this.listType == TournamentTab.MEMBERS ? R$string.progress_subscribe_to_tournament_members_list_info
-                        : this.listType == TournamentTab.TABLES ? R$string.progress_subscribe_to_tournament_tables_list_info
-                        : this.listType == TournamentTab.PRIZES ? R$string.progress_subscribe_to_tournament_prizes_list_info
-                        : R$string.progress_subscribe_to_tournament_info);
+                this.listType == TournamentTab.MEMBERS ? R.string.progress_subscribe_to_tournament_members_list_info
+                        : this.listType == TournamentTab.TABLES ? R.string.progress_subscribe_to_tournament_tables_list_info
+                        : this.listType == TournamentTab.PRIZES ? R.string.progress_subscribe_to_tournament_prizes_list_info
+                        : R.string.progress_subscribe_to_tournament_info);
         TextView infoTextView = progressDialog.infoTextView;
         // The view may not exist yet. infoText is stored either way.
         if (infoTextView != null) {

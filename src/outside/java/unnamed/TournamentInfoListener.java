@@ -4,8 +4,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import com.renlano.client.android.app.activities.TournamentInfoActivity;
-import com.renlano.client.android.app.base.R$string;
-import com.renlano.client.android.app.base.R$style;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.tournaments.IMemberInfo;
 import com.renlano.client.android.services.tournaments.IMemberRebuyInfo;
 import com.renlano.client.android.services.tournaments.ITournamentInfo;
@@ -252,11 +251,11 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
         // With showDialog the message is shown in an alert that handler2 dismisses after delayMs;
         // otherwise it is posted to the activity as a non-modal message.
         if (showDialog) {
-            int titleId = R$string.tournament_notification_title;
+            int titleId = R.string.tournament_notification_title;
             String tag = AppUtils.TAG;
             CharSequence title = activity.getText(titleId);
-            CharSequence okText = activity.getText(R$string.btn_ok);
-            AlertBuilder builder = new AlertBuilder(activity, R$style.Theme_Dialog_Alert);
+            CharSequence okText = activity.getText(R.string.btn_ok);
+            AlertBuilder builder = new AlertBuilder(activity, R.style.Theme_Dialog_Alert);
             builder.setIcon(android.R.drawable.ic_dialog_info);
             builder.title = title;
             builder.message = message;

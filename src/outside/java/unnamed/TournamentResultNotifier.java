@@ -8,8 +8,7 @@ import android.util.Log;
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.activities.CareerTournamentCupReceivedDialog;
 import com.renlano.client.android.app.activities.TournamentResultDialog;
-import com.renlano.client.android.app.base.R$bool;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.RateAppDialog;
 import com.renlano.client.android.services.action.ActionService;
 import com.renlano.client.android.services.action.ISpecialOfferInfo;
@@ -67,7 +66,7 @@ public final class TournamentResultNotifier implements Runnable {
                 fragmentArgs.putParcelable("awardInfo", humanPrize);
                 NotificationController notificationHelper = this.appService.notificationHelper;
                 Resources resources = this.appService.getResources();
-                notificationHelper.showDialog(webappRoundPresenter.handler.getApp().resolveClass(TournamentResultDialog.class), fragmentArgs, resources.getString(R$string.notification_title_tournament_results), resources.getString(R$string.notification_text_tournament_results), MessageParser.complementOf(15), Long.MAX_VALUE);
+                notificationHelper.showDialog(webappRoundPresenter.handler.getApp().resolveClass(TournamentResultDialog.class), fragmentArgs, resources.getString(R.string.notification_title_tournament_results), resources.getString(R.string.notification_text_tournament_results), MessageParser.complementOf(15), Long.MAX_VALUE);
                 // It is the final round only when the "compositetournamentround" parameter equals
                 // 2. Any other value counts as an earlier round.
                 boolean isFinalRound = ParameterUtils.getInt("compositetournamentround", ((TournamentData) tournamentInfo2.message).items) == 2;
@@ -77,7 +76,7 @@ public final class TournamentResultNotifier implements Runnable {
                     Bundle fragmentArgs3 = new Bundle();
                     fragmentArgs3.putParcelable("ctData", usCTData);
                     fragmentArgs3.putParcelable("awardInfo", humanPrize);
-                    notificationHelper.showDialog(webappRoundPresenter.handler.getApp().resolveClass(CareerTournamentCupReceivedDialog.class), fragmentArgs3, resources.getString(R$string.career_tournament_cup_received_title), resources.getString(R$string.career_tournament_cup_received_title), MessageParser.complementOf(16), Long.MAX_VALUE);
+                    notificationHelper.showDialog(webappRoundPresenter.handler.getApp().resolveClass(CareerTournamentCupReceivedDialog.class), fragmentArgs3, resources.getString(R.string.career_tournament_cup_received_title), resources.getString(R.string.career_tournament_cup_received_title), MessageParser.complementOf(16), Long.MAX_VALUE);
                 }
                 // The rating prompt follows only a final-round win, and only until
                 // settings_is_app_rated becomes true.
@@ -98,7 +97,7 @@ public final class TournamentResultNotifier implements Runnable {
                 }
                 // The rewarded video follows every final round and every loss, but only when the
                 // autostart resource is true.
-                if ((isFinalRound || tournamentPlace > 1) && webappRoundPresenter.handler.getApp().getResources().getBoolean(R$bool.rewarded_video_dialog_autostart)) {
+                if ((isFinalRound || tournamentPlace > 1) && webappRoundPresenter.handler.getApp().getResources().getBoolean(R.bool.rewarded_video_dialog_autostart)) {
                     webappRoundPresenter.handler.showRewardedVideoDialog();
                 }
             } else {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.badlogic.gdx.backends.android.LibGdxTextureViewApplication;
-import com.calsatix.client.android.app.durak.R$id;
+import com.calsatix.client.android.app.durak.R;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.activities.ChatsActivity;
 import com.renlano.client.android.utils.StableSizeLayout;
@@ -217,7 +217,7 @@ public final class TypedMessageHandler extends TypedHandlerBase {
                                 // after it, or parts[1] throws.
                                 String[] parts = message0.split(":", 2);
                                 TextView messageView = (TextView) situationMessageController.messageViews.get(j);
-                                messageView.setTag(R$id.tag_value, parts[0]);
+                                messageView.setTag(R.id.tag_value, parts[0]);
                                 messageView.setText(parts[1]);
                                 messageView.setOnClickListener(situationMessageController);
                                 messageView.animate().alpha(1.0F);

@@ -7,7 +7,7 @@ import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.app.fragments.WelcomeDialog;
 
 import java.util.ArrayList;
@@ -36,9 +36,9 @@ public final class TypewriterAnimationTask implements Runnable {
     switch (action) {
       case 0:
         View view = viewHolder.sceneRoot;
-        ViewUtils2.setClickListenerById(view, R$id.btn_next, dialog);
+        ViewUtils2.setClickListenerById(view, R.id.btn_next, dialog);
         int index = WelcomeDialog.initialSceneIndex;
-        TextView textView = (TextView) view.findViewById(R$id.message);
+        TextView textView = (TextView) view.findViewById(R.id.message);
         CharSequence text = textView.getText();
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
         SoundResource soundResource = new SoundResource();
@@ -81,7 +81,7 @@ public final class TypewriterAnimationTask implements Runnable {
         int sceneIndex = WelcomeDialog.initialSceneIndex;
         dialog.getClass();
         View view2 = viewHolder.sceneRoot;
-        View messageView = view2.findViewById(R$id.message);
+        View messageView = view2.findViewById(R.id.message);
         ((Animator) messageView.getTag()).cancel();
         return;
     }

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.R$id;
+import androidx.core.R;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class UnhandledKeyDispatcher {
             }
             // The listener list is read from the view tag slot set aside for unhandled-key
             // listeners.
-            ArrayList arrayList = (ArrayList) view.getTag(R$id.tag_unhandled_key_listeners);
+            ArrayList arrayList = (ArrayList) view.getTag(R.id.tag_unhandled_key_listeners);
             if (arrayList != null) {
                 int size = arrayList.size() - 1;
                 if (size >= 0) {

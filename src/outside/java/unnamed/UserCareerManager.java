@@ -11,7 +11,7 @@ import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.activities.CareerNewLevelReceivedDialog;
 import com.renlano.client.android.app.activities.CareerNewTournamentUnlockedDialog;
 import com.renlano.client.android.app.activities.LeagueCompetitionResultDialog;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.usercareer.ICareerTournamentData;
 import com.renlano.client.android.services.usercareer.IUserCareerResponse;
 import com.renlano.client.android.services.usercareer.IUserLeagueResponse;
@@ -146,7 +146,7 @@ public final class UserCareerManager extends BaseServiceManager implements DataL
             Bundle arguments = new Bundle();
             arguments.putInt("newCareerLevel", newLevel);
             arguments.putInt("levelUpBonusValue", bonus);
-            notifications.showNotification(getSession().getDialogIntent(CareerNewLevelReceivedDialog.class), arguments, resources.getString(R$string.career_new_level_received_title), resources.getString(R$string.career_new_level_received_title), MessageParser.complementOf(17), Long.MAX_VALUE);
+            notifications.showNotification(getSession().getDialogIntent(CareerNewLevelReceivedDialog.class), arguments, resources.getString(R.string.career_new_level_received_title), resources.getString(R.string.career_new_level_received_title), MessageParser.complementOf(17), Long.MAX_VALUE);
             // Crossing from below level 7 to 7 or above triggers a tournament refresh.
             if (settings.previousCareerLevel < 7 && settings.careerLevel >= 7) {
               refreshTournaments();
@@ -231,8 +231,8 @@ public final class UserCareerManager extends BaseServiceManager implements DataL
                 Bundle arguments = new Bundle();
                 arguments.putParcelable("userLeagueResponse", new IUserLeagueResponse(response));
                 notifications.showNotification(getSession().getDialogIntent(LeagueCompetitionResultDialog.class), arguments,
-                    resources.getString(R$string.league_competition_result_dialog_notification),
-                    resources.getString(R$string.league_competition_result_dialog_notification),
+                    resources.getString(R.string.league_competition_result_dialog_notification),
+                    resources.getString(R.string.league_competition_result_dialog_notification),
                     MessageParser.complementOf(20), Long.MAX_VALUE);
               }
             }
@@ -274,8 +274,8 @@ public final class UserCareerManager extends BaseServiceManager implements DataL
         Bundle arguments = new Bundle();
         arguments.putParcelable("ctData", data);
         notifications.showNotification(getSession().getDialogIntent(CareerNewTournamentUnlockedDialog.class), arguments,
-            resources.getString(R$string.career_new_tournament_unlocked_title),
-            resources.getString(R$string.career_new_tournament_unlocked_title), MessageParser.complementOf(18), Long.MAX_VALUE);
+            resources.getString(R.string.career_new_tournament_unlocked_title),
+            resources.getString(R.string.career_new_tournament_unlocked_title), MessageParser.complementOf(18), Long.MAX_VALUE);
       }
     }
     return true;

@@ -5,8 +5,7 @@ import android.app.LoaderManager;
 import android.content.Loader;
 import android.os.Bundle;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.UserProfileInfoFragment;
 import com.renlano.client.android.services.ProtoParcelable;
 
@@ -65,7 +64,7 @@ public final class UserProfileLoaderCallbacks implements LoaderManager.LoaderCal
         if (current != null && (protoParcelable = current.profile) != null) {
             MessageRecord messageRecord = (MessageRecord) protoParcelable.message;
             fragment.nickView.setText(messageRecord.name);
-            fragment.userIdView.setText(fragment.getString(R$string.profile_your_id, Long.valueOf(messageRecord.offset)));
+            fragment.userIdView.setText(fragment.getString(R.string.profile_your_id, Long.valueOf(messageRecord.offset)));
             fragment.userIdView.setTag(Long.valueOf(messageRecord.offset));
             fragment.avatarView.setUserId(messageRecord.offset);
             fragment.avatarView.setIsPremium(messageRecord.visible);
@@ -89,16 +88,16 @@ public final class UserProfileLoaderCallbacks implements LoaderManager.LoaderCal
                 ProtoParcelable gameStats = profileData.gameStats;
                 Int32FieldsMessage int32FieldsMessage = gameStats == null ? null : (Int32FieldsMessage) gameStats.message;
                 // Without game stats the fields are set blank rather than left stale.
-                fragment.setFieldText(R$id.playedGames, int32FieldsMessage != null ? Integer.valueOf(int32FieldsMessage.value3) : "");
-                fragment.setFieldText(R$id.gamesWon, int32FieldsMessage != null ? Integer.valueOf(int32FieldsMessage.value4) : "");
-                fragment.setFieldText(R$id.gamesLoose, int32FieldsMessage != null ? Integer.valueOf(int32FieldsMessage.value5) : "");
-                fragment.setFieldText(R$id.gamesDraws, int32FieldsMessage != null ? Integer.valueOf(int32FieldsMessage.value6) : "");
-                fragment.setFieldText(R$id.highestCash,
+                fragment.setFieldText(R.id.playedGames, int32FieldsMessage != null ? Integer.valueOf(int32FieldsMessage.value3) : "");
+                fragment.setFieldText(R.id.gamesWon, int32FieldsMessage != null ? Integer.valueOf(int32FieldsMessage.value4) : "");
+                fragment.setFieldText(R.id.gamesLoose, int32FieldsMessage != null ? Integer.valueOf(int32FieldsMessage.value5) : "");
+                fragment.setFieldText(R.id.gamesDraws, int32FieldsMessage != null ? Integer.valueOf(int32FieldsMessage.value6) : "");
+                fragment.setFieldText(R.id.highestCash,
                         currencyAmountMessage == null ? ""
-                        : fragment.getString(R$string.profile_highest_cash_value,
+                        : fragment.getString(R.string.profile_highest_cash_value,
                                 StringUtils.formatCurrency(fragment.getActivity(), 1, currencyAmountMessage.limit)));
-                fragment.setFieldText(R$id.tournamentsPlayed, int32FieldsMessage != null ? Integer.valueOf(int32FieldsMessage.value18) : "");
-                fragment.setFieldText(R$id.tournamentsWon, int32FieldsMessage != null ? Integer.valueOf(int32FieldsMessage.value19) : "");
+                fragment.setFieldText(R.id.tournamentsPlayed, int32FieldsMessage != null ? Integer.valueOf(int32FieldsMessage.value18) : "");
+                fragment.setFieldText(R.id.tournamentsWon, int32FieldsMessage != null ? Integer.valueOf(int32FieldsMessage.value19) : "");
                 // The adapter is cleared first so a reload does not duplicate the entries.
                 fragment.awardsAdapter.clearItems();
                 ProtoParcelable awards = fragment.profileData.awards;

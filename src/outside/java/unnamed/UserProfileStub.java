@@ -9,7 +9,7 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.userprofile.IChangeNickResponse;
 import com.renlano.client.android.services.userprofile.IConfirmPlatformAccountLinkResponse;
 import com.renlano.client.android.services.userprofile.ICreatePlatformAccountLinkResponse;
@@ -739,7 +739,7 @@ public final class UserProfileStub extends Binder implements UserProfileService 
 			// a token field.
 			tokenRequest.provider = PushProvider.GOOGLE_CLOUD_MESSAGING;
 			Context context = impl.app;
-			String appNameId = context.getResources().getString(R$string.app_name_id);
+			String appNameId = context.getResources().getString(R.string.app_name_id);
 			tokenRequest.hasAppNameId = true;
 			tokenRequest.appNameId = appNameId;
 			UserProfileServiceRequest request = new UserProfileServiceRequest();
@@ -946,10 +946,10 @@ public final class UserProfileStub extends Binder implements UserProfileService 
 			// The app id and platform come from this application's string resources, not from the
 			// caller. The rating is sent as given, with no range check.
 			ApplicationReviewRequest reviewRequest = new ApplicationReviewRequest(1);
-			String appNameId = context.getResources().getString(R$string.app_name_id);
+			String appNameId = context.getResources().getString(R.string.app_name_id);
 			reviewRequest.hasAppNameId = true;
 			reviewRequest.appNameId = appNameId;
-			String platform = context.getString(R$string.app_platform);
+			String platform = context.getString(R.string.app_platform);
 			reviewRequest.hasPlatform = true;
 			reviewRequest.platform = platform;
 			reviewRequest.hasRate = true;

@@ -10,8 +10,7 @@ import android.view.animation.AnticipateOvershootInterpolator;
 
 import antistatic.spinnerwheel.AbstractWheel;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R;
 
 import java.util.List;
 
@@ -25,7 +24,7 @@ public final class WheelAdapter extends BaseWheelTextAdapter {
     public List items;
 
     public WheelAdapter(Context context, float topItemScale) {
-        super(context, R$layout.fortune_wheel_text_item, R$id.text);
+        super(context, R.layout.fortune_wheel_text_item, R.id.text);
         // One animator serves every item. Its target is set only when an item is highlighted, and
         // is swapped from item to item.
         scaleAnimator = ObjectAnimator.ofPropertyValuesHolder(null,
@@ -39,7 +38,7 @@ public final class WheelAdapter extends BaseWheelTextAdapter {
 
     private void scaleWheelItem(View itemView) {
         // Animates the text child, not the row view itself.
-        View parent = itemView.findViewById(R$id.text);
+        View parent = itemView.findViewById(R.id.text);
         ObjectAnimator objectAnimator = scaleAnimator;
         objectAnimator.setTarget(parent);
         objectAnimator.start();

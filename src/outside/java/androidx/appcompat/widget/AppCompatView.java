@@ -11,7 +11,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.Button;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.R$attr;
+import androidx.appcompat.R;
 
 import unnamed.AppCompatBackgroundHelper;
 import unnamed.ContextValidator;
@@ -93,7 +93,7 @@ public class AppCompatView extends View {
    */
   public AppCompatView(Context context, AttributeSet attrs) {
     // Without an explicit style attribute, the button style from the theme supplies the defaults.
-    this(context, attrs, R$attr.buttonStyle);
+    this(context, attrs, R.attr.buttonStyle);
   }
 
   /**

@@ -10,8 +10,7 @@ import android.widget.ProgressBar;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.activities.AppServiceFragment;
 import com.renlano.client.android.app.activities.PendingHomeAdsDialogFragment;
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.ads.IHomeAdsBanner;
 import com.renlano.client.android.views.ImageServiceView;
 
@@ -88,9 +87,9 @@ public class HomeAdsFragment$HomeAdsViewPagerAdapter$BannerFragment extends AppS
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.home_ads_list_row, container, false);
+        View view = inflater.inflate(R.layout.home_ads_list_row, container, false);
         progressBar = (ProgressBar) view.findViewById(android.R.id.progress);
-        bannerImageView = (ImageServiceView) view.findViewById(R$id.bannerImage);
+        bannerImageView = (ImageServiceView) view.findViewById(R.id.bannerImage);
         // imageService may still be null here; onServiceConnected supplies it later if the service
         // connects after the view is built.
         bannerImageView.setImageService(imageService);

@@ -12,9 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.activities.AppServiceFragment;
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$integer;
-import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.ProtoParcelable;
 import com.renlano.client.android.utils.viewpagerindicator.CirclePageIndicator;
 
@@ -80,7 +78,7 @@ public class HomeAdsFragment extends AppServiceFragment {
             // Does nothing once onDestroy has cleared rotateTask, so no rotation is posted after
             // destruction.
             handler.postDelayed(rotateTask,
-                    getResources().getInteger(R$integer.switch_to_next_banner_timeout_ms));
+                    getResources().getInteger(R.integer.switch_to_next_banner_timeout_ms));
         }
     }
 
@@ -107,7 +105,7 @@ public class HomeAdsFragment extends AppServiceFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.home_ads_fragment, container, false);
+        View view = inflater.inflate(R.layout.home_ads_fragment, container, false);
 
         // compute size for banners
         BaseApplication app = getBaseApplication();
@@ -116,12 +114,12 @@ public class HomeAdsFragment extends AppServiceFragment {
         view.setLayoutParams(new ViewGroup.LayoutParams(
                 app.getScreenWidth(),
                 app.getScreenWidth() / 3));
-        viewPager = (ViewPager) view.findViewById(R$id.pager);
+        viewPager = (ViewPager) view.findViewById(R.id.pager);
         viewPager.setAdapter(bannerAdapter);
-        titleView = (TextView) view.findViewById(R$id.title);
+        titleView = (TextView) view.findViewById(R.id.title);
         // Runs after viewPager and titleView are bound, both of which updateTitle dereferences.
         updateTitle();
-        pageIndicator = (CirclePageIndicator) view.findViewById(R$id.indicator);
+        pageIndicator = (CirclePageIndicator) view.findViewById(R.id.indicator);
         pageIndicator.setOnPageChangeListener(new HomeAdsPageChangeListener(this));
         pageIndicator.setViewPager(viewPager);
 

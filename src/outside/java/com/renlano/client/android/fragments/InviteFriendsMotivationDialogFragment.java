@@ -12,11 +12,7 @@ import android.widget.ProgressBar;
 
 import com.renlano.client.android.app.activities.AppServiceDialogFragment;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
-import com.renlano.client.android.app.base.R$drawable;
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
-import com.renlano.client.android.app.base.R$string;
-import com.renlano.client.android.app.base.R$style;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.views.ImageServiceView;
 
 import unnamed.AlertBuilder;
@@ -80,9 +76,9 @@ implements DialogCallback, ImageLoadListener {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         LayoutInflater inflater =
                 (LayoutInflater)getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(R$layout.invite_friends_motivation_dialog, new FrameLayout(getActivity()));
+        View view = inflater.inflate(R.layout.invite_friends_motivation_dialog, new FrameLayout(getActivity()));
         progressBar = (ProgressBar) view.findViewById(android.R.id.progress);
-        bannerImageView = (ImageServiceView) view.findViewById(R$id.bannerImage);
+        bannerImageView = (ImageServiceView) view.findViewById(R.id.bannerImage);
         // image id in the image service
         bannerImageView.setImageId(218713L);
         // May be null if the service is not yet connected; onServiceConnected sets it on this view
@@ -90,11 +86,11 @@ implements DialogCallback, ImageLoadListener {
         bannerImageView.setImageService(imageService);
         bannerImageView.setImageLoadListener(this);
 
-        AlertBuilder builder = new AlertBuilder(getActivity(), R$style.Theme_Dialog_Alert);
-        builder.setIcon(R$drawable.app_status_icon);
-        builder.setTitle(R$string.invite_friends_motivation_dialog_title);
+        AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_Alert);
+        builder.setIcon(R.drawable.app_status_icon);
+        builder.setTitle(R.string.invite_friends_motivation_dialog_title);
         builder.customView = view;
-        builder.setPositiveButton(R$string.invite_friends_motivation_dialog_btn_share, new ClickListener2(this, 6));
+        builder.setPositiveButton(R.string.invite_friends_motivation_dialog_btn_share, new ClickListener2(this, 6));
         // Both the back button and outside touches are blocked, so the dialog closes only through
         // its button.
         builder.cancelable = false;

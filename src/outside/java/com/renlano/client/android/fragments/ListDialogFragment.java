@@ -10,8 +10,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.renlano.client.android.app.activities.ImmersiveDialogFragment;
-import com.renlano.client.android.app.base.R$layout;
-import com.renlano.client.android.app.base.R$style;
+import com.renlano.client.android.app.base.R;
 
 import java.util.ArrayList;
 
@@ -44,9 +43,9 @@ public class ListDialogFragment extends ImmersiveDialogFragment
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        setStyle(STYLE_NORMAL, R$style.Theme_Dialog);
+        setStyle(STYLE_NORMAL, R.style.Theme_Dialog);
         super.onCreate(savedInstanceState);
-        itemAdapter = new ListItemAdapter(getActivity(), R$layout.list_dialog_items_list_row, 2);
+        itemAdapter = new ListItemAdapter(getActivity(), R.layout.list_dialog_items_list_row, 2);
         if (items == null) items = null;
         // With no items the dialog dismisses itself at once and the listener receives a null key.
         if (items != null) itemAdapter.setItems(items);
@@ -55,12 +54,12 @@ public class ListDialogFragment extends ImmersiveDialogFragment
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new ServiceAlertDialog(getActivity(), R$style.Theme_Dialog);
+        return new ServiceAlertDialog(getActivity(), R.style.Theme_Dialog);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.list_dialog, container);
+        View view = inflater.inflate(R.layout.list_dialog, container);
         listView = (ListView) view.findViewById(android.R.id.list);
         listView.setAdapter(itemAdapter);
         listView.setOnItemClickListener(this);

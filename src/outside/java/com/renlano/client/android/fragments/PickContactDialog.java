@@ -13,10 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.renlano.client.android.app.activities.ImmersiveDialogFragment;
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
-import com.renlano.client.android.app.base.R$string;
-import com.renlano.client.android.app.base.R$style;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.messaging.IRosterEntry;
 
 import unnamed.AppService2;
@@ -58,7 +55,7 @@ implements AdapterView.OnItemClickListener, InfocenterCallbacks {
             // listener.
             if (contactAdapter == null) {
                 ContactListAdapter contactListAdapter =
-                        new ContactListAdapter(getActivity(), R$layout.pick_contact_item);
+                        new ContactListAdapter(getActivity(), R.layout.pick_contact_item);
                 // The view may not exist yet; onCreateView attaches the adapter and filter when it
                 // is built.
                 if (contactList != null) {
@@ -104,7 +101,7 @@ implements AdapterView.OnItemClickListener, InfocenterCallbacks {
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        setStyle(STYLE_NORMAL, R$style.Theme_Dialog);
+        setStyle(STYLE_NORMAL, R.style.Theme_Dialog);
         // Both flags default to true when absent; getArguments() must be set or this throws.
         onlyFriends = getArguments().getBoolean("isOnlyFriends", true);
         onlyOnline = getArguments().getBoolean("isOnlyOnline", true);
@@ -113,9 +110,9 @@ implements AdapterView.OnItemClickListener, InfocenterCallbacks {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.pick_contact_dialog, container, false);
-        filterEdit = (EditText) view.findViewById(R$id.filter);
-        contactList = (ListView) view.findViewById(R$id.contacts);
+        View view = inflater.inflate(R.layout.pick_contact_dialog, container, false);
+        filterEdit = (EditText) view.findViewById(R.id.filter);
+        contactList = (ListView) view.findViewById(R.id.contacts);
         contactList.setOnItemClickListener(this);
         contactList.setEmptyView(view.findViewById(android.R.id.empty));
         if (contactAdapter != null) {
@@ -128,7 +125,7 @@ implements AdapterView.OnItemClickListener, InfocenterCallbacks {
         }
         Dialog dialog = getDialog();
         if (dialog != null)
-            dialog.setTitle(R$string.pick_contact_dialog_title);
+            dialog.setTitle(R.string.pick_contact_dialog_title);
         return view;
     }
 

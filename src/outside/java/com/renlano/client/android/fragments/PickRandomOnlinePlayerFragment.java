@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.renlano.client.android.app.activities.AppServiceListFragment;
-import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.gameservice.IPlayerInfo;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class PickRandomOnlinePlayerFragment extends AppServiceListFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         playerAdapter = new PlayerListAdapter(getActivity(),
-                getUserId(), this, R$layout.pick_random_online_player_list_row);
+                getUserId(), this, R.layout.pick_random_online_player_list_row);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class PickRandomOnlinePlayerFragment extends AppServiceListFragment
     
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.pick_random_online_player_list_fragment,
+        return inflater.inflate(R.layout.pick_random_online_player_list_fragment,
                 container, false);
     }
 

@@ -14,10 +14,7 @@ import android.widget.GridLayout;
 import android.widget.ImageView;
 
 import com.renlano.client.android.app.activities.ImmersiveDialogFragment;
-import com.renlano.client.android.app.base.R$dimen;
-import com.renlano.client.android.app.base.R$drawable;
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R;
 
 import java.util.HashMap;
 
@@ -52,7 +49,7 @@ public class PickSmileDialog extends ImmersiveDialogFragment implements View.OnC
         // smiles table.
         button.setId(layout.getChildCount());
         button.setScaleType(ImageView.ScaleType.CENTER);
-        button.setBackgroundResource(R$drawable.btn_menu);
+        button.setBackgroundResource(R.drawable.btn_menu);
         layout.addView(button, buttonSize, buttonSize);
     }
     
@@ -92,42 +89,42 @@ public class PickSmileDialog extends ImmersiveDialogFragment implements View.OnC
         // field.
         getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         getDialog().setCanceledOnTouchOutside(true);
-        View view = inflater.inflate(R$layout.pick_smile, new FrameLayout(getActivity()), false);
-        GridLayout layout = (GridLayout) view.findViewById(R$id.smilesGrid);
+        View view = inflater.inflate(R.layout.pick_smile, new FrameLayout(getActivity()), false);
+        GridLayout layout = (GridLayout) view.findViewById(R.id.smilesGrid);
         layout.setColumnCount(5);
         layout.setRowCount(5);
         
         // Set before any button is added, since addSmileButton uses it as width and height.
-        buttonSize = getResources().getDimensionPixelOffset(R$dimen.image_button_min_width);
-        addSmileButton(layout, R$drawable.smiles_r1_c1);
-        addSmileButton(layout, R$drawable.smiles_r1_c2);
-        addSmileButton(layout, R$drawable.smiles_r1_c3);
-        addSmileButton(layout, R$drawable.smiles_r1_c4);
-        addSmileButton(layout, R$drawable.smiles_r1_c5);
+        buttonSize = getResources().getDimensionPixelOffset(R.dimen.image_button_min_width);
+        addSmileButton(layout, R.drawable.smiles_r1_c1);
+        addSmileButton(layout, R.drawable.smiles_r1_c2);
+        addSmileButton(layout, R.drawable.smiles_r1_c3);
+        addSmileButton(layout, R.drawable.smiles_r1_c4);
+        addSmileButton(layout, R.drawable.smiles_r1_c5);
         
-        addSmileButton(layout, R$drawable.smiles_r2_c1);
-        addSmileButton(layout, R$drawable.smiles_r2_c2);
-        addSmileButton(layout, R$drawable.smiles_r2_c3);
-        addSmileButton(layout, R$drawable.smiles_r2_c4);
-        addSmileButton(layout, R$drawable.smiles_r2_c5);
+        addSmileButton(layout, R.drawable.smiles_r2_c1);
+        addSmileButton(layout, R.drawable.smiles_r2_c2);
+        addSmileButton(layout, R.drawable.smiles_r2_c3);
+        addSmileButton(layout, R.drawable.smiles_r2_c4);
+        addSmileButton(layout, R.drawable.smiles_r2_c5);
         
-        addSmileButton(layout, R$drawable.smiles_r3_c1);
-        addSmileButton(layout, R$drawable.smiles_r3_c2);
-        addSmileButton(layout, R$drawable.smiles_r3_c3);
-        addSmileButton(layout, R$drawable.smiles_r3_c4);
-        addSmileButton(layout, R$drawable.smiles_r3_c5);
+        addSmileButton(layout, R.drawable.smiles_r3_c1);
+        addSmileButton(layout, R.drawable.smiles_r3_c2);
+        addSmileButton(layout, R.drawable.smiles_r3_c3);
+        addSmileButton(layout, R.drawable.smiles_r3_c4);
+        addSmileButton(layout, R.drawable.smiles_r3_c5);
         
-        addSmileButton(layout, R$drawable.smiles_r4_c1);
-        addSmileButton(layout, R$drawable.smiles_r4_c2);
-        addSmileButton(layout, R$drawable.smiles_r4_c3);
-        addSmileButton(layout, R$drawable.smiles_r4_c4);
-        addSmileButton(layout, R$drawable.smiles_r4_c5);
+        addSmileButton(layout, R.drawable.smiles_r4_c1);
+        addSmileButton(layout, R.drawable.smiles_r4_c2);
+        addSmileButton(layout, R.drawable.smiles_r4_c3);
+        addSmileButton(layout, R.drawable.smiles_r4_c4);
+        addSmileButton(layout, R.drawable.smiles_r4_c5);
         
-        addSmileButton(layout, R$drawable.smiles_r5_c1);
-        addSmileButton(layout, R$drawable.smiles_r5_c2);
-        addSmileButton(layout, R$drawable.smiles_r5_c3);
-        addSmileButton(layout, R$drawable.smiles_r5_c4);
-        addSmileButton(layout, R$drawable.smiles_r5_c5);
+        addSmileButton(layout, R.drawable.smiles_r5_c1);
+        addSmileButton(layout, R.drawable.smiles_r5_c2);
+        addSmileButton(layout, R.drawable.smiles_r5_c3);
+        addSmileButton(layout, R.drawable.smiles_r5_c4);
+        addSmileButton(layout, R.drawable.smiles_r5_c5);
         
         return view;
     }

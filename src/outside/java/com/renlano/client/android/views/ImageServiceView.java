@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.os.RemoteException;
 import android.util.AttributeSet;
 
-import com.renlano.client.android.app.base.R$styleable;
+import com.renlano.client.android.app.base.R;
 
 import unnamed.AppUtils;
 import unnamed.ImageAccessState;
@@ -38,22 +38,22 @@ public class ImageServiceView extends AbstractImageServiceView {
 
         final TypedArray a = context.getTheme().obtainStyledAttributes(
                 attrs,
-                R$styleable.ImageServiceView,
+                R.styleable.ImageServiceView,
                 0, 0);
         try {
             // The attribute is read but its value is not used; the access type is always BLOCKED.
-            a.getInteger(R$styleable.ImageServiceView_defaultImageType, 1);
+            a.getInteger(R.styleable.ImageServiceView_defaultImageType, 1);
             this.imageType = ImageAccessState.BLOCKED;
             // Both width and height must be given; a single dimension is ignored and the measured
             // size is used instead.
-            if (a.hasValue(R$styleable.ImageServiceView_imageWidth) &&
-                a.hasValue(R$styleable.ImageServiceView_imageHeight)) {
+            if (a.hasValue(R.styleable.ImageServiceView_imageWidth) &&
+                a.hasValue(R.styleable.ImageServiceView_imageHeight)) {
                 setImageSize(
-                        a.getDimensionPixelSize(R$styleable.ImageServiceView_imageWidth, 0),
-                        a.getDimensionPixelSize(R$styleable.ImageServiceView_imageHeight, 0));
+                        a.getDimensionPixelSize(R.styleable.ImageServiceView_imageWidth, 0),
+                        a.getDimensionPixelSize(R.styleable.ImageServiceView_imageHeight, 0));
             }
-            if (a.hasValue(R$styleable.ImageServiceView_useClosest))
-                setUseClosestImage(a.getBoolean(R$styleable.ImageServiceView_useClosest, false));
+            if (a.hasValue(R.styleable.ImageServiceView_useClosest))
+                setUseClosestImage(a.getBoolean(R.styleable.ImageServiceView_useClosest, false));
         } finally {
             a.recycle();
         }

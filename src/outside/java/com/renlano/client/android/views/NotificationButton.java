@@ -15,8 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.base.R$attr;
-import com.renlano.client.android.app.base.R$drawable;
+import com.renlano.client.android.app.base.R;
 
 import unnamed.ViewUtils2;
 
@@ -68,7 +67,7 @@ public class NotificationButton extends FrameLayout {
         }
 
         bubbleView = new TextView(context);
-        bubbleView.setBackgroundResource(R$drawable.ic_notification_bubble);
+        bubbleView.setBackgroundResource(R.drawable.ic_notification_bubble);
         bubbleView.setGravity(Gravity.CENTER);
         addView(bubbleView, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -81,7 +80,7 @@ public class NotificationButton extends FrameLayout {
         if (!isInEditMode()) {
             // set theme specific TextView appearance attributes
             TypedValue v = new TypedValue();
-            ((Activity) context).getTheme().resolveAttribute(R$attr.notificationButtonTextAppearance, v, true);
+            ((Activity) context).getTheme().resolveAttribute(R.attr.notificationButtonTextAppearance, v, true);
             bubbleView.setTextAppearance(context, v.resourceId);
         }
 

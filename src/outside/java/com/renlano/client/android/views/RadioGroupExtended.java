@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.LinearLayout;
 
-import com.calsatix.client.android.addon.minigames.R$id;
+import com.calsatix.client.android.addon.minigames.R;
 import com.renlano.client.android.app.activities.MiniGamesActivity;
 
 import java.util.ArrayList;
@@ -83,8 +83,8 @@ public class RadioGroupExtended extends LinearLayout {
         checkedId = id;
         if (checkedChangeListener != null) {
             MiniGamesActivity activity = (MiniGamesActivity) checkedChangeListener;
-            boolean showHigLow = id == R$id.rb_mini_game_high_low;
-            boolean showBlackjack = id == R$id.rb_mini_game_blackjack;
+            boolean showHigLow = id == R.id.rb_mini_game_high_low;
+            boolean showBlackjack = id == R.id.rb_mini_game_blackjack;
 
             ViewUtils2.setVisibleOrGone(activity.highLowFragment.getView(), showHigLow);
             ViewUtils2.setVisibleOrGone(activity.blackjackFragment.getView(), showBlackjack);

@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R;
 
 /**
  * Base class for Activity implements tab interface via TabHost  and  LocalActivityManager
@@ -25,12 +24,12 @@ public class BaseAppServiceTabActivity extends BaseAppServiceActivity {
     public final void addTab(int intentId, String indicator, String tag) {
             ensureTabHost();
             View tabIndicator = getLayoutInflater().inflate(
-            	R$layout.tab_indicator,
+            	R.layout.tab_indicator,
                 tabHost.getTabWidget(), // tab widget is the parent
                 false); // don't attach to root
 
             final TextView tv = (TextView) tabIndicator.findViewById(
-                R$id.tab_indicator_label);
+                R.id.tab_indicator_label);
             tv.setText(indicator);
 
             // ensureTabHost is called again because inflation can trigger onContentChanged, which

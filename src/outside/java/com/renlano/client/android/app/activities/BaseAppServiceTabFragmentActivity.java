@@ -11,8 +11,7 @@ import android.widget.TabHost;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R;
 
 import java.util.HashMap;
 
@@ -72,7 +71,7 @@ public abstract class BaseAppServiceTabFragmentActivity extends
     }
 
     public TabHost.TabSpec createTabSpec(CharSequence label, String tag) {
-        return createIndicatorTabSpec(R$layout.tab_indicator, R$id.tab_indicator_label, label, tag);
+        return createIndicatorTabSpec(R.layout.tab_indicator, R.id.tab_indicator_label, label, tag);
     }
 
     public final TabHost.TabSpec createIndicatorTabSpec(int layoutResId, int labelResId,
@@ -151,7 +150,7 @@ public abstract class BaseAppServiceTabFragmentActivity extends
                 if (newTab.fragment == null) {
                     newTab.fragment = Fragment.instantiate(this, newTab.clazz.getName(), newTab.args);
                     // set TAG property
-                    ft.add(R$id.realtabcontent, newTab.fragment, newTab.tag);
+                    ft.add(R.id.realtabcontent, newTab.fragment, newTab.tag);
                 } else {
                     ft.show(newTab.fragment);
                 }

@@ -9,10 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
-import com.renlano.client.android.app.base.R$string;
-import com.renlano.client.android.app.base.R$style;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.usercareer.ICareerTournamentData;
 
 import unnamed.AlertBuilder;
@@ -47,7 +44,7 @@ public class CareerTournamentSeasonCompetitionResultDialog extends AppServiceDia
 	public final void onClick(View view) {
 		// Accept starts a non-cancelable progress task; any other clicked view just closes the
 		// dialog.
-		if (view.getId() == R$id.btn_accept) {
+		if (view.getId() == R.id.btn_accept) {
 			ProgressTask progressTask = new ProgressTask(getFragmentManager(),
 					new AvatarUploader(getActivity(), service, tournamentData.getTournament().name), null);
 			progressTask.cancelable = Boolean.FALSE;
@@ -62,7 +59,7 @@ public class CareerTournamentSeasonCompetitionResultDialog extends AppServiceDia
 	public final void onCreate(Bundle savedInstanceState) {
 		// Style must be set before super.onCreate so the fragment's dialog gets the no-frame
 		// theme.
-		setStyle(STYLE_NO_FRAME, R$style.Theme_Dialog_NoFrame);
+		setStyle(STYLE_NO_FRAME, R.style.Theme_Dialog_NoFrame);
 		Bundle args = getArguments();
 		// The "careerTournamentData" argument is required; without it the next line throws a
 		// NullPointerException.
@@ -75,31 +72,31 @@ public class CareerTournamentSeasonCompetitionResultDialog extends AppServiceDia
 	@Override
 	public final Dialog onCreateDialog(Bundle savedInstanceState) {
 		LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		dialogView = inflater.inflate(R$layout.career_tournament_season_competition_result_dialog, new FrameLayout(getActivity()));
+		dialogView = inflater.inflate(R.layout.career_tournament_season_competition_result_dialog, new FrameLayout(getActivity()));
 		final View v = dialogView;
-		ViewUtils2.setClickListenerById(v, R$id.btn_accept, this);
-		ViewUtils2.setTextViewText(v, R$id.title, getString(R$string.career_tournament_season_competition_result_dialog_title, tournamentData.getTournament().title));
+		ViewUtils2.setClickListenerById(v, R.id.btn_accept, this);
+		ViewUtils2.setTextViewText(v, R.id.title, getString(R.string.career_tournament_season_competition_result_dialog_title, tournamentData.getTournament().title));
 		// The place selects the award drawable level, so each place can show a different image.
 		int place = seasonData.place;
-		View awardImage = v.findViewById(R$id.awardImage);
+		View awardImage = v.findViewById(R.id.awardImage);
 		if (awardImage != null && awardImage.getBackground() != null) {
 			awardImage.getBackground().setLevel(place);
 		}
 		// rank number is shown only for places below the top three
 		Integer rank = place <= 3 ? null : Integer.valueOf(place);
-		TextView rankView = (TextView) v.findViewById(R$id.rank);
+		TextView rankView = (TextView) v.findViewById(R.id.rank);
 		if (rankView != null) {
 			ViewUtils2.setObjectText(rankView, rank);
 		}
-		View rankMsgView = v.findViewById(R$id.rankMsg);
+		View rankMsgView = v.findViewById(R.id.rankMsg);
 		if (rankMsgView != null) {
 			// The rank message is shown only when a rank number is shown, places 4 and up.
 			ViewUtils2.setVisibleOrGone(rankMsgView, place > 3);
 		}
 		// The prize is formatted through StringUtils.formatNumber with 3 passed as the precision
 		// argument.
-		ViewUtils2.setTextViewText(v, R$id.prizeInfo, getString(R$string.career_tournament_season_competition_result_dialog_prize_info, StringUtils.formatNumber(v.getContext(), 3, seasonData.prize)));
-		AlertBuilder builder = new AlertBuilder(getActivity(), R$style.Theme_Dialog_NoFrame);
+		ViewUtils2.setTextViewText(v, R.id.prizeInfo, getString(R.string.career_tournament_season_competition_result_dialog_prize_info, StringUtils.formatNumber(v.getContext(), 3, seasonData.prize)));
+		AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
 		builder.customView = dialogView;
 		builder.canceledOnTouchOutside = Boolean.FALSE;
 		// Both touch-outside and back are blocked, so the user leaves only through the dialog's

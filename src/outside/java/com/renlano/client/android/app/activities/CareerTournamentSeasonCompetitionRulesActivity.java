@@ -6,9 +6,7 @@ import android.os.Handler;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.usercareer.ICareerTournamentData;
 
 import unnamed.AppUtils;
@@ -25,18 +23,18 @@ public class CareerTournamentSeasonCompetitionRulesActivity extends BaseAppServi
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R$layout.career_tournament_season_competition_rules);
+		setContentView(R.layout.career_tournament_season_competition_rules);
 		Intent intent = getIntent();
 		ICareerTournamentData tournamentData = intent.getParcelableExtra("careerTournamentData");
-		prizeAdapter = new ListItemAdapter(this, R$layout.career_tournament_season_competition_prize_table_row, 0);
+		prizeAdapter = new ListItemAdapter(this, R.layout.career_tournament_season_competition_prize_table_row, 0);
 		prizeAdapter.setItems(tournamentData.getTournament().prizes);
-		((ListView) findViewById(R$id.prizesList)).setAdapter(prizeAdapter);
+		((ListView) findViewById(R.id.prizesList)).setAdapter(prizeAdapter);
 		// Any timestamp inside the season is enough to name it; if the extra is missing, 0 is
 		// used.
 		long timestampWithinTargetSeason = intent.getLongExtra("seasonStartTime", 0);
-		String title = getString(R$string.career_tournament_season_competition_rules_title,
+		String title = getString(R.string.career_tournament_season_competition_rules_title,
 				AppUtils.getSeasonName(this, timestampWithinTargetSeason), tournamentData.getTournament().title);
-		TextView titleView = (TextView) findViewById(R$id.title);
+		TextView titleView = (TextView) findViewById(R.id.title);
 		// touches ViewUtils2 so that its static state is initialized
 		Handler mainHandler = ViewUtils2.mainHandler;
 		if (titleView != null) {

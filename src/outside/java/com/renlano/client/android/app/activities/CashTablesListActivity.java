@@ -17,10 +17,7 @@ import antistatic.spinnerwheel.AbstractWheel;
 import antistatic.spinnerwheel.WheelHorizontalView;
 
 import com.renlano.client.android.app.BaseApplication;
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$integer;
-import com.renlano.client.android.app.base.R$layout;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.helpers.parametermodel.IGeneralizedParameters;
 
 import j$.util.Objects;
@@ -81,7 +78,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 	 * Rebuilds every wheel from scratch; it needs filterParams to be non-null.
 	 */
 	public final void rebuildFilterViews() {
-		ViewGroup filterGroup = (ViewGroup) findViewById(R$id.filters);
+		ViewGroup filterGroup = (ViewGroup) findViewById(R.id.filters);
 		if (filterGroup != null) {
 			filterGroup.removeAllViews();
 		}
@@ -105,7 +102,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 						lst.index = Integer.MIN_VALUE;
 						lst.scrolling = false;
 						lst.parameter = param;
-						AbstractWheel wheel = (WheelHorizontalView) LayoutInflater.from(root.getContext()).inflate(R$layout.horizontal_wheel_filter, root, false);
+						AbstractWheel wheel = (WheelHorizontalView) LayoutInflater.from(root.getContext()).inflate(R.layout.horizontal_wheel_filter, root, false);
 						root.addView(wheel);
 						DateTimePickerHelper.bindWheel(param, wheel, null);
 						// If the current value is not in the list, the index is -1.
@@ -203,8 +200,8 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 			MiscHelpers.putBooleanPreference(preferences, "key_settings_is_show_chips_cash_tables", true);
 		}
 
-		setContentView(R$layout.cash_tables_list);
-		tablesFragment = (CashTablesListFragment) getFragmentManager().findFragmentById(R$id.tablesList);
+		setContentView(R.layout.cash_tables_list);
+		tablesFragment = (CashTablesListFragment) getFragmentManager().findFragmentById(R.id.tablesList);
 	}
 
 	public static abstract class CashTablesListFragment extends AppServiceListFragment implements RefreshListener, SharedPreferences.OnSharedPreferenceChangeListener, BreakingChangeListener {
@@ -287,7 +284,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 				subscribeTask.filters = filters;
 				subscribeTask.requestKey = requestKey;
 				FragmentManager fragmentManager = getFragmentManager();
-				ProgressTask progressTask = new ProgressTask(fragmentManager, subscribeTask, getString(R$string.cash_tables_list_subscribe_progress));
+				ProgressTask progressTask = new ProgressTask(fragmentManager, subscribeTask, getString(R.string.cash_tables_list_subscribe_progress));
 				progressTask.cancelable = Boolean.FALSE;
 				progressTask.callback = new CashTablesResultCallback(this);
 				progressTask.execute();
@@ -356,7 +353,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 		@Override
 		public void onCreate(Bundle savedInstanceState) {
 			super.onCreate(savedInstanceState);
-			filterTimeoutMs = getResources().getInteger(R$integer.filter_tables_timeout_ms);
+			filterTimeoutMs = getResources().getInteger(R.integer.filter_tables_timeout_ms);
 			adapter2 = createAdapter();
 			adapter2.breakingChangeListener = this;
 			BaseApplication baseApp = getBaseApplication();
@@ -369,7 +366,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 
 		@Override
 		public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-			return inflater.inflate(R$layout.cash_tables_list_fragment, container, false);
+			return inflater.inflate(R.layout.cash_tables_list_fragment, container, false);
 		}
 
 		@Override
@@ -457,7 +454,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 			handler2.post(new ActivityRunnable(this, 17));
 		} else {
 			String tag = AppUtils.TAG;
-			AppUtils.makeToast(this, getResources().getText(R$string.cash_tables_list_init_failed), 1).show();
+			AppUtils.makeToast(this, getResources().getText(R.string.cash_tables_list_init_failed), 1).show();
 			finish();
 		}
 	}

@@ -10,10 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.base.R$drawable;
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.cashier.BuyJagMoneyFragment;
 
 import java.util.Iterator;
@@ -129,13 +126,13 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 			arguments = new Bundle();
 		}
 		Bundle buyJmOptions = copyBundle(arguments);
-		buyJmOptions.putString("contentName", getString(R$string.cashier_jm_currency_name));
-		addTabByResource(R$string.cashier_tab_buy_jm, "tab_buy_jm", BuyJagMoneyFragment.class, buyJmOptions);
+		buyJmOptions.putString("contentName", getString(R.string.cashier_jm_currency_name));
+		addTabByResource(R.string.cashier_tab_buy_jm, "tab_buy_jm", BuyJagMoneyFragment.class, buyJmOptions);
 		copyBundle(arguments);
 		Bundle aboutCurrencyOptions = copyBundle(arguments);
-		aboutCurrencyOptions.putInt("layoutId", R$layout.help_fragment_simple_text);
-		aboutCurrencyOptions.putInt("textResourceId", R$string.help_about_currency);
-		addTabByResource(R$string.cashier_tab_about_currency, "tab_about_currency", SettingsActivity.HelpFragment.class, aboutCurrencyOptions);
+		aboutCurrencyOptions.putInt("layoutId", R.layout.help_fragment_simple_text);
+		aboutCurrencyOptions.putInt("textResourceId", R.string.help_about_currency);
+		addTabByResource(R.string.cashier_tab_about_currency, "tab_about_currency", SettingsActivity.HelpFragment.class, aboutCurrencyOptions);
 
 		ViewGroup tabWidget = tabHost.getTabWidget();
 		int numTabWidgets = tabWidget.getChildCount();
@@ -143,7 +140,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 			View v = tabWidget.getChildAt(i);
 			// Background by position: first tab left, last tab right, the rest middle; a single
 			// tab gets left.
-			v.setBackgroundResource(i == 0 ? R$drawable.tab_left : (i + 1 < numTabWidgets ? R$drawable.tab_middle : R$drawable.tab_right));
+			v.setBackgroundResource(i == 0 ? R.drawable.tab_left : (i + 1 < numTabWidgets ? R.drawable.tab_middle : R.drawable.tab_right));
 		}
 
 		handleIntent(getIntent());
@@ -152,9 +149,9 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 
 	@Override
 	public final View createTabView(LayoutInflater inflater, ViewGroup parent) {
-		View v = inflater.inflate(R$layout.cashier, parent, false);
+		View v = inflater.inflate(R.layout.cashier, parent, false);
 		AppSettings appSettings = application.getAppSettings();
-		cashChipsView = (TextView) v.findViewById(R$id.cashChips);
+		cashChipsView = (TextView) v.findViewById(R.id.cashChips);
 		showChips(appSettings.chips);
 		appSettings.addListener(this);
 		return v;

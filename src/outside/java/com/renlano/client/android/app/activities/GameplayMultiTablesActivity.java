@@ -13,10 +13,7 @@ import android.widget.Toast;
 import androidx.viewpager.widget.ViewPager;
 
 import com.renlano.client.android.app.BaseApplication;
-import com.renlano.client.android.app.base.R$drawable;
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.gameservice.entities.Table;
 
 import j$.util.Objects;
@@ -207,11 +204,11 @@ public class GameplayMultiTablesActivity
     public final void updateAutoSwitchIcon() {
         int iconId;
         if (isAutoSwitchTablesEnabled()) {
-            iconId = R$drawable.ic_auto_switch_tables_enabled;
+            iconId = R.drawable.ic_auto_switch_tables_enabled;
         } else if (application.preferences.getBoolean("auto_switch_tables_enabled_global", true)) {
-            iconId = R$drawable.ic_auto_switch_tables_paused;
+            iconId = R.drawable.ic_auto_switch_tables_paused;
         } else {
-            iconId = R$drawable.ic_auto_switch_tables_disabled;
+            iconId = R.drawable.ic_auto_switch_tables_disabled;
         }
         if (autoSwitchButton != null) {
             autoSwitchButton.setImageResource(iconId);
@@ -267,7 +264,7 @@ public class GameplayMultiTablesActivity
         // stay quiet.
         if (autoSwitchEnabled != enabled) {
             autoSwitchEnabled = enabled;
-            int messageId = enabled ? R$string.auto_switch_tables_toast_msg_enabled : R$string.auto_switch_tables_toast_msg_disabled;
+            int messageId = enabled ? R.string.auto_switch_tables_toast_msg_enabled : R.string.auto_switch_tables_toast_msg_disabled;
             String tag = AppUtils.TAG;
             AppUtils.makeStyledToast(this, getResources().getText(messageId),
                     Toast.LENGTH_SHORT).show();
@@ -277,7 +274,7 @@ public class GameplayMultiTablesActivity
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v != null && v.getId() == R$id.autoSwitchTables) {
+        if (v != null && v.getId() == R.id.autoSwitchTables) {
             BaseApplication app = application;
             // Turning on while the global setting is off asks for confirmation first instead of
             // changing the flag; turning off always applies at once.
@@ -293,8 +290,8 @@ public class GameplayMultiTablesActivity
                 app.autoSwitchTablesEnabled = newStatus;
                 refreshAutoSwitch();
             } else {
-                AppUtils.showConfirmDialog(this, R$string.auto_switch_tables_prompt_title,
-                        getString(R$string.auto_switch_tables_prompt_msg),
+                AppUtils.showConfirmDialog(this, R.string.auto_switch_tables_prompt_title,
+                        getString(R.string.auto_switch_tables_prompt_msg),
                         new ClickListener2(app, 4));
             }
         }
@@ -306,17 +303,17 @@ public class GameplayMultiTablesActivity
         if (isChangingConfigurations() || isFinishing()) {
             return;
         }
-        setContentView(R$layout.active_tables);
-        pager = findViewById(R$id.pager);
+        setContentView(R.layout.active_tables);
+        pager = findViewById(R.id.pager);
         // Three offscreen pages keep up to four table fragments alive around the current one.
         pager.setOffscreenPageLimit(3);
         FragmentManager fragmentManager = getFragmentManager();
         pagerAdapter = new TableFragmentAdapter(this, fragmentManager);
         activeTableViews = new View[4];
-        activeTableViews[0] = findViewById(R$id.active_table_1);
-        activeTableViews[1] = findViewById(R$id.active_table_2);
-        activeTableViews[2] = findViewById(R$id.active_table_3);
-        activeTableViews[3] = findViewById(R$id.active_table_4);
+        activeTableViews[0] = findViewById(R.id.active_table_1);
+        activeTableViews[1] = findViewById(R.id.active_table_2);
+        activeTableViews[2] = findViewById(R.id.active_table_3);
+        activeTableViews[3] = findViewById(R.id.active_table_4);
         pager.setAdapter(pagerAdapter);
         // The saved pager position is put into the intent so onTablesLoaded selects it again after
         // recreation.
@@ -324,7 +321,7 @@ public class GameplayMultiTablesActivity
             getIntent().putExtra("activeTableIndex",
                     savedInstanceState.getInt("viewpagerpos", 0));
         }
-        autoSwitchButton = (ImageButton) findClickableView(R$id.autoSwitchTables);
+        autoSwitchButton = (ImageButton) findClickableView(R.id.autoSwitchTables);
         // The field is set before refreshAutoSwitch so the first refresh sees no change and shows
         // no toast.
         autoSwitchEnabled = isAutoSwitchTablesEnabled();

@@ -3,7 +3,7 @@ package com.renlano.client.android.app.activities;
 import android.app.Fragment;
 import android.os.Bundle;
 
-import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.GameFragment;
 import com.renlano.client.android.services.gameservice.ITableInfo;
 import com.renlano.client.android.services.gameservice.entities.Table;
@@ -45,7 +45,7 @@ public class GameplaySingleTableActivity
         if (isChangingConfigurations() || isFinishing()) {
             return;
         }
-        setContentView(R$layout.active_tables);
+        setContentView(R.layout.active_tables);
     }
 
     /**

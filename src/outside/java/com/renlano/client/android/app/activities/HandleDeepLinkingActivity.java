@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 
 import unnamed.ActivityTaskCallback;
 import unnamed.ApiCompatKt;
@@ -93,7 +93,7 @@ public class HandleDeepLinkingActivity extends BaseAppServiceActivity {
                             searchTournamentTask.category = categoryId;
                             searchTournamentTask.stake = playMoneyType;
                             ProgressTask progressTask = new ProgressTask(getFragmentManager(),
-                                    searchTournamentTask, getString(R$string.search_tournament_by_name_progress));
+                                    searchTournamentTask, getString(R.string.search_tournament_by_name_progress));
                             progressTask.cancelable = Boolean.TRUE;
                             progressTask.callback = new ActivityTaskCallback(this, 6);
                             progressTask.execute();

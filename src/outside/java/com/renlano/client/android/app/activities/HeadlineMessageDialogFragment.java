@@ -4,8 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import com.renlano.client.android.app.base.R$string;
-import com.renlano.client.android.app.base.R$style;
+import com.renlano.client.android.app.base.R;
 
 import unnamed.AlertBuilder;
 import unnamed.DialogCallback;
@@ -34,11 +33,11 @@ public class HeadlineMessageDialogFragment extends ImmersiveDialogFragment imple
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertBuilder builder = new AlertBuilder(getActivity(), R$style.Theme_Dialog);
+        AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog);
         builder.title = this.subject;
         builder.setIcon(android.R.drawable.ic_dialog_alert);
         builder.message = this.message;
-        builder.setPositiveButton(R$string.btn_ok, null);
+        builder.setPositiveButton(R.string.btn_ok, null);
         Dialog dialog = builder.create();
         // Only the OK button closes the dialog; a tap outside does not.
         dialog.setCanceledOnTouchOutside(false);

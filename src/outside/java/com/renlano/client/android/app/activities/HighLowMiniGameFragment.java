@@ -8,9 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.badlogic.gdx.backends.android.LibGdxTextureViewApplication;
-import com.calsatix.client.android.addon.minigames.R$id;
-import com.calsatix.client.android.addon.minigames.R$layout;
-import com.calsatix.client.android.addon.minigames.R$string;
+import com.calsatix.client.android.addon.minigames.R;
 import com.renlano.client.android.SpineTextureView;
 
 import java.util.ArrayList;
@@ -99,7 +97,7 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
 
     @Override
     public final String getLogTag() {
-        return getString(R$string.mini_game_high_low_name);
+        return getString(R.string.mini_game_high_low_name);
     }
 
     @Override
@@ -213,13 +211,13 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
     @Override
     public final void onClick(View view) {
         int id = view.getId();
-        if (id == R$id.btn_choose_low) {
+        if (id == R.id.btn_choose_low) {
             sendChoice(HighLowChoice.LOW);
-        } else if (id == R$id.btn_choose_high) {
+        } else if (id == R.id.btn_choose_high) {
             sendChoice(HighLowChoice.HIGH);
-        } else if (id == R$id.btn_stake_decrease) {
+        } else if (id == R.id.btn_stake_decrease) {
             stepStake(false);
-        } else if (id == R$id.btn_stake_increase) {
+        } else if (id == R.id.btn_stake_increase) {
             stepStake(true);
         }
     }
@@ -235,46 +233,46 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater,
             ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R$layout.mini_game_high_low, container, false);
+        View v = inflater.inflate(R.layout.mini_game_high_low, container, false);
 
         SpineTextureView opponentDicesArea =
-                (SpineTextureView) v.findViewById(R$id.opponentDicesArea);
+                (SpineTextureView) v.findViewById(R.id.opponentDicesArea);
         opponentDices = new DiceView(soundPlayer);
         opponentDicesArea.setDiceAnimation(opponentDices, new Clock4());
 
         SpineTextureView humanDicesArea =
-                (SpineTextureView) v.findViewById(R$id.humanDicesArea);
+                (SpineTextureView) v.findViewById(R.id.humanDicesArea);
         humanDices = new DiceView(soundPlayer);
         humanDicesArea.setDiceAnimation(humanDices, new Clock4());
 
-        humanMoveFrame = v.findViewById(R$id.humanMoveFrame);
-        lowWinLabel = (TextView) v.findViewById(R$id.lowWinLabel);
-        highWinLabel = (TextView) v.findViewById(R$id.highWinLabel);
+        humanMoveFrame = v.findViewById(R.id.humanMoveFrame);
+        lowWinLabel = (TextView) v.findViewById(R.id.lowWinLabel);
+        highWinLabel = (TextView) v.findViewById(R.id.highWinLabel);
 
-        View chooseLowButton = v.findViewById(R$id.btn_choose_low);
+        View chooseLowButton = v.findViewById(R.id.btn_choose_low);
         if (chooseLowButton != null) {
             chooseLowButton.setOnClickListener(this);
         }
-        View chooseHighButton = v.findViewById(R$id.btn_choose_high);
+        View chooseHighButton = v.findViewById(R.id.btn_choose_high);
         if (chooseHighButton != null) {
             chooseHighButton.setOnClickListener(this);
         }
 
-        opponentPoints = (TextView) v.findViewById(R$id.opponentPoints);
-        humanPoints = (TextView) v.findViewById(R$id.humanPoints);
-        stake2 = (TextView) v.findViewById(R$id.stake);
-        View decreaseButton = v.findViewById(R$id.btn_stake_decrease);
+        opponentPoints = (TextView) v.findViewById(R.id.opponentPoints);
+        humanPoints = (TextView) v.findViewById(R.id.humanPoints);
+        stake2 = (TextView) v.findViewById(R.id.stake);
+        View decreaseButton = v.findViewById(R.id.btn_stake_decrease);
         if (decreaseButton != null) {
             decreaseButton.setOnClickListener(this);
         }
         stakeDecreaseButton = decreaseButton;
-        View increaseButton = v.findViewById(R$id.btn_stake_increase);
+        View increaseButton = v.findViewById(R.id.btn_stake_increase);
         if (increaseButton != null) {
             increaseButton.setOnClickListener(this);
         }
         stakeIncreaseButton = increaseButton;
-        stakeView = v.findViewById(R$id.stake);
-        notEnoughCashFrame = v.findViewById(R$id.notEnoughCashFrame);
+        stakeView = v.findViewById(R.id.stake);
+        notEnoughCashFrame = v.findViewById(R.id.notEnoughCashFrame);
 
         // Collects every text view in the move frame so they can be enabled or disabled together
         // when cash runs short.

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import com.renlano.client.android.app.base.R$style;
+import com.renlano.client.android.app.base.R;
 
 import unnamed.AlertBuilder;
 import unnamed.DialogCallback;
@@ -28,14 +28,14 @@ public class InterstitialAdDialog extends AppServiceDialogFragment
     public final void onCreate(Bundle savedInstanceState) {
         // The style has to be set before super.onCreate for it to take effect.
         int style = STYLE_NO_FRAME;
-        setStyle(style, R$style.Theme_Dialog_NoFrame);
+        setStyle(style, R.style.Theme_Dialog_NoFrame);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        AlertBuilder builder = new AlertBuilder(getActivity(), R$style.Theme_Dialog_NoFrame);
+        AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
 
         builder.canceledOnTouchOutside = Boolean.FALSE;
         builder.dialogCallback = this;

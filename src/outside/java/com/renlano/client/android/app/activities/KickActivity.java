@@ -5,8 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R;
 
 import unnamed.ApiCompatKt;
 import unnamed.AppUtils;
@@ -22,9 +21,9 @@ public class KickActivity extends BaseAppServiceActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.kick);
+        setContentView(R.layout.kick);
 
-        TextView infoView = (TextView) findViewById(R$id.info);
+        TextView infoView = (TextView) findViewById(R.id.info);
         infoView.setText(getIntent().getStringExtra("kickCauseMessage"));
 
         setFinishOnTouchOutside(false);
@@ -35,15 +34,15 @@ public class KickActivity extends BaseAppServiceActivity {
 
         // After a password change only the login button stays; its siblings are hidden.
         if (logoutReason == LogoutReason.CHANGE_PASSWORD) {
-            ViewUtils2.setSiblingVisibility(findClickableView(R$id.btn_open_login), View.VISIBLE, View.GONE);
+            ViewUtils2.setSiblingVisibility(findClickableView(R.id.btn_open_login), View.VISIBLE, View.GONE);
         } else {
             // Banned users get no reconnect button; every other reason keeps it.
             boolean isBlock = logoutReason != LogoutReason.USER_BAN;
-            View beginAnotherGame = findClickableView(R$id.btn_connect);
+            View beginAnotherGame = findClickableView(R.id.btn_connect);
             if (!isBlock) {
                 beginAnotherGame.setVisibility(View.GONE);
             }
-            findClickableView(R$id.btn_quit);
+            findClickableView(R.id.btn_quit);
         }
         // Move the task to back once if the intent asks for it.
         if (getIntent().getBooleanExtra("KICK_MOVE_TASK_TO_BACK", false)) {
@@ -63,11 +62,11 @@ public class KickActivity extends BaseAppServiceActivity {
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R$id.btn_connect) {
+        if (id == R.id.btn_connect) {
             AppUtils.startLogin(this);
-        } else if (id == R$id.btn_quit) {
+        } else if (id == R.id.btn_quit) {
             AppUtils.startQuitApp(this);
-        } else if (id == R$id.btn_open_login) {
+        } else if (id == R.id.btn_open_login) {
             Intent intent = ApiCompatKt.createPackageIntent("ACTION_SHOW_LOGIN");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.renlano.client.android.app.base.R$style;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.usercareer.IUserLeagueResponse;
 
 import unnamed.AlertBuilder;
@@ -39,7 +39,7 @@ public abstract class LeagueCompetitionResultDialog extends AppServiceDialogFrag
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         int style = STYLE_NO_FRAME;
-        setStyle(style, R$style.Theme_Dialog_NoFrame);
+        setStyle(style, R.style.Theme_Dialog_NoFrame);
         // Expects the argument to be present and its message to be a CompositeMessage; otherwise
         // this throws before super.onCreate runs.
         resultData = ((CompositeMessage) ((IUserLeagueResponse) getArguments()
@@ -59,7 +59,7 @@ public abstract class LeagueCompetitionResultDialog extends AppServiceDialogFrag
         contentView = inflater.inflate(getLayoutId(), root);
         bindContentView(contentView);
 
-        AlertBuilder builder = new AlertBuilder(getActivity(), R$style.Theme_Dialog_NoFrame);
+        AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
 
         builder.customView = contentView;
         builder.canceledOnTouchOutside = Boolean.FALSE;

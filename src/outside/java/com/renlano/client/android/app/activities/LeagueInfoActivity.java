@@ -12,9 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.usercareer.IUserLeagueResponse;
 import com.renlano.client.android.views.TimerView;
 
@@ -51,22 +49,22 @@ public class LeagueInfoActivity extends BaseAppServiceActivity
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.league_info);
+        setContentView(R.layout.league_info);
 
-        findClickableView(R$id.btn_prev_week);
-        findClickableView(R$id.btnShowLeagueRules);
+        findClickableView(R.id.btn_prev_week);
+        findClickableView(R.id.btnShowLeagueRules);
         showProgress(true, false);
 
         // The member adapter is built with the current user's id.
-        membersAdapter = new BaseViewBinder(this, getUserId(), R$layout.league_members_list_row);
-        membersList = (ListView) findViewById(R$id.membersList);
+        membersAdapter = new BaseViewBinder(this, getUserId(), R.layout.league_members_list_row);
+        membersList = (ListView) findViewById(R.id.membersList);
         membersList.setAdapter(membersAdapter);
         membersList.setOnItemClickListener(this);
 
-        prizesAdapter = new ListItemAdapter(this, R$layout.league_prize_table_row, 1);
-        GridView prizesList = (GridView) findViewById(R$id.leaguePrizesList);
+        prizesAdapter = new ListItemAdapter(this, R.layout.league_prize_table_row, 1);
+        GridView prizesList = (GridView) findViewById(R.id.leaguePrizesList);
         prizesList.setAdapter(prizesAdapter);
-        leagueTimer = (TimerView) findViewById(R$id.leageTimer);
+        leagueTimer = (TimerView) findViewById(R.id.leageTimer);
     }
 
     @Override
@@ -114,7 +112,7 @@ public class LeagueInfoActivity extends BaseAppServiceActivity
         // below runs.
         if (userLeagueResponse == null
                 || !UserCareerManager.hasValidInfo(((CompositeMessage) userLeagueResponse.message).info)) {
-            int errorMsgId = R$string.league_info_toast_league_info_receive_err;
+            int errorMsgId = R.string.league_info_toast_league_info_receive_err;
             AppUtils.makeStyledToast(this, getResources().getText(errorMsgId), Toast.LENGTH_LONG).show();
             finish();
             return;
@@ -126,7 +124,7 @@ public class LeagueInfoActivity extends BaseAppServiceActivity
         membersAdapter.notifyDataSetChanged();
         membersAdapter.setItems(members);
         prizesAdapter.setItems(((CompositeMessage) userLeagueResponse.message).details.prizes);
-        ViewUtils2.setTextOrHide(((TextView) findViewById(R$id.title)),
+        ViewUtils2.setTextOrHide(((TextView) findViewById(R.id.title)),
                 ((CompositeMessage) userLeagueResponse.message).details.title);
         leagueTimer.setTime(((CompositeMessage) userLeagueResponse.message).timestamp, true);
         // Scrolls to the first row whose user id matches the current user; nothing happens when
@@ -147,9 +145,9 @@ public class LeagueInfoActivity extends BaseAppServiceActivity
     @Override
     public void onClick(View v) {
         final int id = v.getId();
-        if (id == R$id.btn_prev_week) {
+        if (id == R.id.btn_prev_week) {
             startActivity(ApiCompatKt.createPackageIntent("ACTION_SHOW_LEAGUE_PREV_WEEK_RESULTS"));
-        } else if (id == R$id.btnShowLeagueRules) {
+        } else if (id == R.id.btnShowLeagueRules) {
             startActivity(ApiCompatKt.createPackageIntent("ACTION_SHOW_LEAGUE_RULES"));
         } else {
             super.onClick(v);

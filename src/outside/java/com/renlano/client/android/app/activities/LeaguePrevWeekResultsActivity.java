@@ -10,8 +10,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.ProtoParcelable;
 import com.renlano.client.android.services.usercareer.IUserLeagueResponse;
 
@@ -43,16 +42,16 @@ public class LeaguePrevWeekResultsActivity extends BaseAppServiceActivity implem
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.league_prev_week_results);
+        setContentView(R.layout.league_prev_week_results);
         showProgress(true, false);
 
         long userId = getUserId();
-        standingsAdapter = new FirstPlaceGarlandBinder(this, userId, R$layout.league_prev_week_results_stand_row);
-        standingsGrid = (GridView) findViewById(R$id.topStandList);
+        standingsAdapter = new FirstPlaceGarlandBinder(this, userId, R.layout.league_prev_week_results_stand_row);
+        standingsGrid = (GridView) findViewById(R.id.topStandList);
         standingsGrid.setAdapter(standingsAdapter);
         standingsGrid.setOnItemClickListener(this);
-        membersAdapter = new FirstPlaceGarlandBinder(this, userId, R$layout.league_members_list_row);
-        membersGrid = (GridView) findViewById(R$id.topOtherList);
+        membersAdapter = new FirstPlaceGarlandBinder(this, userId, R.layout.league_members_list_row);
+        membersGrid = (GridView) findViewById(R.id.topOtherList);
         membersGrid.setAdapter(membersAdapter);
         membersGrid.setOnItemClickListener(this);
     }
@@ -117,8 +116,8 @@ public class LeaguePrevWeekResultsActivity extends BaseAppServiceActivity implem
         // grids.
         if (!UserCareerManager.isSuccessful(compMsg.info)) {
             // show 'Current league not found'
-            ViewUtils2.setVisibleOrInvisible(findViewById(R$id.leagueNotFoundMsg), true);
-            ViewUtils2.setVisibleOrInvisible(findViewById(R$id.mainLayout), false);
+            ViewUtils2.setVisibleOrInvisible(findViewById(R.id.leagueNotFoundMsg), true);
+            ViewUtils2.setVisibleOrInvisible(findViewById(R.id.mainLayout), false);
         } else {
             List<LeagueEntryData> leMessages = compMsg.entries;
             standingsAdapter.header = compMsg.details;
@@ -143,7 +142,7 @@ public class LeaguePrevWeekResultsActivity extends BaseAppServiceActivity implem
                 }
             }
 
-            TextView leagueName = (TextView) findViewById(R$id.title);
+            TextView leagueName = (TextView) findViewById(R.id.title);
             ViewUtils2.setTextOrHide(leagueName, ((CompositeMessage) response.message).details.name);
         }
     }

@@ -7,8 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.ProtoParcelable;
 import com.renlano.client.android.services.usercareer.ILeagueTypesResponse;
 
@@ -35,16 +34,16 @@ public class LeagueRulesActivity extends BaseAppServiceActivity implements Loade
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.league_rules);
+        setContentView(R.layout.league_rules);
         showProgress(true, false);
         FormatHolder fh = app.getFormatHolder();
         LeagueType currentLeague = app.getUserCareer().currentLeague;
-        leaguesAdapter = new LeagueListAdapter(this, R$layout.league_list_row);
+        leaguesAdapter = new LeagueListAdapter(this, R.layout.league_list_row);
         // currentLeague is read once at creation to highlight it; a later change is seen only by
         // the scroll in onLoadFinished.
         leaguesAdapter.imageResolver = fh;
         leaguesAdapter.selectedLeague = currentLeague;
-        leaguesGrid = (GridView) findViewById(R$id.leaguesList);
+        leaguesGrid = (GridView) findViewById(R.id.leaguesList);
         leaguesGrid.setAdapter(leaguesAdapter);
         leaguesGrid.setOnItemClickListener(this);
     }

@@ -5,8 +5,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.AppService;
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R;
 
 import unnamed.AppService2;
 import unnamed.AppServiceConnection;
@@ -31,9 +30,9 @@ public class LoginProgressActivity extends BaseActivity
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.login_progress);
+        setContentView(R.layout.login_progress);
 
-        statusText = (TextView) findViewById(R$id.loginprogress_status_text);
+        statusText = (TextView) findViewById(R.id.loginprogress_status_text);
 
         // Guards keep a second onCreate on the same instance from creating another task or binding
         // twice.

@@ -14,8 +14,7 @@ import android.webkit.MimeTypeMap;
 
 import androidx.core.content.FileProvider;
 
-import com.renlano.client.android.app.base.R$dimen;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -111,7 +110,7 @@ public class MakeAvatarActivity extends BaseAppServiceActivity
         photoPickerIntent.setType("image/*");
         photoPickerIntent.setAction(Intent.ACTION_OPEN_DOCUMENT);
         photoPickerIntent.addCategory(Intent.CATEGORY_OPENABLE);
-        startActivityForResult(Intent.createChooser(photoPickerIntent, getText(R$string.select_image_for_avatar)), 1);
+        startActivityForResult(Intent.createChooser(photoPickerIntent, getText(R.string.select_image_for_avatar)), 1);
     }
 
     @Override
@@ -156,8 +155,8 @@ public class MakeAvatarActivity extends BaseAppServiceActivity
             // Подготавливаем Uri, где будет результат кадрирования исходной картинки
             if (srcUri != null) {
                 Resources res = getResources();
-                int width = res.getDimensionPixelSize(R$dimen.avatar_image_max_width);
-                int height = res.getDimensionPixelSize(R$dimen.avatar_image_max_height);
+                int width = res.getDimensionPixelSize(R.dimen.avatar_image_max_width);
+                int height = res.getDimensionPixelSize(R.dimen.avatar_image_max_height);
                 Uri outUri = avatarFileUri;
                 Intent intent = new Intent("com.android.camera.action.CROP");
                 intent.setDataAndType(srcUri, "image/*");
@@ -239,7 +238,7 @@ public class MakeAvatarActivity extends BaseAppServiceActivity
         }
 
         FragmentManager fragmentManager = getFragmentManager();
-        ProgressTask task = new ProgressTask(fragmentManager, uploader, getString(R$string.upload_avatar_to_server_progress));
+        ProgressTask task = new ProgressTask(fragmentManager, uploader, getString(R.string.upload_avatar_to_server_progress));
         // Lets the user cancel the upload from the progress dialog.
         task.cancellable = Boolean.TRUE;
         task.callback = new RemindPasswordCallback(this, 8);

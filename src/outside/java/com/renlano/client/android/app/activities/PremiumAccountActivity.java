@@ -6,9 +6,7 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.cashier.BuyContentFragment;
 import com.renlano.client.android.services.action.IGiftInfo;
 import com.renlano.client.android.services.payment.IPaymentSystemPrice;
@@ -52,14 +50,14 @@ public class PremiumAccountActivity extends BaseAppServiceActivity implements Da
 		// onServiceConnected and register it.
 		premiumListener = new GiftInfoListenerStub();
 		super.onCreate(savedInstanceState);
-		setContentView(R$layout.premium_account);
+		setContentView(R.layout.premium_account);
 
-		titleLabel = (TextView) findViewById(R$id.title);
-		costLabel = (TextView) findViewById(R$id.costLabel);
-		cashAmountLabel = (TextView) findViewById(R$id.cashAmount);
-		cashAmountWithBonusLabel = (TextView) findViewById(R$id.cashAmountWithBonus);
-		buyButton = (TextView) findClickableView(R$id.btn_buy);
-		trialLabel = (TextView) findViewById(R$id.premiumTrialLabel);
+		titleLabel = (TextView) findViewById(R.id.title);
+		costLabel = (TextView) findViewById(R.id.costLabel);
+		cashAmountLabel = (TextView) findViewById(R.id.cashAmount);
+		cashAmountWithBonusLabel = (TextView) findViewById(R.id.cashAmountWithBonus);
+		buyButton = (TextView) findClickableView(R.id.btn_buy);
+		trialLabel = (TextView) findViewById(R.id.premiumTrialLabel);
 
 		// The listener is added before the first refresh so later settings changes also update the
 		// screen; onDestroy removes it.
@@ -138,7 +136,7 @@ public class PremiumAccountActivity extends BaseAppServiceActivity implements Da
 
 	public void onClick(View v)
 	{
-		if (v.getId() == R$id.btn_buy) {
+		if (v.getId() == R.id.btn_buy) {
 			// The "tryTrial" tag is set by updatePremiumInfo only while a trial is available; a
 			// null tag means a paid purchase.
 			if ("tryTrial".equals(v.getTag())) {
@@ -168,27 +166,27 @@ public class PremiumAccountActivity extends BaseAppServiceActivity implements Da
 	{
 		AppSettings as = application.getAppSettings();
 		if (!as.hasPremium) {
-			ViewUtils2.setFormattedText(titleLabel, R$string.premium_account_info_title_no_premium);
+			ViewUtils2.setFormattedText(titleLabel, R.string.premium_account_info_title_no_premium);
 			if (as.isTrialAvailable) {
 				buyButton.setTag("tryTrial");
-				ViewUtils2.setTextOrHide(buyButton, getString(R$string.premium_account_info_btn_buy_trial));
+				ViewUtils2.setTextOrHide(buyButton, getString(R.string.premium_account_info_btn_buy_trial));
 				// With a trial on offer there is no price, so the cost label is hidden but keeps
 				// its space.
 				ViewUtils2.setVisibleOrInvisible(costLabel, false);
 			} else {
 				if (as.isTrial)
-					ViewUtils2.setTextOrHide(trialLabel, getString(R$string.premium_account_info_trial_expired));
+					ViewUtils2.setTextOrHide(trialLabel, getString(R.string.premium_account_info_trial_expired));
 				updatePurchaseView();
 				buyButton.setTag(null);
-				ViewUtils2.setTextOrHide(buyButton, getString(R$string.premium_account_info_btn_buy));
+				ViewUtils2.setTextOrHide(buyButton, getString(R.string.premium_account_info_btn_buy));
 			}
 		} else {
-			ViewUtils2.setFormattedText(titleLabel, R$string.premium_account_info_title_has_premium);
+			ViewUtils2.setFormattedText(titleLabel, R.string.premium_account_info_title_has_premium);
 			ViewUtils2.setVisibleOrGone(buyButton, false);
 			ViewUtils2.setVisibleOrInvisible(costLabel, false);
 			if (as.isTrial) {
 				String expireDate = StringUtils.formatDate(3, as.trialExpireTime);
-				ViewUtils2.setTextOrHide(trialLabel, getString(R$string.premium_account_info_trial_expires_on, expireDate));
+				ViewUtils2.setTextOrHide(trialLabel, getString(R.string.premium_account_info_trial_expires_on, expireDate));
 			} else {
 				ViewUtils2.setVisibleOrInvisible(trialLabel, false);
 			}

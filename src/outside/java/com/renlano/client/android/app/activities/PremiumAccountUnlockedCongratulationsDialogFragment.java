@@ -11,10 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
-import com.renlano.client.android.app.base.R$string;
-import com.renlano.client.android.app.base.R$style;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.views.AvatarView;
 
 import unnamed.AlertBuilder;
@@ -42,7 +39,7 @@ public class PremiumAccountUnlockedCongratulationsDialogFragment
 	{
 		// The style must be set before super.onCreate so it applies to the dialog that gets
 		// created.
-		setStyle(DialogFragment.STYLE_NO_FRAME, R$style.Theme_Dialog_NoFrame);
+		setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Theme_Dialog_NoFrame);
 		super.onCreate(savedInstanceState);
 		AnalyticsLogger.logEvent(getBaseApplication(), "mega_bonus_open_mega_bonus");
 	}
@@ -50,14 +47,14 @@ public class PremiumAccountUnlockedCongratulationsDialogFragment
 	@Override
 	public final Dialog onCreateDialog(Bundle savedInstanceState)
 	{
-		ContextThemeWrapper dialogContext = new ContextThemeWrapper(getActivity(), R$style.Theme_Dialog_NoHorizontalPadding);
+		ContextThemeWrapper dialogContext = new ContextThemeWrapper(getActivity(), R.style.Theme_Dialog_NoHorizontalPadding);
 		// The layout is inflated into a throwaway FrameLayout so its root layout params are
 		// resolved.
 		contentView = ((LayoutInflater) dialogContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-				.inflate(R$layout.premium_account_unlocked_congratulations_dialog,
+				.inflate(R.layout.premium_account_unlocked_congratulations_dialog,
 						new FrameLayout(getActivity()));
 
-		avatarView = (AvatarView) contentView.findViewById(R$id.avatar);
+		avatarView = (AvatarView) contentView.findViewById(R.id.avatar);
 
 		// imageService may still be null here; onServiceConnected sets it again once the service
 		// arrives.
@@ -65,17 +62,17 @@ public class PremiumAccountUnlockedCongratulationsDialogFragment
 		avatarView.setIsPremium(true);
 		avatarView.setUserId(getUserId());
 
-		ViewUtils2.setClickListenerById(contentView, R$id.btn_premium_info, this);
+		ViewUtils2.setClickListenerById(contentView, R.id.btn_premium_info, this);
 
 		int bonusChipsToPremiumCount = getBaseApplication().getAppSettings().premiumBonus;
 		// The hint is shown only for a positive bonus; a null text lets the helper handle an empty
 		// hint.
 		String hintText = bonusChipsToPremiumCount > 0
-				? getString(R$string.premium_account_unlocked_congratulations_dialog_hint, bonusChipsToPremiumCount)
+				? getString(R.string.premium_account_unlocked_congratulations_dialog_hint, bonusChipsToPremiumCount)
 				: null;
-		ViewUtils2.setTextById(contentView, R$id.hint, hintText);
+		ViewUtils2.setTextById(contentView, R.id.hint, hintText);
 
-		AlertBuilder builder = new AlertBuilder(getActivity(), R$style.Theme_Dialog_NoFrame);
+		AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
 		builder.customView = contentView;
 		return builder.create();
 	}
@@ -83,7 +80,7 @@ public class PremiumAccountUnlockedCongratulationsDialogFragment
 	@Override
 	public final void onClick(View v)
 	{
-		if (v.getId() == R$id.btn_premium_info) {
+		if (v.getId() == R.id.btn_premium_info) {
 			// The dialog is dismissed before the premium screen opens, and state loss is allowed
 			// because the click can come after the state has been saved.
 			dismissAllowingStateLoss();

@@ -7,8 +7,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R;
 
 import unnamed.ApiCompatKt;
 import unnamed.ReconnectReceiver;
@@ -49,11 +48,11 @@ public class ReconnectActivity extends BaseAppServiceActivity
 		// Receives reconnect status broadcasts; it is unregistered in onDestroy.
 		ApiCompatKt.registerReceiverExported(this, reconnectReceiver, (IntentFilter) reconnectReceiver.intentFilter);
 
-		setContentView(R$layout.reconnect);
+		setContentView(R.layout.reconnect);
 		setFinishOnTouchOutside(false);
-		progressContainer = findViewById(R$id.reconnectProgressContainer);
-		findClickableView(R$id.btn_reconnect);
-		findClickableView(R$id.btn_network_settings);
+		progressContainer = findViewById(R.id.reconnectProgressContainer);
+		findClickableView(R.id.btn_reconnect);
+		findClickableView(R.id.btn_network_settings);
 		updateProgressView();
 	}
 
@@ -84,7 +83,7 @@ public class ReconnectActivity extends BaseAppServiceActivity
 	public void onClick(View v)
 	{
 		int id = v.getId();
-		if (id == R$id.btn_reconnect) {
+		if (id == R.id.btn_reconnect) {
 			if (appService != null) {
 				try {
 					appService.reconnect();
@@ -95,7 +94,7 @@ public class ReconnectActivity extends BaseAppServiceActivity
 					Log.w(TAG, "reconnectError", e);
 				}
 			}
-		} else if (id == R$id.btn_network_settings) {
+		} else if (id == R.id.btn_network_settings) {
 			// Opens the system settings screen so the user can fix the network.
 			Intent intent = new Intent("android.settings.SETTINGS");
 			startActivity(intent);

@@ -13,10 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
-import com.renlano.client.android.app.base.R$string;
-import com.renlano.client.android.app.base.R$style;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.views.AvatarView;
 
 import unnamed.AlertBuilder;
@@ -59,7 +56,7 @@ public class RewardedVideoBonusDialog extends AppServiceDialogFragment
 		// totalChips is copied before the listener is added, so any later change can only
 		// overwrite it with a newer value.
 		as.addListener(this);
-		setStyle(DialogFragment.STYLE_NO_FRAME, R$style.Theme_Dialog_NoFrame);
+		setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Theme_Dialog_NoFrame);
 		super.onCreate(savedInstanceState);
 	}
 
@@ -68,28 +65,28 @@ public class RewardedVideoBonusDialog extends AppServiceDialogFragment
 	{
 		LayoutInflater inflater = (LayoutInflater) getActivity()
 			.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		contentView = inflater.inflate(R$layout.rewarded_video_bonus_dialog,
+		contentView = inflater.inflate(R.layout.rewarded_video_bonus_dialog,
 			new FrameLayout(getActivity()));
-		dialogContainer = (ViewGroup) contentView.findViewById(R$id.dialogContainer);
+		dialogContainer = (ViewGroup) contentView.findViewById(R.id.dialogContainer);
 
 		// The panel is inflated with dialogContainer as the parent only to get layout params; it
 		// is not attached here.
-		chipsPanel = inflater.inflate(R$layout.user_chips_panel, dialogContainer, false);
-		avatarView = (AvatarView) chipsPanel.findViewById(R$id.avatar);
+		chipsPanel = inflater.inflate(R.layout.user_chips_panel, dialogContainer, false);
+		avatarView = (AvatarView) chipsPanel.findViewById(R.id.avatar);
 		avatarView.setUserId(getBaseApplication().getAppSettings().userId);
 		avatarView.setImageService(imageService);
 
-		ViewUtils2.setClickListenerById(contentView, R$id.btn_ok,
+		ViewUtils2.setClickListenerById(contentView, R.id.btn_ok,
 			new BonusDialogClickListener(this, 27));
 
-		bonusLabel = (TextView) contentView.findViewById(R$id.bonusLabel);
+		bonusLabel = (TextView) contentView.findViewById(R.id.bonusLabel);
 		Activity context = getActivity();
 		// The bonus is formatted as an amount before it is put into the label string.
 		String bonusString = StringUtils.formatAmount(context, 3, bonusValue);
-		CharSequence bonusLabelText = PatternUtils.formatString(context, R$string.rewarded_video_bonus_dialog_bonus_label, bonusString);
+		CharSequence bonusLabelText = PatternUtils.formatString(context, R.string.rewarded_video_bonus_dialog_bonus_label, bonusString);
 		bonusLabel.setText(bonusLabelText);
 
-		AlertBuilder builder = new AlertBuilder(getActivity(), R$style.Theme_Dialog_NoFrame);
+		AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
 		builder.customView = contentView;
 		builder.canceledOnTouchOutside = Boolean.TRUE;
 		builder.fragment = this;

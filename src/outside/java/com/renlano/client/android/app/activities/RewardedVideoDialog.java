@@ -11,9 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
-import com.renlano.client.android.app.base.R$style;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.views.TimerView;
 
 import unnamed.AlertBuilder;
@@ -73,7 +71,7 @@ public class RewardedVideoDialog extends AppServiceDialogFragment implements Dia
 		// The autostart timeout defaults to 30000, in the timer's units, when no argument is
 		// given.
 		autostartTimeout = args.getInt("videoAutostartTimeout", 30000);
-		setStyle(DialogFragment.STYLE_NO_FRAME, R$style.Theme_Dialog_NoFrame);
+		setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Theme_Dialog_NoFrame);
 		super.onCreate(savedInstanceState);
 	}
 
@@ -82,28 +80,28 @@ public class RewardedVideoDialog extends AppServiceDialogFragment implements Dia
 	{
 		LayoutInflater inflater = (LayoutInflater) getActivity()
 			.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View contentView = inflater.inflate(R$layout.rewarded_video_dialog,
+		View contentView = inflater.inflate(R.layout.rewarded_video_dialog,
 			new FrameLayout(getActivity()));
 
-		ViewUtils2.setClickListenerById(contentView, R$id.btn_cancel,
+		ViewUtils2.setClickListenerById(contentView, R.id.btn_cancel,
 			new DialogClickListener(this, 0));
 		DialogClickListener startListener = new DialogClickListener(this, 1);
-		View startButton = contentView.findViewById(R$id.btn_start);
+		View startButton = contentView.findViewById(R.id.btn_start);
 		// The start button is optional in the layout.
 		if (startButton != null)
 			startButton.setOnClickListener(startListener);
 
-		bonusLabel = (TextView) contentView.findViewById(R$id.bonusLabel);
+		bonusLabel = (TextView) contentView.findViewById(R.id.bonusLabel);
 		videoBonus = RewardedAdManager.getInstance(getBaseApplication()).getPlacementState(videoType).bonus;
 		postOnUiThread(new DialogClickRunnable(this, 9));
 
-		TextView countdownLabel = (TextView) contentView.findViewById(R$id.countdownLabel);
-		countdownTimer = (TimerView) contentView.findViewById(R$id.countdownTimer);
+		TextView countdownLabel = (TextView) contentView.findViewById(R.id.countdownLabel);
+		countdownTimer = (TimerView) contentView.findViewById(R.id.countdownTimer);
 		countdownTimer.setTimerLabel(countdownLabel);
 		// When the countdown finishes, the callback takes over the start action.
 		countdownTimer.setOnTimeIsOverListener(new TaskCallbackHolder(this, 6));
 
-		AlertBuilder builder = new AlertBuilder(getActivity(), R$style.Theme_Dialog_NoFrame);
+		AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
 		builder.customView = contentView;
 		builder.canceledOnTouchOutside = Boolean.TRUE;
 		builder.fragment = this;

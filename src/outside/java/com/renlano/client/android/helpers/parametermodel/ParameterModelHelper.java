@@ -21,8 +21,7 @@ import antistatic.spinnerwheel.AbstractWheel;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.gameservice.IParameter;
 import com.renlano.client.android.views.TimePicker;
 import com.renlano.messages.game.parameter.ParameterCardinality;
@@ -150,8 +149,8 @@ public class ParameterModelHelper {
                         AbstractWheel wheel = (AbstractWheel)view;
                         ChoiceItem[] items = itemsList.toArray(new ChoiceItem[] {});
                         WheelAdapter adapter = new ChoiceWheelAdapter<Object>(view.getContext(), items);
-                        adapter.setItemResource(R$layout.wheel_text_centered);
-                        adapter.setItemTextResourceId(R$id.text);
+                        adapter.setItemResource(R.layout.wheel_text_centered);
+                        adapter.setItemTextResourceId(R.id.text);
                         wheel.setViewAdapter(adapter);
                     } else {
                         ArrayAdapter<ChoiceItem> adapter = new ArrayAdapter<ChoiceItem>(view.getContext(), android.R.layout.simple_spinner_item, itemsList);
@@ -196,12 +195,12 @@ public class ParameterModelHelper {
                     } else {
                         time.set(millis);
                     }
-                    final DatePicker datePicker = (DatePicker)view.findViewById(R$id.datePicker);
+                    final DatePicker datePicker = (DatePicker)view.findViewById(R.id.datePicker);
                     // From API level 11 the app's own TimePicker view is used, which has getHour
                     // and getMinute. Older levels use the framework TimePicker with getCurrentHour
                     // and getCurrentMinute.
                     if (Build.VERSION.SDK_INT >= 11) {
-                        final TimePicker timePicker = (TimePicker)view.findViewById(R$id.timePicker);
+                        final TimePicker timePicker = (TimePicker)view.findViewById(R.id.timePicker);
                         timePicker.setIs24HourView(true);
                         datePicker.init(time.year, time.month, time.monthDay, new DatePicker.OnDateChangedListener() {
                             @Override
@@ -220,7 +219,7 @@ public class ParameterModelHelper {
                             }
                         });
                     } else {
-                        final android.widget.TimePicker timePicker = (android.widget.TimePicker)view.findViewById(R$id.timePicker);
+                        final android.widget.TimePicker timePicker = (android.widget.TimePicker)view.findViewById(R.id.timePicker);
                         timePicker.setIs24HourView(true);
                         datePicker.init(time.year, time.month, time.monthDay, new DatePicker.OnDateChangedListener() {
                             @Override

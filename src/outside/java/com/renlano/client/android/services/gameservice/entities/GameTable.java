@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.calsatix.client.android.app.durak.R$string;
+import com.calsatix.client.android.app.durak.R;
 import com.google.protobuf.micro.ByteStringMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.app.AppService;
@@ -1195,7 +1195,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 				boolean newAutoMovesStatus = args.getBoolean("automoveslocal");
 
 				sendBooleanParameter("autoMove", newAutoMovesStatus);
-				int message = (newAutoMovesStatus == true) ? R$string.toast_automoves_enabled : R$string.toast_automoves_disabled;
+				int message = (newAutoMovesStatus == true) ? R.string.toast_automoves_enabled : R.string.toast_automoves_disabled;
 				AppUtils.makeToast(service, message, 0).show();
 				break;
 			case 4:
@@ -1571,7 +1571,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 			boolean msg = prefs.getBoolean(key, false);
 
 			sendBooleanParameter("autoMove", msg);
-			int message = msg ? R$string.toast_automoves_enabled: R$string.toast_automoves_disabled;
+			int message = msg ? R.string.toast_automoves_enabled: R.string.toast_automoves_disabled;
 			AppUtils.makeToast(service, message, 0)
 					.show();
 		}
