@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.drawable.BitmapDrawable;
+
 import j$.util.DesugarCollections;
 
 import java.util.ArrayList;
@@ -20,4 +22,12 @@ public final class CacheEntry {
         this.tags = DesugarCollections.unmodifiableList(tags);
     }
 
+    /**
+     * Holds a reference count together with a drawable; both are public and unset until assigned.
+     */
+    public static final class SharedBitmap
+    {
+        public int refCount;
+        public BitmapDrawable drawable;
+    }
 }

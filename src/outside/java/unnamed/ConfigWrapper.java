@@ -9,4 +9,15 @@ public final class ConfigWrapper extends ConfigHolder {
     public ConfigWrapper(ConfigData config) {
         this.config = config;
     }
+
+    /**
+     * A Feed that carries a single WrappedConfig, fixed at construction.
+     */
+    public static final class ConfigFeed extends Feed {
+        public final WrappedConfig config;
+
+        public ConfigFeed(WrappedConfig config) {
+            this.config = config;
+        }
+    }
 }

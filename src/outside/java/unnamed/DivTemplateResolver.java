@@ -38,4 +38,41 @@ public final class DivTemplateResolver implements TemplateResolver {
   public final Object resolve(ParsingContext context, EntityTemplate template, Object o) throws JSONException {
     return resolveValue(context, (TemplateBase2) template, (JSONObject) o);
   }
+
+  /**
+   * Resolves the entity / expression-pair union. It shared this class's name; both factories
+   * construct the outer class, so nothing names this form yet.
+   */
+  public static final class UnionResolver implements TemplateResolver {
+    public final ParsersHolder parsersHolder;
+
+    public UnionResolver(ParsersHolder parsersHolder) {
+      this.parsersHolder = parsersHolder;
+    }
+
+    public final ResolvedUnion resolveTemplate(ParsingContext context, UnionTemplate template, JSONObject data) throws JSONException {
+      // A union template resolves to the matching resolved option; any other subtype is
+      // rejected.
+      if (template instanceof EntityOptionTemplate) {
+        EntityTemplateResolver resolver = (EntityTemplateResolver) parsersHolder.entityTemplateResolver.getValue();
+        EntityTemplateData entityTemplate = ((EntityOptionTemplate) template).value;
+        // Fails fast if the lazily provided resolver is null, although the static method does
+        // not use it.
+        resolver.getClass();
+        final EntityData field = EntityTemplateResolver.resolveTemplate(context, entityTemplate, data);
+        return new ResolvedEntityOption(field);
+      } else if (template instanceof ExpressionPairOptionTemplate) {
+        final ExpressionPairData list = ((ExpressionPairResolver) parsersHolder.expressionPairResolver.getValue()).resolveTemplate(context, ((ExpressionPairOptionTemplate) template).value, data);
+        return new ResolvedExpressionPairOption(list);
+      } else {
+        // Reached only by a template type neither branch handles.
+        throw new InvalidBranchException(0);
+      }
+    }
+
+    @Override
+    public final Object resolve(ParsingContext parsingContext, EntityTemplate entityTemplate, Object o) throws JSONException {
+      return resolveTemplate(parsingContext, (UnionTemplate) entityTemplate, (JSONObject) o);
+    }
+  }
 }

@@ -6,5 +6,13 @@ package unnamed;
 public enum LoadMode {
     FullLoad,
     Stream,
-    PartialLoad
+    PartialLoad;
+
+    /**
+     * Declaration order fixes the ordinals: PRELOAD is 0 and STREAM is 1.
+     */
+    public enum Phase {
+        PRELOAD,
+        STREAM,
+    }
 }

@@ -6,6 +6,9 @@ import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
 
+/**
+ * Message with one optional field, number 1, holding an ActionPayload.
+ */
 public final class PayloadMessage extends MessageMicro {
     public boolean hasPayload;
     public ActionPayload payload;

@@ -40,9 +40,9 @@ public final class TransitionSerializer2 implements Serializer, Deserializer {
             scaleTransitionParser.getClass();
             return ScaleTransitionParser.toJson(parsingContext, scaleTransitionValue);
         }
-        // ValueHolder is the slide variant; deserialize builds a ValueHolder for "type": "slide".
-        if (divAppearanceTransition instanceof ValueHolder) {
-            return ((SlideTransitionJsonParser) this.parsersHolder.slideParser.getValue()).toJson(parsingContext, ((ValueHolder) divAppearanceTransition).value);
+        // ValueHolder.SlideVariant holds a slide; deserialize builds one for "type": "slide".
+        if (divAppearanceTransition instanceof ValueHolder.SlideVariant) {
+            return ((SlideTransitionJsonParser) this.parsersHolder.slideParser.getValue()).toJson(parsingContext, ((ValueHolder.SlideVariant) divAppearanceTransition).animationData);
         }
         throw new ParsingException(0);
     }
@@ -79,7 +79,7 @@ public final class TransitionSerializer2 implements Serializer, Deserializer {
                 break;
             case 109526449:
                 if (readString.equals("slide")) {
-                    return new ValueHolder(((SlideTransitionJsonParser) this.parsersHolder.slideParser.getValue()).parse(parsingContext, json));
+                    return new ValueHolder.SlideVariant(((SlideTransitionJsonParser) this.parsersHolder.slideParser.getValue()).parse(parsingContext, json));
                 }
                 break;
             default:

@@ -14,8 +14,8 @@ public abstract class TransitionTemplate implements JSONSerializable, JsonTempla
         if (this instanceof FadeTransitionTemplate) {
             return ((FadeTransitionTemplate) this).value;
         }
-        if (this instanceof ValueHolder2) {
-            return ((ValueHolder2) this).value;
+        if (this instanceof ValueHolder2.TransitionVariant) {
+            return ((ValueHolder2.TransitionVariant) this).radialGradientTemplate;
         }
         if (this instanceof ScaleTransitionTemplate) {
             return ((ScaleTransitionTemplate) this).value;

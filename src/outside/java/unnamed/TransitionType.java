@@ -1,16 +1,38 @@
 package unnamed;
 
-public enum TransitionType {
+/**
+ * Each constant carries the lowercase string key that getKey() returns.
+ */
+public enum TransitionType implements KeyProvider {
+    Fade("fade"),
+    Slide("slide");
+    public final String key;
+
+    TransitionType(String keyValue) {
+        this.key = keyValue;
+    }
+
+    @Override
+    public String getKey() {
+        return key;
+    }
+
     /**
-     * Each constant carries a lowercase label as its string form.
+     * The form with a "none" member; PixmapWrapper reads ordinals 0 as fade and 1 as slide, which
+     * is the order above, so this one stays nested.
      */
-    SLIDE("slide"),
-    FADE("fade"),
-    NONE("none");
+    public enum Labelled {
+        /**
+         * Each constant carries a lowercase label as its string form.
+         */
+        SLIDE("slide"),
+        FADE("fade"),
+        NONE("none");
 
-    public final String label;
+        public final String label;
 
-    TransitionType(String label) {
-        this.label = label;
+        Labelled(String label) {
+            this.label = label;
+        }
     }
 }

@@ -9,4 +9,17 @@ public final class ValueHolder2 extends ValueHolderBase {
     public ValueHolder2(DashedStroke source) {
         this.source = source;
     }
+
+    /**
+     * TransitionTemplate variant holding a single RadialGradientTemplate value.
+     */
+    public static final class TransitionVariant extends TransitionTemplate {
+
+        public final RadialGradientTemplate radialGradientTemplate;
+
+        public TransitionVariant(RadialGradientTemplate radialGradientTemplate) {
+            this.radialGradientTemplate = radialGradientTemplate;
+        }
+
+    }
 }

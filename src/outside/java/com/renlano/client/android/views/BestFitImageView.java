@@ -108,7 +108,7 @@ public class BestFitImageView extends AppCompatView {
             String concreteKey = null;
             for (Iterator iterator = cache.entrySet().iterator(); iterator.hasNext(); ) {
                 Map.Entry entry = (Map.Entry) iterator.next();
-                CacheEntry entryValue = (CacheEntry) entry.getValue();
+                CacheEntry.SharedBitmap entryValue = (CacheEntry.SharedBitmap) entry.getValue();
 
                 // Entries are matched by bitmap identity, because the view keeps its own
                 // BitmapDrawable around the shared bitmap.
@@ -172,7 +172,7 @@ public class BestFitImageView extends AppCompatView {
                     || isInEditMode()) return;
 
             String concreteCacheKey = cacheKey(tvalue.resourceId, vw, vh);
-            CacheEntry entry = (CacheEntry) cache.get(concreteCacheKey);
+            CacheEntry.SharedBitmap entry = (CacheEntry.SharedBitmap) cache.get(concreteCacheKey);
             if (entry != null) {
                 // A cache hit takes a reference that releaseBitmap later gives back.
                 entry.refCount++;
@@ -195,8 +195,8 @@ public class BestFitImageView extends AppCompatView {
                 final BitmapDrawable value = bitmapDrawable;
                 final String key = cacheKey(tvalue.resourceId, vw, vh);
                 // A new entry starts at one reference, owned by this view.
-                if ((CacheEntry) cache.get(key) == null) {
-                    final CacheEntry cacheEntry = new CacheEntry();
+                if ((CacheEntry.SharedBitmap) cache.get(key) == null) {
+                    final CacheEntry.SharedBitmap cacheEntry = new CacheEntry.SharedBitmap();
                     cacheEntry.refCount = 1;
                     cacheEntry.drawable = value;
                     cache.put(key, cacheEntry);
