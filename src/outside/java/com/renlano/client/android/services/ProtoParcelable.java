@@ -15,14 +15,14 @@ public abstract class ProtoParcelable<T extends MessageMicro> implements Parcela
      * Set only through setMessage, so subclasses can hook every assignment, including the one
      * during unparceling.
      */
-    public MessageMicro message;
+    public T message;
 
     public ProtoParcelable(MessageMicro message) {
         setMessage(message);
     }
 
     public void setMessage(MessageMicro message) {
-        this.message = message;
+        this.message = (T) message;
     }
 
     @Override
