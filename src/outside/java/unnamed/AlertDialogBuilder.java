@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController$RecycleListView;
+import androidx.appcompat.app.AlertController;
 
 public class AlertDialogBuilder {
 
@@ -141,8 +141,8 @@ public class AlertDialogBuilder {
 					P.negativeButtonListener);
 		}
 		if (P.adapter != null) {
-			final AlertController$RecycleListView listView =
-					(AlertController$RecycleListView) P.inflater.inflate(controller.listLayout, null);
+			final AlertController.RecycleListView listView =
+					(AlertController.RecycleListView) P.inflater.inflate(controller.listLayout, null);
 			// Single-choice lists use their own row layout.
 			final int layout =
 					P.isSingleChoice ? controller.singleChoiceItemLayout : controller.listItemLayout;

@@ -704,10 +704,10 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
 
     fun setContentPadding(left: Int, top: Int, right: Int, bottom: Int) {
         (secondary as CardView).let { cardView ->
-            cardView.e.set(left, top, right, bottom)
-            val rect: Rect = cardView.d
+            cardView.mShadowBounds.set(left, top, right, bottom)
+            val rect: Rect = cardView.mContentPadding
             // The padding given here is added to rect d. E.g. left 4 with d.left 2 passes 6.
-            CardView.a(cardView, left + rect.left, top + rect.top, right + rect.right, bottom + rect.bottom)
+            cardView.setShadowPadding(left, top, right, bottom)
         }
     }
 

@@ -364,8 +364,8 @@ class CollectionFactory(val kind: Int) :
     fun setRadius(controller: ChatInputController, radius: Float) {
         val background = controller.primary as RoundedBackgroundDrawable
         val cardView = controller.secondary as CardView
-        val compatPadding = cardView.b
-        val preventOverlap = cardView.c
+        val compatPadding = cardView.useCompatPadding
+        val preventOverlap = cardView.preventCornerOverlap
         if (radius != background.padding || background.insetForPadding != compatPadding || background.insetForRadius != preventOverlap) {
             background.padding = radius
             background.insetForPadding = compatPadding
@@ -378,17 +378,17 @@ class CollectionFactory(val kind: Int) :
 
     fun updatePadding(controller: ChatInputController) {
         val cardView = controller.secondary as CardView
-        if (!cardView.b) {
+        if (!cardView.useCompatPadding) {
             controller.setContentPadding(0, 0, 0, 0)
             return
         }
         val background = controller.primary as RoundedBackgroundDrawable
         val padding = background.padding
         val radius = background.radius
-        val preventOverlap = cardView.c
+        val preventOverlap = cardView.preventCornerOverlap
         val i = ceil(ShadowMetrics.horizontalPadding(padding, radius, preventOverlap).toDouble()).toInt()
         val currentCardView = controller.secondary as CardView
-        val currentPreventOverlap = currentCardView.c
+        val currentPreventOverlap = currentCardView.preventCornerOverlap
         val j = ceil(ShadowMetrics.verticalPadding(padding, radius, currentPreventOverlap).toDouble()).toInt()
         controller.setContentPadding(i, j, i, j)
     }

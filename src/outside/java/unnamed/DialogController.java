@@ -16,7 +16,7 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.appcompat.R;
-import androidx.appcompat.app.AlertController$RecycleListView;
+import androidx.appcompat.app.AlertController;
 import androidx.core.widget.NestedScrollView;
 
 import java.lang.ref.WeakReference;
@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
  */
 public final class DialogController {
     public CharSequence title;
-    public AlertController$RecycleListView listView;
+    public AlertController.RecycleListView listView;
     public View customView;
     public boolean viewSpacingSpecified;
     public Button buttonPositive;

@@ -79,7 +79,7 @@ class DispatchRunnable5(@JvmField val target: Any?, @JvmField val kind: Int) : R
 
     override fun run() {
         when (kind) {
-            0 -> (target as MotionLayout).u0.a()
+            0 -> (target as MotionLayout).mStateCache.apply()
             1 -> {
                 val view = target as MraidView
                 val adView = view.j
@@ -215,7 +215,7 @@ class DispatchRunnable5(@JvmField val target: Any?, @JvmField val kind: Int) : R
             }
             14 -> (target as TaskProgressDialogFragment).callbacks.onTaskProgressDone()
             15 -> runQueuedTasks()
-            16 -> (target as Toolbar).x()
+            16 -> (target as Toolbar).showOverflowMenu()
             17 -> {
                 val controller = target as ToolbarMenuController
                 val callback: Window.Callback = controller.windowCallback

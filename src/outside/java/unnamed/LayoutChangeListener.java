@@ -31,12 +31,12 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
         switch (this.kind) {
             case 0:
                 ActivityChooserView view = (ActivityChooserView) this.activity;
-                if (view.c()) {
+                if (view.isShowingPopup()) {
                     if (!view.isShown()) {
-                        view.b().dismiss();
+                        view.getListPopupWindow().dismiss();
                         return;
                     }
-                    view.b().show();
+                    view.getListPopupWindow().show();
                     ChooserMenuHolder holder = view.h;
                     if (holder != null) {
                         ChooserMenuView menu = holder.view;
@@ -88,8 +88,8 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
                 return;
             case 2:
                 AppCompatSpinner spinner = (AppCompatSpinner) this.activity;
-                if (!spinner.g.isShowing()) {
-                    spinner.g.showAligned(spinner.getTextDirection(), spinner.getTextAlignment());
+                if (!spinner.mPopup.isShowing()) {
+                    spinner.mPopup.show(spinner.getTextDirection(), spinner.getTextAlignment());
                 }
                 ViewTreeObserver vto = spinner.getViewTreeObserver();
                 if (vto != null) {

@@ -693,13 +693,13 @@ class MraidAdEventHandler : MraidEventHandler, RequestCallback, FrameParser, Act
         ViewTags.notifyStateChanged(0, viewPager2)
         ViewTags.removeAction(android.R.id.accessibilityActionPageDown, viewPager2)
         ViewTags.notifyStateChanged(0, viewPager2)
-        val adapter = viewPager2.k.adapter
+        val adapter = viewPager2.mRecyclerView.adapter
         if (adapter != null) {
             val itemCount = adapter.itemCount
-            if (itemCount != 0 && viewPager2.s) {
-                if (viewPager2.a() == 0) {
+            if (itemCount != 0 && viewPager2.mUserInputEnabled) {
+                if (viewPager2.orientation == 0) {
                     // In right-to-left layout, forward is page left and backward is page right.
-                    val isRtl = viewPager2.h.getLayoutDirection() == 1
+                    val isRtl = viewPager2.getLayoutDirection() == 1
                     val forwardAction = if (isRtl) {
                         android.R.id.accessibilityActionPageLeft
                     } else {
@@ -708,14 +708,14 @@ class MraidAdEventHandler : MraidEventHandler, RequestCallback, FrameParser, Act
                     if (isRtl) {
                         backwardAction = android.R.id.accessibilityActionPageRight
                     }
-                    if (viewPager2.e < itemCount - 1) {
+                    if (viewPager2.mCurrentItem < itemCount - 1) {
                         ViewTags.replaceAction(
                             viewPager2,
                             AccessibilityActionInfo(null, forwardAction, null, null),
                             forwardCommand
                         )
                     }
-                    if (viewPager2.e > 0) {
+                    if (viewPager2.mCurrentItem > 0) {
                         ViewTags.replaceAction(
                             viewPager2,
                             AccessibilityActionInfo(null, backwardAction, null, null),
@@ -724,14 +724,14 @@ class MraidAdEventHandler : MraidEventHandler, RequestCallback, FrameParser, Act
                         return
                     }
                 } else {
-                    if (viewPager2.e < itemCount - 1) {
+                    if (viewPager2.mCurrentItem < itemCount - 1) {
                         ViewTags.replaceAction(
                             viewPager2,
                             AccessibilityActionInfo(null, android.R.id.accessibilityActionPageDown, null, null),
                             forwardCommand
                         )
                     }
-                    if (viewPager2.e > 0) {
+                    if (viewPager2.mCurrentItem > 0) {
                         ViewTags.replaceAction(
                             viewPager2,
                             AccessibilityActionInfo(null, android.R.id.accessibilityActionPageUp, null, null),

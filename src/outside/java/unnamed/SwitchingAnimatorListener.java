@@ -30,8 +30,8 @@ public final class SwitchingAnimatorListener extends AnimatorListenerAdapter {
             // For kind 0, cancel and end clear the same two layout fields.
             case 0 -> {
                 ActionBarOverlayLayout layout = (ActionBarOverlayLayout) target;
-                layout.x = null;
-                layout.k = false;
+                layout.mCurrentActionBarTopAnimator = null;
+                layout.mAnimatingForFling = false;
             }
             case 3 -> {
                 super.onAnimationCancel(animation);
@@ -48,8 +48,8 @@ public final class SwitchingAnimatorListener extends AnimatorListenerAdapter {
         switch (kind) {
             case 0 -> {
                 ActionBarOverlayLayout layout = (ActionBarOverlayLayout) target;
-                layout.x = null;
-                layout.k = false;
+                layout.mCurrentActionBarTopAnimator = null;
+                layout.mAnimatingForFling = false;
             }
             case 1 -> {
                 CardView cardView = ((CardViewHolder) target).cardView;

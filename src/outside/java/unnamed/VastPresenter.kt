@@ -197,10 +197,10 @@ class VastPresenter :
         val holder = payload as PagerHolder
         // Moves the target pager to one page past the given view's current item, but only when the
         // target's s is set.
-        val nextItem = pager.e + 1
+        val nextItem = pager.mCurrentItem + 1
         val target = holder.pager as ViewPager2
-        if (target.s) {
-            target.g(nextItem, true)
+        if (target.mUserInputEnabled) {
+            target.setCurrentItem(nextItem, true)
         }
     }
 

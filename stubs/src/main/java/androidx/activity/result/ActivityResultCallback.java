@@ -1,0 +1,7 @@
+// Stand-in for androidx.activity (activity-result callbacks): receives the parsed result of a
+// launch.
+package androidx.activity.result;
+
+public interface ActivityResultCallback<O> {
+    void onActivityResult(O result);
+}
