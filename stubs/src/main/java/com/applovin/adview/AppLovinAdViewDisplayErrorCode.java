@@ -1,0 +1,6 @@
+// Stand-in for AppLovin SDK: why an ad view could not display an ad.
+package com.applovin.adview;
+
+public enum AppLovinAdViewDisplayErrorCode {
+    UNSPECIFIED
+}

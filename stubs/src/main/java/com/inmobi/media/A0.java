@@ -1,0 +1,16 @@
+// Stand-in for InMobi SDK internals: a task of the SDK posted to run later; it runs the action it was made with.
+package com.inmobi.media;
+
+public class A0 {
+    private final Runnable action;
+
+    public A0(Runnable action) {
+        this.action = action;
+    }
+
+    public static void a(A0 task) {
+        if (task != null) {
+            task.action.run();
+        }
+    }
+}
