@@ -1,0 +1,9 @@
+// Stand-in for Unity Ads: the public initialization listener.
+package com.unity3d.ads;
+
+public interface IUnityAdsInitializationListener {
+
+    void onInitializationComplete();
+
+    void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message);
+}

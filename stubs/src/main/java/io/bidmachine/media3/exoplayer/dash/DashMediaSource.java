@@ -1,0 +1,18 @@
+// Stand-in for BidMachine's media player (a renamed media3): DASH streams, which the stand-in player does not play.
+package io.bidmachine.media3.exoplayer.dash;
+
+public final class DashMediaSource {
+
+    private DashMediaSource() {
+    }
+
+    // The factory the player looks up by class; it holds the data source factory it is given.
+    public static final class Factory {
+
+        public final Object dataSourceFactory;
+
+        public Factory(Object dataSourceFactory) {
+            this.dataSourceFactory = dataSourceFactory;
+        }
+    }
+}
