@@ -12,6 +12,6 @@ public abstract class BufferCache {
 
   static {
     // Runs once when the class is loaded.
-    BufferUtils.c(1);
+    BufferUtils.newIntBuffer(1);
   }
 }

@@ -10,6 +10,6 @@ public abstract class DisposableUtils {
     }
 
     static {
-        Disposable.Companion companion = Disposable.Companion_2;
+        Disposable.Companion companion = Disposable.Companion;
     }
 }

@@ -185,7 +185,7 @@ public final class HScrollFlingRunnable implements Runnable {
                                 }
                             } else {
                                 absHListView.g0 = -1;
-                                PositionScroller positionScroller = absHListView.l0;
+                                AbsHListView.PositionScroller positionScroller = absHListView.l0;
                                 if (positionScroller != null) {
                                     positionScroller.stop();
                                 }

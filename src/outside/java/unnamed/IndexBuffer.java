@@ -19,7 +19,7 @@ public final class IndexBuffer implements IndexData {
     public final ShortBuffer shortBuffer;
 
     public IndexBuffer(int i) {
-        ByteBufferList buffers = BufferUtils.a;
+        BufferUtils.getAllocatedBytesUnsafe();
         // Two bytes per short index; for example 6 indices need 12 bytes.
         ByteBuffer allocateDirect = ByteBuffer.allocateDirect(i * 2);
         // GL reads the buffer in native byte order.

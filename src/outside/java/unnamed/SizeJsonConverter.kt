@@ -9,7 +9,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class SizeJsonConverter(@JvmField val component: DivParserComponent) :
-    Serializer<SizeTemplate, JSONObject>, Deserializer<JSONObject, SizeTemplate> {
+    Serializer<JSONObject, SizeTemplate>, Deserializer<JSONObject, SizeTemplate> {
 
     fun toJson(context: ParsingContext, template: SizeTemplate): JSONObject {
         when (template) {

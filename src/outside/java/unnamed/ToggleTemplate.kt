@@ -17,7 +17,7 @@ class ToggleTemplate(
     val second: Field<Expression<Boolean>>,
     val third: Field<Expression<Boolean>>,
     val fourth: Field<Expression<Boolean>>,
-) : JSONSerializable, JsonTemplate<ToggleState> {
+) : JSONSerializable, JsonTemplate {
 
     companion object {
         val toggleStateType = Expression.constant(false)

@@ -8,5 +8,5 @@ public abstract class TypeHelperHolder {
     /**
      * Uses the first declared EdgeType constant, so reordering EdgeType changes this helper.
      */
-    public static final TypeHelper TYPE_HELPER = TypeHelper.Companion_2.from(ArraysKt.first(EdgeType.values()), EdgeConverters.FROM_STRING);
+    public static final TypeHelper TYPE_HELPER = TypeHelper.Companion.from(ArraysKt.first(EdgeType.values()), EdgeConverters.FROM_STRING);
 }

@@ -56,7 +56,7 @@ public final class UrlTemplateCodec implements Serializer, TemplateDeserializer 
     }
 
     @Override
-    public final Object deserializeValue(ParsingContext parsingContext, Object obj) throws JSONException {
+    public final Object deserialize_2(ParsingContext parsingContext, Object obj) throws JSONException {
         return ym6.b(this, parsingContext, obj);
     }
 }

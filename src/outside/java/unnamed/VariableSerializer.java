@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public final class VariableSerializer implements Serializer, TemplateDeserializer {
     @Override
-    public Object deserializeObject(ParsingContext context, Object data) throws JSONException {
+    public Object deserialize_2(ParsingContext context, Object data) throws JSONException {
         return TemplateParsers.deserializeObject(this, context, data);
     }
 

@@ -351,7 +351,7 @@ class VastPlayerState : IndexBufferSource, ShaderProvider, LoadObserver {
         this.kind = 5
         val isZero = maxIndices == 0
         registered = isZero
-        val buffer = BufferUtils.d((if (isZero) 1 else maxIndices) * 2)
+        val buffer = BufferUtils.newByteBuffer((if (isZero) 1 else maxIndices) * 2)
         source = buffer
         val shorts: Buffer = buffer.asShortBuffer()
         data = shorts

@@ -13,11 +13,11 @@ public final class VertexBufferObject implements VertexData {
 
     public final FloatBuffer floatBuffer;
     public final ByteBuffer byteBuffer;
-    public static final IntBuffer tempHandles = BufferUtils.c(1);
+    public static final IntBuffer tempHandles = BufferUtils.newIntBuffer(1);
 
     public VertexBufferObject(VertexDataSpec spec) {
         // Capacity is spec.size*4*500 bytes: 4 bytes per float, for 500 vertices.
-        this.byteBuffer = BufferUtils.d(spec.size * 4 * 500);
+        this.byteBuffer = BufferUtils.newByteBuffer(spec.size * 4 * 500);
         this.floatBuffer = this.byteBuffer.asFloatBuffer();
         // After the flips, both buffers start empty until setVertices sets the limit.
         this.floatBuffer.flip();
@@ -31,7 +31,7 @@ public final class VertexBufferObject implements VertexData {
 
     @Override
     public void setVertices(float[] vertices, int count) {
-        BufferUtils.a(vertices, this.byteBuffer, count);
+        BufferUtils.copy(vertices, this.byteBuffer, count, 0);
         Buffer buffer = this.floatBuffer;
         buffer.position(0);
         buffer.limit(count);

@@ -82,7 +82,7 @@ public final class WireReader {
             readStream = new DataInputStream(new BufferedInputStream(
                     new GZIPInputStream(file.openStream())));
             int totalBytes  = readStream.readInt();
-            data = BufferUtils.d(totalBytes);
+            data = BufferUtils.newByteBuffer(totalBytes);
             int length;
             while ((length = readStream.read(buffer)) != -1)
                 ((ByteBuffer)data).put(buffer, 0, length);
