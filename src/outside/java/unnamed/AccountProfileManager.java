@@ -25,8 +25,8 @@ import java.util.concurrent.TimeUnit;
 public final class AccountProfileManager extends ProtoServiceBase implements DataListener2 {
 
     public static final int DEFAULT_VALUE = 0;
-    public ConnectionManager connectionManager;
-    public ServiceHandler serviceHandler;
+    public UserPrivacyCache connectionManager;
+    public CachedRequestLoader serviceHandler;
 
     // Moves a non-guest, non-internal account to a guest one, then pushes the user settings.
     public static void syncAccountState(AccountProfileManager manager) {
@@ -125,7 +125,7 @@ public final class AccountProfileManager extends ProtoServiceBase implements Dat
     }
 
     @Override
-    public final void onPreferenceChanged(Object prefSource, String key) {
+    public final void onDataChanged(Object prefSource, String key) {
         if ("locale".equals(key)) {
             post(new ProfileTask(this, 1));
         }

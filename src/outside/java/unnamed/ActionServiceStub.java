@@ -185,7 +185,7 @@ public final class ActionServiceStub extends Binder implements ActionService {
                 try {
                     // A new listener immediately receives the current gift info, which may be
                     // null, so it does not wait for the next change.
-                    listener.onGiftInfoChanged(service.giftInfo);
+                    listener.onGiftInfo(service.giftInfo);
                 } catch (RemoteException e) {
                     Log.e("b", "Error during subscribing gift info listener: " + listener);
                 }

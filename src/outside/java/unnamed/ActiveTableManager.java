@@ -198,7 +198,7 @@ public final class ActiveTableManager {
                     synchronized (listeners) {
                         for (ActiveTablesListListener l : listeners) {
                             try {
-                                l.onActiveTablesChanged(table, null, prevIndex);
+                                l.onTablesChanged(table, null, prevIndex);
                             } catch (Exception ex) {
                                 Log.e("ql6", "Error occured during handling the changes of active tables list", ex);
                             }
@@ -230,7 +230,7 @@ public final class ActiveTableManager {
             synchronized (listeners) {
                 for (ActiveTablesListListener l : listeners) {
                     try {
-                        l.onActiveTablesChanged(oldTable, table, index);
+                        l.onTablesChanged(oldTable, table, index);
                     } catch (Exception ex) {
                         Log.e("ql6", "Error occured during handling the changes of active tables list", ex);
                     }

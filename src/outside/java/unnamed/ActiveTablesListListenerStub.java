@@ -22,13 +22,13 @@ public final class ActiveTablesListListenerStub extends Binder implements Active
       return this;
    }
 
-   public void onTableChanged(Table table, Table otherTable, int code) {
+   public void onTablesChanged(Table table, Table otherTable, int code) {
       int state = GameplayActivity.stateCode;
       PresenceRunnable runnable = new PresenceRunnable(this, table, otherTable, code);
       this.activity.runOnUiThread(runnable);
    }
 
-   public void onTablesListed(Table[] tables) {
+   public void onTablesSnapshot(Table[] tables) {
       int state = GameplayActivity.stateCode;
       TablesListedTask task = new TablesListedTask(5, this, tables);
       this.activity.runOnUiThread(task);
@@ -46,14 +46,14 @@ public final class ActiveTablesListListenerStub extends Binder implements Active
          if (code != 2) {
             return super.onTransact(code, data, reply, flags);
          }
-         onTablesListed(data.createTypedArray(Table.CREATOR));
+         onTablesSnapshot(data.createTypedArray(Table.CREATOR));
          reply.writeNoException();
          return true;
       }
       Parcelable.Creator creator = Table.CREATOR;
       Table table = (Table) (data.readInt() != 0 ? creator.createFromParcel(data) : null);
       Parcelable.Creator otherCreator = Table.CREATOR;
-      onTableChanged(table, (Table) (data.readInt() != 0 ? otherCreator.createFromParcel(data) : null), data.readInt());
+      onTablesChanged(table, (Table) (data.readInt() != 0 ? otherCreator.createFromParcel(data) : null), data.readInt());
       reply.writeNoException();
       return true;
    }

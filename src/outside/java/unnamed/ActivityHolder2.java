@@ -34,33 +34,33 @@ public final class ActivityHolder2 extends Binder implements SessionCallback {
     }
 
     @Override
-    public final void onCancelled() {
+    public final void onDone() {
         this.activity.runOnUiThread(new DispatchRunnable5(this, 5));
     }
 
     @Override
-    public final void onDeclined(int errorCode, long subject, String message) {
+    public final void onInvitationDeclined(int errorCode, long subject, String message) {
         this.activity.runOnUiThread(new PresenceRunnable(this, R.string.pair_game_registration_progress_err_declined, new Object[]{message}, 5));
     }
 
     @Override
-    public final void onError(int errorCode, long subject, String message) {
+    public final void onInvitationCreateFailed(int errorCode, long subject, String message) {
         // onError, onFailed and onRegistered all finish with a null result.
         finishWithResult(null);
     }
 
     @Override
-    public final void onFailed(int errorCode) {
+    public final void onGameCreateFailed(int errorCode) {
         finishWithResult(null);
     }
 
     @Override
-    public final void onProgress(int progress) {
+    public final void onInvitationConfirmed(int progress) {
         this.activity.runOnUiThread(new CountDownCallback(progress, 7, this));
     }
 
     @Override
-    public final void onRegistered(int errorCode, long subject, String message) {
+    public final void onInvitationCanceled(int errorCode, long subject, String message) {
         finishWithResult(null);
     }
 
@@ -73,7 +73,7 @@ public final class ActivityHolder2 extends Binder implements SessionCallback {
      * Intentionally ignored.
      */
     @Override
-    public final void onUnknown(int request) {
+    public final void onCancelled(int request) {
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class ActivityHolder2 extends Binder implements SessionCallback {
         // Codes 2, 5 and 6 finish with a null result. Code 3 only consumes its argument.
         switch (i) {
             case 1:
-                onProgress(parcel.readInt());
+                onInvitationConfirmed(parcel.readInt());
                 parcel2.writeNoException();
                 return true;
             case 2:
@@ -107,7 +107,7 @@ public final class ActivityHolder2 extends Binder implements SessionCallback {
                 parcel2.writeNoException();
                 return true;
             case 4:
-                onDeclined(parcel.readInt(), parcel.readLong(), parcel.readString());
+                onInvitationDeclined(parcel.readInt(), parcel.readLong(), parcel.readString());
                 parcel2.writeNoException();
                 return true;
             case 5:
@@ -133,7 +133,7 @@ public final class ActivityHolder2 extends Binder implements SessionCallback {
                 parcel2.writeNoException();
                 return true;
             case 8:
-                onCancelled();
+                onDone();
                 parcel2.writeNoException();
                 return true;
             // Any other code falls back to Binder's own handling.

@@ -14,9 +14,9 @@ import com.renlano.client.android.services.gameservice.IOperationResult
  * one on an object from the wrong constructor throws ClassCastException.
  */
 class AdViewController {
-    private var scope: Any?
-    private val dispatchers: Any
-    private val viewTasks: Any
+    @JvmField var scope: Any?
+    @JvmField val dispatchers: Any
+    @JvmField val viewTasks: Any
 
     constructor(
         scope: AdScope,
@@ -127,7 +127,7 @@ class AdViewController {
             scope = null
             try {
                 callback.onResult(result)
-                callback.release()
+                callback.onDone()
             } catch (ignored: RemoteException) {
             }
         }

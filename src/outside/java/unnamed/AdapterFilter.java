@@ -75,8 +75,8 @@ public final class AdapterFilter extends Filter {
                     Iterator it = snapshot.iterator();
                     while (it.hasNext()) {
                         TableSessionEntry tableSessionEntry = (TableSessionEntry) it.next();
-                        int limit = tableSessionEntry.tableInfo.limit;
-                        int count = tableSessionEntry.tableInfo.count;
+                        int limit = tableSessionEntry.details.limit;
+                        int count = tableSessionEntry.details.count;
                         // An entry with limit 0 is kept only when showFull is set, and an entry
                         // whose count equals its limit is kept only when showEmpty is set. For
                         // example, limit 6 and count 6 is hidden unless showEmpty is given, and

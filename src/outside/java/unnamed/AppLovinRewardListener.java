@@ -58,13 +58,13 @@ public final class AppLovinRewardListener implements MaxRewardedAdListener {
     @Override // com.applovin.mediation.MaxRewardedAdListener
     public final void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
         RewardedAdHolder rewardedAdHolder = owner;
-        RewardedVideoController controller = rewardedAdHolder.controller;
+        RewardedAdManager controller = rewardedAdHolder.controller;
         RewardedVideoActivity rewardedActivity = rewardedAdHolder.rewardedActivity;
         String placement = rewardedAdHolder.placement;
         // Rewards within 10 seconds of the previous one are not granted again
-        if (System.currentTimeMillis() - controller.lastRewardTime > 10000L) {
+        if (System.currentTimeMillis() - controller.lastShownTime > 10000L) {
             // The grant itself is posted to the service handler. Only the time check happens here.
-            controller.service.handler.post(new RewardTask(1, placement, controller, rewardedAdHolder, rewardedActivity));
+            controller.app.handler.post(new RewardTask(1, placement, controller, rewardedAdHolder, rewardedActivity));
         }
         AdRevenueState adRevenueState = rewardedAdHolder.revenueState;
         // Revenue is reported only when an AppsFlyer dev key is configured. The reward check above

@@ -98,7 +98,7 @@ public final class AppSettings {
             for (int i = 0; i < size; i++) {
                 DataListener2 dataListener2 = (DataListener2) arrayList.get(i);
                 try {
-                    dataListener2.onUserPropertyChanged(value, property);
+                    dataListener2.onDataChanged(value, property);
                 } catch (Exception e) {
                     Log.e("x57", "dispatch onUserPropertyChanged(" + property + "," + value + ") to " + dataListener2, e);
                 }

@@ -851,7 +851,7 @@ class SharedCallback : FlowSource<Any?>, ErrorCallback, DeepLinkCallback, CloseC
   }
 
   override fun onItemClick(view: View, item: ListItem) {
-    val user: UserInfo = item as FriendListItem
+    val user: UserItem = item as UserItem
     val fragment = target as PairGamePickFriendToInviteListFragment
     val viewId = view.id
     if (viewId == R.id.inviteToTable) {
@@ -862,7 +862,7 @@ class SharedCallback : FlowSource<Any?>, ErrorCallback, DeepLinkCallback, CloseC
         val nick = user.getNick()
         val pickActivity = host as DurakPairGamePickFriendToInviteActivity
         val pairGameParams = PairGameParamsUtils.toArrayList(pickActivity.pairGameParams)
-        val intent: Intent = Intents.create("ACTION_SHOW_PAIR_GAME_REGISTRATION_PROGRESS")
+        val intent: Intent = IntentUtils.createActionIntent("ACTION_SHOW_PAIR_GAME_REGISTRATION_PROGRESS")
         intent.putParcelableArrayListExtra("pairGameParams", pairGameParams)
         intent.putExtra("invitedUserId", userId)
         intent.putExtra("invitedUserNick", nick)

@@ -21,7 +21,7 @@ public final class BooleanRemoteLoader extends BaseContextView {
         try {
             // A null service throws NullPointerException here; the catch handles only
             // RemoteException.
-            GameModule gameModule = this.service.getGameModule();
+            GameModule gameModule = this.service.getGameService();
             boolean flag = false;
             if (gameModule != null) {
                 ArrayList items = this.items;

@@ -22,7 +22,7 @@ public final class ButtonClickListener2 implements View.OnClickListener {
             case 0:
                 ActionButtonsController holder = this.fragmentHolder;
                 DurakGameFragment fragment = holder.fragment;
-                GameService service = fragment.gameService;
+                GameModule service = fragment.gameService;
                 // While the fragment has no service, the click does nothing.
                 if (service != null) {
                     fragment.runTask(new RemoteCallTask(holder, service, 2));
@@ -31,7 +31,7 @@ public final class ButtonClickListener2 implements View.OnClickListener {
             case 1:
                 ActionButtonsController holder2 = this.fragmentHolder;
                 DurakGameFragment fragment2 = holder2.fragment;
-                GameService service2 = fragment2.gameService;
+                GameModule service2 = fragment2.gameService;
                 if (service2 != null && fragment2.getGame() != null) {
                     fragment2.runTask(new RemoteCallTask(holder2, service2, 0));
                     break;
@@ -40,7 +40,7 @@ public final class ButtonClickListener2 implements View.OnClickListener {
             default:
                 ActionButtonsController holder3 = this.fragmentHolder;
                 DurakGameFragment fragment3 = holder3.fragment;
-                GameService service3 = fragment3.gameService;
+                GameModule service3 = fragment3.gameService;
                 if (service3 != null && fragment3.getGame() != null) {
                     fragment3.runTask(new RemoteCallTask(holder3, service3, 1));
                     break;

@@ -467,9 +467,9 @@ public final class CallbackDispatcher implements Listener, AppLovinSdk.SdkInitia
         ShellActivity shellActivity = (ShellActivity) this.second;
         // The configuration is stored before the ad is created, and the listener is set before
         // loadAd so that no load callback is missed.
-        rewardedAdHolder.configuration = appLovinSdkConfiguration;
+        rewardedAdHolder.sdkConfiguration = appLovinSdkConfiguration;
         rewardedAdHolder.rewardedAd = MaxRewardedAd.getInstance(rewardedAdHolder.context.getString(com.renlano.client.android.app.base.R.string.applovin_ad_unit_id), shellActivity);
-        rewardedAdHolder.rewardedAd.setListener(new RewardedAdListener(rewardedAdHolder, shellActivity));
+        rewardedAdHolder.rewardedAd.setListener(new AppLovinRewardListener(rewardedAdHolder, shellActivity));
         rewardedAdHolder.rewardedAd.loadAd();
     }
 

@@ -140,7 +140,7 @@ public final class CallbackStub extends Binder implements BundleCallback {
                     if (callback == null) {
                         break;
                     }
-                    handler.post(new IntCallbackTask(this, first, id, callbackExtras, 0));
+                    handler.post(new TaskRunnable.IndexedTask(this, first, id, callbackExtras, 0));
                     return true;
                 case 9:
                     Bundle bundle = (Bundle)ExecutorProvider.readParcelable(dataPool, Bundle.CREATOR);

@@ -186,7 +186,7 @@ public final class CallbackTask implements Runnable {
         AppService2 service2 = (AppService2) this.target;
         BaseApplication application = (BaseApplication) this.argument;
         try {
-            service2.getClient().disconnect();
+            service2.getClientConnection().disconnect();
             service2.release();
 
             synchronized (application) {

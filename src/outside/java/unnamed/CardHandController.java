@@ -33,6 +33,9 @@ public final class CardHandController implements OverlapListener, View.OnClickLi
     public int dragOffset;
     public TextView emptyHint;
     public View dropTarget;
+    public CardGestureDetector gestureDetector;
+    public HandAnimator handAnimator;
+    public HandLayoutListener layoutListener;
 
     @Override
     public final void onOverlapChanged(float scale) {

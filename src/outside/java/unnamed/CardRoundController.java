@@ -12,30 +12,30 @@ public final class CardRoundController {
 
     public Parcelable table;
     public Object rules;
-    public Object board;
     public Object round;
+    public Object roundCards;
     public int state;
 
-    public int step;
+    public int moveNumber;
 
     /**
      * Decides whether another attack card may go on the table against the given defender.
      */
     public boolean canAddCard(CardGroup cardGroup) {
-        RoundCards roundCards = (RoundCards) this.round;
-        int attackCount = roundCards.getAttackCardCount();
+        RoundCards roundCards = (RoundCards) this.roundCards;
+        int attackCount = roundCards.attackCount();
         // The first attack card is always allowed.
         if (attackCount == 0) {
             return true;
         }
-        int handSize = cardGroup.getCardCount();
+        int handSize = cardGroup.cardCount();
         // The defender must hold more cards than there are uncovered attack cards; otherwise no
         // card is added.
-        if (attackCount - roundCards.getCoveredCount() < handSize) {
+        if (attackCount - roundCards.defendCount() < handSize) {
             // Past the bout's attack limit a card is allowed only when the defender is taking, and
             // never past 6 cards.
-            if (attackCount >= roundCards.attackLimit) {
-                if (!((BoardRound) this.board).defenderTakes) {
+            if (attackCount >= roundCards.roundLimit) {
+                if (!((BoardRound) this.round).defenderTakes) {
                     return false;
                 }
                 if (attackCount >= 6) {
@@ -53,16 +53,16 @@ public final class CardRoundController {
      * (state 3); listeners receive the moved cards.
      */
     public void clearTable() {
-        RoundCards roundCards = (RoundCards) this.round;
-        boolean defenderTakes = ((BoardRound) this.board).defenderTakes;
-        ArrayList discardPile = roundCards.discardPile;
+        RoundCards roundCards = (RoundCards) this.roundCards;
+        boolean defenderTakes = ((BoardRound) this.round).defenderTakes;
+        ArrayList discardPile = roundCards.extraCards;
         CardRoundController cardRoundController = roundCards.controller;
-        ArrayList defenseCards = roundCards.defenseCards;
+        ArrayList defenseCards = roundCards.defendCards;
         ArrayList attackCards = roundCards.attackCards;
         ArrayList movedCards = new ArrayList<>();
         if (defenderTakes) {
             // the defender picks up every card on the table
-            CardGroup defender = ((BoardRound) cardRoundController.board).defender;
+            CardGroup defender = ((BoardRound) cardRoundController.round).defender;
             while (attackCards.size() > 0) {
                 Card card = (Card) StringBuilderUtils.getFromEnd(1, attackCards);
                 movedCards.add(card);
@@ -82,9 +82,9 @@ public final class CardRoundController {
             cardRoundController.state = 4;
             GameTable gameTable = (GameTable) cardRoundController.table;
             gameTable.getClass();
-            int seat = defender.seat;
+            int seat = defender.number;
             gameTable.sortCurrentCards();
-            gameTable.notifyPlayerListeners(2, seat, BundleUtil.bundleWith(null, "KEY_CARDS_LIST", movedCards));
+            gameTable.notifyPlaceListeners(2, seat, BundleUtil.bundleWith(null, "KEY_CARDS_LIST", movedCards));
             return;
         }
         // otherwise the table goes to the discard pile
@@ -113,22 +113,22 @@ public final class CardRoundController {
      * every returned move carries the current step.
      */
     public CardMove decide(CardGroup cardGroup) {
-        BoardRound boardRound = (BoardRound) this.board;
-        RoundCards roundCards = (RoundCards) this.round;
+        BoardRound boardRound = (BoardRound) this.round;
+        RoundCards roundCards = (RoundCards) this.roundCards;
         // Status 0 is handled as attacker and status 1 as defender; other statuses produce no
         // move.
-        int status = cardGroup.status;
+        int status = cardGroup.state;
         if (status != 0) {
             if (status == 1) {
-                ArrayList defenseCards = roundCards.defenseCards;
+                ArrayList defenseCards = roundCards.defendCards;
                 ArrayList attackCards = roundCards.attackCards;
                 // true when every trump above the highest uncovered one is already on the table
                 boolean higherTrumpsPlayed = false;
-                if (roundCards.getAttackCardCount() != roundCards.getCoveredCount()) {
+                if (roundCards.attackCount() != roundCards.defendCount()) {
                     int maxTrump = 0;
                     // Only attack cards from the covered count onward are scanned, which treats
                     // them as the uncovered ones.
-                    for (int g = roundCards.getCoveredCount(); g < attackCards.size(); g++) {
+                    for (int g = roundCards.defendCount(); g < attackCards.size(); g++) {
                         Card card = (Card) attackCards.get(g);
                         if (card.suit == roundCards.trumpSuit) {
                             int value = card.value;
@@ -169,46 +169,46 @@ public final class CardRoundController {
                 // Move type 2 is returned unless the game type is 1 and a transfer to the next
                 // defender is still possible in an unfinished bout.
                 if (higherTrumpsPlayed) {
-                    if (((GameRules) this.rules).gameType != 1) {
+                    if (((GameRules) this.rules).durakType != 1) {
                         CardMove move = CardMove.create(2, null, null);
-                        move.step = this.step;
+                        move.step = this.moveNumber;
                         return move;
                     }
-                    if (!roundCards.canTransferTo(boardRound.defenderOf(cardGroup))) {
+                    if (!roundCards.canTransferTo(boardRound.nextInGame(cardGroup))) {
                         CardMove move = CardMove.create(2, null, null);
-                        move.step = this.step;
+                        move.step = this.moveNumber;
                         return move;
                     }
                     if (roundCards.isBoutFinished()) {
                         CardMove move = CardMove.create(2, null, null);
-                        move.step = this.step;
+                        move.step = this.moveNumber;
                         return move;
                     }
                 }
             }
         } else {
             // An attacker with no cards, or with nothing it may add, gets move type 1.
-            if (cardGroup.getCardCount() == 0) {
+            if (cardGroup.cardCount() == 0) {
                 CardMove move = CardMove.create(1, null, null);
-                move.step = this.step;
+                move.step = this.moveNumber;
                 return move;
             }
             List candidates = (List) collectCandidates(cardGroup);
             if (candidates == null) {
                 CardMove move = CardMove.create(1, null, null);
-                move.step = this.step;
+                move.step = this.moveNumber;
                 return move;
             }
             // A single candidate is played automatically, except for the round starter once
             // attacks are on the table.
-            if (candidates.size() == 1 && !(cardGroup == boardRound.roundStarter && roundCards.getAttackCardCount() > 0)) {
+            if (candidates.size() == 1 && !(cardGroup == boardRound.currentMove && roundCards.attackCount() > 0)) {
                 CardMove move = CardMove.create(0, new Card[]{(Card) candidates.get(0)}, null);
-                move.step = this.step;
+                move.step = this.moveNumber;
                 return move;
             }
             if (roundCards.isBoutFinished()) {
                 CardMove move = CardMove.create(1, null, null);
-                move.step = this.step;
+                move.step = this.moveNumber;
                 return move;
             }
         }
@@ -221,12 +221,12 @@ public final class CardRoundController {
      * if no card may be added.
      */
     public Object collectCandidates(CardGroup cardGroup) {
-        RoundCards roundCards = (RoundCards) this.round;
-        CardGroup defender = ((BoardRound) this.board).defender;
+        RoundCards roundCards = (RoundCards) this.roundCards;
+        CardGroup defender = ((BoardRound) this.round).defender;
         int i = 0;
         if (cardGroup == defender) {
             CardRoundController cardRoundController = roundCards.controller;
-            ArrayList defenseCards = roundCards.defenseCards;
+            ArrayList defenseCards = roundCards.defendCards;
             ArrayList attackCards = roundCards.attackCards;
             ArrayList hand = cardGroup.cards;
             // maps each card in hand to the uncovered attack cards it can beat
@@ -259,20 +259,20 @@ public final class CardRoundController {
             }
             // Transfers exist only in game type 1; the next defender depends on team play with
             // three active players.
-            if (((GameRules) cardRoundController.rules).gameType == 1) {
-                BoardRound boardRound = (BoardRound) cardRoundController.board;
+            if (((GameRules) cardRoundController.rules).durakType == 1) {
+                BoardRound boardRound = (BoardRound) cardRoundController.round;
                 CardGroup nextDefender;
-                if (((GameRules) boardRound.controller.rules).teamPlay && boardRound.countActivePlayers() == 3) {
-                    if (boardRound.partnerDefends) {
-                        nextDefender = boardRound.firstOpponent(cardGroup).getCardCount() > 0
-                                ? boardRound.firstOpponent(cardGroup)
-                                : boardRound.secondOpponent(cardGroup);
+                if (((GameRules) boardRound.controller.rules).coupleGame && boardRound.activePlayerCount() == 3) {
+                    if (boardRound.partnerPending) {
+                        nextDefender = boardRound.followingPlayer(cardGroup).cardCount() > 0
+                                ? boardRound.followingPlayer(cardGroup)
+                                : boardRound.nextPlayer(cardGroup);
                     } else {
-                        CardGroup opponent = boardRound.secondOpponent(cardGroup);
-                        nextDefender = opponent.status == 3 ? boardRound.firstOpponent(cardGroup) : opponent;
+                        CardGroup opponent = boardRound.nextPlayer(cardGroup);
+                        nextDefender = opponent.state == 3 ? boardRound.followingPlayer(cardGroup) : opponent;
                     }
                 } else {
-                    nextDefender = boardRound.defenderOf(cardGroup);
+                    nextDefender = boardRound.nextInGame(cardGroup);
                 }
                 // cards of the same rank as the first attack card can pass the attack on
                 ArrayList transferCards;
@@ -323,7 +323,7 @@ public final class CardRoundController {
         } else {
             for (int i2 = 0; i2 < hand.size(); i2++) {
                 Card card = (Card) hand.get(i2);
-                ArrayList defenseCards = roundCards.defenseCards;
+                ArrayList defenseCards = roundCards.defendCards;
                 if (attackCards.size() != 0) {
                     // only ranks already on the table may be added
                     boolean onTable = false;
@@ -359,72 +359,72 @@ public final class CardRoundController {
      * first bout and 6 afterwards.
      */
     public void prepareRound() {
-        BoardRound boardRound = (BoardRound) this.board;
+        BoardRound boardRound = (BoardRound) this.round;
         CardRoundController cardRoundController = boardRound.controller;
         if (boardRound.players.length == 2) {
-            boardRound.turnMode = 1;
+            boardRound.attackerCount = 1;
         } else {
-            boardRound.turnMode = 2;
+            boardRound.attackerCount = 2;
         }
         for (int i = 0; i < boardRound.players.length; i++) {
             CardGroup cardGroup = boardRound.players[i];
             if (cardGroup.cards.size() > 0) {
                 // Status 2 for players holding cards, 3 for those out of cards; 3 is also what the
                 // defender choices below skip.
-                cardGroup.status = 2;
+                cardGroup.state = 2;
             } else {
-                cardGroup.status = 3;
+                cardGroup.state = 3;
             }
-            cardGroup.finished = false;
+            cardGroup.done = false;
             cardGroup.inGame = true;
         }
-        boardRound.moves.clear();
-        boardRound.attacker = boardRound.roundStarter;
-        boardRound.attacker.status = 0;
+        boardRound.attackers.clear();
+        boardRound.firstAttacker = boardRound.currentMove;
+        boardRound.firstAttacker.state = 0;
         // In team play with up to three active players the defender is chosen among opponents,
         // skipping any with status 3.
-        if (((GameRules) cardRoundController.rules).teamPlay && boardRound.countActivePlayers() <= 3) {
-            if (boardRound.preferFirstOpponent) {
-                boardRound.defender = boardRound.firstOpponent(boardRound.attacker);
-                if (boardRound.defender.status == 3) {
-                    boardRound.defender = boardRound.secondOpponent(boardRound.attacker);
+        if (((GameRules) cardRoundController.rules).coupleGame && boardRound.activePlayerCount() <= 3) {
+            if (boardRound.partnerMoves) {
+                boardRound.defender = boardRound.followingPlayer(boardRound.firstAttacker);
+                if (boardRound.defender.state == 3) {
+                    boardRound.defender = boardRound.nextPlayer(boardRound.firstAttacker);
                 }
-            } else if (boardRound.countActivePlayers() == 3) {
-                CardGroup cardGroup2 = boardRound.secondOpponent(boardRound.attacker);
-                if (cardGroup2.status == 3) {
+            } else if (boardRound.activePlayerCount() == 3) {
+                CardGroup cardGroup2 = boardRound.nextPlayer(boardRound.firstAttacker);
+                if (cardGroup2.state == 3) {
                     boardRound.defender = boardRound.partnerOf(cardGroup2);
-                    boardRound.partnerDefends = true;
+                    boardRound.partnerPending = true;
                 } else {
                     boardRound.defender = cardGroup2;
                 }
             } else {
-                boardRound.defender = boardRound.nextPlayer(boardRound.attacker);
+                boardRound.defender = boardRound.nextPlayer(boardRound.firstAttacker);
             }
-            boardRound.defender.status = 1;
-            CardGroup partner = boardRound.partnerOf(boardRound.attacker);
-            if (partner.status != 3) {
-                partner.status = 0;
+            boardRound.defender.state = 1;
+            CardGroup partner = boardRound.partnerOf(boardRound.firstAttacker);
+            if (partner.state != 3) {
+                partner.state = 0;
             }
         } else {
             // Otherwise the next player defends and the one after joins the attack.
-            CardGroup next = boardRound.nextPlayer(boardRound.attacker);
+            CardGroup next = boardRound.nextPlayer(boardRound.firstAttacker);
             boardRound.defender = next;
-            next.status = 1;
-            boardRound.nextPlayer(next).status = 0;
+            next.state = 1;
+            boardRound.nextPlayer(next).state = 0;
         }
-        boardRound.moveCounter = 0;
+        boardRound.skipCount = 0;
         boardRound.defenderTakes = false;
-        RoundCards roundCards = (RoundCards) cardRoundController.round;
+        RoundCards roundCards = (RoundCards) cardRoundController.roundCards;
         int playersWithCards = 0;
         for (int i = 0; i < boardRound.players.length; i++) {
-            if (boardRound.players[i].getCardCount() > 0) {
+            if (boardRound.players[i].cardCount() > 0) {
                 playersWithCards++;
             }
         }
         if (playersWithCards == 2) {
-            CardGroup attacker = boardRound.attacker;
-            int count = attacker.countByValue(6);
-            if (count == attacker.getCardCount()) {
+            CardGroup attacker = boardRound.firstAttacker;
+            int count = attacker.countValue(6);
+            if (count == attacker.cardCount()) {
                 if (count != 1) {
                     roundCards.getClass();
                 } else {
@@ -440,11 +440,11 @@ public final class CardRoundController {
         } else {
             roundCards.getClass();
         }
-        RoundCards currentRound = (RoundCards) this.round;
-        if (currentRound.firstBout) {
-            currentRound.attackLimit = 5;
+        RoundCards currentRound = (RoundCards) this.roundCards;
+        if (currentRound.firstBeat) {
+            currentRound.roundLimit = 5;
         } else {
-            currentRound.attackLimit = 6;
+            currentRound.roundLimit = 6;
         }
         this.state = 1;
     }

@@ -30,7 +30,7 @@ public final class CashTableLoader extends AsyncLoader {
         // A RemoteException leaves source null, and loadInBackground will then fail on the cast
         // call.
         try {
-            this.source = appService.getProfileService();
+            this.source = appService.getUserProfileService();
         } catch (RemoteException e) {
         }
     }
@@ -102,7 +102,7 @@ public final class CashTableLoader extends AsyncLoader {
                 // hasHeader is set so it gets serialized.
                 ParameterHolder gameTypeHolder = DateTimePickerHelper.findByName("gametype", parameters);
                 if (gameTypeHolder != null) {
-                    GameParameter gameType = (GameParameter) DateTimePickerHelper.resolve(gameTypeHolder).parameter;
+                    GameParameter gameType = (GameParameter) DateTimePickerHelper.resolve(gameTypeHolder).message;
                     if (gameType != null) {
                         tableProfile.hasHeader = true;
                         tableProfile.header = gameType;

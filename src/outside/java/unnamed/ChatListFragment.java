@@ -96,7 +96,7 @@ public final class ChatListFragment extends AppServiceClient implements Infocent
         ContactListAdapter contactListAdapter = this.adapter;
         this.serviceConnection = appService2;
         try {
-            this.service = appService2.getFriendshipService();
+            this.service = appService2.getMessagingService();
             this.adapter.imageService = appService2.getImageService();
             FriendshipService friendshipService = this.service;
             ServiceListener serviceListener = contactListAdapter.roster;
@@ -134,7 +134,7 @@ public final class ChatListFragment extends AppServiceClient implements Infocent
         JidUser jidUser = this.lookupItem;
         jidUser.setJid(chat.jid);
         ContactListAdapter contactListAdapter2 = contactListAdapter = this.adapter;
-        String string = AppUtils.deviceId;
+        String string = AppUtils.TAG;
         int n2 = contactListAdapter2.findPosition(jidUser);
         JidUser jidUser2 = n2 >= 0 ? (JidUser)contactListAdapter2.getEntry(n2) : null;
         if (jidUser2 != null) {
@@ -159,7 +159,7 @@ public final class ChatListFragment extends AppServiceClient implements Infocent
         JidUser jidUser = this.lookupItem;
         jidUser.setJid(chat.jid);
         ContactListAdapter contactListAdapter2 = contactListAdapter = this.adapter;
-        String string2 = AppUtils.deviceId;
+        String string2 = AppUtils.TAG;
         int n = contactListAdapter2.findPosition(jidUser);
         JidUser jidUser2 = n >= 0 ? (JidUser)contactListAdapter2.getEntry(n) : null;
         if (jidUser2 != null) {
@@ -193,7 +193,7 @@ public final class ChatListFragment extends AppServiceClient implements Infocent
         JidUser jidUser = this.lookupItem;
         jidUser.setJid(chat.jid);
         ContactListAdapter contactListAdapter2 = contactListAdapter = this.adapter;
-        String string = AppUtils.deviceId;
+        String string = AppUtils.TAG;
         int n = contactListAdapter2.findPosition(jidUser);
         JidUser jidUser2 = n >= 0 ? (JidUser)contactListAdapter2.getEntry(n) : null;
         if (jidUser2 != null) {

@@ -183,7 +183,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String filter = fragment2.filterInput.getText().toString().trim();
                 try {
                     // Search is limited to 50 results starting at offset 0.
-                    ProtoParcelable searchParcelable = service.getUsersService().searchUsers(50, 0, filter);
+                    ProtoParcelable searchParcelable = service.getUserProfileService().findUsersByNick(50, 0, filter);
                     // The list is cleared before the null check, so a null result leaves it empty.
                     fragment2.usersAdapter.removeAllItems();
                     if (searchParcelable != null) {
@@ -346,7 +346,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Context viewContext = v.getContext();
                 int labelResId = R.string.copy_to_clipboard_user_id_label;
                 String copiedText = String.valueOf(((UserProfileInfoFragment) this.target).userIdView.getTag());
-                String statsMsg = AppUtils.deviceId;
+                String statsMsg = AppUtils.TAG;
                 String formatArg = viewContext.getString(labelResId);
                 ((ClipboardManager) viewContext.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(formatArg, copiedText));
                 AppUtils.makeStyledToast(viewContext, viewContext.getString(R.string.copy_to_clipboard_toast, new Object[]{formatArg}), 1).show();

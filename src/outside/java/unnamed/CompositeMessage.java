@@ -95,11 +95,11 @@ public final class CompositeMessage extends MessageMicro {
                 this.timestamp = value;
             } else if (tag == 34) {
                 GarlandState garlandState = new GarlandState();
-                garlandState.type = 0;
-                garlandState.id = 0L;
+                garlandState.rank = 0;
+                garlandState.userId = 0L;
                 garlandState.name = "";
-                garlandState.value = 0L;
-                garlandState.enabled = false;
+                garlandState.leaguePoints = 0L;
+                garlandState.premium = false;
                 garlandState.cachedSize = -1;
                 codedInputStreamMicro.readMessage(garlandState);
                 // A fresh list replaces the shared empty list before the first add, since that

@@ -50,7 +50,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                     return;
                 }
                 int defaultValue = ReconnectActivity.DEFAULT_VALUE;
-                String deviceId = AppUtils.deviceId;
+                String deviceId = AppUtils.TAG;
                 if (intent.getExtras() != null && !intent.getExtras().isEmpty()) {
                     intent.toString();
                     BaseBundle bundle = intent.getExtras();

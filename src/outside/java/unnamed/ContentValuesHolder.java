@@ -152,7 +152,7 @@ public final class ContentValuesHolder {
 
                         Resources resources = this.client.appService.getResources();
                         if (chatsCount == 1) {
-                            Intent intent = IntentHelper.createPackageIntent("ACTION_OPEN_CHAT");
+                            Intent intent = ApiCompatKt.createPackageIntent("ACTION_OPEN_CHAT");
                             intent.putExtra("contactJid", chanel.channelKey);
                             intent.putExtra("contactName", chanel.preview);
                             PendingIntent contentIntent = AppUtils.getActivityPendingIntent(appService, intent, 0);
@@ -161,7 +161,7 @@ public final class ContentValuesHolder {
                             notificationBuilder.text = NotificationBuilder.limitText(resources.getText(R.string.notification_text_new_message));
                             notificationBuilder.contentIntent = contentIntent;
                         } else {
-                            PendingIntent contentIntent = AppUtils.getActivityPendingIntent(appService, IntentHelper.createPackageIntent("ACTION_OPEN_CHATS"), 0);
+                            PendingIntent contentIntent = AppUtils.getActivityPendingIntent(appService, ApiCompatKt.createPackageIntent("ACTION_OPEN_CHATS"), 0);
                             notificationBuilder.content.when = System.currentTimeMillis();
                             String title = resources.getString(R.string.notification_title_new_messages, new Object[]{chatsCount});
                             notificationBuilder.title = NotificationBuilder.limitText(title);
@@ -234,6 +234,17 @@ public final class ContentValuesHolder {
             messageChannel = (MessageChannel) this.chatsByJid.get(chatKey);
         }
         return messageChannel;
+    }
+
+    /**
+     * Stores a message in the chat with `to`, creating the chat when missing, without sending it:
+     * `from` is the sender's jid, or null for a system note. It counts as read.
+     */
+    public final void insertMessage(String to, String body, String from) {
+        MessageChannel chat = createChat(to, null, null);
+        if (chat != null) {
+            notifyUnreadMessage(chat, createMessage(chat, from, null, body, System.currentTimeMillis()), false);
+        }
     }
 
     public final ChatRoom findRoom(String jid) {

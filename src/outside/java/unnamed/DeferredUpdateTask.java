@@ -63,7 +63,7 @@ public final class DeferredUpdateTask implements Runnable {
             case 3:
                 try {
                     TournamentInfoActivity tournamentInfoActivity = (TournamentInfoActivity) this.target;
-                    tournamentInfoActivity.statsHelper = JoinTableTask.execute(tournamentInfoActivity.statsHelper, this.id, tournamentInfoActivity, tournamentInfoActivity.appService.getRemoteGameModule(), (RangeChangeHandler) null, false);
+                    tournamentInfoActivity.statsHelper = JoinTableTask.execute(tournamentInfoActivity.statsHelper, this.id, tournamentInfoActivity, tournamentInfoActivity.appService.getGameService(), (RangeChangeHandler) null, false);
                     return;
                 } catch (RemoteException ignored) {
                     return;

@@ -178,11 +178,11 @@ public final class DetailsMessage extends MessageMicro {
                     // Each element is parsed into a new SeatInfo with defaults set. cachedSize is
                     // set to -1 so its size is computed before it is written.
                     SeatInfo seat_info = new SeatInfo();
-                    seat_info.number = 0;
-                    seat_info.content = null;
-                    seat_info.enabled = false;
-                    seat_info.active = false;
-                    seat_info.entries = Collections.emptyList();
+                    seat_info.placeNumber = 0;
+                    seat_info.player = null;
+                    seat_info.sitOut = false;
+                    seat_info.ready = false;
+                    seat_info.parameters = Collections.emptyList();
                     seat_info.visible = false;
                     seat_info.selected = false;
                     seat_info.cachedSize = -1;

@@ -24,7 +24,7 @@ public final class DisconnectTask implements Runnable {
     		{
     			int status = LoginProgressActivity.STATUS_UNUSED;
     			try {
-    				app.getConnection().disconnect();
+    				app.getClientConnection().disconnect();
     				app.onDisconnected();
     			} catch (RemoteException e) {
     				// Failures while disconnecting are ignored.
@@ -33,7 +33,7 @@ public final class DisconnectTask implements Runnable {
     		}
     	default:
     		try {
-    			app.getConnection().disconnect();
+    			app.getClientConnection().disconnect();
     			app.onDisconnected();
     		} catch (RemoteException e) {
     			// Failures while disconnecting are ignored.

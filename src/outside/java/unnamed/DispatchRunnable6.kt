@@ -271,7 +271,7 @@ class DispatchRunnable6(
             }
             18 -> {
                 val fragment = first as GameFragment
-                val service = second as GameService
+                val service = second as GameModule
                 with(fragment) {
                     try {
                         service.refreshTable(tableId)
@@ -324,7 +324,7 @@ class DispatchRunnable6(
                 val parameter = second as IParameter
                 with(table) {
                     try {
-                        (serviceConnector.services.gameService as GameService).setTableParameter(rpc, parameter)
+                        (serviceConnector.services.gameService as GameModule).setTableParameter(rpc, parameter)
                     } catch (e: RemoteException) {
                     }
                 }

@@ -21,7 +21,7 @@ public final class FirstPlaceGarlandBinder extends BaseViewBinder
 		super.bindView(view, garlandState, i);
 		int garlandID = R.id.firstPlaceGarland;
 		// Only place 1 shows the garland; other places hide it while keeping its space.
-		boolean makeVisible = garlandState.place == 1;
+		boolean makeVisible = garlandState.rank == 1;
 		View garland = view.findViewById(garlandID);
 		// Layouts without a garland view are left unchanged.
 		if (garland != null)

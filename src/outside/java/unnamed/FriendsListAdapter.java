@@ -87,7 +87,7 @@ public final class FriendsListAdapter extends StatusBinderBase {
                 return viewType;
             }
             default: {
-                FriendEntry friendEntry = (SendChipsFriendItem) items.get(position);
+                SendChipsFriendItem friendEntry = (SendChipsFriendItem) items.get(position);
                 long userId = friendEntry.userId;
                 ISendChipsData iSendChipsData = (ISendChipsData) this.selectedProfile;
                 // With no valid send-chips data, both checks stay false and the row is type 0.

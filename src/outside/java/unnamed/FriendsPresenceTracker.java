@@ -26,19 +26,19 @@ public final class FriendsPresenceTracker extends RosterListener
     public int lastAvailableCount;
 
     @Override
-    public final void onRosterEntriesAdded(final ArrayList list) {
+    public final void onEntriesReceived(final ArrayList list) {
         // All roster callbacks are posted to the handler, so the maps are changed only on that
         // handler's thread.
         this.handler.post(new TablesListedTask(1, this, list));
     }
 
     @Override
-    public final void onRosterEntryUpdated(final IRosterEntry rosterEntry) {
+    public final void onEntryUpdated(final IRosterEntry rosterEntry) {
         this.handler.post(new RosterEntryRunnable2(this, rosterEntry, 1));
     }
 
     @Override
-    public final void onRosterEntryRemoved(final String s) {
+    public final void onEntryDeleted(final String s) {
         this.handler.post(new TablesListedTask(2, this, s));
     }
 
@@ -48,7 +48,7 @@ public final class FriendsPresenceTracker extends RosterListener
     }
 
     @Override
-    public final void onRosterEntryAdded(final IRosterEntry rosterEntry) {
+    public final void onEntryAdded(final IRosterEntry rosterEntry) {
         this.handler.post(new RosterEntryRunnable2(this, rosterEntry, 0));
     }
 

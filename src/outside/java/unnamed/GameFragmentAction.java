@@ -18,7 +18,7 @@ public final class GameFragmentAction extends GameAction {
     }
 
     @Override
-    public void execute() {
+    public void perform() {
         ((GameFragment) holder.fragment).setChatEnabled(enabled);
     }
 }

@@ -55,6 +55,11 @@ public interface GameModule extends IInterface {
 
     ArrayList getProfiles(int gameId) throws RemoteException;
 
+    /**
+     * Parameters of a quick game of the game; the player picks their values before playing.
+     */
+    List getQuickGameParameters(int gameId) throws RemoteException;
+
     IInvitationResponse respondInvitation(long tableId, long action) throws RemoteException;
 
     void bindParameter(long tableId, IParameter binder);

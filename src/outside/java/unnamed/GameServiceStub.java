@@ -124,7 +124,7 @@ public final class GameServiceStub extends Binder implements GameModule {
             RecordMessage3 message11 = new RecordMessage3();
             message11.hasPart13 = true;
             message11.part13 = request;
-            Part14Data response12 = ((Part14Data)service.request(message11, Part14Data.class));
+            CreateTableMessage response12 = ((CreateTableMessage)service.request(message11, CreateTableMessage.class));
             
             if (response12 != null) {
                 result = new ICreateTableResponse(response12);
@@ -146,11 +146,11 @@ public final class GameServiceStub extends Binder implements GameModule {
      * the handler, and a second call while one is stored is refused.
      */
     @Override public final void quickGameJoin(int length, List list, QuickGameJoinResultListener listener) {
-        QuickGameJoinHandler handler = service.quickGameJoinHandler;
+        FragmentHolder handler = service.quickGameJoinHandler;
         // the join process starts only if no other result listener is registered yet
-        boolean ok = handler.resultListener == null && listener != null;
+        boolean ok = handler.listener == null && listener != null;
         if (ok) {
-            handler.resultListener = listener;
+            handler.listener = listener;
         }
         IOperationResult localIOperationResult = null;
         if (ok) {
@@ -198,7 +198,7 @@ public final class GameServiceStub extends Binder implements GameModule {
             // at once with that result, which frees the slot. On success the listener stays stored
             // until the server reports the outcome.
             if(!TableListConnector.isResultSuccess(localIOperationResult)) {
-                handler.tryComplete(localIOperationResult);
+                handler.release(localIOperationResult);
             }
         }else {
             Log.w("hc3", "Can't start join process to quick game, cuz QuickGameJoinResultListener is already set");
@@ -220,7 +220,7 @@ public final class GameServiceStub extends Binder implements GameModule {
      */
     @Override public final void unsubscribeAllTableListeners()
     {
-      Field9Message subPayload6 = new Field9Message(10);
+      CachedMessage subPayload6 = new CachedMessage(10);
       RecordMessage3 message6 = new RecordMessage3();
       message6.hasPart8 = true;
       message6.part8 = subPayload6;
@@ -230,20 +230,20 @@ public final class GameServiceStub extends Binder implements GameModule {
       // Notifying and clearing happen under one lock, so a listener added concurrently is not
       // cleared without being notified. One listener failing does not stop the others.
       synchronized (holder) {
-        Iterator iterator7 = ((CopyOnWriteArraySet) holder.listeners).iterator();
+        Iterator iterator7 = ((CopyOnWriteArraySet) holder.listener).iterator();
         while (iterator7.hasNext())
         {
           TableEventsListener localTableEventsListener = (TableEventsListener)iterator7.next();
           try
           {
-            localTableEventsListener.onTableClosed();
+            localTableEventsListener.onStateReset();
           }
           catch (RemoteException localRemoteException)
           {
             Log.w("hc3", "Error when unsubscribing tables list listener", localRemoteException);
           }
         }
-        ((CopyOnWriteArraySet) holder.listeners).clear();
+        ((CopyOnWriteArraySet) holder.listener).clear();
       }
     }
 
@@ -278,9 +278,9 @@ public final class GameServiceStub extends Binder implements GameModule {
           subPayload.timestamp = inviteeId;
         }
         RecordMessage3 message = new RecordMessage3();
-        message.hasPrivateTable = true;
-        message.privateTable = subPayload;
-        PrivateTableResponse response = (PrivateTableResponse)service.request(message, PrivateTableResponse.class);
+        message.hasPart79 = true;
+        message.part79 = subPayload;
+        Part80Data response = (Part80Data)service.request(message, Part80Data.class);
         if (response != null && response.hasResult) {
           return new IOperationResult(response.result);
         }
@@ -305,16 +305,16 @@ public final class GameServiceStub extends Binder implements GameModule {
         subPayload.hasValue = true;
         subPayload.value = count;
         RecordMessage3 message = new RecordMessage3();
-        message.hasRandomPlayers = true;
-        message.randomPlayers = subPayload;
-        RandomPlayersResponse response = (RandomPlayersResponse)service.request(message, RandomPlayersResponse.class);
+        message.hasPart77 = true;
+        message.part77 = subPayload;
+        Part78Data response = (Part78Data)service.request(message, Part78Data.class);
         if (response != null)
         {
           res = new ArrayList();
           Iterator iterator = ((List)response.players).iterator();
           while (iterator.hasNext())
           {
-            PlayerInfoMessage player = (PlayerInfoMessage)iterator.next();
+            SpectatorInfo player = (SpectatorInfo)iterator.next();
             res.add(new IPlayerInfo(player));
           }
           return res;
@@ -340,12 +340,12 @@ public final class GameServiceStub extends Binder implements GameModule {
           Part49Data localPart49Data = new Part49Data(0);
           int i = table2.seat;
           
-          localPart49Data.hasSeat = true;
-          localPart49Data.seat = i;
-          localPart49Data.hasTableId = true;
-          localPart49Data.tableId = tableId;
-          localPart49Data.hasFlag = true;
-          localPart49Data.flag = flag;
+          localPart49Data.hasField2 = true;
+          localPart49Data.intValue = i;
+          localPart49Data.hasField1 = true;
+          localPart49Data.longValue = tableId;
+          localPart49Data.hasField3 = true;
+          localPart49Data.boolValue = flag;
           
           RecordMessage3 localRecordMessage3 = new RecordMessage3();
           localRecordMessage3.hasPart49 = true;
@@ -371,19 +371,19 @@ public final class GameServiceStub extends Binder implements GameModule {
     @Override public final IOperationResult requestTablePassword(long tableId, String password) {
       try
       {
-        TablePasswordRequest subPayload = new TablePasswordRequest(0);
+        AccountRestoreRequest subPayload = new AccountRestoreRequest(0);
         if (tableId > 0L) {
-          subPayload.hasTableId = true;
-          subPayload.tableId = tableId;
+          subPayload.hasInt64 = true;
+          subPayload.int64 = tableId;
         }
         if (!StringUtils.isEmpty(password)) {
-          subPayload.hasPassword = true;
-          subPayload.password = password;
+          subPayload.hasString = true;
+          subPayload.string = password;
         }
         RecordMessage3 message = new RecordMessage3();
-        message.hasTablePassword = true;
-        message.tablePassword = subPayload;
-        TablePasswordResponse response = (TablePasswordResponse)service.request(message, TablePasswordResponse.class);
+        message.hasPart51 = true;
+        message.part51 = subPayload;
+        Part52Data response = (Part52Data)service.request(message, Part52Data.class);
         if (response != null && response.hasResult) {
           return new IOperationResult(response.result);
         }
@@ -428,10 +428,10 @@ public final class GameServiceStub extends Binder implements GameModule {
       try
       {
         ExtraMessage2 subPayloa1 = new ExtraMessage2(0);
-        subPayloa1.hasUserId = true;
-        subPayloa1.userId = id;
-        subPayloa1.hasType = true;
-        subPayloa1.type = type;
+        subPayloa1.hasFirst = true;
+        subPayloa1.int64Value = id;
+        subPayloa1.hasSecond = true;
+        subPayloa1.int32Value = type;
         RecordMessage3 message = new RecordMessage3();
         message.hasPart67 = true;
         message.part67 = subPayloa1;
@@ -440,7 +440,7 @@ public final class GameServiceStub extends Binder implements GameModule {
           if (response != null && TableListConnector.isResultOk(response.payload))
           {
               Collection localCollection = response.values;
-              String localObject = AppUtils.deviceId;
+              String localObject = AppUtils.TAG;
               if (localCollection != null)
               {
                 long[] values = new long[localCollection.size()];
@@ -531,9 +531,9 @@ public final class GameServiceStub extends Binder implements GameModule {
           }
         }
         RecordMessage3 message = new RecordMessage3();
-        message.hasTableCreationParameters = true;
-        message.tableCreationParameters = subPayload;
-        TableCreationParametersResponse response = (TableCreationParametersResponse)service.request(message, TableCreationParametersResponse.class);
+        message.hasPart31 = true;
+        message.part31 = subPayload;
+        TableCreationParametersMessage response = (TableCreationParametersMessage)service.request(message, TableCreationParametersMessage.class);
         if (response != null) {
           return new ITableCreationParameterResponse(response);
         }
@@ -560,14 +560,14 @@ public final class GameServiceStub extends Binder implements GameModule {
     @Override public final IOperationResult sitDownSpectator(int seat, long tableId) {
         Table table = service.tableManager.getTable(tableId);
         if (table != null && table.spectating) {
-            SitDownSpectatorRequest subPayload = new SitDownSpectatorRequest();
+            Part23Data subPayload = new Part23Data();
             subPayload.hasTableId = true;
             subPayload.tableId = tableId;
             subPayload.hasSeat = true;
             subPayload.seat = seat;
             RecordMessage3 message = new RecordMessage3();
-            message.hasSitDownSpectator = true;
-            message.sitDownSpectator = subPayload;
+            message.hasPart23 = true;
+            message.part23 = subPayload;
             return (IOperationResult)service.sendAndAwaitResponse(message, table,
                     TableEventType.SIT_DOWN_SPECTATOR_RESPONSE);
         }
@@ -580,7 +580,7 @@ public final class GameServiceStub extends Binder implements GameModule {
      */
     @Override public final void sendGameAction(long tableId, byte[] data, long requestId) {
         if (service.tableManager.getTable(tableId) != null) {
-            GameActionMessage subPayload = new GameActionMessage(0);
+            Part13Data subPayload = new Part13Data(1);
             subPayload.hasTableId = true;
             subPayload.tableId = tableId;
             ByteStringMicro micro = ByteStringMicro.copyFrom(data);
@@ -589,8 +589,8 @@ public final class GameServiceStub extends Binder implements GameModule {
             subPayload.hasRequestId = true;
             subPayload.requestId = requestId;
             RecordMessage3 message = new RecordMessage3();
-            message.hasGameAction = true;
-            message.gameAction = subPayload;
+            message.hasPart15 = true;
+            message.part15 = subPayload;
             service.send(message);
         }
     }
@@ -614,7 +614,7 @@ public final class GameServiceStub extends Binder implements GameModule {
         RecordMessage3 message = new RecordMessage3();
         message.hasPart81 = true;
         message.part81 = subPayload;
-        Part85Data subPayload36 = (Part85Data)service.request(message, Part85Data.class);
+        PrimaryItemsMessage subPayload36 = (PrimaryItemsMessage)service.request(message, PrimaryItemsMessage.class);
         if ((subPayload36 != null) && (TableListConnector.isResultOk(subPayload36.primary)))
         {
           res = new ArrayList(subPayload36.items.size());
@@ -641,14 +641,14 @@ public final class GameServiceStub extends Binder implements GameModule {
      * single-listener rule as quickGameJoin applies.
      */
     @Override public final void joinPairGame(int length, List list, long requestId, SessionCallback listener) throws RemoteException {
-        CoupleGameHandler handler = service.coupleGameHandler;
+        AdViewController handler = service.coupleGameHandler;
         IOperationResult localIOperationResult = null;
         handler.reportResult(null);
         int invitationId = 0;
         // the join process starts only if no other result listener is registered yet
-        boolean ok = handler.resultListener == null && listener != null;
+        boolean ok = handler.scope == null && listener != null;
         if (ok) {
-            handler.resultListener = listener;
+            handler.scope = listener;
         }
         if (ok) {
             try
@@ -743,7 +743,7 @@ public final class GameServiceStub extends Binder implements GameModule {
      * Looks up the flag in the couple game handler; a key that was never set reads as false.
      */
     @Override public final boolean hasFlag(int i) {
-        return ((SparseBooleanArray) service.coupleGameHandler.flags).get(i, false);
+        return ((SparseBooleanArray) service.coupleGameHandler.dispatchers).get(i, false);
     }
 
     /**
@@ -760,8 +760,8 @@ public final class GameServiceStub extends Binder implements GameModule {
               subPayload.hasValue = true;
               subPayload.value = i;
               RecordMessage3 message = new RecordMessage3();
-              message.hasPart41 = true;
-              message.part41 = subPayload;
+              message.hasPart55 = true;
+              message.part55 = subPayload;
               MessageBatch response = (MessageBatch)service.request(message, MessageBatch.class);
               if (response != null && TableListConnector.isResultOk(response.header))
               {
@@ -790,17 +790,17 @@ public final class GameServiceStub extends Binder implements GameModule {
     @Override
     public final void setPartyMode(int paramInt, long paramLong) {
         Field15Message localField15Message = new Field15Message(2);
-        localField15Message.hasValue = true;
-        localField15Message.userId = paramLong;
-        PartyMode localPartyMode;
+        localField15Message.hasPayload = true;
+        localField15Message.number = paramLong;
+        StartCondition localPartyMode;
         switch (paramInt) {
             default: localPartyMode = null; break;
-            case 1: localPartyMode = PartyMode.QUORUM; break;
-            case 2: localPartyMode = PartyMode.NEXT_PARTY; break;
+            case 1: localPartyMode = StartCondition.QUORUM; break;
+            case 2: localPartyMode = StartCondition.NEXT_PARTY; break;
         }
         localPartyMode.getClass();
-        localField15Message.hasMode = true;
-        localField15Message.mode = localPartyMode;
+        localField15Message.hasNumber = true;
+        localField15Message.payload = localPartyMode;
         RecordMessage3 localRecordMessage3 = new RecordMessage3();
         localRecordMessage3.hasPart29 = true;
         localRecordMessage3.part29 = localField15Message;
@@ -812,7 +812,7 @@ public final class GameServiceStub extends Binder implements GameModule {
      * cancel from going out with no join in progress.
      */
     @Override public final void cancelQuickGameJoin(int i) {
-        boolean ok = service.quickGameJoinHandler.tryComplete(null);
+        boolean ok = service.quickGameJoinHandler.release(null);
         if(ok) {
             Int32Message subPayload5 = new Int32Message(4); 
             if (i > DEFAULT_ZERO) {
@@ -837,21 +837,21 @@ public final class GameServiceStub extends Binder implements GameModule {
         Part11Data subPayload = new Part11Data();
         if (paramLong > DEFAULT_ZERO)
         {
-          subPayload.hasTableId = true;
-          subPayload.tableId = paramLong;
+          subPayload.hasId = true;
+          subPayload.id = paramLong;
         }
-        subPayload.hasPlayers = true;
-        subPayload.players = paramBoolean1;
-        subPayload.hasSpectators = true;
-        subPayload.spectators = paramBoolean2;
-        subPayload.hasSeated = true;
-        subPayload.seated = paramBoolean3;
+        subPayload.hasFlagA = true;
+        subPayload.flagA = paramBoolean1;
+        subPayload.hasFlagB = true;
+        subPayload.flagB = paramBoolean2;
+        subPayload.hasFlagC = true;
+        subPayload.flagC = paramBoolean3;
         RecordMessage3 message = new RecordMessage3();
         message.hasPart11 = true;
         message.part11 = subPayload;
         Part12Data response = ((Part12Data)service.request(message, Part12Data.class));
-        if (response != null && TableListConnector.isResultOk(response.result) && response.found) {
-          return new ITableInfo(response.info);
+        if (response != null && TableListConnector.isResultOk(response.config) && response.hasSession) {
+          return new ITableInfo(response.session);
         }
         return null;
       }
@@ -883,8 +883,8 @@ public final class GameServiceStub extends Binder implements GameModule {
           {
             Field5Message subPayload45 = new Field5Message(5);
             long l100 = observer.getUserId();
-            subPayload45.hasId = true;
-            subPayload45.id = l100;
+            subPayload45.hasValue = true;
+            subPayload45.value = l100;
             RecordMessage3 message = new RecordMessage3();
             message.hasPart69 = true;
             message.part69 = subPayload45;
@@ -895,7 +895,7 @@ public final class GameServiceStub extends Binder implements GameModule {
             // A status of 0 means none is known, and nothing is reported.
             int j = (Integer)presenceHandler.statusTracker.getOrDefault(l, 0);
             if (j > DEFAULT_ZERO) {
-              observer.notifyStatus(j);
+              observer.onStatus(j);
             }
           }
         }
@@ -921,13 +921,13 @@ public final class GameServiceStub extends Binder implements GameModule {
         IPairGameInvitationOperationResponse res;
       try
       {
-        PairGameInvitationMessage localPairGameInvitationMessage = new PairGameInvitationMessage(0);
-        localPairGameInvitationMessage.hasUserId = true;
-        localPairGameInvitationMessage.userId = paramInt1;
-        PairGameOperationType localPairGameOperationType = PairGameOperationType.forNumber(paramInt2);
+        Part85Data localPairGameInvitationMessage = new Part85Data(0);
+        localPairGameInvitationMessage.hasValue = true;
+        localPairGameInvitationMessage.value = paramInt1;
+        RecordType localPairGameOperationType = RecordType.forNumber(paramInt2);
         if (localPairGameOperationType != null) {
-          localPairGameInvitationMessage.hasOperation = true;
-          localPairGameInvitationMessage.operation = localPairGameOperationType;
+          localPairGameInvitationMessage.hasType = true;
+          localPairGameInvitationMessage.typeValue = localPairGameOperationType;
         }
         RecordMessage3 localRecordMessage3 = new RecordMessage3();
         localRecordMessage3.hasPart85 = true;
@@ -1326,8 +1326,8 @@ public final class GameServiceStub extends Binder implements GameModule {
                   Field5Message localField5Message = new Field5Message(1);
                   if (j > 0L)
                   {
-                    localField5Message.hasId = true;
-                    localField5Message.id = j;
+                    localField5Message.hasValue = true;
+                    localField5Message.value = j;
                   }
                   RecordMessage3 localRecordMessage3 = new RecordMessage3();
                   localRecordMessage3.hasPart71 = true;
@@ -1357,8 +1357,8 @@ public final class GameServiceStub extends Binder implements GameModule {
                   Field5Message localField5Message = new Field5Message(7);
                   if (paramLong > 0L)
                   {
-                    localField5Message.hasId = true;
-                    localField5Message.id = paramLong;
+                    localField5Message.hasValue = true;
+                    localField5Message.value = paramLong;
                   }
                   RecordMessage3 localRecordMessage3 = new RecordMessage3();
                   localRecordMessage3.hasPart73 = true;
@@ -1389,8 +1389,8 @@ public final class GameServiceStub extends Binder implements GameModule {
                   Field5Message localField5Message = new Field5Message(3);
                   if (paramLong > 0L)
                   {
-                    localField5Message.hasId = true;
-                    localField5Message.id = paramLong;
+                    localField5Message.hasValue = true;
+                    localField5Message.value = paramLong;
                   }
                   RecordMessage3 localRecordMessage3 = new RecordMessage3();
                   localRecordMessage3.hasPart75 = true;
@@ -1485,9 +1485,9 @@ public final class GameServiceStub extends Binder implements GameModule {
                     subPayload.second = l22;
                   }
                   RecordMessage3 message = new RecordMessage3();
-                  message.hasKickPlayer = true;
-                  message.kickPlayer = subPayload;
-                  KickResponse response = (KickResponse)hub.request(message, KickResponse.class);
+                  message.hasPart41 = true;
+                  message.part41 = subPayload;
+                  Part42Data response = (Part42Data)hub.request(message, Part42Data.class);
                   if (response != null && response.hasResult) {
                     localIOperationResult15 = new IOperationResult(response.result);
                   } else {
@@ -1565,8 +1565,8 @@ public final class GameServiceStub extends Binder implements GameModule {
      */
     @Override public final void cancelGameAction(long requestId) {
         Field5Message subPayload = new Field5Message(9);
-        subPayload.hasId = true;
-        subPayload.id = requestId;
+        subPayload.hasValue = true;
+        subPayload.value = requestId;
         
         RecordMessage3 message = new RecordMessage3();
         message.hasPart25 = true;
@@ -1598,15 +1598,15 @@ public final class GameServiceStub extends Binder implements GameModule {
             if (i == 0)
             {
               Field5Message subPayload = new Field5Message(6);
-              subPayload.hasId = true;
-              subPayload.id = l;
+              subPayload.hasValue = true;
+              subPayload.value = l;
               RecordMessage3 message = new RecordMessage3();
               message.hasPart70 = true;
               message.part70 = subPayload;
               presenceHandler.hub.send(message);
               try
               {
-                observer.onUnsubscribed();
+                observer.onDisconnected();
               }
               catch (RemoteException localRemoteException)
               {
@@ -1626,8 +1626,8 @@ public final class GameServiceStub extends Binder implements GameModule {
      */
     @Override public final void leaveTable(long tableId) {
         Field5Message subPayload = new Field5Message(4);
-        subPayload.hasId = true;
-        subPayload.id = tableId;
+        subPayload.hasValue = true;
+        subPayload.value = tableId;
         RecordMessage3 message = new RecordMessage3();
         message.hasPart21 = true;
         message.part21 = subPayload;
@@ -1702,16 +1702,16 @@ public final class GameServiceStub extends Binder implements GameModule {
     @Override public final boolean subscribeTablesList(TableEventsListener listener, int flag5, ArrayList param17) {
       try
       {
-        SubscriptionMessage subPayload2 = new SubscriptionMessage();
+        Part9Data subPayload2 = new Part9Data();
         // A zero or negative value is left unset rather than sent.
         if (flag5 > DEFAULT_ZERO) {
-          subPayload2.hasTableId = true;
-          subPayload2.tableId = flag5;
+          subPayload2.hasFirstValue = true;
+          subPayload2.firstValue_ = flag5;
         }
-        subPayload2.hasSorted = true;
-        subPayload2.sorted = false;
-        subPayload2.hasFiltered = true;
-        subPayload2.filtered = true;
+        subPayload2.hasFlag = true;
+        subPayload2.flag_ = false;
+        subPayload2.hasOtherFlag = true;
+        subPayload2.otherFlag_ = true;
         if ((param17 != null) && (!param17.isEmpty())) {
           int size = param17.size();
           int i = 0;
@@ -1721,10 +1721,10 @@ public final class GameServiceStub extends Binder implements GameModule {
             i++;
             GameParameter Field2Message = (GameParameter)iparameter.message;
             Field2Message.getClass();
-            if (subPayload2.items.isEmpty()) {
-              subPayload2.items = new ArrayList();
+            if (subPayload2.entries.isEmpty()) {
+              subPayload2.entries = new ArrayList();
             }
-            subPayload2.items.add(Field2Message);
+            subPayload2.entries.add(Field2Message);
           }
         }
         RecordMessage3 message = new RecordMessage3();
@@ -1749,15 +1749,15 @@ public final class GameServiceStub extends Binder implements GameModule {
     @Override public final void setTableParameter(long tableId, IParameter parameter) {
         if (service.tableManager.getTable(tableId) != null) {
             Field15Message localField15Message = new Field15Message(1, false);
-            localField15Message.hasMode = true;
-            localField15Message.userId = tableId;
+            localField15Message.hasNumber = true;
+            localField15Message.number = tableId;
             GameParameter value = (GameParameter) parameter.message;
             value.getClass();
-            localField15Message.hasValue = true;
-            localField15Message.mode = value;
+            localField15Message.hasPayload = true;
+            localField15Message.payload = value;
             RecordMessage3 localRecordMessage3 = new RecordMessage3();
-            localRecordMessage3.hasTableParameter = true;
-            localRecordMessage3.tableParameter = localField15Message;
+            localRecordMessage3.hasPart47 = true;
+            localRecordMessage3.part47 = localField15Message;
             service.send(localRecordMessage3);
         }
     }

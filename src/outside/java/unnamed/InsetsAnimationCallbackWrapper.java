@@ -75,7 +75,7 @@ public final class InsetsAnimationCallbackWrapper extends WindowInsetsAnimation.
             ((HashMap) insetsCallback.typeMaskMap).put(state, animTypes1);
         }
         AndroidApiFactory.initialize();
-        return AndroidApiFactory.newInsetsBounds(lowerBound.toPlatform(), upperBound.toPlatform());
+        return AndroidApiFactory.newInsetsBounds(lowerBound.toPlatformInsets(), upperBound.toPlatformInsets());
     }
 
     public final void onPrepare(WindowInsetsAnimation animation) {
@@ -102,7 +102,7 @@ public final class InsetsAnimationCallbackWrapper extends WindowInsetsAnimation.
             this.runningAnimationsList.add(animationState);
         }
 
-        InsetsCompat insets2 = InsetsCompat.wrap(null, insets);
+        InsetsCompat insets2 = InsetsCompat.toInsetsCompat(null, insets);
         List runningAnimation2 = this.runningAnimations;
 
         this.compatCallback.onAnimationProgress(insets2, runningAnimation2);

@@ -23,15 +23,15 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
     public InsetsAnimationListener(GameViewListener view, InsetsCallback callback) {
         this.callback = callback;
         WeakHashMap registry = ViewRegistry.map;
-        InsetsCompat rootInsets = ViewInsetsHelper.getRootInsets(view);
+        InsetsCompat rootInsets = ViewInsetsHelper.getRootWindowInsetsCompat(view);
         InsetsCompat initialInsets;
         if (rootInsets != null) {
             // Copy the root insets through the builder for the running API level
             int sdk = Build.VERSION.SDK_INT;
-            initialInsets = (sdk >= 34 ? new InsetsBuilder34(rootInsets)
-                    : sdk >= 31 ? new InsetsBuilder31(rootInsets)
-                    : sdk >= 30 ? new InsetsBuilder30(rootInsets)
-                    : sdk >= 29 ? new InsetsBuilder29(rootInsets) : new InsetsBuilder20(rootInsets)).build();
+            initialInsets = (sdk >= 34 ? new InsetsApi34(rootInsets)
+                    : sdk >= 31 ? new InsetsApi31(rootInsets)
+                    : sdk >= 30 ? new InsetsApi30(rootInsets)
+                    : sdk >= 29 ? new WindowInsetsBuilderImpl(rootInsets) : new InsetsApiBase(rootInsets)).build();
         } else {
             initialInsets = null;
         }
@@ -56,7 +56,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
             if (lastInsets == null) {
                 // If we don't have any previous insets, see if we have any by now
                 WeakHashMap registry = ViewRegistry.map;
-                lastInsets = ViewInsetsHelper.getRootInsets(v);
+                lastInsets = ViewInsetsHelper.getRootWindowInsetsCompat(v);
             }
             if (lastInsets == null) {
                 // If we still don't have any previous insets, we should just use this

@@ -6,5 +6,5 @@ package unnamed;
 public class InsetsApi31 extends InsetsApi30 {
     public InsetsApi31() {}
 
-    public InsetsApi31(WindowInsetsCompat insets) { super(insets); }
+    public InsetsApi31(InsetsCompat insets) { super(insets); }
 }

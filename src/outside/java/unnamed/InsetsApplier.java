@@ -26,7 +26,7 @@ public final class InsetsApplier implements View.OnApplyWindowInsetsListener {
     @Override
     public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
         // Create a compat instance from the raw value
-        InsetsCompat compat = InsetsCompat.of(v, insets);
+        InsetsCompat compat = InsetsCompat.toInsetsCompat(v, insets);
         int sdk = Build.VERSION.SDK_INT;
 
         // On SDK < R the raw insets also go through InsetsLayoutDispatcher,

@@ -32,7 +32,7 @@ public final class LargeEnvelopeMessage extends MessageMicro {
     public boolean hasDetail;
     public DetailMessage detail;
     public boolean hasConfig;
-    public ConfigMessage config;
+    public GetCpaVideoBonusResponse config;
     public boolean hasStatus;
     public StatusMessage2 status;
     public boolean hasQuaternaryRecord;
@@ -310,7 +310,7 @@ public final class LargeEnvelopeMessage extends MessageMicro {
                     this.detail = detail;
                     break;
                 case 170:
-                    ConfigMessage config = new ConfigMessage();
+                    GetCpaVideoBonusResponse config = new GetCpaVideoBonusResponse();
                     input.readMessage(config);
                     this.hasConfig = true;
                     this.config = config;

@@ -22,7 +22,7 @@ public final class LeagueRulesLoader extends AsyncLoader {
         try {
             // A RemoteException leaves service null, so loadInBackground then returns null instead
             // of failing.
-            service = cs.getCareerService();
+            service = cs.getUserCareerService();
         } catch (RemoteException ex) {}
     }
 
@@ -52,7 +52,7 @@ public final class LeagueRulesLoader extends AsyncLoader {
                 try {
                     MoneyService moneyService = cs.getMoneyService();
                     if (moneyService != null) {
-                        result = moneyService.getByTypeId(typeId);
+                        result = moneyService.getOperationRecords(typeId);
                     }
                 } catch (RemoteException e) {
                 }

@@ -35,7 +35,7 @@ public final class LevelBonusesResponseData extends MessageMicro {
     public final int getSerializedSize() {
         // Field 1 counts only when hasPayload is set. Each item adds one length-delimited field 2.
         int result = this.hasPayload ? CodedOutputStreamMicro.computeMessageSize(1, this.payload) : 0;
-        for (ItemMessage4 item : (List<ItemMessage4>) this.items) {
+        for (LevelBonusEntry item : (List<LevelBonusEntry>) this.items) {
             result += CodedOutputStreamMicro.computeMessageSize(2, item);
         }
         this.cachedSize = result;
@@ -58,7 +58,7 @@ public final class LevelBonusesResponseData extends MessageMicro {
                 this.hasPayload = true;
                 this.payload = payload;
             } else if (tag == 18) {
-                ItemMessage4 item = new ItemMessage4();
+                LevelBonusEntry item = new LevelBonusEntry();
                 item.firstValue = 0;
                 item.secondValue = 0;
                 item.thirdValue = 0;
@@ -81,7 +81,7 @@ public final class LevelBonusesResponseData extends MessageMicro {
         if (this.hasPayload) {
             output.writeMessage(1, this.payload);
         }
-        for (ItemMessage4 item : (List<ItemMessage4>) this.items) {
+        for (LevelBonusEntry item : (List<LevelBonusEntry>) this.items) {
             output.writeMessage(2, item);
         }
     }

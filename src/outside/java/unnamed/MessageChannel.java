@@ -48,7 +48,7 @@ public class MessageChannel {
             // Every listener is called, and if any returns true the unread count is not increased.
             for (ChatEventsListener listener: listeners) {
                 try {
-                    if (listener.onMessageAdded(message))
+                    if (listener.onMessageFiltered(message))
                         increaseUnreadCount = false;
                 } catch (RemoteException ignored) {
                 }
@@ -70,7 +70,7 @@ public class MessageChannel {
             if (messages.remove(message)) {
                 for (ChatEventsListener listener: listeners) {
                     try {
-                        listener.onMessageRemoved(message);
+                        listener.onMessageUpdated(message);
                     } catch (RemoteException ignored) {
                     }
                 }
@@ -84,7 +84,7 @@ public class MessageChannel {
             lastTimestamp = timestamp;
             for (ChatEventsListener listener: listeners) {
                 try {
-                    listener.onLastTimestampUpdated(timestamp);
+                    listener.onLastReadChanged(timestamp);
                 } catch (RemoteException ignored) {
                 }
             }

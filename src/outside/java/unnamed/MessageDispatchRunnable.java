@@ -22,10 +22,10 @@ public final class MessageDispatchRunnable implements Runnable {
     final ChatController controller = offset;
     switch (target) {
       case 0:
-        controller.adapter.addItem(new ListItem(message));
+        controller.adapter.addItem(new MessageItem(message));
         break;
       default:
-        controller.adapter.insertItem(new ListItem(message));
+        controller.adapter.insertItem(0, new MessageItem(message));
         break;
     }
   }

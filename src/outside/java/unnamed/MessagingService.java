@@ -264,7 +264,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
     }
 
     @Override
-    public final void onPreferenceChanged(Object pref, String key)
+    public final void onDataChanged(Object pref, String key)
     {
         if ("locale".equals(key)) {
             post(new SceneHandler(this, 23));
@@ -286,7 +286,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
             while (i < size) {
                 PrivacyEntry privacy = (PrivacyEntry) privacyList.get(i);
                 i++;
-                if (privacy.type == IdType.jid && jid.equalsIgnoreCase(privacy.value)) {
+                if (privacy.type == PrivacyItemType.jid && jid.equalsIgnoreCase(privacy.value)) {
                     return privacy;
                 }
             }
@@ -637,7 +637,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
                             SocialAccount account = SocialFriendsUtils.getAccount(application);
                             UserProfileService registry = (UserProfileService) service.getUserProfileService().getService();
                             try {
-                                ProtoParcelable html = registry.fetchEntries(AppUtils.toProto(account), friendIds);
+                                ProtoParcelable html = registry.findUsersBySocialIds(AppUtils.toProto(account), friendIds);
                                 if (html != null && AccountProfileManager.isSuccess(((FriendsLookupResult) html.message).result)) {
                                     for (MessageRecord messageRecord : (List<MessageRecord>) ((FriendsLookupResult) html.message).records) {
                                         IRosterEntry rosterEntry = getRosterEntry(buildJid(messageRecord.userId));
@@ -897,7 +897,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
                     i++;
                     try
                     {
-                        listener.onRosterEntryAdded(obj);
+                        listener.onEntryAdded(obj);
                     }
                     catch (RemoteException e)
                     {
@@ -912,7 +912,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
                     i++;
                     try
                     {
-                        listener.onRosterEntryChanged(obj);
+                        listener.onEntryUpdated(obj);
                     }
                     catch (RemoteException e)
                     {
@@ -1022,7 +1022,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
             for (int i = 0; i < size; i++) {
                 IMessagingSession listener = (IMessagingSession) listeners.get(i);
                 try {
-                    listener.onRosterEntryRemoved(id);
+                    listener.onEntryDeleted(id);
                 } catch (RemoteException e) {
                     Log.e("tr4", "Error upon handling event onRosterEntryRemoved() by " + listener);
                 }
@@ -1173,7 +1173,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
                         entry.hasValue = true;
                         entry.flag = true;
                         entry.hasType = true;
-                        entry.type = IdType.jid;
+                        entry.type = PrivacyItemType.jid;
                         entry.hasJid = true;
                         entry.value = id;
                         entry.hasOrder = true;

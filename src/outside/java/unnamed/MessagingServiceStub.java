@@ -49,7 +49,7 @@ public final class MessagingServiceStub extends Binder implements FriendshipServ
             // The roster is copied while its lock is held, so the listener gets a consistent
             // snapshot even if entries change concurrently.
             synchronized (service.rosterEntries) {
-                listener.onRosterLoaded(new ArrayList<IRosterEntry>(service.rosterEntries.values()));
+                listener.onEntriesReceived(new ArrayList<IRosterEntry>(service.rosterEntries.values()));
             }
         }
     }
@@ -64,14 +64,14 @@ public final class MessagingServiceStub extends Binder implements FriendshipServ
     @Override
     public void addChatListener(String jid, ChatEventsListener listener) {
         // Unknown jids are ignored: no chat is created here, and the listener is not stored.
-        final ChatEntry chat = service.messageManager.findChat(jid, null);
+        final MessageChannel chat = service.messageManager.findChat(jid, null);
         if (chat != null && !chat.listeners.contains(listener)) {
             chat.listeners.add(listener);
             try {
                 synchronized (chat.messages) {
                     // History is delivered under the messages lock so the list, count and
                     // completeness flag describe the same state.
-                    listener.onHistoryLoaded(chat.messages, chat.totalCount, chat.isComplete(), chat.name, chat.timestamp);
+                    listener.onHistoryLoaded(chat.messages, chat.unreadCount, !(chat instanceof ChatRoom) || ((ChatRoom) chat).loaded, chat.preview, chat.lastTimestamp);
                 }
             } catch (RemoteException ignored) {
             }
@@ -80,7 +80,7 @@ public final class MessagingServiceStub extends Binder implements FriendshipServ
 
     @Override
     public void removeChatListener(String jid, ChatEventsListener listener) {
-        final ChatEntry chat = service.messageManager.findChat(jid, null);
+        final MessageChannel chat = service.messageManager.findChat(jid, null);
         if (chat != null) {
             chat.listeners.remove(listener);
         }
@@ -93,27 +93,27 @@ public final class MessagingServiceStub extends Binder implements FriendshipServ
         if (StreamUtils.xmppConnection != null) {
             final String fromJid = service.buildJid(service.getCurrentUser().id);
             final String fromName = service.getCurrentUser().name;
-            final MessageManager manager = service.messageManager;
-            final ChatEntry chat = manager.findChat(to, null);
+            final ContentValuesHolder manager = service.messageManager;
+            final MessageChannel chat = manager.findChat(to, null);
             // A local copy is added for one-to-one chats; for group chats it is added only when
             // the sender jid could not be built.
-            if (chat != null && (!(chat instanceof GroupChatEntry) || fromJid == null)) {
-                manager.addMessage(chat, service.messageManager.createMessage(chat, fromJid, fromName, message, System.currentTimeMillis()), false);
+            if (chat != null && (!(chat instanceof ChatRoom) || fromJid == null)) {
+                manager.notifyUnreadMessage(chat, service.messageManager.createMessage(chat, fromJid, fromName, message, System.currentTimeMillis()), false);
             }
             // The message type follows the recipient jid, so a group chat jid is sent as GROUPCHAT
             // even if no local chat exists.
-            final ChatType type = StreamUtils.isGroupChatJid(to) ? ChatType.GROUPCHAT : ChatType.CHAT;
-            final ChatMessage chatMessage = new ChatMessage();
+            final MessageType2 type = StreamUtils.isGroupChatJid(to) ? MessageType2.GROUPCHAT : MessageType2.CHAT;
+            final XmppMessage chatMessage = new XmppMessage();
             chatMessage.hasTo = true;
             chatMessage.to = to;
             chatMessage.hasType = true;
             chatMessage.type = type;
             chatMessage.hasBody = true;
             chatMessage.body = message;
-            final OutgoingPacket packet = new OutgoingPacket();
+            final ServiceMessage packet = new ServiceMessage();
             packet.hasMessage = true;
             packet.message = chatMessage;
-            service.sendPacket(packet);
+            service.sendMessage(packet);
         }
     }
 
@@ -124,14 +124,14 @@ public final class MessagingServiceStub extends Binder implements FriendshipServ
 
     @Override
     public void deleteChatHistory(String to) {
-        service.messageManager.clearHistory(to);
+        service.messageManager.removeChat(to);
     }
 
     @Override
     public void touchChat(String to) {
-        final ChatEntry chat = service.messageManager.findChat(to, null);
+        final MessageChannel chat = service.messageManager.findChat(to, null);
         if (chat != null) {
-            chat.touch(System.currentTimeMillis());
+            chat.updateLastTimestamp(System.currentTimeMillis());
         }
     }
 
@@ -139,14 +139,14 @@ public final class MessagingServiceStub extends Binder implements FriendshipServ
      public String createChatSession(long userId) {
         // The jid is the user id joined to userNick, for example 42 and "host" give "42@host".
         final String jid = userId + "@" + service.userNick;
-        service.messageManager.openChat(jid, null);
+        service.messageManager.createChat(jid, null, null);
         return jid;
     }
 
     @Override
     public void clearUnread(String jid) {
-        final MessageManager manager = service.messageManager;
-        final ChatEntry chat = manager.findChat(jid, null);
+        final ContentValuesHolder manager = service.messageManager;
+        final MessageChannel chat = manager.findChat(jid, null);
         if (chat != null) {
             // The unread count is reset under the messages lock, the same lock addChatListener
             // reads history under.
@@ -156,7 +156,7 @@ public final class MessagingServiceStub extends Binder implements FriendshipServ
             // The jid is escaped before it goes into the SQL text, and the match ignores case on
             // both sides.
             final String where = "UPPER(fromJid) = UPPER('" + StreamUtils.escapeSql(jid) + "')";
-            manager.db.delete("unread_messages", where, null);
+            manager.database.delete("unread_messages", where, null);
         }
     }
 
@@ -297,14 +297,14 @@ public final class MessagingServiceStub extends Binder implements FriendshipServ
         // Common values are read from the notifier entries under the "@common/" prefix; a missing
         // key returns null.
         final SituationMessage sit = (SituationMessage) ((ConcurrentHashMap) service.notifier.entries).get("@common/" + key);
-        return sit != null ? sit.value : null;
+        return sit != null ? sit.text : null;
     }
 
     @Override
     public void addChatListListener(IChatListListener listener) {
-        final MessageManager manager = service.messageManager;
-        final HashMap chats = manager.chats;
-        final ArrayList listeners = manager.chatListListeners;
+        final ContentValuesHolder manager = service.messageManager;
+        final HashMap chats = manager.chatsByJid;
+        final ArrayList listeners = manager.listeners;
         // As with roster listeners, the chat list is sent only to a listener registered for the
         // first time.
         if (!listeners.contains(listener)) {
@@ -313,9 +313,9 @@ public final class MessagingServiceStub extends Binder implements FriendshipServ
                 final int size = chats.size();
                 final ArrayList jids = new ArrayList<>(size);
                 final ArrayList names = new ArrayList<>(size);
-                for (ChatEntry chat : (Collection<ChatEntry>) chats.values()) {
-                    jids.add(chat.jid);
-                    names.add(chat.name);
+                for (MessageChannel chat : (Collection<MessageChannel>) chats.values()) {
+                    jids.add(chat.channelKey);
+                    names.add(chat.preview);
                 }
                 listener.onChatListLoaded(jids, names);
             } catch (RemoteException ignored) {
@@ -325,7 +325,7 @@ public final class MessagingServiceStub extends Binder implements FriendshipServ
 
     @Override
     public void removeChatListListener(IChatListListener listener) {
-        service.messageManager.chatListListeners.remove(listener);
+        service.messageManager.listeners.remove(listener);
     }
 
     @Override
@@ -478,7 +478,7 @@ public final class MessagingServiceStub extends Binder implements FriendshipServ
                         _arg1 = (ChatEventsListener) iface_arg1;
                     } else {
                         ChatEventsListenerProxy listener_arg1 = new ChatEventsListenerProxy();
-                        listener_arg1.remote = b_arg1;
+                        listener_arg1.mRemote = b_arg1;
                         _arg1 = listener_arg1;
                     }
                 }
@@ -499,7 +499,7 @@ public final class MessagingServiceStub extends Binder implements FriendshipServ
                         _arg1 = (ChatEventsListener) iface_arg1;
                     } else {
                         ChatEventsListenerProxy listener_arg1 = new ChatEventsListenerProxy();
-                        listener_arg1.remote = b_arg1;
+                        listener_arg1.mRemote = b_arg1;
                         _arg1 = listener_arg1;
                     }
                 }

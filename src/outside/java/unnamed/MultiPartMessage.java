@@ -115,9 +115,9 @@ public final class MultiPartMessage extends MessageMicro {
 				break;
 			case 18:
 				BodyMessage bodyMessage = new BodyMessage();
-				bodyMessage.first = null;
-				bodyMessage.number = 0L;
-				bodyMessage.second = null;
+				bodyMessage.header = null;
+				bodyMessage.prizeAmount = 0L;
+				bodyMessage.payload = null;
 				bodyMessage.cachedSize = -1;
 				input.readMessage(bodyMessage);
 				hasBody = true;

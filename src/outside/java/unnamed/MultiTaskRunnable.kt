@@ -203,7 +203,7 @@ class MultiTaskRunnable(
             }
             18 -> {
                 run {
-                    val arg0 = target as TournamentRoundsPresenter
+                    val arg0 = target as RoundsPresenter
                     // Nothing is updated once the activity has stopped running. This also skips
                     // the updateLoadingState call at the end.
                     if (arg0.activity.isRunning) {

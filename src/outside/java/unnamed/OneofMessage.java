@@ -11,7 +11,7 @@ import java.io.IOException;
  * One message class that serves several wire schemas, selected by variant; field 1 is held in
  * value and field 2 in detail, and their Java types depend on the variant.
  */
-public final class OneofMessage extends MessageMicro {
+public class OneofMessage extends MessageMicro {
   /**
    * Fixed at construction; every read, size and write call switches on it, so a variant of 10 or
    * more falls through to the default schema.

@@ -15,7 +15,7 @@ public final class PairGameJoinResultListenerProxy implements SessionCallback
     public IBinder remote;
 
     @Override
-    public final void onTimeout(int requestId) throws RemoteException
+    public final void onInvitationConfirmed(int requestId) throws RemoteException
     {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
@@ -37,7 +37,7 @@ public final class PairGameJoinResultListenerProxy implements SessionCallback
     }
 
     @Override
-    public final void onOperationResult(IOperationResult results) throws RemoteException
+    public final void onResult(IOperationResult results) throws RemoteException
     {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
@@ -60,7 +60,7 @@ public final class PairGameJoinResultListenerProxy implements SessionCallback
     }
 
     @Override
-    public final void onClosed() throws RemoteException
+    public final void onDone() throws RemoteException
     {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
@@ -75,7 +75,7 @@ public final class PairGameJoinResultListenerProxy implements SessionCallback
     }
 
     @Override
-    public final void onJoinStarted(int errorCode, long gameServerId, String resultInfo)
+    public final void onInvitationCreateFailed(int errorCode, long gameServerId, String resultInfo)
             throws RemoteException
     {
         Parcel data = Parcel.obtain();
@@ -95,7 +95,7 @@ public final class PairGameJoinResultListenerProxy implements SessionCallback
     }
 
     @Override
-    public final void onJoinCompleted(int errorCode, long gameServerId, String resultInfo)
+    public final void onInvitationDeclined(int errorCode, long gameServerId, String resultInfo)
             throws RemoteException
     {
         Parcel data = Parcel.obtain();
@@ -114,7 +114,7 @@ public final class PairGameJoinResultListenerProxy implements SessionCallback
     }
 
     @Override
-    public final void onJoinFailed(int errorCode, long gameServerId, String resultInfo)
+    public final void onInvitationCanceled(int errorCode, long gameServerId, String resultInfo)
             throws RemoteException
     {
         Parcel data = Parcel.obtain();
@@ -149,7 +149,7 @@ public final class PairGameJoinResultListenerProxy implements SessionCallback
     }
 
     @Override
-    public final void onResultCode(int errorCode) throws RemoteException
+    public final void onGameCreateFailed(int errorCode) throws RemoteException
     {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();

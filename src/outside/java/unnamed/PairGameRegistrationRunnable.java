@@ -38,7 +38,7 @@ public final class PairGameRegistrationRunnable implements Runnable {
                 }
                 // Insufficient cash opens a refill dialog instead of passing the result to the
                 // presenter.
-                if (((ActionPayload) operationResult.message).resultCode == ErrorCode3.NOT_ENOUGH_CASH) { // NOT ENOUGH MONEY
+                if (((ActionPayload) operationResult.message).code == ErrorCode3.NOT_ENOUGH_CASH) { // NOT ENOUGH MONEY
                     AlertBuilder builder = new AlertBuilder(a, R.style.Theme_Dialog_Alert);
                     builder.setTitle(R.string.quick_game_join_nem_dialog_title);
                     builder.setMessage(R.string.quick_game_join_nem_dialog_msg);
@@ -66,7 +66,7 @@ public final class PairGameRegistrationRunnable implements Runnable {
                 // An inactive activity gets no toast.
                 if (activity.isActive()) {
                     ProtoParcelable message2 = result;
-                    String resultError = message2 != null ? ((ActionPayload) message2.message).errorMessage : null;
+                    String resultError = message2 != null ? ((ActionPayload) message2.message).message : null;
                     // Falls back to a generic localized message when the server sent no error
                     // text.
                     if (TextHelper.isEmpty(resultError)) {

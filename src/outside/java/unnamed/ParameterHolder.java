@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import com.renlano.client.android.app.activities.CashTablesListActivity;
-import com.renlano.messages.game.parameter.ParameterMessagesContainer$ParamType;
+import com.renlano.messages.game.parameter.ParameterMessagesContainer;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -107,16 +107,16 @@ public final class ParameterHolder {
         	if (value != null && !newValue.getClass().isAssignableFrom(value.getClass()) ) {
 	            throw new IllegalArgumentException("Wrong type of value, MUST be " + value.getClass());
 	        } 
-	        ParameterMessagesContainer$ParamType type = getType();
+	        ParameterMessagesContainer.ParamType type = getType();
 	        if(definition.kind == ParamMode.CONTINUOUS) {
-	        	if (type == ParameterMessagesContainer$ParamType.INT) {
+	        	if (type == ParameterMessagesContainer.ParamType.INT) {
 	        		int intValue = ((Integer)newValue).intValue();
 	        		// Each bound is checked only when present. For example, min 10 and no max
 	        		// rejects 9 but accepts any larger int.
 	        		if ((definition.minValue.hasIntValue && intValue < definition.minValue.intValue) || (definition.maxValue.hasIntValue && intValue > definition.maxValue.intValue)) {
 	        			throw new IllegalArgumentException("Value is not in range! value=" + newValue + " min=" + definition.minValue + " max=" + definition.maxValue);
 	        		}
-	        	} else if (type == ParameterMessagesContainer$ParamType.LONG) {
+	        	} else if (type == ParameterMessagesContainer.ParamType.LONG) {
 	        		long longValue = ((Long)newValue).longValue();
 	        		// The LONG range also uses the hasIntValue flags as presence markers.
 	        		if ((definition.minValue.hasIntValue && longValue < definition.minValue.longValue) || (definition.maxValue.hasIntValue && longValue > definition.maxValue.longValue)) {
@@ -136,7 +136,7 @@ public final class ParameterHolder {
         return definition.hasName ? definition.name:null;
     }
 
-    public ParameterMessagesContainer$ParamType getType() {
+    public ParameterMessagesContainer.ParamType getType() {
         return definition.hasParamType?definition.paramType:null;
     }
 
@@ -145,7 +145,7 @@ public final class ParameterHolder {
     public List getOptionLabels() {
         List labels = definition.labels;
         List values = definition.values;
-        ParameterMessagesContainer$ParamType type = getType();
+        ParameterMessagesContainer.ParamType type = getType();
         // Missing labels are filled with the value's text. For example, 2 labels and 3 int values
         // 1,5,10 gives the labels plus "10".
         if (labels.size() < values.size()) {
@@ -173,16 +173,16 @@ public final class ParameterHolder {
     /**
      * Returns null for a null value or an unknown type. DATE is held as a Long.
      */
-    public static Object extractValue(ParameterMessagesContainer$ParamType type, ParameterValue v) {
+    public static Object extractValue(ParameterMessagesContainer.ParamType type, ParameterValue v) {
     	Object value = null;
     	if (v != null) {
-    		if (type == ParameterMessagesContainer$ParamType.BOOLEAN) {
+    		if (type == ParameterMessagesContainer.ParamType.BOOLEAN) {
         		value = Boolean.valueOf(v.booleanValue);
-        	} else if (type == ParameterMessagesContainer$ParamType.INT) {
+        	} else if (type == ParameterMessagesContainer.ParamType.INT) {
         		value  = Integer.valueOf(v.intValue);
-        	} else if (type == ParameterMessagesContainer$ParamType.LONG || type == ParameterMessagesContainer$ParamType.DATE) {
+        	} else if (type == ParameterMessagesContainer.ParamType.LONG || type == ParameterMessagesContainer.ParamType.DATE) {
         		value  = Long.valueOf(v.longValue);
-        	} else if (type == ParameterMessagesContainer$ParamType.STRING) {
+        	} else if (type == ParameterMessagesContainer.ParamType.STRING) {
         		value  = v.stringValue;
         	} else {
         		Log.e("r85", "unknown data type");

@@ -66,7 +66,7 @@ public final class ParameterListAdapter extends ThreadSafeListAdapter implements
     }
 
     @Override
-    public void onValueChanged(ParameterHolder param, Object oldValue, Object newValue) {
+    public void onFilterChanged(ParameterHolder param, Object oldValue, Object newValue) {
         // Only parameters with children change which rows are shown, so other value changes need
         // no list update.
         if (!param.hasChildren()) {

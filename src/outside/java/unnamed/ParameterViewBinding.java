@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.renlano.messages.game.parameter.ParameterMessagesContainer$ParamType;
+import com.renlano.messages.game.parameter.ParameterMessagesContainer;
 
 public final class ParameterViewBinding extends BaseBinding {
     public final int kind;
@@ -27,11 +27,11 @@ public final class ParameterViewBinding extends BaseBinding {
             }
             default -> {
                 super.bind();
-                ParameterMessagesContainer$ParamType paramType = this.parameter.getType();
+                ParameterMessagesContainer.ParamType paramType = this.parameter.getType();
                 // Both numeric types get the same input type; other types keep the view's own.
-                if (paramType == ParameterMessagesContainer$ParamType.INT) {
+                if (paramType == ParameterMessagesContainer.ParamType.INT) {
                     ((EditText) this.view).setInputType(8192);
-                } else if (paramType == ParameterMessagesContainer$ParamType.LONG) {
+                } else if (paramType == ParameterMessagesContainer.ParamType.LONG) {
                     ((EditText) this.view).setInputType(8192);
                 }
                 EditText bv2 = (EditText) this.view;

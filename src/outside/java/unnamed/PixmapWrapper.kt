@@ -449,7 +449,7 @@ class PixmapWrapper : ProtoFieldWriter, ReadyConsumer, ChooserCallback, Visibili
             if (disposed) {
                 val activity = ratingDialog.activity
                 try {
-                    val tag = AppUtils.tag
+                    val tag = AppUtils.TAG
                     activity!!.startActivityForResult(
                         Intent(
                             "android.intent.action.VIEW",

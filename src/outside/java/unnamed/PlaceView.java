@@ -79,7 +79,7 @@ public final class PlaceView extends BaseSeatView implements DataListener2 {
     }
 
     @Override
-    public final void onWordSaid(Object object, String word) {
+    public final void onDataChanged(Object object, String word) {
         layout.post(new PostWordRunnable(this, word, object, 5));
     }
 

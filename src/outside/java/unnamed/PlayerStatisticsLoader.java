@@ -85,7 +85,7 @@ public final class PlayerStatisticsLoader extends AsyncLoader {
             multiPartMessage.header = header;
             BodyMessage bodyMessage = (BodyMessage) serviceClient.request(multiPartMessage, BodyMessage.class);
             // A null body is checked before its header is read.
-            if (bodyMessage == null || (AwardResultCode) bodyMessage.header.resultCode != AwardResultCode.OK) {
+            if (bodyMessage == null || (AwardResultCode) bodyMessage.header.value != AwardResultCode.OK) {
                 return null;
             }
             IPlayerStatisticsRecord statisticsRecord = new IPlayerStatisticsRecord(bodyMessage.payload);

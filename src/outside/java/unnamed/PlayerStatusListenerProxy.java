@@ -11,7 +11,7 @@ public final class PlayerStatusListenerProxy implements TableObserver {
     public IBinder remote;
 
     @Override
-    public void setStatus(int status) throws RemoteException {
+    public void onStatus(int status) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         // The parcels are recycled in finally, so they are returned to the pool even when the call
@@ -52,7 +52,7 @@ public final class PlayerStatusListenerProxy implements TableObserver {
     }
 
     @Override
-    public void notifyUpdate() throws RemoteException {
+    public void onDisconnected() throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {

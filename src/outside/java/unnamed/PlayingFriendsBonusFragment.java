@@ -75,7 +75,7 @@ public final class PlayingFriendsBonusFragment extends BaseServiceModule {
                 SocialIdType socialIdType = SocialFriendsUtils.getSocialNetwork(app);
                 userProfileService = (UserProfileService) service.getUserProfileService().get();
                 try {
-                    ProtoParcelable parcelable = userProfileService.findProfiles(AppUtils.enumToInt(socialIdType), friendProfileIds);
+                    ProtoParcelable parcelable = userProfileService.findUsersBySocialIds(AppUtils.enumToInt(socialIdType), friendProfileIds);
                     // Proceeds only when the profile lookup returned a message with an OK status.
                     if (parcelable != null && AccountProfileManager.isOk(((ClientInfo) parcelable.message).status)) {
                         Field11Message field11Message = new Field11Message(0);

@@ -47,7 +47,7 @@ public final class PremiumSubscriptionListener extends ListenerRegistry implemen
     }
 
     @Override
-    public final synchronized void onAccountChanged(Object account, String fieldName) {
+    public final synchronized void onDataChanged(Object account, String fieldName) {
         // Only a change to premium account info affects limits; other fields are ignored.
         if ("premiumAccountInfo".equals(fieldName)) {
             premium = service.getAccountInfo().premium;

@@ -20,7 +20,7 @@ public final class ProfileUpdateLoader extends BaseContextView {
 		Context context = getContext();
 		SettingsRecord settingsRecord = new SettingsRecord();
 		try {
-			UserProfileService service = this.profileService.I2();
+			UserProfileService service = this.profileService.getUserProfileService();
 			if (service != null) {
 				IOperationResult iOperationResult = null;
 				// The remote call is made only when both a write and the avatar were requested.

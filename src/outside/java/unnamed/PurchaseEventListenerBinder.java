@@ -36,14 +36,14 @@ public final class PurchaseEventListenerBinder extends Binder implements Purchas
     public final void onPurchaseEvent(IPurchaseEvent iPurchaseEvent) {
         switch (this.mode) {
             case 0: {
-                PaymentInfo paymentInfo = (PaymentInfo) iPurchaseEvent.paymentInfo;
+                PaymentInfo paymentInfo = (PaymentInfo) iPurchaseEvent.message;
                 CornerProperties.validate(paymentInfo);
                 CashierActivity cashierActivity = (CashierActivity) this.target;
                 // Processed payments are queued, then the queue is drained onto the UI thread only
                 // while the application is ready; otherwise they wait for a later drain.
                 if (paymentInfo.status == PaymentStatus.PROCESSED) {
                     ConcurrentLinkedQueue<Runnable> concurrentLinkedQueue = cashierActivity.pendingRunnables;
-                    concurrentLinkedQueue.add(new TaskRunnable4(24, this, (PaymentInfo) iPurchaseEvent.paymentInfo));
+                    concurrentLinkedQueue.add(new TaskRunnable4(24, this, (PaymentInfo) iPurchaseEvent.message));
                     while (cashierActivity.application.isReady()) {
                         Runnable runnable = (Runnable) concurrentLinkedQueue.poll();
                         if (runnable == null) {
@@ -55,7 +55,7 @@ public final class PurchaseEventListenerBinder extends Binder implements Purchas
                 break;
             }
             default: {
-                PaymentInfo paymentInfo = (PaymentInfo) iPurchaseEvent.paymentInfo;
+                PaymentInfo paymentInfo = (PaymentInfo) iPurchaseEvent.message;
                 CornerProperties.validate(paymentInfo);
                 ComponentContainer componentContainer = (ComponentContainer) this.target;
                 // Events for an unregistered payment system are logged and dropped.

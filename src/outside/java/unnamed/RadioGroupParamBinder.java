@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.renlano.messages.game.parameter.ParameterMessagesContainer$ParamType;
+import com.renlano.messages.game.parameter.ParameterMessagesContainer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class RadioGroupParamBinder extends BaseBinding {
         if (checkedView != null) {
             radioGroup.check(checkedView.getId());
         }
-        if (this.parameter.getType() != ParameterMessagesContainer$ParamType.BOOLEAN) {
+        if (this.parameter.getType() != ParameterMessagesContainer.ParamType.BOOLEAN) {
             // disable options whose tag is not among the allowed values
             ArrayList values = this.parameter.getValues();
             for (int i = radioGroup.getChildCount() - 1; i >= 0; i--) {

@@ -51,7 +51,7 @@ public final class RangeSeekBarBinding extends BaseBinding {
             case 0:
                 super.bind();
                 ((HashMap) this.maxState).clear();
-                Object obj = this.model.value;
+                Object obj = this.parameter.value;
                 boolean equals = this.changeListener.equals(obj);
                 ViewGroup viewGroup = (ViewGroup) this.view;
                 int i = 0;
@@ -70,8 +70,8 @@ public final class RangeSeekBarBinding extends BaseBinding {
                     }
                 }
                 if (this.showLabels) {
-                    ArrayList values = this.model.getValues();
-                    List optionLabels = this.model.getOptionLabels();
+                    ArrayList values = this.parameter.getValues();
+                    List optionLabels = this.parameter.getOptionLabels();
                     while (i < values.size()) {
                         // Labels line up with values by index; a value with no matching button is
                         // skipped.
@@ -140,7 +140,7 @@ public final class RangeSeekBarBinding extends BaseBinding {
         // The min model also becomes the base model, which base bind and unbind use.
         if (parameterHolder != null) {
             this.minState = parameterHolder;
-            this.model = parameterHolder;
+            this.parameter = parameterHolder;
             return;
         }
         throw new RuntimeException("Min parameter model can't be set to null");

@@ -30,7 +30,7 @@ public final class RecordMessage3 extends MessageMicro {
     public boolean hasPart11;           public Part11Data                part11;
     public boolean hasPart12;           public Part12Data                part12;
     public boolean hasPart13;           public Part13Data                part13;
-    public boolean hasPart14;           public Part14Data                part14;
+    public boolean hasPart14;           public CreateTableMessage        part14;
     public boolean hasPart15;           public Part13Data                part15;
     public boolean hasPart16;           public BidInfo                   part16;
     public boolean hasPart17;           public Field15Message            part17;
@@ -500,7 +500,7 @@ public final class RecordMessage3 extends MessageMicro {
                 }
                 case 114:
                 {
-                    Part14Data value = new Part14Data();
+                    CreateTableMessage value = new CreateTableMessage();
                     input.readMessage(value);
                     hasPart14 = true;
                     part14 = value;

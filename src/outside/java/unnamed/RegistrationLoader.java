@@ -26,7 +26,7 @@ public final class RegistrationLoader extends AsyncLoader {
         this.listener = stub;
         GameModule gameModule = null;
         try {
-            gameModule = appService.getGameModule();
+            gameModule = appService.getGameService();
         } catch (RemoteException re) {
         }
         this.service = gameModule;

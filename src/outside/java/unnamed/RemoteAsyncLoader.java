@@ -23,7 +23,7 @@ public final class RemoteAsyncLoader extends AsyncLoader {
         this.flag = flag;
         CareerService careerService = null;
         try {
-            careerService = appService.getCareerService();
+            careerService = appService.getUserCareerService();
         } catch (RemoteException e) {
             // without a service the loader yields null
         }

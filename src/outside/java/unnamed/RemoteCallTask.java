@@ -34,7 +34,7 @@ public final class RemoteCallTask implements Runnable {
                 try {
                     long j = buttonsHolder.info.id;
                     // The value is read but not used.
-                    String str = AppUtils.deviceId;
+                    String str = AppUtils.TAG;
                     client.sendCode(1, j);
                     return;
                 } catch (RemoteException e2) {

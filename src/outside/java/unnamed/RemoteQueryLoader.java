@@ -24,7 +24,7 @@ public final class RemoteQueryLoader extends AsyncLoader {
         // A RemoteException leaves service null, and loadInBackground then returns null instead of
         // querying.
         try {
-            this.service = appService.getCareerService();
+            this.service = appService.getUserCareerService();
         } catch (RemoteException e) {
         }
     }

@@ -20,7 +20,7 @@ public final class RosterContact extends ServiceConnection2 {
     @Override
     public final String getDisplayName() {
         // Assumes the player info holds a SpectatorInfo; any other type throws ClassCastException.
-        SpectatorInfo spectatorInfo = (SpectatorInfo) this.playerInfo.info;
+        SpectatorInfo spectatorInfo = (SpectatorInfo) this.playerInfo.message;
         return spectatorInfo.name;
     }
 

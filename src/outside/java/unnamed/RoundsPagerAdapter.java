@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Fragment;
 import android.app.FragmentManager;
 
-import com.renlano.client.android.app.activities.RoundsViewPagerAdapter$RoundInfoFragment;
+import com.renlano.client.android.app.activities.RoundsViewPagerAdapter;
 import com.renlano.client.android.services.payment.IPaymentSystemPrice;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public final class RoundsPagerAdapter extends LegacyFragmentPagerAdapter {
 
     @Override
     public final Fragment getItem(int position) {
-        return (RoundsViewPagerAdapter$RoundInfoFragment) roundFragments.get(position);
+        return (RoundsViewPagerAdapter.RoundInfoFragment) roundFragments.get(position);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ServiceCallLoader extends BaseContextView {
                 argument = uid;
                 try {
                     if (appService != null) {
-                        service = appService.getGameModule();
+                        service = appService.getGameService();
                     }
                 } catch (RemoteException e) {
                 }
@@ -31,7 +31,7 @@ public final class ServiceCallLoader extends BaseContextView {
             default:
                 argument = uid;
                 try {
-                    service = appService.getCareerService();
+                    service = appService.getUserCareerService();
                 } catch (RemoteException e) {
                 }
                 break;
@@ -108,7 +108,7 @@ public final class ServiceCallLoader extends BaseContextView {
         public final Object loadInBackground() {
             try {
                 if (this.service != null) {
-                    return this.service.sendPlatformRequest(AppUtils.convertPlatform(this.source), this.firstKey, this.secondKey, this.thirdKey, this.fourthKey);
+                    return this.service.createPlatformAccountLink(AppUtils.convertPlatform(this.source), this.firstKey, this.secondKey, this.thirdKey, this.fourthKey);
                 }
             } catch (RemoteException e) {
             }

@@ -22,7 +22,7 @@ public final class ServiceListLoader extends AsyncLoader {
 		this.requestKey = requestKey;
 		try {
 			// A failed lookup leaves service null; only mode 1 checks for that before calling it.
-			this.service = appService.getGameModule();
+			this.service = appService.getGameService();
 		} catch (Exception e) {
 		}
 	}
@@ -32,7 +32,7 @@ public final class ServiceListLoader extends AsyncLoader {
 		this.mode = 2;
 		this.requestKey = requestKey;
 		try {
-			this.service = appService.getGameModule();
+			this.service = appService.getGameService();
 		} catch (RemoteException e) {
 		}
 	}

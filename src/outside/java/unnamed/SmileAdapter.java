@@ -7,7 +7,7 @@ import android.widget.Filter;
 import android.widget.ImageView;
 
 import com.calsatix.client.android.app.durak.R;
-import com.renlano.messages.game.parameter.ParameterMessagesContainer$ParamType;
+import com.renlano.messages.game.parameter.ParameterMessagesContainer;
 
 /**
  * Binds rows in two modes: TYPE_TABLE binds TableSessionEntry rows, and any other type binds smile
@@ -118,7 +118,7 @@ final public class SmileAdapter extends ListAdapterBase {
 				viewId = R.id.table_is_rating;
 				// A missing BOOLEAN "ratingenabled" parameter, or a null value, caches false.
 				if (entry.rating == null) {
-					ParamValue p = ObjectUtils.findParam(ParameterMessagesContainer$ParamType.BOOLEAN, "ratingenabled", gameDetails.gameParameters.params);
+					ParamValue p = ObjectUtils.findParam(ParameterMessagesContainer.ParamType.BOOLEAN, "ratingenabled", gameDetails.gameParameters.params);
 					Boolean ratingEnabled = p == null ? null : p.boolValue;
 					entry.rating = Boolean.TRUE.equals(ratingEnabled);
 				}

@@ -16,7 +16,7 @@ public final class SpectatorsListListenerProxy implements ServiceCallback {
   }
 
   @Override
-  public final void setSpectators(java.util.ArrayList spectators) throws android.os.RemoteException {
+  public final void onSpectatorsUpdated(java.util.ArrayList spectators) throws android.os.RemoteException {
     android.os.Parcel _data = android.os.Parcel.obtain();
     android.os.Parcel _reply = android.os.Parcel.obtain();
     try {
@@ -43,7 +43,7 @@ public final class SpectatorsListListenerProxy implements ServiceCallback {
   }
 
   @Override
-  public final void addSpectator(com.renlano.client.android.services.gameservice.IPlayerInfo playerInfo) throws android.os.RemoteException {
+  public final void onSpectatorAdded(com.renlano.client.android.services.gameservice.IPlayerInfo playerInfo) throws android.os.RemoteException {
     android.os.Parcel _data = android.os.Parcel.obtain();
     android.os.Parcel _reply = android.os.Parcel.obtain();
     try {
@@ -59,7 +59,7 @@ public final class SpectatorsListListenerProxy implements ServiceCallback {
   }
 
   @Override
-  public final long getSpectatorCount() throws android.os.RemoteException {
+  public final long getTableId() throws android.os.RemoteException {
     android.os.Parcel _data = android.os.Parcel.obtain();
     android.os.Parcel _reply = android.os.Parcel.obtain();
     long _result;
@@ -78,7 +78,7 @@ public final class SpectatorsListListenerProxy implements ServiceCallback {
   }
 
   @Override
-  public final void removeSpectator(
+  public final void onSpectatorRemoved(
       com.renlano.client.android.services.gameservice.IPlayerInfo playerInfo) throws android.os.RemoteException {
     android.os.Parcel _data = android.os.Parcel.obtain();
     android.os.Parcel _reply = android.os.Parcel.obtain();
@@ -95,7 +95,7 @@ public final class SpectatorsListListenerProxy implements ServiceCallback {
   }
 
   @Override
-  public final void clearSpectators() throws android.os.RemoteException {
+  public final void onSpectatorsReset() throws android.os.RemoteException {
     android.os.Parcel _data = android.os.Parcel.obtain();
     android.os.Parcel _reply = android.os.Parcel.obtain();
     try {

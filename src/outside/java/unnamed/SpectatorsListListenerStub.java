@@ -80,7 +80,7 @@ public final class SpectatorsListListenerStub extends Binder implements ServiceC
     }
 
     @Override
-    public final long getRevision() {
+    public final long getTableId() {
         return this.revision;
     }
 

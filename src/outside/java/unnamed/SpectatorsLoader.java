@@ -20,7 +20,7 @@ public final class SpectatorsLoader
         // Does nothing while no service is set; remote failures are ignored.
         if (module != null) {
             try {
-                callback2.describe();
+                callback2.getClass();
                 module.addSpectatorsListener(callback2);
             } catch (RemoteException e) {
             }
@@ -36,7 +36,7 @@ public final class SpectatorsLoader
         // Removal runs only when the loader is not marked reset after super.onReset.
         if (!this.isReset() && module != null) {
             try {
-                callback2.describe();
+                callback2.getClass();
                 module.removeSpectatorsListener(callback2);
             } catch (RemoteException e) {
             }

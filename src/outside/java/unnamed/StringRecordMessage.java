@@ -111,7 +111,7 @@ public final class StringRecordMessage extends MessageMicro {
                     size += CodedOutputStreamMicro.computeStringSize(5, lastString);
                 }
                 if (hasSixthField) {
-                    size += CodedOutputStreamMicro.computeMessageSize(6, (NestedMessage) nestedMessage);
+                    size += CodedOutputStreamMicro.computeMessageSize(6, nestedMessage);
                 }
                 if (hasSeventhField) {
                     size += CodedOutputStreamMicro.computeInt64Size(7, int64Value);
@@ -259,7 +259,7 @@ public final class StringRecordMessage extends MessageMicro {
                     output.writeString(5, lastString);
                 }
                 if (hasSixthField) {
-                    output.writeMessage(6, (NestedMessage) nestedMessage);
+                    output.writeMessage(6, nestedMessage);
                 }
                 if (hasSeventhField) {
                     output.writeInt64(7, int64Value);

@@ -57,10 +57,10 @@ public final class SwitchingAnimatorListener extends AnimatorListenerAdapter {
                 cardView.updateImage();
             }
             case 2 -> {
-                AnimatorListener listener = (AnimatorListener) ((CompletionListener) target).listener;
+                AnimatorListener listener = (AnimatorListener) ((CompletionListener) target).target;
                 ((GameFragment) listener.fragment).toastView.setVisibility(View.GONE);
                 ((GameFragment) listener.fragment).toastQueue.remove((FragmentItem) listener.item);
-                String deviceId = AppUtils.deviceId;
+                String deviceId = AppUtils.TAG;
                 ((GameFragment) listener.fragment).showNextToast();
             }
             case 3 -> {

@@ -11,7 +11,7 @@ public final class TableEventsListenerProxy implements TableEventsListener {
     @Override public final android.os.IBinder asBinder() {
         return remote;
     }
-    @Override public final void onTableMessage(long tableId, java.lang.String type) throws android.os.RemoteException {
+    @Override public final void onMessageReceived(long tableId, java.lang.String type) throws android.os.RemoteException {
         android.os.Parcel _data = android.os.Parcel.obtain();
         android.os.Parcel _reply = android.os.Parcel.obtain();
         try {
@@ -30,7 +30,7 @@ public final class TableEventsListenerProxy implements TableEventsListener {
         }
         
     }
-    @Override public final void onTableInfoChanged(long tableId, ITableInfo tableInfo) throws android.os.RemoteException {
+    @Override public final void onTableInfoUpdated(long tableId, ITableInfo tableInfo) throws android.os.RemoteException {
         android.os.Parcel _data = android.os.Parcel.obtain();
         android.os.Parcel _reply = android.os.Parcel.obtain();
         try {
@@ -49,7 +49,7 @@ public final class TableEventsListenerProxy implements TableEventsListener {
             _data.recycle();
         }
     }
-    @Override public final void onSubscribed() throws android.os.RemoteException {
+    @Override public final void onSyncStarted() throws android.os.RemoteException {
         android.os.Parcel _data = android.os.Parcel.obtain();
         android.os.Parcel _reply = android.os.Parcel.obtain();
         try {
@@ -75,7 +75,7 @@ public final class TableEventsListenerProxy implements TableEventsListener {
             _data.recycle();
         }
     }
-    @Override public final void onTableProgress(int streamType, long bytesTransferred, long timeMs) throws android.os.RemoteException {
+    @Override public final void onSeatEvent(int streamType, long bytesTransferred, long timeMs) throws android.os.RemoteException {
         android.os.Parcel _data = android.os.Parcel.obtain();
         android.os.Parcel _reply = android.os.Parcel.obtain();
         try {
@@ -92,7 +92,7 @@ public final class TableEventsListenerProxy implements TableEventsListener {
             _data.recycle();
         }
     }
-    @Override public final void onTableStatus(int eventTime, long formatChangeTimeMs) throws android.os.RemoteException {
+    @Override public final void onSeatLeft(int eventTime, long formatChangeTimeMs) throws android.os.RemoteException {
         android.os.Parcel _data = android.os.Parcel.obtain();
         android.os.Parcel _reply = android.os.Parcel.obtain();
         try {
@@ -107,7 +107,7 @@ public final class TableEventsListenerProxy implements TableEventsListener {
             _data.recycle();
         }
     }
-    @Override public final void onTableRemoved(long tableId) throws android.os.RemoteException {
+    @Override public final void onTableJoined(long tableId) throws android.os.RemoteException {
         android.os.Parcel _data = android.os.Parcel.obtain();
         android.os.Parcel _reply = android.os.Parcel.obtain();
         try {
@@ -120,7 +120,7 @@ public final class TableEventsListenerProxy implements TableEventsListener {
             _data.recycle();
         }
     }
-    @Override public final void onTableReset(long tableId) throws android.os.RemoteException {
+    @Override public final void onTableLeft(long tableId) throws android.os.RemoteException {
         android.os.Parcel _data = android.os.Parcel.obtain();
         android.os.Parcel _reply = android.os.Parcel.obtain();
         try {
@@ -133,7 +133,7 @@ public final class TableEventsListenerProxy implements TableEventsListener {
             _data.recycle();
         }
     }
-    @Override public final void onUnsubscribed() throws android.os.RemoteException {
+    @Override public final void onStateReset() throws android.os.RemoteException {
         android.os.Parcel _data = android.os.Parcel.obtain();
         android.os.Parcel _reply = android.os.Parcel.obtain();
         try {

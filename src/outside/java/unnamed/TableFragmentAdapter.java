@@ -55,13 +55,13 @@ public final class TableFragmentAdapter extends FragmentAdapterBase implements P
 		ArrayList lastFragments = activity.lastFragments;
 		int position = -1;
 		for (int i = 0; i < tabs.size(); ++i) {
-			if (((TableTab) this.tabs.get(i)).tableId == tabId) {
+			if (((TableTab) this.tabs.get(i)).index == tabId) {
 				position = i;
 				break;
 			}
 		}
 		if (position == -1 && !tabs.isEmpty() && selectedTabId == -1) {
-			tabId = ((TableTab) tabs.get(0)).tableId;
+			tabId = ((TableTab) tabs.get(0)).index;
 			position = 0;
 		}
 		if (position != -1) {
@@ -100,7 +100,7 @@ public final class TableFragmentAdapter extends FragmentAdapterBase implements P
 	public void updateItemIds() {
 		itemIds.clear();
 		for (int i = 0; i < tabs.size(); ++i) {
-			itemIds.put(i, ((TableTab) tabs.get(i)).tableId);
+			itemIds.put(i, ((TableTab) tabs.get(i)).index);
 		}
 	}
 
@@ -148,7 +148,7 @@ public final class TableFragmentAdapter extends FragmentAdapterBase implements P
 	public void onPageSelected(int position) {
 		// Swiping reaches selectTab without smooth scrolling, because the pager is already on that
 		// page.
-		selectTab(((TableTab) tabs.get(position)).tableId, false);
+		selectTab(((TableTab) tabs.get(position)).index, false);
 	}
 
 	@Override

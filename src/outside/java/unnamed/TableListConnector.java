@@ -342,14 +342,14 @@ public final class TableListConnector extends ServiceConnector {
                 // The handler is registered before sending so a fast response cannot arrive before
                 // anyone is waiting for it; this thread also holds the holder's monitor until
                 // wait() releases it.
-                table.setResponseHandler(tableEventType, eventWaiter);
+                table.setEventListener(tableEventType, eventWaiter);
                 super.sendMessage(message);
                 try {
                     responseHolder.wait(15000);
                 } catch (InterruptedException e) {
                 }
             } finally {
-                HashMap hashMap = table.responseHandlers;
+                HashMap hashMap = table.eventWaiters;
                 // Removes the handler only if it is still this call's waiter, so a newer waiter
                 // for the same event type stays registered.
                 if (hashMap.get(tableEventType) == eventWaiter) {
@@ -412,7 +412,7 @@ public final class TableListConnector extends ServiceConnector {
                 }else {
                     if (record3.hasPart5) {
                         GameEvent event = record3.part5;
-                        CopyOnWriteArraySet tableEventsListeners = (CopyOnWriteArraySet) listenerHolder.listeners;
+                        CopyOnWriteArraySet tableEventsListeners = (CopyOnWriteArraySet) listenerHolder.listener;
                         // Table-list events go only to the table-event listeners and always count
                         // as handled, even when a listener throws RemoteException.
                         if (event.hasType) {
@@ -422,14 +422,14 @@ public final class TableListConnector extends ServiceConnector {
                                 if (type == GameEventType.TABLE_LIST_ON_GAME_FINISHED) {
                                     Iterator it = tableEventsListeners.iterator();
                                     while (it.hasNext()){
-                                        ((TableEventsListener) it.next()).onGameFinished(tableId);
+                                        ((TableEventsListener) it.next()).onTableLeft(tableId);
                                     }
                                     return true;
                                 }else {
                                     if (type == GameEventType.TABLE_LIST_ON_GAME_STARTED) {
                                         Iterator it2 = tableEventsListeners.iterator();
                                         while (it2.hasNext()){
-                                            ((TableEventsListener) it2.next()).onGameStarted(tableId);
+                                            ((TableEventsListener) it2.next()).onTableJoined(tableId);
                                         }
                                         return true;
                                     }else {
@@ -437,7 +437,7 @@ public final class TableListConnector extends ServiceConnector {
                                             String ownerNick = event.nick;
                                             Iterator it3 = tableEventsListeners.iterator();
                                             while (it3.hasNext()){
-                                                ((TableEventsListener) it3.next()).onOwnerChanged(tableId, ownerNick);
+                                                ((TableEventsListener) it3.next()).onMessageReceived(tableId, ownerNick);
                                             }
                                             return true;
                                         }else {
@@ -449,7 +449,7 @@ public final class TableListConnector extends ServiceConnector {
                                                 long userId = event.player.userId;
                                                 Iterator it4 = tableEventsListeners.iterator();
                                                 while (it4.hasNext()){
-                                                    ((TableEventsListener) it4.next()).onPlaceBusy(place, tableId, userId);
+                                                    ((TableEventsListener) it4.next()).onSeatEvent(place, tableId, userId);
                                                 }
                                                 return true;
                                             }else {
@@ -457,7 +457,7 @@ public final class TableListConnector extends ServiceConnector {
                                                     int place = event.place;
                                                     Iterator it5 = tableEventsListeners.iterator();
                                                     while (it5.hasNext()){
-                                                        ((TableEventsListener) it5.next()).onPlaceEmpty(place, tableId);
+                                                        ((TableEventsListener) it5.next()).onSeatLeft(place, tableId);
                                                     }
                                                     return true;
                                                 }else {
@@ -465,14 +465,14 @@ public final class TableListConnector extends ServiceConnector {
                                                         ITableInfo tableInfo = new ITableInfo(event.tableInfo);
                                                         Iterator it6 = tableEventsListeners.iterator();
                                                         while (it6.hasNext()){
-                                                            ((TableEventsListener) it6.next()).onTableCreated(tableId, tableInfo);
+                                                            ((TableEventsListener) it6.next()).onTableInfoUpdated(tableId, tableInfo);
                                                         }
                                                         return true;
                                                     }else {
                                                         if (type == GameEventType.TABLE_LIST_ON_TABLE_DESTROY) {
                                                             Iterator it7 = tableEventsListeners.iterator();
                                                             while (it7.hasNext()){
-                                                                ((TableEventsListener) it7.next()).onTableDestroyed(tableId);
+                                                                ((TableEventsListener) it7.next()).onTableClosed(tableId);
                                                             }
                                                             return true;
                                                         }

@@ -190,7 +190,7 @@ class TableManager : LoadCallback<Bitmap> {
      * @param event event from server
      */
     fun onTableEvent(event: TableEvent) {
-        val tableId = event.target
+        val tableId = event.tableId
         var table = this.getTable(tableId)
         val eventType = event.type
         val newTable: Boolean

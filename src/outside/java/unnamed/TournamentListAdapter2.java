@@ -46,7 +46,7 @@ public final class TournamentListAdapter2 extends ListAdapterBase
 
     @Override
     public int getItemViewType(int position) {
-        return ((TournamentItem) items.get(position)).viewType;
+        return ((TournamentItem) items.get(position)).type;
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class TournamentListAdapter2 extends ListAdapterBase
 		// Special-offer rows (3, 4, 5) take their data from specialOfferHolder rather than from
 		// the row's item.
 		if (itemViewType != 3 && itemViewType != 4 && itemViewType != 5) {
-			if (item != null && (tournamentData = item.tournamentData) != null) {
+			if (item != null && (tournamentData = item.data) != null) {
 				tournament = tournamentData.getTournament();
 			} else {
 				tournament = null;
@@ -112,11 +112,11 @@ public final class TournamentListAdapter2 extends ListAdapterBase
             ViewUtils2.setTextById(view, R.id.specialOfferCoinsLabel, StringUtils.NUMBER_FORMAT.format(holder.offer.getCoins()));
             // Assumes the holder's item, its tournament data and tournament are all non-null;
             // there is no guard on this path.
-            ViewUtils2.setTextById(view, R.id.specialOfferTournamentName, holder.item.tournamentData.getTournament().description.toUpperCase());
+            ViewUtils2.setTextById(view, R.id.specialOfferTournamentName, holder.item.data.getTournament().description.toUpperCase());
             holder.imageView = (ImageServiceView) view.findViewById(R.id.tournamentImage);
             ImageServiceView logoView = holder.imageView;
             if (logoView != null) {
-                logoView.setImageId(holder.item.tournamentData.getTournament().timestamp);
+                logoView.setImageId(holder.item.data.getTournament().timestamp);
                 holder.imageView.setImageService(holder.adapter.imageService);
             }
             holder.costLabel = (TextView) view.findViewById(R.id.costLabel);
@@ -175,7 +175,7 @@ public final class TournamentListAdapter2 extends ListAdapterBase
             View row = (View) v.getTag(R.id.tag_value);
             TournamentItem item = (TournamentItem) row.getTag(R.id.tag_value);
             if (item != null) {
-                binder.bindTournament(v, item.tournamentData);
+                binder.bindTournament(v, item.data);
             }
         }
     }
@@ -193,7 +193,7 @@ public final class TournamentListAdapter2 extends ListAdapterBase
         if (src != careerService) {
             if (src != null) {
                 try {
-                    src.getCareerService().removeLeagueListener(listener);
+                    src.getUserCareerService().removeLeagueListener(listener);
                     this.careerService.getOfferService().removeOfferListener(holder);
                 } catch (RemoteException e) { }
                 this.imageService = null;
@@ -204,12 +204,12 @@ public final class TournamentListAdapter2 extends ListAdapterBase
             if (careerService != null) {
                 try {
                     this.imageService = careerService.getImageService();
-                    this.tournamentService = this.careerService.getCareerService();
+                    this.tournamentService = this.careerService.getUserCareerService();
                     AppService2 service = this.careerService;
                     // initialize runs before listeners are added, so registration happens on an
                     // initialized service.
                     service.initialize();
-                    this.careerService.getCareerService().addLeagueListener(listener);
+                    this.careerService.getUserCareerService().addLeagueListener(listener);
                     this.careerService.getOfferService().addOfferListener(holder);
                 } catch (RemoteException e2) { }
                 listenerRegistry.addListener(this);

@@ -334,14 +334,14 @@ public final class TournamentNotification extends MessageMicro {
                 case 24:
                     // Unknown status numbers come back null and are dropped without touching the
                     // existing status.
-                    TournamentStatus readStatus = TournamentStatus.fromValue(input.readEnum());
+                    TournamentStatus readStatus = TournamentStatus.fromNumber(input.readEnum());
                     if (readStatus == null)
                         continue;
                     this.hasStatus = true;
                     this.status = readStatus;
                     continue;
                 case 32:
-                    RegistrationStatus readCategory = RegistrationStatus.fromValue(input.readEnum());
+                    RegistrationStatus readCategory = RegistrationStatus.fromNumber(input.readEnum());
                     if (readCategory == null)
                         continue;
                     this.hasCategory = true;

@@ -37,7 +37,7 @@ public final class TournamentRegistrationListener extends TournamentEventsListen
       // Registration progress is shown only while registration is open and the user is confirming
       // or requesting it.
       if (status == TournamentStatus.REGISTRATION_STARTED && (state == RegistrationState.CONFIRM_REGISTRATION || state == RegistrationState.REQUEST_REGISTRATION)) {
-        Intent activity = Intents.createPackageIntent("ACTION_SHOW_TOURNAMENT_REGISTRATION_PROGRESS");
+        Intent activity = IntentUtils.createActionIntent("ACTION_SHOW_TOURNAMENT_REGISTRATION_PROGRESS");
         activity.putExtra("tournamentId", tournamentId);
         // NEW_TASK is required because the activity starts from a non-activity context.
         activity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -31,7 +31,7 @@ public final class UnsubscribeTask implements Runnable {
             // Server time is taken from the listener so the exit request carries the server's
             // clock.
             long time = listener.getServerTime();
-            String deviceId = AppUtils.deviceId;
+            String deviceId = AppUtils.TAG;
             gameService.exitTournament(1, time);
             gameService.removeListener(listener);
             // The flag is only cleared after a successful exit; on RemoteException it stays set

@@ -110,7 +110,7 @@ public final class UserProfileLoaderCallbacks implements LoaderManager.LoaderCal
                         // the same length.
                         int intValue = ((Integer) awardUserStatisticsResponse.counts.get(i)).intValue();
                         AwardItem awardItem = new AwardItem();
-                        awardItem.message = cacheEntryMessage;
+                        awardItem.award = cacheEntryMessage;
                         awardItem.count = intValue;
                         threadSafeListAdapter.addItem(awardItem);
                     }
@@ -124,7 +124,7 @@ public final class UserProfileLoaderCallbacks implements LoaderManager.LoaderCal
                         CacheEntryMessage cacheEntryMessage = (CacheEntryMessage) medalsResponse.awards.get(i);
                         int intValue = ((Integer) medalsResponse.counts.get(i)).intValue();
                         AwardItem awardItem = new AwardItem();
-                        awardItem.message = cacheEntryMessage;
+                        awardItem.award = cacheEntryMessage;
                         awardItem.count = intValue;
                         medalsAdapter.addItem(awardItem);
                     }

@@ -51,7 +51,7 @@ public final class UserStatusListener extends ListenerBase {
 				// even if an observer call fails.
 				this.statusTracker.put(e.userId, status);
 				for (TableObserver observer : (List<TableObserver>) consumers) {
-					observer.onStatusChanged(status);
+					observer.onStatus(status);
 				}
 				return handled;
 			} catch (RemoteException ex) {

@@ -26,7 +26,7 @@ fun screenshotBitmapTask(owner: AdScreenshotTask, bitmap: Bitmap): suspend () ->
  */
 fun screenshotViewTask(owner: AdScreenshotTask, view: View): suspend () -> Any? = {
     val scope = owner.scope
-    val adView = AdProvider.findLargestAdView(view)
+    val adView = AdViewFinder.findLargestAdView(view)
     CoroutineLauncher.runIn(scope.contextProvider.context(), SuspendTaskLambda(scope, adView, null, 21))
 }
 
@@ -36,6 +36,6 @@ fun snapshotBitmapTask(owner: AdSnapshotTask, bitmap: Bitmap): suspend () -> Any
 
 fun snapshotViewTask(owner: AdSnapshotTask, view: View): suspend () -> Any? = {
     val scope = owner.scope
-    val adView = AdProvider.findLargestAdView(view)
+    val adView = AdViewFinder.findLargestAdView(view)
     CoroutineLauncher.runIn(scope.contextProvider.context(), SuspendTaskLambda(scope, adView, null, 21))
 }

@@ -11,11 +11,11 @@ public abstract class ViewInsetsHelper {
         if (rootWindowInsets == null) {
             return null;
         } else {
-            InsetsCompat uiCompat = InsetsCompat.of(null, rootWindowInsets);
+            InsetsCompat uiCompat = InsetsCompat.toInsetsCompat(null, rootWindowInsets);
             // The insets are given their root insets and root view before the object is handed
             // out.
-            uiCompat.impl.setRootWindowInsets(uiCompat);
-            uiCompat.impl.attachToView(view.getRootView());
+            uiCompat.impl.setRootInsets(uiCompat);
+            uiCompat.impl.attachRootView(view.getRootView());
             return uiCompat;
         }
     }

@@ -499,7 +499,7 @@ public abstract class ViewUtils2 {
     public static void setActivityListener(Context context, InfocenterCallbacks listener) {
         if (context instanceof AppServiceAware) {
             AppServiceAware activity = (AppServiceAware) context;
-            ((BaseAppServiceActivity) activity).addActivityListener(listener);
+            ((BaseAppServiceActivity) activity).addListener(listener);
         }
     }
 
@@ -510,25 +510,25 @@ public abstract class ViewUtils2 {
             // for and removed.
             synchronized (activity) {
                 // The activity's lookup entry is used as a key to find the registered entry
-                ListenerEntry lookup = activity.lookupEntry;
+                ListenerHolder2 lookup = activity.listenerKey;
                 // The shared lookup entry is reused as a search key, so indexOf relies on
                 // ListenerEntry equality by listener.
                 lookup.listener = listener;
-                int index = activity.listenerEntries.indexOf(lookup);
+                int index = activity.listeners.indexOf(lookup);
                 if (index >= 0) {
-                    ListenerEntry entry = (ListenerEntry) activity.listenerEntries.remove(index);
-                    if (entry.active) {
+                    ListenerHolder2 entry = (ListenerHolder2) activity.listeners.remove(index);
+                    if (entry.bound) {
                         try {
-                            listener.onDeactivated();
+                            listener.onServiceDisconnected();
                         } finally {
                             // The entry is marked inactive even if onDeactivated throws.
-                            entry.active = false;
+                            entry.bound = false;
                         }
                     }
                 }
                 // The key's listener is cleared so the shared entry does not keep a reference to
                 // it.
-                activity.lookupEntry.listener = null;
+                activity.listenerKey.listener = null;
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.WindowInsets;
  * Builds insets through the platform WindowInsets.Builder. Each setter writes straight to that
  * builder.
  */
-public class WindowInsetsBuilderImpl extends WindowInsetsImpl {
+public class WindowInsetsBuilderImpl extends InsetsApiBase {
     public final WindowInsets.Builder builder;
 
     public WindowInsetsBuilderImpl() {

@@ -23,12 +23,12 @@ public class WindowInsetsCompatImpl21 extends WindowInsetsImpl {
     @Override
     public InsetsCompat consumeSystemWindowInsets() {
         // The consumed copy is wrapped with a null host, unlike this instance.
-        return InsetsCompat.fromWindowInsets(null, platformInsets.consumeSystemWindowInsets());
+        return InsetsCompat.toInsetsCompat(null, platformInsets.consumeSystemWindowInsets());
     }
 
     @Override
     public InsetsCompat consumeStableInsets() {
-        return InsetsCompat.fromWindowInsets(null, platformInsets.consumeStableInsets());
+        return InsetsCompat.toInsetsCompat(null, platformInsets.consumeStableInsets());
     }
 
     @Override

@@ -46,7 +46,7 @@ import unnamed.ResponseHandler;
 import unnamed.MessageType;
 import unnamed.UserStatusListener;
 import unnamed.ListenerRegistry;
-import unnamed.ProfileLruCache;
+import unnamed.UserPrivacyCache;
 import unnamed.AuthManager;
 import unnamed.TableListConnector;
 import unnamed.RoundsRequest;
@@ -54,7 +54,7 @@ import unnamed.ArrayChangeTracker;
 import unnamed.AdsService;
 import unnamed.BroadcastHandler;
 import unnamed.NotificationController;
-import unnamed.ConnectionService;
+import unnamed.AppServiceMessageHandler;
 import unnamed.Utf8JsonWriter;
 import unnamed.PaymentParams;
 import unnamed.ProfileKey;
@@ -279,9 +279,9 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
         this.clientConnection = connection;
 
         serviceRegistry = new ServiceRegistry(this);
-        final ConnectionService connectionService = new ConnectionService(this, 1, "Connection Service");
-        connectionService.connectionListeners = new ArrayList<>();
-        connectionService.messageListeners = new ArrayList<>();
+        final AppServiceMessageHandler connectionService = new AppServiceMessageHandler(this, 1, "Connection Service");
+        connectionService.serviceIds = new ArrayList<>();
+        connectionService.sessionListeners = new ArrayList<>();
         serviceRegistry.register(connectionService);
 
         final AuthManager authService = new AuthManager(this, 3, "Authenticate Service", false);
@@ -289,8 +289,8 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
         serviceRegistry.register(authService);
 
         final AccountProfileManager userProfileService = new AccountProfileManager(this, 4, "User Profile Service", true);
-        ProfileLruCache profileCache = new ProfileLruCache(100);
-        profileCache.owner = userProfileService;
+        UserPrivacyCache profileCache = new UserPrivacyCache(100);
+        profileCache.profileManager = userProfileService;
         userProfileService.connectionManager = profileCache;
         CachedRequestLoader profileLoader = new CachedRequestLoader(1);
         profileLoader.consumer = new ProfileKey();

@@ -73,10 +73,10 @@ public class AccountLinkingFragment extends AppServiceFragment {
         this.service = appService;
         // Each service is fetched separately, so one failure leaves only that field null.
         try {
-            this.profileService = appService.getProfileService();
+            this.profileService = appService.getUserProfileService();
         } catch (RemoteException ignored) {}
         try {
-            this.careerService = appService.getCareerService();
+            this.careerService = appService.getUserCareerService();
         } catch (RemoteException ignored) {}
         try {
             this.imageService = appService.getImageService();
@@ -186,7 +186,7 @@ public class AccountLinkingFragment extends AppServiceFragment {
 
     public final void logOutFromServer() {
         BaseAppServiceActivity parentActivity = (BaseAppServiceActivity) this.getActivity();
-        String deviceId = AppUtils.uniqueDeviceId;
+        String deviceId = AppUtils.TAG;
         BaseApplication app = parentActivity.baseApplication;
         AppService2 svc = parentActivity.appService;
         if (svc != null) {

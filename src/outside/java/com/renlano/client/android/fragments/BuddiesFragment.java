@@ -61,7 +61,7 @@ public class BuddiesFragment extends AppServiceFragment
     public final void onServiceConnected(AppService2 s) {
         this.appService = s;
         try {
-            buddiesService = s.getFriendshipService();
+            buddiesService = s.getMessagingService();
             buddiesAdapter.userService = s.getUserService();
             buddiesAdapter.setUsers(s.getUsers());
             buddiesAdapter.statusCallback = s.getStatusCallback();
@@ -69,7 +69,7 @@ public class BuddiesFragment extends AppServiceFragment
             usersAdapter.setUsers(s.getUsers());
             usersAdapter.statusCallback = s.getStatusCallback();
             // move the users adapter's callback over to the new friendship service
-            FriendshipService friendshipService = s.getFriendshipService();
+            FriendshipService friendshipService = s.getMessagingService();
             // The same callback object is moved between services, so it is unregistered from the
             // old one before being registered on the new one; otherwise it would stay registered
             // twice.

@@ -81,10 +81,10 @@ import unnamed.ChatController;
 import unnamed.ChatInflateListener;
 import unnamed.ChatInputController;
 import unnamed.ChatItemClickListener;
-import unnamed.ChatKeyListener;
+import unnamed.DpadCenterKeyListener;
 import unnamed.ChatMessageViewHolder;
 import unnamed.CrashlyticsHandle;
-import unnamed.DialogClickHandler;
+import unnamed.ClickListener2;
 import unnamed.DispatchRunnable4;
 import unnamed.DispatchRunnable6;
 import unnamed.DispatchTask;
@@ -96,32 +96,33 @@ import unnamed.GameTableHolder;
 import unnamed.HandAnimator;
 import unnamed.HandLayoutListener;
 import unnamed.IntMap;
-import unnamed.IntentHelper;
+import unnamed.ApiCompatKt;
 import unnamed.Logger3;
-import unnamed.OneCardMoveClickListener;
-import unnamed.PendingMessage;
+import unnamed.ClickHandler;
+import unnamed.BaseTask;
 import unnamed.PlaceView;
 import unnamed.RangeChangeHandler;
 import unnamed.RemindPasswordCallback;
 import unnamed.RosterEntryListener2;
 import unnamed.ScrollStateListener;
 import unnamed.SeatPosition;
-import unnamed.SeatViewPosition;
-import unnamed.SmileAnimationListener;
-import unnamed.SmileAnimationState;
+import unnamed.PendingItem;
+import unnamed.FrameClock;
+import unnamed.NamedEntity;
 import unnamed.SoundResource;
 import unnamed.StringHelper;
 import unnamed.StringUtils;
-import unnamed.TableDetails;
-import unnamed.TableParams;
+import unnamed.DetailsMessage;
+import unnamed.ObjectUtils;
 import unnamed.TaskScheduler;
 import unnamed.TouchClickListener;
 import unnamed.TournamentService;
 import unnamed.ViewFadeListener;
 import unnamed.ViewUtils2;
 import unnamed.XmlParsing;
-import unnamed.ZoneSeat;
-import unnamed.ZoneService;
+import unnamed.BaseSeatView;
+import unnamed.ListMap;
+import unnamed.FriendshipService;
 
 public class GameFragment extends AppServiceFragment implements View.OnClickListener,
 		SharedPreferences.OnSharedPreferenceChangeListener, RosterEntryListener2 {
@@ -155,7 +156,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 	public long       ownerId      = -1L;
 
 	public GameModule    tableService;
-	public ZoneService gameTable;
+	public FriendshipService gameTable;
 	public final GameTableHolder    tableCallback = new GameTableHolder(this);
 
 	public ChatMessageViewHolder  chatAdapter;
@@ -171,12 +172,12 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 	public MediaPlayer cameraSound = null;
 	public ChatClickListener chatListener;
 
-	public IntMap seatMapping;
+	public ListMap seatMapping;
 	public static int[][]               seatIndexes;
 	public int                          placeCount;
 	public int                          selectedPlace                  = -1;
 
-	public ZoneSeat createPlaceView(int placeIndex) {
+	public BaseSeatView createPlaceView(int placeIndex) {
 		return null;
 	}
 
@@ -196,11 +197,11 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 
 	public final void stopTimers() {
 		Logger3 queue = messageQueue;
-		if (!queue.stopped) {
-			queue.stopped = true;
+		if (!queue.paused) {
+			queue.paused = true;
 			queue.handler.removeCallbacksAndMessages(null);
-			queue.pending.clear();
-			PendingMessage current = queue.current;
+			queue.queue.clear();
+			BaseTask current = queue.current;
 			if (current != null) {
 				current.cancel();
 				queue.current = null;
@@ -208,13 +209,13 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		}
 	}
 
-	public ZoneSeat getCurrentPlace() {
+	public BaseSeatView getCurrentPlace() {
 		return getPlace(selectedPlace);
 	}
 
-	public ZoneSeat getPlace(int placeId) {
+	public BaseSeatView getPlace(int placeId) {
 		if (placeViews != null) {
-			return (ZoneSeat) placeViews.get(placeId);
+			return (BaseSeatView) placeViews.get(placeId);
 		} else {
 			return null;
 		}
@@ -224,19 +225,19 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		this.service = service;
 
 		try {
-			tableService = service.getGameModule();
+			tableService = service.getGameService();
 			tableService.registerTableListener(tableId, tableCallback);
-			gameTable = service.getZoneService2();
+			gameTable = service.getMessagingService();
 			// Every place is given the service before chat is bound. This loop needs onViewCreated
 			// to have filled placeViews already.
-			List<ZoneSeat> decks = new ArrayList<ZoneSeat>(placeViews.size());
+			List<BaseSeatView> decks = new ArrayList<BaseSeatView>(placeViews.size());
 			for (int i = 0; i < placeViews.size(); i++) {
-				ZoneSeat deck = (ZoneSeat) placeViews.valueAt(i);
+				BaseSeatView deck = (BaseSeatView) placeViews.valueAt(i);
 				deck.setServices(service);
 				decks.add(deck);
 			}
 
-			String tableName = gameTable.getTableName(tableId);
+			String tableName = gameTable.getSessionName(tableId);
 			ChatController controller = chatController;
 			String currentName = controller.tableName;
 			// the table is re-attached only when the name really changes
@@ -245,7 +246,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 					tableName == null ? null : StringHelper.normalize(tableName).toLowerCase())) {
 				// When a table is attached, it is detached first, the name is set, and then it is
 				// reattached, so the controller never holds a table under the old name.
-				ZoneService table = controller.table;
+				FriendshipService table = controller.table;
 				if (table != null) {
 					controller.setTable(null);
 					controller.tableName = tableName;
@@ -317,7 +318,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		} else if (id == R.id.btnLeaveTable) {
 			confirmLeaveTable();
 		} else if (id == R.id.inviteToTable) {
-			Intent intent = IntentHelper.createIntent("ACTION_INVITE_TO_TABLE");
+			Intent intent = ApiCompatKt.createPackageIntent("ACTION_INVITE_TO_TABLE");
 			intent.putExtra("tableId", tableId);
 			startActivityForResult(intent, REQUEST_INVITE_USER_TO_TABLE);
 		} else if (id == R.id.spectators) {
@@ -328,9 +329,9 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 			dialog.setArguments(args);
 			dialog.show(fragmentManager, DIALOG_SPECTATORS);
 		} else if (id == R.id.settings) {
-			startActivity(IntentHelper.createIntent("ACTION_SHOW_SETTINGS"));
+			startActivity(ApiCompatKt.createPackageIntent("ACTION_SHOW_SETTINGS"));
 		} else if (id == R.id.tournamentInfo && isTournament && tournamentId > 0) {
-			Intent intent = IntentHelper.createIntent("ACTION_TOURNAMENT_INFO");
+			Intent intent = ApiCompatKt.createPackageIntent("ACTION_TOURNAMENT_INFO");
 			intent.putExtra("tournamentId", tournamentId);
 			startActivity(intent);
 		} else if (id == R.id.btnMakeScreenshot) {
@@ -435,7 +436,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 				R.bool.disable_antialiasing_in_gameplay);
 		ChatAdapterBinder binder = new ChatAdapterBinder(chatAdapter);
 		binder.showPlayersMessages = true;
-		chatAdapter.binder = binder;
+		chatAdapter.filter = binder;
 		chatController = new ChatController(getActivity(), null,
 				new FragmentHolder(this, 4), chatAdapter);
 		chatAdapter.changeHandler = new RangeChangeHandler(this, 6);
@@ -471,7 +472,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 			// selectedPlace stays -1 while no place is chosen, and getPlace(-1) then finds
 			// nothing.
 			int placeId = i + 1;
-			ZoneSeat place = createPlaceView(placeId);
+			BaseSeatView place = createPlaceView(placeId);
 			PlaceView placeView = (PlaceView) place;
 
 			// builds the views of the place inside the table group
@@ -512,13 +513,13 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 			placeView.careerView = (UserCareerLevelView) placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.careerLabel);
 			placeView.smileView = placeView.findView(com.calsatix.client.android.app.durak.R.id.smile);
 			placeView.animatedSmile = (SpineTextureView) placeView.findView(com.calsatix.client.android.app.durak.R.id.animatedSmile);
-			SmileAnimationState smileAnimation = new SmileAnimationState();
-			placeView.smileAnimation = smileAnimation;
-			placeView.animatedSmile.init(smileAnimation, new SmileAnimationListener());
+			NamedEntity smileAnimation = new NamedEntity();
+			placeView.textureHolder = smileAnimation;
+			placeView.animatedSmile.setup(smileAnimation, new FrameClock());
 			placeView.gameMessage = (TextView) placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.gameMessage);
 
 			CardHandController handController = new CardHandController();
-			handController.fragment = fragment;
+			handController.game = fragment;
 			ArrayList scaleListeners = fragment.scaleListeners;
 			// The contains check keeps one controller from being registered twice. The current
 			// scale is applied at once only when it is already known (non-zero); otherwise the
@@ -527,7 +528,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 				scaleListeners.add(handController);
 				float scale = fragment.scale;
 				if (scale != 0.0F) {
-					handController.onScaleChanged(scale);
+					handController.onOverlapChanged(scale);
 				}
 			}
 			CardDragState dragState = new CardDragState();
@@ -538,16 +539,16 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 			dragState.controller = handController;
 			dragState.scrollRunnable = new DragScrollRunnable(dragState);
 			handController.dragState = dragState;
-			handController.actionField = fragment.getView().findViewById(com.calsatix.client.android.app.durak.R.id.tableActionField);
-			handController.pagingTouchSlop = ViewConfiguration.get(fragment.getActivity()).getScaledPagingTouchSlop();
-			handController.oneCardMoveView = (TextView) ViewUtils2.findWithClickListener(fragment.getView(),
-					com.calsatix.client.android.app.durak.R.id.oneCardMove, new OneCardMoveClickListener(handController, 6));
+			handController.dropTarget = fragment.getView().findViewById(com.calsatix.client.android.app.durak.R.id.tableActionField);
+			handController.dragOffset = ViewConfiguration.get(fragment.getActivity()).getScaledPagingTouchSlop();
+			handController.emptyHint = (TextView) ViewUtils2.findWithClickListener(fragment.getView(),
+					com.calsatix.client.android.app.durak.R.id.oneCardMove, new ClickHandler(handController, 6));
 			handController.gestureDetector = new CardGestureDetector(fragment.getActivity(), handController, handController,
 					new CardGestureCallback(handController));
 			handController.handAnimator = new HandAnimator(handController);
 			handController.layoutListener = new HandLayoutListener(handController, 1);
 			placeView.handController = handController;
-			handController.attachHand(placeView.handView, false);
+			handController.setCardsLayout(placeView.handView, false);
 
 			List<View> childViews = ViewUtils2.findViewsOfType(placeLayout, View.class);
 			placeView.viewsById = new IntMap(childViews.size());
@@ -567,7 +568,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 			// seatIndexes is indexed first by the number of places and then by the place's
 			// zero-based position. With placeCount 4, row seatIndexes[4] must hold at least four
 			// entries, each a key present in seatMapping.
-			place.updateLayout(i, (SeatPosition) seatMapping.get(seatIndexes[placeCount][i]));
+			place.updateLayout(i, (PendingItem) seatMapping.get(seatIndexes[placeCount][i]));
 			placeViews.put(placeId, place);
 		}
 
@@ -579,13 +580,13 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		chatList = (ListView) view.findViewById(R.id.chat);
 		if (chatList != null) {
 			TouchClickListener touchListener = new TouchClickListener();
-			touchListener.moved = false;
+			touchListener.pressed = false;
 			touchListener.hitRect = new Rect();
 			touchListener.clickListener = chatListener;
 			chatList.setOnTouchListener(touchListener);
 			chatList.setOnScrollListener(new ScrollStateListener(touchListener, 1));
 			chatList.setOnItemClickListener(new ChatItemClickListener(chatListener, 3));
-			chatList.setOnKeyListener(new ChatKeyListener(chatListener));
+			chatList.setOnKeyListener(new DpadCenterKeyListener(chatListener));
 
 			chatList.setTag(R.id.tag_visible, true);
 			chatList.post(new DispatchTask(this, 8));
@@ -636,7 +637,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 	public final void confirmLeaveTable() {
 		if (getCurrentPlace() != null) {
 			AppUtils.showConfirmDialog(getActivity(), R.string.leave_table_prompt_title,
-					getString(R.string.leave_table_prompt_msg), new DialogClickHandler(this, 3));
+					getString(R.string.leave_table_prompt_msg), new ClickListener2(this, 3));
 		} else {
 			leaveTable();
 		}
@@ -693,7 +694,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 	}
 
 	public final boolean sendChatMessage(String text) {
-		ZoneService table = chatController.table;
+		FriendshipService table = chatController.table;
 		// Blank text, a missing table, or a table without a name sends nothing and returns false.
 		if (table == null || StringUtils.isBlank(text)) {
 			return false;
@@ -762,14 +763,14 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		return true;
 	}
 
-	public final SeatPosition parseSeatPosition(XmlResourceParser parser)
+	public final PendingItem parsePlace(XmlResourceParser parser)
 			throws IOException, XmlPullParserException {
-		SeatPosition position = new SeatPosition();
+		PendingItem position = new PendingItem();
 		parser.require(XmlPullParser.START_TAG, null, "place");
-		position.col = XmlParsing.readInt(parser, "col");
-		position.row = XmlParsing.readInt(parser, "row");
-		position.id = parser.getAttributeValue(null, "id");
-		position.views = new IntMap();
+		position.index = XmlParsing.readInt(parser, "col");
+		position.count = XmlParsing.readInt(parser, "row");
+		position.label = parser.getAttributeValue(null, "id");
+		position.source = new ListMap();
 		Resources resources = getResources();
 		String packageName = getActivity().getPackageName();
 		// Reads children up to the closing place tag. Each view child is stored under its resource
@@ -779,10 +780,10 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 				continue;
 			}
 			if (parser.getName().equals("view")) {
-				SeatViewPosition viewPosition = new SeatViewPosition();
+				SeatPosition viewPosition = new SeatPosition();
 				parser.require(XmlPullParser.START_TAG, null, "view");
-				viewPosition.col = XmlParsing.readInt(parser, "col");
-				viewPosition.row = XmlParsing.readInt(parser, "row");
+				viewPosition.x = XmlParsing.readInt(parser, "col");
+				viewPosition.y = XmlParsing.readInt(parser, "row");
 				viewPosition.id = parser.getAttributeValue(null, "id");
 				String flipped = parser.getAttributeValue(null, "flipped");
 				if (flipped != null) {
@@ -799,7 +800,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 				// getIdentifier returns 0 for an unknown id name, so unknown names all share key 0
 				// and later ones overwrite earlier ones.
 				int viewId = resources.getIdentifier(viewPosition.id, "id", packageName);
-				position.views.put(viewId, viewPosition);
+				position.source.put(viewId, viewPosition);
 				continue;
 			}
 			XmlParsing.skip(parser);
@@ -811,13 +812,13 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 	public void requestBuyIn(String errText) {
 		BaseBundle extras = new Bundle();
 		extras.putString("errText", errText);
-		List params = ((TableDetails) tableInfo.details).table.params;
-		Long minBuyIn = TableParams.getMinBuyIn(params);
-		Integer maxBuyInParam = TableParams.getInteger("maxbuyin", params);
+		List params = ((DetailsMessage) tableInfo.message).details.thirdItems;
+		Long minBuyIn = ObjectUtils.getMinBuyIn(params);
+		Integer maxBuyInParam = ObjectUtils.getIntParameter("maxbuyin", params);
 		long maxBuyIn;
 		if (maxBuyInParam == null) {
 			// Without a maxbuyin parameter, the maximum falls back to the minimum buy-in.
-			maxBuyIn = TableParams.getMinBuyIn(params);
+			maxBuyIn = ObjectUtils.getMinBuyIn(params);
 		} else {
 			maxBuyIn = maxBuyInParam.longValue();
 		}
@@ -828,7 +829,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		if (currentBuyIn + currentBuyInAdded >= maxBuyIn) {
 			showToast(getString(R.string.table_toast_add_buyin_limit_reached));
 		} else {
-			Intent intent = IntentHelper.createIntent("ACTION_ADD_BUYIN");
+			Intent intent = ApiCompatKt.createPackageIntent("ACTION_ADD_BUYIN");
 			Bundle args = new Bundle();
 			args.putLong("currentUserBuyIn", currentBuyIn);
 			args.putLong("currentUserBuyInAdded", currentBuyInAdded);
@@ -839,7 +840,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 			}
 			args.putLong("minBuyIn", min);
 			args.putLong("maxBuyIn", max);
-			args.putString("gameMoneyType", TableParams.getString("gamemoney", params));
+			args.putString("gameMoneyType", ObjectUtils.getStringParam("gamemoney", params));
 			intent.putExtras(args);
 			startActivityForResult(intent, 0);
 		}

@@ -50,7 +50,7 @@ implements AdapterView.OnItemClickListener, InfocenterCallbacks {
     @Override
     public final void onServiceConnected(AppService2 service) {
         try {
-            contactsService = service.getFriendshipService();
+            contactsService = service.getMessagingService();
             // The model is built once; later reconnects only refresh the image service and roster
             // listener.
             if (contactAdapter == null) {

@@ -46,7 +46,7 @@ public class PickRandomOnlinePlayerFragment extends AppServiceListFragment
     public final void onServiceConnected(AppService2 service) {
         this.service = service;
         try {
-            rosterService = service.getFriendshipService();
+            rosterService = service.getMessagingService();
             playerAdapter.imageService = service.getImageService();
             playerAdapter.setGameService(service.getGameService());
             playerAdapter.infoService = service.getInfoService();

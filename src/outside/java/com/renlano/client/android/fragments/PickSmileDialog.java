@@ -66,7 +66,7 @@ public class PickSmileDialog extends ImmersiveDialogFragment implements View.OnC
             int resId = (Integer) ((HashMap) holder.map).get(code);
             DrawableSpan span = new DrawableSpan((Context) holder.context, resId, 1);
             Editable editable = ((EditText) smileTarget.editText).getEditableText();
-            String appText = AppUtils.text;
+            String appText = AppUtils.TAG;
             int selectionStart = Selection.getSelectionStart(editable);
             int selectionEnd = Selection.getSelectionEnd(editable);
             // With no selection the text is appended at the end.

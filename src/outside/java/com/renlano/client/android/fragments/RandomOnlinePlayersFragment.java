@@ -46,10 +46,10 @@ public class RandomOnlinePlayersFragment extends AppServiceListFragment
         // reads the friendship service.
         service = appService;
         try {
-            playersService = service.getFriendshipService();
-            usersAdapter.profileService = service.getProfileService();
+            playersService = service.getMessagingService();
+            usersAdapter.profileService = service.getUserProfileService();
             usersAdapter.setPlayerService(service.getPlayerService());
-            usersAdapter.chatService = service.getChatService();
+            usersAdapter.chatService = service.getMessagingService();
             usersAdapter.setFriendshipService(playersService);
 
             // restartLoader rather than initLoader, so every reconnection fetches a fresh list
@@ -115,7 +115,7 @@ public class RandomOnlinePlayersFragment extends AppServiceListFragment
                 String label = null;
                 try {
                     // A failed label lookup leaves the label null, and the player is still listed.
-                    label = playersService.getFriendshipLabel(((SpectatorInfo) playerInfo.details).userId);
+                    label = playersService.getFriendshipLabel(((SpectatorInfo) playerInfo.message).userId);
                 } catch (RemoteException e) {
                 }
                 RosterContact rc = new RosterContact(this.usersAdapter, playerInfo, this.usersAdapter, label);

@@ -84,7 +84,7 @@ public class SpectatorsListDialogFragment extends AppServiceDialogFragment
         this.service = service;
         try {
             adapter.imageService = service.getImageService();
-            service.getGameModule();
+            service.getGameService();
             LoaderManager lm = getLoaderManager();
             // initLoader reuses an existing loader with this id, so reconnecting does not start a
             // second load.
@@ -104,7 +104,7 @@ public class SpectatorsListDialogFragment extends AppServiceDialogFragment
         Intent intent = ApiCompatKt.createPackageIntent("ACTION_USER_PROFILE");
         // Rows are assumed to carry a SpectatorInfo proto; any other type throws
         // ClassCastException.
-        intent.putExtra("userId", ((SpectatorInfo) playerInfo.proto).userId);
+        intent.putExtra("userId", ((SpectatorInfo) playerInfo.message).userId);
         startActivity(intent);
     }
 
@@ -126,7 +126,7 @@ public class SpectatorsListDialogFragment extends AppServiceDialogFragment
         SpectatorsLoader loader = new SpectatorsLoader(getActivity());
         loader.listener = spectatorsListener;
         try {
-            loader.gameModule = service.getGameModule();
+            loader.gameModule = service.getGameService();
         } catch (RemoteException e) {}
         return loader;
     }

@@ -186,9 +186,9 @@ public class UserProfileInfoFragment extends AppServiceFragment
             avatarView.setImageService(imageService);
             awardsAdapter.imageService = imageService;
             medalsAdapter.imageService = imageService;
-            friendshipService = service.getFriendshipService();
+            friendshipService = service.getMessagingService();
             friendshipService.addRosterListener(rosterHelper);
-            gameModule = service.getGameModule();
+            gameModule = service.getGameService();
             if (playerStatus != null) {
                 runOnApplicationThread(new ProfileActionRunnable(this, gameModule, 0));
             }
@@ -200,7 +200,7 @@ public class UserProfileInfoFragment extends AppServiceFragment
     }
 
     @Override
-    public void onDataUpdated(Object data, String key) {
+    public void onDataChanged(Object data, String key) {
         // Data updates may arrive off the UI thread, so they are posted there.
         runOnUiThread2(new PostWordRunnable(this, key, data, 22));
     }

@@ -49,7 +49,7 @@ public class ChatNotificationButton extends NotificationButton implements Infoce
     public final void onServiceConnected(AppService2 wrp) {
         try {
             // If getting the chat service fails remotely, the notifier keeps its previous service.
-            chatNotifier.setChatService(wrp.getChatService());
+            chatNotifier.setChatService(wrp.getMessagingService());
         } catch (RemoteException ex) {
             // ignore
         }

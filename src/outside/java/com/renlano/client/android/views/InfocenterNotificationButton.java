@@ -10,8 +10,8 @@ import unnamed.ApiCompatKt;
 import unnamed.AppService2;
 import unnamed.AppUtils;
 import unnamed.InfocenterCallbacks;
-import unnamed.InfocenterService;
-import unnamed.InfocenterStub;
+import unnamed.InfocenterManager;
+import unnamed.InfocenterListenerStub;
 import unnamed.ViewUtils2;
 
 /**
@@ -20,7 +20,7 @@ import unnamed.ViewUtils2;
  */
 public class InfocenterNotificationButton extends NotificationButton implements InfocenterCallbacks {
 
-    public final InfocenterStub infocenterStub;
+    public final InfocenterListenerStub infocenterStub;
 
     public InfocenterNotificationButton(Context context) {
         this(context, null);
@@ -35,7 +35,7 @@ public class InfocenterNotificationButton extends NotificationButton implements 
 
         setNotificationText("!");
 
-        InfocenterStub stub = new InfocenterStub();
+        InfocenterListenerStub stub = new InfocenterListenerStub();
         // The stub is its own interface under this descriptor, so it can be passed to the service
         // as a listener.
         stub.attachInterface(stub, "com.renlano.client.android.app.IInfocenterListener");
@@ -43,14 +43,14 @@ public class InfocenterNotificationButton extends NotificationButton implements 
         // to this view's thread.
         stub.thread = Thread.currentThread();
         stub.handler = new Handler();
-        stub.listener = this;
-        stub.entries = new SparseArray<>();
+        stub.button = this;
+        stub.eventIds = new SparseArray<>();
         this.infocenterStub = stub;
     }
 
     @Override
-    public final void unregisterListener() {
-        InfocenterService current = infocenterStub.infocenterService;
+    public final void onServiceDisconnected() {
+        InfocenterManager current = infocenterStub.manager;
         if (current != null) {
             try {
                 current.removeListener(infocenterStub);
@@ -58,15 +58,15 @@ public class InfocenterNotificationButton extends NotificationButton implements 
                 // ignored
             }
             // Cleared even when removal failed, so a later register starts from no service.
-            infocenterStub.infocenterService = null;
+            infocenterStub.manager = null;
         }
     }
 
     @Override
-    public final void registerListener(AppService2 app) {
+    public final void onServiceConnected(AppService2 app) {
         try {
-            InfocenterService service = app.getInfocenterService();
-            InfocenterService current = infocenterStub.infocenterService;
+            InfocenterManager service = app.getInfocenterManager();
+            InfocenterManager current = infocenterStub.manager;
             // Re-registering with the same service does nothing, which avoids adding the listener
             // twice.
             if (current != service) {
@@ -79,7 +79,7 @@ public class InfocenterNotificationButton extends NotificationButton implements 
                 }
                 // The new service is stored before addListener, so if adding fails it is still
                 // removed on the next switch or unregister.
-                infocenterStub.infocenterService = service;
+                infocenterStub.manager = service;
                 if (service != null) {
                     service.addListener(infocenterStub);
                 }

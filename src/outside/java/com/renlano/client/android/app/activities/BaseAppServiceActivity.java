@@ -30,7 +30,7 @@ import unnamed.ListenerHolder2;
 import unnamed.PaymentService;
 import unnamed.PaymentSystem;
 import unnamed.PurchaseEventListenerBinder;
-import unnamed.RewardedAdListener;
+import unnamed.AppLovinRewardListener;
 import unnamed.RewardedAdManager;
 import unnamed.ViewUtils2;
 
@@ -54,7 +54,7 @@ public class BaseAppServiceActivity extends BaseActivity implements
      */
     public final synchronized void disconnectService(boolean closeActivityOnFail) {
         if (appService != null) {
-            onServiceUnbound2();
+            onServiceDisconnected();
             appService = null;
         }
         if (closeActivityOnFail) {
@@ -83,7 +83,7 @@ public class BaseAppServiceActivity extends BaseActivity implements
             // A listener added after the service is already connected is bound immediately instead
             // of waiting for the next connection.
             if (appService != null) {
-                listener.onServiceBound2(appService);
+                listener.onServiceConnected(appService);
                 holder.bound = true;
             }
         }
@@ -112,7 +112,7 @@ public class BaseAppServiceActivity extends BaseActivity implements
         ArrayList adListeners = RewardedAdManager.getInstance(application).listeners;
         int size = adListeners.size();
         for (int i = 0; i < size; i++) {
-            ((RewardedAdListener) adListeners.get(i)).getClass();
+            ((AppLovinRewardListener) adListeners.get(i)).getClass();
         }
     }
 
@@ -125,7 +125,7 @@ public class BaseAppServiceActivity extends BaseActivity implements
         ArrayList adListeners = RewardedAdManager.getInstance(application).listeners;
         int size = adListeners.size();
         for (int i = 0; i < size; i++) {
-            ((RewardedAdListener) adListeners.get(i)).getClass();
+            ((AppLovinRewardListener) adListeners.get(i)).getClass();
         }
         // Unbinds only if a connection was actually delivered; otherwise no unbind is attempted
         // here.
@@ -145,7 +145,7 @@ public class BaseAppServiceActivity extends BaseActivity implements
         ArrayList adListeners = adManager.listeners;
         int size = adListeners.size();
         for (int i = 0; i < size; i++) {
-            ((RewardedAdListener) adListeners.get(i)).getClass();
+            ((AppLovinRewardListener) adListeners.get(i)).getClass();
         }
     }
 
@@ -172,7 +172,7 @@ public class BaseAppServiceActivity extends BaseActivity implements
             ArrayList adListeners = adManager.listeners;
             int size = adListeners.size();
             for (int i = 0; i < size; i++) {
-                ((RewardedAdListener) adListeners.get(i)).getClass();
+                ((AppLovinRewardListener) adListeners.get(i)).getClass();
             }
         }
     }
@@ -204,7 +204,7 @@ public class BaseAppServiceActivity extends BaseActivity implements
                 }
             }
             appService = newAppService;
-            onServiceBound2(newAppService);
+            onServiceConnected(newAppService);
         }
     }
 
@@ -221,13 +221,13 @@ public class BaseAppServiceActivity extends BaseActivity implements
      * stays unbound and is retried on the next bind.
      */
     @Override
-    public void onServiceBound2(AppService2 appService) {
+    public void onServiceConnected(AppService2 appService) {
         int size = listeners.size();
         for (int i = 0; i < size; i++) {
             ListenerHolder2 holder = (ListenerHolder2) listeners.get(i);
             if (!holder.bound) {
                 try {
-                    holder.listener.onServiceBound2(appService);
+                    holder.listener.onServiceConnected(appService);
                     holder.bound = true;
                 } catch (Exception e) {
                     Log.e(getClass().getSimpleName(), "Error upon handling onServiceBound() in listener: " + holder, e);
@@ -267,13 +267,13 @@ public class BaseAppServiceActivity extends BaseActivity implements
     }
 
     @Override
-    public void onServiceUnbound2() {
+    public void onServiceDisconnected() {
         int size = listeners.size();
         for (int i = 0; i < size; i++) {
             ListenerHolder2 holder = (ListenerHolder2) listeners.get(i);
             if (holder.bound) {
                 try {
-                    holder.listener.onServiceUnbound2();
+                    holder.listener.onServiceDisconnected();
                 } catch (Exception e) {
                     Log.e(getClass().getSimpleName(), "Error upon handling onServiceUnbound() in listener: " + holder, e);
                 } finally {

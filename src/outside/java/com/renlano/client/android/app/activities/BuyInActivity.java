@@ -172,7 +172,7 @@ public class BuyInActivity extends BaseAppServiceActivity
         }
 
         @Override
-        public void onCashChanged(Object key, String resName)
+        public void onDataChanged(Object key, String resName)
         {
             // Refreshes only when the changed cash belongs to the currency this dialog uses; the
             // refresh is posted to the UI thread.

@@ -58,9 +58,9 @@ public class BuyUserAvatarShopActivity
     }
 
     @Override
-    public void onAppServiceConnected(AppService2 appService)
+    public void onServiceConnected(AppService2 appService)
     {
-        super.onAppServiceConnected(appService);
+        super.onServiceConnected(appService);
 
         try
         {
@@ -80,11 +80,11 @@ public class BuyUserAvatarShopActivity
     }
 
     @Override
-    public void onAppServiceDisconnected()
+    public void onServiceDisconnected()
     {
         avatarsAdapter.clearItems();
         avatarsAdapter.notifyDataSetChanged();
-        super.onAppServiceDisconnected();
+        super.onServiceDisconnected();
     }
 
     @Override

@@ -53,11 +53,11 @@ public class CareerLevelBonusesActivity extends BaseAppServiceActivity
     public CareerService tournamentService;
 
     @Override
-    public final void onServiceBound(AppService2 service) {
-        super.onServiceBound(service);
+    public final void onServiceConnected(AppService2 service) {
+        super.onServiceConnected(service);
         try {
             bonusService = service.getActionService();
-            tournamentService = service.getCareerService();
+            tournamentService = service.getUserCareerService();
             // The loader needs both services, so it is started only when both are present;
             // otherwise the activity stays without data or progress.
             if ((bonusService != null) && (tournamentService != null)) {
@@ -68,11 +68,11 @@ public class CareerLevelBonusesActivity extends BaseAppServiceActivity
     }
 
     @Override
-    public final void onServiceUnbound() {
+    public final void onServiceDisconnected() {
         // Cleared so no later call reaches a service from an unbound connection.
         bonusService = null;
         tournamentService = null;
-        super.onServiceUnbound();
+        super.onServiceDisconnected();
     }
 
     /**
@@ -221,7 +221,7 @@ public class CareerLevelBonusesActivity extends BaseAppServiceActivity
             HashMap<BonusRange, Integer> levelBonuses = new HashMap<BonusRange, Integer>(ranges.size());
             for (BonusRange r : ranges) {
                 LevelBonusEntry found = null;
-                for (LevelBonusEntry e : (List<LevelBonusEntry>) ((LevelBonusesResponseData) data.levelBonusesInfo.value).entries) {
+                for (LevelBonusEntry e : (List<LevelBonusEntry>) ((LevelBonusesResponseData) data.levelBonusesInfo.value).items) {
                     // Matches on exact min and max, so a level entry with different bounds from
                     // the action bonuses shows 0.
                     if ((r.minLevel.intValue() == e.minLevel) && (r.maxLevel.intValue() == e.maxLevel)) {

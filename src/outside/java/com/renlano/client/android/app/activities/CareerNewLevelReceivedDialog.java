@@ -37,7 +37,7 @@ public class CareerNewLevelReceivedDialog
     public PendingDialogActivity dismissListener;
 
     @Override
-    public final void setDialogCallback(PendingDialogActivity dialogCallback) {
+    public final void onPendingDialog(PendingDialogActivity dialogCallback) {
         dismissListener = dialogCallback;
     }
 

@@ -39,7 +39,7 @@ public class CareerNewTournamentUnlockedDialog
     public PendingDialogActivity dismissListener;
 
     @Override
-    public final void setDialogCallback(PendingDialogActivity dialogCallback) {
+    public final void onPendingDialog(PendingDialogActivity dialogCallback) {
         dismissListener = dialogCallback;
     }
 

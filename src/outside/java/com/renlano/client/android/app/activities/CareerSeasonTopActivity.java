@@ -47,8 +47,8 @@ public class CareerSeasonTopActivity
     public long cupImageId;
 
     @Override
-    public final void onServiceBound(AppService2 service) {
-        super.onServiceBound(service);
+    public final void onServiceConnected(AppService2 service) {
+        super.onServiceConnected(service);
         try {
             IImageService imageService = service.getImageService();
             // Both adapters are created in onCreate, so this relies on binding happening after
@@ -61,10 +61,10 @@ public class CareerSeasonTopActivity
     }
 
     @Override
-    public final void onServiceUnbound() {
+    public final void onServiceDisconnected() {
         standAdapter.setService(null);
         otherAdapter.setService(null);
-        super.onServiceUnbound();
+        super.onServiceDisconnected();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class CareerTournamentCupReceivedDialog
     public PendingDialogActivity dismissListener;
 
     @Override
-    public final void setDialogCallback(PendingDialogActivity dialogCallback) {
+    public final void onPendingDialog(PendingDialogActivity dialogCallback) {
         dismissListener = dialogCallback;
     }
 

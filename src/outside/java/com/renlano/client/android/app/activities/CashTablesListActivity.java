@@ -30,18 +30,18 @@ import unnamed.AppUtils;
 import unnamed.BreakingChangeListener;
 import unnamed.CashTablesSubscribeTask;
 import unnamed.DateTimePickerHelper;
-import unnamed.GameService;
+import unnamed.GameModule;
 import unnamed.JoinTableTask;
 import unnamed.LoaderUtils;
 import unnamed.MiscHelpers;
 import unnamed.ParamListener;
 import unnamed.ParamMode;
-import unnamed.ParameterDefinition;
+import unnamed.ParameterMessage;
 import unnamed.ParameterHolder;
 import unnamed.PlayerStatusStub;
 import unnamed.ProgressTask;
 import unnamed.RefreshListener;
-import unnamed.ServiceConnector;
+import unnamed.AppService2;
 import unnamed.ServiceListLoader;
 import unnamed.SmileAdapter;
 import unnamed.TableEventsListenerStub;
@@ -61,7 +61,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 	public boolean customFiltersChanged = false;
 
 	@Override
-	public final void onServiceConnected(ServiceConnector service) {
+	public final void onServiceConnected(AppService2 service) {
 		super.onServiceConnected(service);
 		// The parameters are loaded only once, so a reconnect does not reload filters that were
 		// already built.
@@ -89,7 +89,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 	}
 
 	public final void addFilterWheels(ParameterHolder param, ViewGroup root) {
-		ParameterDefinition definition = param.definition;
+		ParameterMessage definition = param.definition;
 		// Only discrete parameters get wheels, and children are walked only under a discrete
 		// parent.
 		if ((definition.hasKind ? definition.kind : null) == ParamMode.DISCRETE) {
@@ -207,7 +207,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 	public static abstract class CashTablesListFragment extends AppServiceListFragment implements RefreshListener, SharedPreferences.OnSharedPreferenceChangeListener, BreakingChangeListener {
 
 		public PlayerStatusStub updateHandler;
-		public GameService service2;
+		public GameModule service2;
 		/**
 		 * Delay for a non-immediate refresh; many updates within this delay cause only one filter
 		 * pass.
@@ -292,10 +292,10 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 		}
 
 		public final void unsubscribeTables() {
-			GameService gameService = service2;
+			GameModule gameService = service2;
 			if (gameService != null && tableEventsListener != null) {
 				try {
-					gameService.unsubscribeFromCashTablesList();
+					gameService.disconnect();
 					// Resetting the flag lets onResume or the next call subscribe again.
 					if (subscribed) {
 						subscribed = false;
@@ -312,7 +312,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 			try {
 				// service2 is expected to be set here; if it is null this line throws before the
 				// fields are cleared.
-				service2.unregisterUpdateHandler(updateHandler);
+				service2.removeParameter(updateHandler);
 			} catch (RemoteException e) {
 				e.printStackTrace();
 			}
@@ -321,10 +321,10 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 		}
 
 		@Override
-		public final void onServiceConnected(ServiceConnector connector) {
+		public final void onServiceConnected(AppService2 connector) {
 			try {
-				service2 = connector.getService();
-				service2.registerUpdateHandler(updateHandler);
+				service2 = connector.getGameService();
+				service2.addParameter(updateHandler);
 				subscribeToTables();
 			} catch (RemoteException ex) {
 			}
@@ -402,10 +402,10 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 		}
 
 		@Override
-		public final void onItemClick2(AdapterView l, int position) {
+		public final void onItemClick(AdapterView l, int position) {
 			TableSessionEntry tableEntry = (TableSessionEntry) l.getItemAtPosition(position);
 			try {
-				pendingLaunch = JoinTableTask.execute(pendingLaunch, tableEntry.tableId, getActivity(), service.getService(), null, true);
+				pendingLaunch = JoinTableTask.execute(pendingLaunch, tableEntry.tableId, getActivity(), service.getGameService(), null, true);
 			} catch (RemoteException e) {
 			}
 		}
@@ -416,13 +416,13 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 	public final Loader onCreateLoader(int id, Bundle args) {
 		// A progress indicator stays visible until onLoadFinished hides it.
 		showProgress(true, false);
-		ServiceConnector connector = serviceConnector;
+		AppService2 connector = appService;
 		int requestKey = application.getRequestKey();
 		ServiceListLoader loader = new ServiceListLoader(this);
 		loader.requestKey = requestKey;
 		try {
 			// If getService fails, the loader keeps a null game service.
-			loader.gameService = connector.getService();
+			loader.gameService = connector.getGameService();
 		} catch (RemoteException e) {
 		}
 		return loader;

@@ -22,7 +22,7 @@ import unnamed.DataListener2;
 import unnamed.PaymentService;
 import unnamed.PaymentSystem;
 import unnamed.PurchaseEventListenerBinder;
-import unnamed.ServiceConnector;
+import unnamed.AppService2;
 import unnamed.StringUtils;
 import unnamed.TabContentProvider;
 import unnamed.TaskRunnable4;
@@ -34,7 +34,7 @@ import unnamed.ViewUtils2;
  */
 public class CashierActivity extends BaseAppServiceTabFragmentActivity implements DataListener2, TabContentProvider {
 
-	public ServiceConnector service;
+	public AppService2 service;
 	public PurchaseEventListenerBinder balanceListener;
 	public final Handler handler4 = new Handler();
 	public TextView cashChipsView;
@@ -62,7 +62,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 	}
 
 	@Override
-	public final void onServiceConnected(ServiceConnector service) {
+	public final void onServiceConnected(AppService2 service) {
 		super.onServiceConnected(service);
 		try {
 			this.service = service;
@@ -148,7 +148,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 	}
 
 	@Override
-	public final View createTabView(LayoutInflater inflater, ViewGroup parent) {
+	public final View createContentView(LayoutInflater inflater, ViewGroup parent) {
 		View v = inflater.inflate(R.layout.cashier, parent, false);
 		AppSettings appSettings = application.getAppSettings();
 		cashChipsView = (TextView) v.findViewById(R.id.cashChips);

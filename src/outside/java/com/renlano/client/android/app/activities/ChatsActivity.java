@@ -36,13 +36,13 @@ import unnamed.RosterEntryListener2;
 import unnamed.StringUtils;
 import unnamed.TypedMessageHandler;
 import unnamed.ViewUtils2;
-import unnamed.ChatContact;
-import unnamed.ChatKey;
-import unnamed.ChatManager;
+import unnamed.ChatController;
+import unnamed.ChatListFragment;
+import unnamed.ContactListAdapter;
 import unnamed.ContentChangeListener;
-import unnamed.OpenChatTask;
-import unnamed.RosterAdapter;
-import unnamed.RosterAdapterAction;
+import unnamed.JidUser;
+import unnamed.MainThreadPost;
+import unnamed.ServiceListener;
 
 /**
  * Chat screen: a roster strip of open chats above the message list, plus a bottom bar for typing,
@@ -53,9 +53,9 @@ public class ChatsActivity extends BaseAppServiceActivity implements RosterEntry
     public static final int DEFAULT_ID = 0;
 
     public View          bottomBar;
-    public RosterAdapter rosterAdapter;
+    public ContactListAdapter rosterAdapter;
 
-    public ChatManager    chatManager;
+    public ChatListFragment chatManager;
     public EditText                   messageEditor;
     public FriendshipService messagingService;
     public ChatInputController           smileAdapterWrapper;
@@ -86,7 +86,7 @@ public class ChatsActivity extends BaseAppServiceActivity implements RosterEntry
             String message = messageEditor.getText().toString();
             if (!StringUtils.isEmpty(message)) {
                 try {
-                    ChatContact contact = chatManager.activeContact;
+                    ChatController contact = chatManager.selectedChat;
                     if (contact != null) {
                         messagingService.sendMessage(contact.jid, message);
                         messageEditor.getText().clear();
@@ -159,10 +159,10 @@ public class ChatsActivity extends BaseAppServiceActivity implements RosterEntry
         bottomBar = findViewById(R.id.bottomBar);
 
         rosterAdapter =
-            new RosterAdapter(this, R.layout.contact_item);
-        rosterAdapter.owner = this;
-        rosterAdapter.itemAction =
-            new RosterAdapterAction(rosterAdapter, 0);
+            new ContactListAdapter(this, R.layout.contact_item);
+        rosterAdapter.activity = this;
+        rosterAdapter.roster =
+            new ServiceListener(rosterAdapter, 0);
         rosterAdapter.contentChangeListener = this;
         HListView lv = (HListView) findViewById(R.id.roster);
         lv.setOnItemClickListener(new EnumSetFactory(this, 20));
@@ -176,19 +176,19 @@ public class ChatsActivity extends BaseAppServiceActivity implements RosterEntry
         smileAdapterWrapper = new ChatInputController(messageEditor, new ActivityHolder(this), false, 26);
 
         ListView messageContainer = (ListView) findViewById(R.id.chat);
-        ChatManager manager = new ChatManager();
-        manager.chats = new HashMap<>();
-        manager.callback = new TypedMessageHandler(manager, 1);
+        ChatListFragment manager = new ChatListFragment();
+        manager.chatsByKey = new HashMap<>();
+        manager.handler = new TypedMessageHandler(manager, 1);
         // The key with null jid and null name serves as the placeholder for "no chat".
-        manager.emptyKey = new ChatKey(null, null);
+        manager.lookupItem = new JidUser(null, null);
         manager.activity = this;
-        manager.rosterAdapter = rosterAdapter;
-        manager.messageList = messageContainer;
-        manager.rosterList = lv;
+        manager.adapter = rosterAdapter;
+        manager.listView = messageContainer;
+        manager.horizontalListView = lv;
         chatManager = manager;
         // The manager gets service callbacks, so it must be fully wired before it is registered
         // here.
-        addServiceListener(manager);
+        addListener(manager);
 
         findClickableView(R.id.sendMessage);
         findClickableView(R.id.addContact);
@@ -199,10 +199,10 @@ public class ChatsActivity extends BaseAppServiceActivity implements RosterEntry
     }
 
     @Override
-    public final void onServiceConnected5(AppService2 appService) {
-        super.onServiceConnected5(appService);
+    public final void onServiceConnected(AppService2 appService) {
+        super.onServiceConnected(appService);
         try {
-            messagingService = appService.getFriendshipService();
+            messagingService = appService.getMessagingService();
 
             // Open specific chat screen
             Intent intent = getIntent();
@@ -210,11 +210,11 @@ public class ChatsActivity extends BaseAppServiceActivity implements RosterEntry
             if (intent.getAction().endsWith("ACTION_OPEN_CHAT")) {
                 String contactJid = intent.getStringExtra("contactJid");
                 String contactName = intent.getStringExtra("contactName");
-                ChatKey fragmentKey =
-                    new ChatKey(contactJid, contactName);
+                JidUser fragmentKey =
+                    new JidUser(contactJid, contactName);
                 // Opening is posted to the UI thread, while selection runs at once; if the key is
                 // not yet in the roster, indexOf gives -1.
-                chatManager.activity.runOnUiThread(new OpenChatTask(chatManager, fragmentKey, true, 0));
+                chatManager.activity.runOnUiThread(new MainThreadPost(chatManager, fragmentKey, true, 0));
                 rosterAdapter.selectItem(rosterAdapter.items.indexOf(fragmentKey));
             }
         } catch (RemoteException e) {
@@ -222,8 +222,8 @@ public class ChatsActivity extends BaseAppServiceActivity implements RosterEntry
     }
 
     @Override
-    public final void onServiceUnbound2() {
-        super.onServiceUnbound2();
+    public final void onServiceDisconnected() {
+        super.onServiceDisconnected();
         messagingService = null;
     }
 
@@ -249,9 +249,9 @@ public class ChatsActivity extends BaseAppServiceActivity implements RosterEntry
         if (intent.getAction().endsWith("ACTION_OPEN_CHAT")) {
             String contactJid = intent.getStringExtra("contactJid");
             String contactName = intent.getStringExtra("contactName");
-            ChatKey fragmentKey =
-                new ChatKey(contactJid, contactName);
-            chatManager.activity.runOnUiThread(new OpenChatTask(chatManager, fragmentKey, true, 0));
+            JidUser fragmentKey =
+                new JidUser(contactJid, contactName);
+            chatManager.activity.runOnUiThread(new MainThreadPost(chatManager, fragmentKey, true, 0));
             rosterAdapter.selectItem(rosterAdapter.items.indexOf(fragmentKey));
         }
     }
@@ -263,9 +263,9 @@ public class ChatsActivity extends BaseAppServiceActivity implements RosterEntry
     @Override
     public final void onRosterEntry(IRosterEntry entry, Bundle extras) {
         if (entry != null) {
-            ChatKey fragmentKey =
-                new ChatKey(entry.jid, entry.name);
-            chatManager.activity.runOnUiThread(new OpenChatTask(chatManager, fragmentKey, true, 0));
+            JidUser fragmentKey =
+                new JidUser(entry.jid, entry.name);
+            chatManager.activity.runOnUiThread(new MainThreadPost(chatManager, fragmentKey, true, 0));
             rosterAdapter.selectItem(rosterAdapter.items.indexOf(fragmentKey));
         }
     }

@@ -40,7 +40,7 @@ public class ComplaintToUserActivity extends BaseAppServiceActivity
             ServiceTask request =
                 new ServiceTask(this, 2);
             try {
-                appService.getUsersService();
+                appService.getUserProfileService();
             } catch (RemoteException e) {
             }
 

@@ -45,8 +45,8 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity
     }
 
     @Override
-    public final void onServiceConnected5(AppService2 appService) {
-        super.onServiceConnected5(appService);
+    public final void onServiceConnected(AppService2 appService) {
+        super.onServiceConnected(appService);
         // A null list means the parameters are not loaded yet, so reconnecting after a load does
         // not fetch them again.
         if (cashTableParams == null) {

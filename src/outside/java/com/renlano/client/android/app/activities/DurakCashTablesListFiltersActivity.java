@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import unnamed.BaseBinding;
 import unnamed.InsetsCallback;
-import unnamed.ParameterBindingFactory;
+import unnamed.ParameterViewFactory;
 import unnamed.ParameterHolder;
 import unnamed.RangeSeekBarBinding;
 
@@ -23,13 +23,13 @@ import unnamed.RangeSeekBarBinding;
  * Filters screen for the Durak cash-table list; it returns the edited parameters with RESULT_OK.
  */
 public class DurakCashTablesListFiltersActivity extends BaseActivity
-                                         implements ParameterBindingFactory {
+                                         implements ParameterViewFactory {
 
     public InsetsCallback                                filterParameters;
     public RangeSeekBarBinding placesAmountRangeHelper;
 
     @Override
-    public final BaseBinding createParameterBinding(ParameterHolder filter) {
+    public final BaseBinding createBinding(ParameterHolder filter) {
         String filterName = filter.getName();
         // Each radio button's tag holds the filter value it stands for; the third argument is the
         // value used when nothing is selected.
@@ -128,7 +128,7 @@ public class DurakCashTablesListFiltersActivity extends BaseActivity
         // Get parameters passed to the activity
         ArrayList<IGeneralizedParameters> gParams = getIntent().getParcelableArrayListExtra("generalizedParametersList");
         filterParameters =
-            new InsetsCallback((ParameterBindingFactory) this);
+            new InsetsCallback((ParameterViewFactory) this);
         filterParameters.setParameters(gParams);
     }
 }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseBinding;
-import unnamed.BindingFactory;
+import unnamed.ParameterViewFactory;
 import unnamed.CashTableLoader;
 import unnamed.CheckedChangeListener2;
 import unnamed.DateTimePickerHelper;
@@ -24,11 +24,11 @@ import unnamed.InsetsCallback;
 import unnamed.ParameterHolder;
 import unnamed.ParameterViewBinding;
 import unnamed.ProgressTask;
-import unnamed.RadioGroupBinding;
+import unnamed.RadioGroupParamBinder;
 import unnamed.RangeSeekBarBinding;
 import unnamed.SwitchingTextWatcher;
 
-public class DurakCreateCashTableActivity extends CreateCashTableActivity implements BindingFactory {
+public class DurakCreateCashTableActivity extends CreateCashTableActivity implements ParameterViewFactory {
 
     public RangeSeekBarBinding playersSeekBarHelper;
     public InsetsCallback paramsController;
@@ -87,7 +87,7 @@ public class DurakCreateCashTableActivity extends CreateCashTableActivity implem
             // The full, unfiltered parameter list is sent to the loader.
             loader.parameters = cashTableParams;
             try {
-                loader.tableService = appService.getTableService();
+                loader.tableService = appService.getGameService();
             } catch (RemoteException e) {
             }
             ProgressTask task = new ProgressTask(getFragmentManager(), loader,
@@ -130,7 +130,7 @@ public class DurakCreateCashTableActivity extends CreateCashTableActivity implem
             if (transfer != null) {
                 transfer.setTag(Integer.valueOf(1));
             }
-            RadioGroupBinding helper = new RadioGroupBinding(param, durakTypes);
+            RadioGroupParamBinder helper = new RadioGroupParamBinder(param, durakTypes);
             helper.showLabels = true;
             helper.labelView = (TextView) findViewById(R.id.rg_durak_type_label);
             return helper;
@@ -144,7 +144,7 @@ public class DurakCreateCashTableActivity extends CreateCashTableActivity implem
             if (fastSpeed != null) {
                 fastSpeed.setTag("fast");
             }
-            RadioGroupBinding helper = new RadioGroupBinding(param, gameSpeeds);
+            RadioGroupParamBinder helper = new RadioGroupParamBinder(param, gameSpeeds);
             helper.showLabels = true;
             helper.labelView = (TextView) findViewById(R.id.rg_game_speed_label);
             return helper;
@@ -158,7 +158,7 @@ public class DurakCreateCashTableActivity extends CreateCashTableActivity implem
             if (ratingOff != null) {
                 ratingOff.setTag(Boolean.FALSE);
             }
-            RadioGroupBinding helper = new RadioGroupBinding(param, ratings);
+            RadioGroupParamBinder helper = new RadioGroupParamBinder(param, ratings);
             helper.showLabels = true;
             helper.labelView = (TextView) findViewById(R.id.rg_rating_label);
             return helper;
@@ -176,7 +176,7 @@ public class DurakCreateCashTableActivity extends CreateCashTableActivity implem
             if (invitedAccess != null) {
                 invitedAccess.setTag("invited");
             }
-            RadioGroupBinding helper = new RadioGroupBinding(param, durakTypes);
+            RadioGroupParamBinder helper = new RadioGroupParamBinder(param, durakTypes);
             // No label view is set for access, unlike the other radio groups.
             helper.showLabels = true;
             return helper;

@@ -580,7 +580,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
             try {
                 // If fetching the career service fails, tournamentService2 stays null. The remote
                 // call below still runs.
-                tournamentService2 = service.getCareerService();
+                tournamentService2 = service.getUserCareerService();
             } catch (RemoteException e) {
             }
             runOnApplicationThread(new FragmentRemoteCall(this, tournamentService, 1));

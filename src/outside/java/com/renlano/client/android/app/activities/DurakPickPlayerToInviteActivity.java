@@ -127,10 +127,10 @@ public class DurakPickPlayerToInviteActivity extends BaseAppServiceActivity
 		public final void onServiceConnected(AppService2 appService) {
 			service = appService;
 			try {
-				rosterSubscription = service.getRosterService();
+				rosterSubscription = service.getMessagingService();
 				friendsAdapter.accountService = service.getAccountService();
-				friendsAdapter.setTableService(service.getTableService());
-				friendsAdapter.setPairGameService(service.getPairGameService());
+				friendsAdapter.setTableService(service.getGameService());
+				friendsAdapter.setPairGameService(service.getGameService());
 				friendsAdapter.userInfoService = service.getUserInfoService();
 				setNoFriendsVisible(false);
 				// The listener is added last, after the adapter has every service it needs to
@@ -161,7 +161,7 @@ public class DurakPickPlayerToInviteActivity extends BaseAppServiceActivity
 			ProgressTask pt = new ProgressTask(getFragmentManager(), lt, null);
 			// An invite cannot be cancelled once sent.
 			pt.cancelable = Boolean.FALSE;
-			pt.listener = new InviteResultListener(this, userId);
+			pt.listener = new PickFriendInviteCallback(this, userId);
 			pt.execute();
 		}
 

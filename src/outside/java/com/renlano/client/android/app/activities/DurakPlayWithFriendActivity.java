@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseBinding;
-import unnamed.BindingFactory;
+import unnamed.ParameterViewFactory;
 import unnamed.CacheKeyHolder;
 import unnamed.DateTimePickerHelper;
 import unnamed.InsetsCallback;
@@ -24,7 +24,7 @@ import unnamed.StringUtils;
 import unnamed.ViewUtils2;
 
 public class DurakPlayWithFriendActivity extends BaseAppServiceActivity
-        implements BindingFactory {
+        implements ParameterViewFactory {
 
     public InsetsCallback paramsController;
     public long invitedUserId;
@@ -55,7 +55,7 @@ public class DurakPlayWithFriendActivity extends BaseAppServiceActivity
         super.onClick(v);
         if (v.getId() == R.id.btn_play) {
             PlayWithFriendTask lt = new PlayWithFriendTask(this, appService, application.getGameKind(),
-                    DateTimePickerHelper.toParameterList((List) paramsController.parameterList), invitedUserId);
+                    DateTimePickerHelper.toParameterList((List) paramsController.parameters), invitedUserId);
             ProgressTask pt = new ProgressTask(getFragmentManager(), lt, null);
             pt.cancelable = Boolean.FALSE;
             pt.listener = new CacheKeyHolder(this, 27);
@@ -78,7 +78,7 @@ public class DurakPlayWithFriendActivity extends BaseAppServiceActivity
                 RangeSeekBarBinding stakeSeekBarHelper = new RangeSeekBarBinding(stakeSeekBar);
                 stakeSeekBarHelper.setMinModel(param);
                 stakeSeekBarHelper.showLabels = true;
-                stakeSeekBarHelper.labels = new View[]{findViewById(R.id.stakeRangeSeekBarLabel)};
+                stakeSeekBarHelper.dependentViews = new View[]{findViewById(R.id.stakeRangeSeekBarLabel)};
                 // The selectable stake is limited to the balance, truncated to int.
                 DateTimePickerHelper.limitStake(param, (int) application.getUserInfo().balance);
                 return stakeSeekBarHelper;

@@ -2,9 +2,9 @@ package com.renlano.client.android.app.activities;
 
 import com.renlano.client.android.services.friends.IOperationResult;
 
-import unnamed.FriendsHelper;
+import unnamed.PlayingFriendsBonusFragment;
 import unnamed.FriendsListAdapter;
-import unnamed.OperationResultMessage;
+import unnamed.NestedMessage2;
 import unnamed.ReadyConsumer;
 
 /**
@@ -33,8 +33,8 @@ public final class FriendInviteCallback implements ReadyConsumer
             return;
 
         if (result != null) {
-            final OperationResultMessage response = (OperationResultMessage) result.message;
-            if (FriendsHelper.isSuccess(response)) {
+            final NestedMessage2 response = (NestedMessage2) result.message;
+            if (PlayingFriendsBonusFragment.isSuccessful(response)) {
                 // all ok refresh list of friend
                 // add user item to the list of factually invited
                 FriendsListAdapter fragfa = fragment.friendsAdapter;

@@ -6,13 +6,13 @@ import com.renlano.client.android.app.base.R;
 
 import unnamed.ExecutionContext;
 import unnamed.FriendInvitationLoader;
-import unnamed.FriendTablesLoader;
+import unnamed.GameTableLoader;
 import unnamed.FriendUserItem;
 import unnamed.GameModule;
 import unnamed.InvitationType;
-import unnamed.ListItemData;
-import unnamed.OnItemViewClickListener;
-import unnamed.PlayWithFriendLoader;
+import unnamed.ItemClickListener;
+import unnamed.ListItem;
+import unnamed.ServiceCallLoader;
 import unnamed.ProgressTask;
 import unnamed.SwitchingCallback;
 import unnamed.UserItem;
@@ -20,7 +20,7 @@ import unnamed.UserItem;
 /**
  * Routes clicks on a friend row's action buttons by view id; other ids are ignored.
  */
-public final class FriendItemClickListener implements OnItemViewClickListener {
+public final class FriendItemClickListener implements ItemClickListener {
     public final FriendsActivity.FriendsListFragment fragment;
 
     public FriendItemClickListener(FriendsActivity.FriendsListFragment fragment) {
@@ -28,7 +28,7 @@ public final class FriendItemClickListener implements OnItemViewClickListener {
     }
 
     @Override
-    public final void onItemViewClick(View view, ListItemData itemData) {
+    public final void onItemClick(View view, ListItem itemData) {
         // The cast fails on any item that is not a FriendUserItem.
         final UserItem userItem = (FriendUserItem) itemData;
         final int id = view.getId();
@@ -36,7 +36,7 @@ public final class FriendItemClickListener implements OnItemViewClickListener {
             final long userId = userItem.userId;
             String userNick = userItem.getNick();
             int applicationId = fragment.getBaseApplication().getApplicationId();
-            PlayWithFriendLoader loader = new PlayWithFriendLoader(fragment.getActivity(),
+            ServiceCallLoader loader = new ServiceCallLoader(fragment.getActivity(),
                     fragment.service, applicationId, 1);
             ProgressTask progressTask = new ProgressTask(fragment.getFragmentManager(), loader, null);
             // This progress dialog stays up when cancelled and keeps its progress, since the
@@ -52,7 +52,7 @@ public final class FriendItemClickListener implements OnItemViewClickListener {
             // Without a game module the tables cannot be loaded, so the click does nothing.
             if (context.gameModule != null) {
                 int applicationId = activity.baseApp.getApplicationId();
-                FriendTablesLoader loader = new FriendTablesLoader((BaseAppServiceActivity) context.activity,
+                GameTableLoader loader = new GameTableLoader((BaseAppServiceActivity) context.activity,
                         (GameModule) context.gameModule, applicationId, userId);
                 ProgressTask progressTask = new ProgressTask(activity.getFragmentManager(), loader,
                         activity.getString(R.string.loading_tables));

@@ -15,7 +15,7 @@ import unnamed.ExecutionContext;
 import unnamed.FriendshipService;
 import unnamed.AppService2;
 import unnamed.ViewUtils2;
-import unnamed.RosterUser;
+import unnamed.UserItem;
 import unnamed.FriendsListAdapter;
 import unnamed.RosterAdapterListener;
 
@@ -78,10 +78,10 @@ public class FriendsActivity extends BaseAppServiceActivity {
         public final void onServiceConnected(AppService2 service) {
             this.service = service;
             try {
-                friendsService = service.getFriendshipService();
+                friendsService = service.getMessagingService();
 
                 friendsAdapter.imageService = service.getImageService();
-                friendsAdapter.setGameModule(service.getGameModule());
+                friendsAdapter.setGameModule(service.getGameService());
                 friendsAdapter.setMessagingService(service.getMessagingService());
                 friendsAdapter.userProfileService = service.getUserProfileService();
 
@@ -130,7 +130,7 @@ public class FriendsActivity extends BaseAppServiceActivity {
 
         @Override
         public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            RosterUser user = (RosterUser) parent.getItemAtPosition(position);
+            UserItem user = (UserItem) parent.getItemAtPosition(position);
             // Opens the profile of the tapped user, identified by the "userId" extra.
             Intent intent = ApiCompatKt.createPackageIntent("ACTION_USER_PROFILE");
             intent.putExtra("userId", user.userId);

@@ -80,7 +80,7 @@ public class FriendsInviteActivity extends BaseAppServiceActivity {
     public final void onServiceConnected(AppService2 service) {
         super.onServiceConnected(service);
         try {
-            friendsService = service.getFriendshipService();
+            friendsService = service.getMessagingService();
             imageService = service.getImageService();
             userProfileService = service.getUserProfileService();
         } catch (RemoteException e) {

@@ -105,7 +105,7 @@ public class FriendshipRequestRejectDialogFragment
     public final void onServiceConnected(AppService2 service) {
         this.service = service;
         try {
-            friendsService = service.getFriendshipService();
+            friendsService = service.getMessagingService();
             friendsService.addRosterListener(rosterListener);
         } catch (RemoteException e) {}
     }

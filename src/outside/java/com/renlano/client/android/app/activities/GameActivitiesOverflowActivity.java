@@ -119,7 +119,7 @@ public class GameActivitiesOverflowActivity extends BaseAppServiceActivity imple
         public final void onServiceConnected(AppService2 service) {
             this.service = service;
             try {
-                tablesService = service.getGameModule();
+                tablesService = service.getGameService();
             } catch (RemoteException e) {}
         }
 

@@ -98,12 +98,12 @@ public class GameplayActivity extends BaseAppServiceActivity
     }
 
     @Override
-    public final void onServiceUnbound2() {
+    public final void onServiceDisconnected() {
         try {
-            appService.getGameModule().removeActiveTablesListener(serviceCallback);
+            appService.getGameService().removeActiveTablesListener(serviceCallback);
         } catch (RemoteException e) {
         }
-        super.onServiceUnbound2();
+        super.onServiceDisconnected();
     }
 
     @Override
@@ -117,10 +117,10 @@ public class GameplayActivity extends BaseAppServiceActivity
     }
 
     @Override
-    public final void onAppServiceConnected(AppService2 appSrv) {
-        super.onAppServiceConnected(appSrv);
+    public final void onServiceConnected(AppService2 appSrv) {
+        super.onServiceConnected(appSrv);
         try {
-            appSrv.getGameModule().addActiveTablesListener(serviceCallback);
+            appSrv.getGameService().addActiveTablesListener(serviceCallback);
         } catch (RemoteException e) {
         }
     }

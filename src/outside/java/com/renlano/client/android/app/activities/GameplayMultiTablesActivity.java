@@ -24,7 +24,7 @@ import java.util.Iterator;
 
 import unnamed.AppUtils;
 import unnamed.ClickListener2;
-import unnamed.FragmentPagerAdapterBase;
+import unnamed.FragmentAdapterBase;
 import unnamed.ItemsMessage;
 import unnamed.ObjectUtils;
 import unnamed.TableFragmentAdapter;
@@ -347,7 +347,7 @@ public class GameplayMultiTablesActivity
         // On a configuration change all cached fragments are removed in a transaction before state
         // is saved, so they are not restored alongside the new adapter's own.
         if (isChangingConfigurations()) {
-            FragmentPagerAdapterBase adapter = pagerAdapter;
+            FragmentAdapterBase adapter = pagerAdapter;
 
             FragmentTransaction transaction = adapter.fragmentManager.beginTransaction();
             Iterator<Fragment> f = adapter.fragments.iterator();

@@ -28,10 +28,10 @@ public class HandleDeepLinkingActivity extends BaseAppServiceActivity {
     public GameModule remoteService;
 
     @Override
-    public final void onAppServiceConnected(AppService2 appSrv) {
-        super.onAppServiceConnected(appSrv);
+    public final void onServiceConnected(AppService2 appSrv) {
+        super.onServiceConnected(appSrv);
         try {
-            remoteService = appSrv.getGameModule();
+            remoteService = appSrv.getGameService();
         } catch (RemoteException ex) {
         }
 
@@ -146,8 +146,8 @@ public class HandleDeepLinkingActivity extends BaseAppServiceActivity {
     }
 
     @Override
-    public final void onServiceUnbound2() {
+    public final void onServiceDisconnected() {
         remoteService = null;
-        super.onServiceUnbound2();
+        super.onServiceDisconnected();
     }
 }

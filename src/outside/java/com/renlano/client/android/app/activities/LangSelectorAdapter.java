@@ -17,9 +17,9 @@ import unnamed.ViewUtils2;
  * Language picker adapter that binds both the closed spinner view and its dropdown rows through
  * one method.
  */
-public final class LangSelectorAdapter extends ArrayAdapter<LangItem>
+public final class LangSelectorAdapter extends ArrayAdapter<LanguageItem>
 {
-    public LangSelectorAdapter(Context context, int textViewResourceId, List<LangItem> langItems) {
+    public LangSelectorAdapter(Context context, int textViewResourceId, List<LanguageItem> langItems) {
         super(context, textViewResourceId, langItems);
     }
 
@@ -31,7 +31,7 @@ public final class LangSelectorAdapter extends ArrayAdapter<LangItem>
         if (itemView == null)
             itemView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate((isDropdownItem) ? R.layout.help_fragment_settings_lang_selector_dropdown_item : R.layout.help_fragment_settings_lang_selector_item, parent, false);
         TextView nameLabel = (TextView) itemView.findViewById(R.id.item_text);
-        LangItem item = getItem(pos);
+        LanguageItem item = getItem(pos);
         // A null item leaves the reused view's old text in place.
         if (item != null) {
             View selectedMark = itemView.findViewById(R.id.item_selected);

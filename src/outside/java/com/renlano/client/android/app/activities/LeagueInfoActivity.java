@@ -27,7 +27,7 @@ import unnamed.IImageService;
 import unnamed.ListItemAdapter;
 import unnamed.LoaderUtils;
 import unnamed.RemoteAsyncLoader;
-import unnamed.ServiceConnector;
+import unnamed.AppService2;
 import unnamed.UserCareerManager;
 import unnamed.ViewUtils2;
 
@@ -68,7 +68,7 @@ public class LeagueInfoActivity extends BaseAppServiceActivity
     }
 
     @Override
-    public final void onServiceConnected(ServiceConnector appService) {
+    public final void onServiceConnected(AppService2 appService) {
         super.onServiceConnected(appService);
         // When the image service is not available the adapter keeps no service, but loading still
         // goes ahead.
@@ -87,11 +87,11 @@ public class LeagueInfoActivity extends BaseAppServiceActivity
      * Clears the service and session values from the adapter before the service goes away.
      */
     @Override
-    public final void onServiceUnbound2() {
+    public final void onServiceDisconnected() {
         membersAdapter.setService(null);
         membersAdapter.sessionKey = null;
         membersAdapter.sessionToken = null;
-        super.onServiceUnbound2();
+        super.onServiceDisconnected();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class LeagueInfoActivity extends BaseAppServiceActivity
         membersAdapter.userDetails = message.details;
         membersAdapter.notifyDataSetChanged();
         membersAdapter.setItems(members);
-        prizesAdapter.setItems(((CompositeMessage) userLeagueResponse.message).details.prizes);
+        prizesAdapter.setItems(((CompositeMessage) userLeagueResponse.message).details.ranks);
         ViewUtils2.setTextOrHide(((TextView) findViewById(R.id.title)),
                 ((CompositeMessage) userLeagueResponse.message).details.title);
         leagueTimer.setTime(((CompositeMessage) userLeagueResponse.message).timestamp, true);

@@ -21,7 +21,7 @@ import unnamed.AppService2;
 import unnamed.CompositeMessage;
 import unnamed.FirstPlaceGarlandBinder;
 import unnamed.IImageService;
-import unnamed.LeagueEntryData;
+import unnamed.GarlandState;
 import unnamed.LoaderUtils;
 import unnamed.RemoteAsyncLoader;
 import unnamed.UserCareerManager;
@@ -57,9 +57,9 @@ public class LeaguePrevWeekResultsActivity extends BaseAppServiceActivity implem
     }
 
     @Override
-    public final void onAppServiceConnected(AppService2 appService)
+    public final void onServiceConnected(AppService2 appService)
     {
-        super.onAppServiceConnected(appService);
+        super.onServiceConnected(appService);
         // If a remote call throws, the adapters keep whatever fields were set before it, and the
         // loader still starts below.
         try {
@@ -77,7 +77,7 @@ public class LeaguePrevWeekResultsActivity extends BaseAppServiceActivity implem
     }
 
     @Override
-    public final void onServiceUnbound2()
+    public final void onServiceDisconnected()
     {
         // Drops the service-backed objects before the superclass unbinds so the adapters hold
         // nothing from a dead service.
@@ -86,7 +86,7 @@ public class LeaguePrevWeekResultsActivity extends BaseAppServiceActivity implem
         standingsAdapter.userSettings = null;
         membersAdapter.setImageService(null);
         membersAdapter.userInfo = null;
-        super.onServiceUnbound2();
+        super.onServiceDisconnected();
     }
 
     @Override
@@ -119,14 +119,14 @@ public class LeaguePrevWeekResultsActivity extends BaseAppServiceActivity implem
             ViewUtils2.setVisibleOrInvisible(findViewById(R.id.leagueNotFoundMsg), true);
             ViewUtils2.setVisibleOrInvisible(findViewById(R.id.mainLayout), false);
         } else {
-            List<LeagueEntryData> leMessages = compMsg.entries;
+            List<GarlandState> leMessages = compMsg.entries;
             standingsAdapter.header = compMsg.details;
             standingsAdapter.notifyDataSetChanged();
             // The podium size; the members loop starts at the same n, so each entry lands in
             // exactly one grid. With fewer than 3 entries the members grid stays empty.
             int n = 3;
             for (int k = 0; k < n && k < leMessages.size(); k++) {
-                LeagueEntryData leMessage = leMessages.get(k);
+                GarlandState leMessage = leMessages.get(k);
                 standingsAdapter.addEntry(leMessage);
             }
 
@@ -135,7 +135,7 @@ public class LeaguePrevWeekResultsActivity extends BaseAppServiceActivity implem
             // Index k is offset by n because membersAdapter holds entries from position n on, so
             // the user's row at k is row k - n in that grid.
             for (int k = n; k < leMessages.size(); k++) { // Для списка "Остальные" первых 3-х пропускаем
-                LeagueEntryData leMessage = leMessages.get(k);
+                GarlandState leMessage = leMessages.get(k);
                 membersAdapter.addEntry(leMessage);
                 if (leMessage.userId == getUserId()) {
                     ViewUtils2.scrollToPosition(membersGrid, k - n);
@@ -155,9 +155,9 @@ public class LeaguePrevWeekResultsActivity extends BaseAppServiceActivity implem
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id)
     {
-        // Both grids share this listener; their items are LeagueEntryData, so the cast holds for
+        // Both grids share this listener; their items are GarlandState, so the cast holds for
         // either.
-        LeagueEntryData g = (LeagueEntryData) parent.getItemAtPosition(position);
+        GarlandState g = (GarlandState) parent.getItemAtPosition(position);
         long userId = g.userId;
         Intent intent = ApiCompatKt.createPackageIntent("ACTION_USER_PROFILE");
         intent.putExtra("userId", userId);

@@ -49,9 +49,9 @@ public class LeagueRulesActivity extends BaseAppServiceActivity implements Loade
     }
 
     @Override
-    public final void onAppServiceConnected(AppService2 appService)
+    public final void onServiceConnected(AppService2 appService)
     {
-        super.onAppServiceConnected(appService);
+        super.onServiceConnected(appService);
         showProgress(true, false);
         LoaderUtils.startLoader(this, this);
     }

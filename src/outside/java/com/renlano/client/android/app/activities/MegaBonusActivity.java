@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Random;
 
 import unnamed.ActionService;
-import unnamed.AnalyticsConfiguration2;
+import unnamed.RewardedAdManager;
 import unnamed.AnalyticsHelper;
 import unnamed.AnalyticsLogger;
 import unnamed.AnimationUtils2;
@@ -50,7 +50,7 @@ import unnamed.Lifecycle;
 import unnamed.MetricsRecord;
 import unnamed.PatternUtils;
 import unnamed.PaymentParams;
-import unnamed.PriceMessage;
+import unnamed.ClientInfoMicro;
 import unnamed.PrizeDialogAnimationListener;
 import unnamed.ProgressTask;
 import unnamed.PurchaseResultListener;
@@ -138,23 +138,23 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
             actionService = appService.getActionService();
             giftInfoListenerStub.attachService(this);
             actionService.addGiftInfoListener(giftInfoListenerStub);
-            AnalyticsConfiguration2.getInstance(application).videoListeners.add(this);
+            RewardedAdManager.getInstance(application).videoListeners.add(this);
         } catch (RemoteException e) {
         }
     }
 
     @Override
-    public final void onServiceUnbound2() {
+    public final void onServiceDisconnected() {
         // The stub's listener is cleared before unregistering, so a late callback cannot reach
         // this activity. actionService is nulled even if the remote call throws.
         try {
-            AnalyticsConfiguration2.getInstance(application).videoListeners.remove(this);
+            RewardedAdManager.getInstance(application).videoListeners.remove(this);
             giftInfoListenerStub.listener = null;
             actionService.removeGiftInfoListener(giftInfoListenerStub);
         } catch (RemoteException e) {
         }
         actionService = null;
-        super.onServiceUnbound2();
+        super.onServiceDisconnected();
     }
 
     @Override
@@ -305,7 +305,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
                 // repeated only while the ad is ready. The current item is ready once the
                 // remaining time has run out, otherwise it is waiting. Items above it are locked.
                 if (i < currentLevel) {
-                    boolean supportAlternativeUpgrade = AnalyticsConfiguration2.getInstance(application).isAdReady("internal:megabonus");
+                    boolean supportAlternativeUpgrade = RewardedAdManager.getInstance(application).isAdReady("internal:megabonus");
                     if ((i == currentStep) && supportAlternativeUpgrade) {
                         levelState = 4;
                     } else {
@@ -515,7 +515,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
         String valuePrice = null;
 
         if (iPaymentSystemPrice != null) {
-            valueCount = String.valueOf(((PriceMessage) iPaymentSystemPrice.message).valueCount);
+            valueCount = String.valueOf(((ClientInfoMicro) iPaymentSystemPrice.message).locale);
             valuePrice = iPaymentSystemPrice.formatPrice(this);
             ViewUtils2.setTextViewText(megaBonusScene.root, R.id.buySpinsLabel, getString(R.string.mega_bonus_machine_buy_spins_label, valueCount, valuePrice));
         }
@@ -551,7 +551,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
     }
 
     @Override
-    public final void onEventReceived(Object message, String eventType) {
+    public final void onDataChanged(Object message, String eventType) {
         runOnUiThread(new CallbackRunner(this, eventType, message, 5));
     }
 

@@ -55,7 +55,7 @@ public abstract class MiniGameFragment extends AppServiceFragment implements Vie
 		this.appService = appService;
 
 		try {
-			minigameService = appService.getMinigameService();
+			minigameService = appService.getMiniGameService();
 			if (minigameListener == null) {
 				minigameListener = createListener();
 			}
@@ -141,7 +141,7 @@ public abstract class MiniGameFragment extends AppServiceFragment implements Vie
 	}
 
 	@Override
-	public final void onEventReceived(Object msg, String eventType) {
+	public final void onDataChanged(Object msg, String eventType) {
 		runOnUiThread2(new MinigameEventTask(this, eventType, msg));
 	}
 

@@ -64,12 +64,12 @@ public class PendingInvitationDialogFragment extends AppServiceDialogFragment im
         this.service = service;
         try {
             imageService = service.getImageService();
-            userProfileService = service.getProfileService();
+            userProfileService = service.getUserProfileService();
             if (avatarView != null) {
                 avatarView.setImageService(imageService);
                 avatarView.setUserProfileService(userProfileService);
             }
-            tableService = service.getTableService();
+            tableService = service.getGameService();
             friendsService = service.getGameService();
         } catch (RemoteException ex) {
         }

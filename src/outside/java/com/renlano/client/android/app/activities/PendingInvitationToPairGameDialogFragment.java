@@ -45,7 +45,7 @@ public class PendingInvitationToPairGameDialogFragment extends AppServiceDialogF
         this.service = service;
         try {
             imageService = service.getImageService();
-            userProfileService = service.getProfileService();
+            userProfileService = service.getUserProfileService();
             if (avatarView != null) {
                 avatarView.setImageService(imageService);
                 avatarView.setUserProfileService(userProfileService);

@@ -10,7 +10,6 @@ import unnamed.InviteFriendItem;
 import unnamed.InviteHandler;
 import unnamed.ItemClickListener;
 import unnamed.ListItem;
-import unnamed.TableInfo;
 import unnamed.UserItem;
 
 /**
@@ -39,7 +38,7 @@ public final class PickFriendClickListener implements ItemClickListener {
         } else if (view.getId() == R.id.btn_callup) {
             // Sends the invite with the adapter's current table info.
             fragment.sendInvite(holderT.userId,
-                (TableInfo) fragment.friendsAdapter.tableInfo);
+                fragment.friendsAdapter.invitationType);
         }
     }
 

@@ -2,9 +2,9 @@ package com.renlano.client.android.app.activities;
 
 import com.renlano.client.android.services.friends.IOperationResult;
 
-import unnamed.FriendsHelper;
-import unnamed.InviteFriendsAdapter;
-import unnamed.OperationResultMessage;
+import unnamed.PlayingFriendsBonusFragment;
+import unnamed.FriendsListAdapter;
+import unnamed.NestedMessage2;
 import unnamed.ReadyConsumer;
 
 /**
@@ -36,10 +36,10 @@ public final class PickFriendInviteCallback implements ReadyConsumer
 
         // A null result means no answer came back, and it is ignored without any message.
         if (result != null) {
-            final OperationResultMessage response = (OperationResultMessage) result.message;
-            if (FriendsHelper.isSuccess(response)) {
+            final NestedMessage2 response = (NestedMessage2) result.message;
+            if (PlayingFriendsBonusFragment.isSuccessful(response)) {
                 // all ok, remember the invited user and refresh the list
-                InviteFriendsAdapter adapter = fragment.friendsAdapter;
+                FriendsListAdapter adapter = fragment.friendsAdapter;
                 ((BaseActivity) adapter.context).baseApp.invitedUsers.add(friendId, null);
                 adapter.notifyDataSetChanged();
             }

@@ -12,7 +12,7 @@ import com.renlano.client.android.services.action.IGiftInfo;
 import com.renlano.client.android.services.payment.IPaymentSystemPrice;
 
 import unnamed.ActionService;
-import unnamed.ActivityClickRunnable;
+import unnamed.TablesListedTask;
 import unnamed.AppService2;
 import unnamed.AppSettings;
 import unnamed.DataListener2;
@@ -87,7 +87,7 @@ public class PremiumAccountActivity extends BaseAppServiceActivity implements Da
 			// The stub is attached before it is registered, so a callback that arrives on
 			// registration already has an activity to forward to.
 			premiumListener.attachService(this);
-			accountService.registerListener(premiumListener);
+			accountService.addGiftInfoListener(premiumListener);
 		} catch (RemoteException e) {
 		}
 	}
@@ -99,7 +99,7 @@ public class PremiumAccountActivity extends BaseAppServiceActivity implements Da
 			// The stub is detached first, so a callback that is still in flight cannot reach an
 			// activity that has lost its service.
 			premiumListener.listener = null;
-			accountService.unregisterListener(premiumListener);
+			accountService.removeGiftInfoListener(premiumListener);
 		} catch (RemoteException e) {
 		}
 		accountService = null;
@@ -127,11 +127,11 @@ public class PremiumAccountActivity extends BaseAppServiceActivity implements Da
 	}
 
 	@Override
-	public final void onValueChanged(Object source, String valueName)
+	public final void onDataChanged(Object source, String valueName)
 	{
 		// Settings callbacks can come from any thread, so the view update is posted to the UI
 		// thread.
-		runOnUiThread(new ActivityClickRunnable(28, this, valueName));
+		runOnUiThread(new TablesListedTask(28, this, valueName));
 	}
 
 	public void onClick(View v)
@@ -217,7 +217,7 @@ public class PremiumAccountActivity extends BaseAppServiceActivity implements Da
 	@Override
 	public final void onGiftInfo(IGiftInfo i)
 	{
-		runOnUiThread(new ActivityClickRunnable(29, this, i));
+		runOnUiThread(new TablesListedTask(29, this, i));
 	}
 
 	@Override

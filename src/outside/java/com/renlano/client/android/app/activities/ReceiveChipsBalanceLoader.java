@@ -33,7 +33,7 @@ public final class ReceiveChipsBalanceLoader extends BaseContextView {
             return null;
         }
         try {
-            return service.sendChipsToUser(userId);
+            return service.getOperationResult(userId);
         } catch (RemoteException e) {
             // A remote failure gives null, which is treated as a failure.
             return null;

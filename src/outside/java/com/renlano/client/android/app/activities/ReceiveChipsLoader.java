@@ -33,7 +33,7 @@ public final class ReceiveChipsLoader extends BaseContextView {
             return null;
         }
         try {
-            return service.receiveChips(requestId);
+            return service.getOperationStatus(requestId);
         } catch (RemoteException e) {
             // A remote failure gives null, which callers treat as a failure.
             return null;

@@ -19,7 +19,7 @@ import com.renlano.client.android.views.AvatarView;
 import unnamed.AlertBuilder;
 import unnamed.AppService2;
 import unnamed.AppSettings;
-import unnamed.BonusDialogClickListener;
+import unnamed.ClickHandler4;
 import unnamed.DataListener2;
 import unnamed.DialogCallback;
 import unnamed.IImageService;
@@ -77,7 +77,7 @@ public class RewardedVideoBonusDialog extends AppServiceDialogFragment
 		avatarView.setImageService(imageService);
 
 		ViewUtils2.setClickListenerById(contentView, R.id.btn_ok,
-			new BonusDialogClickListener(this, 27));
+			new ClickHandler4(this, 27));
 
 		bonusLabel = (TextView) contentView.findViewById(R.id.bonusLabel);
 		Activity context = getActivity();
@@ -131,7 +131,7 @@ public class RewardedVideoBonusDialog extends AppServiceDialogFragment
 	}
 
 	@Override
-	public final void onValueChanged(Object source, String valueName)
+	public final void onDataChanged(Object source, String valueName)
 	{
 		if ("totalchips".equals(valueName)) {
 			// For this key, source must be a Long; any other type throws ClassCastException.

@@ -18,7 +18,7 @@ import unnamed.AlertBuilder;
 import unnamed.AppService2;
 import unnamed.DialogCallback;
 import unnamed.DialogClickListener;
-import unnamed.DialogClickRunnable;
+import unnamed.TaskRunnable5;
 import unnamed.PlacementStateListener;
 import unnamed.RewardedAdManager;
 import unnamed.TaskCallbackHolder;
@@ -60,7 +60,7 @@ public class RewardedVideoDialog extends AppServiceDialogFragment implements Dia
 		// Only an available placement has a bonus worth showing; the label update is posted to the
 		// UI thread.
 		videoBonus = RewardedAdManager.getInstance(getBaseApplication()).getPlacementState(videoType).bonus;
-		postOnUiThread(new DialogClickRunnable(this, 9));
+		postOnUiThread(new TaskRunnable5(this, 9));
 	}
 
 	@Override
@@ -93,7 +93,7 @@ public class RewardedVideoDialog extends AppServiceDialogFragment implements Dia
 
 		bonusLabel = (TextView) contentView.findViewById(R.id.bonusLabel);
 		videoBonus = RewardedAdManager.getInstance(getBaseApplication()).getPlacementState(videoType).bonus;
-		postOnUiThread(new DialogClickRunnable(this, 9));
+		postOnUiThread(new TaskRunnable5(this, 9));
 
 		TextView countdownLabel = (TextView) contentView.findViewById(R.id.countdownLabel);
 		countdownTimer = (TimerView) contentView.findViewById(R.id.countdownTimer);

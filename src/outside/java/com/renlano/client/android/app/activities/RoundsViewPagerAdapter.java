@@ -12,15 +12,15 @@ import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.payment.IPaymentSystemPrice;
 import com.renlano.client.android.services.tournaments.ICompositeTournamentRoundInfo;
 import com.renlano.client.android.services.usercareer.ICareerTournamentData;
-import com.renlano.messages.game.parameter.ParameterMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.MoneyFormatter;
+import unnamed.GameParameter;
 import unnamed.ParameterHelper;
 import unnamed.PrizeInfo;
 import unnamed.StatePagerAdapter;
+import unnamed.StringUtils;
 import unnamed.TournamentRoundInfo;
 import unnamed.ViewHelper;
 
@@ -180,12 +180,12 @@ public class RoundsViewPagerAdapter extends StatePagerAdapter {
             long fee = 0;
             // The fee comes from the round's "feecash" parameter. A missing or non-positive fee
             // gives null label text.
-            ParameterMessage feePar = ParameterHelper.findParameter(round.getParameters(), "feecash");
+            GameParameter feePar = ParameterHelper.findParameter(round.getParameters(), "feecash");
             if (feePar != null) {
-                fee = feePar.getValue().getLongValue();
+                fee = ParameterHelper.longValue(feePar);
             }
             String roundFeeText = (fee <= 0) ?
-                    null : context.getString(R.string.career_tournament_round_1_fee_label, MoneyFormatter.format(context, fee, 1));
+                    null : context.getString(R.string.career_tournament_round_1_fee_label, StringUtils.formatAmount(context, 1, fee));
             ViewHelper.setText(view, R.id.tournamentFee, roundFeeText);
 
             // set prize info and tournament fee
@@ -195,13 +195,13 @@ public class RoundsViewPagerAdapter extends StatePagerAdapter {
             if (finalRound) {
                 if (prizeInfos != null && !prizeInfos.isEmpty()) {
                     String text = context.getString(R.string.career_tournament_round_2_msg2,
-                            MoneyFormatter.format(context, prizeInfos.get(0).getAmount(), 1));
+                            StringUtils.formatAmount(context, 1, prizeInfos.get(0).getAmount()));
                     ViewHelper.setViewText(view, R.id.prizeInfo, text);
                 }
             } else {
                 if (prizeInfos != null && prizeInfos.size() > 1) {
                     String text = context.getString(R.string.career_tournament_round_1_msg_second_place_prize2,
-                            MoneyFormatter.format(context, prizeInfos.get(1).getAmount(), 1));
+                            StringUtils.formatAmount(context, 1, prizeInfos.get(1).getAmount()));
                     ViewHelper.setViewText(view, R.id.secondPlacePrize, text);
                 }
 
@@ -226,7 +226,7 @@ public class RoundsViewPagerAdapter extends StatePagerAdapter {
 
                     ViewHelper.setViewValue(prizeView, R.id.rank, prizeInfo.getRank());
                     String viewText = context.getString(R.string.career_tournament_final_round_prize_table_prize_info,
-                            MoneyFormatter.format(context, prizeInfo.getAmount(), 1));
+                            StringUtils.formatAmount(context, 1, prizeInfo.getAmount()));
                     ViewHelper.setViewText(prizeView, R.id.prizeInfo, viewText);
                 }
             }

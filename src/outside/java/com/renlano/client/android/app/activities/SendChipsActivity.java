@@ -13,14 +13,14 @@ import com.renlano.client.android.app.base.R;
 import unnamed.AppService2;
 import unnamed.AppSettings;
 import unnamed.DataListener2;
-import unnamed.FriendListItem;
-import unnamed.FriendRosterAdapter;
+import unnamed.UserItem;
+import unnamed.FriendsListAdapter;
 import unnamed.FriendshipService;
 import unnamed.MoneyService;
 import unnamed.PlaybackState;
 import unnamed.PostWordRunnable;
 import unnamed.ProgressTask;
-import unnamed.SelectionHelper;
+import unnamed.RosterAdapterSync;
 import unnamed.SendChipsAdapter;
 import unnamed.StringUtils;
 import unnamed.ViewUtils2;
@@ -36,7 +36,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements DataLis
     public void onChipsEvent(View view, long chips){};
 
     @Override
-    public final void onDataUpdated(Object dataHolder, String propertyName) {
+    public final void onDataChanged(Object dataHolder, String propertyName) {
         // Settings listeners may fire off the main thread, so the update is posted with
         // runOnUiThread before any view is touched.
         runOnUiThread(new PostWordRunnable(this, propertyName, dataHolder, 18));
@@ -190,9 +190,9 @@ public class SendChipsActivity extends BaseAppServiceActivity implements DataLis
 
         public View noFriendsView;
         public boolean noFriendsShown;
-        public SelectionHelper selectionHelper;
+        public RosterAdapterSync selectionHelper;
         public FriendshipService friendsService;
-        public FriendRosterAdapter friendsAdapter;
+        public FriendsListAdapter friendsAdapter;
         public SendChipsFriendsCallback serviceCallback;
         public MoneyService service4;
 
@@ -215,7 +215,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements DataLis
                 // The selection listener is removed first while friendsService is still set; all
                 // three service fields are nulled after the try even if a call throws.
                 friendsService.removeSelectionListener(this.selectionHelper);
-                FriendRosterAdapter friendRosterAdapter = friendsAdapter;
+                FriendsListAdapter friendRosterAdapter = friendsAdapter;
                 friendRosterAdapter.imageService = null;
                 // Passing null empties the roster, so no stale friends stay listed after a
                 // disconnect.
@@ -233,7 +233,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements DataLis
         public final void onServiceConnected(AppService2 service) {
             this.service = service;
             try {
-                this.friendsService = service.getFriendshipService();
+                this.friendsService = service.getMessagingService();
                 this.service4 = service.getMoneyService();
                 this.friendsAdapter.imageService = service.getImageService();
                 // The image service is assigned before setFriends, so rows built from the new list
@@ -256,19 +256,19 @@ public class SendChipsActivity extends BaseAppServiceActivity implements DataLis
         public final void onCreate(Bundle savedInstanceState) {
             // Rows use the send-chips layout, and the current user id is passed to the adapter;
             // list sorting is by name.
-            FriendRosterAdapter m = new FriendRosterAdapter(
+            FriendsListAdapter m = new FriendsListAdapter(
                 getActivity(), R.layout.send_chips_friends_list_row_send_chips,
                 getUserId(), null, 1
             );
 
-            m.setSortMode(FriendRosterAdapter.SORT_BY_NAME);
+            m.setSortMode(FriendsListAdapter.SORT_BY_NAME);
             this.friendsAdapter = m;
             m.changeListener = new SendChipsFriendsRefreshListener(this);
             setListAdapter(m);
 
             // The selection helper wraps friendsAdapter, so it must be built after the adapter is
             // assigned.
-            this.selectionHelper = new SelectionHelper(this.friendsAdapter,
+            this.selectionHelper = new RosterAdapterSync(this.friendsAdapter,
                 new FriendRosterEntryFactory(this), true, false);
 
             super.onCreate(savedInstanceState);
@@ -288,13 +288,13 @@ public class SendChipsActivity extends BaseAppServiceActivity implements DataLis
         @Override
         public final void onItemClick(AdapterView<?> l, View v, int position, long id) {
             // Only the friend's userId is taken from the item; the loader sends to that id.
-            long friendId = ((FriendListItem) l.getItemAtPosition(position)).userId;
-            SendChipsLoader sendChipsLoader = new SendChipsLoader(getActivity(), this.service, friendId);
+            long friendId = ((UserItem) l.getItemAtPosition(position)).userId;
+            ReceiveChipsBalanceLoader sendChipsLoader = new ReceiveChipsBalanceLoader(getActivity(), this.service, friendId);
             ProgressTask task = new ProgressTask(getFragmentManager(), sendChipsLoader, null);
 
             task.cancelable = Boolean.FALSE;
             task.modal = true;
-            task.resultListener = new SendChipsResultCallback(this, sendChipsLoader);
+            task.resultListener = new SendChipsFriendsResultCallback(this, sendChipsLoader);
 
             task.start();
         }

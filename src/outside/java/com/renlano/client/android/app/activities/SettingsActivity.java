@@ -39,7 +39,7 @@ import java.util.Objects;
 
 import unnamed.AlertBuilder;
 import unnamed.AnalyticsLogger;
-import unnamed.AppLocale;
+import unnamed.AppLocaleList;
 import unnamed.AppSettings;
 import unnamed.AppUtils;
 import unnamed.CornerProperties;
@@ -462,7 +462,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
                 if (!code.equalsIgnoreCase(settings.locale)) {
                     settings.locale = code;
                     // Apply the chosen language as the application-wide locale
-                    AppLocale appLocale = AppLocale.forTags(code);
+                    AppLocaleList appLocale = AppLocaleList.forLanguageTags(code);
                     Objects.requireNonNull(appLocale);
                     // On API 33 and above the locale goes through the system locale manager; older
                     // versions update the shared locale store under its lock.
@@ -549,7 +549,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
             // would replace those spans.
             textView.setAutoLinkMask(0);
             textView.setMovementMethod(LinkMovementMethod.getInstance());
-            SpannableStringBuilder strBuilder = CornerProperties.linkify(PatternUtils.replacePlaceholders(context, links));
+            SpannableStringBuilder strBuilder = CornerProperties.linkify(PatternUtils.parse(context, links));
             URLSpan[] spans = (URLSpan[]) strBuilder.getSpans(0, strBuilder.length(), URLSpan.class);
             // Each plain URLSpan is replaced by a CustomURLSpan covering the same range, so clicks
             // go through ClickHandler. Iterating over the array from getSpans keeps the removal

@@ -39,11 +39,9 @@ import java.util.HashMap;
 import java.util.WeakHashMap;
 
 import unnamed.ActionService;
-import unnamed.AdNetworks;
-import unnamed.AdProvider;
+import unnamed.CallbackDispatcher;
 import unnamed.AlertBuilder;
 import unnamed.ApiCompatKt;
-import unnamed.AppLovinProvider;
 import unnamed.AppService2;
 import unnamed.AppSettings;
 import unnamed.AppUtils;
@@ -56,14 +54,15 @@ import unnamed.DateTimePickerHelper;
 import unnamed.FriendsPresenceTracker;
 import unnamed.FriendshipService;
 import unnamed.HListItemListener;
-import unnamed.LeagueRow;
+import unnamed.LeagueType;
 import unnamed.MessageParser;
 import unnamed.MoneyService;
 import unnamed.PlayNowRequest;
 import unnamed.PostWordRunnable;
 import unnamed.ProgressTask;
 import unnamed.PurchaseBonusListener;
-import unnamed.SdkInitListener;
+import unnamed.RewardedAdHolder;
+import unnamed.RewardedAdManager;
 import unnamed.SectionChildBinder;
 import unnamed.SendChipsState;
 import unnamed.ServiceSetupTask;
@@ -73,10 +72,10 @@ import unnamed.TournamentItem;
 import unnamed.TournamentListAdapter2;
 import unnamed.TournamentViewBinder;
 import unnamed.VastPresenter;
+import unnamed.ViewCallback;
 import unnamed.ViewTags;
 import unnamed.ViewUtils2;
 import unnamed.je7;
-import unnamed.vk;
 
 /**
  * Lobby screen base: shows the user's avatar, nick, chips, career level, league standing and a
@@ -129,13 +128,13 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 		application.getSettings().addListener(this);
 		setContentView(R.layout.main);
 		if (isAppLoad) {
-			// Every provider in the list is cast to AppLovinProvider, so a provider of any other
+			// Every provider in the list is cast to RewardedAdHolder, so a provider of any other
 			// type throws ClassCastException here.
-			ArrayList providers = AdNetworks.getInstance(application).providers;
+			ArrayList providers = RewardedAdManager.getInstance(application).rewardedAds;
 			int size = providers.size();
 			for (int i = 0; i < size; i++) {
-				AdProvider provider = (AdProvider) providers.get(i);
-				AppLovinProvider appLovinProvider = (AppLovinProvider) provider;
+				Object provider = providers.get(i);
+				RewardedAdHolder appLovinProvider = (RewardedAdHolder) provider;
 				AppLovinSdkInitializationConfiguration configuration = AppLovinSdkInitializationConfiguration.builder(getString(R.string.applovin_sdk_key))
 						.setMediationProvider("max").build();
 				AppLovinSdkSettings settings = AppLovinSdk.getInstance(this).getSettings();
@@ -147,7 +146,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 				settings.getTermsAndPrivacyPolicyFlowSettings()
 						.setTermsOfServiceUri(Uri.parse(getString(R.string.terms_and_conditions_url)));
 				settings.getTermsAndPrivacyPolicyFlowSettings().setShowTermsAndPrivacyPolicyAlertInGdpr(false);
-				AppLovinSdk.getInstance(this).initialize(configuration, new SdkInitListener(6, appLovinProvider, this));
+				AppLovinSdk.getInstance(this).initialize(configuration, new CallbackDispatcher(6, appLovinProvider, this));
 			}
 			// Removing the extra keeps later launches of this intent from counting as an app load
 			// and rerunning SDK setup, the launch counter and the deep link.
@@ -210,7 +209,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 		tournamentsList = (HListView) findViewById(R.id.tournamentsList);
 		tournamentsList.setAdapter(tournamentsAdapter);
 		tournamentsList.setOnItemClickListener(this);
-		vk insetsListener = new vk(23);
+		ViewCallback insetsListener = new ViewCallback(23);
 		WeakHashMap viewTags = ViewTags.tags;
 		// Installs the insets listener on the list; viewTags above is read but not used.
 		je7.o(tournamentsList, insetsListener);
@@ -260,7 +259,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 	}
 
 	@Override
-	public final void onServiceUnbound2() {
+	public final void onServiceDisconnected() {
 		if (avatarView != null) {
 			avatarView.setImageService(null);
 		}
@@ -270,17 +269,17 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 		try {
 			if (userService != null) {
 				ActionService us = userService;
-				us.removeBonusTimerListener(userServiceListener);
-				us.removeConnectionListener(connectionListener);
-				us.removePurchaseBonusListener(cashierListener);
+				us.removeEverydayBonusListener(userServiceListener);
+				us.removeGiftInfoListener(connectionListener);
+				us.removePurchaseDoubleBonusListener(cashierListener);
 			}
 			if (chipsService != null) {
 				MoneyService mService = chipsService;
-				mService.removeSendChipsListener(chipsListener);
+				mService.removeListener(chipsListener);
 			}
 			if (leagueService != null) {
 				FriendshipService lService = leagueService;
-				lService.removeFriendsListener(tournamentsHelper);
+				lService.removeObserver(tournamentsHelper);
 			}
 		} catch (RemoteException e) {
 		}
@@ -288,12 +287,12 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 		chipsService = null;
 		leagueService = null;
 
-		super.onServiceUnbound2();
+		super.onServiceDisconnected();
 	}
 
 	@Override
-	public final void onAppServiceBound(AppService2 un) {
-		super.onAppServiceBound(un);
+	public final void onServiceConnected(AppService2 un) {
+		super.onServiceConnected(un);
 		// Listeners are created once and reused across rebinds, so the same instances can later be
 		// removed from the services.
 		if (chipsListener == null) {
@@ -326,7 +325,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 						int type = MessageParser.parseType(1);
 						// Long.MAX_VALUE makes the welcome dialog effectively never expire.
 						long expirationInMs = Long.MAX_VALUE;
-						service.showDialog(className, null, title, message, type, expirationInMs);
+						service.reportEvent(className, null, title, message, type, expirationInMs);
 					} catch (RemoteException re) {
 					}
 				}
@@ -342,7 +341,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 	}
 
 	@Override
-	public final void onAppServiceEvent(Object type, String message) {
+	public final void onDataChanged(Object type, String message) {
 		// Service events can arrive off the main thread, so handling is posted to the UI thread.
 		this.runOnUiThread(new PostWordRunnable(this, message, type, 19));
 	}
@@ -382,7 +381,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 
 	public final void updateLeagueInfo() {
 		AppSettings appSettings = application.getSettings();
-		LeagueRow league = appSettings.league;
+		LeagueType league = appSettings.league;
 		final boolean hasLeague = league != null;
 		TextView leagueNotFoundView = (TextView) findViewById(R.id.leagueNotFoundMsg);
 		View openLeagueView = openUserLeagueView;
@@ -557,7 +556,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 			case MIN_VIP_LEVEL:
 			case MAX_VIP_LEVEL:
 				int currentVipLevel = application.getSettings().careerLevel;
-				ICareerTournamentData tournamentData = item.tournament;
+				ICareerTournamentData tournamentData = item.data;
 				int minVipLevel = tournamentData.getTournament().minLevel;
 				// Tournaments above the user's career level do nothing on click.
 				if (currentVipLevel >= minVipLevel) {

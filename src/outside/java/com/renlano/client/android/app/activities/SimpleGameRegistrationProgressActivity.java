@@ -51,9 +51,9 @@ public class SimpleGameRegistrationProgressActivity extends BaseAppServiceActivi
 	}
 
 	@Override
-	public final void onAppServiceBound(AppService2 un)
+	public final void onServiceConnected(AppService2 un)
 	{
-		super.onAppServiceBound(un);
+		super.onServiceConnected(un);
 		final int REGISTRATION_LOADER = 0;
 		final Bundle NO_PARAMS = null;
 		// initLoader reuses an existing loader with the same id, so a rebind does not start a

@@ -30,7 +30,7 @@ import unnamed.MessageParser;
 import unnamed.ObfuscatedSpanPolicy;
 import unnamed.OnTimeIsOverListener;
 import unnamed.SeasonDataListener;
-import unnamed.ServiceListener;
+import unnamed.SpecialOfferPresenter;
 import unnamed.ViewUtils2;
 
 /**
@@ -96,7 +96,7 @@ public class SpecialOfferDialog extends AppServiceDialogFragment implements Seas
     public final void onServiceConnected(AppService2 appService2) {
         service = appService2;
         try {
-            userService = appService2.getCareerService();
+            userService = appService2.getUserCareerService();
             actionService = appService2.getActionService();
             IImageService imageService = appService2.getImageService();
             // The dialog view may not exist yet when the service connects, so the image service is
@@ -106,19 +106,19 @@ public class SpecialOfferDialog extends AppServiceDialogFragment implements Seas
             }
             // If a getter above throws RemoteException, the listener is never registered and the
             // fields assigned before the failure stay set.
-            actionService.addServiceListener(serviceListener);
+            actionService.addSpecialOfferListener(serviceListener);
         } catch (RemoteException e) {
         }
     }
 
-    public final ServiceListener serviceListener = new ServiceListener(this);
+    public final SpecialOfferPresenter serviceListener = new SpecialOfferPresenter(this);
     @Override
     public final void onServiceDisconnected()
     {
         try {
             // actionService is dereferenced without a check, so this relies on onServiceConnected
             // having set it first.
-            actionService.removeServiceListener(serviceListener);
+            actionService.removeSpecialOfferListener(serviceListener);
             if (tournamentImage != null) {
                 tournamentImage.setImageService(null);
             }
@@ -130,13 +130,22 @@ public class SpecialOfferDialog extends AppServiceDialogFragment implements Seas
     }
 
     @Override
-    public final void showPrice(IPaymentSystemPrice dataPrice)
+    public final void onPriceLoaded(IPaymentSystemPrice dataPrice)
     {
         // A null price leaves the cost label as it was instead of hiding it.
         if (dataPrice != null) {
             String price = dataPrice.formatPrice(costLabel.getContext());
             ViewUtils2.setTextOrHide(costLabel, price);
         }
+    }
+
+    /**
+     * An offer whose time has run out can no longer be bought, so its dialog closes.
+     */
+    @Override
+    public final void onTimeIsOver()
+    {
+        dismissAllowingStateLoss();
     }
 
     @Override

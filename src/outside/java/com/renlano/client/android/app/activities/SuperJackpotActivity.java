@@ -33,7 +33,7 @@ import java.util.Random;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import unnamed.ActionService;
-import unnamed.ActionServiceListener;
+import unnamed.RoyalMegaBonusListenerStub;
 import unnamed.ActivityHolder;
 import unnamed.ActivityRunnable;
 import unnamed.AnalyticsHelper;
@@ -49,9 +49,9 @@ import unnamed.ClientInfoMicro;
 import unnamed.DataListener2;
 import unnamed.DrawableSpan;
 import unnamed.IImageService;
-import unnamed.ItemButtonClickListener;
+import unnamed.ClickHandler3;
 import unnamed.Lifecycle;
-import unnamed.MegaBonusMicro;
+import unnamed.RoyalMegaBonusMessage;
 import unnamed.MessageParser;
 import unnamed.PatternUtils;
 import unnamed.PrizeDialogAnimationListener;
@@ -114,12 +114,12 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Data
         }
     }
 
-    public final ActionServiceListener serviceListener = new ActionServiceListener(this);
+    public final RoyalMegaBonusListenerStub serviceListener = new RoyalMegaBonusListenerStub(this);
     @Override
     public final void onServiceDisconnected()
     {
         try {
-            service.removeActionServiceListener(serviceListener);
+            service.removeRoyalMegaBonusListener(serviceListener);
         } catch (RemoteException e) {
         }
         service = null;
@@ -134,7 +134,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Data
         try {
             imageService = appService2.getImageService();
             service = appService2.getActionService();
-            service.addActionServiceListener(serviceListener);
+            service.addRoyalMegaBonusListener(serviceListener);
         } catch (RemoteException e) {
         }
     }
@@ -152,7 +152,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Data
     }
 
     @Override
-    public final void onValueChanged(Object json, String fieldName)
+    public final void onDataChanged(Object json, String fieldName)
     {
         // Settings changes can arrive on any thread, so the update is moved to the UI thread.
         runOnUiThread(new CallbackRunner(this, fieldName, json, 9));
@@ -161,7 +161,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Data
     /**
      * Linear search by level. Returns null when the list is unset or no entry has that level.
      */
-    public final synchronized MegaBonusMicro findItem(int item)
+    public final synchronized RoyalMegaBonusMessage findItem(int item)
     {
         if (items != null) {
             Iterator<IRoyalMegaBonusInfo> iterator = items.iterator();
@@ -171,8 +171,8 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Data
                     return null;
                 }
                 message = (MessageMicro) iterator.next().message;
-            } while (((MegaBonusMicro) message).level != item);
-            return (MegaBonusMicro) message;
+            } while (((RoyalMegaBonusMessage) message).level != item);
+            return (RoyalMegaBonusMessage) message;
         } else {
             return null;
         }
@@ -185,7 +185,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Data
 
     public final boolean hasSpins()
     {
-        MegaBonusMicro item = findItem(selectedItem);
+        RoyalMegaBonusMessage item = findItem(selectedItem);
         return (item != null) && item.spinCount > 0;
     }
 
@@ -211,7 +211,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Data
             }
             // Assumes at most four items. A fifth would index past itemViews.
             View itemView = itemViews[i - 1];
-            MegaBonusMicro item = findItem(i);
+            RoyalMegaBonusMessage item = findItem(i);
             if (item != null) {
                 bindItem(i, itemView, item);
                 if (item.hasTimer) {
@@ -392,7 +392,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Data
         super.onDestroy();
     }
 
-    public final void bindItem(int index, View view, MegaBonusMicro item)
+    public final void bindItem(int index, View view, RoyalMegaBonusMessage item)
     {
         ImageServiceView bgImageView = (ImageServiceView) view.findViewById(R.id.sjp_item_bg);
         if (item.hasImage && (imageService != null)) {
@@ -446,9 +446,9 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Data
         }
     }
 
-    public final void updateItemButton(final int item, View view, MegaBonusMicro megaBonusMicro, IPaymentSystemPrice price)
+    public final void updateItemButton(final int item, View view, RoyalMegaBonusMessage megaBonusMicro, IPaymentSystemPrice price)
     {
-        TextView buyView = (TextView) ViewUtils2.setClickListenerById(view, R.id.sjp_item_btn, new ItemButtonClickListener(item, 1, this));
+        TextView buyView = (TextView) ViewUtils2.setClickListenerById(view, R.id.sjp_item_btn, new ClickHandler3(item, 1, this));
 
         // Having spins takes priority over price. The button shows the spin count, otherwise the
         // buy label, and it is hidden only when neither applies.
@@ -535,7 +535,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Data
 
     public final void updateSpinButton()
     {
-        MegaBonusMicro item = findItem(selectedItem);
+        RoyalMegaBonusMessage item = findItem(selectedItem);
         if (item != null) {
             String spinButtonText;
             int spinCount = item.spinCount;
@@ -570,7 +570,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Data
 
     // callback from wheel spinner on scroll end
     @Override
-    public final void onScrollEnded(AbstractWheel wheel)
+    public final void onScrollingFinished(AbstractWheel wheel)
     {
         int index = wheel.b;
         // Reads the prize value at the stop position, then hands the wheel and index to the
@@ -596,7 +596,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Data
     }
 
     @Override
-    public final void onScrollStarted()
+    public final void onReset()
     {
         wheelController.reset();
     }

@@ -101,7 +101,7 @@ public abstract class TournamentInfoActivity extends BaseAppServiceTabActivity {
 	}
 
 	@Override
-	public final void onServiceUnbound() {
+	public final void onServiceDisconnected() {
 		// Lists are emptied on unbind so stale rows are not shown before the next bind refills
 		// them.
 		unwrapAdapter(membersList).clearItems();
@@ -128,7 +128,7 @@ public abstract class TournamentInfoActivity extends BaseAppServiceTabActivity {
 		}
 
 		// The base unbind runs last, because the steps above still use appService.
-		super.onServiceUnbound();
+		super.onServiceDisconnected();
 	}
 
 	@Override

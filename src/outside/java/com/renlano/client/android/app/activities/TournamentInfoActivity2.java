@@ -86,20 +86,20 @@ public class TournamentInfoActivity2 extends BaseAppServiceActivity implements L
 				careerListener = new ResultPresenter(this, tournamentName, 0);
 			}
 			careerService.addCareerListener(careerListener);
-			tournamentService.addCareerRoundListener(seasonObserver);
+			tournamentService.addCompositeRoundsListener(seasonObserver);
 		} catch (RemoteException e) {
 		}
 		getLoaderManager().restartLoader(0, null, this);
 	}
 
 	@Override
-	public final void onServiceUnbound() {
+	public final void onServiceDisconnected() {
 		if (prizeImageView != null) {
 			prizeImageView.setImageService(null);
 		}
 		topPlayersAdapter.setImageService(null);
 		try {
-			tournamentService.removeCareerRoundListener(seasonObserver);
+			tournamentService.removeCompositeRoundsListener(seasonObserver);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -116,7 +116,7 @@ public class TournamentInfoActivity2 extends BaseAppServiceActivity implements L
 			careerListener = null;
 		}
 		careerService = null;
-		super.onServiceUnbound();
+		super.onServiceDisconnected();
 	}
 
 	@Override

@@ -66,7 +66,7 @@ public class TournamentRegistrationProgressActivity extends BaseAppServiceActivi
 	}
 
 	@Override
-	public final void onServiceUnbound() {
+	public final void onServiceDisconnected() {
 		if (registrationController != null) {
 			// A controller that is still registered unsubscribes on unbind, and the controller is
 			// always dropped so a later bind starts fresh.
@@ -78,7 +78,7 @@ public class TournamentRegistrationProgressActivity extends BaseAppServiceActivi
 		}
 		membersAdapter.imageService = null;
 		imageService = null;
-		super.onServiceUnbound();
+		super.onServiceDisconnected();
 	}
 
 	// Leaving is not allowed while the registration is in progress

@@ -22,7 +22,7 @@ import unnamed.DialogCallback;
 import unnamed.ObjectUtils;
 import unnamed.ResultPresenter;
 import unnamed.RoundResultMessage;
-import unnamed.ServiceConnector;
+import unnamed.AppService2;
 import unnamed.TournamentData;
 import unnamed.TournamentUtils;
 
@@ -117,10 +117,10 @@ public abstract class TournamentResultDialog extends AppServiceDialogFragment
 	}
 
 	@Override
-	public void onServiceConnected(ServiceConnector service) {
+	public void onServiceConnected(AppService2 service) {
 		this.service = service;
 		try {
-			tournamentService = this.service.getCareerService();
+			tournamentService = this.service.getUserCareerService();
 			// Reuses an existing presenter so a reconnect does not add a second one.
 			if (resultCallback == null) {
 				resultCallback = new ResultPresenter(this, careerTournamentName, 1);

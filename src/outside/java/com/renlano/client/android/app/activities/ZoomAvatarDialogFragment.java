@@ -15,7 +15,7 @@ import com.renlano.client.android.views.AvatarView;
 import unnamed.AlertBuilder;
 import unnamed.IImageService;
 import unnamed.ImageLoadListener;
-import unnamed.ServiceConnector;
+import unnamed.AppService2;
 
 public class ZoomAvatarDialogFragment extends AppServiceDialogFragment
 		implements ImageLoadListener {
@@ -54,7 +54,7 @@ public class ZoomAvatarDialogFragment extends AppServiceDialogFragment
 	}
 
 	@Override
-	public void onServiceConnected(ServiceConnector service) {
+	public void onServiceConnected(AppService2 service) {
 		this.service = service;
 		try {
 			imageService = this.service.getImageService();

@@ -14,10 +14,10 @@ import com.renlano.client.android.views.AvatarView;
 
 import unnamed.AppSettings;
 import unnamed.CallbackDispatcher;
-import unnamed.DataChangeListener;
+import unnamed.DataListener2;
 import unnamed.IImageService;
 import unnamed.PatternUtils;
-import unnamed.ServiceConnector;
+import unnamed.AppService2;
 import unnamed.StreamUtils;
 import unnamed.StringUtils;
 
@@ -25,7 +25,7 @@ import unnamed.StringUtils;
  * Career level-up dialog that, on the first tap, shows the player's chip panel and animates the
  * level-up bonus into it. A tap with no bonus closes the dialog.
  */
-public class DurakCareerNewLevelReceivedDialog extends CareerNewLevelReceivedDialog implements DataChangeListener {
+public class DurakCareerNewLevelReceivedDialog extends CareerNewLevelReceivedDialog implements DataListener2 {
     public long totalChips;
     public ViewGroup dialogContainer;
     public AvatarView avatarView;
@@ -46,7 +46,7 @@ public class DurakCareerNewLevelReceivedDialog extends CareerNewLevelReceivedDia
     }
 
     @Override
-    public final void onServiceConnected(ServiceConnector serviceConnector) {
+    public final void onServiceConnected(AppService2 serviceConnector) {
         this.service = serviceConnector;
         // A RemoteException leaves imageService unchanged, so the avatar keeps whatever it had
         // before.

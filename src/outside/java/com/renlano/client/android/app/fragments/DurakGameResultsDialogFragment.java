@@ -33,7 +33,7 @@ import unnamed.DialogCallback;
 import unnamed.ItemListEnvelope;
 import unnamed.AnalyticsLogger;
 import unnamed.ViewHelper;
-import unnamed.TournamentParam;
+import unnamed.GameParameter;
 import unnamed.RewardedAdManager;
 import unnamed.StringUtils;
 import unnamed.PatternUtils;
@@ -41,7 +41,7 @@ import unnamed.GameResult;
 import unnamed.DetailsMessage;
 import unnamed.AlertBuilder;
 import unnamed.ObjectUtils;
-import unnamed.DataChangeListener;
+import unnamed.DataListener2;
 import unnamed.AppSettings;
 import unnamed.MessageDumper;
 import unnamed.ApiCompatKt;
@@ -50,7 +50,7 @@ import unnamed.MainThreadPost;
 /**
  * Dialog showing the game outcome, prize money, experience and an animated career-progress bar.
  */
-public class DurakGameResultsDialogFragment extends AppServiceDialogFragment implements DialogCallback, View.OnClickListener, DataChangeListener {
+public class DurakGameResultsDialogFragment extends AppServiceDialogFragment implements DialogCallback, View.OnClickListener, DataListener2 {
     public ITableInfo tableInfo;
     public ArrayList gameResults;
     public boolean isPlayerGameOver;
@@ -150,11 +150,11 @@ public class DurakGameResultsDialogFragment extends AppServiceDialogFragment imp
                     // Player looses
                     playerInvolved = true;
                     isLoser = true;
-                    for (TournamentParam tp: (List<TournamentParam>) gr.params) {
+                    for (GameParameter tp: (List<GameParameter>) gr.params) {
                         if ("money".equals(tp.name)) {
                             // A loss stores the "money" value with its sign flipped, so only
                             // winnings stay positive for the prize label.
-                            playerPrizeMoney = -tp.value.longValue;
+                            playerPrizeMoney = -tp.detail.longValue;
                             break;
                         }
                     }
@@ -162,19 +162,19 @@ public class DurakGameResultsDialogFragment extends AppServiceDialogFragment imp
             } else if ("win".equals(gr.result) || "draw".equals(gr.result)) {
                 if (gr.userId == getUserId()) {
                     playerInvolved = true;
-                    for (TournamentParam tp: (List<TournamentParam>) gr.params) {
+                    for (GameParameter tp: (List<GameParameter>) gr.params) {
                         if ("money".equals(tp.name)) {
-                            playerPrizeMoney = tp.value.longValue;
+                            playerPrizeMoney = tp.detail.longValue;
                             break;
                         }
                     }
                 }
             }
             if (gr.userId == getUserId()) {
-                for(TournamentParam tp: (List<TournamentParam>) gr.params) {
+                for(GameParameter tp: (List<GameParameter>) gr.params) {
                     // The parameter name spelling must match the server's key exactly.
                     if ("isFinishedEarler".equals(tp.name)) {
-                        finishedEarly = tp.value.boolValue;
+                        finishedEarly = tp.detail.boolValue;
                         break;
                     }
                 }

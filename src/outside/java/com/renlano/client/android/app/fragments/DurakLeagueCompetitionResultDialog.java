@@ -13,7 +13,7 @@ import unnamed.StringUtils;
 import unnamed.RemindPasswordCallback;
 import unnamed.ProgressTask;
 import unnamed.PlayerStatisticsService;
-import unnamed.ServiceConnector;
+import unnamed.AppService2;
 import unnamed.IImageService;
 
 /**
@@ -70,7 +70,7 @@ public class DurakLeagueCompetitionResultDialog extends LeagueCompetitionResultD
     }
 
     @Override
-    public final void onServiceConnected(ServiceConnector serviceConnector) {
+    public final void onServiceConnected(AppService2 serviceConnector) {
         this.service = serviceConnector;
         // On RemoteException, whatever was fetched before the failure stays set.
         try {

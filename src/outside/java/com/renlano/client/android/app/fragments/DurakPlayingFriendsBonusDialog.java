@@ -117,7 +117,7 @@ public class DurakPlayingFriendsBonusDialog extends PlayingFriendsBonusDialog {
             ServiceDataLoader task = new ServiceDataLoader(getActivity(), 2);
             try {
                 // On RemoteException the task runs with no source.
-                task.source = service.getBonusService();
+                task.source = service.getFriendsService();
             } catch (RemoteException e) {
             }
             ProgressTask receiveBonusTask = new ProgressTask(getFragmentManager(), task, null);

@@ -27,7 +27,7 @@ import com.renlano.client.android.views.TimePicker;
 import com.renlano.messages.game.parameter.ParameterCardinality;
 import com.renlano.messages.game.parameter.ParameterGroup;
 import com.renlano.messages.game.parameter.ParameterMessage;
-import com.renlano.messages.game.parameter.ParameterMessagesContainer$ParamType;
+import com.renlano.messages.game.parameter.ParameterMessagesContainer;
 import com.renlano.messages.game.parameter.ParameterValue;
 
 import java.lang.reflect.Type;
@@ -52,10 +52,10 @@ public class ParameterModelHelper {
      * getValue parses it back using type.
      */
     public static class ParamValueDesc {
-        public ParameterMessagesContainer$ParamType type;
+        public ParameterMessagesContainer.ParamType type;
         private String value;
 
-        public ParamValueDesc(ParameterMessagesContainer$ParamType type, Object value) {
+        public ParamValueDesc(ParameterMessagesContainer.ParamType type, Object value) {
             super();
             this.type = type;
 
@@ -116,12 +116,12 @@ public class ParameterModelHelper {
         if (parameter.isHidden()) {
             view.setVisibility(View.GONE);
         } else {
-            ParameterMessagesContainer$ParamType type = parameter.getType();
+            ParameterMessagesContainer.ParamType type = parameter.getType();
             // These branches are checked in the same order as in getEditorType, so the view must
             // be the matching kind: BOOLEAN gives a CheckBox even when discrete, then Spinner or
             // wheel, then a container with the date and time pickers, else an EditText. A
             // different view fails the cast.
-            if (type == ParameterMessagesContainer$ParamType.BOOLEAN) {
+            if (type == ParameterMessagesContainer.ParamType.BOOLEAN) {
                 final CheckBox checkBox = (CheckBox)view;
                 checkBox.setChecked((Boolean)parameter.getValue());
                 checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -185,7 +185,7 @@ public class ParameterModelHelper {
                             public void onNothingSelected(AdapterView<?> parent) {}
                         });
                     }
-                } else if (type == ParameterMessagesContainer$ParamType.DATE) {
+                } else if (type == ParameterMessagesContainer.ParamType.DATE) {
                     // The shared static time is replaced here and then reused by the update
                     // methods for every later picker change.
                     time = new Time();
@@ -238,11 +238,11 @@ public class ParameterModelHelper {
                     }
                 } else {
                     EditText editor = (EditText)view;
-                    if (type == ParameterMessagesContainer$ParamType.INT) {
+                    if (type == ParameterMessagesContainer.ParamType.INT) {
                         editor.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                    } else if (type == ParameterMessagesContainer$ParamType.LONG) {
+                    } else if (type == ParameterMessagesContainer.ParamType.LONG) {
                         editor.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                    } else if (type == ParameterMessagesContainer$ParamType.STRING) {
+                    } else if (type == ParameterMessagesContainer.ParamType.STRING) {
                         editor.addTextChangedListener(new TextWatcher() {
                             @Override
                             public void onTextChanged(CharSequence s, int start, int before, int count) {}
@@ -290,22 +290,22 @@ public class ParameterModelHelper {
     /**
      * Creates {@link IParameter} from supplied parameters
      */
-    public static IParameter createParameter(String name, ParameterMessagesContainer$ParamType type, Object value) {
+    public static IParameter createParameter(String name, ParameterMessagesContainer.ParamType type, Object value) {
         ParameterMessage parameter = new ParameterMessage();
         parameter.setName(name);
         parameter.setType(type);
         ParameterValue paramValue = new ParameterValue();
         // A value whose type does not match the cast throws ClassCastException. A type outside
         // these five leaves the ParameterValue empty.
-        if (type == ParameterMessagesContainer$ParamType.BOOLEAN) {
+        if (type == ParameterMessagesContainer.ParamType.BOOLEAN) {
             paramValue.setBooleanValue((Boolean)value);
-        } else if (type == ParameterMessagesContainer$ParamType.INT) {
+        } else if (type == ParameterMessagesContainer.ParamType.INT) {
             paramValue.setIntValue((Integer)value);
-        } else if (type == ParameterMessagesContainer$ParamType.LONG) {
+        } else if (type == ParameterMessagesContainer.ParamType.LONG) {
             paramValue.setLongValue((Long)value);
-        } else if (type == ParameterMessagesContainer$ParamType.DATE) {
+        } else if (type == ParameterMessagesContainer.ParamType.DATE) {
             paramValue.setLongValue((Long)value);
-        } else if (type == ParameterMessagesContainer$ParamType.STRING) {
+        } else if (type == ParameterMessagesContainer.ParamType.STRING) {
             paramValue.setStringValue((String)value);
         }
         parameter.setValue(paramValue);
@@ -424,13 +424,13 @@ public class ParameterModelHelper {
      * BOOLEAN is checked before cardinality, so a discrete boolean gets a checkbox, not a spinner.
      */
     public static EditorType getEditorType(GeneralizedParameter parameter) {
-        ParameterMessagesContainer$ParamType type = parameter.getType();
+        ParameterMessagesContainer.ParamType type = parameter.getType();
         EditorType editorType;
-        if (type == ParameterMessagesContainer$ParamType.BOOLEAN) {
+        if (type == ParameterMessagesContainer.ParamType.BOOLEAN) {
             editorType = EditorType.CHECKBOX;
         } else if (parameter.getCardinality() == ParameterCardinality.DISCRETE) {
             editorType = EditorType.SPINNER;
-        } else if (type == ParameterMessagesContainer$ParamType.DATE) {
+        } else if (type == ParameterMessagesContainer.ParamType.DATE) {
             editorType = EditorType.DATE_EDITOR;
         } else {
             editorType = EditorType.TEXT_EDITOR;

@@ -27,7 +27,7 @@ import unnamed.CachedMessage;
 import unnamed.DetailMessage;
 import unnamed.ErrorMessage;
 import unnamed.ExtraMessage;
-import unnamed.FileTypeNames;
+import unnamed.MessageParser;
 import unnamed.GiftInfoListener;
 import unnamed.IntPairMessage;
 import unnamed.LabelMessage;
@@ -35,6 +35,7 @@ import unnamed.LargeEnvelopeMessage;
 import unnamed.MainThreadPost;
 import unnamed.MessageBlob;
 import unnamed.NotificationController;
+import unnamed.OneofMessage;
 import unnamed.PlacementUpdateTask;
 import unnamed.PremiumSubscriptionListener;
 import unnamed.RewardedAdManager;
@@ -69,8 +70,8 @@ public final class ActionService extends AuthListener {
         super(appService, 25, "Action Service", true);
     }
 
-    public static boolean isResponseOk(MessageBlob response) {
-        return response != null && response.result == AuthResultCode.OK;
+    public static boolean isResponseOk(OneofMessage response) {
+        return response != null && response.value == AuthResultCode.OK;
     }
 
     // ========================================================================
@@ -94,7 +95,7 @@ public final class ActionService extends AuthListener {
                 GiftInfoListener listener =
                         (GiftInfoListener)giftInfoListeners.get(i);
                 try {
-                    listener.onGiftInfoChanged(giftInfo, notifyForAll);
+                    listener.postGiftInfo(giftInfo, notifyForAll);
                 } catch (RemoteException e) {
                     Log.e("b", "Error during notifying the gift info listener: " + listener);
                 }
@@ -116,7 +117,7 @@ public final class ActionService extends AuthListener {
                 requestEnvelope.primaryRecord = request;
 
                 TwoMessageProto result = (TwoMessageProto) super.sendRequest(requestEnvelope, TwoMessageProto.class);
-                MessageBlob blob = (result != null) ? result.first : null;
+                OneofMessage blob = (result != null) ? result.first : null;
                 if (isResponseOk(blob)) {
                     info = new IGiftInfo(result.second);
                 }
@@ -194,7 +195,7 @@ public final class ActionService extends AuthListener {
             return;
         }
 
-        MessageBlob blob = (result != null) ? result.blob : null;
+        MessageBlob blob = (result != null) ? result.header : null;
         if (isResponseOk(blob)) {
             // A non-OK or missing reply drops the cached status, so refreshCounters resets the
             // placement to zero count, badge and delay.
@@ -210,18 +211,18 @@ public final class ActionService extends AuthListener {
         RewardedAdManager rewardedAdsManager = RewardedAdManager.getInstance(getBaseApp());
         LabelMessage accountStatus = (LabelMessage)accountStatusCache.get(adPlacementId);
         int newCount = (accountStatus == null) ? 0 : accountStatus.count;
-        int newBadge = (accountStatus == null) ? 0 : accountStatus.badge;
-        long newDelay = (accountStatus == null) ? 0 : accountStatus.delayMillis;
+        int newBadge = (accountStatus == null) ? 0 : accountStatus.code;
+        long newDelay = (accountStatus == null) ? 0 : accountStatus.timestamp;
 
         AdState state = rewardedAdsManager.getPlacementState(adPlacementId);
         boolean needUpdate = false;
 
-        if (state.count != newCount) {
-            state.count = newCount;
+        if (state.availableCount != newCount) {
+            state.availableCount = newCount;
             needUpdate = true;
         }
-        if (state.badge != newBadge) {
-            state.badge = newBadge;
+        if (state.bonus != newBadge) {
+            state.bonus = newBadge;
             needUpdate = true;
         }
 
@@ -243,7 +244,7 @@ public final class ActionService extends AuthListener {
 
         // Check the placement again shortly after the delay has passed.
         accountStatus = (LabelMessage)accountStatusCache.get(adPlacementId);
-        long delay = (accountStatus == null) ? 0 : accountStatus.delayMillis;
+        long delay = (accountStatus == null) ? 0 : accountStatus.timestamp;
         // A delay of zero or less schedules nothing; otherwise recheck at delay + 500 ms, e.g.
         // 60000 ms gives 60500 ms, so the server side has expired first.
         if (delay > 0) {
@@ -299,8 +300,8 @@ public final class ActionService extends AuthListener {
             gsonNotificationHelper.showDialog(getBaseApp().resolveClass(FriendRegistrationBonusDialogFragment.class),
                     paramBundle,
                     res.getString(R.string.friend_registration_bonus_dialog_title),
-                    res.getString(R.string.friend_registration_bonus_dialog_msg, payloadMessage.name),
-                    FileTypeNames.fromIndex(8), Long.MAX_VALUE);
+                    res.getString(R.string.friend_registration_bonus_dialog_msg, payloadMessage.nick),
+                    MessageParser.complementOf(8), Long.MAX_VALUE);
         } else if(responseEnvelope.hasLabel) {
             dispatchResponse(responseEnvelope.label);
         } else if(responseEnvelope.hasRequest) {

@@ -6,13 +6,13 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.ConfigMessage;
+import unnamed.GetCpaVideoBonusResponse;
 import unnamed.ProtoParcelableCreator;
 
 /**
  * Wraps a ConfigMessage so it can cross process boundaries in a Parcel.
  */
-public class IGetCpaVideoBonusResponse extends ProtoParcelable<ConfigMessage> {
+public class IGetCpaVideoBonusResponse extends ProtoParcelable<GetCpaVideoBonusResponse> {
 
     public static final Creator<IGetCpaVideoBonusResponse> CREATOR =
             new ProtoParcelableCreator<IGetCpaVideoBonusResponse>(IGetCpaVideoBonusResponse.class);
@@ -24,7 +24,7 @@ public class IGetCpaVideoBonusResponse extends ProtoParcelable<ConfigMessage> {
     @Override
     public final MessageMicro parseMessage(byte[] array) throws InvalidProtocolBufferMicroException {
         // A malformed array throws InvalidProtocolBufferMicroException.
-        return new ConfigMessage().mergeFrom(array);
+        return new GetCpaVideoBonusResponse().mergeFrom(array);
     }
 
     /**

@@ -15,6 +15,7 @@ import unnamed.DetailMessage;
 import unnamed.LargeEnvelopeMessage;
 import unnamed.NetworkMessage;
 import unnamed.SpecialOfferBinder;
+import unnamed.MessageBlob;
 import unnamed.StatusMessage;
 import unnamed.VersionMessage;
 
@@ -174,7 +175,7 @@ public final class SpecialOfferController extends CallbackHolder<SpecialOfferBin
                 tournamentLoss.finalRound = type == ISpecialOfferInfo.Type.LOOSE_FINAL_ROUND;
 
                 NetworkMessage response = action.sendRequest(new LargeEnvelopeMessage().setMoreDetail(tournamentLoss), NetworkMessage.class);
-                StatusMessage status = response != null ? response.status : null;
+                MessageBlob status = response != null ? response.status : null;
                 if (ActionService.isResponseOk(status)) {
                     ISpecialOfferInfo offer = new ISpecialOfferInfo();
                     // The offer type comes from the response's finalRound flag, not from the

@@ -8,13 +8,13 @@ import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.ProtoParcelableCreator;
-import unnamed.TableCreationParameterResponse;
+import unnamed.TableCreationParametersMessage;
 
 /**
  * Parcelable wrapper for a TableCreationParameterResponse message, built either from a Parcel or
  * from an existing message object.
  */
-public class ITableCreationParameterResponse extends ProtoParcelable<TableCreationParameterResponse> {
+public class ITableCreationParameterResponse extends ProtoParcelable<TableCreationParametersMessage> {
 
     public static final Parcelable.Creator<ITableCreationParameterResponse> CREATOR = new ProtoParcelableCreator(ITableCreationParameterResponse.class);
 
@@ -22,7 +22,7 @@ public class ITableCreationParameterResponse extends ProtoParcelable<TableCreati
     public final MessageMicro parseMessage(byte[] content) throws InvalidProtocolBufferMicroException {
         // The parsed type must match the declared generic type, or the unparcelled fields are
         // misread.
-        return new TableCreationParameterResponse().mergeFrom(content);
+        return new TableCreationParametersMessage().mergeFrom(content);
     }
 
     public ITableCreationParameterResponse(Parcel in) throws InvalidProtocolBufferMicroException {

@@ -8,13 +8,13 @@ import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
 import lombok.SneakyThrows;
-import unnamed.MoneyOperationMessage;
+import unnamed.MoneyOperationInfo;
 import unnamed.ProtoParcelableCreator;
 
 /**
- * Money operation record parcelled as a serialized MoneyOperationMessage.
+ * Money operation record parcelled as a serialized MoneyOperationInfo.
  */
-public class IMoneyOperationRecord extends ProtoParcelable<MoneyOperationMessage> {
+public class IMoneyOperationRecord extends ProtoParcelable<MoneyOperationInfo> {
 
     public IMoneyOperationRecord(Parcel source) throws InvalidProtocolBufferMicroException {
         super(source);
@@ -28,7 +28,7 @@ public class IMoneyOperationRecord extends ProtoParcelable<MoneyOperationMessage
     @SneakyThrows
     public final MessageMicro parseMessage(byte[] buffer) {
         // Parse failures escape unchecked through SneakyThrows.
-        return new MoneyOperationMessage().mergeFrom(buffer);
+        return new MoneyOperationInfo().mergeFrom(buffer);
     }
 
     public static final Parcelable.Creator<IMoneyOperationRecord> CREATOR = new ProtoParcelableCreator(IMoneyOperationRecord.class);

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.IabErrorMapper;
-import unnamed.MoneyUtils;
+import unnamed.ResultCodes;
 import unnamed.ParcelableCreator;
 import unnamed.RequestMessage2;
 
@@ -40,7 +40,7 @@ public class ISendChipsData implements Parcelable {
     }
 
     public final boolean isValid() {
-        return (chips != null && MoneyUtils.isValid(chips.header));
+        return (chips != null && ResultCodes.isSuccess(chips.header));
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.ProtoParcelableCreator;
+import unnamed.TournamentRoundInfo;
 import unnamed.TrackInfo2;
 
 /**
@@ -42,6 +43,14 @@ public class ICompositeTournamentRoundInfo extends ProtoParcelable<TrackInfo2>
 	{
 		// Must stay consistent with equals, which compares only rating.
 		return message.rating;
+	}
+
+	/**
+	 * The round as its pages read it.
+	 */
+	public final TournamentRoundInfo getRound()
+	{
+		return new TournamentRoundInfo(message);
 	}
 
 	@Override

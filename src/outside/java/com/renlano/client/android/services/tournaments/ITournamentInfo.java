@@ -80,7 +80,7 @@ public class ITournamentInfo extends ProtoParcelable<TournamentData>
 			// it is not affected by wall clock changes.
 			long clientTime = SystemClock.elapsedRealtime() - baseElapsedMs;
 			long syncTime = serverTime - clientTime;
-			String deviceId = AppUtils.deviceId;
+			String deviceId = AppUtils.TAG;
 			// The remaining time never exceeds the server's value. Example: server says 10000 ms,
 			// 3000 ms have passed, so 7000 ms is returned.
 			long result = Math.min(serverTime, syncTime);

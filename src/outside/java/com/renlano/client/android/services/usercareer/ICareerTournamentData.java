@@ -40,7 +40,7 @@ public class ICareerTournamentData implements Parcelable {
      * alone makes this false.
      */
     public final synchronized boolean isComplete() {
-        return tournament != null && tournament.hasNested && season != null;
+        return tournament != null && tournament.hasGoal && season != null;
     }
 
     @Override

@@ -7,14 +7,14 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.CareerTournamentResponseData;
+import unnamed.CareerResponse;
 import unnamed.ProtoParcelableCreator;
 
 /**
  * Carries a CareerTournamentResponseData across a Parcel; only the Parcel constructor exists, so
  * instances come from unparcelling.
  */
-public class ICareerTournamentResponse extends ProtoParcelable<CareerTournamentResponseData> {
+public class ICareerTournamentResponse extends ProtoParcelable<CareerResponse> {
 
     public static final Parcelable.Creator<ICareerTournamentResponse> CREATOR =
             new ProtoParcelableCreator(ICareerTournamentResponse.class);
@@ -28,6 +28,6 @@ public class ICareerTournamentResponse extends ProtoParcelable<CareerTournamentR
      */
     @Override
     public final MessageMicro parseMessage(byte[] bytes) throws InvalidProtocolBufferMicroException {
-        return new CareerTournamentResponseData().mergeFrom(bytes);
+        return new CareerResponse().mergeFrom(bytes);
     }
 }

@@ -16,7 +16,7 @@ import com.renlano.client.android.app.activities.ImmersiveDialogFragment;
 import com.renlano.client.android.app.base.R;
 
 import unnamed.AsyncLoader;
-import unnamed.CrashlyticsCore;
+import unnamed.CrashReporter;
 import unnamed.CrashlyticsHandle;
 import unnamed.DialogShowListener;
 import unnamed.FinishRunnable;
@@ -101,7 +101,7 @@ public abstract class AbstractTaskProgressDialogFragment<T> extends ImmersiveDia
         if (taskLoader == null) {
             dismiss();
             // Record the dismissal in the crash reporter's log
-            CrashlyticsCore core = CrashlyticsHandle.getInstance().core;
+            CrashReporter core = CrashlyticsHandle.getInstance().core;
             // The log entry carries the time elapsed since the crash reporter started, in
             // milliseconds.
             long timestamp = System.currentTimeMillis() - core.startTime;

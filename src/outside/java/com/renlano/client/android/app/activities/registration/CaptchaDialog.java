@@ -26,7 +26,6 @@ import unnamed.AppService2;
 import unnamed.AppUtils;
 import unnamed.CaptchaLoader;
 import unnamed.CaptchaResponse;
-import unnamed.RegistrationCallback;
 import unnamed.StringUtils;
 import unnamed.ViewUtils2;
 
@@ -118,7 +117,7 @@ public class CaptchaDialog extends AppServiceDialogFragment
         if (parent != null) {
             // The host activity must be a RegistrationActivity; any other host throws
             // ClassCastException here.
-            RegistrationCallback registrationCallback = (RegistrationCallback) parent;
+            RegistrationActivity registrationCallback = (RegistrationActivity) parent;
             Editable text = captchaEditText.getText();
             String captcha;
             if (text != null) {

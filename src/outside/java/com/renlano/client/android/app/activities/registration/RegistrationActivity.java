@@ -17,13 +17,12 @@ import unnamed.AppUtils;
 import unnamed.EditorActionListener;
 import unnamed.ProgressTask;
 import unnamed.RegisterFormController;
-import unnamed.RegistrationCallback;
 import unnamed.RegistrationRequest;
 
 /**
  * Account registration screen; also the callback target that CaptchaDialog casts its host to.
  */
-public class RegistrationActivity extends BaseAppServiceActivity implements RegistrationCallback {
+public class RegistrationActivity extends BaseAppServiceActivity {
     public View registerButton;
     public EditText emailEditor;
     public EditText passwordEditor;

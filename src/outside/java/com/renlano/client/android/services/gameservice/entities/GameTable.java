@@ -14,7 +14,7 @@ import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.DurakApplication;
 import com.renlano.client.android.services.gameservice.IParameter;
-import com.renlano.messages.game.parameter.ParameterMessagesContainer$ParamType;
+import com.renlano.messages.game.parameter.ParameterMessagesContainer;
 
 import j$.util.concurrent.ConcurrentHashMap;
 
@@ -93,7 +93,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
         super.onTableMessage(message);
         TableEventType type = message.type;
         if (type == TableEventType.GAME_EVENT) {
-            GameEvent event = (GameEvent)message.payload;
+            GameEvent event = (GameEvent)message.data;
             GameEventType eventType = event.type;
             if (eventType == GameEventType.TIMER_STARTED) {
                 // on each timer start we check whether this is the player's timer
@@ -989,10 +989,10 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 		param.hasName = true;
 		param.name = paramName;
 		param.hasType = true;
-		param.type = ParameterMessagesContainer$ParamType.BOOLEAN;
+		param.type = ParameterMessagesContainer.ParamType.BOOLEAN;
 		ParameterValue paramVal = new ParameterValue();
-        paramVal.hasBoolValue = true;
-        paramVal.boolValue = paramValue;
+        paramVal.hasBooleanValue = true;
+        paramVal.booleanValue = paramValue;
 		param.hasValue = true;
         param.value = paramVal;
 		DispatchRunnable6 r = new DispatchRunnable6(20, this, new IParameter(param));
@@ -1058,14 +1058,14 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
         for (GameParameter param : gameParams) {
             // The server value wins and is also stored in preferences, so both flags agree.
             if ("autoMove".equals(param.name)) {
-                setAutoMoves(param.value.boolValue);
+                setAutoMoves(param.value.booleanValue);
                 autoMoves = autoMovesLocal;
                 BaseApplication app = (BaseApplication)service.getApplication();
                 MiscHelpers.putBooleanPreference(app.preferences,
                                                      "KEY_SETTINGS_AUTOMOVES",
                                                      autoMoves);
             } else if ("offTable".equals(param.name)) {
-                offTable = param.value.boolValue;
+                offTable = param.value.booleanValue;
                 Bundle args = new Bundle();
                 args.putBoolean("offTable", offTable);
                 notifyListeners(11, args);
@@ -1416,7 +1416,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 			// the move is made at my place
 			PlaceState movePlace = super.getPlace(placeId);
 			// This is true only when the move comes from the local user's own place.
-			boolean isAutoMove = (movePlace.number == myPlaceNumber);
+			boolean isAutoMove = (movePlace.placeNumber == myPlaceNumber);
 			switch (moveNumber) {
 				case 1:
 					super.getPlace(placeId);
@@ -1460,7 +1460,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 				round.currentMove = currentMovePlace_1;
 			}
 			if (isAutoMove) { // store the local auto moves state if it differs from the saved one
-				int mp = movePlace.number;
+				int mp = movePlace.placeNumber;
 				CardGroup cp = getCurrentPlayer();
 
 				if ((cp != null) && (cp.number == mp) && (autoMoves != autoMovesLocal)) {
@@ -1632,12 +1632,12 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 
 		// A missing parameter leaves param null, and either branch then throws.
 		if (paramName.equals("autoMove")) {
-			setAutoMoves(param.value.boolValue);
+			setAutoMoves(param.value.booleanValue);
 			autoMoves = autoMovesLocal;
 			BaseApplication app = (BaseApplication)service.getApplication();
 			MiscHelpers.putBooleanPreference(app.preferences, "KEY_SETTINGS_AUTOMOVES", autoMoves);
 		} else if (paramName.equals("offTable")) {
-			offTable = param.value.boolValue;
+			offTable = param.value.booleanValue;
 			Bundle args = new Bundle();
 			args.putBoolean("offTable", offTable);
 			notifyListeners(11, args);
@@ -1669,10 +1669,10 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 				gameRules.durakType = durakType;
 			}
 			List<ParameterValue> tableParameters = tableInfo.parameters;
-			ParameterValue coupleGame = ObjectUtils.findParameter(ParameterMessagesContainer$ParamType.BOOLEAN, "couplegame",
+			ParameterValue coupleGame = ObjectUtils.findParameter(ParameterMessagesContainer.ParamType.BOOLEAN, "couplegame",
 					tableParameters);
 			// If the couplegame parameter is absent, a normal game is assumed.
-			gameRules.coupleGame = (coupleGame != null) ? coupleGame.boolValue: false;
+			gameRules.coupleGame = (coupleGame != null) ? coupleGame.booleanValue: false;
 			gameContext.rules = gameRules;
 
 			CardGroup[] players = parsePlayers(gameState.players);

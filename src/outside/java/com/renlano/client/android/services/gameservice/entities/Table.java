@@ -145,7 +145,7 @@ public abstract class Table implements Parcelable {
 
         for (ServiceCallback spectatorListener : spectatorListeners) {
             try {
-                spectatorListener.onReleased();
+                spectatorListener.onSpectatorsReset();
             } catch (RemoteException e) {
                 // Do nothing
             }
@@ -192,7 +192,7 @@ public abstract class Table implements Parcelable {
         for (GameParameter parameter : (List<GameParameter>) seatInfo.parameters) {
             String paramName = parameter.name;
             if ("userBuyin".equals(paramName) || "stack".equals(paramName)) {
-                place.buyIn = parameter.value.number;
+                place.buyIn = parameter.value.longValue;
             }
         }
     }
@@ -536,7 +536,7 @@ public abstract class Table implements Parcelable {
                 ActionPayload responsePayload = (responseData == null ? null : responseData.result);
                 // If data is present, its result is assumed non-null. The waiter is notified even
                 // on failure, receiving null when there is no payload.
-                if (responseData != null && responsePayload.resultCode == ErrorCode3.OK) {
+                if (responseData != null && responsePayload.code == ErrorCode3.OK) {
                     isActivated = true;
                     if (responseData.hasTableInfo) {
                         setDetails(responseData.tableInfo);
@@ -566,7 +566,7 @@ public abstract class Table implements Parcelable {
             case 2: {
                 Part24Data responseData = (Part24Data) data;
                 ActionPayload responsePayload = (responseData == null ? null : responseData.result);
-                if (responseData != null && responsePayload.resultCode == ErrorCode3.OK) {
+                if (responseData != null && responsePayload.code == ErrorCode3.OK) {
                     final int placeNumber = responseData.placeNumber;
                     final PlaceState place = getPlace(placeNumber);
                     if (place != null) {
@@ -590,7 +590,7 @@ public abstract class Table implements Parcelable {
                 ActionPayload responsePayload = evt.result;
                 // Unlike cases 1 and 2, this one does not null-check the event or its result, and
                 // it notifies no waiter.
-                if (responsePayload.resultCode == ErrorCode3.OK) {
+                if (responsePayload.code == ErrorCode3.OK) {
                     PlaceState place = getPlace(humanPlaceNumber);
                     if (place != null) {
                         humanPlaceNumber = -1;
@@ -602,7 +602,7 @@ public abstract class Table implements Parcelable {
             case 4: {
                 AddBuyInEvent addBuyInEvent = (AddBuyInEvent) data;
                 ActionPayload responsePayload = (addBuyInEvent == null ? null : addBuyInEvent.result);
-                if (addBuyInEvent != null && responsePayload.resultCode == ErrorCode3.OK) {
+                if (addBuyInEvent != null && responsePayload.code == ErrorCode3.OK) {
                     // A deferred buy-in is reported to callbacks, but buyIn on the place is not
                     // changed until a later event applies it.
                     boolean canAddNow = !addBuyInEvent.hasDeferred || !addBuyInEvent.deferred;
@@ -639,7 +639,7 @@ public abstract class Table implements Parcelable {
             }
             case 7: {
                 Part48Data evt = (Part48Data) data;
-                if (evt != null && evt.result.resultCode == ErrorCode3.OK) {
+                if (evt != null && evt.result.code == ErrorCode3.OK) {
                     GameParameter p = evt.parameter;
                     setPlayerParameter(humanPlaceNumber, p);
                 }
@@ -682,7 +682,7 @@ public abstract class Table implements Parcelable {
             case 11: {
                 BuyinRequestEvent evt = (BuyinRequestEvent) data;
                 ActionPayload responsePayload = evt.result;
-                if (responsePayload.resultCode == ErrorCode3.OK) {
+                if (responsePayload.code == ErrorCode3.OK) {
                     PlaceState place = getPlace(humanPlaceNumber);
                     if (place != null) {
                         place.ready = true;
@@ -855,7 +855,7 @@ public abstract class Table implements Parcelable {
     public final boolean isSeated(IPlayerInfo playerInfo) {
         // A match on userId alone counts as seated; empty places hold 0 and vacant seats -1, so
         // those ids also match.
-        long userId = ((SpectatorInfo) playerInfo.data).userId;
+        long userId = ((SpectatorInfo) playerInfo.message).userId;
         for (PlaceState place : places.values()) {
             if (place.userId == userId) {
                 return true;
@@ -909,7 +909,7 @@ public abstract class Table implements Parcelable {
             String playerName = null;
             if (seat.hasPlayer) {
                 SpectatorInfo playerInfo = seat.player;
-                playerName = playerInfo.nick;
+                playerName = playerInfo.name;
                 playerId = playerInfo.userId;
                 place.status = playerInfo.status;
                 place.gameState = 1;
@@ -936,7 +936,7 @@ public abstract class Table implements Parcelable {
     public final void notifySpectatorShown(IPlayerInfo playerInfo) {
         for (ServiceCallback resultCallback : spectatorListeners) {
             try {
-                resultCallback.onSpectatorShow(playerInfo);
+                resultCallback.onSpectatorAdded(playerInfo);
             } catch (RemoteException ex) {
                 Log.e("Table", "Error during handling onSpectatorShow() event " + resultCallback, ex);
             }
@@ -946,7 +946,7 @@ public abstract class Table implements Parcelable {
     public final void notifySpectatorHidden(IPlayerInfo playerInfo) {
         for (ServiceCallback resultCallback : spectatorListeners) {
             try {
-                resultCallback.onSpectatorHide(playerInfo);
+                resultCallback.onSpectatorRemoved(playerInfo);
             } catch (RemoteException ex) {
                 Log.e("Table", "Error during handling onSpectatorHide() event " + resultCallback, ex);
             }
@@ -1002,7 +1002,7 @@ public abstract class Table implements Parcelable {
                 spectators = new HashMap<>();
                 ArrayList<IPlayerInfo> players = appService.getGameService().getSpectators(this);
                 for (IPlayerInfo playerInfo : players) {
-                    spectators.put(((SpectatorInfo) playerInfo.data).userId, playerInfo);
+                    spectators.put(((SpectatorInfo) playerInfo.message).userId, playerInfo);
                     playerInfo.seated = isSeated(playerInfo);
                 }
             }
@@ -1017,7 +1017,7 @@ public abstract class Table implements Parcelable {
                         spectatorsList.add(playerInfo);
                     }
                 }
-                spectatorListener.onSpectatorsList(spectatorsList);
+                spectatorListener.onSpectatorsUpdated(spectatorsList);
             } catch (Exception ex) {
                 Log.e("Table", "Error during subscribing spectators list listener: " + spectatorListener, ex);
             }

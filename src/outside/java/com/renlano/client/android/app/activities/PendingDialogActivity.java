@@ -1,0 +1,95 @@
+package com.renlano.client.android.app.activities;
+
+import android.app.DialogFragment;
+import android.app.Fragment;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import unnamed.DialogCallback;
+
+/**
+ * Shows one dialog that the app service queued while the app was in the background or busy: the
+ * dialog fragment's class and arguments come in the intent. The dialog closes by itself when its
+ * lifetime is over, and the activity finishes with it.
+ */
+public class PendingDialogActivity extends BaseAppServiceActivity implements DialogInterface.OnDismissListener {
+    public DialogFragment dialog;
+
+    /** Closes the dialog when its lifetime is over. */
+    public final Runnable expireTask = new Runnable() {
+        @Override
+        public void run() {
+            if (isFinishing()) {
+                return;
+            }
+            try {
+                if (canDismissDialog()) {
+                    dialog.dismiss();
+                } else {
+                    finish();
+                }
+            } catch (IllegalStateException e) {
+                // the state is saved already; the activity goes away instead
+                finish();
+            }
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        if (savedInstanceState != null) {
+            // After recreation the fragment manager has the dialog again.
+            dialog = (DialogFragment) getFragmentManager().findFragmentByTag("pending_dialog");
+            if (dialog instanceof DialogCallback) {
+                ((DialogCallback) dialog).onPendingDialog(this);
+            }
+            return;
+        }
+        String className = intent.getStringExtra("dialogFragmentClass");
+        if (className == null) {
+            finish();
+            return;
+        }
+        Bundle params = intent.getBundleExtra("dialogFragmentParams");
+        try {
+            dialog = (DialogFragment) Fragment.instantiate(this, className, params);
+        } catch (RuntimeException e) {
+            Log.e("PendingDialogActivity", "Can't create dialog " + className, e);
+            finish();
+            return;
+        }
+        // The dialog reports its dismissal back through this activity.
+        if (dialog instanceof DialogCallback) {
+            ((DialogCallback) dialog).onPendingDialog(this);
+        }
+        dialog.show(getFragmentManager(), "pending_dialog");
+        long lifetimeLeft = intent.getLongExtra("dialogLifetimeLeft", 0L);
+        if (lifetimeLeft > 0L && lifetimeLeft < Long.MAX_VALUE / 2) {
+            handler2.postDelayed(expireTask, lifetimeLeft);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler2 != null) {
+            handler2.removeCallbacks(expireTask);
+        }
+        super.onDestroy();
+    }
+
+    /** The dialog can be closed now: it is showing and the activity can still change its state. */
+    public final boolean canDismissDialog() {
+        return dialog != null && dialog.isAdded() && isActive();
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        if (!isFinishing()) {
+            finish();
+        }
+    }
+}

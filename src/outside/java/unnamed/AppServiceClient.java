@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Base of a helper that works with the app service while its screen is bound: the screen's
+ * bind and unbind reach it as attachToService and detachFromService.
+ */
+public abstract class AppServiceClient implements InfocenterCallbacks {
+
+    public abstract void attachToService(AppService2 appService);
+
+    public abstract void detachFromService();
+
+    @Override
+    public final void onServiceConnected(AppService2 appService) {
+        attachToService(appService);
+    }
+
+    @Override
+    public final void onServiceDisconnected() {
+        detachFromService();
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.IInterface;
+
+import com.renlano.client.android.app.activities.LoginProgressActivity;
+
+/**
+ * Binds the login progress screen to the app service. Kind 0 keeps the service on the activity
+ * and starts the login task once it is connected.
+ */
+public final class AppServiceConnection implements ServiceConnection {
+    public final LoginProgressActivity activity;
+    public final int kind;
+
+    public AppServiceConnection(LoginProgressActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onServiceConnected(ComponentName name, IBinder binder) {
+        LoginProgressActivity activity = this.activity;
+        AppService2 service;
+        if (binder == null) {
+            service = null;
+        } else {
+            // In the same process the binder is the service itself; otherwise calls go through a
+            // proxy, as in BaseAppServiceActivity.
+            IInterface local = binder.queryLocalInterface("com.renlano.client.android.services.aidl.IAppService");
+            if (local instanceof AppService2) {
+                service = (AppService2) local;
+            } else {
+                AppServiceProxy proxy = new AppServiceProxy();
+                proxy.remote = binder;
+                service = proxy;
+            }
+        }
+        activity.appService = service;
+        LoginProgressTask task = activity.loginTask;
+        // A task that already ran or was cancelled is not started again.
+        if (service != null && task != null && task.getStatus() == android.os.AsyncTask.Status.PENDING) {
+            task.execute(service);
+        }
+    }
+
+    @Override
+    public final void onServiceDisconnected(ComponentName name) {
+        this.activity.appService = null;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.os.Binder;
+import android.os.IBinder;
+
+import java.util.List;
+
+/**
+ * Career tournaments list listener of the lobby's tournament list. The career service calls it on
+ * its own thread with the current list (k1) or an update (u), or when the list is gone (r); the
+ * adapter is refilled on the UI thread. In-process callers reach it directly through its
+ * interface descriptor.
+ */
+public final class CareerEventsListener extends Binder implements CareerTournamentsListListener {
+    public static final String DESCRIPTOR = "com.renlano.client.android.services.usercareer.aidl.CareerTournamentsListListener";
+
+    public final TournamentListAdapter2 adapter;
+
+    public CareerEventsListener(TournamentListAdapter2 adapter) {
+        this.adapter = adapter;
+        attachInterface(this, DESCRIPTOR);
+    }
+
+    @Override
+    public final IBinder asBinder() {
+        return this;
+    }
+
+    /**
+     * The list is gone; the adapter keeps only its leading item.
+     */
+    @Override
+    public final void r() {
+        this.adapter.postToUiThread(new TaskRunnable4(22, this, null));
+    }
+
+    @Override
+    public final void k1(List tournaments) {
+        this.adapter.postToUiThread(new TaskRunnable4(22, this, tournaments));
+    }
+
+    @Override
+    public final void u(List tournaments) {
+        this.adapter.postToUiThread(new TaskRunnable4(22, this, tournaments));
+    }
+}

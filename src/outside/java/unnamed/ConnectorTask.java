@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Work for a table that runs through the game service connector off the caller's thread. Kind 0
+ * leaves the table: a table pushed out of its active slot with releaseOnRemove set is left on the
+ * server, so the user stops being a spectator there.
+ */
+public final class ConnectorTask implements Runnable {
+    public final TableListConnector connector;
+    public final long tableId;
+    public final int kind;
+
+    public ConnectorTask(TableListConnector connector, long tableId, int kind) {
+        this.connector = connector;
+        this.tableId = tableId;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 0) {
+            // The same one-way leave request as the game service's leaveTable.
+            Field5Message leave = new Field5Message(4);
+            leave.hasValue = true;
+            leave.value = tableId;
+            RecordMessage3 message = new RecordMessage3();
+            message.hasPart21 = true;
+            message.part21 = leave;
+            connector.sendMessage(message);
+        }
+    }
+}

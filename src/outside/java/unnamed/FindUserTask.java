@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.renlano.client.android.app.activities.FriendsInviteActivity;
+import com.renlano.client.android.services.userprofile.IFindUserByIdResponse;
+import com.renlano.client.android.services.userprofile.IUserProfile;
+
+/**
+ * Looks a user up by id for the friend invite screen: the search reply and, when the user exists,
+ * the profile. The result is a UserSearchResult, or null when the search got no reply.
+ */
+public final class FindUserTask extends AsyncLoader {
+    public AppService2 appService;
+    public long userId;
+    /**
+     * The game server the search is made for.
+     */
+    public int serverId;
+
+    public FindUserTask(FriendsInviteActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public final Object loadInBackground() {
+        AppService2 service = this.appService;
+        if (service == null) {
+            return null;
+        }
+        try {
+            UserProfileService profiles = service.getUserProfileService();
+            if (profiles == null) {
+                return null;
+            }
+            IFindUserByIdResponse found = profiles.findUserById(this.userId);
+            if (found == null) {
+                return null;
+            }
+            IUserProfile profile = profiles.getUserProfile(this.userId, false);
+            return new UserSearchResult(this.userId, found, profile);
+        } catch (RemoteException e) {
+            Log.w("FindUserTask", "Can't find user #" + this.userId, e);
+            return null;
+        }
+    }
+}

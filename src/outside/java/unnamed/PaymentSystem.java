@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.renlano.client.android.app.activities.BaseActivity;
+import com.renlano.client.android.services.payment.IPaymentSystemPrice;
+
+import java.util.List;
+
+/**
+ * A way to pay for offers (a store's billing). The cashier offers purchases only through systems
+ * that are not disabled. While the app is bound to its service, the payment service is set, and
+ * the purchases the system still holds are handed to it to be credited.
+ */
+public abstract class PaymentSystem {
+    public boolean disabled;
+    public PaymentService paymentService;
+
+    /** The name of the store, e.g. for logs. */
+    public abstract String getProviderName();
+
+    public abstract void connect();
+
+    public abstract void release();
+
+    /** Starts the purchase of the offer for the account. */
+    public abstract void startPurchase(BaseActivity activity, IPaymentSystemPrice price, String accountId);
+
+    /** Hands the purchases the store holds to the payment service. */
+    public abstract void queryPurchases(PaymentService service);
+
+    /** Fills in the store's prices and titles of the offers. */
+    public abstract void fillProductDetails(List prices, boolean subscriptions);
+
+    /** Tells the purchase listeners about a payment. */
+    public abstract void notifyListener(PaymentInfo paymentInfo);
+
+    public String getName() {
+        return getProviderName();
+    }
+
+    public void setService(PaymentService service) {
+        this.paymentService = service;
+    }
+
+    /** Takes the payment service of a new binding, then passes it the pending purchases. */
+    public void bindPaymentService(PaymentService service) {
+        setService(service);
+        if (service != null) {
+            queryPurchases(service);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.renlano.client.android.services.messaging.IRosterEntry;
+
+/**
+ * Makes the list row of a roster contact, each list its own kind of row.
+ */
+public interface UserItemFactory {
+    UserItem createItem(IRosterEntry entry);
+}
