@@ -52,7 +52,7 @@ public final class ContactListMessage extends MessageMicro {
         int size = 0;
         // Each field counts only when its has-flag is set, and the field numbers must match those
         // used in writeTo and mergeFrom.
-        if (hasState) size += CodedOutputStreamMicro.computeEnumSize(1, state.wireNumber);
+        if (hasState) size += CodedOutputStreamMicro.computeEnumSize(1, state.value);
         if (hasName) size += CodedOutputStreamMicro.computeStringSize(2, name);
         if (hasJid) size += CodedOutputStreamMicro.computeStringSize(3, jid);
         if (hasRole) size += CodedOutputStreamMicro.computeEnumSize(4, role.wireNumber);
@@ -126,7 +126,7 @@ public final class ContactListMessage extends MessageMicro {
 
     @Override
     public void writeTo(CodedOutputStreamMicro out) throws IOException {
-        if (hasState) out.writeEnum(1, state.wireNumber);
+        if (hasState) out.writeEnum(1, state.value);
         if (hasName) out.writeString(2, name);
         if (hasJid) out.writeString(3, jid);
         if (hasRole) out.writeEnum(4, role.wireNumber);

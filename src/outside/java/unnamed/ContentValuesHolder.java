@@ -262,7 +262,7 @@ public final class ContentValuesHolder {
 
     public final void joinRoom(final ChatRoom room, final boolean historyEnabled, boolean force) {
         if ((room != null) && (!room.joined || force)) {
-            HistoryRequest historyRequest = new HistoryRequest();
+            ContactInfoMessage historyRequest = new ContactInfoMessage();
             if (!(historyEnabled)) {
                 historyRequest.fullHistory = true;
                 historyRequest.limit = 0;

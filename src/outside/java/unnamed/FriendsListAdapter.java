@@ -23,9 +23,9 @@ public final class FriendsListAdapter extends StatusBinderBase {
     public Object selectedProfile;
     public final int adapterType;
 
-    public FriendsListAdapter(Context context, int listId, long ownerId, AdapterListener listener, int adapterType) {
-        this.adapterType = adapterType;
+    public FriendsListAdapter(Context context, int listId, long ownerId, ItemClickListener listener, int adapterType) {
         super(context, listId, ownerId, listener);
+        this.adapterType = adapterType;
     }
 
     /**
@@ -93,9 +93,9 @@ public final class FriendsListAdapter extends StatusBinderBase {
                 // With no valid send-chips data, both checks stay false and the row is type 0.
                 boolean confirmed = false;
                 if (iSendChipsData != null && iSendChipsData.isValid()) {
-                    Iterator iterator = iSendChipsData.chips.confirmedRecipients.iterator();
+                    Iterator iterator = iSendChipsData.chips.extras.iterator();
                     while (iterator.hasNext()) {
-                        if (((ChipsRecipient) iterator.next()).userId == userId) {
+                        if (((ItemMessage3) iterator.next()).userId == userId) {
                             confirmed = true;
                             break;
                         }
@@ -105,9 +105,9 @@ public final class FriendsListAdapter extends StatusBinderBase {
                 ISendChipsData iSendChipsData2 = (ISendChipsData) this.selectedProfile;
                 boolean sent = false;
                 if (iSendChipsData2 != null && iSendChipsData2.isValid()) {
-                    Iterator iterator = iSendChipsData2.chips.sentRecipients.iterator();
+                    Iterator iterator = iSendChipsData2.chips.entries.iterator();
                     while (iterator.hasNext()) {
-                        if (((ChipsRecipient) iterator.next()).userId == userId2) {
+                        if (((ItemMessage3) iterator.next()).userId == userId2) {
                             sent = true;
                             break;
                         }
@@ -181,7 +181,7 @@ public final class FriendsListAdapter extends StatusBinderBase {
                 friendItem.setCareerService((CareerService) this.selectedProfile);
                 ProtoParcelable careerInfo = friendItem.careerInfo;
                 // Without career info the level shows as empty text.
-                ViewHelper.setValue(view, R.id.careerLevel, careerInfo == null ? "" : Integer.valueOf(((CareerLevelInfo) careerInfo.message).level));
+                ViewHelper.setValue(view, R.id.careerLevel, careerInfo == null ? "" : Integer.valueOf(((UserCareerInfo) careerInfo.message).currentLevel));
                 view.setTag(R.id.tag_value, friendItem);
                 return;
             }

@@ -19,35 +19,35 @@ public final class ResponseHandler extends AuthListener {
     public CachedRequestLoader stateMachine;
 
     @Override
-    public final Object createState() {
+    public final Object createBinder() {
         return new ResponseHandlerState(this);
     }
 
     @Override
-    public final boolean processMessage(MessageMicro micro) {
+    public final boolean handleMessage(MessageMicro micro) {
         // Parts are checked in a fixed priority order: body, meta, status, signature, counters;
         // only the first present part is dispatched.
         MultiPartMessage msg = (MultiPartMessage) micro;
         if (msg.hasBody) {
-            dispatch(msg.body);
+            dispatchResponse(msg.body);
         } else if (msg.hasMeta) {
-            dispatch(msg.meta);
+            dispatchResponse(msg.meta);
         } else if (msg.hasStatus) {
-            dispatch(msg.status);
+            dispatchResponse(msg.status);
         } else if (msg.hasSignature) {
-            dispatch(msg.signature);
+            dispatchResponse(msg.signature);
         } else {
             if (!msg.hasCounters) {
                 // A message with no known part is reported as unhandled.
                 return false;
             }
-            dispatch(msg.counters);
+            dispatchResponse(msg.counters);
         }
         return true;
     }
 
     @Override
-    public final boolean acceptsMessages() {
+    public final boolean requiresAuthorization() {
         return true;
     }
 

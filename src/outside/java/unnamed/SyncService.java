@@ -15,8 +15,8 @@ public final class SyncService extends BaseClientService {
     public static final int TYPE_DEFAULT = 0;
 
     public AvatarThumbnailLoader ownerCache;
-    public ImageCacheHolder avatarCache;
-    public ImageCacheHolder itemCache;
+    public ImageCache avatarCache;
+    public ImageCache itemCache;
     public SessionInfo sessionInfo;
 
     public SyncService(AppService service, int id, String name, boolean delayedStart) {
@@ -77,11 +77,11 @@ public final class SyncService extends BaseClientService {
      */
     @Override
     public final void clearCaches() {
-        ImageCache cache = avatarCache.cache;
+        ImageCache cache = avatarCache;
         if (cache != null) {
             cache.evictAll();
         }
-        cache = itemCache.cache;
+        cache = itemCache;
         if (cache != null) {
             cache.evictAll();
         }
