@@ -89,12 +89,13 @@ public final class AppUtils {
      * Puts the item into the adapter once: an equal item already there is replaced in place,
      * otherwise the item is added.
      */
-    public static void addUnique(ListAdapterBase adapter, Object item) {
-        int index = adapter.indexOf(item);
+    public static void addUnique(ThreadSafeListAdapter adapter, Object item) {
+        int index = adapter.indexOfItem(item);
         if (index >= 0) {
-            adapter.setEntry(index, item);
+            // The equal item found is swapped for this one.
+            adapter.replaceItem(item, item);
         } else {
-            adapter.addEntry(item);
+            adapter.addItem(item);
         }
     }
 

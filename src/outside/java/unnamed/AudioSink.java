@@ -184,7 +184,7 @@ public final class AudioSink extends ListenerBase {
         if (dynamicSpatialAudioSupported) {
             ViewState handleGUI = (ViewState) storage;
             if (handleGUI != null) {
-                handleGUI.handler.sendMessage(10);
+                handleGUI.handler.sendEmptyMessage(10);
             }
         }
     }

@@ -417,7 +417,7 @@ public final class AuthManager extends AuthListener {
             // Both Google strategies share one login that uses the ID token held by
             // GoogleAuthHelper.
             if (strategy == BaseApplication.AuthStrategy.GP || strategy == BaseApplication.AuthStrategy.GG) {
-                GoogleAuthHelper gpService = this.getBaseApplication().googleAuth;
+                GoogleAuthHelper gpService = this.getBaseApplication().googleAuthHelper;
                 // The refresh runs before the token is read, so a stale or missing idToken can be
                 // replaced. A null token afterwards ends the branch with null.
                 gpService.refresh();

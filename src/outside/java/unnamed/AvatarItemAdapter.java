@@ -16,7 +16,7 @@ import java.util.List;
  * Base adapter for user lists with avatars; filtering and sorting go through one lazily created
  * SortableUserFilter.
  */
-public abstract class AvatarItemAdapter extends ListAdapterBase implements ItemFilterable, CompoundButton.OnCheckedChangeListener {
+public abstract class AvatarItemAdapter extends ThreadSafeListAdapter implements ItemFilterable, CompoundButton.OnCheckedChangeListener {
     public IImageService imageService;
 
     public AvatarItemAdapter(Context context, int resource) {

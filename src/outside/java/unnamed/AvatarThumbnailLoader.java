@@ -13,9 +13,9 @@ import java.util.ArrayList;
 
 public final class AvatarThumbnailLoader extends AbstractLoader {
 	public boolean     motivationShown;
-	public SyncService rpcClient;
-	public StatusRecorder statsTracker;
-	public ImageStore  imageStore;
+	public SyncService service;
+	public StatusRecorder statusRecorder;
+	public ImageCache  cache;
 	public LoadRequest currentRequest;
 	
 	public AvatarThumbnailLoader() {
@@ -33,7 +33,7 @@ public final class AvatarThumbnailLoader extends AbstractLoader {
 			ImageRequest imageRequest = new ImageRequest();
 			imageRequest.hasParameters = true;
 			imageRequest.parameters = p;
-			return (ImageResponse) rpcClient.sendRequest(imageRequest, ImageResponse.class);
+			return (ImageResponse) service.sendRequest(imageRequest, ImageResponse.class);
 		} catch (AuthException e) {
 			// An auth failure yields null instead of an exception.
 			return null;
@@ -58,7 +58,7 @@ public final class AvatarThumbnailLoader extends AbstractLoader {
 		
 		LoadRequest request = (LoadRequest)loadRequest;
 		ImageAccessState accessState = response.accessState;
-		SyncService client = rpcClient;
+		SyncService client = service;
 		int size = request.size;
 		long key = request.key;
 		// With no bitmap but an access state present, loading is deferred to the image store and
@@ -66,8 +66,8 @@ public final class AvatarThumbnailLoader extends AbstractLoader {
 		if (bitmap == null && accessState != null) {
 			// The delay from the access state is negated before it is recorded and passed on to
 			// the image store.
-			long delayMillis = -accessState.delayMillis;
-			statsTracker.recordDelay(key, delayMillis);
+			long delayMillis = -accessState.number;
+			statusRecorder.recordDelay(key, delayMillis);
 			long id = request.key;
 			AppService service = client.appService;
 			// Suggest setting an avatar once when the user's own avatar is missing
@@ -78,13 +78,13 @@ public final class AvatarThumbnailLoader extends AbstractLoader {
 				service.notificationHelper.showFragment(SetAvatarMotivationDialogFragment.class, null, "", service.getString(R.string.set_avatar_motivation_dialog_title), NotificationUtils.getPropertyStringFromMessage(13), Long.MAX_VALUE);
 			}
 			
-			imageStore.loadImage(delayMillis, size, size, false, new ImageLoadTask(this, request, size, accessState, delayMillis));
+			ImageStore.loadImage(cache, delayMillis, size, size, false, new ImageLoadTask(this, request, size, accessState, delayMillis));
 			return;
 		}
 		// Only decoded bitmaps are cached; callbacks still receive null when decoding fails and no
 		// access state was sent.
 		if (bitmap != null) {
-			imageStore.storeBitmap(key, size, size, bitmap, buffer);
+			cache.put(key, size, size, bitmap, buffer);
 		}
 		notifyCallbacks(request, bitmap);
 	}
@@ -92,7 +92,7 @@ public final class AvatarThumbnailLoader extends AbstractLoader {
 	@Override
 	public final void onRequestFailed(ListHolder loadRequest) {
 		if (loadRequest != null) {
-			ArrayList callbacks = loadRequest.callbacks;
+			ArrayList callbacks = loadRequest.items;
 			int callbackCount = callbacks.size();
 			for (int j = 0; j < callbackCount; j++) {
 				ImageCallback callback = (ImageCallback)callbacks.get(j);
@@ -108,7 +108,7 @@ public final class AvatarThumbnailLoader extends AbstractLoader {
 	public static void notifyCallbacks(LoadRequest request, Bitmap bitmap) {
 		long key = request.key;
 		int size = request.size;
-		ArrayList callbacks = request.callbacks;
+		ArrayList callbacks = request.items;
 		int callbackCount = callbacks.size();
 		for (int j = 0; j < callbackCount; j++) {
 			ImageCallback callback = (ImageCallback)callbacks.get(j);

@@ -2,25 +2,22 @@ package unnamed;
 
 import com.renlano.client.android.fragments.cashier.BuyJagMoneyFragment;
 
-public final class BuyJagMoneyListener extends AmountListener {
+public final class BuyJagMoneyListener {
 	public final BuyJagMoneyFragment fragment;
 
 	public BuyJagMoneyListener(BuyJagMoneyFragment fragment) {
 		this.fragment = fragment;
 	}
 
-	@Override
 	public void onClosed() {
 	}
 
-	@Override
 	public void onProductSelected(int stocksAvailable, int productCount) {
 		// Both callbacks post the same task to the UI thread, passing productCount before
 		// stocksAvailable.
 		fragment.runOnUiThread2(new MultiTask(productCount, stocksAvailable, 0, this));
 	}
 
-	@Override
 	public void onProductChanged(int stocksAvailable, int productCount) {
 		fragment.runOnUiThread2(new MultiTask(productCount, stocksAvailable, 0, this));
 	}

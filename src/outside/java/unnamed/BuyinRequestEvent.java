@@ -14,7 +14,7 @@ public final class BuyinRequestEvent extends MessageMicro {
 	public int cachedSize;
 	public boolean hasData;
 	public boolean hasTimestamp;
-	public PlacementData data_ = null;
+	public ActionPayload data_ = null;
 
 	public long timestamp_ = 0;
 
@@ -51,7 +51,7 @@ public final class BuyinRequestEvent extends MessageMicro {
 				// A tag is the field number shifted left by 3, plus the wire type. Field 1
 				// length-delimited gives 1<<3|2 = 10, and field 2 varint gives 2<<3|0 = 16.
 				case 10:
-					PlacementData data = MessageParser.readMessageFrom(input);
+					ActionPayload data = MessageParser.readMessageFrom(input);
 					this.hasData = true;
 					this.data_ = data;
 					break;

@@ -14,9 +14,9 @@ import java.util.Iterator;
  */
 public final class CachedRequestLoader extends RequestLoader {
 
-	public Object awardService;
-	public Object userProfileService;
-	public LruCache awardCache;
+	public Object consumer;
+	public Object provider;
+	public LruCache cache;
 	public final int type;
 
 	public CachedRequestLoader(int type) {
@@ -31,9 +31,9 @@ public final class CachedRequestLoader extends RequestLoader {
 				if (data != null) {
 					Iterator iterator = data.items.iterator();
 					while (iterator.hasNext()) {
-						AwardInfoCallback listener = (AwardInfoCallback) iterator.next();
+						AwardInfoHandler listener = (AwardInfoHandler) iterator.next();
 						try {
-							listener.onAwardInfoLoaded(null);
+							listener.onAwardInfo(null);
 						} catch (RemoteException e) {
 						}
 					}
@@ -68,13 +68,13 @@ public final class CachedRequestLoader extends RequestLoader {
 				if (awardCallback.hasResult && awardCallback.result != null && awardCallback.result.hasCode
 						&& (AwardResultCode) awardCallback.result.code == AwardResultCode.OK) {
 					awardInfo = new IAwardInfo(awardCallback.award);
-					awardCache.put(((AwardRequest) data).awardName, awardInfo);
+					cache.put(((StatisticsKey) data).awardName, awardInfo);
 				}
 				Iterator iterator = data.items.iterator();
 				while (iterator.hasNext()) {
-					AwardInfoCallback listener = (AwardInfoCallback) iterator.next();
+					AwardInfoHandler listener = (AwardInfoHandler) iterator.next();
 					try {
-						listener.onAwardInfoLoaded(awardInfo);
+						listener.onAwardInfo(awardInfo);
 					} catch (RemoteException e) {
 					}
 				}
@@ -100,7 +100,7 @@ public final class CachedRequestLoader extends RequestLoader {
 	public Object load(ListHolder req) {
 		switch (type) {
 			case 0: {
-				AwardRequest loadData = (AwardRequest) req;
+				StatisticsKey loadData = (StatisticsKey) req;
 				StatusMessage GetAwardResponse = null;
 
 				try {
@@ -109,7 +109,7 @@ public final class CachedRequestLoader extends RequestLoader {
 					query.gameKindId = loadData.gameKindId;
 					query.hasAwardName = true;
 					query.awardName = loadData.awardName;
-					ResponseHandler handler = (ResponseHandler) awardService;
+					ResponseHandler handler = (ResponseHandler) consumer;
 					AwardInfoRequest request = new AwardInfoRequest();
 					request.hasQuery = true;
 					request.query = query;
@@ -129,7 +129,7 @@ public final class CachedRequestLoader extends RequestLoader {
 				request.userId = loadData.userId;
 				IUserProfile result = null;
 				try {
-					AccountProfileManager profileManager = (AccountProfileManager) userProfileService;
+					AccountProfileManager profileManager = (AccountProfileManager) provider;
 					UserProfileRequest wrapper = new UserProfileRequest();
 					wrapper.hasQuery = true;
 					wrapper.query = request;
@@ -142,7 +142,7 @@ public final class CachedRequestLoader extends RequestLoader {
 					result = new IUserProfile(response.profile);
 					// Profiles go into awardCache as well, keyed by userId, so this cache is
 					// shared by both request types.
-					this.awardCache.put(loadData.userId, result);
+					this.cache.put(loadData.userId, result);
 				} catch (AuthException ex) {
 					Log.w("k46", new StringBuilder().append("Can't request the user profile for user with id #").
 							append(loadData.userId).toString());

@@ -87,7 +87,7 @@ public final class CallbackDispatcher implements Listener, AppLovinSdk.SdkInitia
     }
 
     @Override
-    public void connect(Object obj, Channel channel) {
+    public void connect(Object obj, FlagSet channel) {
         ContextA contextA = (ContextA) this.first;
         ItemModel itemModel = (ItemModel) this.second;
         ViewHolderA viewHolderA = (ViewHolderA) obj;
@@ -108,7 +108,7 @@ public final class CallbackDispatcher implements Listener, AppLovinSdk.SdkInitia
     }
 
     @Override
-    public void connectAudio(Object obj, Subscriber subscriber) {
+    public void connectAudio(Object obj, MediaFlagSet subscriber) {
         ContextB contextB = (ContextB) this.first;
         ItemModel2 itemModel2 = (ItemModel2) this.second;
         ViewHolderB viewHolderB = (ViewHolderB) obj;
@@ -117,13 +117,13 @@ public final class CallbackDispatcher implements Listener, AppLovinSdk.SdkInitia
     }
 
     @Override
-    public ItemCollection createTrackSelections(int rendererIndex, FormatGroup group, int[] formatSupport) {
+    public ItemCollection createTrackSelections(int rendererIndex, TrackGroup2 group, int[] formatSupport) {
         // Kind 16 treats first as the selector parameters and second as per-renderer mixed
         // support. Every other kind treats first as a language string and second as the
         // parameters.
         switch (this.kind) {
             case 16: {
-                SelectorParameters parameters = (SelectorParameters) this.first;
+                AudioFormatHolder parameters = (AudioFormatHolder) this.first;
                 int mixedSupport = ((int[]) this.second)[rendererIndex];
                 int viewportWidth = parameters.viewportWidth;
                 int viewportHeight = parameters.viewportHeight;
@@ -171,7 +171,7 @@ public final class CallbackDispatcher implements Listener, AppLovinSdk.SdkInitia
                 } else {
                     maxPixels = Integer.MAX_VALUE;
                 }
-                ItemListBuilder builder = ImmutableItemList.builder();
+                ItemListBuilder builder = ItemCollection.builder();
                 for (int index = 0; index < group.length; index++) {
                     Format format = group.formats[index];
                     int width = format.width;
@@ -190,9 +190,9 @@ public final class CallbackDispatcher implements Listener, AppLovinSdk.SdkInitia
                 return builder.build();
             }
             default: {
-                SelectorParameters parameters = (SelectorParameters) this.second;
+                AudioFormatHolder parameters = (AudioFormatHolder) this.second;
                 String language = (String) this.first;
-                ItemListBuilder builder = ImmutableItemList.builder();
+                ItemListBuilder builder = ItemCollection.builder();
                 for (int index = 0; index < group.length; index++) {
                     builder.add(new TextTrackCandidate(rendererIndex, group, index, parameters, formatSupport[index], language));
                 }

@@ -27,7 +27,7 @@ public final class CardsDealAnimation extends GameAnimationTask {
         // Each card's listener adds one to pending before it is attached.
         CountDownCallback countDownCallback = new CountDownCallback(1, 2, runnable);
         try {
-            ItemListAdapter cardsAdapter = (CardsAdapter) layout.adapter;
+            ThreadSafeListAdapter cardsAdapter = (CardsAdapter) layout.adapter;
             Iterator iterator = list.iterator();
             long delay = 0;
             while (iterator.hasNext()) {

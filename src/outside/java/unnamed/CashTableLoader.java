@@ -49,7 +49,7 @@ public final class CashTableLoader extends AsyncLoader {
                 ArrayList constraints = DateTimePickerHelper.filterByType(ConstraintType.CONSTRAINT, parameters);
                 ArrayList conventions = DateTimePickerHelper.filterByType(ConstraintType.CONVENTION, parameters);
                 ArrayList gtConstraints = DateTimePickerHelper.filterByType(ConstraintType.GT_CONSTRAINT, parameters);
-                TableProfile tableProfile = new TableProfile();
+                ItemsMessage tableProfile = new ItemsMessage();
                 // Each of the three lists is copied into its own profile list; a null filter
                 // result simply leaves that list as it was.
                 if (constraints != null) {

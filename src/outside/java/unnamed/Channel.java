@@ -8,8 +8,8 @@ import java.util.concurrent.CancellationException;
 public interface Channel {
 	void cancel(CancellationException cause);
 
-    Object offer(ContinuationArg continuation);
+    Object offer(kotlin.coroutines.Continuation continuation);
 
-	ElementIterator iterator();
+	kotlinx.coroutines.channels.ChannelIterator iterator();
     Object poll();
 }

@@ -26,11 +26,11 @@ public final class ChatInflateListener implements ViewStub.OnInflateListener {
         fragment.inputPanel = inflated;
         fragment.spectatorsList = (ListView)fragment.inputPanel.findViewById(R.id.fullScreenChat);
         fragment.messageInput = (EditText)fragment.inputPanel.findViewById(R.id.messageEditor);
-        fragment.messageInput.setOnEditorActionListener(new GameFragmentEditorActionListener(fragment, 1));
-        fragment.inputPanel.findViewById(R.id.sendMessage).setOnClickListener(new GameFragmentClickListener(fragment, 2));
+        fragment.messageInput.setOnEditorActionListener(new EditorActionListener(fragment, 1));
+        fragment.inputPanel.findViewById(R.id.sendMessage).setOnClickListener(new ChatClickListener(fragment, 2));
         // Built after messageInput is assigned, because the smile popup is bound to that field.
-        fragment.smileData = new SmilePopupController(fragment.messageInput, new ActivityHolder(fragment.getActivity()), false, 26);
-        ViewUtils.setClickListenerById(fragment.inputPanel, R.id.closeChat, new GameFragmentClickListener(fragment, 0));
+        fragment.smileData = new ChatInputController(fragment.messageInput, new ActivityHolder(fragment.getActivity()), false, 26);
+        ViewUtils.setClickListenerById(fragment.inputPanel, R.id.closeChat, new ChatClickListener(fragment, 0));
         // Called last so the saved chat state is applied to views that now exist.
         fragment.setChatEnabled(fragment.chatController.chatEnabled);
     }

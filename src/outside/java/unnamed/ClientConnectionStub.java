@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 
 /**
- * Binder stub for IClientConnection. Codes 1 to 5 cast this to ClientConnectionImpl, so every
+ * Binder stub for IClientConnection. Codes 1 to 5 cast this to ClientConnection, so every
  * subclass must be that type.
  */
 public abstract class ClientConnectionStub extends Binder implements IConnectionService {
@@ -49,18 +49,18 @@ public abstract class ClientConnectionStub extends Binder implements IConnection
                configuration = null;
             }
 
-            result = ((ClientConnectionImpl)this).connect(configuration);
+            result = ((ClientConnection)this).connect(configuration);
             reply.writeNoException();
             reply.writeInt(result?1:0);
             return true;
          case 2:
-            ((ClientConnectionImpl)this).disconnect();
+            ((ClientConnection)this).disconnect();
             reply.writeNoException();
             // disconnect always reports 1.
             reply.writeInt(1);
             return true;
          case 3:
-            result = ((ClientConnectionImpl)this).isConnected();
+            result = ((ClientConnection)this).isConnected();
             reply.writeNoException();
             byte connected;
             if(result) {
@@ -72,12 +72,12 @@ public abstract class ClientConnectionStub extends Binder implements IConnection
             reply.writeInt(connected);
             return true;
          case 4:
-            String sessionName = ((ClientConnectionImpl)this).getSessionName();
+            String sessionName = ((ClientConnection)this).getSessionName();
             reply.writeNoException();
             reply.writeString(sessionName);
             return true;
          case 5:
-            int state = ((ClientConnectionImpl)this).getState();
+            int state = ((ClientConnection)this).getState();
             reply.writeNoException();
             reply.writeInt(state);
             return true;

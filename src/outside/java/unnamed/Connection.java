@@ -80,9 +80,9 @@ public final class Connection {
             // Marking released before the pending check lets an event that is flushed later run on
             // its own instead of waiting here.
             event.released = true;
-            if(event.pendingFlush) {
-                event.pendingFlush = false;
-                listener.invoke(event.listener, event.flags.build());
+            if(event.needsIterationFinishedEvent) {
+                event.needsIterationFinishedEvent = false;
+                listener.invoke(event.listener, new FlagSet(event.flagsBuilder.build()));
             }
         }
         ((CopyOnWriteArraySet) this.container).clear();
@@ -313,7 +313,7 @@ public final class Connection {
     public void flushQueue() {
         switch(this.mode) {
             case 2: {
-                MainMessenger messenger = (MainMessenger) this.output;
+                HandlerWrapper messenger = (HandlerWrapper) this.output;
                 ArrayDeque flushing = (ArrayDeque) this.socket;
                 this.checkThread();
                 ArrayDeque queued = (ArrayDeque) this.pendingQueue;
@@ -322,7 +322,7 @@ public final class Connection {
                     // the looper queue.
                     if(!messenger.handler.hasMessages(1)) {
                         messenger.getClass();
-                        MainMessage pending = MainMessenger.obtain();
+                        MainMessage pending = HandlerWrapper.obtainPooledMessage();
                         Message message = messenger.handler.obtainMessage(1);
                         pending.message = message;
                         message.getClass();
@@ -464,9 +464,9 @@ public final class Connection {
                 for(QueuedEvent event : (CopyOnWriteArraySet<QueuedEvent>) this.container) {
                     ResultHandler handler = (ResultHandler) this.sender;
                     event.released = true;
-                    if(event.pendingFlush) {
-                        event.pendingFlush = false;
-                        handler.invoke(event.listener, event.flags.toFlags());
+                    if(event.needsIterationFinishedEvent) {
+                        event.needsIterationFinishedEvent = false;
+                        handler.invoke(event.listener, event.flagsBuilder.buildEventFlags());
                     }
                 }
                 ((CopyOnWriteArraySet) this.container).clear();
@@ -492,7 +492,7 @@ public final class Connection {
         switch(this.mode) {
             case 2:
                 if(this.closed) {
-                    Preconditions3.check(Thread.currentThread() == ((MainMessenger) this.output).handler.getLooper().getThread());
+                    Preconditions3.check(Thread.currentThread() == ((HandlerWrapper) this.output).handler.getLooper().getThread());
                 }
                 return;
             default:
@@ -553,7 +553,7 @@ public final class Connection {
         this.lock = new Object();
         this.socket = new ArrayDeque<>();
         this.pendingQueue = new ArrayDeque<>();
-        this.output = threadHandlerFactory.createHandler(looper, new HandlerCallback(this, 1));
+        this.output = threadHandlerFactory.create(looper, new HandlerCallback(this, 1));
         this.closed = strictThreading;
     }
 

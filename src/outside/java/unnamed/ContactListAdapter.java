@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Binds JidUser rows and opens a per-contact context menu from each row's menu button.
  */
-public final class ContactListAdapter extends TournamentListAdapter
+public final class ContactListAdapter extends ThreadSafeListAdapter
         implements View.OnClickListener {
 
     public IImageService imageService;
@@ -73,7 +73,7 @@ public final class ContactListAdapter extends TournamentListAdapter
     }
 
     @Override
-    public void initView(View row) {
+    public void onViewCreated(View row) {
         // Without an activity no listener is attached; onClick returns early in that case too.
         if (activity != null) {
             View menuBtn = row.findViewById(R.id.btn_context_menu);
@@ -97,19 +97,19 @@ public final class ContactListAdapter extends TournamentListAdapter
             return;
         }
         if (v.getId() == R.id.btn_context_menu) {
-            ArrayList<ContextMenuItem> menu = new ArrayList<>();
-            menu.add(new ContextMenuItem(0, 17,
+            ArrayList<DialogItem> menu = new ArrayList<>();
+            menu.add(new DialogItem(0, 17,
                     activity.getString(R.string.chats_ctx_menu_profile),
                     "profile"));
 
             // The label reflects the contact's current ignore state.
-            menu.add(new ContextMenuItem(0, 17,
+            menu.add(new DialogItem(0, 17,
                     activity.getString(contact.hidden
                             ? R.string.chats_ctx_menu_remove_from_ignore
                             : R.string.chats_ctx_menu_to_ignore),
                     "toggle_ignore"));
 
-            menu.add(new ContextMenuItem(0, 17,
+            menu.add(new DialogItem(0, 17,
                     activity.getString(R.string.chats_ctx_menu_close_chat),
                     "close_chat"));
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.renlano.client.android.app.base.R;
 
-public final class ContactStatusBinder extends BaseListAdapter {
+public final class ContactStatusBinder extends StatusBinderBase {
     /**
      * Queue shared by all instances of this adapter.
      */
     public static final DelayedTaskQueue taskQueue = new DelayedTaskQueue(4);
 
-    public ContactStatusBinder(Context context, int layout, long id, ListAdapterCallback callback) {
+    public ContactStatusBinder(Context context, int layout, long id, ItemClickListener callback) {
         super(context, layout, id, callback);
     }
 

@@ -157,14 +157,14 @@ public final class ContentValuesHolder {
                             intent.putExtra("contactName", chanel.preview);
                             PendingIntent contentIntent = AppUtils.getActivityPendingIntent(appService, intent, 0);
                             notificationBuilder.content.when = System.currentTimeMillis();
-                            notificationBuilder.title = NotificationBuilder.limitText(chanel.preview);
+                            notificationBuilder.contentTitle = NotificationBuilder.limitText(chanel.preview);
                             notificationBuilder.text = NotificationBuilder.limitText(resources.getText(R.string.notification_text_new_message));
                             notificationBuilder.contentIntent = contentIntent;
                         } else {
                             PendingIntent contentIntent = AppUtils.getActivityPendingIntent(appService, ApiCompatKt.createPackageIntent("ACTION_OPEN_CHATS"), 0);
                             notificationBuilder.content.when = System.currentTimeMillis();
                             String title = resources.getString(R.string.notification_title_new_messages, new Object[]{chatsCount});
-                            notificationBuilder.title = NotificationBuilder.limitText(title);
+                            notificationBuilder.contentTitle = NotificationBuilder.limitText(title);
                             notificationBuilder.text = NotificationBuilder.limitText(resources.getString(R.string.notification_text_new_messages, new Object[]{chanel.preview}));
                             notificationBuilder.contentIntent = contentIntent;
                         }

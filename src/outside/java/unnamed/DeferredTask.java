@@ -38,13 +38,13 @@ public final class DeferredTask implements Runnable
 		switch (k) {
 		case 0:
 			AbstractImageServiceView imageServiceView = (AbstractImageServiceView) o;
-			ImageLoadListener imageloadListener = imageServiceView.loadListener;
+			ImageLoadListener imageloadListener = imageServiceView.imageLoadListener;
 			if (imageloadListener != null) {
 				if (f) {
-					imageloadListener.onLoadStarted();
+					imageloadListener.onImageLoadStarted();
 					break;
 				}
-				imageloadListener.onLoadFinished();
+				imageloadListener.onImageLoadFinished();
 				break;
 			}
 			break;
@@ -105,34 +105,34 @@ public final class DeferredTask implements Runnable
 		if (!flag) {
 			return;
 		}
-		BannerInfo bannerInfo = ((HomeAdsService) target).requestBanner(null);
+		ProfileMessage3 bannerInfo = ((AdsService) target).requestBanner(null);
 		if (bannerInfo != null && bannerInfo.status == ResultCode.OK) {
 			final IHomeAdsBanner banner = new IHomeAdsBanner(bannerInfo);
 			if (bannerInfo.active) {
-				HomeAdsService service = (HomeAdsService) target;
-				int delaySeconds = ((BannerInfo) banner.info).level;
+				AdsService service = (AdsService) target;
+				int delaySeconds = ((ProfileMessage3) banner.message).level;
 				// The delay reads level as whole seconds, e.g. level 3 posts after 3000 ms.
 				service.host.handler.postDelayed(new MainThreadPost(service, banner, false, 10), delaySeconds * 1000);
 			}
 			// The listeners lock guards both the banner list and the notifications to listeners.
-			synchronized (((HomeAdsService) target).listeners) {
-				HomeAdsService service2 = (HomeAdsService) target;
-				String str = ((BannerInfo) banner.info).displayName;
+			synchronized (((AdsService) target).listeners) {
+				AdsService service2 = (AdsService) target;
+				String str = ((ProfileMessage3) banner.message).displayName;
 				Iterator it = service2.banners.iterator();
 				// add the banner only if none with the same name is known yet
 				while (true) {
 					if (it.hasNext()) {
 						IHomeAdsBanner banner2 = (IHomeAdsBanner) it.next();
-						if (AppUtils.objectsEqual(str, ((BannerInfo) banner2.info).displayName)) {
+						if (AppUtils.objectsEqual(str, ((ProfileMessage3) banner2.message).displayName)) {
 							break;
 						}
 					} else {
-						((HomeAdsService) target).banners.add(banner);
-						Iterator it2 = ((HomeAdsService) target).listeners.iterator();
+						((AdsService) target).banners.add(banner);
+						Iterator it2 = ((AdsService) target).listeners.iterator();
 						while (it2.hasNext()) {
-							BannerListener bannerListener = (BannerListener) it2.next();
+							HomeAdsListener bannerListener = (HomeAdsListener) it2.next();
 							try {
-								bannerListener.onNewBanner(banner);
+								bannerListener.onBannerAdded(banner);
 							} catch (RemoteException e) {
 								// One listener failing is logged and does not stop the rest.
 								Log.e("jd", "Error during handling new banner", e);
@@ -148,7 +148,7 @@ public final class DeferredTask implements Runnable
 	}
 
 
-	public DeferredTask(HomeAdsService service)
+	public DeferredTask(AdsService service)
 	{
 		kind = 1;
 		target = service;

@@ -10,7 +10,7 @@ class DescriptorProvider(provider: () -> SchemaDescriptor) : SchemaDescriptor {
      */
     private val delegate by lazy(provider)
 
-    override val kind: DescriptorKind get() = delegate.kind
+    override val kind: ExecutorProvider get() = delegate.kind
     override val elementCount: Int get() = delegate.elementCount
 
     /**

@@ -222,7 +222,7 @@ class DispatchRunnable5(@JvmField val target: Any?, @JvmField val kind: Int) : R
                 val menu = controller.obtainMenu()
                 // Item updates are paused while the menu is rebuilt and resumed in finally even if
                 // a callback throws.
-                menu?.pauseItemUpdates()
+                menu?.suspendItemUpdates()
                 try {
                     menu.clear()
                     // If the window callback declines to create or prepare the panel, the menu is

@@ -8,10 +8,12 @@ import android.widget.TextView;
 import com.renlano.client.android.app.activities.ChatsActivity;
 import com.renlano.client.android.app.activities.registration.LoginDataActivity;
 import com.renlano.client.android.app.activities.registration.RegistrationActivity;
+import com.renlano.client.android.fragments.GameFragment;
 
 /**
  * The keyboard action of a text field, chosen by kind:
  * 0 - chat message field: sends the message;
+ * 1 - game screen's chat field: sends the message and closes the chat panel;
  * 2 - login password field: logs in, as the login button does;
  * 3 - registration password field: registers, as the register button does;
  * 5 - search field: runs the search action given as target.
@@ -39,6 +41,13 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     return false;
                 }
                 ((ChatsActivity) target).sendMessage();
+                return true;
+            case 1:
+                // The game screen's chat field: sends the message and closes the chat panel.
+                if (!enterKey && actionId != EditorInfo.IME_ACTION_SEND && actionId != EditorInfo.IME_ACTION_DONE) {
+                    return false;
+                }
+                ((GameFragment) target).hideChatInput();
                 return true;
             case 2: {
                 if (!enterKey && actionId != EditorInfo.IME_ACTION_DONE && actionId != EditorInfo.IME_ACTION_GO) {

@@ -4,6 +4,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.renlano.client.android.app.activities.FriendsInviteActivity;
+import com.renlano.client.android.services.gameservice.IOperationResult;
 
 /**
  * Holder of a pending answer for a screen or a service, chosen by kind. Kind 3 takes the result
@@ -52,6 +53,24 @@ public final class FragmentHolder implements ReadyConsumer {
                 activity.showSearchResult((UserSearchResult) result);
             }
         }
+    }
+
+    /**
+     * Kind 5: hands the result of a quick game join to the waiting listener and clears it, so a
+     * new join may start. Returns false when no listener was waiting.
+     */
+    public final synchronized boolean tryComplete(IOperationResult result) {
+        Object waiting = this.listener;
+        if (waiting == null) {
+            return false;
+        }
+        this.listener = null;
+        try {
+            ((QuickGameJoinResultListener) waiting).onOperationResult(result);
+        } catch (RemoteException e) {
+            Log.w("FragmentHolder", "Can't tell the quick game listener its result", e);
+        }
+        return true;
     }
 
     /**

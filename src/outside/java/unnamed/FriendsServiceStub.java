@@ -21,7 +21,7 @@ public final class FriendsServiceStub extends Binder implements FriendsService {
 	private static final int TRANSACTION_consumePlayingFriendsBonus = (IBinder.FIRST_CALL_TRANSACTION + 1);
 	private static final int TRANSACTION_makeFriends = (IBinder.FIRST_CALL_TRANSACTION + 2);
 
-	public FriendsServiceStub(FriendsServiceImpl service) {
+	public FriendsServiceStub(PlayingFriendsBonusFragment service) {
 		this.service = service;
 
 		this.attachInterface(this, DESCRIPTOR);
@@ -86,17 +86,17 @@ public final class FriendsServiceStub extends Binder implements FriendsService {
 		return this;
 	}
 
-    public final FriendsServiceImpl service;
+    public final PlayingFriendsBonusFragment service;
 
 	public IOperationResult newFriend(long userId) {
 		try {
-			MakeFriendsRequest request = new MakeFriendsRequest(0);
-			request.hasUserId = true;
-			request.userId = userId;
+			Field5Message request = new Field5Message(0);
+			request.hasValue = true;
+			request.value = userId;
 			AnimationMessage message = new AnimationMessage();
-			message.hasMakeFriends = true;
-			message.makeFriends = request;
-			MakeFriendsResponse result = (MakeFriendsResponse) service.sendRequest(message, MakeFriendsResponse.class);
+			message.hasField5 = true;
+			message.field5 = request;
+			Field6Message result = (Field6Message) service.sendRequest(message, Field6Message.class);
 			return result != null ? new IOperationResult(result.result) : null;
 		} catch (AuthException e) {
 			Log.w("z73", "Can't perform make friends operation");
@@ -108,13 +108,13 @@ public final class FriendsServiceStub extends Binder implements FriendsService {
 		try {
 			// Only the first value of the service state is sent; an empty array throws
 			// ArrayIndexOutOfBoundsException.
-			int[] serFields = service.getState().getValues();
+			int[] serFields = service.getBaseApplication().getGameIds();
 			Int32Message value = new Int32Message(1);
 			value.hasValue = true;
 			value.value = serFields[0];
 			AnimationMessage message = new AnimationMessage();
-			message.hasConsumeBonus = true;
-			message.consumeBonus = value;
+			message.hasField13 = true;
+			message.field13 = value;
 			OptionalMessageHolder result = (OptionalMessageHolder) service.sendRequest(message, OptionalMessageHolder.class);
 			return result != null ? new IOperationResult(result.message) : null;
 		} catch (AuthException e) {
@@ -125,9 +125,9 @@ public final class FriendsServiceStub extends Binder implements FriendsService {
 
 	public IOperationResult makeFriends(int reason, long userId) {
 		try {
-			CallUpRequest request = new CallUpRequest(0);
-			request.hasUserId = true;
-			request.userId = userId;
+			Field15Message request = new Field15Message(0);
+			request.hasNumber = true;
+			request.number = userId;
 			InviteType type = null;
 			// Only reasons 1 and 2 map to an invite type; any other value throws
 			// NullPointerException, which the AuthException handler does not catch.
@@ -142,11 +142,11 @@ public final class FriendsServiceStub extends Binder implements FriendsService {
 			if (type == null) {
 				throw new NullPointerException();
 			}
-			request.hasType = true;
-			request.type = type;
+			request.hasPayload = true;
+			request.payload = type;
 			AnimationMessage message = new AnimationMessage();
-			message.hasCallUp = true;
-			message.callUp = request;
+			message.hasField15 = true;
+			message.field15 = request;
 			NestedMessageEnvelope result = (NestedMessageEnvelope) service.sendRequest(message, NestedMessageEnvelope.class);
 			return result != null ? new IOperationResult(result.nested) : null;
 		} catch (AuthException e) {

@@ -198,7 +198,7 @@ public final class GameServiceStub extends Binder implements GameModule {
             // at once with that result, which frees the slot. On success the listener stays stored
             // until the server reports the outcome.
             if(!TableListConnector.isResultSuccess(localIOperationResult)) {
-                handler.release(localIOperationResult);
+                handler.tryComplete(localIOperationResult);
             }
         }else {
             Log.w("hc3", "Can't start join process to quick game, cuz QuickGameJoinResultListener is already set");
@@ -206,7 +206,7 @@ public final class GameServiceStub extends Binder implements GameModule {
             {
               // The refused caller still gets a null result, so it is not left waiting. A failure
               // to deliver it is ignored.
-              listener.onResult(null);
+              listener.onOperationResult(null);
             }
             catch (RemoteException localRemoteException)
             {
@@ -812,7 +812,7 @@ public final class GameServiceStub extends Binder implements GameModule {
      * cancel from going out with no join in progress.
      */
     @Override public final void cancelQuickGameJoin(int i) {
-        boolean ok = service.quickGameJoinHandler.release(null);
+        boolean ok = service.quickGameJoinHandler.tryComplete(null);
         if(ok) {
             Int32Message subPayload5 = new Int32Message(4); 
             if (i > DEFAULT_ZERO) {
@@ -874,7 +874,7 @@ public final class GameServiceStub extends Binder implements GameModule {
         try
         {
           long l = observer.getUserId();
-          List localList = (List)((HashMap)presenceHandler.listenerHolder).get(l);
+          List localList = (List)((HashMap)presenceHandler.primary).get(l);
           int i = DEFAULT_ZERO;
           if (localList != null) {
             i = localList.size();
@@ -902,7 +902,7 @@ public final class GameServiceStub extends Binder implements GameModule {
         catch (RemoteException localRemoteException)
         {
         }
-        presenceHandler.addObserver(observer);
+        presenceHandler.addListener(observer);
       }
     }
 
@@ -1584,13 +1584,13 @@ public final class GameServiceStub extends Binder implements GameModule {
       UserStatusListener presenceHandler = service.invitationHandler;
       synchronized (presenceHandler)
       {
-        boolean c = presenceHandler.removeObserver(observer);
+        boolean c = presenceHandler.removeListener(observer);
         try
         {
           long l = observer.getUserId();
           if (c)
           {
-            List localList = (List)((HashMap)presenceHandler.listenerHolder).get(l);
+            List localList = (List)((HashMap)presenceHandler.primary).get(l);
             int i = DEFAULT_ZERO;
             if (localList != null) {
               i = localList.size();

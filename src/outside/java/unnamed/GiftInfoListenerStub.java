@@ -42,11 +42,11 @@ public final class GiftInfoListenerStub extends Binder implements GiftInfoListen
 
     public final void attachService(GiftInfoService service) {
         this.service = service;
-        service.setGiftInfo(curGiftInfo);
+        service.onGiftInfoChanged(curGiftInfo);
         if (ready) {
-            this.service.onGiftInfoReady();
+            this.service.onGiftReady();
         } else {
-            this.service.onGiftInfoPending();
+            this.service.onGiftInProgress();
         }
     }
 

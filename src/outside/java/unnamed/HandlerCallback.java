@@ -46,12 +46,12 @@ public final class HandlerCallback implements Handler.Callback {
                 for (ConnectedEvent event : (CopyOnWriteArraySet<ConnectedEvent>) connection.container) {
                     ErrorListener listener = (ErrorListener) connection.sender;
                     if (!event.released && event.needsIterationFinishedEvent) {
-                        FlagSet flags = event.flagsBuilder.build();
+                        FlagSet flags = new FlagSet(event.flagsBuilder.build());
                         event.flagsBuilder = new SparseBoolSetBuilder(0);
                         event.needsIterationFinishedEvent = false;
                         listener.invoke(event.listener, flags);
                     }
-                    if (((MainMessenger) connection.output).handler.hasMessages(1)) {
+                    if (((HandlerWrapper) connection.output).handler.hasMessages(1)) {
                         break;
                     }
                 }

@@ -7,12 +7,12 @@ import android.graphics.Bitmap;
  */
 public final class ImageLoadTask implements BitmapCallback {
     public final AvatarThumbnailLoader loader;
-    public final ThumbnailCallback callback;
+    public final LoadRequest callback;
     public final int size;
     public final ImageAccessState accessState;
     public final long thumbnailId;
 
-    public ImageLoadTask(AvatarThumbnailLoader avatarThumbnailLoader, ThumbnailCallback thumbnailCallback, int i, ImageAccessState imageAccessState, long j) {
+    public ImageLoadTask(AvatarThumbnailLoader avatarThumbnailLoader, LoadRequest thumbnailCallback, int i, ImageAccessState imageAccessState, long j) {
         this.loader = avatarThumbnailLoader;
         this.callback = thumbnailCallback;
         this.size = i;
@@ -35,17 +35,17 @@ public final class ImageLoadTask implements BitmapCallback {
         part85Data.hasAccessState = true;
         part85Data.accessState = imageAccessState;
         try {
-            RequestBus requestBus = avatarThumbnailLoader.requestBus;
+            SyncService requestBus = avatarThumbnailLoader.service;
             requestBus.getClass();
             RpcRequest rpcRequest = new RpcRequest();
             rpcRequest.hasPayload = true;
             rpcRequest.payload = part85Data;
             // This runs on the caller's thread and waits for the reply.
-            imageResponse = (ImageResponse) requestBus.execute(rpcRequest, ImageResponse.class);
+            imageResponse = (ImageResponse) requestBus.sendRequest(rpcRequest, ImageResponse.class);
         } catch (AuthException unused) {
             imageResponse = null;
         }
-        ThumbnailCallback thumbnailCallback = this.callback;
+        LoadRequest thumbnailCallback = this.callback;
         if (imageResponse == null) {
             avatarThumbnailLoader.onRequestFailed();
             // Callbacks always get notified, with null on failure, so waiters are never left

@@ -29,12 +29,12 @@ public final class ListItemAdapter extends ThreadSafeListAdapter {
                 Resources r = context.getResources();
                 // A single rank is shown when rankFrom equals rankTo, for example "3"; otherwise
                 // the range string gets both ends, for example 4 and 10.
-                String rank = pti.rankFrom == pti.rankTo
-                        ? r.getString(R.string.career_tournament_season_competition_rules_prize_table_row_rank, pti.rankFrom)
-                        : r.getString(R.string.career_tournament_season_competition_rules_prize_table_row_rank_range, pti.rankFrom, pti.rankTo);
+                String rank = pti.first == pti.second
+                        ? r.getString(R.string.career_tournament_season_competition_rules_prize_table_row_rank, pti.first)
+                        : r.getString(R.string.career_tournament_season_competition_rules_prize_table_row_rank_range, pti.first, pti.second);
                 ViewUtils2.setText(v, R.id.rank, rank);
                 String prize = r.getString(R.string.career_tournament_season_competition_rules_prize_table_row_rank_prize,
-                        StringUtils.NUMBER_FORMAT.format(pti.prize));
+                        StringUtils.NUMBER_FORMAT.format(pti.third));
                 ViewUtils2.setText(v, R.id.prizeInfo, prize);
                 break;
 
@@ -54,7 +54,7 @@ public final class ListItemAdapter extends ThreadSafeListAdapter {
                 break;
 
             case 2:
-                ItemDescriptor itemDescriptor = (ItemDescriptor)item;
+                DialogItem itemDescriptor = (DialogItem)item;
                 TextView tv = v.findViewById(R.id.itemName);
                 tv.setText(itemDescriptor.text);
                 tv.setCompoundDrawablesWithIntrinsicBounds(itemDescriptor.iconResId, 0, 0, 0);
@@ -82,7 +82,7 @@ public final class ListItemAdapter extends ThreadSafeListAdapter {
         // A null row or item leaves the row untouched.
         if ((row != null) && (itemBean != null)) {
             try {
-                ViewUtils2.updateText(row, R.id.name, ((TableDescriptor) itemBean.entry.descriptor).name);
+                ViewUtils2.updateText(row, R.id.name, ((DetailsMessage) itemBean.tableInfo.message).title);
                 ViewUtils2.updateText(row, R.id.blinds, itemBean.formatBlinds(activity));
             } catch (NullPointerException e) {
                 String errorMessage = "NPE in PlayerTablesListAdapter.initRow(): row=" + row + " itemBean=" + itemBean + " stacktrace=" + Log.getStackTraceString(e);

@@ -11,7 +11,7 @@ import com.renlano.client.android.app.activities.LoginProgressActivity;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 
-public final class LoginProgressTask extends AsyncTaskBase {
+public final class LoginProgressTask extends LoginUpdateTask {
 	public final LoginProgressActivity activity;
 
 	public LoginProgressTask(LoginProgressActivity activity) {
@@ -66,10 +66,10 @@ public final class LoginProgressTask extends AsyncTaskBase {
 
 		if (result != null && !result) {
 			int i;
-			if (serviceBound) {
+			if (connectionService != null) {
 				try {
 					// A failed remote call is handled like an unknown error code 0.
-					i = service.getErrorCode();
+					i = connectionService.getErrorCode();
 				} catch (RemoteException unused) {
 					i = 0;
 				}
@@ -80,7 +80,7 @@ public final class LoginProgressTask extends AsyncTaskBase {
 			if (i == 11) {
 				intent = IntentUtils.actionIntent("ACTION_SHOW_KICK_DIALOG");
 				intent.putExtra("kickCauseType", LogoutReason.USER_BAN);
-				intent.putExtra("kickCauseMessage", this.message);
+				intent.putExtra("kickCauseMessage", this.errorMessage);
 				activity.startActivity(intent);
 			} else if (i == 10) {
 				IConnectionConfiguration.getInstance(activity.application).grantAuthStrategy();
@@ -91,7 +91,7 @@ public final class LoginProgressTask extends AsyncTaskBase {
 				// Any positive code other than 1 finishes with RESULT_CANCELED and the message.
 				if ((i != 1) && (i != 0) && (i >= 0)) {
 					Intent intent2 = new Intent();
-					intent2.putExtra("message", this.message);
+					intent2.putExtra("message", this.errorMessage);
 					activity.setResult(0, intent2);
 					activity.finish();
 					return;
@@ -101,7 +101,7 @@ public final class LoginProgressTask extends AsyncTaskBase {
 				// login.
 				if (i == 0) {
 					intent = IntentUtils.actionIntent("ACTION_SHOW_KICK_DIALOG");
-					intent.putExtra("kickCauseMessage", this.message);
+					intent.putExtra("kickCauseMessage", this.errorMessage);
 					activity.startActivity(intent);
 				} else {
 					AppService2 appService2 = activity.appService;

@@ -56,7 +56,7 @@ public final class MainThreadPost implements Runnable {
             case 10: {
                 // An active banner is shown for its own time only; then it is dropped from the
                 // service's banners.
-                HomeAdsService service = (HomeAdsService) target;
+                AdsService service = (AdsService) target;
                 synchronized (service.listeners) {
                     service.banners.remove(argument);
                 }

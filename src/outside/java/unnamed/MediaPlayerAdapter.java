@@ -212,7 +212,7 @@ public final class MediaPlayerAdapter extends AbstractVideoPlayer {
         CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) ((ComponentSet) oldBandwidthMeter).eventDispatcher.listeners;
         Iterator it = copyOnWriteArrayList.iterator();
         while (it.hasNext()) {
-            ListenerRegistration next = (ListenerRegistration) it.next();
+            ListenerEntry next = (ListenerEntry) it.next();
             if (next.listener == bandwidthMeterEventListener) {
                 next.released = true;
                 copyOnWriteArrayList.remove(next);

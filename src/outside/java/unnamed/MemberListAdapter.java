@@ -12,7 +12,7 @@ import com.renlano.client.android.views.AvatarView;
 /**
  * Binds list rows one of three ways, chosen by viewType, which is fixed at construction.
  */
-public class MemberListAdapter extends ListAdapterBase implements MemberListHolder {
+public class MemberListAdapter extends ThreadSafeListAdapter implements MemberListHolder {
     public IImageService imageService;
     public final int viewType;
 
@@ -83,7 +83,7 @@ public class MemberListAdapter extends ListAdapterBase implements MemberListHold
      * Binds tournament table rows (MemberItem over ConfigInfo). It shared this class's name;
      * TournamentInfoActivity builds this role as TableListItemBinder.
      */
-    public static final class TableListAdapter extends TournamentListAdapter {
+    public static final class TableListAdapter extends ThreadSafeListAdapter {
 
         public TableListAdapter(BaseAppServiceActivity activity, int layoutResId) {
             super(activity, layoutResId);

@@ -190,8 +190,8 @@ object MessageParser {
 
     @JvmStatic
     @Throws(IOException::class)
-    public fun readMessageFrom(input: CodedInputStreamMicro): ParsedMessage {
-        val message = ParsedMessage()
+    public fun readMessageFrom(input: CodedInputStreamMicro): ActionPayload {
+        val message = ActionPayload()
         input.readMessage(message)
         return message
     }

@@ -94,7 +94,7 @@ public final class MessageRecord extends MessageMicro
         }
         // hasKind requires gender to be non-null, or this line throws.
         if (this.hasKind) {
-            n += CodedOutputStreamMicro.computeEnumSize(4, this.gender.value);
+            n += CodedOutputStreamMicro.computeEnumSize(4, this.gender.number);
         }
         if (this.hasTimestamp) {
             n += CodedOutputStreamMicro.computeInt64Size(5, this.tag_priority);
@@ -283,7 +283,7 @@ public final class MessageRecord extends MessageMicro
         }
         // Same non-null requirement on gender as in getSerializedSize.
         if (this.hasKind) {
-            codedOutputStreamMicro.writeEnum(4, this.gender.value);
+            codedOutputStreamMicro.writeEnum(4, this.gender.number);
         }
         if (this.hasTimestamp) {
             codedOutputStreamMicro.writeInt64(5, this.tag_priority);

@@ -371,10 +371,10 @@ public final class MessagingService extends ServiceBase implements DataListener2
                         if (xmppMessage.hasTo) {
                             to = xmppMessage.to;
                         }
-                        Conversation room = messageManager.getConversation(xmppMessage.messageId, to);
+                        MessageChannel room = messageManager.getConversation(xmppMessage.messageId, to);
                         // Group chat messages never open a new conversation, so one for an unknown
                         // room is dropped.
-                        Conversation found = room == null && xmppMessage.type != MessageType2.GROUPCHAT
+                        MessageChannel found = room == null && xmppMessage.type != MessageType2.GROUPCHAT
                                 ? messageManager.openConversation(from, to, xmppMessage.language) : room;
                         if (found != null) {
                             IMessage instance = messageManager.createMessage(found, from, xmppMessage.language, xmppMessage.body, date);
@@ -719,7 +719,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
                 if (request.hasMessage) {
                     String target = (String) request.target;
                     String text = describeEntity((OneofMessage) request.message);
-                    Conversation conversation = messageManager.getConversation(target, null);
+                    MessageChannel conversation = messageManager.getConversation(target, null);
                     messageManager.addMessage(conversation, messageManager.createMessage(conversation, null, null, text, System.currentTimeMillis()), true);
                     return;
                 }
@@ -727,7 +727,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
                     String conversationId = (String) request.target;
                     String subject = (String) request.subject;
                     if (messageManager.getChatRoom(conversationId) != null) {
-                        Conversation conversation = messageManager.getConversation(conversationId, null);
+                        MessageChannel conversation = messageManager.getConversation(conversationId, null);
                         messageManager.addMessage(conversation, messageManager.createMessage(conversation, null, null, subject, System.currentTimeMillis()), true);
                         return;
                     }
@@ -783,7 +783,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
     {
         AppService service = this.service;
         try {
-            ProtoParcelable ent = ((FriendsService) ((ServiceHolder) service.serviceRegistry.findService(15)).getService()).getUserInfo(userId);
+            ProtoParcelable ent = ((FriendsService) ((ServiceHolder) service.serviceRegistry.findService(15)).getService()).newFriend(userId);
             if (ent != null && ServiceHolder.isSuccessful((NestedMessage2) ent.message) && !StringUtils.isBlank(userNick)) {
                 service.handler.post(new PostRunnable(this, userNick, 1));
             }
@@ -1142,7 +1142,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
         super.onConnectionChanged(connected);
         ContentValuesHolder contentValuesHolder = messageManager;
         contentValuesHolder.online = connected;
-        for (Conversation conversation : (Collection<Conversation>) contentValuesHolder.conversations.values()) {
+        for (MessageChannel conversation : (Collection<MessageChannel>) contentValuesHolder.conversations.values()) {
             conversation.setOnline(connected);
         }
         if (!connected)

@@ -42,14 +42,14 @@ public final class MiniGameResultAction extends AnimationTask2
 		fragment.getBaseApplication().getAccountService().refresh(true);
 		// Sign picks the message: 0 draw, negative loss, positive win.
 		if (resultAmount == 0) {
-			charSequence = PatternUtils.formatText(context, R.string.mini_game_result_draw_msg);
+			charSequence = PatternUtils.fromResource(context, R.string.mini_game_result_draw_msg);
 			drawSoundId = fragment.drawSoundId;
 		} else if (resultAmount < 0) {
-			charSequence = PatternUtils.formatText(context,
+			charSequence = PatternUtils.fromResource(context,
 					R.string.mini_game_result_loose_msg, -resultAmount);
 			drawSoundId = fragment.looseSoundId;
 		} else {
-			charSequence = PatternUtils.formatText(context,
+			charSequence = PatternUtils.fromResource(context,
 					R.string.mini_game_result_win_msg, resultAmount);
 			drawSoundId = fragment.winSoundId;
 		}
@@ -57,9 +57,9 @@ public final class MiniGameResultAction extends AnimationTask2
 			AppUtils.makeStyledToast(context, charSequence, 0).show();
 		// Sound IDs of 0 or below are taken as not loaded and are skipped.
 		if (drawSoundId > 0) {
-			SoundPlayer soundPlayer = fragment.soundPlayer;
+			SoundPoolManager soundPlayer = fragment.soundPlayer;
 			soundPlayer.soundPool.getClass();
-			soundPlayer.play(drawSoundId, null, 0, 0L, 0.33F);
+			soundPlayer.queuePlay(drawSoundId, null, 0, 0L, 0.33F);
 		}
 		// onFinished, which clears both hands, runs after 2000 ms so the result stays on screen.
 		finishDelayed(2000);

@@ -8,10 +8,10 @@ public final class NoisyAudioReceiver
 extends BroadcastReceiver {
       
     public final ConfigParams player;
-    public final MainMessenger dispatcher;
+    public final HandlerWrapper dispatcher;
     public final ChannelState pausePolicy;
 
-    public NoisyAudioReceiver(ConfigParams configParams, MainMessenger messageQueue, ChannelState channelState) {
+    public NoisyAudioReceiver(ConfigParams configParams, HandlerWrapper messageQueue, ChannelState channelState) {
         this.player = configParams;
         this.dispatcher = messageQueue;
         this.pausePolicy = channelState;

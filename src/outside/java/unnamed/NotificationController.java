@@ -98,9 +98,9 @@ public final class NotificationController implements SharedPreferences.OnSharedP
             }
 
             PendingDialog pendingDialog = new PendingDialog();
-            pendingDialog.dialogClass = cls;
-            pendingDialog.params = params;
-            pendingDialog.flags = flags;
+            pendingDialog.fragmentClass = cls;
+            pendingDialog.fragmentParams = params;
+            pendingDialog.priority = flags;
             pendingDialog.lifetime = timeout;
             pendingDialog.createdAt = System.currentTimeMillis();
             ((ArrayList) this.dialogHolder.queue).add(pendingDialog);

@@ -114,7 +114,7 @@ public final class ParameterListAdapter extends ThreadSafeListAdapter implements
      * row, but their children are still added.
      */
     public void addParameter(ParameterHolder param, int listIndex) {
-        if (param.descriptor.hidden) {
+        if (param.definition.hidden) {
             return;
         }
         if (param.isEditable()) {
@@ -127,10 +127,10 @@ public final class ParameterListAdapter extends ThreadSafeListAdapter implements
             if (type == ParameterMessagesContainer.ParamType.BOOLEAN) {
                 viewType = 1;
             } else {
-                ParameterDescriptor descriptor = param.descriptor;
+                ParameterMessage descriptor = param.definition;
                 // A discrete value mode overrides the type, so a discrete date still gets a
                 // spinner.
-                viewType = (descriptor.hasValueMode ? descriptor.valueMode : null) == ParamValueMode.DISCRETE ? 2
+                viewType = (descriptor.hasKind ? descriptor.kind : null) == ParamMode.DISCRETE ? 2
                         : type == ParameterMessagesContainer.ParamType.DATE ? 4 : 3;
             }
             item.viewType = viewType;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.renlano.messages.game.parameter.ParameterMessagesContainer;
@@ -23,7 +25,7 @@ public final class ParameterViewBinding extends BaseBinding {
                 super.bind();
                 CheckBox bv = (CheckBox) this.view;
                 bv.setChecked((Boolean) this.parameter.value);
-                bv.setOnCheckedChangeListener((ParameterCheckListener) this.listener);
+                bv.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) this.listener);
             }
             default -> {
                 super.bind();
@@ -38,7 +40,7 @@ public final class ParameterViewBinding extends BaseBinding {
                 bv2.setText(StringUtils.toDisplayString(this.parameter.value).trim());
                 // Text is set before the watcher is attached, so loading the value fires no change
                 // callback.
-                bv2.addTextChangedListener((ParameterTextWatcher) this.listener);
+                bv2.addTextChangedListener((TextWatcher) this.listener);
             }
         }
     }
@@ -52,7 +54,7 @@ public final class ParameterViewBinding extends BaseBinding {
             }
             default -> {
                 super.unbind();
-                ((EditText) this.view).removeTextChangedListener((ParameterTextWatcher) this.listener);
+                ((EditText) this.view).removeTextChangedListener((TextWatcher) this.listener);
             }
         }
     }

@@ -51,7 +51,7 @@ public final class ProgressTask
 		final TaskProgressDialogFragment fragment = new TaskProgressDialogFragment( (AsyncLoader) this.host, message );
 		// Both listeners may be null; they are set before the dialog is shown.
 		fragment.readyConsumer = (ReadyConsumer) this.taskListener;
-		fragment.taskController = (CancelListener) this.cancelListener;
+		fragment.taskController = (TaskController) this.cancelListener;
 		final Boolean cancelable = (Boolean)this.cancelable;
 		// Only a non-null value changes the fragment's cancelable setting.
 		if( cancelable != null )

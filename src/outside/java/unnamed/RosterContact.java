@@ -27,13 +27,13 @@ public final class RosterContact extends ServiceConnection2 {
     @Override
     public final boolean isMutualSubscription() {
         // A contact missing from the store reports false rather than failing.
-        IRosterEntry entry = ((RosterStore) this.rosterManager.rosterStore).findEntry(this.jid);
+        IRosterEntry entry = ((ServiceListener) this.rosterManager.rosterStore).findEntry(this.jid);
         return entry != null && SubscriptionType.BOTH == entry.subscription;
     }
 
     @Override
     public final boolean isSubscribePending() {
-        IRosterEntry entry = ((RosterStore) this.rosterManager.rosterStore).findEntry(this.jid);
+        IRosterEntry entry = ((ServiceListener) this.rosterManager.rosterStore).findEntry(this.jid);
         // True only while an outgoing subscribe request awaits an answer.
         return entry != null && SubscriptionRequest.SUBSCRIBE == entry.pendingState;
     }

@@ -74,7 +74,7 @@ public final class ServiceDataLoader extends BaseContextView {
                 }
             case 2:
                 try {
-                    return ((FriendsService) this.source).getFriends();
+                    return ((FriendsService) this.source).consumePlayingFriendsBonus();
                 } catch (RemoteException e) {
                     return null;
                 }

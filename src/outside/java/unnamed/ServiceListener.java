@@ -25,6 +25,13 @@ public final class ServiceListener extends RosterBaseActivity {
         return getRosterEntry(userId);
     }
 
+    /**
+     * The roster entry of the jid, or null when the roster has none.
+     */
+    public final IRosterEntry findEntry(String jid) {
+        return (IRosterEntry) this.rosterEntries.get(BonusAnimator.toBareJid(jid));
+    }
+
     public final void refresh() {
         ((BaseAdapter) this.adapter).notifyDataSetChanged();
     }

@@ -33,8 +33,9 @@ public final class ServiceRegistry {
         synchronized (services) {
             services.put(handler.serviceId, handler);
         }
-        if (handler instanceof AppServiceMessageHandler) {
-            ((AppServiceMessageHandler) handler).sessionListeners.add(this);
+        Object service = handler;
+        if (service instanceof AppServiceMessageHandler) {
+            ((AppServiceMessageHandler) service).sessionListeners.add(this);
         }
     }
 

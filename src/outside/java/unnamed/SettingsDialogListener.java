@@ -38,7 +38,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                     return;
                 }
                 BaseAppServiceActivity serviceActivity = (BaseAppServiceActivity) activity;
-                BaseApplication app = serviceActivity.baseApplication;
+                BaseApplication app = serviceActivity.application;
                 AppService2 service = serviceActivity.appService;
                 if (service != null) {
                     app.executeAsync(new LogoutAsync(25, service, app));

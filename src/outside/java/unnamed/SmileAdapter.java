@@ -13,7 +13,7 @@ import com.renlano.messages.game.parameter.ParameterMessagesContainer;
  * Binds rows in two modes: TYPE_TABLE binds TableSessionEntry rows, and any other type binds smile
  * names to images.
  */
-final public class SmileAdapter extends ListAdapterBase {
+final public class SmileAdapter extends ThreadSafeListAdapter {
 
 	final public static int TYPE_TABLE = 0;
 	public static final DelayedTaskQueue sizeCache = new DelayedTaskQueue(8);
@@ -118,8 +118,8 @@ final public class SmileAdapter extends ListAdapterBase {
 				viewId = R.id.table_is_rating;
 				// A missing BOOLEAN "ratingenabled" parameter, or a null value, caches false.
 				if (entry.rating == null) {
-					ParamValue p = ObjectUtils.findParam(ParameterMessagesContainer.ParamType.BOOLEAN, "ratingenabled", gameDetails.gameParameters.params);
-					Boolean ratingEnabled = p == null ? null : p.boolValue;
+					ParameterValue p = ObjectUtils.findParam(ParameterMessagesContainer.ParamType.BOOLEAN, "ratingenabled", gameDetails.gameParameters.params);
+					Boolean ratingEnabled = p == null ? null : p.booleanValue;
 					entry.rating = Boolean.TRUE.equals(ratingEnabled);
 				}
 				boolean ratingEnabled = entry.rating;
@@ -143,7 +143,7 @@ final public class SmileAdapter extends ListAdapterBase {
 				// In smile mode the item must be a String and smileProvider a FormatHolder, or the
 				// casts throw ClassCastException.
 				String smile = (String) item;
-				final FormatHolder formatProvider = (FormatHolder)smileProvider;
+				final ResourceRegistry formatProvider = (ResourceRegistry)smileProvider;
 				int resId = formatProvider.getResourceId("smiles", smile);
 				((ImageView) view).setImageResource(resId);
 		}

@@ -40,12 +40,12 @@ public final class SwitchingTextWatcher implements TextWatcher {
             }
             case 1:
 
-                ((CoinFlipPresenter) target).parameter.setValue(p.toString());
+                ((BaseBinding) target).parameter.setValue(p.toString());
 
                 break;
             case 2:
 
-                ((StringParameterHolder) target).setValue(p.toString());
+                ((ParameterHolder) target).setValue(p.toString());
 
                 break;
             case 3:

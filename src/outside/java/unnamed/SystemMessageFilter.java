@@ -6,7 +6,7 @@ import java.util.Iterator;
 public final class SystemMessageFilter extends SortableUserFilter {
     public boolean showAll;
 
-    public SystemMessageFilter(BaseListAdapter baseListAdapter) {
+    public SystemMessageFilter(StatusBinderBase baseListAdapter) {
         super(baseListAdapter);
     }
 

@@ -510,7 +510,7 @@ public final class TableListConnector extends ServiceConnector {
                                             // The listener is cleared before it is called, so each
                                             // quick-game join result is delivered at most once.
                                             fragmentHolder.listener = null;
-                                            quickGameJoinResultListener.onQuickGameJoinResult(found);
+                                            quickGameJoinResultListener.onConnectionChanged(found);
                                         }
                                     }
                                 } catch (RemoteException e2) {
@@ -736,7 +736,7 @@ public final class TableListConnector extends ServiceConnector {
                                                                                                     return true;
                                                                                                 }else {
                                                                                                     if (record3.hasPart30) {
-                                                                                                        SpectatorReadyEvent readyResponse = record3.part30;
+                                                                                                        BuyinRequestEvent readyResponse = record3.part30;
                                                                                                         postTableEvent(readyResponse.tableId, TableEventType.SPECTATOR_READY_RESPONSE, readyResponse);
                                                                                                         return true;
                                                                                                     }else {

@@ -176,11 +176,11 @@ class TaskRunnable3 : Runnable {
                         if (result == null) return
                     }
 
-                    val code = result?.let { (it.payload as OperationResponse).code }
+                    val code = result?.let { (it.payload as ActionPayload).code }
                     // A null result gives a null code, which is not OK, so a failure event is
                     // still shown with a null message.
                     if (code != ErrorCode3.OK) {
-                        val message = result?.let { (it.payload as OperationResponse).message }
+                        val message = result?.let { (it.payload as ActionPayload).message }
                         fragment.runOnUiThread(MinigameEventTask(fragment, code, message))
                     }
                 } catch (e: RemoteException) {

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.ShellActivity;
+import com.renlano.client.android.services.payment.IPaymentSystemPrice;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.cashier.BuyContentFragment;
 import com.renlano.client.android.services.usercareer.ICareerTournamentData;
@@ -18,7 +19,7 @@ import com.renlano.client.android.views.TimerView;
  * List adapter for career tournament rows with six view types; types 3 to 5 are special-offer rows
  * bound through the shared offer holder, the rest are tournament rows.
  */
-public final class TournamentListAdapter2 extends ListAdapterBase
+public final class TournamentListAdapter2 extends ThreadSafeListAdapter
     implements View.OnClickListener, DataListener2 {
 
     public AppService2 careerService;
@@ -125,8 +126,8 @@ public final class TournamentListAdapter2 extends ListAdapterBase
             // the text is empty.
             if (costLabel != null && holder.cost != null) {
                 Context context = costLabel.getContext();
-                CostInfo cost = holder.cost;
-                String toc = cost.getText(context);
+                IPaymentSystemPrice cost = holder.cost;
+                String toc = cost.formatPrice(context);
                 ViewUtils2.setTextOrHide(holder.costLabel, toc);
             }
 		}

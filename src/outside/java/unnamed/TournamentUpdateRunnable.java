@@ -20,7 +20,7 @@ public final class TournamentUpdateRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         MemberUpdater memberUpdater = this.updater;
-        ItemListAdapter memberListAdapter = (MemberListAdapter) memberUpdater.adapter;
+        ThreadSafeListAdapter memberListAdapter = (MemberListAdapter) memberUpdater.adapter;
         memberListAdapter.clearItems();
         ITournamentInfo iTournamentInfo = this.tournamentInfo;
         memberListAdapter.addItems(iTournamentInfo.members.values());

@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 
 // Dispatches handler messages to the target object according to the handler type.
-public final class TypedMessageHandler extends TypedHandlerBase {
+public final class TypedMessageHandler extends WeakTargetHandler {
 
     public final int type;
 
@@ -101,7 +101,7 @@ public final class TypedMessageHandler extends TypedHandlerBase {
     }
 
     @Override
-    public final void handleMessage(Object obj, Message message) {
+    public final void handleTargetMessage(Object obj, Message message) {
         // The type given at construction decides which target class obj is cast to; a mismatch
         // throws ClassCastException.
         switch (type) {

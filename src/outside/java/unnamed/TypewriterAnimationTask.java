@@ -20,9 +20,9 @@ import java.util.Random;
 public final class TypewriterAnimationTask implements Runnable {
   public final int action;
   public final WelcomeDialog dialog;
-  public final Scene viewHolder;
+  public final TransitionScene viewHolder;
 
-  public TypewriterAnimationTask(WelcomeDialog dialog, Scene viewHolder, int action) {
+  public TypewriterAnimationTask(WelcomeDialog dialog, TransitionScene viewHolder, int action) {
     this.action = action;
     this.dialog = dialog;
     this.viewHolder = viewHolder;
@@ -31,11 +31,11 @@ public final class TypewriterAnimationTask implements Runnable {
   @Override
   public final void run() {
     int action = this.action;
-    Scene viewHolder = this.viewHolder;
+    TransitionScene viewHolder = this.viewHolder;
     WelcomeDialog dialog = this.dialog;
     switch (action) {
       case 0:
-        View view = viewHolder.sceneRoot;
+        View view = viewHolder.container;
         ViewUtils2.setClickListenerById(view, R.id.btn_next, dialog);
         int index = WelcomeDialog.initialSceneIndex;
         TextView textView = (TextView) view.findViewById(R.id.message);
@@ -80,7 +80,7 @@ public final class TypewriterAnimationTask implements Runnable {
       default:
         int sceneIndex = WelcomeDialog.initialSceneIndex;
         dialog.getClass();
-        View view2 = viewHolder.sceneRoot;
+        View view2 = viewHolder.container;
         View messageView = view2.findViewById(R.id.message);
         ((Animator) messageView.getTag()).cancel();
         return;

@@ -16,7 +16,7 @@ public final class ViewUpdater {
     public final void update() {
         ViewState viewState = this.target;
         if (viewState.active) {
-            viewState.controller.dispatch(2);
+            viewState.controller.sendEmptyMessage(2);
         }
     }
 }

@@ -65,7 +65,7 @@ import unnamed.AccountProfileManager;
 import unnamed.SendChipsNotifier;
 import unnamed.LoadQueue;
 import unnamed.ListMap;
-import unnamed.Conversation;
+import unnamed.MessageChannel;
 import unnamed.AppServiceTask;
 import unnamed.MoneyService;
 import unnamed.AvatarThumbnailLoader;
@@ -96,7 +96,7 @@ import unnamed.TournamentEventDispatcher;
 import unnamed.TournamentCallbacks;
 import unnamed.ApiCompatKt;
 import unnamed.RoundsRepository;
-import unnamed.FriendsService;
+import unnamed.PlayingFriendsBonusFragment;
 import unnamed.RewardUnlockService;
 import unnamed.ClientRegistry;
 
@@ -324,16 +324,16 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
                 long timestamp = cursor.getLong(cursor.getColumnIndex("timestamp"));
                 // An existing conversation takes the stored sender name, so the latest row's name
                 // wins.
-                Conversation conversation = unreadMessages.findConversation(fromJid, null);
+                MessageChannel conversation = unreadMessages.findChat(fromJid, null);
                 if (conversation == null) {
-                    conversation = unreadMessages.addConversation(fromJid, null, fromName);
+                    conversation = unreadMessages.createChat(fromJid, null, fromName);
                 } else {
-                    conversation.name = fromName;
+                    conversation.preview = fromName;
                 }
                 MessageType type = MessageType.valueOf(msgType);
                 // Indices are assigned in load order, starting from the conversation's current
                 // count.
-                int index = conversation.messageCount++;
+                int index = conversation.messages.size();
                 conversation.addMessage(new IMessage(fromJid, fromName, msgBody, timestamp, type, index), true);
                 cursor.moveToNext();
             }
@@ -431,7 +431,7 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
         playerStatsService.cachedLoader = statsCacheLoader;
         serviceRegistry.register(playerStatsService);
 
-        serviceRegistry.register(new FriendsService(this, 15, "Friends Service", true));
+        serviceRegistry.register(new PlayingFriendsBonusFragment(this, 15, "Friends Service", true));
 
         final AdsService adService = new AdsService(this, 12, "Ads Service", true);
         adService.initialized = false;

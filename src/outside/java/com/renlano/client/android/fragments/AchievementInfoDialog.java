@@ -54,7 +54,7 @@ public class AchievementInfoDialog extends AppServiceDialogFragment implements
    }
 
     @Override
-    public final void onImageLoadFailed() {
+    public final void onImageLoadFinished() {
         throw null;
     }
 

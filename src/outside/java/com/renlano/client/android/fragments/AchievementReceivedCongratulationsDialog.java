@@ -55,7 +55,7 @@ public class AchievementReceivedCongratulationsDialog extends AppServiceDialogFr
     }
 
     @Override
-    public final void onImageLoadFailed()
+    public final void onImageLoadFinished()
     {
         throw null;
     }

@@ -24,10 +24,10 @@ import unnamed.ContactListener;
 import unnamed.ContactStatusBinder;
 import unnamed.EnumSetFactory;
 import unnamed.ExecutionContext;
-import unnamed.FriendshipCallback;
+import unnamed.ServiceListener;
 import unnamed.FriendshipService;
 import unnamed.ItemAdapter;
-import unnamed.PagingHelper;
+import unnamed.RosterAdapterSync;
 import unnamed.ScrollStateListener;
 import unnamed.SectionItem;
 import unnamed.SectionList;
@@ -51,7 +51,7 @@ public class BuddiesFragment extends AppServiceFragment
     public View inviteEmptyView;
     public ExecutionContext helper;
 
-    public PagingHelper pagingHelper;
+    public RosterAdapterSync pagingHelper;
     public ClearableEditText filterInput;
     public ListView buddiesList;
     public View findBuddiesButton;
@@ -73,21 +73,21 @@ public class BuddiesFragment extends AppServiceFragment
             // The same callback object is moved between services, so it is unregistered from the
             // old one before being registered on the new one; otherwise it would stay registered
             // twice.
-            FriendshipCallback friendshipCallback = (FriendshipCallback) usersAdapter.friendshipCallback;
+            ServiceListener friendshipCallback = (ServiceListener) usersAdapter.friendshipCallback;
             FriendshipService oldService = (FriendshipService) usersAdapter.friendshipService;
             // When the service is unchanged nothing is re-registered, which keeps a reconnect from
             // adding a duplicate registration.
             if (oldService != friendshipService) {
                 if (oldService != null) {
                     try {
-                        oldService.unregisterCallback(friendshipCallback);
+                        oldService.removeObserver(friendshipCallback);
                     } catch (RemoteException e) {
                     }
                 }
                 usersAdapter.friendshipService = friendshipService;
                 if (friendshipService != null) {
                     try {
-                        friendshipService.registerCallback(friendshipCallback);
+                        friendshipService.addObserver(friendshipCallback);
                     } catch (RemoteException e) {
                     }
                 }
@@ -96,7 +96,7 @@ public class BuddiesFragment extends AppServiceFragment
             updateEmptyView(false);
             // This comes last, so if any earlier remote call throws, the paging helper is never
             // registered.
-            buddiesService.registerCallback(pagingHelper);
+            buddiesService.addObserver(pagingHelper);
         } catch (RemoteException e) {
         }
     }
@@ -106,18 +106,18 @@ public class BuddiesFragment extends AppServiceFragment
         try {
             // Unregistering comes first; if it throws, the adapters keep their service references
             // while the fields below are still cleared.
-            buddiesService.unregisterCallback(pagingHelper);
+            buddiesService.removeObserver(pagingHelper);
             buddiesAdapter.userService = null;
             buddiesAdapter.setUsers(null);
             buddiesAdapter.statusCallback = null;
             usersAdapter.userService = null;
             usersAdapter.setUsers(null);
             usersAdapter.statusCallback = null;
-            FriendshipCallback friendshipCallback = (FriendshipCallback) usersAdapter.friendshipCallback;
+            ServiceListener friendshipCallback = (ServiceListener) usersAdapter.friendshipCallback;
             FriendshipService oldService = (FriendshipService) usersAdapter.friendshipService;
             if (oldService != null) {
                 try {
-                    oldService.unregisterCallback(friendshipCallback);
+                    oldService.removeObserver(friendshipCallback);
                 } catch (RemoteException e) {
                 }
                 // Cleared so the next connect treats the new service as a change and registers the
@@ -143,7 +143,7 @@ public class BuddiesFragment extends AppServiceFragment
         buddiesAdapter.contactActionListener = new ContactListener(this);
 
         usersAdapter = new UsersAdapter(context, R.layout.users_list_row, getUserId(), new EnumSetFactory(this, 15));
-        usersAdapter.friendshipCallback = new FriendshipCallback(usersAdapter, 1);
+        usersAdapter.friendshipCallback = new ServiceListener(usersAdapter, 1);
 
         sectionAdapter = new ItemAdapter();
         // The cache is cleared here and again whenever section visibility changes, so it must be
@@ -168,7 +168,7 @@ public class BuddiesFragment extends AppServiceFragment
         // Starts hidden; emptyViewHidden defaults to false, so this call does take effect.
         updateEmptyView(true);
 
-        pagingHelper = new PagingHelper(buddiesAdapter, new ConfigHolder(this), true, false);
+        pagingHelper = new RosterAdapterSync(buddiesAdapter, new ConfigHolder(this), true, false);
     }
 
     /**

@@ -58,12 +58,12 @@ public class HomeAdsFragment$HomeAdsViewPagerAdapter$BannerFragment extends AppS
     }
 
     @Override
-    public void hideProgress() {
+    public void onImageLoadFinished() {
         progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void showProgress() {
+    public void onImageLoadStarted() {
        progressBar.setVisibility(View.VISIBLE);
     }
 

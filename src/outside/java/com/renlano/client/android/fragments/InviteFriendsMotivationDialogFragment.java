@@ -63,12 +63,12 @@ implements DialogCallback, ImageLoadListener {
     }
 
     @Override
-    public void hideProgress() {
+    public void onImageLoadFinished() {
         progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void showProgress() {
+    public void onImageLoadStarted() {
        progressBar.setVisibility(View.VISIBLE);
     }
 

@@ -15,7 +15,7 @@ import com.renlano.client.android.app.base.R;
 import java.util.ArrayList;
 
 import unnamed.DialogItem;
-import unnamed.ItemSelectionListener;
+import unnamed.MenuActionListener;
 import unnamed.ListItemAdapter;
 import unnamed.ServiceAlertDialog;
 
@@ -31,13 +31,13 @@ public class ListDialogFragment extends ImmersiveDialogFragment
     public ArrayList<DialogItem> items;
     public ListItemAdapter itemAdapter;
     public String selectedKey;
-    public ItemSelectionListener itemSelectionListener;
+    public MenuActionListener itemSelectionListener;
 
     public ListDialogFragment() {
         this(null);
     }
 
-    public ListDialogFragment(ItemSelectionListener itemSelectionListener) {
+    public ListDialogFragment(MenuActionListener itemSelectionListener) {
         this.itemSelectionListener = itemSelectionListener;
     }
 
@@ -77,7 +77,7 @@ public class ListDialogFragment extends ImmersiveDialogFragment
         super.onDismiss(dialog);
         // Called on every dismissal, including cancel, so listeners must handle a null key.
         if (itemSelectionListener != null)
-            itemSelectionListener.onItemSelected(selectedKey);
+            itemSelectionListener.onAction(selectedKey);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.renlano.client.android.services.messaging.IRosterEntry;
 
 import unnamed.AppService2;
 import unnamed.ContactListAdapter;
-import unnamed.ContactListModel;
+import unnamed.RosterAdapterSync;
 import unnamed.DelayedTaskQueue;
 import unnamed.FriendshipService;
 import unnamed.InfocenterCallbacks;
@@ -37,7 +37,7 @@ public class PickContactDialog extends ImmersiveDialogFragment
 implements AdapterView.OnItemClickListener, InfocenterCallbacks {
 
     public FriendshipService contactsService;
-    public ContactListModel contactAdapter;
+    public RosterAdapterSync contactAdapter;
     public ListView contactList;
     public EditText filterEdit;
     public SwitchingTextWatcher filterWatcher;
@@ -63,7 +63,7 @@ implements AdapterView.OnItemClickListener, InfocenterCallbacks {
                     filterWatcher = new SwitchingTextWatcher(contactListAdapter.getFilter(), 3);
                     filterEdit.addTextChangedListener(filterWatcher);
                 }
-                contactAdapter = new ContactListModel(contactListAdapter,
+                contactAdapter = new RosterAdapterSync(contactListAdapter,
                         new ValueWrapper4(9),
                         onlyFriends, onlyOnline);
                 // Online-only lists use onlineFirstComparator; others use defaultComparator.

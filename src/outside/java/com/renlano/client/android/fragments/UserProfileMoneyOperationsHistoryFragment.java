@@ -73,7 +73,7 @@ public class UserProfileMoneyOperationsHistoryFragment extends AppServiceFragmen
     public Loader<List<IMoneyOperationRecord>> onCreateLoader(int id, Bundle args) {
         LeagueRulesLoader loader = new LeagueRulesLoader(getActivity());
         loader.service = service;
-        loader.pageNumber = pageNumber;
+        loader.typeId = pageNumber;
         return loader;
     }
 

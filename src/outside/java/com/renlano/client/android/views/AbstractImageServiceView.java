@@ -161,9 +161,9 @@ public abstract class AbstractImageServiceView extends ImageView {
             // handler instead.
             if (Thread.currentThread() == uiThread) {
                 if (loading) {
-                    imageLoadListener.onImageShown();
+                    imageLoadListener.onImageLoadStarted();
                 } else {
-                    imageLoadListener.onImageHidden();
+                    imageLoadListener.onImageLoadFinished();
                 }
             } else {
                 handler.post(new DeferredTask(0, this, loading));

@@ -14,17 +14,17 @@ import com.renlano.client.android.services.action.IGiftInfo;
 
 import unnamed.ActionService;
 import unnamed.AppUtils;
-import unnamed.GiftInfoListener;
+import unnamed.GiftInfoService;
 import unnamed.GiftInfoListenerStub;
 
 /**
  * Gift button backed by a listener stub that tracks gift state. It mirrors state into an optional
  * timer view and forwards every event to an optional progress listener.
  */
-public class GiftInfoView extends ImageView implements GiftInfoListener {
+public class GiftInfoView extends ImageView implements GiftInfoService {
 
     public final GiftInfoListenerStub giftState;
-    public GiftInfoListener progressListener;
+    public GiftInfoService progressListener;
 
     public BaseActivity activity;
     public ActionService actionService;
@@ -203,7 +203,7 @@ public class GiftInfoView extends ImageView implements GiftInfoListener {
         }
     }
 
-    public void setGiftProgressListener(GiftInfoListener listener) {
+    public void setGiftProgressListener(GiftInfoService listener) {
         progressListener = listener;
         // Replays the current state at once, so a late listener does not wait for the next change.
         if (progressListener != null) {

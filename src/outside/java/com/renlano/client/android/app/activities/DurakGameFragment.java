@@ -970,7 +970,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
                 BaseApplication application = (BaseApplication) context.getApplicationContext();
                 SmileAdapter adapter = new SmileAdapter(application,
                         com.renlano.client.android.app.base.R.layout.pick_smile_row, 1);
-                adapter.smiles = application.getSmiles();
+                adapter.smileProvider = application.getSmiles();
                 adapter.addItems(smileNames);
                 gridview.setAdapter(adapter);
                 gridview.setOnItemClickListener(popup);

@@ -36,6 +36,7 @@ public class GameActivitiesOverflowActivity extends BaseAppServiceActivity imple
     public static class PendingDialogFragment extends AppServiceDialogFragment
             implements DialogCallback {
 
+        public static final int DEFAULT_VALUE = 0;
         public PendingDialogActivity dialogActivity;
         public ITableInfo[] activeTables;
         public ITableInfo pendingTable;

@@ -51,8 +51,8 @@ public class LaunchActivity extends BaseActivity {
                 observerHolder.observer = null;
             }
             app.scheduler.shutdown();
-            AnalyticsLogger.releasePlayer(app.backgroundPlayer);
-            app.backgroundPlayer = null;
+            AnalyticsLogger.releasePlayer(app.musicPlayer);
+            app.musicPlayer = null;
             // Each release is expected to remove the player from the list; otherwise this loop
             // would not end.
             while (!AnalyticsLogger.players.isEmpty()) {

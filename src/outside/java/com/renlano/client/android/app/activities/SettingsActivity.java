@@ -164,7 +164,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
         public BaseApplication getApp() {
             Activity activity = getActivity();
             if (activity instanceof BaseActivity) {
-                return ((BaseActivity) activity).baseApplication;
+                return ((BaseActivity) activity).application;
             }
             return null;
         }
@@ -527,7 +527,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
         @Override
         public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             Activity activity = getActivity();
-            BaseApplication app = activity instanceof BaseActivity ? ((BaseActivity) activity).baseApplication : null;
+            BaseApplication app = activity instanceof BaseActivity ? ((BaseActivity) activity).application : null;
             // Guests get the small about layout. A host that is not a BaseActivity would give a
             // null app and throw here.
             View root = inflater.inflate(app.getAuthStrategy() == BaseApplication.AuthStrategy.GUEST

@@ -20,7 +20,7 @@ import com.renlano.client.android.views.TimerView;
 import unnamed.ActionService;
 import unnamed.ApiCompatKt;
 import unnamed.AppService2;
-import unnamed.GiftInfoListener;
+import unnamed.GiftInfoService;
 import unnamed.GiftInfoListenerStub;
 import unnamed.MessageDumper;
 import unnamed.MetricsRecord;
@@ -31,7 +31,7 @@ import unnamed.VisibilityAnimatorListener;
  * Dashboard showing the gift timer, each simple bonus step and the mega-bonus state.
  */
 public class MegaBonusDashboardFragment extends AppServiceFragment
-        implements GiftInfoListener, View.OnClickListener {
+        implements GiftInfoService, View.OnClickListener {
 
     public ActionService          giftService;
     public GiftInfoListenerStub   giftListener;
@@ -69,7 +69,7 @@ public class MegaBonusDashboardFragment extends AppServiceFragment
     }
 
     @Override
-    public final void onGiftInfoEmpty() {
+    public final void onGiftInProgress() {
         giftInfoTimer.reset();
         timerLabel.setVisibility(View.INVISIBLE);
         hintLabel.setVisibility(View.VISIBLE);
@@ -123,7 +123,7 @@ public class MegaBonusDashboardFragment extends AppServiceFragment
     }
 
     @Override
-    public final void onGiftInfoAvailable() {
+    public final void onGiftReady() {
         IGiftInfo gift = giftListener.giftInfo;
         if (gift != null) {
             timerLabel.setVisibility(View.VISIBLE);

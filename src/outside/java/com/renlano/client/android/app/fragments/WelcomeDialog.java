@@ -25,7 +25,7 @@ import unnamed.DialogCallback;
 import unnamed.SoundPoolManager;
 import unnamed.TransitionScene;
 import unnamed.ViewUtils2;
-import unnamed.WelcomeSceneAction;
+import unnamed.TypewriterAnimationTask;
 
 /**
  * Intro dialog that steps through sceneLayouts, which subclasses set before onCreate.
@@ -113,8 +113,8 @@ public class WelcomeDialog extends AppServiceDialogFragment implements DialogCal
         sceneRoot = (ViewGroup) ViewUtils2.setClickListenerById(dialogView, R.id.scene_root, this);
         for (int i = 0; i < sceneLayouts.length; i++) {
             TransitionScene scene = TransitionScene.create(sceneRoot, sceneLayouts[i], getActivity());
-            scene.setEnterAction(new WelcomeSceneAction(this, scene, 0));
-            scene.finishAction = new WelcomeSceneAction(this, scene, 1);
+            scene.setEnterAction(new TypewriterAnimationTask(this, scene, 0));
+            scene.finishAction = new TypewriterAnimationTask(this, scene, 1);
             scenes.add(scene);
         }
         // Shows the first scene right away.

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told, once a round of events has reached a listener, which event flags it received.
+ */
+public interface ScrollViewA2 {
+    void connect(Object listener, FlagSet flags);
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.renlano.client.android.services.messaging.IRosterEntry;
+
+/**
+ * Small factory whose kind picks what it makes. Kind 9 makes the rows of the pick-contact list:
+ * a JidUser for each roster contact, under the contact's roster name. Kind 2 is the request
+ * processor a media component is started with; it makes no rows.
+ */
+public final class ValueWrapper4 {
+
+    public final int kind;
+
+    public ValueWrapper4(int kind) {
+        this.kind = kind;
+    }
+
+    /** The list row for the roster contact; null for a kind that makes no rows. */
+    public final ListItem createItem(IRosterEntry entry) {
+        if (kind != 9 || entry == null) {
+            return null;
+        }
+        return new JidUser(entry.jid, entry.name);
+    }
+}
