@@ -42,7 +42,7 @@ public final class AccountProfileManager extends ProtoServiceBase implements Dat
             MigrateToGuestResponse response;
             try {
                 if (false) {
-                    throw (ServiceException) null;
+                    throw (AuthException) null;
                 }
                 OptionalStringMessage request = new OptionalStringMessage(8);
                 request.hasValue = true;
@@ -51,13 +51,13 @@ public final class AccountProfileManager extends ProtoServiceBase implements Dat
                 message.hasMigrateToGuestRequest = true;
                 message.migrateToGuestRequest = request;
                 response = (MigrateToGuestResponse) manager.superRequest(message, MigrateToGuestResponse.class);
-            } catch (ServiceException e) {
+            } catch (AuthException e) {
                 Log.w("n67", "Can't request migration to guest account (=" + deviceId + ")");
                 response = null;
             }
             // A null response means the request threw ServiceException, so the strategy stays
             // unchanged.
-            if (response != null && response.status.result == ProfileResult.MIGRATE_TO_GUEST_ACCOUNT_SUCCESS) {
+            if (response != null && response.status.status == ProfileResult.MIGRATE_TO_GUEST_ACCOUNT_SUCCESS) {
                 IConnectionConfiguration guestConfiguration = IConnectionConfiguration.getInstance(manager.getBaseApplication());
                 guestConfiguration.setAuthStrategy(BaseApplication.AuthStrategy.GUEST);
                 guestConfiguration.save();
@@ -67,14 +67,14 @@ public final class AccountProfileManager extends ProtoServiceBase implements Dat
         // RemoteException aborts the rest of this block, including the privacy properties fetch.
         try {
             if (manager.getBaseApplication().syncUserSettings) {
-                ((ProfileServiceBinder) manager.getBinder()).updateLocale(manager.getUserInfo().getLocale());
+                ((ProfileServiceBinder) manager.getBinder()).updateLocale(manager.getUserInfo().getLanguageCode());
                 try {
                     // Raw offset excludes daylight saving; for example, UTC+3 gives 10800000 ms,
                     // which is 180 minutes.
                     int offsetMinutes = (int) TimeUnit.MILLISECONDS.toMinutes(TimeZone.getDefault().getRawOffset());
                     ((ProfileServiceBinder) manager.getBinder()).setTimezoneOffset(offsetMinutes);
                 } catch (RemoteException e) {}
-                ((SyncedServiceHandler) manager.appService.handlers.get(12)).sync();
+                ((SyncedServiceHandler) manager.appService.serviceRegistry.get(12)).sync();
             }
             ((ProfileServiceBinder) manager.getBinder()).getPrivacyProperties(manager.getUserInfo().userId);
         } catch (RemoteException e) {}
@@ -83,12 +83,12 @@ public final class AccountProfileManager extends ProtoServiceBase implements Dat
     /**
      * A null status counts as failure, so callers need no separate null check.
      */
-    public static boolean isOk(OperationStatus status) {
-        return status != null && status.result == ProfileResult.OK;
+    public static boolean isOk(ClientInfo2 status) {
+        return status != null && status.status == ProfileResult.OK;
     }
 
     public static boolean isResultOk(IOperationResult result) {
-        return result != null && isOk((OperationStatus) result.message);
+        return result != null && isOk((ClientInfo2) result.message);
     }
 
     /**
@@ -106,10 +106,10 @@ public final class AccountProfileManager extends ProtoServiceBase implements Dat
      * Synchronized, so only one privacy request from this manager is in flight at a time. Returns
      * null when the request fails with ServiceException.
      */
-    public final synchronized PrivacyPropertiesResponse requestPrivacyProperties(long userId) {
+    public final synchronized ErrorInfo2 requestPrivacyProperties(long userId) {
         try {
             if (false) {
-                throw (ServiceException) null;
+                throw (AuthException) null;
             }
             OptionalLongMessage request = new OptionalLongMessage(18);
             request.hasValue = true;
@@ -117,8 +117,8 @@ public final class AccountProfileManager extends ProtoServiceBase implements Dat
             UserProfileMessage message = new UserProfileMessage();
             message.hasPrivacyPropertiesRequest = true;
             message.privacyPropertiesRequest = request;
-            return (PrivacyPropertiesResponse) super.request(message, PrivacyPropertiesResponse.class);
-        } catch (ServiceException e) {
+            return (ErrorInfo2) super.request(message, ErrorInfo2.class);
+        } catch (AuthException e) {
             Log.w("n67", "Can't request user privacy properties (userId=" + userId + ")");
             return null;
         }
@@ -149,9 +149,9 @@ public final class AccountProfileManager extends ProtoServiceBase implements Dat
             deliverResponse(message.userProfileResponse);
             UserProfileResponse response = message.userProfileResponse;
             if (response != null && isOk(response.status)) {
-                UserProfile profile = response.profile;
+                MessageRecord profile = response.profile;
                 // only the signed-in user's own profile is dispatched further
-                if (profile.userId == getUserInfo().userId) {
+                if (profile.offset_ == getUserInfo().userId) {
                     post(new DispatchRunnable(this, profile, false, 24));
                 }
             }
@@ -168,7 +168,7 @@ public final class AccountProfileManager extends ProtoServiceBase implements Dat
             // The local user info is updated only on an OK status, and before delivery, so the
             // caller sees the applied state.
             if (isOk(response.status)) {
-                getUserInfo().applyUpdate(response.update);
+                getUserInfo().updateFromAccount(response.update);
             }
             deliverResponse(response);
         } else if (message.hasTimezoneChangeResponse) {

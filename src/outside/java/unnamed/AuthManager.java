@@ -147,8 +147,8 @@ public final class AuthManager extends AuthListener {
             parameter1.hasClientId = true;
             parameter1.clientId = connectionConfiguration.getClientId();
             final ProfileMessage profileMessage = new ProfileMessage();
-            profileMessage.hasTokenLoginRequest = true;
-            profileMessage.tokenLoginRequest = parameter1;
+            profileMessage.hasStats = true;
+            profileMessage.stats = parameter1;
             final RankingInfo info = (RankingInfo) this.sendRequest(
                 profileMessage,
                 RankingInfo.class
@@ -235,8 +235,8 @@ public final class AuthManager extends AuthListener {
                     loginRequest.referrerId = referrerIdValue;
                 }
                 final ProfileMessage profileMessage = new ProfileMessage();
-                profileMessage.hasSocialLoginRequest = true;
-                profileMessage.socialLoginRequest = loginRequest;
+                profileMessage.hasTable = true;
+                profileMessage.table = loginRequest;
                 final ChipsTransferMessage chipsTransferMessage = (ChipsTransferMessage) this.sendRequest(
                     profileMessage,
                     ChipsTransferMessage.class
@@ -355,8 +355,8 @@ public final class AuthManager extends AuthListener {
                             loginRequest.referrerId = referrerIdValue;
                         }
                         final ProfileMessage profileMessage = new ProfileMessage();
-                        profileMessage.hasSocialLoginRequest = true;
-                        profileMessage.socialLoginRequest = loginRequest;
+                        profileMessage.hasTable = true;
+                        profileMessage.table = loginRequest;
                         final ChipsTransferMessage chipsTransferMessage = (ChipsTransferMessage) this.sendRequest(
                                 profileMessage,
                                 ChipsTransferMessage.class
@@ -445,8 +445,8 @@ public final class AuthManager extends AuthListener {
                         loginRequest.referrerId = referrerIdValue;
                     }
                     final ProfileMessage profileMessage = new ProfileMessage();
-                    profileMessage.hasSocialLoginRequest = true;
-                    profileMessage.socialLoginRequest = loginRequest;
+                    profileMessage.hasTable = true;
+                    profileMessage.table = loginRequest;
                     final ChipsTransferMessage chipsTransferMessage = (ChipsTransferMessage) this.sendRequest(
                             profileMessage,
                             ChipsTransferMessage.class
@@ -566,8 +566,8 @@ public final class AuthManager extends AuthListener {
                             loginRequest.referrerId = referrerIdValue;
                         }
                         final ProfileMessage profileMessage = new ProfileMessage();
-                        profileMessage.hasSocialLoginRequest = true;
-                        profileMessage.socialLoginRequest = loginRequest;
+                        profileMessage.hasTable = true;
+                        profileMessage.table = loginRequest;
                         final ChipsTransferMessage chipsTransferMessage = (ChipsTransferMessage) this.sendRequest(
                                 profileMessage,
                                 ChipsTransferMessage.class
@@ -673,20 +673,20 @@ public final class AuthManager extends AuthListener {
                 if ((StringChecks.isBlank(login)) || (StringChecks.isBlank(password))) {
                     throw new RuntimeException("Login or password not exist");
                 }
-                final InternalLoginRequest loginRequest = new InternalLoginRequest(1);
-                loginRequest.hasLogin = true;
-                loginRequest.login = login;
-                loginRequest.hasPassword = true;
-                loginRequest.password = password;
+                final SessionInfo loginRequest = new SessionInfo(1);
+                loginRequest.hasFirst = true;
+                loginRequest.first = login;
+                loginRequest.hasSecond = true;
+                loginRequest.second = password;
                 String clientId = connectionConfiguration.getClientId();
-                loginRequest.hasClientId = true;
-                loginRequest.clientId = clientId;
-                DeviceInfo deviceInfo = AppUtils.getDeviceInfo(getBaseApplication().getApplicationContext());
-                loginRequest.hasDeviceInfo = true;
-                loginRequest.deviceInfo = deviceInfo;
+                loginRequest.hasThird = true;
+                loginRequest.third = clientId;
+                AnalyticsInfo deviceInfo = AppUtils.buildSecondaryAnalyticsInfo(getBaseApplication().getApplicationContext());
+                loginRequest.hasFourth = true;
+                loginRequest.fourth = deviceInfo;
                 final ProfileMessage profileMessage = new ProfileMessage();
-                profileMessage.hasLoginRequest = true;
-                profileMessage.loginRequest = loginRequest;
+                profileMessage.hasSessionInfo = true;
+                profileMessage.sessionInfo = loginRequest;
 
                 final ChipsOperationMessage loginResult = (ChipsOperationMessage) this.sendRequest(
                     profileMessage,
@@ -695,24 +695,24 @@ public final class AuthManager extends AuthListener {
 
                 // Plain login has no account-created or inactive-account handling. Only success,
                 // timeout, the kick case and the server error text are distinguished.
-                AuthenticationResult socialResult = (loginResult != null) ? loginResult.result : null;
+                AuthenticationResult socialResult = (loginResult != null) ? loginResult.type : null;
                 if (loginResult != null) {
-                    Objects.toString(loginResult.result);
+                    Objects.toString(loginResult.type);
                 }
                 boolean isAuthenticated = AuthManager.isAuthenticated(socialResult);
                 logEvent("login", "auth_method", "plain", "result", ((isAuthenticated) ? "success" : "failed"));
                 if (isAuthenticated) {
-                    this.setStoredToken(loginResult.authToken);
+                    this.setStoredToken(loginResult.data);
                     AppSettings appSettings = (
                         (BaseApplication) appService.getApplication()).getAppSettings();
-                    appSettings.setNickname(loginResult.nickname);
-                    appSettings.setUserId(loginResult.userId);
+                    appSettings.setNickname(loginResult.name);
+                    appSettings.setUserId(loginResult.amount);
                 } else if (loginResult == null) {
                     errorMessage = getTimeoutMessage();
-                } else if (loginResult.result == AuthenticationResult.SERVICE_TEMPORARY_UNAVAILABLE) {
-                    showKickDialog(loginResult.errorText);
+                } else if (loginResult.type == AuthenticationResult.SERVICE_TEMPORARY_UNAVAILABLE) {
+                    showKickDialog(loginResult.message);
                 } else {
-                    errorMessage = loginResult.errorText;
+                    errorMessage = loginResult.message;
                 }
                 return socialResult;
             }
@@ -729,21 +729,21 @@ public final class AuthManager extends AuthListener {
                 String clientId = connectionConfiguration.getClientId();
                 guestRequest.hasClientId = true;
                 guestRequest.clientId = clientId;
-                DeviceInfo deviceInfo = AppUtils.getDeviceInfo(getBaseApplication().getApplicationContext());
+                AnalyticsInfo deviceInfo = AppUtils.buildSecondaryAnalyticsInfo(getBaseApplication().getApplicationContext());
                 guestRequest.hasDeviceInfo = true;
                 guestRequest.deviceInfo = deviceInfo;
                 final ProfileMessage profileMessage = new ProfileMessage();
-                profileMessage.hasGuestLoginRequest = true;
-                profileMessage.guestLoginRequest = guestRequest;
+                profileMessage.hasEvent = true;
+                profileMessage.event = guestRequest;
 
-                final RewardInfo guestResult = (RewardInfo) this.sendRequest(
+                final ChipsOperationMessage guestResult = (ChipsOperationMessage) this.sendRequest(
                     profileMessage,
-                    RewardInfo.class
+                    ChipsOperationMessage.class
                 );
 
-                AuthenticationResult socialResult = (guestResult != null) ? guestResult.result : null;
+                AuthenticationResult socialResult = (guestResult != null) ? guestResult.type : null;
                 if (guestResult != null) {
-                    Objects.toString(guestResult.result);
+                    Objects.toString(guestResult.type);
                 }
                 boolean isAccountCreated = (socialResult == AuthenticationResult.ACCOUNT_CREATED);
                 boolean isAuthenticated = AuthManager.isAuthenticated(socialResult);
@@ -753,19 +753,19 @@ public final class AuthManager extends AuthListener {
                     getBaseApplication().setNewAccountCreated(true);
                 }
                 if (isAuthenticated) {
-                    this.setStoredToken(guestResult.authToken);
+                    this.setStoredToken(guestResult.data);
                     AppSettings appSettings =
                         ((BaseApplication) appService.getApplication()).getAppSettings();
-                    appSettings.setNickname(guestResult.nickname);
-                    appSettings.setUserId(guestResult.userId);
+                    appSettings.setNickname(guestResult.name);
+                    appSettings.setUserId(guestResult.amount);
                 } else if (guestResult == null) {
                     errorMessage = getTimeoutMessage();
-                } else if (guestResult.result == AuthenticationResult.SERVICE_TEMPORARY_UNAVAILABLE) {
-                    showKickDialog(guestResult.errorText);
-                } else if (guestResult.result == AuthenticationResult.ACCOUNT_INACTIVE) {
-                    showAccountInactiveDialog(guestResult.userId, guestResult.deleteDate, guestResult.restoreToken);
+                } else if (guestResult.type == AuthenticationResult.SERVICE_TEMPORARY_UNAVAILABLE) {
+                    showKickDialog(guestResult.message);
+                } else if (guestResult.type == AuthenticationResult.ACCOUNT_INACTIVE) {
+                    showAccountInactiveDialog(guestResult.amount, guestResult.timestamp, guestResult.reason);
                 } else {
-                    errorMessage = guestResult.errorText;
+                    errorMessage = guestResult.message;
                 }
                 return socialResult;
             } else {
@@ -939,18 +939,18 @@ public final class AuthManager extends AuthListener {
     public final boolean onMessage(MessageMicro message) {
         // Every message on this connection is parsed as a ProfileMessage by parseMessage.
         ProfileMessage profileMessage = (ProfileMessage) message;
-        if (profileMessage.hasTokenLoginResponse) {
-            deliverResponse(profileMessage.tokenLoginResponse);
-        } else if (profileMessage.hasLoginResponse) {
-            deliverResponse(profileMessage.loginResponse);
-        } else if (profileMessage.hasSocialLoginResponse) {
-            deliverResponse(profileMessage.socialLoginResponse);
+        if (profileMessage.hasRanking) {
+            deliverResponse(profileMessage.ranking);
+        } else if (profileMessage.hasPlayerInfo) {
+            deliverResponse(profileMessage.playerInfo);
+        } else if (profileMessage.hasTournament) {
+            deliverResponse(profileMessage.tournament);
         } else {
             // Returning false leaves messages that are not login responses to other handlers.
-            if (!profileMessage.hasGuestLoginResponse) {
+            if (!profileMessage.hasReward) {
                 return false;
             }
-            deliverResponse(profileMessage.guestLoginResponse);
+            deliverResponse(profileMessage.reward);
         }
         return true;
     }

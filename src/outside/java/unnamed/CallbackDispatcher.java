@@ -264,7 +264,7 @@ public final class CallbackDispatcher implements Listener, AppLovinSdk.SdkInitia
                 countDownLatch.countDown();
                 break;
             default:
-                BillingManager billingManager = (BillingManager) this.first;
+                GooglePlayBillingSystem billingManager = (GooglePlayBillingSystem) this.first;
                 List<Purchase> list = (List<Purchase>) this.second;
                 for (Purchase purchase : list) {
                     // Only purchases whose state equals 1 are handled; every other state is
@@ -419,7 +419,7 @@ public final class CallbackDispatcher implements Listener, AppLovinSdk.SdkInitia
 
     @Override
     public void onProductDetailsResponse(BillingResult result, QueryProductDetailsResult detailsResult) {
-        BillingManager billingManager = (BillingManager) this.first;
+        GooglePlayBillingSystem billingManager = (GooglePlayBillingSystem) this.first;
         CallbackDispatcher callback = (CallbackDispatcher) this.second;
         billingManager.getClass();
         List<ProductDetails> productDetailsList = detailsResult.getProductDetailsList();

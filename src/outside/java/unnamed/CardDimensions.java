@@ -24,10 +24,10 @@ public final class CardDimensions extends ThreadSafeListAdapter {
     public boolean         interactive;
     public HumanMove            humanMove;
     public Card selected;
-    public final CardClickListener clickListener;
-    public final CardTouchListener touchListener;
+    public final View.OnClickListener clickListener;
+    public final View.OnTouchListener touchListener;
     
-    public CardDimensions(final Activity activity, final CardClickListener clickListener, final CardClickListener secondClickListener, final CardTouchListener touchListener) {
+    public CardDimensions(final Activity activity, final View.OnClickListener clickListener, final View.OnClickListener secondClickListener, final View.OnTouchListener touchListener) {
         super(activity, R.layout.card);
         this.interactive = false;
         this.clickListener = clickListener;

@@ -24,11 +24,11 @@ public final class CardHandController implements OverlapListener, View.OnClickLi
     public CardsLayout cardsLayout;
     public DurakGameFragment game;
     public HumanMove humanMove;
-    public CardComparator touchHelper;
+    public CardComparator touchHelper = new CardComparator();
     public int pendingCount;
     public CardDragData dragData;
     public CardDragState dragState;
-    public MultiSelectController selection;
+    public MultiSelectController selection = new MultiSelectController(this);
     public boolean human;
     public int dragOffset;
     public TextView emptyHint;

@@ -477,7 +477,7 @@ public final class CardViewProvider implements TableScaleListener {
 
          int targetX = ViewUtils2.centerX(target);
          int targetY = ViewUtils2.centerY(target);
-         params.target = target;
+         params.targetView = target;
          params.targetX = targetX;
          params.targetY = targetY;
          params.card = card;
@@ -486,11 +486,11 @@ public final class CardViewProvider implements TableScaleListener {
          int top = sourceView.getTop();
          int width = sourceView.getWidth();
          int height = sourceView.getHeight();
-         params.startX = left;
-         params.startY = top;
-         params.startWidth = width;
-         params.startHeight = height;
-         params.sourceView = sourceView;
+         params.x = left;
+         params.y = top;
+         params.width = width;
+         params.height = height;
+         params.startView = sourceView;
          float startRotation = sourceView.getRotation();
          float endRotation = target.getRotation();
          params.startRotation = startRotation;

@@ -61,21 +61,21 @@ public final class ClickHandler implements View.OnClickListener {
         Object target = this.target;
         switch (mode) {
             case 0: {
-                final AccountLinkBinder linkBinder = (AccountLinkBinder) this.target;
+                final LinkingAdapter linkBinder = (LinkingAdapter) this.target;
                 final AccountLinkingFragment fragment = linkBinder.fragment;
-                int itemPosition = fragment.linksList.getChildLayoutPosition(v);
+                int itemPosition = fragment.itemsView.getChildAdapterPosition(v);
                 // -1 means the clicked view is no longer bound to an adapter position, so there is
                 // no item to act on.
                 if (itemPosition == -1) {
                     return;
                 }
-                final AccountLink item = fragment.linksAdapter.links[itemPosition];
+                final AccountLinkingItem item = fragment.adapter.items[itemPosition];
                 // A linked account asks for confirmation before the reset; an unlinked one starts
                 // the sign-in flow for its platform.
                 if (item.linked) {
                     AlertBuilder confirmDialog = new AlertBuilder(fragment.getActivity(), R.style.Theme_Dialog_Alert);
                     confirmDialog.setTitle(R.string.account_linking_link_reset_confirm_dialog_title);
-                    confirmDialog.message = fragment.getString(R.string.account_linking_link_reset_confirm_dialog_msg, item.getDisplayName());
+                    confirmDialog.message = fragment.getString(R.string.account_linking_link_reset_confirm_dialog_msg, item.getPlatformName());
                     // 17 is the gravity value for centered text.
                     confirmDialog.messageGravity = 17;
                     confirmDialog.messageTextAppearance = R.style.TextAppearance_Large;
@@ -84,7 +84,7 @@ public final class ClickHandler implements View.OnClickListener {
                     confirmDialog.create().show();
                 } else {
                     Objects.toString(item);
-                    PlatformType platform = item.platform;
+                    PlatformType platform = item.linkPlatform;
                     // Cases follow the platform enum ordinal, so reordering that enum changes
                     // which flow runs; ordinal 2 and unknown values only log a warning.
                     switch (platform.ordinal()) {
@@ -93,19 +93,19 @@ public final class ClickHandler implements View.OnClickListener {
                             LoginManager.getInstance().logInWithReadPermissions(fragment, Arrays.asList(BaseLoginActivity.FACEBOOK_PERMISSIONS));
                             return;
                         case 1:
-                            if (!fragment.googleAuthHelper.signedIn) {
-                                GoogleAuthHelper gpsAuthHelper = fragment.googleAuthHelper;
+                            if (!fragment.getBaseApplication().googleAuthHelper.signedIn) {
+                                GoogleAuthHelper gpsAuthHelper = fragment.getBaseApplication().googleAuthHelper;
                                 gpsAuthHelper.callback = new LinkResultCallback(fragment, item, 5);
                                 gpsAuthHelper.signIn(BaseApplication.AuthStrategy.GP, (BaseActivity) fragment.getActivity());
                             } else {
-                                fragment.googleAuthHelper.refreshAccount();
-                                GoogleAuthHelper gpsAuthHelper2 = fragment.googleAuthHelper;
+                                fragment.getBaseApplication().googleAuthHelper.refresh();
+                                GoogleAuthHelper gpsAuthHelper2 = fragment.getBaseApplication().googleAuthHelper;
                                 // The link is created only when a token is present, so a refresh
                                 // that yields no token silently does nothing.
                                 if ((item.token = gpsAuthHelper2.accountToken) != null) {
                                     item.accountId = gpsAuthHelper2.accountId;
-                                    item.accountName = gpsAuthHelper2.accountName;
-                                    fragment.createLink(item);
+                                    item.accountNickname = gpsAuthHelper2.accountName;
+                                    fragment.linkItem(item);
                                 }
                             }
                             return;
@@ -113,8 +113,8 @@ public final class ClickHandler implements View.OnClickListener {
                             if (VK.isLoggedIn()) {
                                 VkTokenTask tokenTask = new VkTokenTask(fragment.getActivity(), 1);
                                 ProgressTask tokenProgress = new ProgressTask(fragment.getFragmentManager(), tokenTask, null);
-                                tokenProgress.resultListener = new LinkResultCallback(fragment, item, 6);
-                                tokenProgress.start();
+                                tokenProgress.taskListener = new LinkResultCallback(fragment, item, 6);
+                                tokenProgress.show();
                             } else {
                                 // After login the user must click again to link, because this
                                 // branch only starts the login.
@@ -122,7 +122,7 @@ public final class ClickHandler implements View.OnClickListener {
                             }
                             return;
                         case 4:
-                            Context appContext = fragment.requireHostContext().getApplicationContext();
+                            Context appContext = fragment.getActivity().getApplicationContext();
                             IabErrorMapper.getInstance(appContext).enqueue(new ReflectiveInstanceCreator(fragment, appContext, item, 6));
                             return;
                         default:
@@ -190,11 +190,11 @@ public final class ClickHandler implements View.OnClickListener {
                         Iterator<MessageRecord> iter = ((List<MessageRecord>) ((ItemListMessage) searchParcelable.message).items).iterator();
                         while (iter.hasNext()) {
                             MessageRecord msg = (MessageRecord) iter.next();
-                            String muteInfo = service.getMuteService().getMuteInfo(msg.offset);
-                            UsersListAdapter usersAdapterInner = fragment2.usersAdapter;
+                            String muteInfo = service.getMuteService().getMuteInfo(msg.offset_);
+                            UsersAdapter usersAdapterInner = fragment2.usersAdapter;
                             Objects.requireNonNull(usersAdapterInner);
                             IUserProfile userProfile = new IUserProfile(msg);
-                            UsersListAdapter usersAdapter2 = fragment2.usersAdapter;
+                            UsersAdapter usersAdapter2 = fragment2.usersAdapter;
                             SearchUserItem searchUserProfile = new SearchUserItem(usersAdapterInner, userProfile, usersAdapter2, muteInfo);
                             fragment2.usersAdapter.addItem(searchUserProfile);
                         }
@@ -240,9 +240,9 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 11: {
                 Toolbar toolbar = (Toolbar) this.target;
-                androidx.appcompat.widget.n navButtonView = toolbar.N;
-                if (navButtonView != null) {
-                    valueData = navButtonView.c;
+                boolean expanded = toolbar.hasExpandedActionView();
+                if (expanded) {
+                    toolbar.collapseActionView();
                 }
                 if (valueData != null) {
                     valueData.collapseActionView();

@@ -44,17 +44,17 @@ public final class ConfigMessage2 extends MessageMicro {
 
     public BytesMessage endpoint = null;
 
-    public ModeMessage bounds = null;
+    public FlagMessage bounds = null;
 
     public NestedMessage retry = null;
 
     public SharedMessage labels = null;
 
-    public ModeMessage metadata = null;
+    public FlagMessage metadata = null;
 
     public ConfigRequest flags = null;
 
-    public ModeMessage history = null;
+    public FlagMessage history = null;
 
     public ExtraMessage2 schedule = null;
 
@@ -145,7 +145,7 @@ public final class ConfigMessage2 extends MessageMicro {
                     ListMessage message = new ListMessage();
                     // These fields are reset to their empty defaults before parsing, so anything
                     // absent from the input keeps a known value.
-                    message.message = null;
+                    message.first = null;
                     message.items = Collections.EMPTY_LIST;
                     message.cachedSize = -1;
                     in.readMessage(message);
@@ -179,7 +179,7 @@ public final class ConfigMessage2 extends MessageMicro {
                 }
                 case 50: {
                     NestedMessage message = new NestedMessage();
-                    message.message = null;
+                    message.text = "";
                     message.cachedSize = -1;
                     in.readMessage(message);
                     this.hasRetry = true;
@@ -187,7 +187,7 @@ public final class ConfigMessage2 extends MessageMicro {
                     continue;
                 }
                 case 58: {
-                    ModeMessage message = new ModeMessage(0);
+                    FlagMessage message = new FlagMessage(0);
                     in.readMessage(message);
                     this.hasMetadata = true;
                     this.metadata = message;
@@ -201,7 +201,7 @@ public final class ConfigMessage2 extends MessageMicro {
                     continue;
                 }
                 case 74: {
-                    ModeMessage message = new ModeMessage(2);
+                    FlagMessage message = new FlagMessage(2);
                     in.readMessage(message);
                     this.hasHistory = true;
                     this.history = message;
@@ -215,7 +215,7 @@ public final class ConfigMessage2 extends MessageMicro {
                     continue;
                 }
                 case 90: {
-                    ModeMessage message = new ModeMessage(1);
+                    FlagMessage message = new FlagMessage(1);
                     in.readMessage(message);
                     this.hasBounds = true;
                     this.bounds = message;

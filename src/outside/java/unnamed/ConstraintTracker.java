@@ -7,10 +7,18 @@ import java.util.Iterator;
  * Tracks the work items that match one constraint. It stays registered with the shared tracker
  * only while at least one item matches.
  */
-public abstract class ConstraintTracker {
+public abstract class ConstraintTracker implements ConstraintStateListener {
 	public Object state;
 	public ConstraintListener listener;
 	final public ArrayList matchedKeys = new ArrayList();
+
+    /** The tracked constraint changed: the new state is kept and the listener told. */
+    @Override
+    public final void onConstraintChanged(Object newState) {
+	this.state = newState;
+	notifyListener(this.listener, newState);
+    }
+
     public final ConstraintTracker2 tracker;
 
     public ConstraintTracker(ConstraintTracker2 tracker) {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * cards, 3 discarding the table, 4 showing a move, 5 ending the game, and anything else the
  * tournament rules dialog.
  */
-public final class DelayedDurakAction extends GameFrame implements TimeIsOverListener {
+public final class DelayedDurakAction extends GameFrame implements OnTimeIsOverListener {
     public final int type;
     public final DurakGameFragment fragment;
 
@@ -40,7 +40,7 @@ public final class DelayedDurakAction extends GameFrame implements TimeIsOverLis
             case 5:
                 break;
             case 6:
-                this.fragment.dismissDialog(GameDialogType.TOURNAMENT_RULES);
+                this.fragment.dismissDialog(TableDialogType.TOURNAMENT_RULES);
                 break;
             default:
                 return;
@@ -117,7 +117,7 @@ public final class DelayedDurakAction extends GameFrame implements TimeIsOverLis
                 // Throws NullPointerException here if no place view exists for the number.
                 movePlace.getClass();
                 DurakGameFragment placeFragment = movePlace.fragment;
-                DurakMoveData moveData = move.data;
+                CardMove moveData = move.data;
                 int moveType = moveData.type;
                 // Set when card animations were started; they then run the callback themselves.
                 boolean animated = false;
@@ -245,7 +245,7 @@ public final class DelayedDurakAction extends GameFrame implements TimeIsOverLis
                 TimerView timerView = (TimerView) ViewUtils2.inflateLayout(durakGameFragment.getActivity(), R.layout.timer_panel, group);
                 timerView.start(5000L, true);
                 String rulesMessage = durakGameFragment.getString(R.string.table_dialog_msg_tournament_rules);
-                durakGameFragment.showDialog(GameDialogType.TOURNAMENT_RULES, rulesMessage, timerView);
+                durakGameFragment.showDialog(TableDialogType.TOURNAMENT_RULES, rulesMessage, timerView);
                 timerView.setOnTimeIsOverListener(this);
                 AnalyticsLogger.playSound(durakGameFragment.getAppService(), R.raw.snd_tournament_rules_timer);
                 return;

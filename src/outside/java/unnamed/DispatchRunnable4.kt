@@ -262,7 +262,7 @@ class DispatchRunnable4 : Runnable {
                 ).show()
             }
             19 -> {
-                val billingManager = first as BillingManager
+                val billingManager = first as GooglePlayBillingSystem
                 val purchases = second as List<Purchase>
                 val paymentService = third as PaymentService
                 val confirmed = ArrayList<Purchase>()
@@ -271,7 +271,7 @@ class DispatchRunnable4 : Runnable {
                     if (purchase.purchaseState != 1) {
                         continue
                     }
-                    val parameters = BillingManager.buildPaymentParameters(purchase)
+                    val parameters = GooglePlayBillingSystem.createPurchaseParameters(purchase)
                     try {
                         val parcelable = paymentService.processPayment(0L, "googleplay", parameters.get(0) as IPaymentDataParameters)
                         if (parcelable != null) {
@@ -295,7 +295,7 @@ class DispatchRunnable4 : Runnable {
                                 Objects.toString(purchase)
                                 // ORDER_NOT_FOUND hands the purchase to a billing-executor task of
                                 // kind 21 instead of confirming it.
-                                billingManager.billingExecutor.execute(TaskRunnable(21, billingManager, purchase))
+                                billingManager.application.execute(TaskRunnable(21, billingManager, purchase))
                             }
                         }
                     } catch (e1: RemoteException) {
@@ -305,7 +305,7 @@ class DispatchRunnable4 : Runnable {
                 // handler, and nothing is posted when the list is empty.
                 if (!confirmed.isEmpty()) {
                     val runnable = TaskRunnable(22, billingManager, confirmed)
-                    billingManager.mainHandler.post(runnable)
+                    billingManager.handler.post(runnable)
                 }
             }
             20 -> {

@@ -330,11 +330,11 @@ class DispatchRunnable6(
                 }
             }
             21 -> {
-                val manager = first as BillingManager
+                val manager = first as GooglePlayBillingSystem
                 val purchase = second as Purchase
                 with(manager) {
                     var success = false
-                    val service = billingService
+                    val service = paymentService
                     if (service != null) {
                         try {
                             val payload = purchase.developerPayload
@@ -369,7 +369,7 @@ class DispatchRunnable6(
                                     name,
                                     "googleplay",
                                     priceId,
-                                    BillingManager.createPurchaseInfo(purchase)
+                                    GooglePlayBillingSystem.createPurchaseParameters(purchase)
                                 )?.let { response ->
                                     (response.message as BuyContentResponse).result?.let {
                                         success =
@@ -378,7 +378,7 @@ class DispatchRunnable6(
                                         if (!success) {
                                             // A server error message is shown only when a result
                                             // exists but is not a successful order.
-                                            showPurchaseError((response.message as BuyContentResponse).result.message)
+                                            showMessage((response.message as BuyContentResponse).result.message)
                                         }
                                     }
                                 }
@@ -399,9 +399,9 @@ class DispatchRunnable6(
                     onPurchaseResult(success)
                 }
             }
-            22 -> (first as BillingManager).handlePurchases(second as ArrayList<Purchase>)
+            22 -> (first as GooglePlayBillingSystem).fetchProductDetailsForPurchases(second as ArrayList<Purchase>)
             23 -> {
-                val manager = first as BillingManager
+                val manager = first as GooglePlayBillingSystem
                 val paymentInfo = second as PaymentInfo
                 with(manager) {
                     Checks.checkNotNull(paymentInfo)
@@ -423,7 +423,7 @@ class DispatchRunnable6(
                                 Purchase(it.value, null).also { purchase ->
                                     Objects.toString(purchase.products)
                                     Objects.toString(status)
-                                    handlePurchases(Collections.singletonList(purchase))
+                                    fetchProductDetailsForPurchases(Collections.singletonList(purchase))
                                 }
                             } catch (exception: JSONException) {
                                 Log.e("ug3", "onPurchaseEvent", exception)

@@ -77,7 +77,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 4: {
                 // Fade out: cancel a running show animation, then animate from the current value to zero.
-                MiniGameScroller scroller = (MiniGameScroller) this.target;
+                FastScrollerItemDecoration scroller = (FastScrollerItemDecoration) this.target;
                 ValueAnimator valueAnimator2 = scroller.showHideAnimator;
                 int i = scroller.animationState;
                 // Only states 1 and 2 proceed; state 1 has a running animator that is cancelled
@@ -104,7 +104,7 @@ public final class DispatchTask implements Runnable {
                 ((androidx.fragment.app.r) this.target).x(true);
                 return;
             case 7:
-                ((DeferredTarget) this.target).onDeferredRun();
+                ((PlayingFriendsBonusFragment) this.target).requestBonusInfo();
                 return;
             case 8: {
                 GameFragment gameFragment = (GameFragment) this.target;
@@ -204,7 +204,7 @@ public final class DispatchTask implements Runnable {
                 AdLoadTask adLoadTask = (AdLoadTask) ((WeakReference) this.target).get();
                 if (adLoadTask != null) {
                     adLoadTask.eventTracker.eventStart(TrackEventType.InitLoading, null);
-                    TaskRunner.execute(new io.bidmachine.o(adLoadTask));
+                    adLoadTask.load();
                 }
                 return;
             }
@@ -226,14 +226,14 @@ public final class DispatchTask implements Runnable {
                     }
                     // While the caller holds an open transaction the refresh is skipped, and since
                     // the flag is already cleared it is not retried by this run.
-                    if (((SQLiteDatabase) ((TableInvalidationTracker) this.target).database.openHelper.getWritableDatabase().sqliteDatabase).inTransaction()) {
+                    if (((SQLiteDatabase) ((TableInvalidationTracker) this.target).database.openHelper.getWritableDatabase().database).inTransaction()) {
                         return;
                     }
                     TrackedDatabase database = ((TableInvalidationTracker) this.target).database;
                     // With write-ahead logging the read of the log and its cleanup run in one
                     // transaction, so rows flagged between the SELECT and the reset are not lost.
                     if (database.writeAheadLogging) {
-                        DatabaseConnection writableDatabase = database.openHelper.getWritableDatabase();
+                        DatabaseWrapper writableDatabase = database.openHelper.getWritableDatabase();
                         writableDatabase.beginTransaction();
                         try {
                             set = queryInvalidatedTableIds();
@@ -254,22 +254,21 @@ public final class DispatchTask implements Runnable {
                 if (set != null && !set.isEmpty()) {
                     synchronized (((TableInvalidationTracker) this.target).observers) {
                         Iterator iterator = ((TableInvalidationTracker) this.target).observers.iterator();
-                        if (iterator.hasNext()) {
-                            ((TrackerObserver) ((Map.Entry) iterator.next()).getValue()).getClass();
-                            throw null;
+                        while (iterator.hasNext()) {
+                            ((TrackerObserver) ((Map.Entry) iterator.next()).getValue()).onTablesInvalidated(set);
                         }
                     }
                 }
                 return;
             }
             case 16: {
-                RenderController renderController = ((RenderSurface) this.target).renderThread.controller;
+                RenderThread renderController = (RenderThread) this.target;
                 // A render request without a renderer is rejected before it reaches the
                 // controller.
                 if (renderController.renderer == null) {
                     throw new IllegalArgumentException("Renderer is null!");
                 }
-                renderController.requestRender(1, false);
+                renderController.requestEvent(1, false);
                 return;
             }
             case 17: {
@@ -289,10 +288,10 @@ public final class DispatchTask implements Runnable {
                 ((LoaderReleaseListener) this.target).onLoaderReleased();
                 return;
             case 20:
-                ((LoaderReleaseHandler) this.target).onLoaderReleased();
+                ((LoaderReleaseListener2) this.target).onLoaderReleased();
                 return;
             case 21: {
-                AppDialog dialog = ((AlertBuilder) this.target).create();
+                ServiceAlertDialog dialog = ((AlertBuilder) this.target).create();
                 // The dismiss listener receives this task, so it can reach the builder that
                 // created the dialog.
                 dialog.setOnDismissListener(new DismissListener(this, 2));
@@ -300,12 +299,12 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 22: {
-                ClientUnregisterTask unregisterTask = (ClientUnregisterTask) this.target;
-                unregisterTask.service.clients.remove(((Messenger) unregisterTask.client.messenger).getBinder());
+                ConnectionDeathRecipient unregisterTask = (ConnectionDeathRecipient) this.target;
+                unregisterTask.service.c.remove(((Messenger) unregisterTask.callback.messenger).getBinder());
                 return;
             }
             case 23:
-                ((ActivityStateTask) this.target).activity.setLoading(false);
+                ((MegaBonusClickListener) this.target).activity.setSpinInProgress(false);
                 return;
             case 24: {
                 TaggedViewBinding binding = (TaggedViewBinding) this.target;
@@ -332,13 +331,13 @@ public final class DispatchTask implements Runnable {
                         state.notifyListeners();
                     } else {
                         try {
-                            RequestSettings settings = new RequestSettings(16);
-                            MiniGamesListRequest request = new MiniGamesListRequest();
+                            CachedMessage settings = new CachedMessage(16);
+                            ConfigMessage2 request = new ConfigMessage2();
                             request.hasSettings = true;
                             request.settings = settings;
                             ListMessage response = (ListMessage) requestBus.request(request, ListMessage.class);
-                            if (response != null && MiniGamesService.isSuccess(response.result)) {
-                                for (Integer num : (List<Integer>) response.gameIds) {
+                            if (response != null && MiniGamesService.isSuccess(response.first)) {
+                                for (Integer num : (List<Integer>) response.items) {
                                     int intValue = num;
                                     MiniGameEntry entry = (MiniGameEntry) state.games.get(intValue);
                                     // Ids in the response that have no local entry are ignored.
@@ -361,7 +360,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 26:
-                ((ChipsRefreshTask) this.target).notifier.refreshChips();
+                ((SendChipsNotifier) this.target).refreshChips();
                 return;
             case 27:
                 ((SendChipsNotifier) ((DispatchTask) this.target).target).refreshChips();

@@ -12,7 +12,7 @@ import com.renlano.client.android.fragments.GameFragment;
 import java.util.ArrayList;
 
 public final class GameTableHolder extends Binder
-  implements GameActionsListener
+  implements ResultCallback
 {
   public boolean hasLeaveAction;
   public final GameFragment fragment;

@@ -10,9 +10,12 @@ public enum Gender2 implements Internal.EnumMicro {
     FEMALE(2);
 
     public final int number;
+    /** The same wire number, under the name the profile record and the login code read. */
+    public final int value;
 
     Gender2(int value) {
         this.number = value;
+        this.value = value;
     }
 
     @Override

@@ -233,7 +233,7 @@ public final class GooglePlayBillingSystem extends PaymentSystem implements Purc
             CallbackDispatcher detailsCallback = new CallbackDispatcher(28, this, callback);
             client.queryProductDetailsAsync(params, detailsCallback);
         } else {
-            callback.onResult((Object)null);
+            callback.onDetailsLoaded((Map) null);
         }
 
     }

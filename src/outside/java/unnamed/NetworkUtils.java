@@ -8,11 +8,21 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.preference.PreferenceManager;
 
+import com.yandex.div.internal.parser.ValueValidator;
+
 /**
  * Static helpers: the device's network state, the app's preferences, null checks and the parcel
  * writing steps of the binder proxies and stubs.
  */
 public final class NetworkUtils {
+
+    /** A gradient color point's position, a fraction of the gradient from 0 to 1. */
+    public static final ValueValidator<Double> POSITION_VALIDATOR = new ValueValidator<Double>() {
+        @Override
+        public boolean isValid(Double value) {
+            return value >= 0.0 && value <= 1.0;
+        }
+    };
 
     private NetworkUtils() {
     }

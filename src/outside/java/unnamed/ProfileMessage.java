@@ -31,7 +31,7 @@ public final class ProfileMessage extends MessageMicro {
     public boolean hasEvent = false;
     public EventInfo event = null;
     public boolean hasReward = false;
-    public RewardInfo reward = null;
+    public ChipsOperationMessage reward = null;
 
     @Override
     public final int getCachedSize() {
@@ -142,7 +142,7 @@ public final class ProfileMessage extends MessageMicro {
                 this.hasEvent = true;
                 this.event = eventInfo;
             } else if (tag == 146) {
-                RewardInfo rewardInfo = new RewardInfo();
+                ChipsOperationMessage rewardInfo = new ChipsOperationMessage();
                 rewardInfo.name = "";
                 rewardInfo.data = ByteStringMicro.EMPTY;
                 rewardInfo.amount = 0L;

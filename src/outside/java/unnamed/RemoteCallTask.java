@@ -25,14 +25,14 @@ public final class RemoteCallTask implements Runnable {
         switch (action) {
             case 0:
                 try {
-                    client.sendFlag(buttonsHolder.info.id, false);
+                    client.sendFlag(buttonsHolder.fragment.tableId, false);
                     return;
                 } catch (RemoteException e) {
                     return;
                 }
             case 1:
                 try {
-                    long j = buttonsHolder.info.id;
+                    long j = buttonsHolder.fragment.tableId;
                     // The value is read but not used.
                     String str = AppUtils.TAG;
                     client.sendCode(1, j);
@@ -43,7 +43,7 @@ public final class RemoteCallTask implements Runnable {
             // Any code other than 0 or 1 sends the id alone.
             default:
                 try {
-                    client.sendId(buttonsHolder.info.id);
+                    client.sendId(buttonsHolder.fragment.tableId);
                     return;
                 } catch (RemoteException e3) {
                     return;

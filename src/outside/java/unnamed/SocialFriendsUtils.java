@@ -62,7 +62,7 @@ public abstract class SocialFriendsUtils {
             // method return null.
             try {
                 String response = client.request("friends.getAppUsers", null,
-                        OkMethodParams.DEFAULT);
+                        OkRequestFlags.DEFAULT);
                 JSONObject object = new JSONObject(response);
                 friends = object.getJSONArray("uids");
             } catch (IOException | JSONException ignored) {

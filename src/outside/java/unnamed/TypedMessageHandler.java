@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.badlogic.gdx.backends.android.LibGdxTextureViewApplication;
 import com.calsatix.client.android.app.durak.R;
 import com.renlano.client.android.app.BaseApplication;
-import com.renlano.client.android.app.activities.ChatsActivity;
 import com.renlano.client.android.utils.StableSizeLayout;
 import com.renlano.client.android.utils.taskloader.AbstractTaskProgressDialogFragment;
 import com.renlano.client.android.views.TimerView;
@@ -125,23 +124,25 @@ public final class TypedMessageHandler extends WeakTargetHandler {
             }
 
             case 1: {
-                HListHolder holder = (HListHolder) obj;
+                ChatListFragment holder = (ChatListFragment) obj;
 
-                HListAdapter adapter = holder.adapter;
+                ContactListAdapter adapter = holder.adapter;
                 if (message.what != 0) {
                     return;
                 }
 
-                int i = ChatsActivity.defaultValue;
-
-                adapter.dispatchEvent(ListEvents.UPDATE);
-                HListItem item = adapter.selectedItem;
+                adapter.notifyDataSetChanged();
+                ChatController item = holder.selectedChat;
                 // -1 means no item is selected or it is no longer in the list, and then no scroll
                 // happens.
-                int position = item == null ? -1 : adapter.items.indexOf(item);
+                int position = -1;
+                if (item != null) {
+                    holder.lookupItem.setJid(item.jid);
+                    position = adapter.findPosition(holder.lookupItem);
+                }
 
                 if (position != -1) {
-                    HListView listView = holder.list;
+                    HListView listView = holder.horizontalListView;
                     Handler mainHandler = ViewUtils2.mainHandler;
                     // During a pending layout, scrolling waits for the next global layout so
                     // positions are valid.
@@ -150,7 +151,7 @@ public final class TypedMessageHandler extends WeakTargetHandler {
                     } else {
                         // The scroller is created lazily and then reused.
                         if (listView.l0 == null) {
-                            listView.l0 = new ListScroller(listView);
+                            listView.l0 = new HListPositionScroller(listView);
                         }
                         listView.l0.scrollTo(position);
                     }

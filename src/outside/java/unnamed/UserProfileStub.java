@@ -10,6 +10,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.services.ProtoParcelable;
 import com.renlano.client.android.services.userprofile.IChangeNickResponse;
 import com.renlano.client.android.services.userprofile.IConfirmPlatformAccountLinkResponse;
 import com.renlano.client.android.services.userprofile.ICreatePlatformAccountLinkResponse;
@@ -27,7 +28,7 @@ import com.renlano.client.android.services.userprofile.IUserProfile;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class UserProfileStub extends Binder implements UserProfileService {
+public final class UserProfileStub extends Binder implements UserProfileService, ProfileService {
 
 	public static final int defaultFlags = 0;
 	public IUserPrivacyProperties cachedPrivacyProperties;
@@ -529,6 +530,32 @@ public final class UserProfileStub extends Binder implements UserProfileService 
 			return new IFindUserByIdResponse(responseMsg);
 		}
 		return null;
+	}
+
+	// The service's own calls (ProfileService) go through the same requests.
+	@Override
+	public void updateLocale(String locale) {
+		changeLocale(locale);
+	}
+
+	@Override
+	public void setTimezoneOffset(int offsetMinutes) {
+		changeTimeZone(offsetMinutes);
+	}
+
+	@Override
+	public ProtoParcelable checkNickname(String nick, boolean uniqueNick) {
+		return changeNickname(nick, uniqueNick);
+	}
+
+	@Override
+	public ProtoParcelable setGender(int gender) {
+		return changeGender(gender);
+	}
+
+	@Override
+	public ProtoParcelable setBirthDate(long birthDateMillis) {
+		return changeBirthday(birthDateMillis);
 	}
 
 	@Override

@@ -19,6 +19,11 @@ public final class UsersAdapter extends StatusBinderBase {
         super(context, layout, userId, callback);
     }
 
+    /** Empties the list before new search results are added. */
+    public final void removeAllItems() {
+        clearItems();
+    }
+
     @Override
     public final void bindView(View view, int position, Object item) {
         bindItem(view, (ContactItem) item, position);

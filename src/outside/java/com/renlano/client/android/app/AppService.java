@@ -242,8 +242,8 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
         PaymentParams paymentParams = new PaymentParams();
         paymentParams.service = this;
         paymentParams.handler = new Handler();
-        paymentParams.callbacks = new ArrayList<>();
-        notificationController.paymentParams = paymentParams;
+        paymentParams.queue = new ArrayList<>();
+        notificationController.dialogHolder = paymentParams;
         notificationController.dialogCanceledReceiver = new BroadcastHandler(notificationController, 1);
         IntentFilter dialogFilter = new IntentFilter();
         dialogFilter.addAction(ApiCompatKt.qualifyName("ACTION_SHOW_DIALOG_CANCELED"));
@@ -304,10 +304,10 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
         messagingService.roomListeners = new HashMap<>();
         messagingService.pendingMessages = new ArrayList<>();
         ContentValuesHolder unreadMessages = new ContentValuesHolder();
-        unreadMessages.conversations = new HashMap<>();
-        unreadMessages.conversationsByName = new HashMap<>();
+        unreadMessages.chatsByJid = new HashMap<>();
+        unreadMessages.chatsByName = new HashMap<>();
         unreadMessages.listeners = new ArrayList<>();
-        unreadMessages.messagingService = messagingService;
+        unreadMessages.client = messagingService;
         AppService owner = messagingService.service;
         // Unread messages are reloaded from the local database in timestamp order, so each
         // conversation is rebuilt in arrival order.
@@ -394,19 +394,19 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
         ImageCacheParams imageParams = new ImageCacheParams(this, "imagescache");
         imageParams.setMemCacheSizePercent(0.05F);
         // Cached images never expire by age.
-        imageParams.maxAge = Long.MAX_VALUE;
+        imageParams.diskCacheExpiry = Long.MAX_VALUE;
         photoService.avatarCache = new ImageCache(avatarParams);
-        photoService.imageCache = new ImageCache(imageParams);
+        photoService.itemCache = new ImageCache(imageParams);
         photoService.addTask(new SwitchingRunnable(photoService, 0));
         ImageCache avatarCache = photoService.avatarCache;
         AvatarThumbnailLoader avatarLoader = new AvatarThumbnailLoader();
         avatarLoader.queue = new LoadQueue();
-        avatarLoader.statusRecorder = new StatusRecorder();
+        avatarLoader.statsTracker = new StatusRecorder();
         avatarLoader.paused = false;
-        avatarLoader.service = photoService;
+        avatarLoader.rpcClient = photoService;
         avatarLoader.cache = avatarCache;
-        photoService.avatarLoader = avatarLoader;
-        ImageCache imageCache = photoService.imageCache;
+        photoService.ownerCache = avatarLoader;
+        ImageCache imageCache = photoService.itemCache;
         photoService.imageLoader = new ImageLoader(photoService, imageCache);
         serviceRegistry.register(photoService);
 
@@ -420,7 +420,7 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
         serviceRegistry.register(paymentService);
 
         final ResponseHandler playerStatsService = new ResponseHandler(this, 18, "Player Statistics Service", true);
-        playerStatsService.listMap = new ListMap();
+        playerStatsService.connection = new ListMap();
         PlayerStatsLoader statsLoader = new PlayerStatsLoader();
         statsLoader.service = playerStatsService;
         playerStatsService.statsLoader = statsLoader;
@@ -428,7 +428,7 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
         statsCacheLoader.provider = new StatisticsKey();
         statsCacheLoader.consumer = playerStatsService;
         statsCacheLoader.cache = new LruCache<>(100);
-        playerStatsService.cachedLoader = statsCacheLoader;
+        playerStatsService.stateMachine = statsCacheLoader;
         serviceRegistry.register(playerStatsService);
 
         serviceRegistry.register(new PlayingFriendsBonusFragment(this, 15, "Friends Service", true));

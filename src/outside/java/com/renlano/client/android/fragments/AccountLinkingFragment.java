@@ -2,6 +2,7 @@ package com.renlano.client.android.fragments;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
@@ -34,14 +35,15 @@ import unnamed.IabErrorMapper;
 import unnamed.IImageService;
 import unnamed.LinkingAdapter;
 import unnamed.LinkingCallback;
-import unnamed.LinkingItem;
-import unnamed.LoaderCallable;
+import unnamed.AccountLinkingItem;
+import unnamed.ServiceCallLoader;
 import unnamed.LogoutAsync;
 import unnamed.PlatformType;
-import unnamed.ProfileService;
+import unnamed.UserProfileService;
 import unnamed.ProgressParams;
 import unnamed.ProgressTask;
 import unnamed.ServiceDataLoader;
+import unnamed.TaskRunnable4;
 import unnamed.ViewUtils2;
 
 /**
@@ -49,7 +51,7 @@ import unnamed.ViewUtils2;
  */
 public class AccountLinkingFragment extends AppServiceFragment {
     public static final int DEFAULT_VALUE;
-    public ProfileService profileService;
+    public UserProfileService profileService;
     public AppState appState;
     public RecyclerView itemsView;
     public LinkingAdapter adapter;
@@ -104,7 +106,7 @@ public class AccountLinkingFragment extends AppServiceFragment {
             // in the list.
             int index = this.adapter.indexOfPlatform(PlatformType.VK);
             if (index >= 0) {
-                LinkingItem item = this.adapter.items[index];
+                AccountLinkingItem item = this.adapter.items[index];
                 processed = VK.onActivityResult(aRequestCode, aResultCode, aData,
                     new LinkingCallback(this, item, 0));
             }
@@ -112,7 +114,7 @@ public class AccountLinkingFragment extends AppServiceFragment {
         if (!processed) {
             int index = this.adapter.indexOfPlatform(PlatformType.ODK);
             if (index >= 0) {
-                LinkingItem item = this.adapter.items[index];
+                AccountLinkingItem item = this.adapter.items[index];
                 processed = IabErrorMapper.handleActivityResult(aRequestCode, aResultCode, aData,
                     this.getBaseApplication().getApplicationContext(),
                     new LinkingCallback(this, item, 1));
@@ -135,7 +137,7 @@ public class AccountLinkingFragment extends AppServiceFragment {
             LinearLayoutManager layoutManager = new LinearLayoutManager(
                 context, LinearLayoutManager.HORIZONTAL, false);
             this.itemsView.setLayoutManager(layoutManager);
-            List<LinkingItem> listPlatformLinks = new ArrayList<LinkingItem>();
+            List<AccountLinkingItem> listPlatformLinks = new ArrayList<AccountLinkingItem>();
             String[] authStrategies = context.getResources().getStringArray(
                 R.array.account_linking_auth_strategies);
             // An empty linking list falls back to the login strategy list.
@@ -146,20 +148,20 @@ public class AccountLinkingFragment extends AppServiceFragment {
             for (String item: authStrategies) {
                 // Platforms follow the order of the resource array; unknown entries are skipped.
                 if (AppUtils.objectsEqual(item, BaseApplication.AuthStrategy.GP.toString())) {
-                    listPlatformLinks.add(new LinkingItem(PlatformType.GOOGLE_PLAY));
+                    listPlatformLinks.add(new AccountLinkingItem(PlatformType.GOOGLE_PLAY));
                 } else if (AppUtils.objectsEqual(item, BaseApplication.AuthStrategy.FACEBOOK.toString())) {
-                    listPlatformLinks.add(new LinkingItem(PlatformType.FACEBOOK));
+                    listPlatformLinks.add(new AccountLinkingItem(PlatformType.FACEBOOK));
                 } else if (AppUtils.objectsEqual(item, BaseApplication.AuthStrategy.VK.toString())) {
-                    listPlatformLinks.add(new LinkingItem(PlatformType.VK));
+                    listPlatformLinks.add(new AccountLinkingItem(PlatformType.VK));
                 } else if (AppUtils.objectsEqual(item, BaseApplication.AuthStrategy.OK.toString())) {
-                    listPlatformLinks.add(new LinkingItem(PlatformType.ODK));
+                    listPlatformLinks.add(new AccountLinkingItem(PlatformType.ODK));
                 }
             }
-            this.adapter = new LinkingAdapter(this, listPlatformLinks.toArray(new LinkingItem[0]));
+            this.adapter = new LinkingAdapter(this, listPlatformLinks.toArray(new AccountLinkingItem[0]));
             this.itemsView.setAdapter(this.adapter);
             // set toggles state
             for (int i = 0; i < this.adapter.items.length; i++) {
-                LinkingItem item = this.adapter.items[i];
+                AccountLinkingItem item = this.adapter.items[i];
                 if (item.linked) {
                     item.linked = false;
                     this.adapter.notifyItemChanged(i);
@@ -196,18 +198,18 @@ public class AccountLinkingFragment extends AppServiceFragment {
         }
     }
 
-    public static void runAuthTask(AccountLinkingFragment fragment, LinkingItem item) {
+    public static void runAuthTask(AccountLinkingFragment fragment, AccountLinkingItem item) {
         ProgressParams progressParams = new ProgressParams(
             fragment.getBaseApplication().getApplicationContext(), 0);
         ProgressTask pt = new ProgressTask(fragment.getFragmentManager(), progressParams, null);
-        pt.callback = new LinkingCallback(fragment, item, 7);
-        pt.start();
+        pt.taskListener = new LinkingCallback(fragment, item, 7);
+        pt.show();
     }
 
     public final void loadServiceData() {
         ServiceDataLoader loader = new ServiceDataLoader(this.getActivity(), this.profileService, 0);
         CallableContinuation callback = new CallableContinuation(this, 0);
-        loader.load(callback);
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(new TaskRunnable4(0, loader, callback));
     }
 
     public final void startOkAuth(Context context) {
@@ -221,12 +223,12 @@ public class AccountLinkingFragment extends AppServiceFragment {
         AppUtils.makeStyledToast(this.getActivity(), text, Toast.LENGTH_SHORT).show();
     }
 
-    public final void linkItem(LinkingItem item) {
+    public final void linkItem(AccountLinkingItem item) {
         Objects.toString(item);
-        LoaderCallable loaderCallable = new LoaderCallable(this.getActivity(), this.profileService,
-            item.source, item.firstKey, item.secondKey, item.thirdKey, item.fourthKey);
+        ServiceCallLoader.PlatformRequestLoader loaderCallable = new ServiceCallLoader.PlatformRequestLoader(this.getActivity(), this.profileService,
+            item.linkPlatform, item.accountId, item.token, item.accountNickname, item.accountEmail);
         ProgressTask pt = new ProgressTask(this.getFragmentManager(), loaderCallable, null);
-        pt.callback = new LinkingCallback(this, item, 3);
-        pt.start();
+        pt.taskListener = new LinkingCallback(this, item, 3);
+        pt.show();
     }
 }

@@ -49,6 +49,7 @@ import unnamed.BaseSeatView;
 import unnamed.BundleUtil;
 import unnamed.ButtonClickListener2;
 import unnamed.Card;
+import unnamed.CardDimensions;
 import unnamed.CardHandController;
 import unnamed.CardViewProvider;
 import unnamed.CareerService;
@@ -64,14 +65,13 @@ import unnamed.DetailsMessage;
 import unnamed.DismissHandler;
 import unnamed.DispatchRunnable6;
 import unnamed.FormatHolder;
-import unnamed.FragmentRemoteCall;
+import unnamed.TournamentServiceTask;
 import unnamed.FrameClock;
 import unnamed.GameMessage2;
+import unnamed.GameModule;
 import unnamed.GameResult;
 import unnamed.GameViewListener;
 import unnamed.GdxHost;
-import unnamed.HandCardsAdapter;
-import unnamed.HumanMoveOption;
 import unnamed.InputMultiplexer;
 import unnamed.InsetsListener;
 import unnamed.ItemsMessage;
@@ -101,8 +101,8 @@ import unnamed.StringBuilderUtils;
 import unnamed.StringFormat;
 import unnamed.StringUtils;
 import unnamed.TableDialogs;
-import unnamed.TableService;
 import unnamed.TextPayload;
+import unnamed.TakeState;
 import unnamed.TimerType;
 import unnamed.TouchListener;
 import unnamed.TournamentData;
@@ -214,7 +214,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         // disconnects.
         if (isTournament) {
             if (tournamentInfoHolder != null) {
-                runOnApplicationThread(new FragmentRemoteCall(this, tournamentService, 0));
+                runOnApplicationThread(new TournamentServiceTask(this, tournamentService, 1));
             }
             tournamentService2 = null;
         }
@@ -414,7 +414,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
                     // ordered.
                     for (int i = 0; i < size; i++) {
                         IDurakCard card = (IDurakCard) cards.get(i);
-                        HandCardsAdapter adapter = hand.adapter;
+                        CardDimensions adapter = hand.adapter;
                         adapter.addItem(card);
                         if (hand.sortEnabled) {
                             adapter.sort(hand.sortMode);
@@ -583,7 +583,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
                 tournamentService2 = service.getUserCareerService();
             } catch (RemoteException e) {
             }
-            runOnApplicationThread(new FragmentRemoteCall(this, tournamentService, 1));
+            runOnApplicationThread(new TournamentServiceTask(this, tournamentService, 0));
         }
     }
 
@@ -659,19 +659,19 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         CardHandController hand = currentPlace.tableViews;
         TextView oneCardLabel = hand.oneCardLabel;
         hand.humanMove = humanMove;
-        HandCardsAdapter adapter = hand.adapter;
+        CardDimensions adapter = hand.adapter;
         if (adapter.humanMove != humanMove) {
             adapter.humanMove = humanMove;
             adapter.notifyDataSetChanged();
         }
         hand.cardsView.setSelected(true);
-        List options = hand.humanMove.moveOptions;
+        List options = hand.humanMove.reasons;
         // NOT_CHECKED hides the one-card toggle and unchecks it, and CHECKED shows it checked.
         // With neither option, the toggle keeps its earlier state.
-        if (options.indexOf(HumanMoveOption.ONE_CARD_NOT_CHECKED) != -1) {
+        if (options.indexOf(TakeState.ONE_CARD_NOT_CHECKED) != -1) {
             oneCardLabel.setVisibility(View.INVISIBLE);
             ViewUtils2.setChecked(oneCardLabel, false);
-        } else if (hand.humanMove.moveOptions.indexOf(HumanMoveOption.ONE_CARD_CHECKED) != -1) {
+        } else if (hand.humanMove.reasons.indexOf(TakeState.ONE_CARD_CHECKED) != -1) {
             oneCardLabel.setVisibility(View.VISIBLE);
             ViewUtils2.setChecked(oneCardLabel, true);
         }
@@ -682,20 +682,20 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         ArrayList<View> moveButtons = new ArrayList<>();
         DurakGameFragment fragment = buttons.fragment;
         Resources resources = fragment.getResources();
-        ArrayList moveOptions = humanMove.moveOptions;
+        ArrayList moveOptions = humanMove.reasons;
         int size = moveOptions.size();
         for (int i = 0; i < size; i++) {
-            HumanMoveOption option = (HumanMoveOption) moveOptions.get(i);
+            TakeState option = (TakeState) moveOptions.get(i);
             View button = null;
             // The one-card options are toggles, not buttons. Options other than done, enough and
             // take also produce no button.
-            if (option != HumanMoveOption.ONE_CARD_CHECKED && option != HumanMoveOption.ONE_CARD_NOT_CHECKED) {
+            if (option != TakeState.ONE_CARD_CHECKED && option != TakeState.ONE_CARD_NOT_CHECKED) {
                 String text;
-                if (option == HumanMoveOption.DONE) {
+                if (option == TakeState.DONE) {
                     text = resources.getString(R.string.move_text_bito);
-                } else if (option == HumanMoveOption.ENOUGH) {
+                } else if (option == TakeState.ENOUGH) {
                     text = resources.getString(R.string.move_text_enough);
-                } else if (option == HumanMoveOption.TAKE) {
+                } else if (option == TakeState.TAKE) {
                     text = resources.getString(R.string.move_text_take);
                 } else {
                     text = null;
@@ -828,13 +828,13 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         msg.hasValues = true;
         msg.hasExtended = true;
         byte[] data = msg.toByteArray();
-        TableService service = tableService;
+        GameModule service = tableService;
         if (service != null) {
             // Update UI
             if (leaveSelectedMode) {
                 Bundle dataBundle = new Bundle();
                 dataBundle.putByteArray("KEY_DURAK_GAME_MODULE_EVENT", data);
-                TableService eventService = tableService;
+                GameModule eventService = tableService;
                 if (eventService != null) {
                     runOnApplicationThread(new ModuleEventAction(1, 0, this, eventService, dataBundle));
                 }
@@ -843,7 +843,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
             if (msg.moveType == MoveType.IS_ONE_CARD) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("KEY_ONE_CARD_MOVE_VALUE", msg.oneCardMove);
-                TableService eventService = tableService;
+                GameModule eventService = tableService;
                 if (eventService != null) {
                     runOnApplicationThread(new ModuleEventAction(2, 0, this, eventService, bundle));
                 }
@@ -1024,8 +1024,8 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
                             gdxApplication.f.b(task);
                         }
                         CellLayout.LayoutParams prm = (CellLayout.LayoutParams) result.getLayoutParams();
-                        prm.column = column;
-                        prm.row = row;
+                        prm.x = column;
+                        prm.y = row;
                         animatedSmilesGrid.addView(result);
                         // Pick a smile and put it in the field
                         result.setOnClickListener(new ClickHandler2(3, popup, smile));
@@ -1067,7 +1067,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         }
         if (id == R.id.btn_return_to_game) {
             ViewUtils2.setVisibleOrGone(humanOffTableFrame, false);
-            TableService service = tableService;
+            GameModule service = tableService;
             if (service != null) {
                 runOnApplicationThread(new ModuleEventAction(4, 0, this, service, null));
             }

@@ -8,13 +8,13 @@ import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.ProtoParcelableCreator;
-import unnamed.SocialIdUsersMessage;
+import unnamed.ClientInfo;
 
 /**
- * Carries a SocialIdUsersMessage across a Parcel by storing its serialized protobuf bytes.
+ * Carries a ClientInfo across a Parcel by storing its serialized protobuf bytes.
  */
 public class IFindUsersBySocialIdResponse
-        extends ProtoParcelable<SocialIdUsersMessage> {
+        extends ProtoParcelable<ClientInfo> {
     /**
      * Rebuilds instances from a Parcel through the Parcel constructor below.
      */
@@ -35,7 +35,7 @@ public class IFindUsersBySocialIdResponse
     public final MessageMicro parseMessage(byte[] data) {
         try {
             // Each parse merges into a new empty message, so repeated fields never pile up.
-            return new SocialIdUsersMessage().mergeFrom(data);
+            return new ClientInfo().mergeFrom(data);
         } catch (InvalidProtocolBufferMicroException e) {
             // Malformed input rethrows the checked protobuf exception itself.
             throw sneakyThrow(e);

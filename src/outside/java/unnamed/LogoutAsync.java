@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.renlano.client.android.app.BaseApplication;
+
+/**
+ * Runs one of the app service's numbered session actions off the main thread; 25 logs the user
+ * out on the server. A service that has gone away is only logged.
+ */
+public final class LogoutAsync implements Runnable {
+    public final int action;
+    public final AppService2 service;
+    public final BaseApplication application;
+
+    public LogoutAsync(int action, AppService2 service, BaseApplication application) {
+        this.action = action;
+        this.service = service;
+        this.application = application;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            switch (action) {
+                case 20:
+                    service.performAction20();
+                    return;
+                case 24:
+                    service.performAction24();
+                    return;
+                case 26:
+                    service.performAction26();
+                    return;
+                case 27:
+                    service.performAction27();
+                    return;
+                default:
+                    service.performAction25();
+                    return;
+            }
+        } catch (RemoteException e) {
+            Log.w("LogoutAsync", "app service action " + action + " failed", e);
+        }
+    }
+}
