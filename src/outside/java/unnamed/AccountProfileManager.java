@@ -27,6 +27,8 @@ public final class AccountProfileManager extends ProtoServiceBase implements Dat
     public static final int DEFAULT_VALUE = 0;
     public UserPrivacyCache connectionManager;
     public CachedRequestLoader serviceHandler;
+    /** The profile requests in flight, loaded through serviceHandler; set up with it. */
+    public ProfileRequestQueue profileRequests;
 
     // Moves a non-guest, non-internal account to a guest one, then pushes the user settings.
     public static void syncAccountState(AccountProfileManager manager) {
@@ -239,7 +241,7 @@ public final class AccountProfileManager extends ProtoServiceBase implements Dat
         super(service, id, name, enabled);
     }
 
-    private MessageMicro superRequest(MessageMicro message, Class responseClass) {
+    private MessageMicro superRequest(MessageMicro message, Class responseClass) throws AuthException {
         return super.request(message, responseClass);
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.calsatix.client.android.app.durak.R;
 import com.renlano.client.android.app.activities.DurakGameFragment;
+import com.renlano.client.android.services.gameservice.entities.HumanMove;
 
 import java.util.ArrayList;
 

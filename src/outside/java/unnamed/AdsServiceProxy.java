@@ -14,7 +14,7 @@ public final class AdsServiceProxy implements AdsService2 {
     public IBinder remote;
 
     @Override
-    public final void unregisterCallback(HomeAdsListener homeAdsListener) throws RemoteException {
+    public final void unsubscribe(HomeAdsListener homeAdsListener) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         // Parcels come from the shared pool and are recycled in finally even when transact or
@@ -35,7 +35,7 @@ public final class AdsServiceProxy implements AdsService2 {
     }
 
     @Override
-    public final void registerCallback(HomeAdsListener homeAdsListener) throws RemoteException {
+    public final void subscribe(HomeAdsListener homeAdsListener) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
@@ -56,7 +56,7 @@ public final class AdsServiceProxy implements AdsService2 {
             Parcel reply = Parcel.obtain();
             try {
                 data.writeInterfaceToken("com.renlano.client.android.services.ads.aidl.IAdsService");
-                data.writeString("doublebonus");
+                data.writeString(pageName);
                 this.remote.transact(3, data, reply, 0);
                 reply.readException();
                 // A leading int of 0 in the reply means no banner and yields null; otherwise the

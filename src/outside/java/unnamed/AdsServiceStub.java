@@ -34,7 +34,7 @@ public final class AdsServiceStub extends Binder implements AdsService2 {
 
                 try {
                     // A failed callback is only logged, and the listener stays subscribed.
-                    listener.onSubscribe(service.state);
+                    listener.onBannersUpdated(service.state);
                 } catch (RemoteException e) {
                     Log.e("jd", "Error during subscribing advertisement listener");
                 }
@@ -50,7 +50,7 @@ public final class AdsServiceStub extends Binder implements AdsService2 {
             // onUnsubscribe is sent only to listeners that were actually registered.
             if (service.listeners.remove(listener)) {
                 try {
-                    listener.onUnsubscribe();
+                    listener.onBannersCleared();
                 } catch (RemoteException e) {
                     Log.e("jd", "Error during unsubscribing advertisement listener");
                 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Action 0 plays the owner's sound at volume 0.33; any other action marks the owner finished.
+ * Action 0 plays the owner's sound at volume 0.33; any other action pauses the owner's drawing.
  */
 public final class AnimationTask implements Runnable {
 
     public final int action;
-    public final AnimationOwner owner;
+    public final DiceMiniGameScreen owner;
 
-    public AnimationTask(AnimationOwner owner, int action) {
+    public AnimationTask(DiceMiniGameScreen owner, int action) {
         this.action = action;
         this.owner = owner;
     }
@@ -16,11 +16,11 @@ public final class AnimationTask implements Runnable {
     public void run() {
         switch (action) {
             case 0:
-                AnimationOwner self = this.owner;
-                self.soundManager.playSound(self.soundId, null, 0, 0L, 0.33F);
+                DiceMiniGameScreen self = this.owner;
+                self.soundPlayer.queuePlay(self.soundId, null, 0, 0L, 0.33F);
                 break;
             default:
-                this.owner.finished = true;
+                this.owner.paused = true;
                 break;
         }
     }

@@ -80,7 +80,7 @@ public final class AppServiceProxy implements AppService2 {
          this.remote.transact(15, data, reply, 0);
          reply.readException();
          IBinder binder = reply.readStrongBinder();
-         int flags = RegistrationServiceStub.DEFAULT_FLAGS;
+         int flags = RegistrationServiceStub.DEFAULT_VALUE;
          RegistrationService service;
          RegistrationServiceProxy proxy;
          if(binder == null) {
@@ -517,7 +517,7 @@ public final class AppServiceProxy implements AppService2 {
          this.remote.transact(17, data, reply, 0);
          reply.readException();
          IBinder binder = reply.readStrongBinder();
-         int flags = ActionServiceStub.DEFAULT_FLAGS;
+         int flags = ActionServiceStub.DEFAULT_VALUE;
          ActionService service;
          ActionServiceProxy proxy;
          if(binder == null) {
@@ -554,7 +554,7 @@ public final class AppServiceProxy implements AppService2 {
          this.remote.transact(14, data, reply, 0);
          reply.readException();
          IBinder binder = reply.readStrongBinder();
-         int flags = AdsServiceStub.DEFAULT_FLAGS;
+         int flags = AdsServiceStub.FLAG_NONE;
          AdsService2 service;
          AdsServiceProxy proxy;
          if(binder == null) {

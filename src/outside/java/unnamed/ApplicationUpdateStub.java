@@ -88,7 +88,7 @@ public final class ApplicationUpdateStub extends Binder implements IApplicationU
                     UpdateInfoRequest infoRequest = new UpdateInfoRequest();
                     infoRequest.hasInfo = true;
                     infoRequest.info = sessionInfo;
-                    UpdateInfo updateInfo = (UpdateInfo) updateServiceOwner.request(infoRequest, UpdateInfo.class);
+                    ApplicationUpdateResponseMessage updateInfo = (ApplicationUpdateResponseMessage) updateServiceOwner.request(infoRequest, ApplicationUpdateResponseMessage.class);
                     if (updateInfo != null) {
                         response = new IApplicationUpdateResponse(updateInfo);
                     }

@@ -46,4 +46,13 @@ public abstract class BaseSeatView {
 
     /** Shows the seat's state again after humanPlace or the seat's own state changed. */
     public abstract void refreshView();
+
+    // The seat's timers (timers) report to it through these: 0, 1 and 4 are move timers, 2 the
+    // party timer.
+
+    public abstract void showTimer(int timerId, long millisUntilFinished, long duration);
+
+    public abstract void setTimerProgress(int timerId, long millisUntilFinished, long duration);
+
+    public abstract void hideTimer(int timerId);
 }

@@ -93,7 +93,7 @@ public final class BlockEncoder {
         boolean needsExtra = hasHeader || offset != 0;
 
         // High bit of the flag byte marks that extra data follows the payload
-        byte[] flagBytes = flagBuffer.bytes;
+        byte[] flagBytes = flagBuffer.data;
         // The length shares the byte with the flag, so it must fit in the low 7 bits.
         flagBytes[0] = (byte) ((needsExtra ? 0x80 : 0) | dataLength);
         flagBuffer.setPosition(0);
@@ -111,7 +111,7 @@ public final class BlockEncoder {
         // byte gives +9, so a 10-byte payload returns 19.
         if (!hasHeader) {
             extra.ensureCapacity(8);
-            byte[] extraBytes = extra.bytes;
+            byte[] extraBytes = extra.data;
             extraBytes[0] = 0;
             extraBytes[1] = 1;
             extraBytes[2] = 0;
@@ -133,7 +133,7 @@ public final class BlockEncoder {
         int adjusted = extraLength * 6 + 2;
         if (offset != 0) {
             extra.ensureCapacity(adjusted);
-            byte[] extraBytes = extra.bytes;
+            byte[] extraBytes = extra.data;
             existingExtra.readBytes(extraBytes, 0, adjusted);
             // Bytes 2 and 3 are a big-endian 16-bit value; offset is added and carries past 0xFFFF
             // are dropped. Example: 0x00FF + 1 gives 0x0100.

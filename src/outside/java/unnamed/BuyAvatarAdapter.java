@@ -49,8 +49,8 @@ public final class BuyAvatarAdapter extends ThreadSafeListAdapter {
         Context context = this.context;
         Resources resources = context.getResources();
         imageServiceView.setImageService(this.imageService);
-        imageServiceView.setImageId(((AvatarShopItem) avatarInfo.message).imageId);
-        ViewUtils2.setTextViewText(view, R.id.cost, resources.getString(R.string.buy_avatar_shop_avatar_cost, StringUtils.formatAmount(context, 3, ((AvatarShopItem) avatarInfo.message).cost)));
+        imageServiceView.setImageId(((PurchasedAvatarMessage) avatarInfo.message).imageId);
+        ViewUtils2.setTextViewText(view, R.id.cost, resources.getString(R.string.buy_avatar_shop_avatar_cost, StringUtils.formatAmount(context, 3, ((PurchasedAvatarMessage) avatarInfo.message).price)));
     }
 
     @Override

@@ -340,8 +340,8 @@ public final class CardHandController implements OverlapListener, View.OnClickLi
                 multiSelectController.card = card;
                 CardHandController owner = (CardHandController) multiSelectController.owner;
                 CardDimensions cardDimensions = owner.adapter;
-                if (cardDimensions.selectedCard != card) {
-                    cardDimensions.selectedCard = card;
+                if (cardDimensions.selected != card) {
+                    cardDimensions.selected = card;
                     cardDimensions.notifyDataSetChanged();
                 }
                 multiSelectController.cardViews = owner.findCardViews(card);

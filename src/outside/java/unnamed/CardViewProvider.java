@@ -475,8 +475,8 @@ public final class CardViewProvider implements TableScaleListener {
             listener = wrapper;
          }
 
-         int targetX = ViewUtils2.centerX(target);
-         int targetY = ViewUtils2.centerY(target);
+         int targetX = ViewUtils2.getCenterX(target);
+         int targetY = ViewUtils2.getCenterY(target);
          params.targetView = target;
          params.targetX = targetX;
          params.targetY = targetY;

@@ -62,7 +62,7 @@ public final class CardsDealAnimation extends GameAnimationTask {
     @Override // unnamed.GameAnimationTask
     public final void perform() {
         BlackjackMiniGameFragment fragment = this.fragment;
-        fragment.getBaseApplication().getInputController().setEnabled(false);
+        fragment.getBaseApplication().getAppSettings().setStatsEnabled(false);
         ViewUtils.setVisibleOrGone(fragment.startPartyHint, false);
         // When both dealt cards and hands are present, only the human hand is animated here, with
         // a different finishing runnable.

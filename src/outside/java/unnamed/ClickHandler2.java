@@ -48,14 +48,14 @@ public final class ClickHandler2 implements View.OnClickListener {
 				PendingHomeAdsDialogFragment pendingHomeAdsDialogFragment = (PendingHomeAdsDialogFragment) this.first;
 				ItemMessage2 itemMessage2 = (ItemMessage2) this.second;
 				// With no item, or no parsed URI, the dialog is simply dismissed.
-				Uri uri = itemMessage2 != null ? Uri.parse(itemMessage2.d) : null;
+				Uri uri = itemMessage2 != null ? Uri.parse(itemMessage2.value) : null;
 				if (uri != null) {
-					pendingHomeAdsDialogFragment.f().o("home_ads", "button_click", uri.toString());
+					pendingHomeAdsDialogFragment.getBaseApplication().logEvent("home_ads", "button_click", uri.toString());
 					// When the banner flag is set, the link is shared as text instead of being
 					// opened.
-					if (((ProfileMessage3) pendingHomeAdsDialogFragment.banner.b).flag) {
-						String userNick = pendingHomeAdsDialogFragment.f().j().b;
-						AppUtils.shareText(pendingHomeAdsDialogFragment.getActivity(), "", pendingHomeAdsDialogFragment.getString(R.string.ads_share_text, ((ProfileMessage3) pendingHomeAdsDialogFragment.banner.b).tag, userNick, uri.toString()));
+					if (((ProfileMessage3) pendingHomeAdsDialogFragment.banner.message).flag) {
+						String userNick = pendingHomeAdsDialogFragment.getBaseApplication().getAppSettings().nick;
+						AppUtils.shareText(pendingHomeAdsDialogFragment.getActivity(), "", pendingHomeAdsDialogFragment.getString(R.string.ads_share_text, ((ProfileMessage3) pendingHomeAdsDialogFragment.banner.message).tag, userNick, uri.toString()));
 						return;
 					}
 					Intent intent;
@@ -79,14 +79,14 @@ public final class ClickHandler2 implements View.OnClickListener {
 				return;
 			case 3:
 				SmilePopupWindow smilePopupWindow = (SmilePopupWindow) this.first;
-				DurakGameFragment durakGameFragment = smilePopupWindow.b;
+				DurakGameFragment durakGameFragment = smilePopupWindow.fragment;
 				if (durakGameFragment != null) {
 					durakGameFragment.sendSmile((String) this.second);
 				}
 				smilePopupWindow.dismiss();
 				return;
 			default:
-				androidx.appcompat.widget.p wrapper = (androidx.appcompat.widget.p) this.first;
+				p wrapper = (p) this.first;
 				Window.Callback callback = wrapper.k;
 				// The menu item is sent only while the callback exists and flag l is set.
 				if (callback != null && wrapper.l) {
@@ -104,7 +104,7 @@ public final class ClickHandler2 implements View.OnClickListener {
 		this.kind = 1;
 	}
 
-	public ClickHandler2(androidx.appcompat.widget.p wrapper) {
+	public ClickHandler2(p wrapper) {
 		this.kind = 4;
 		this.first = wrapper;
 		Context context = wrapper.a.getContext();

@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * kept by group, and the screens' listeners that show them. Each event is a bundle that gets
  * its "groupType" and a fresh "eventId"; every listener hears of each event added or removed.
  */
-public final class ClientRegistry {
+public final class ClientRegistry implements InfocenterManager {
     public final int groupCount;
     public int nextId;
     public Object lock;
@@ -27,6 +27,17 @@ public final class ClientRegistry {
 
     public ClientRegistry(int groupCount) {
         this.groupCount = groupCount;
+    }
+
+    private InfocenterManagerStub binder;
+
+    /** The binder screens of other processes reach the infocenter through; made once. */
+    @Override
+    public final synchronized android.os.IBinder asBinder() {
+        if (binder == null) {
+            binder = new InfocenterManagerStub(this);
+        }
+        return binder;
     }
 
     /** Adds an event of the group and tells every listener. */

@@ -46,7 +46,7 @@ public final class CompleterHolder implements ListenableTask {
   }
 
   @Override
-  public final Object get() throws InterruptedException {
+  public final Object get() throws InterruptedException, java.util.concurrent.ExecutionException {
     return future.get();
   }
 
@@ -67,7 +67,7 @@ public final class CompleterHolder implements ListenableTask {
   }
 
   @Override
-  public final Object get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
+  public final Object get(long timeout, TimeUnit unit) throws InterruptedException, java.util.concurrent.ExecutionException, TimeoutException {
     return future.get(timeout, unit);
   }
 }

@@ -297,7 +297,7 @@ class DispatchRunnable6(
                         val rosterEntry = messagingService.getRosterEntry(
                             messagingService.buildJid(event.inviterUserId)
                         )
-                        if (rosterEntry == null || rosterEntry.subscription != SubscriptionType.BOTH) {
+                        if (rosterEntry == null || rosterEntry.subscription != RosterItemType.BOTH) {
                             return
                         }
                     }

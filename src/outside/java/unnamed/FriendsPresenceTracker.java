@@ -63,7 +63,7 @@ public final class FriendsPresenceTracker extends RosterListener
         this.rosterEntries.put(j0, rosterEntry);
         // Only mutual (BOTH) subscriptions count. Any other state removes the entry from both
         // derived maps.
-        if (rosterEntry.subscription == SubscriptionType.BOTH) {
+        if (rosterEntry.subscription == RosterItemType.BOTH) {
             bothEntries.put(j0, rosterEntry);
             final IPresence presence = rosterEntry.presence;
             // A presence with no features counts as unavailable, just like a null presence.

@@ -26,9 +26,8 @@ public final class HierarchyChangeWrapper implements ViewGroup.OnHierarchyChange
     @Override
     public final void onChildViewAdded(View parent, View child) {
         if (parent == group) {
-            List<Checkable> checkables = ViewUtils2.findViewsOfType(child, Checkable.class);
-            for (Checkable checkable : checkables) {
-                View view = (View) checkable;
+            List<View> checkables = ViewUtils2.findViewsOfType(child, Checkable.class);
+            for (View view : checkables) {
                 // An id is needed to track the checked one.
                 if (view.getId() == View.NO_ID) {
                     view.setId(View.generateViewId());
@@ -46,10 +45,10 @@ public final class HierarchyChangeWrapper implements ViewGroup.OnHierarchyChange
     @Override
     public final void onChildViewRemoved(View parent, View child) {
         if (parent == group) {
-            List<Checkable> checkables = ViewUtils2.findViewsOfType(child, Checkable.class);
-            for (Checkable checkable : checkables) {
-                if (checkable instanceof CompoundButton) {
-                    ((CompoundButton) checkable).setOnCheckedChangeListener(null);
+            List<View> checkables = ViewUtils2.findViewsOfType(child, Checkable.class);
+            for (View view : checkables) {
+                if (view instanceof CompoundButton) {
+                    ((CompoundButton) view).setOnCheckedChangeListener(null);
                 }
             }
         }

@@ -31,7 +31,7 @@ public final class HighLowTimeCommand extends MiniGameTask {
             return;
         }
         Context context = fragment.getView().getContext();
-        fragment.getBaseApplication().getAccountService().refresh(true);
+        fragment.getBaseApplication().getAppSettings().setStatsEnabled(true);
         CharSequence text;
         int soundId;
         if (resultAmount == 0) {

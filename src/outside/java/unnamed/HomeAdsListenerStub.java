@@ -88,6 +88,11 @@ public final class HomeAdsListenerStub extends Binder implements HomeAdsListener
     }
 
     @Override
+    public final void onBannersCleared() {
+        this.handler.post(new ClearAdsTask(this));
+    }
+
+    @Override
     public final void onBannersUpdated(List adsBannerBundles) {
         this.handler.post(new AdsUpdateTask(this, adsBannerBundles));
     }

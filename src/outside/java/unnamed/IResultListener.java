@@ -4,5 +4,5 @@ package unnamed;
  * Receives a source together with its resulting timeline.
  */
 public interface IResultListener {
-    void onResult(PlaybackSource source, PlaybackTimeline timeline);
+    void onResult(PlaybackSource source, Payload timeline);
 }

@@ -8,13 +8,15 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.renlano.client.android.helpers.parametermodel.IGeneralizedParameters;
 import com.renlano.client.android.services.action.ISpecialOfferInfo;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
+import com.renlano.client.android.services.userprofile.IUserPrivacyProperties;
+import com.renlano.client.android.services.userprofile.IUserPrivacyProperty;
 
 import java.util.ArrayList;
 
 /**
  * Parcelable.Creator of the parcelables that write their own fields; kind picks the type, in the
  * same numbering as ParcelableCreator: 16 IConnectionConfiguration, 19 IGeneralizedParameters,
- * 24 ISpecialOfferInfo.
+ * 24 ISpecialOfferInfo, 26 IUserPrivacyProperties, 27 IUserPrivacyProperty.
  */
 public final class IndexedParcelableCreator implements Parcelable.Creator {
 
@@ -33,6 +35,10 @@ public final class IndexedParcelableCreator implements Parcelable.Creator {
                 return readGeneralizedParameters(in);
             case 24:
                 return new ISpecialOfferInfo(in);
+            case 26:
+                return new IUserPrivacyProperties(in);
+            case 27:
+                return new IUserPrivacyProperty(in);
             default:
                 throw new IllegalStateException("Unknown parcelable kind " + kind);
         }
@@ -47,6 +53,10 @@ public final class IndexedParcelableCreator implements Parcelable.Creator {
                 return new IGeneralizedParameters[size];
             case 24:
                 return new ISpecialOfferInfo[size];
+            case 26:
+                return new IUserPrivacyProperties[size];
+            case 27:
+                return new IUserPrivacyProperty[size];
             default:
                 throw new IllegalStateException("Unknown parcelable kind " + kind);
         }

@@ -20,7 +20,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
      * Starts from a copy of the view's root insets, so the first real change can be compared; with
      * no root insets yet, comparison waits for the first apply.
      */
-    public InsetsAnimationListener(GameViewListener view, InsetsCallback callback) {
+    public InsetsAnimationListener(View view, InsetsCallback callback) {
         this.callback = callback;
         WeakHashMap registry = ViewRegistry.map;
         InsetsCompat rootInsets = ViewInsetsHelper.getRootWindowInsetsCompat(view);

@@ -1,25 +1,31 @@
 package unnamed;
 
-import android.graphics.Insets;
+import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
 /**
- * Pads a view by the window insets of the given types (API 30 and later), so its content stays
- * clear of the system bars and cutouts. The insets are used up here, so children add no padding
- * of their own.
+ * Keeps a layer of the game screen clear of the system bars and the display cutout: the insets
+ * of the window become the view's padding. Kind 23 is the table's front layer. The insets are
+ * handed on unchanged.
  */
-public final class InsetsPaddingListener implements View.OnApplyWindowInsetsListener {
-    public final int typeInsets;
+public final class InsetsPaddingListener implements InsetsListener {
+    public final int kind;
 
-    public InsetsPaddingListener(int typeInsets) {
-        this.typeInsets = typeInsets;
+    public InsetsPaddingListener(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        Insets insets = windowInsets.getInsets(typeInsets);
-        view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
-        return WindowInsets.CONSUMED;
+    @SuppressWarnings("deprecation")
+    public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            WindowInsets windowInsets = view.getRootWindowInsets();
+            if (windowInsets != null) {
+                view.setPadding(windowInsets.getSystemWindowInsetLeft(), windowInsets.getSystemWindowInsetTop(),
+                        windowInsets.getSystemWindowInsetRight(), windowInsets.getSystemWindowInsetBottom());
+            }
+        }
+        return insets;
     }
 }

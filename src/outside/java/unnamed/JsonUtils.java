@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.yandex.div.serialization.ParsingContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Small helpers the shrinker gathered in one class. Most serve enums that the build turned into
  * plain ints: such a value is the constant's ordinal plus one, and 0 stands for null (for
@@ -116,5 +125,114 @@ public final class JsonUtils {
         StringBuilder builder = new StringBuilder();
         builder.append(text);
         return builder;
+    }
+    // ---- JSON of the layout engine's serializers
+
+    /**
+     * A new JSON object holding one property, e.g. the "type" that tells which variant a
+     * serialized value is.
+     */
+    public static JSONObject createJsonObject(ParsingContext context, String key, String value) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put(key, value);
+        } catch (JSONException e) {
+            // Only a null key fails, and the serializers always give one.
+            throw new IllegalArgumentException(e);
+        }
+        return json;
+    }
+
+    public static JSONObject createObject(ParsingContext context, String key, String value) {
+        return createJsonObject(context, key, value);
+    }
+
+    public static JSONObject createTypedObject(ParsingContext context, String key, String value) {
+        return createJsonObject(context, key, value);
+    }
+
+    public static JSONObject createWithProperty(ParsingContext context, String key, String value) {
+        return createJsonObject(context, key, value);
+    }
+
+    public static JSONObject jsonOf(ParsingContext context, String key, String value) {
+        return createJsonObject(context, key, value);
+    }
+
+    public static JSONObject jsonWithType(ParsingContext context, String key, String value) {
+        return createJsonObject(context, key, value);
+    }
+
+    public static JSONObject newJsonObject(ParsingContext context, String key, String value) {
+        return createJsonObject(context, key, value);
+    }
+
+    public static JSONObject newTypedObject(ParsingContext context, String key, String value) {
+        return createJsonObject(context, key, value);
+    }
+
+    public static JSONObject objectWith(ParsingContext context, String key, String value) {
+        return createJsonObject(context, key, value);
+    }
+
+    public static JSONObject objectWithType(ParsingContext context, String key, String value) {
+        return createJsonObject(context, key, value);
+    }
+
+    public static JSONObject put(ParsingContext context, String key, String value) {
+        return createJsonObject(context, key, value);
+    }
+
+    public static JSONObject u(ParsingContext context, String key, String value) {
+        return createJsonObject(context, key, value);
+    }
+
+    public static JSONObject writeProperty(ParsingContext context, String key, String value) {
+        return createJsonObject(context, key, value);
+    }
+
+    public static JSONObject writeString(ParsingContext context, String key, String value) {
+        return createJsonObject(context, key, value);
+    }
+
+    public static JSONObject writeType(ParsingContext context, String key, String value) {
+        return createJsonObject(context, key, value);
+    }
+
+    // ---- keys of bundled fields
+
+    /** The bundle keys of the numbered fields: each number written in radix 36. */
+    public static String[] of(int... fields) {
+        String[] keys = new String[fields.length];
+        for (int i = 0; i < fields.length; i++) {
+            keys[i] = Integer.toString(fields[i], Character.MAX_RADIX);
+        }
+        return keys;
+    }
+
+    public static String[] validateKeys(int... fields) {
+        return of(fields);
+    }
+
+    // ---- properties of encoded fields
+
+    /** A property map holding one property, under the class of the annotation it stands for. */
+    public static HashMap propertyMap(Class<?> type, Object property) {
+        HashMap properties = new HashMap();
+        properties.put(type, property);
+        return properties;
+    }
+
+    public static HashMap annotationMap(Class<?> type, Object property) {
+        return propertyMap(type, property);
+    }
+
+    /** A copy of the properties that cannot change any more. */
+    public static Map immutableCopy(Map properties) {
+        return Collections.unmodifiableMap(new HashMap(properties));
+    }
+
+    public static Map annotation(Map properties) {
+        return immutableCopy(properties);
     }
 }

@@ -7,7 +7,7 @@ public abstract class Logger2
 {
     public static boolean debugEnabled;
 
-    public static volatile EventListener2 delegate;
+    public static volatile RequestEventListener delegate;
     public static volatile VerboseLogSink defaultLogger = new VerboseLogSink(19);
     public static volatile QuietLogSink noOpLogger = new QuietLogSink(17);
 

@@ -28,7 +28,7 @@ public abstract class LoginUpdateTask extends AsyncTask {
 	 * wait.
 	 */
 	public static void showUpdateDialog(final Activity activity, final IApplicationUpdateResponse applicationUpdateResponse, final boolean b) {
-		final UpdateInfo updateInfo = (UpdateInfo) applicationUpdateResponse.payload;
+		final ApplicationUpdateResponseMessage updateInfo = (ApplicationUpdateResponseMessage) applicationUpdateResponse.message;
 		final boolean d = StringUtils.isEmpty(updateInfo.changelog);
 		String string;
 		int n;
@@ -92,7 +92,7 @@ public abstract class LoginUpdateTask extends AsyncTask {
 						final IApplicationUpdateResponse response = updateService.getApplicationUpdate();
 						if (response != null) {
 							final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(application);
-							final UpdateInfo updateInfo = (UpdateInfo) response.payload;
+							final ApplicationUpdateResponseMessage updateInfo = (ApplicationUpdateResponseMessage) response.message;
 							final ApplicationUpdateType updateType = updateInfo.updateType;
 							if (updateType == ApplicationUpdateType.APPLICATION_UPDATE_REGULAR) {
 								final String lastVersion = preferences.getString("applicationUpdateVersion", null);

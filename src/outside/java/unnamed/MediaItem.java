@@ -8,7 +8,7 @@ import java.util.List;
 public final class MediaItem {
     public final String uniqueId;
     public final ControllerPart controllerPart;
-    public final EventPart eventPart;
+    public final DefaultSettings eventPart;
     public final ConfigPart configPart;
     public final LocalConfiguration mediaPart;
     public final CallbackPart callbackPart;
@@ -16,11 +16,11 @@ public final class MediaItem {
     // Touches the shared defaults so they are initialized together with this class.
     static {
         ComponentFactory factory = new ComponentFactory();
-        SharedMap emptyMap = SharedMaps.EMPTY;
-        SharedList emptyList = SharedList.EMPTY;
+        SharedMap emptyMap = SharedMap.EMPTY;
+        RegularImmutableList emptyList = RegularImmutableList.EMPTY;
         List list = Collections.EMPTY_LIST;
-        SharedList emptyList2 = SharedList.EMPTY;
-        ControllerPartBuilder controllerBuilder = new ControllerPartBuilder();
+        RegularImmutableList emptyList2 = RegularImmutableList.EMPTY;
+        ComponentFactory5 controllerBuilder = new ComponentFactory5();
         CallbackPart emptyCallback = CallbackPart.EMPTY;
         factory.registerSingletonFactories();
         controllerBuilder.build();
@@ -61,7 +61,7 @@ public final class MediaItem {
     /**
      * References are stored as given, with no null checks or copies; mediaId becomes uniqueId.
      */
-    public MediaItem(String mediaId, EventPart eventPart, LocalConfiguration mediaPart, ControllerPart controllerPart, ConfigPart configPart, CallbackPart callbackPart) {
+    public MediaItem(String mediaId, DefaultSettings eventPart, LocalConfiguration mediaPart, ControllerPart controllerPart, ConfigPart configPart, CallbackPart callbackPart) {
         this.uniqueId = mediaId;
         this.mediaPart = mediaPart;
         this.controllerPart = controllerPart;

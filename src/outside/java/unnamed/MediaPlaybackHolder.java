@@ -37,7 +37,7 @@ public final class MediaPlaybackHolder {
     public final void updatePosition(long timeUs, long timestampUs) {
         if (timeUs != this.lastPosition) {
             MessageQueue messageQueue = this.queue;
-            TimedLongQueue offsets = messageQueue.pendingOffsets;
+            TimedQueue offsets = messageQueue.pendingTimestamps;
             long lastInputTimeUs = messageQueue.lastInputTimeUs;
             // The new offset applies from the input just after the last one queued, or from 0 when
             // nothing has been queued yet.

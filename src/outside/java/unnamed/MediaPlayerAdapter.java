@@ -77,11 +77,11 @@ public final class MediaPlayerAdapter extends AbstractVideoPlayer {
         RegularImmutableList emptyImmutableList = RegularImmutableList.EMPTY;
         List emptyList = Collections.EMPTY_LIST;
         RegularImmutableList emptyImmutableList2 = RegularImmutableList.EMPTY;
-        ComponentFactory liveSpec = new ComponentFactory();
+        ComponentFactory5 liveSpec = new ComponentFactory5();
         CallbackPart pair = CallbackPart.EMPTY;
         // A null uri gives a media item with no local configuration.
         LocalConfiguration localConfiguration = uri != null ? new LocalConfiguration(uri, null, null, emptyList, emptyImmutableList2, -9223372036854775807L) : null;
-        MediaItem singleMediaItem = new MediaItem("", new EventPart(builder), localConfiguration, new ControllerPart(liveSpec), MediaMetadata.EMPTY, pair);
+        MediaItem singleMediaItem = new MediaItem("", new DefaultSettings(builder), localConfiguration, new ControllerPart(liveSpec), MediaMetadata.EMPTY, pair);
         player.getClass();
         RegularImmutableList mediaItems = ImmutableList.of(singleMediaItem);
         player.verifyApplicationThread();

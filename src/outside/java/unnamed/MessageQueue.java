@@ -26,6 +26,8 @@ public final class MessageQueue {
 
     public FormatSize currentFormat;
     public long lastTimestamp;
+    // Presentation time of the newest frame handed in; unset until the first one.
+    public long lastInputTimeUs = -9223372036854775807L;
 
     public long lastReleaseTime;
 
@@ -55,7 +57,7 @@ public final class MessageQueue {
 
     public void drain(long positionUs, long totalTimeUs) {
         FormatHolder playbackTask = renderer;
-        TextureConsumer textureConsumer = (TextureConsumer) playbackTask.consumer;
+        MediaPlaybackHolder textureConsumer = (MediaPlaybackHolder) playbackTask.consumer;
         while (true) {
             // Draining ends as soon as no frame timestamps are queued.
             int size = seekIndex.size;

@@ -181,8 +181,8 @@ public final class MessagingService extends ServiceBase implements DataListener2
         boolean needSubscribe;
         // A pending entry is treated like a missing one, so it is re-added to the server roster.
         if (entry != null && !entry.pending) {
-            Subscription subscription = entry.subscription;
-            if (subscription == Subscription.TO || subscription == Subscription.BOTH
+            RosterItemType subscription = entry.subscription;
+            if (subscription == RosterItemType.TO || subscription == RosterItemType.BOTH
                     || entry.pendingState == PendingState.SUBSCRIBE) {
                 needSubscribe = false;
             } else {
@@ -339,7 +339,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
                                     return;
                                 }
                                 IRosterEntry entry = getRosterEntry(xmppMessage.messageId);
-                                if (entry == null || entry.subscription != Subscription.BOTH) {
+                                if (entry == null || entry.subscription != RosterItemType.BOTH) {
                                     return;
                                 }
                             }
@@ -469,9 +469,9 @@ public final class MessagingService extends ServiceBase implements DataListener2
                     presInfo.caps = new HashSet<>();
                     presInfo.jid = target;
                 }
-                Availability availability = null;
+                PresenceMode availability = null;
                 if (presenceMessage.hasAvailability) {
-                    availability = (Availability) presenceMessage.availability;
+                    availability = (PresenceMode) presenceMessage.availability;
                 }
                 // Change flags passed to the presence listeners
                 int changes;
@@ -514,7 +514,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
                             entryToAdd.hasName = true;
                             entryToAdd.name = rosterName;
                             entryToAdd.hasSubscription = true;
-                            entryToAdd.subscription = Subscription.NONE;
+                            entryToAdd.subscription = RosterItemType.NONE;
                             entry = updateRosterEntry(entryToAdd, true);
                         } else {
                             entry.name = rosterName;
@@ -526,7 +526,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
                         // privacy settings, or when the sender's id is in the local privacy list,
                         // the request is marked deleted and declined at once. handleUnsubscribe
                         // then skips the reject dialog because deleted is set.
-                        if (entry.subscription != Subscription.TO && entry.pendingState != PendingState.SUBSCRIBE) {
+                        if (entry.subscription != RosterItemType.TO && entry.pendingState != PendingState.SUBSCRIBE) {
                             IUserPrivacyProperties properties = service.getUserProfileService().getPrivacyProperties();
                             if (properties == null || properties.getValue(NotificationType.ADD_TO_FRIENDS) != FriendRequestPolicy.ACCEPT_ALL) {
                                 entry.presence = presInfo;
@@ -641,7 +641,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
                                 if (html != null && AccountProfileManager.isSuccess(((FriendsLookupResult) html.message).result)) {
                                     for (MessageRecord messageRecord : (List<MessageRecord>) ((FriendsLookupResult) html.message).records) {
                                         IRosterEntry rosterEntry = getRosterEntry(buildJid(messageRecord.userId));
-                                        boolean isEstablished = rosterEntry != null && rosterEntry.subscription == Subscription.BOTH;
+                                        boolean isEstablished = rosterEntry != null && rosterEntry.subscription == RosterItemType.BOTH;
                                         if (!isEstablished) {
                                             notifyNewContact(messageRecord.userId, messageRecord.name);
                                         }
@@ -653,7 +653,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
                         Long lastUserId = AppUtils.getLastUserId(service);
                         if (lastUserId != null && lastUserId > 0L) {
                             IRosterEntry lastUserItem = getRosterEntry(buildJid(lastUserId));
-                            if (lastUserItem == null || lastUserItem.subscription != Subscription.BOTH) {
+                            if (lastUserItem == null || lastUserItem.subscription != RosterItemType.BOTH) {
                                 notifyNewContact(lastUserId, null);
                             }
                         }
@@ -860,25 +860,25 @@ public final class MessagingService extends ServiceBase implements DataListener2
         // The groups are copied, so later changes to the proto list do not reach the roster entry.
         if (!AppUtils.areEqual(obj.groups, newGroups))
             obj.groups = new ArrayList(newGroups);
-        Subscription newSubscription = rosterEntry.hasSubscription ? rosterEntry.subscription : null;
+        RosterItemType newSubscription = rosterEntry.hasSubscription ? rosterEntry.subscription : null;
         PendingState newPending = rosterEntry.hasPending ? rosterEntry.pending : null;
         if (!isNewEntry)
         {
             Context context = service.getApplicationContext();
             if (obj.pendingState != newPending)
             {
-                if (newPending == PendingState.SUBSCRIBE && newSubscription != Subscription.FROM && newSubscription != Subscription.BOTH)
+                if (newPending == PendingState.SUBSCRIBE && newSubscription != RosterItemType.FROM && newSubscription != RosterItemType.BOTH)
                     showToast(context.getString(R.string.friendship_request_sent, newName));
-                if (obj.pendingState == PendingState.SUBSCRIBE && newSubscription != Subscription.TO && newSubscription != Subscription.BOTH)
+                if (obj.pendingState == PendingState.SUBSCRIBE && newSubscription != RosterItemType.TO && newSubscription != RosterItemType.BOTH)
                     showToast(context.getString(R.string.friendship_cancel, obj.name));
             }
-            Subscription oldSubscription = obj.subscription;
+            RosterItemType oldSubscription = obj.subscription;
             if (oldSubscription != newSubscription)
             {
-                if (newSubscription == Subscription.BOTH)
+                if (newSubscription == RosterItemType.BOTH)
                     showToast(context.getString(R.string.friendship_granted, newName));
                 else
-                if (oldSubscription == Subscription.TO || oldSubscription == Subscription.BOTH)
+                if (oldSubscription == RosterItemType.TO || oldSubscription == RosterItemType.BOTH)
                     showToast(context.getString(R.string.friendship_lost, obj.name));
             }
         }
@@ -1011,7 +1011,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
             if (rosterEntry != null && !rosterEntry.pending)
             {
                 Context context = this.service.getApplicationContext();
-                if (rosterEntry.subscription == Subscription.TO || rosterEntry.subscription == Subscription.BOTH)
+                if (rosterEntry.subscription == RosterItemType.TO || rosterEntry.subscription == RosterItemType.BOTH)
                     showToast(context.getString(R.string.friendship_lost, rosterEntry.name));
             }
         }

@@ -39,7 +39,7 @@ public final class MiniGameResultAction extends AnimationTask2
 		BlackjackMiniGameFragment fragment = this.fragment;
 		fragment.gameState.reset();
 		Context context = fragment.stakeContainer.getContext();
-		fragment.getBaseApplication().getAccountService().refresh(true);
+		fragment.getBaseApplication().getAppSettings().setStatsEnabled(true);
 		// Sign picks the message: 0 draw, negative loss, positive win.
 		if (resultAmount == 0) {
 			charSequence = PatternUtils.fromResource(context, R.string.mini_game_result_draw_msg);

@@ -32,7 +32,7 @@ public final class MultiSelectController implements View.OnClickListener {
         if (controller.emptyHint != null) {
             boolean showHint = active && freePlaceTarget;
             controller.emptyHint.setVisibility(showHint ? View.VISIBLE : View.INVISIBLE);
-            ViewUtils2.setViewActive(controller.emptyHint, showHint);
+            ViewUtils2.setTextEnabled(controller.emptyHint, showHint);
         }
     }
 
@@ -66,8 +66,8 @@ public final class MultiSelectController implements View.OnClickListener {
         if (card != null) {
             card = null;
             CardDimensions adapter = ((CardHandController) owner).adapter;
-            if (adapter.selectedCard != null) {
-                adapter.selectedCard = null;
+            if (adapter.selected != null) {
+                adapter.selected = null;
                 adapter.notifyDataSetChanged();
             }
         }

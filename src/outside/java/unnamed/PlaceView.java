@@ -391,8 +391,8 @@ public final class PlaceView extends BaseSeatView implements DataListener2 {
         int deckWidth = deckView.getWidth();
         int deckHeight = deckView.getHeight();
 
-        cardanim.x = ViewUtils2.centerX(deckView) - (deckWidth / 2);
-        cardanim.y = ViewUtils2.centerY(deckView) - (deckHeight / 2);
+        cardanim.x = ViewUtils2.getCenterX(deckView) - (deckWidth / 2);
+        cardanim.y = ViewUtils2.getCenterY(deckView) - (deckHeight / 2);
         cardanim.width = deckWidth;
         cardanim.height = deckHeight;
 
@@ -417,8 +417,8 @@ public final class PlaceView extends BaseSeatView implements DataListener2 {
         // Cards are fanned at half a card width apart, so the row starts a quarter of the total
         // span left of the hand's centre; e.g. 4 cards of width 80 start 60 px left of centre and
         // land at -60, -20, 20 and 60.
-        int targX = ViewUtils2.centerX(handlayout) - (srcWidth * (cards.size() - 1)) / 4;
-        int targY = ViewUtils2.centerY(handlayout);
+        int targX = ViewUtils2.getCenterX(handlayout) - (srcWidth * (cards.size() - 1)) / 4;
+        int targY = ViewUtils2.getCenterY(handlayout);
 
         while (j < cards.size()) {
             IDurakCard card = (IDurakCard) cards.get(j);
@@ -525,11 +525,11 @@ public final class PlaceView extends BaseSeatView implements DataListener2 {
 
             source = holder.cardsLayout;
 
-            targLeft = ViewUtils2.centerX(source);
+            targLeft = ViewUtils2.getCenterX(source);
             targWidth = holder.adapter.cardWidth;
             targLeft -= targWidth / 2;
 
-            targTop = ViewUtils2.centerY(source);
+            targTop = ViewUtils2.getCenterY(source);
             targHeight = holder.adapter.cardHeight;
             targTop -= targHeight / 2;
 

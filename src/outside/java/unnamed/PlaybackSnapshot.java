@@ -12,13 +12,13 @@ import java.util.List;
  */
 public final class PlaybackSnapshot {
    public static final Object UNSET_SENTINEL = new Object();
-   public static final MediaEntry EMPTY_TIMELINE;
+   public static final MediaItem EMPTY_TIMELINE;
    public Object manifest;
    /**
     * Compared by identity only. setState resets the token to this sentinel.
     */
    public Object manifestToken = UNSET_SENTINEL;
-   public MediaEntry timeline;
+   public MediaItem timeline;
    public boolean isDynamic;
    public Object uid;
    public ControllerPart periodData;
@@ -72,13 +72,13 @@ public final class PlaybackSnapshot {
       return indexHash + (int)(contentPositionUs ^ contentPositionUs >>> 32);
    }
 
-   public final void setState(MediaEntry timeline, Object uid, long windowStartUs, long windowEndUs, long windowPositionUs, boolean isPlaceholder, boolean isDynamic, ControllerPart periodData, long defaultPositionUs, long durationUs, int periodIndex, long contentPositionUs) {
+   public final void setState(MediaItem timeline, Object uid, long windowStartUs, long windowEndUs, long windowPositionUs, boolean isPlaceholder, boolean isDynamic, ControllerPart periodData, long defaultPositionUs, long durationUs, int periodIndex, long contentPositionUs) {
       this.manifestToken = UNSET_SENTINEL;
       // A null timeline becomes the shared EMPTY_TIMELINE, so equals and hashCode never
       // dereference null.
       this.timeline = timeline != null ? timeline : EMPTY_TIMELINE;
       if(timeline != null) {
-         PlaybackConfig playbackConfig = timeline.playbackConfig;
+         LocalConfiguration playbackConfig = timeline.mediaPart;
       }
 
       // setState always clears manifest, resets windowIndex to 0 and sets isPrepared to false,
@@ -101,22 +101,22 @@ public final class PlaybackSnapshot {
 
    static {
       ComponentRegistry registry = new ComponentRegistry();
-      FrozenListCursor emptyCursor = FrozenList.EMPTY_CURSOR;
-      ArrayFrozenList emptyFrozenList = ArrayFrozenList.EMPTY;
+      UnmodifiableListIterator emptyCursor = ImmutableList.EMPTY_ITR;
+      RegularImmutableList emptyFrozenList = RegularImmutableList.EMPTY;
       List emptyItems = Collections.EMPTY_LIST;
-      ArrayFrozenList emptyEntries = ArrayFrozenList.EMPTY;
+      RegularImmutableList emptyEntries = RegularImmutableList.EMPTY;
       ComponentFactory5 factory = new ComponentFactory5();
       CallbackPart callbackPart = CallbackPart.DEFAULT;
       Uri uri = Uri.EMPTY;
-      PlaybackConfig playbackConfig;
+      LocalConfiguration playbackConfig;
       if(uri != null) {
-         playbackConfig = new PlaybackConfig(uri, null, null, emptyItems, emptyEntries, -9223372036854775807L);
+         playbackConfig = new LocalConfiguration(uri, null, null, emptyItems, emptyEntries, -9223372036854775807L);
       } else {
          playbackConfig = null;
       }
 
       // Built once in class initialisation and shared by every new or reset snapshot.
-      EMPTY_TIMELINE = new MediaEntry("io.bidmachine.media3.common.Timeline", new EventPart(registry), playbackConfig, new ControllerPart(factory), ConfigPart.EMPTY, callbackPart);
+      EMPTY_TIMELINE = new MediaItem("io.bidmachine.media3.common.Timeline", new DefaultSettings(registry), playbackConfig, new ControllerPart(factory), ConfigPart.EMPTY, callbackPart);
 
       IntLists.of(1, 2, 3, 4, 5);
       IntLists.of(6, 7, 8, 9, 10);

@@ -13,19 +13,19 @@ public interface PlayerEventListener {
 
     void onPlayerError(PlaybackError error);
 
-    void onMediaMetadataChanged(PlayerMetadata mediaMetadata);
+    void onMediaMetadataChanged(MediaMetadata mediaMetadata);
 
     void onTrackSelectionChanged(TrackGroupSelection trackGroupSelections);
 
     void onFlagsChanged(FlagSet flags);
 
-    void onMetadata(MetadataBundle reason);
+    void onMetadata(androidx.media3.common.Metadata reason);
 
     void onPlaybackParametersChanged(LegacyPlaybackParameters playbackParameters);
 
     void onPositionDiscontinuity(MediaItemInfo oldPosition, MediaItemInfo newPosition, int reason);
 
-    void onTimelineChanged(PlaybackTimeline timeline);
+    void onTimelineChanged(Payload timeline);
 
     void onTracksChanged(Tracks tracks);
 

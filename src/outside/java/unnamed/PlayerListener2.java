@@ -50,13 +50,13 @@ public interface PlayerListener2 {
 
     void onPlaybackParametersChanged(PlaybackParameters playbackParameters);
 
-    void onTracksChanged(TrackSet tracks);
+    void onTracksChanged(Tracks tracks);
 
     void onMetadata(Metadata metadata);
 
     void onCues(List cues);
 
-    void onCues(CueBatch cues);
+    void onCues(SubtitleCues cues);
 
     void onMediaMetadataChanged(MediaMetadata mediaMetadata);
 
@@ -64,7 +64,7 @@ public interface PlayerListener2 {
 
     void onVolumeChanged(float volume);
 
-    void onVideoSizeChanged(VideoDimensions videoSize);
+    void onVideoSizeChanged(FormatSize videoSize);
 
     void onSurfaceSizeChanged(int width, int height);
 

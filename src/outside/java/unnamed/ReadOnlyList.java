@@ -28,8 +28,9 @@ public class ReadOnlyList<E> extends AbstractList<E> implements RandomAccess {
         return new ReadOnlyListBuilder<>();
     }
 
-    public static <E> ReadOnlyListBuilder<E> newBuilder() {
-        return builder();
+    /** A builder of a list of any elements (for callers that cannot name the element type). */
+    public static ReadOnlyListBuilder<Object> newBuilder() {
+        return new ReadOnlyListBuilder<>();
     }
 
     public static <E> ReadOnlyList<E> of() {

@@ -27,7 +27,7 @@ public final class RegistrationServiceProxy implements RegistrationService {
 		try {
 			data.writeInterfaceToken("com.renlano.client.android.services.registration.aidl.IRegistrationService");
 			data.writeString(nickname);
-			data.writeString("UserNick");
+			data.writeString(nicknameType);
 			data.writeString(password);
 			data.writeString(captchaHash);
 			// Transaction codes 1, 4 and 5 must match the remote stub's numbering.
@@ -58,7 +58,7 @@ public final class RegistrationServiceProxy implements RegistrationService {
 	}
 
 	@Override
-	public final IOperationResult validateNick(String nickname) throws RemoteException {
+	public final IOperationResult requestPasswordRemind(String nickname) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {

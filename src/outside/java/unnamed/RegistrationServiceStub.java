@@ -57,7 +57,7 @@ public final class RegistrationServiceStub extends Binder implements Registratio
     }
 
     @Override
-    public final ICaptchaResponse requestCaptcha(int ccidLen) {
+    public final ICaptchaResponse getCaptcha(int ccidLen) {
         RequestBus requestBus = this.service;
         CaptchaResponse captchaResponse = null;
         if (isConnected()) {
@@ -97,7 +97,7 @@ public final class RegistrationServiceStub extends Binder implements Registratio
         // Reads four strings in the order email, pos, deviceId, deviceTypeId. The caller must
         // write them in that order.
         if (code == 1) {
-            IOperationResult registrationResult = requestEmailRegistration(data.readString(), data.readString(), data.readString(), data.readString());
+            IOperationResult registrationResult = register(data.readString(), data.readString(), data.readString(), data.readString());
             reply.writeNoException();
             BundleUtil.writeTypedObject(reply, registrationResult);
             return true;
@@ -143,7 +143,7 @@ public final class RegistrationServiceStub extends Binder implements Registratio
             }
             if (code == 4) {
                 // Code 4 carries a single int, passed on as the CAPTCHA count.
-                ICaptchaResponse iCaptchaResponseRequestCaptcha = requestCaptcha(data.readInt());
+                ICaptchaResponse iCaptchaResponseRequestCaptcha = getCaptcha(data.readInt());
                 reply.writeNoException();
                 BundleUtil.writeTypedObject(reply, iCaptchaResponseRequestCaptcha);
                 return true;
@@ -193,7 +193,7 @@ public final class RegistrationServiceStub extends Binder implements Registratio
     }
 
     @Override
-    public final IOperationResult requestEmailRegistration(String email, String pos, String deviceId, String deviceTypeId) {
+    public final IOperationResult register(String email, String pos, String deviceId, String deviceTypeId) {
         RequestBus requestBus = this.service;
         if (isConnected()) {
             try {

@@ -36,7 +36,7 @@ public final class ResultHandler implements Consumer2, yads.ResultConsumer {
         ConfigWriter configWriter = (ConfigWriter)obj;
         // Passes the pair's two parts, the sink, the handler and the flag to the writer that was
         // given.
-        configWriter.onEvent(configPair.first, configPair.second, eventSink, callbackHandler, i);
+        configWriter.onDownstreamFormatChanged(configPair.first, configPair.second, eventSink, callbackHandler, i);
     }
 
     @Override // yads.ResultConsumer

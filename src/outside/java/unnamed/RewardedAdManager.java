@@ -185,7 +185,7 @@ public final class RewardedAdManager {
 			return;
 		}
 
-		ProgressTask task = new ProgressTask(activity.getFragmentManager(), new AvatarUploader(activity, service, payload), (Object) null);
+		ProgressTask task = new ProgressTask(activity.getFragmentManager(), new AvatarUploader(activity, service, payload, AvatarUploader.VIDEO_BONUS), (Object) null);
 		// The task cannot be cancelled by the user.
 		task.cancelable = Boolean.FALSE;
 		task.cancelListener = new EnumSetFactory(pending, 7);

@@ -28,7 +28,7 @@ public final class RosterContact extends ServiceConnection2 {
     public final boolean isMutualSubscription() {
         // A contact missing from the store reports false rather than failing.
         IRosterEntry entry = ((ServiceListener) this.rosterManager.rosterStore).findEntry(this.jid);
-        return entry != null && SubscriptionType.BOTH == entry.subscription;
+        return entry != null && RosterItemType.BOTH == entry.subscription;
     }
 
     @Override

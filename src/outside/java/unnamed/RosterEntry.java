@@ -22,7 +22,7 @@ public final class RosterEntry extends MessageMicro {
     public boolean hasSubscription;
     public boolean hasTopic;
     public List<String> tags;
-    public ActionType action;
+    public RosterItemType action;
     public SubscriptionType subscription;
 
     public RosterEntry() {
@@ -61,7 +61,7 @@ public final class RosterEntry extends MessageMicro {
         // (1+1) + (1+2) + 2 = 7 bytes.
         size += this.tags.size();
         if (this.hasAction) {
-            size += CodedOutputStreamMicro.computeEnumSize(4, this.action.value);
+            size += CodedOutputStreamMicro.computeEnumSize(4, this.action.number);
         }
 
         if (this.hasSubscription) {
@@ -109,7 +109,7 @@ public final class RosterEntry extends MessageMicro {
             }
 
             if (tag == 32) {
-                ActionType value = ActionType.forNumber(input.readEnum());
+                RosterItemType value = RosterItemType.fromNumber(input.readEnum());
                 // An unrecognised enum number is dropped, and any earlier action is kept.
                 if (value != null) {
                     this.hasAction = true;
@@ -153,7 +153,7 @@ public final class RosterEntry extends MessageMicro {
         }
 
         if (this.hasAction) {
-            output.writeEnum(4, this.action.value);
+            output.writeEnum(4, this.action.number);
         }
 
         if (this.hasSubscription) {

@@ -14,14 +14,14 @@ public final class SeekTableIndex {
    public final StreamHeader format;
    public final int signature;
    public final long unitDuration;
-   public final SampleOutput callback;
+   public final TrackOutputSink callback;
    public final int codecTag;
    public long lastPosition;
    public long[] positions;
    public int[] keys;
    public int frameCount;
 
-   public SeekTableIndex(int framesPerSecond, StreamHeader format, SampleOutput callback) {
+   public SeekTableIndex(int framesPerSecond, StreamHeader format, TrackOutputSink callback) {
       this.format = format;
       int channelCount = format.getTrackType();
       // Only track types 1 and 2 are accepted; anything else fails the precondition.

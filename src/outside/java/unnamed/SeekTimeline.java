@@ -26,7 +26,7 @@ public final class SeekTimeline {
          capacity = Integer.highestOneBit(15) << 1;
       }
 
-      buffer.headIndex = 0;
+      buffer.head = 0;
       buffer.size = 0;
       buffer.data = new long[capacity];
       buffer.mask = capacity - 1;
@@ -41,7 +41,7 @@ public final class SeekTimeline {
    public final void reset() {
       LongRingBuffer buffer = this.ring;
       boolean sizeNotEmpty = false;
-      buffer.headIndex = 0;
+      buffer.head = 0;
       buffer.size = 0;
       this.baseTime = -9223372036854775807L;
       TimedQueue queue = this.offsetQueue;

@@ -104,14 +104,14 @@ public final class ServiceDataLoader extends BaseContextView {
                 // callback cannot come before the wait starts.
                 synchronized (done) {
                     // waits up to 7 seconds between the two posted tasks
-                    manager.host.handler.post(new RewardCheckTask(manager, placement, callback, 0));
+                    manager.app.handler.post(new RewardCheckTask(manager, placement, callback, 0));
                     try {
                         // An interrupt or the 7000 ms timeout both just fall through; the result
                         // is whatever done holds.
                         done.wait(7000L);
                     } catch (InterruptedException e) {
                     }
-                    manager.host.handler.post(new RewardCheckTask(manager, placement, callback, 1));
+                    manager.app.handler.post(new RewardCheckTask(manager, placement, callback, 1));
                 }
                 return done[0];
             case 5:

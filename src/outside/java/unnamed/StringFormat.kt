@@ -133,7 +133,7 @@ fun ActionQueue.sendPacket(x: PacketBuffer, length: Int) {
     this.sampleData(x, length, 0)
 }
 
-fun SampleOutput.sendPacketDelayed(y: ByteReader, rawPlacement: Int) {
+fun TrackOutputSink.sendPacketDelayed(y: ByteReader, rawPlacement: Int) {
     this.writeData(y, rawPlacement, 0)
 }
 

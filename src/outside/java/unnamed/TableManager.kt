@@ -145,7 +145,7 @@ class TableManager : LoadCallback<Bitmap> {
                 }
                 autoMoveHandler.context = service.applicationContext
                 created.autoMoveHandler = autoMoveHandler
-                created.setState(TableState.COMMON_STATE)
+                created.setSituation(SituationState.COMMON_STATE)
                 // Auto-moves default to enabled when the preference was never set, and client
                 // actions follow that setting.
                 created.autoMovesEnabled = (created.appService.application as DurakApplication).preferences
@@ -213,7 +213,7 @@ class TableManager : LoadCallback<Bitmap> {
         // Slot manager is told after the event is processed, so the table already holds the joined
         // state.
         if (newTable) {
-            (handler as TableSlotManager).onTableOpened(tableId, true)
+            (handler as ActiveTableManager).openTable(tableId, true)
         }
 
         // удалить таблицу
@@ -324,19 +324,19 @@ class TableManager : LoadCallback<Bitmap> {
             messaging.roomManager.leave(room)
         }
 
-        val slotManager = handler as TableSlotManager
-        synchronized(slotManager.requests) {
-            if (slotManager.hasRequestsFor(tableId)) {
-                val current = slotManager.currentRequest
+        val slotManager = handler as ActiveTableManager
+        synchronized(slotManager.pendingQueue) {
+            if (slotManager.containsTable(tableId)) {
+                val current = slotManager.pending
                 if (current != null && current.tableId == tableId) {
-                    slotManager.finishCurrent(true)
+                    slotManager.processNext(true)
                 }
                 var i = 0
                 // Index is not advanced after a removal, since the next element shifts into the
                 // same position.
-                while (i < slotManager.requests.size) {
-                    if ((slotManager.requests[i] as TableRequest).tableId == tableId) {
-                        slotManager.requests.removeAt(i)
+                while (i < slotManager.pendingQueue.size) {
+                    if (slotManager.pendingQueue[i].tableId == tableId) {
+                        slotManager.pendingQueue.removeAt(i)
                         continue
                     }
                     i++
@@ -357,7 +357,7 @@ class TableManager : LoadCallback<Bitmap> {
                 }
                 index++
             }
-            slotManager.setSlot(null, index, false)
+            slotManager.setActiveTable(null, index, false)
         }
     }
 

@@ -374,6 +374,6 @@ class TaskCallbackHolder(
     override fun dispatch(timeUs: Long, buffer: ParsableBuffer) {
         val scheduler = target as WorkScheduler
         // The payload array of the scheduler is used as the outputs for the SEI data at timeUs.
-        SeiConsumer.consume(timeUs, buffer, scheduler.payload as Array<SampleOutput?>?)
+        SeiConsumer.consume(timeUs, buffer, scheduler.payload as Array<TrackOutputSink?>?)
     }
 }

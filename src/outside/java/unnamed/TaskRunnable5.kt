@@ -168,7 +168,7 @@ class TaskRunnable5(val target: Any?, val type: Int) : Runnable {
             }
             6 -> R8.a(target as U5?)
             // Only checks the type; there is nothing else to do.
-            7 -> target as NoOpTask
+            7 -> target as RoundsRequest
             8 -> (target as RewardedVideoBonusDialog).dismiss()
             9 -> {
                 val dialog = target as RewardedVideoDialog
@@ -176,12 +176,12 @@ class TaskRunnable5(val target: Any?, val type: Int) : Runnable {
                 if (label != null) {
                     // The label stays hidden when the bonus is zero or negative, but its text is
                     // still set.
-                    ViewHelper.setVisible(label, dialog.bonusAmount > 0)
+                    ViewHelper.setVisible(label, dialog.videoBonus > 0)
                     val activity = dialog.activity
                     dialog.bonusLabel.text = TextFormatter.format(
                         activity,
                         R.string.rewarded_video_dialog_bonus_label,
-                        AmountFormatter.format(activity, 3, dialog.bonusAmount)
+                        StringUtils.formatAmount(activity, 3, dialog.videoBonus.toLong())
                     )
                 }
             }
@@ -263,10 +263,10 @@ class TaskRunnable5(val target: Any?, val type: Int) : Runnable {
             21 -> UnityAdsImplementation.b(target as InternalLoadListener?)
             22 -> persist()
             23 -> {
-                val updater = target as PushConsentUpdater
+                val updater = target as UserProfileStub
                 // 1 only when push consent is ACCEPT_ALL.
-                val allowed = if (updater.consentManager.getConsent(ConsentPurpose.PUSH_MESSAGES) == ConsentStatus.ACCEPT_ALL) 1 else 0
-                val applicationContext = updater.owner.context.applicationContext
+                val allowed = if (updater.cachedPrivacyProperties?.getValue(NotificationType.PUSH_MESSAGES) == FriendRequestPolicy.ACCEPT_ALL) 1 else 0
+                val applicationContext = updater.impl.app.applicationContext
                 var state = 3
                 // On API 33 and later a missing POST_NOTIFICATIONS grant forces state 3 even with
                 // consent; otherwise state is 2 when allowed and 3 when not.

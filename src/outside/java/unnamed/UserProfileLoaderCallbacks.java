@@ -49,7 +49,7 @@ public final class UserProfileLoaderCallbacks implements LoaderManager.LoaderCal
     @Override // android.app.LoaderManager.LoaderCallbacks
     public final void onLoadFinished(Loader loader, Object obj) {
         ProtoParcelable protoParcelable;
-        ProfileData profileData = (ProfileData) obj;
+        UserProfileData profileData = (UserProfileData) obj;
         UserProfileInfoFragment fragment = this.fragment;
         boolean z = this.hideProgress;
         // A light refresh keeps the other loaded sections and swaps in only the profile, so
@@ -59,7 +59,7 @@ public final class UserProfileLoaderCallbacks implements LoaderManager.LoaderCal
         } else {
             fragment.profileData = profileData;
         }
-        ProfileData current = fragment.profileData;
+        UserProfileData current = fragment.profileData;
         // A missing profile shows the not-available label instead of the details.
         if (current != null && (protoParcelable = current.profile) != null) {
             MessageRecord messageRecord = (MessageRecord) protoParcelable.message;

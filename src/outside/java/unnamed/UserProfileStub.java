@@ -182,7 +182,7 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 			String slogan = data.readString();
 			IOperationResult result_slogan = null;
 			try {
-				StringValueMessage sloganRequest = new StringValueMessage(6);
+				OptionalStringMessage sloganRequest = new OptionalStringMessage(6);
 				if (!StringUtil.isEmpty(slogan)) {
 					sloganRequest.hasValue = true;
 					sloganRequest.value = slogan;
@@ -208,7 +208,7 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 			String locality = data.readString();
 			IOperationResult result_locality = null;
 			try {
-				StringValueMessage localityRequest = new StringValueMessage(7);
+				OptionalStringMessage localityRequest = new OptionalStringMessage(7);
 				localityRequest.hasValue = true;
 				localityRequest.value = locality;
 				UserProfileServiceRequest request = new UserProfileServiceRequest();
@@ -403,19 +403,19 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 			}
 			IUserProfile profile = (IUserProfile) queue.profiles.get(userId);
 			if (profile == null) {
-				ProfileRequest request;
+				ProfileKey request;
 				// lookupKey is one shared, reused probe object. Its userId is mutated, so setting
 				// and searching must both happen under its lock or concurrent callers would search
 				// with each other's id.
-				synchronized ((ProfileRequest) queue.lookupKey) {
-					ProfileRequest key = (ProfileRequest) queue.lookupKey;
+				synchronized ((ProfileKey) queue.lookupKey) {
+					ProfileKey key = (ProfileKey) queue.lookupKey;
 					key.userId = userId;
-					request = (ProfileRequest) queue.findPending(key);
+					request = (ProfileKey) queue.findPending(key);
 				}
 				// A pending request for the same user is reused, so several handlers share one
 				// fetch. A new request is created only when none is in flight.
 				if (request == null) {
-					request = new ProfileRequest();
+					request = new ProfileKey();
 					request.userId = userId;
 				}
 				queue.enqueue(request, handler);
@@ -423,7 +423,7 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 			}
 			// A cache hit calls the handler immediately on the calling thread. A RemoteException
 			// from a dead remote callback is ignored.
-			handler.onProfile(profile);
+			handler.onUserProfileLoaded(profile);
 		} catch (RemoteException e) {
 		}
 	}
@@ -562,7 +562,7 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 	public IOperationResult changeLocale(String locale) {
 		IOperationResult result = null;
 		try {
-			StringValueMessage localeRequest = new StringValueMessage(5);
+			OptionalStringMessage localeRequest = new OptionalStringMessage(5);
 			// An empty locale is sent as "no value", the same as for the slogan.
 			if (!StringUtil.isEmpty(locale)) {
 				localeRequest.hasValue = true;
@@ -797,8 +797,8 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 		IOperationResult result = null;
 		try {
 			// An unknown gender number gives no value, so the request is sent without one.
-			EnumValueMessage genderRequest = new EnumValueMessage(8, false);
-			Gender genderType = Gender.fromValue(gender);
+			ConfigRequest genderRequest = new ConfigRequest(8, false);
+			Gender2 genderType = Gender2.fromValue(gender);
 			if (genderType != null) {
 				genderRequest.hasValue = true;
 				genderRequest.value = genderType;
@@ -899,7 +899,7 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 
 		IResetPlatformAccountLinkResponse result = null;
 		try {
-			EnumValueMessage resetRequest = new EnumValueMessage(10, false);
+			ConfigRequest resetRequest = new ConfigRequest(10, false);
 			PlatformType type = PlatformType.fromValue(e_platformType);
 			Objects.requireNonNull(type);
 			resetRequest.hasValue = true;
@@ -925,7 +925,7 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 
 		IPlatformAccountLinkResponse result = null;
 		try {
-			EmptyMessage linksRequest = new EmptyMessage(25);
+			CachedMessage linksRequest = new CachedMessage(25);
 			UserProfileServiceRequest request = new UserProfileServiceRequest();
 			request.hasPlatformAccountLinks = true;
 			request.platformAccountLinks = linksRequest;
@@ -1003,7 +1003,7 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 	public IUserAccountDeleteResponse deleteUserAccount() {
 		IUserAccountDeleteResponse result = null;
 		try {
-			EmptyMessage deleteRequest = new EmptyMessage(26);
+			CachedMessage deleteRequest = new CachedMessage(26);
 			UserProfileServiceRequest request = new UserProfileServiceRequest();
 			request.hasDeleteAccount = true;
 			request.deleteAccount = deleteRequest;
@@ -1026,10 +1026,10 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 			// Both the user id and the email are always marked present, even when the email is
 			// null.
 			AccountRestoreRequest restoreRequest = new AccountRestoreRequest(3);
-			restoreRequest.hasUserId = true;
-			restoreRequest.userId = uid;
-			restoreRequest.hasEmail = true;
-			restoreRequest.email = email;
+			restoreRequest.hasInt64 = true;
+			restoreRequest.int64 = uid;
+			restoreRequest.hasString = true;
+			restoreRequest.string = email;
 			UserProfileServiceRequest request = new UserProfileServiceRequest();
 			request.hasRestoreAccount = true;
 			request.restoreAccount = restoreRequest;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds nothing to ViewHelperBase; exists only as a concrete final type.
+ * Adds nothing to ViewUtils2; exists only as a concrete final type.
  */
-public final class ViewHelper extends ViewHelperBase {
+public final class ViewHelper extends ViewUtils2 {
 }

@@ -41,7 +41,7 @@ import unnamed.PlayerStatsLoader;
 import unnamed.TypedMessageHandler;
 import unnamed.PaymentService;
 import unnamed.StatusRecorder;
-import unnamed.RegistrationService;
+import unnamed.RegistrationHandler;
 import unnamed.ResponseHandler;
 import unnamed.MessageType;
 import unnamed.UserStatusListener;
@@ -58,6 +58,7 @@ import unnamed.AppServiceMessageHandler;
 import unnamed.Utf8JsonWriter;
 import unnamed.PaymentParams;
 import unnamed.ProfileKey;
+import unnamed.ProfileRequestQueue;
 import unnamed.AdLoadCallback;
 import unnamed.FragmentHolder;
 import unnamed.ServiceHandler;
@@ -297,6 +298,7 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
         profileLoader.provider = userProfileService;
         profileLoader.cache = new LruCache<>(100);
         userProfileService.serviceHandler = profileLoader;
+        userProfileService.profileRequests = new ProfileRequestQueue(profileLoader);
         serviceRegistry.register(userProfileService);
 
         final MessagingService messagingService = new MessagingService(this, 5, "Messaging Service");
@@ -439,7 +441,7 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
         adService.pendingAds = new ArrayList<>();
         serviceRegistry.register(adService);
 
-        serviceRegistry.register(new RegistrationService(this, 7, "Registration Service", false));
+        serviceRegistry.register(new RegistrationHandler(this, 7, "Registration Service", false));
         serviceRegistry.register(new AppUpdateService(this, 6, "Application Update Service", false));
         serviceRegistry.register(new ActionService(this));
 

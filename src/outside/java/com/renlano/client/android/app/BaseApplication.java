@@ -28,6 +28,7 @@ import unnamed.AppContentObserver;
 import unnamed.AppService2;
 import unnamed.AppSettings;
 import unnamed.AppState;
+import unnamed.ClientIdentity;
 import unnamed.ComponentContainer;
 import unnamed.ContentObserverHolder;
 import unnamed.GoogleAuthHelper;
@@ -90,6 +91,8 @@ public class BaseApplication extends Application implements SharedPreferences.On
     public boolean autoSwitchTables;
     /** The user's choice for this run; null until read from the preferences. */
     public Boolean autoSwitchTablesEnabled;
+    /** Whether the login sends the device's language and time zone to the user's profile. */
+    public boolean syncUserSettings = true;
 
     private final AppSettings appSettings = new AppSettings();
     private ResourceRegistry resourceRegistry;
@@ -98,6 +101,8 @@ public class BaseApplication extends Application implements SharedPreferences.On
     private boolean inForeground;
     private boolean soundsEnabled = true;
     private boolean musicPaused;
+    private boolean newAccountCreated;
+    private ClientIdentity clientIdentity;
 
     /**
      * Authentication strategies of the login screen; their names are stored in the connection
@@ -182,6 +187,14 @@ public class BaseApplication extends Application implements SharedPreferences.On
     }
 
     public final void postTask(Runnable task) {
+        post(task);
+    }
+
+    public final void executeAsync(Runnable task) {
+        post(task);
+    }
+
+    public final void submit(Runnable task) {
         post(task);
     }
 
@@ -344,6 +357,24 @@ public class BaseApplication extends Application implements SharedPreferences.On
 
     public final AppSettings getAppConfig() {
         return appSettings;
+    }
+
+    /** The id of this installation that the logins send. */
+    public final synchronized ClientIdentity getClientIdentity() {
+        if (clientIdentity == null) {
+            clientIdentity = new ClientIdentity(preferences);
+        }
+        return clientIdentity;
+    }
+
+    /** The login of this run created the account. */
+    public final void setNewAccountCreated(boolean created) {
+        newAccountCreated = created;
+    }
+
+    /** A new account is asked once to set an avatar, when its own picture turns out missing. */
+    public final boolean isAvatarMotivationEnabled() {
+        return newAccountCreated;
     }
 
     /** The strategy the user logs in with, as stored in the connection configuration. */
@@ -552,6 +583,10 @@ public class BaseApplication extends Application implements SharedPreferences.On
 
     public final void trackCustomEvent(String event, Object... params) {
         logEvent(event, params);
+    }
+
+    public final void trackSignUpEvent(Object... params) {
+        logEvent("sign_up", params);
     }
 
     /** An attribution event: its parameters only, named after the content they describe. */

@@ -76,7 +76,7 @@ public class HomeAdsFragment$HomeAdsViewPagerAdapter$BannerFragment extends AppS
         try {
             // With no service connected the click does nothing, so no dialog is queued.
             if (service != null)
-                service.addPendingDialog(PendingHomeAdsDialogFragment.class.getName(), data,
+                service.reportEvent(PendingHomeAdsDialogFragment.class.getName(), data,
                        ((ProfileMessage3) banner.message).displayName,
                        ((ProfileMessage3) banner.message).description,
                        MessageParser.getIcon(6), Long.MAX_VALUE);

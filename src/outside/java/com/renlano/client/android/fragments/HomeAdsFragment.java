@@ -50,7 +50,7 @@ public class HomeAdsFragment extends AppServiceFragment {
             // targets the same object that was added.
             if (adsCallback == null)
                 adsCallback = new HomeAdsListenerStub(this, bannerAdapter);
-            adsService.addHomeAdsListener(adsCallback);
+            adsService.subscribe(adsCallback);
         } catch (RemoteException e) {
             // ignored
         }
@@ -61,7 +61,7 @@ public class HomeAdsFragment extends AppServiceFragment {
         try {
             // Assumes onServiceConnected ran first; adsService is null otherwise and this line
             // throws.
-            adsService.removeHomeAdsListener(adsCallback);
+            adsService.unsubscribe(adsCallback);
         } catch (RemoteException e) {
             // ignored
         }

@@ -38,9 +38,9 @@ import unnamed.PostWordRunnable;
 import unnamed.ProfileActionRunnable;
 import unnamed.RemoveFriendListener;
 import unnamed.RosterEntryListener;
-import unnamed.RosterPendingState;
+import unnamed.RosterItemStatus;
+import unnamed.RosterItemType;
 import unnamed.RosterPresenceCallback;
-import unnamed.RosterSubscription;
 import unnamed.StringUtils;
 import unnamed.TabIndexListener;
 import unnamed.UserProfileData;
@@ -112,10 +112,10 @@ public class UserProfileInfoFragment extends AppServiceFragment
         if (profileData != null) {
             IRosterEntry entry = rosterHelper.findEntry(rosterHelper.rosterId);
             // BOTH means both sides are subscribed, which implies the user is already a contact.
-            bothSubscribed = (entry != null && entry.subscription == RosterSubscription.BOTH);
+            bothSubscribed = (entry != null && entry.subscription == RosterItemType.BOTH);
 
             entry = rosterHelper.findEntry(rosterHelper.rosterId);
-            isSubscribe = (entry != null && entry.pendingState == RosterPendingState.SUBSCRIBE);
+            isSubscribe = (entry != null && entry.pendingState == RosterItemStatus.SUBSCRIPTION_PENDING);
 
             IUserPrivacyProperties userPrivacy = profileData.privacyProperties;
             // Without privacy data, direct adding is treated as not accepted.
@@ -127,7 +127,7 @@ public class UserProfileInfoFragment extends AppServiceFragment
         if (!bothSubscribed) {
             IRosterEntry entry = rosterHelper.findEntry(rosterHelper.rosterId);
             // TO alone also counts as added to contacts.
-            isAddedToContacts = (entry != null && entry.subscription == RosterSubscription.TO);
+            isAddedToContacts = (entry != null && entry.subscription == RosterItemType.TO);
         } else {
             isAddedToContacts = true;
         }

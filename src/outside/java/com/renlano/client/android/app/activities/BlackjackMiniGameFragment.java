@@ -87,7 +87,7 @@ public class BlackjackMiniGameFragment extends MiniGameFragment
 
         BaseApplication app = getBaseApplication();
         // App updates stay switched off from the first action until onDestroy turns them back on.
-        app.getAppSettings().setUpdatesEnabled(false);
+        app.getAppSettings().setStatsEnabled(false);
 
         // Resets the controls from an empty message, which hides the stake buttons and every
         // action group until the next state arrives.
@@ -258,7 +258,7 @@ public class BlackjackMiniGameFragment extends MiniGameFragment
     public void onDestroy() {
         BaseApplication app = getBaseApplication();
         // Turns updates back on before the fragment is torn down, undoing the call in sendAction.
-        app.getAppSettings().setUpdatesEnabled(true);
+        app.getAppSettings().setStatsEnabled(true);
 
         super.onDestroy();
     }

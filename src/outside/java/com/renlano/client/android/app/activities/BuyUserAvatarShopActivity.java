@@ -18,7 +18,7 @@ import com.renlano.client.android.services.imageservice.IUserPurchasedAvatarInfo
 import java.util.List;
 
 import unnamed.AvatarUploader;
-import unnamed.PurchasedAvatarProto;
+import unnamed.PurchasedAvatarMessage;
 import unnamed.ProgressTask;
 import unnamed.AlertBuilder;
 import unnamed.LoaderUtils;
@@ -133,7 +133,7 @@ public class BuyUserAvatarShopActivity
         switch (avatarsAdapter.getItemViewType(position))
         {
         case 0:
-            final int price = ((PurchasedAvatarProto) item.protoMessage).price;
+            final int price = ((PurchasedAvatarMessage) item.message).price;
             BaseApplication app = application;
             AppSettings session = app.getAppSettings();
             // The purchase starts only when the chip total is at least the price; otherwise the
@@ -151,8 +151,8 @@ public class BuyUserAvatarShopActivity
             }
             else
             {
-                final String test = ((PurchasedAvatarProto) item.protoMessage).avatarUrl;
-                final AvatarUploader uploader = new AvatarUploader(this, appService, test);
+                final String test = ((PurchasedAvatarMessage) item.message).avatarUrl;
+                final AvatarUploader uploader = new AvatarUploader(this, appService, test, AvatarUploader.BUY_AVATAR);
                 ProgressTask task = new ProgressTask(getFragmentManager(), uploader, null);
                 // The upload cannot be cancelled once it has started.
                 task.cancelable = Boolean.FALSE;

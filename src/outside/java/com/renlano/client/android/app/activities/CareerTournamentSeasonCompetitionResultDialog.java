@@ -46,7 +46,7 @@ public class CareerTournamentSeasonCompetitionResultDialog extends AppServiceDia
 		// dialog.
 		if (view.getId() == R.id.btn_accept) {
 			ProgressTask progressTask = new ProgressTask(getFragmentManager(),
-					new AvatarUploader(getActivity(), service, tournamentData.getTournament().name), null);
+					new AvatarUploader(getActivity(), service, tournamentData.getTournament().name, AvatarUploader.SEASON_AWARD), null);
 			progressTask.cancelable = Boolean.FALSE;
 			progressTask.callback = new CacheKeyHolder(this, 18);
 			progressTask.execute();

@@ -74,6 +74,7 @@ import unnamed.GameViewListener;
 import unnamed.GdxHost;
 import unnamed.InputMultiplexer;
 import unnamed.InsetsListener;
+import unnamed.InsetsPaddingListener;
 import unnamed.ItemsMessage;
 import unnamed.JsonUtils;
 import unnamed.LayoutChangeListener2;
@@ -83,6 +84,7 @@ import unnamed.ModuleEventAction;
 import unnamed.ModuleSendAction;
 import unnamed.MoveType;
 import unnamed.MultiTaskRunnable;
+import unnamed.NamedEntity;
 import unnamed.ObjectUtils;
 import unnamed.PairFriendLeftToastAction;
 import unnamed.ParameterValue;
@@ -90,13 +92,11 @@ import unnamed.PendingItem;
 import unnamed.PlaceView;
 import unnamed.ResourceRegistry;
 import unnamed.ServiceAlertDialog;
-import unnamed.ShowAvatarAction;
 import unnamed.SituationMessageController;
 import unnamed.SmileAdapter;
 import unnamed.SmilePopupWindow;
 import unnamed.SoundResource;
 import unnamed.SoundUtils;
-import unnamed.SpineGdxHost;
 import unnamed.StringBuilderUtils;
 import unnamed.StringFormat;
 import unnamed.StringUtils;
@@ -1013,7 +1013,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
                                 animatedSmilesGrid);
                         SpineTextureView spineTextureView = (SpineTextureView) result
                                 .findViewById(com.renlano.client.android.app.base.R.id.animatedSmile);
-                        GdxHost appListener = new SpineGdxHost();
+                        GdxHost appListener = new NamedEntity();
                         spineTextureView.setup(appListener, new FrameClock());
                         spineTextureView.setTag(appListener);
                         MultiTaskRunnable task = new MultiTaskRunnable(appListener, smile, false, 12);
@@ -1211,7 +1211,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         humanMoveLabel = (TextView) root.findViewById(R.id.humanMoveLabel);
         tableFrontLayer = root.findViewById(R.id.table_front_layer);
         View frontLayer = tableFrontLayer;
-        InsetsListener insetsListener = new InsetsListener(23);
+        InsetsListener insetsListener = new InsetsPaddingListener(23);
         WeakHashMap animators = ViewAnimatorRegistry.ANIMATORS;
         ViewInsetsHelper.setOnApplyWindowInsetsListener(frontLayer, insetsListener);
         return root;
@@ -1420,7 +1420,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         // defender is present in the bundle.
         if (defender != taking) {
             if (taking != null) {
-                taking.hideAvatar(true, new ShowAvatarAction(this, defender));
+                taking.hideAvatar(true, new CompletionListener(this, defender));
                 return;
             }
             defender.showAvatar();

@@ -16,10 +16,10 @@ import java.util.List;
 
 import unnamed.AnalyticsHelper;
 import unnamed.AnimationTask;
-import unnamed.Clock4;
 import unnamed.DelegatingRunnable;
-import unnamed.DiceView;
+import unnamed.DiceMiniGameScreen;
 import unnamed.DispatchTask;
+import unnamed.FrameClock;
 import unnamed.HighLowChoice;
 import unnamed.HighLowState;
 import unnamed.MiniGameEventsListenerStub;
@@ -56,8 +56,8 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
 
     public ArrayList<TextView> humanMoveTextViews;
 
-    public DiceView opponentDices;
-    public DiceView humanDices;
+    public DiceMiniGameScreen opponentDices;
+    public DiceMiniGameScreen humanDices;
 
     public final HighLowState state = new HighLowState();
 
@@ -128,7 +128,7 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
         ViewUtils2.setVisibleOrInvisible(stakeIncreaseButton, false);
         ViewUtils2.setVisibleOrInvisible(stakeDecreaseButton, false);
         // Sound stays off until onDestroy turns it back on.
-        getBaseApplication().getSoundSettings().setEnabled(false);
+        getBaseApplication().getAppSettings().setStatsEnabled(false);
     }
 
     /**
@@ -141,12 +141,12 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
         if (state.rolls.size() > 0) {
             AnalyticsHelper.beginTransition((ViewGroup) humanMoveFrame, null);
             ViewUtils2.setVisibleOrInvisible(humanMoveFrame, false);
-            humanDices.showDice((Integer) state.rolls.get(0), (Integer) state.rolls.get(1),
+            humanDices.rollDice((Integer) state.rolls.get(0), (Integer) state.rolls.get(1),
                     new TablesListedTask(6, this, onRollEndRunnable));
             return;
         }
         // Post the task to the dice view's libGDX runnable queue
-        DiceView dices = humanDices;
+        DiceMiniGameScreen dices = humanDices;
         AnimationTask task = new AnimationTask(dices, 1);
         LibGdxTextureViewApplication app = dices.application;
         // The libGDX queue is shared with the render thread, so it is locked while the task is
@@ -185,11 +185,11 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
     public final void updateFromState(HighLowState state) {
         if (state == null) return;
         if (state.opponentRolls.size() > 0) {
-            opponentDices.showDice((Integer) state.opponentRolls.get(0),
+            opponentDices.rollDice((Integer) state.opponentRolls.get(0),
                     (Integer) state.opponentRolls.get(1), new DispatchTask(this, 9));
         } else {
             // Post the task to the dice view's libGDX runnable queue
-            DiceView dices = opponentDices;
+            DiceMiniGameScreen dices = opponentDices;
             AnimationTask task = new AnimationTask(dices, 1);
             LibGdxTextureViewApplication app = dices.application;
             synchronized (app.f) {
@@ -237,13 +237,13 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
 
         SpineTextureView opponentDicesArea =
                 (SpineTextureView) v.findViewById(R.id.opponentDicesArea);
-        opponentDices = new DiceView(soundPlayer);
-        opponentDicesArea.setDiceAnimation(opponentDices, new Clock4());
+        opponentDices = new DiceMiniGameScreen(soundPlayer);
+        opponentDicesArea.setup(opponentDices, new FrameClock());
 
         SpineTextureView humanDicesArea =
                 (SpineTextureView) v.findViewById(R.id.humanDicesArea);
-        humanDices = new DiceView(soundPlayer);
-        humanDicesArea.setDiceAnimation(humanDices, new Clock4());
+        humanDices = new DiceMiniGameScreen(soundPlayer);
+        humanDicesArea.setup(humanDices, new FrameClock());
 
         humanMoveFrame = v.findViewById(R.id.humanMoveFrame);
         lowWinLabel = (TextView) v.findViewById(R.id.lowWinLabel);
@@ -292,7 +292,7 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
     @Override
     public final void onDestroy() {
         // Turns sound back on, since sendChoice turns it off.
-        getBaseApplication().getSoundSettings().setEnabled(true);
+        getBaseApplication().getAppSettings().setStatsEnabled(true);
         super.onDestroy();
     }
 

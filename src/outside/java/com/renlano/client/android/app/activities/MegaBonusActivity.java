@@ -234,7 +234,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
     	// Updates are re-enabled here because startChipsPackPurchase turns them off. Leaving the
     	// screen mid-purchase would otherwise keep them off.
     	application.getAppSettings().removeListener(this);
-    	application.getAppSettings().setUpdatesEnabled(true);
+    	application.getAppSettings().setStatsEnabled(true);
         soundPoolManager.release();
 
     	if (wheelAnimator != null) {
@@ -490,7 +490,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
         task.refreshPurchase = refreshPurchase;
         // Settings updates stay paused while the purchase runs. The purchase cannot be cancelled
         // by the user.
-        appSettings.setUpdatesEnabled(false);
+        appSettings.setStatsEnabled(false);
         ProgressTask progressTask = new ProgressTask(MegaBonusActivity.this.getFragmentManager(), task, null);
         progressTask.cancelable = false;
         PaymentParams params = new PaymentParams();

@@ -319,7 +319,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Data
         if ((id == R.id.btn_spin) && !spinning) {
             if (hasSpins()) {
                 final AppSettings appSettings = application.getAppSettings();
-                appSettings.setUpdatesEnabled(false);
+                appSettings.setStatsEnabled(false);
                 ProgressTask buySpinTask = new ProgressTask(getFragmentManager(), new Request(this, appService, selectedItem), null);
                 buySpinTask.cancelable = Boolean.FALSE;
                 buySpinTask.postExecuteCallback = new ActivityHolder(this, appSettings, false, 11);
@@ -383,7 +383,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Data
         application.getAppSettings().removeListener(this);
         // Turns settings updates back on in case the activity is destroyed while a spin had them
         // paused.
-        application.getAppSettings().setUpdatesEnabled(true);
+        application.getAppSettings().setStatsEnabled(true);
         soundPlayer.release();
         if (animator != null) {
             animator.cancel();

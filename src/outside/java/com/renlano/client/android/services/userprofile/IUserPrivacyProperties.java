@@ -11,14 +11,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.FriendRequestPolicy;
-import unnamed.IndexedCreator;
+import unnamed.IndexedParcelableCreator;
 import unnamed.NotificationType;
 
 /**
  * A revision number plus a list of privacy properties, also indexed by key for lookup.
  */
 public class IUserPrivacyProperties implements Parcelable {
-    public static final Parcelable.Creator<IUserPrivacyProperties> CREATOR = new IndexedCreator(26);
+    public static final Parcelable.Creator<IUserPrivacyProperties> CREATOR = new IndexedParcelableCreator(26);
 
     public long revision;
     public List propertyList;

@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import unnamed.AppUtils;
 import unnamed.FriendRequestPolicy;
-import unnamed.IndexedCreator;
+import unnamed.IndexedParcelableCreator;
 import unnamed.NotificationType;
 
 /**
  * One privacy setting: a notification type mapped to a friend-request policy.
  */
 public class IUserPrivacyProperty implements Parcelable {
-    public static final Parcelable.Creator<IUserPrivacyProperty> CREATOR = new IndexedCreator(27);
+    public static final Parcelable.Creator<IUserPrivacyProperty> CREATOR = new IndexedParcelableCreator(27);
 
     public final NotificationType key;
     public FriendRequestPolicy value;

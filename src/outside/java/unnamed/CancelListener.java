@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Called when the operation it was registered on is cancelled.
- */
-public interface CancelListener {
-    void onCancel();
-}

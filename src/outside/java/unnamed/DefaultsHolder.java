@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface DefaultsHolder {
-    DefaultValue DEFAULT_INSTANCE = new DefaultValue();
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Cause of an Ignite integration failure.
- */
-public enum IgniteErrorReason {
-    IGNITE_SERVICE_UNAVAILABLE
-}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Told the window insets a view receives; returns the insets its children are to receive.
+ */
+public interface InsetsListener {
+    InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets);
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The player (copy B) whose events the analytics listeners receive.
- */
-public interface ItemModel2 {
-}

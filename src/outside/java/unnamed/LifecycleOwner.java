@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Implementers expose their Lifecycle through getLifecycle.
- */
-public interface LifecycleOwner {
-    Lifecycle getLifecycle();
-}
