@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.util.SparseArray;
+
+/**
+ * The analytics collector of the player (copy B) during one round of events: config holds the
+ * time of the latest event of each event flag in the round.
+ */
+public final class ContextB {
+    public final SparseArray config = new SparseArray();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Told when a value of shared app data changed: source is the object holding it, key the name of
+ * the value (for example "chips").
+ */
+public interface DataListener2 {
+    void onDataChanged(Object source, String key);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DefaultsHolder {
+    DefaultValue DEFAULT_INSTANCE = new DefaultValue();
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+/**
+ * Builds insets below API 29, where the platform has no insets builder: the values set are kept
+ * here, and build() hands out the insets the builder started from with them applied on its impl.
+ * Subclasses for newer SDK levels go through the platform builder instead.
+ */
+public class InsetsApiBase {
+    public final InsetsCompat insets;
+    /**
+     * Insets set per type, indexed by the type's bit position: 0 status bars, 1 navigation bars,
+     * 4 system gestures, 5 mandatory system gestures, 6 tappable elements; null until one is set.
+     */
+    public Insets2[] insetsByType;
+    public Insets2 stableInsets;
+
+    public InsetsApiBase() {
+        this(new InsetsCompat());
+    }
+
+    public InsetsApiBase(InsetsCompat insets) {
+        this.insets = insets;
+    }
+
+    public InsetsCompat build() {
+        applyInsetTypes();
+        insets.impl.setOverriddenInsets(insetsByType);
+        if (stableInsets != null && insets.impl instanceof WindowInsetsCompatImpl21) {
+            ((WindowInsetsCompatImpl21) insets.impl).setStableInsets(stableInsets);
+        }
+        return insets;
+    }
+
+    /**
+     * Hands the per-type values kept so far to the setters, merging status and navigation bars
+     * into the system window insets, the form a platform builder takes them in.
+     */
+    public final void applyInsetTypes() {
+        Insets2[] byType = insetsByType;
+        if (byType == null) {
+            return;
+        }
+        Insets2 statusBars = byType[0];
+        Insets2 navigationBars = byType[1];
+        if (statusBars != null || navigationBars != null) {
+            if (statusBars == null) {
+                statusBars = Insets2.NONE;
+            }
+            if (navigationBars == null) {
+                navigationBars = Insets2.NONE;
+            }
+            setSystemWindowInsets(Insets2.of(Math.max(statusBars.left, navigationBars.left),
+                    Math.max(statusBars.top, navigationBars.top),
+                    Math.max(statusBars.right, navigationBars.right),
+                    Math.max(statusBars.bottom, navigationBars.bottom)));
+        }
+        if (byType[4] != null) {
+            setSystemGestureInsets(byType[4]);
+        }
+        if (byType[5] != null) {
+            setMandatorySystemGestureInsets(byType[5]);
+        }
+        if (byType[6] != null) {
+            setTappableElementInsets(byType[6]);
+        }
+    }
+
+    public void setSystemWindowInsets(Insets2 systemWindowInsets) {
+        // Without a platform builder both bars take the whole system window insets.
+        setInsetsOfType(0, systemWindowInsets);
+        setInsetsOfType(1, systemWindowInsets);
+    }
+
+    public void setSystemGestureInsets(Insets2 insets) {
+        setInsetsOfType(4, insets);
+    }
+
+    public void setMandatorySystemGestureInsets(Insets2 insets) {
+        setInsetsOfType(5, insets);
+    }
+
+    public void setTappableElementInsets(Insets2 insets) {
+        setInsetsOfType(6, insets);
+    }
+
+    public void setStableInsets(Insets2 stableInsets) {
+        this.stableInsets = stableInsets;
+    }
+
+    public final void setInsetsOfType(int index, Insets2 value) {
+        if (insetsByType == null) {
+            insetsByType = new Insets2[9];
+        }
+        insetsByType[index] = value;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The player (copy B) whose events the analytics listeners receive.
+ */
+public interface ItemModel2 {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementers expose their Lifecycle through getLifecycle.
+ */
+public interface LifecycleOwner {
+    Lifecycle getLifecycle();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.app.LocaleManager;
+import android.os.LocaleList;
+
+/**
+ * Calls on the system locale manager (API 33 and later). The manager comes in untyped, so this
+ * class is the only one that needs the API 33 type.
+ */
+public final class LocaleManagerWrapper {
+
+    private LocaleManagerWrapper() {
+    }
+
+    /** Makes the locales the application's own, which the system keeps across restarts. */
+    public static void setApplicationLocales(Object localeManager, LocaleList locales) {
+        ((LocaleManager) localeManager).setApplicationLocales(locales);
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import com.google.protobuf.micro.CodedInputStreamMicro;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
+import com.google.protobuf.micro.MessageMicro;
+
+import java.io.IOException;
+
+/**
+ * Answer of the user profile service to the confirmation of a platform account link: the
+ * operation's result.
+ */
+public final class PlatformLinkConfirmResponse extends MessageMicro {
+    public boolean hasResult;
+    public ClientInfo2 result = null;
+    /** -1 until getSerializedSize has run. */
+    public int cachedSize = -1;
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            getSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int size = 0;
+        if (hasResult) {
+            size += CodedOutputStreamMicro.computeMessageSize(1, result);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final MessageMicro mergeFrom(CodedInputStreamMicro input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 10: {
+                    ClientInfo2 value = new ClientInfo2();
+                    input.readMessage(value);
+                    hasResult = true;
+                    result = value;
+                    break;
+                }
+                default:
+                    // Unknown fields are skipped; false ends the message.
+                    if (!parseUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStreamMicro output) throws IOException {
+        // Field order matches getSerializedSize.
+        if (hasResult) {
+            output.writeMessage(1, result);
+        }
+    }
+}
