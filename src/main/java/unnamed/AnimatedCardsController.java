@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
@@ -33,7 +34,7 @@ public final class AnimatedCardsController {
         card.setScaleType(ImageView.ScaleType.FIT_XY);
         boolean showFace = params.faceUp && params.card != null && !Card.NONE.sameAs(params.card);
         if (showFace) {
-            card.setImageResource(faceOf(params.card));
+            card.setImageResource(faceOf(container.getContext(), params.card));
         } else {
             card.setImageDrawable(params.backDrawable);
         }
@@ -117,9 +118,13 @@ public final class AnimatedCardsController {
         });
     }
 
-    /** The picture of a card of the game's deck (suits of nine values, six to ace). */
-    private static int faceOf(Card card) {
-        return EmojiCatalog.CARDS[card.suit * 9 + (card.value - 6)];
+    /**
+     * The picture of a card of the game's deck: one row of nine values (six to ace) for each
+     * suit, cards_r1_c1 being the six of suit 0.
+     */
+    private static int faceOf(Context context, Card card) {
+        String name = "cards_r" + (card.suit + 1) + "_c" + (card.value - 5);
+        return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
     }
 
     /** What one flight needs once its view is measured. */

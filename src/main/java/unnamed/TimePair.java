@@ -3,6 +3,9 @@ package unnamed;
 public final class TimePair {
     public long startUs;
     public long endUs;
+    // Frame release outputs: time until the frame is due, and when it is to be released.
+    public long earlyUs;
+    public long releaseTimeNs;
 
     /**
      * The no-argument constructor marks both times unset; the int constructor leaves both at 0.

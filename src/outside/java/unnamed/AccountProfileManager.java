@@ -57,7 +57,7 @@ public final class AccountProfileManager extends ProtoServiceBase implements Dat
                 Log.w("n67", "Can't request migration to guest account (=" + deviceId + ")");
                 response = null;
             }
-            // A null response means the request threw ServiceException, so the strategy stays
+            // A null response means the request threw AuthException, so the strategy stays
             // unchanged.
             if (response != null && response.status.status == ProfileResult.MIGRATE_TO_GUEST_ACCOUNT_SUCCESS) {
                 IConnectionConfiguration guestConfiguration = IConnectionConfiguration.getInstance(manager.getBaseApplication());
@@ -106,7 +106,7 @@ public final class AccountProfileManager extends ProtoServiceBase implements Dat
 
     /**
      * Synchronized, so only one privacy request from this manager is in flight at a time. Returns
-     * null when the request fails with ServiceException.
+     * null when the request fails with AuthException.
      */
     public final synchronized ErrorInfo2 requestPrivacyProperties(long userId) {
         try {

@@ -140,7 +140,7 @@ public final class AnimationMessage extends MessageMicro {
                     break;
                 case 50:
                     Field6Message message2 = new Field6Message();
-                    message2.payload = null;
+                    message2.result = null;
                     message2.cachedSize = -1;
                     input.readMessage(message2);
                     hasField6 = true;
@@ -178,8 +178,8 @@ public final class AnimationMessage extends MessageMicro {
                     break;
                 case 98:
                     Field12Message message12 = new Field12Message();
-                    message12.payload = null;
-                    message12.secondPayload = null;
+                    message12.result = null;
+                    message12.bonusInfo = null;
                     message12.cachedSize = -1;
                     input.readMessage(message12);
                     hasField12 = true;

@@ -785,7 +785,7 @@ public final class AppServiceProxy implements AppService2 {
                service = (StreamCallback)localInterface;
             } else {
                proxy = new MiniGameServiceProxy();
-               proxy.remote = binder;
+               proxy.binder = binder;
                service = proxy;
             }
          }

@@ -110,7 +110,7 @@ public final class AppUtils {
     }
 
     /** The social network number of the account, as the user search by social ids takes it. */
-    public static int toProto(SocialAccount account) {
+    public static int toProto(SocialIdType account) {
         return account == null ? 0 : account.getNumber();
     }
 

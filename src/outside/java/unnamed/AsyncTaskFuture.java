@@ -49,7 +49,7 @@ public final class AsyncTaskFuture extends FutureTask {
                     Object result = get();
                     if (!isCancelled.get()) {
                         // Propagate result to the handler for post-processing.
-                        DownloadManager.handler.obtainMessage(1, new AsyncTaskResult(asyncTask, result)).sendToTarget();
+                        DownloadManager.cacheHolder.obtainMessage(1, new AsyncTaskResult(asyncTask, result)).sendToTarget();
                     }
                     return;
                 }
@@ -67,7 +67,7 @@ public final class AsyncTaskFuture extends FutureTask {
                     // is still posted, so the owner gets a reply.
                     if (!isCancelled.get()) {
                         // post a null result if the operation was cancelled
-                        DownloadManager.handler.obtainMessage(1, new AsyncTaskResult(asyncTask, new Object[]{null})).sendToTarget();
+                        DownloadManager.cacheHolder.obtainMessage(1, new AsyncTaskResult(asyncTask, new Object[]{null})).sendToTarget();
                     }
                     return;
                 }

@@ -12,7 +12,7 @@ import com.renlano.client.android.app.BaseApplication;
  * onConnectionChanged / onSessionClosed for the subclass. It also offers the request helpers the
  * subclasses use.
  */
-public abstract class AuthListener extends ServiceHandler {
+public abstract class AuthListener extends RequestBus {
 
     /** The same AppService as ServiceHandler.service, under the name some subclasses read. */
     public final AppService appService;

@@ -36,8 +36,8 @@ class BackgroundTaskLambda(
                 return Unit
             }
             1 -> {
-                val env = payload as CacheStore
-                val dir = env.directory as File?
+                val env = payload as EventBuilder
+                val dir = env.transportName as File?
 
                 val counter = CounterRef(0)
                 // The counter is shared with the filter and later read by the log message, so it
@@ -57,7 +57,7 @@ class BackgroundTaskLambda(
                     }
                 }
 
-                val logger = env.logger as Logger
+                val logger = env.productId as AppLogger
                 logger.log("DownloadManager", LogLambda(counter, 0))
                 return Unit
             }

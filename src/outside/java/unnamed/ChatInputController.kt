@@ -844,7 +844,7 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
                     // Otherwise the base becomes the backup before it is overwritten. A failed
                     // rename is only logged and writing goes on.
                     if (!baseFile.renameTo(file)) {
-                        LogUtil.warn("AtomicFile", "Couldn't rename file $baseFile to backup file $file")
+                        MediaLog.warn("AtomicFile", "Couldn't rename file $baseFile to backup file $file")
                     }
                 }
             }
@@ -913,7 +913,7 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
 
         while (true) {
             if (i2 >= (primary as IntArray).size) {
-                LogUtil.warning("BaseMediaChunkOutput", "Unmatched track of type: $i")
+                MediaLog.warn("BaseMediaChunkOutput", "Unmatched track of type: $i")
                 return ExtractorDiscardingTrackOutput()
             } else if (i == (primary as IntArray)[i2]) {
                 return (secondary as Array<ExtractorSampleQueue>)[i2]

@@ -74,7 +74,7 @@ public final class ClaimCallback implements BaseDivTabbedCardUi.Input, ResultCal
                 listener.onMediaMetadataChanged(mediaMetadata);
                 return;
             case 2:
-                ((PlayerEventListener) obj).onConfigPartChanged((ConfigPart) this.target);
+                ((PlayerEventListener) obj).onConfigChanged((ConfigPart) this.target);
                 return;
             case 3:
                 ((PlayerEventListener) obj).onSelectionParametersChanged((SelectionParameters) this.target);
@@ -86,13 +86,13 @@ public final class ClaimCallback implements BaseDivTabbedCardUi.Input, ResultCal
                 ((PlayerListener2) obj).onCues((SubtitleCues) this.target);
                 return;
             case 6:
-                ((PlayerEventListener) obj).onConfigPartChanged(((ChannelState) this.target).player.configPart);
+                ((PlayerEventListener) obj).onConfigChanged(((ChannelState) this.target).player.configPart);
                 return;
             case 7:
                 ((PlayerListener2) obj).onMediaMetadataChanged(((ChannelStateHolder) this.target).player.mediaMetadata);
                 return;
             case 8:
-                ((PlayerEventListener) obj).onPlayerErrorInfo((PlayerErrorInfo) this.target);
+                ((PlayerEventListener) obj).onPlayerErrorChanged((PlaybackError) this.target);
                 return;
             default:
                 ((PlayerListener2) obj).onMetadata((Metadata) this.target);

@@ -141,18 +141,18 @@ public final class ClickHandler implements View.OnClickListener {
                 Message messageToSend = null;
                 // Message.obtain copies the stored message so the template can be reused on later
                 // clicks.
-                if (v == eventsHandler.positiveButton && (message = eventsHandler.positiveMessage) != null) {
+                if (v == eventsHandler.buttonPositive && (message = eventsHandler.buttonPositiveMessage) != null) {
                     messageToSend = Message.obtain(message);
-                } else if (v == eventsHandler.negativeButton && (message = eventsHandler.negativeMessage) != null) {
+                } else if (v == eventsHandler.buttonNegative && (message = eventsHandler.buttonNegativeMessage) != null) {
                     messageToSend = Message.obtain(message);
-                } else if (v == eventsHandler.neutralButton && (message = eventsHandler.neutralMessage) != null) {
+                } else if (v == eventsHandler.buttonNeutral && (message = eventsHandler.buttonNeutralMessage) != null) {
                     messageToSend = Message.obtain(message);
                 }
                 if (messageToSend != null) {
                     messageToSend.sendToTarget();
                 }
                 // Sent after any button message, whichever button was pressed.
-                Message eventMessage = eventsHandler.handler.obtainMessage(1, eventsHandler.dialog);
+                Message eventMessage = eventsHandler.handler.obtainMessage(1, eventsHandler.dialogInterface);
                 eventMessage.sendToTarget();
                 return;
             }
@@ -233,9 +233,9 @@ public final class ClickHandler implements View.OnClickListener {
                 v.requestFocus();
                 TimePicker timePicker = (TimePicker) target;
                 // Flips between AM and PM, then redraws and notifies listeners.
-                timePicker.amSelected = !timePicker.amSelected;
+                timePicker.isAm = !timePicker.isAm;
                 timePicker.updateAmPmView();
-                timePicker.notifyTimeChanged();
+                timePicker.dispatchTimeChanged();
                 return;
             }
             case 11: {

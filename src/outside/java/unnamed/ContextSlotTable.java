@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ContextSlotTable {
 
-    public final h45 registry = new h45();
+    public final com.badlogic.gdx.utils.ObjectMap registry = new com.badlogic.gdx.utils.ObjectMap();
     public final LookupKey lookupKey;
     public final SlotCache cache = new SlotCache(64);
     public final String name;
@@ -35,7 +35,7 @@ public final class ContextSlotTable {
                 key.name = name;
                 // Example: name hash 0 and slot 2 give (0+31)*31+2 = 963.
                 key.hash = (name.hashCode() + 31) * 31 + slotIndex;
-                return (Attachment) this.registry.d(key);
+                return (Attachment) this.registry.get(key);
             }
         }
     }

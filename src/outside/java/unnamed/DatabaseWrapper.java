@@ -75,11 +75,11 @@ public class DatabaseWrapper implements Closeable {
     }
 
     public Cursor runQuery(SqlQuery query) {
-        return ((SQLiteDatabase) this.database).rawQueryWithFactory(new QueryCursorFactory(query), query.getArgs(), EMPTY_STRINGS, null);
+        return ((SQLiteDatabase) this.database).rawQueryWithFactory(new QueryCursorFactory(query), query.getSql(), EMPTY_STRINGS, null);
     }
 
     public Cursor rawQuery(String sql) {
-        return runQuery(new AdNetworkContext(sql, false));
+        return runQuery(new SqlQuery(sql));
     }
 
     public void setTransactionSuccessful() {

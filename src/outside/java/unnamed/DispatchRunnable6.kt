@@ -104,10 +104,10 @@ class DispatchRunnable6(
                 val amount = second as Long?
                 try {
                     val parcelable = fragment.gameService.setTableStake(fragment.tableId, amount)
-                    val resultCode = if (parcelable == null) null else (parcelable.message as StakeResponse).resultCode
+                    val resultCode = if (parcelable == null) null else (parcelable.message as AddBuyInEvent).result?.code
                     // The not-enough-cash handler runs only while the fragment is active; a null
                     // response is ignored.
-                    if (resultCode == StakeResultCode.NOT_ENOUGH_CASH && fragment.isActive()) {
+                    if (resultCode == ErrorCode3.NOT_ENOUGH_CASH && fragment.isActive()) {
                         fragment.onNotEnoughCash(null)
                     }
                 } catch (e: RemoteException) {
@@ -116,7 +116,7 @@ class DispatchRunnable6(
             10 -> Eb.a(first as Eb, second as V)
             11 -> {
                 val extractor = first as PlaybackController
-                val msg = second as PlaybackInfoUpdate
+                val msg = second as StateUpdate
                 // The ack count drops by however many operations this update confirms, so several
                 // updates can be folded into one before any state is applied.
                 extractor.pendingOperationAcks -= msg.operationAcks
@@ -157,13 +157,13 @@ class DispatchRunnable6(
                     // A discontinuity that lands on the same period at the current position needs
                     // no seek-state reset.
                     if (extractor.pendingDiscontinuity) {
-                        if ((payload.periodId as MediaPeriodId).equals(extractor.playbackInfo.periodId as MediaPeriodId) &&
+                        if ((payload.periodId as ClientHandle2).equals(extractor.playbackInfo.periodId as ClientHandle2) &&
                             payload.discontinuityStartPositionUs == extractor.playbackInfo.positionUs
                         ) {
                             resetSeekState = false
                         }
                         if (resetSeekState) {
-                            val periodId = payload.periodId as MediaPeriodId
+                            val periodId = payload.periodId as ClientHandle2
                             // For a content period the window position is the period start
                             // position plus the period's offset in the window, e.g. 2,000,000 +
                             // 500,000 = 2,500,000; for ads or an empty timeline the raw start
@@ -190,7 +190,7 @@ class DispatchRunnable6(
             }
             12 -> {
                 val extractor = first as PlaybackController2
-                val msg = second as PlaybackInfoUpdate
+                val msg = second as StateUpdate
                 extractor.pendingOperationAcks -= msg.operationAcks
 
                 val count = extractor.pendingOperationAcks
@@ -222,13 +222,13 @@ class DispatchRunnable6(
                     }
 
                     if (extractor.pendingDiscontinuity) {
-                        if ((payload2.periodId as MediaPeriodId2).equals(extractor.playbackInfo.periodId as MediaPeriodId2) &&
+                        if ((payload2.periodId as ClientHandleAlt).equals(extractor.playbackInfo.periodId as ClientHandleAlt) &&
                             payload2.discontinuityStartPositionUs == extractor.playbackInfo.positionUs
                         ) {
                             resetSeekState2 = false
                         }
                         if (resetSeekState2) {
-                            val periodId2 = payload2.periodId as MediaPeriodId2
+                            val periodId2 = payload2.periodId as ClientHandleAlt
                             seekPositionMs2 = if (!timeline2.isEmpty() && !periodId2.isAd()) {
                                 val currentPosMs2 = payload2.discontinuityStartPositionUs
                                 val period2 = extractor.period
@@ -371,14 +371,14 @@ class DispatchRunnable6(
                                     priceId,
                                     GooglePlayBillingSystem.createPurchaseParameters(purchase)
                                 )?.let { response ->
-                                    (response.message as BuyContentResponse).result?.let {
+                                    (response.message as StatusMessage).nested?.let {
                                         success =
                                             it.status == OrderStatus.ORDER_CREATED_SUCCESSFUL
 
                                         if (!success) {
                                             // A server error message is shown only when a result
                                             // exists but is not a successful order.
-                                            showMessage((response.message as BuyContentResponse).result.message)
+                                            showMessage((response.message as StatusMessage).nested.message)
                                         }
                                     }
                                 }

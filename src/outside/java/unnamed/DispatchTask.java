@@ -115,7 +115,7 @@ public final class DispatchTask implements Runnable {
             case 9: {
                 int defaultValue = HighLowMiniGameFragment.DEFAULT_VALUE;
                 HighLowMiniGameFragment highLowMiniGameFragment = (HighLowMiniGameFragment) this.target;
-                int points = HighLowMiniGameFragment.countPoints(highLowMiniGameFragment.state.data);
+                int points = HighLowMiniGameFragment.sumOf(highLowMiniGameFragment.state.opponentRolls);
                 // A count of zero or less clears the text instead of showing 0.
                 ViewUtils.setTextValue(highLowMiniGameFragment.opponentPoints, points > 0 ? Integer.valueOf(points) : null);
                 return;
@@ -124,7 +124,7 @@ public final class DispatchTask implements Runnable {
                 HomeAdsFragment homeAdsFragment = (HomeAdsFragment) this.target;
                 // The next change is scheduled before switching pages, so the rotation keeps
                 // going.
-                homeAdsFragment.scheduleBannerChange();
+                homeAdsFragment.scheduleNextBanner();
                 int count = homeAdsFragment.viewPager.getAdapter().getCount();
                 if (count > 1) {
                     // Wraps to the first page after the last, for example current 2 of 3 pages
@@ -390,7 +390,7 @@ public final class DispatchTask implements Runnable {
     public HashSet queryInvalidatedTableIds() {
         HashSet hashSet = new HashSet();
         // Only the first column of each flagged row is read, taken as the table id.
-        Cursor cursor = ((TableInvalidationTracker) this.target).database.query(new SqlQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", false));
+        Cursor cursor = ((TableInvalidationTracker) this.target).database.query(new SqlQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
         try {
             while (cursor.moveToNext()) {
                 hashSet.add(Integer.valueOf(cursor.getInt(0)));

@@ -20,7 +20,7 @@ public final class DownloadManager {
     public final AtomicBoolean started = new AtomicBoolean();
     public final AtomicBoolean cancelled = new AtomicBoolean();
     public final TaskInitializer initializer;
-    public final TaskLoader loader;
+    public final AsyncTaskFuture loader;
     /**
      * Lifecycle state starts at 1; volatile so other threads see changes without locking.
      */
@@ -42,6 +42,6 @@ public final class DownloadManager {
         this.config = config;
         this.initializer = new TaskInitializer(this);
         // The loader is built after the initializer because it is handed that instance.
-        this.loader = new TaskLoader(this, this.initializer, 0);
+        this.loader = new AsyncTaskFuture(this, this.initializer, 0);
     }
 }

@@ -50,13 +50,13 @@ public final class EventMessageStream implements SampleStream {
     long seekPositionUs = this.seekPositionUs;
     if (seekPositionUs != -9223372036854775807L) {
       // A pending seek takes priority over the last read time when relocating readIndex.
-      readIndex = ApiLevel.binarySearchFloor(sampleTimesUs, seekPositionUs, true);
+      readIndex = ApiLevel.binarySearchCeil(sampleTimesUs, seekPositionUs, true);
       // Keep the seek position only if the stream is final and the seek lands past its end.
       this.seekPositionUs = finished && readIndex == sampleTimesUs.length ? seekPositionUs : -9223372036854775807L;
     } else if (lastReadTimeUs != -9223372036854775807L) {
       // Indices from the old array need not match the new one, so the position is found again by
       // the last read time.
-      readIndex = ApiLevel.binarySearchFloor(sampleTimesUs, lastReadTimeUs, false);
+      readIndex = ApiLevel.binarySearchCeil(sampleTimesUs, lastReadTimeUs, false);
     }
   }
 
@@ -127,7 +127,7 @@ public final class EventMessageStream implements SampleStream {
   public int skipData(long positionUs) {
     // Math.max keeps skipping from ever moving backwards. A position before the current sample
     // skips 0.
-    int currentReadIndex = Math.max(readIndex, ApiLevel.binarySearchFloor(sampleTimesUs, positionUs, true));
+    int currentReadIndex = Math.max(readIndex, ApiLevel.binarySearchCeil(sampleTimesUs, positionUs, true));
     int skipCount = currentReadIndex - readIndex;
     readIndex = currentReadIndex;
     return skipCount;

@@ -23,7 +23,7 @@ public final class HandlerCallback implements Handler.Callback {
                     // Sends only for live events with a pending flag, then resets the flags and
                     // pending marker before invoking.
                     if (!event.released && event.needsIterationFinishedEvent) {
-                        EventFlagSet flags = event.flagsBuilder.buildEventFlags();
+                        BoolSet flags = event.flagsBuilder.build();
                         event.flagsBuilder = new SparseBoolSetBuilder(1);
                         event.needsIterationFinishedEvent = false;
                         handler.invoke(event.listener, flags);

@@ -59,9 +59,9 @@ public final class LevelBonusesResponseData extends MessageMicro {
                 this.payload = payload;
             } else if (tag == 18) {
                 LevelBonusEntry item = new LevelBonusEntry();
-                item.firstValue = 0;
-                item.secondValue = 0;
-                item.thirdValue = 0;
+                item.minLevel = 0;
+                item.maxLevel = 0;
+                item.bonusValue = 0;
                 item.cachedSize = -1;
                 input.readMessage(item);
                 // The list starts as the shared immutable empty list, so a mutable list replaces

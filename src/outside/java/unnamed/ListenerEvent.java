@@ -16,7 +16,7 @@ public final class ListenerEvent implements EventListener2 {
     public void invoke(Object listener) {
         switch (kind) {
             case 22:
-                ((PlayerReleaseListener) listener).onPlayerReleased();
+                ((PlayerAnalyticsListener) listener).onPlayerReleased();
                 return;
             case 27:
                 ((PlayerEventListener) listener).onRenderedFirstFrame();

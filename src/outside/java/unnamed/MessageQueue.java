@@ -93,7 +93,7 @@ public final class MessageQueue {
                         FormatBuilder formatBuilder = new FormatBuilder();
                         formatBuilder.width = format.width;
                         formatBuilder.height = format.height;
-                        formatBuilder.mimeType = MimeTypes.normalize("video/raw");
+                        formatBuilder.sampleMimeType = MimeTypes.normalize("video/raw");
                         playbackTask.format = new Format(formatBuilder);
                         textureConsumer.executor.execute(new DispatchRunnable6(7, playbackTask, format));
                     }

@@ -59,7 +59,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
      */
     public static String describeEntity(OneofMessage message) {
         if (message != null) {
-            return StringUtils.emptyIfNull((String) message.detail) + " (" + (ErrorCode) message.code + ")";
+            return StringUtils.emptyIfNull((String) message.detail) + " (" + message.value + ")";
         }
         return "" + message;
     }
@@ -95,12 +95,6 @@ public final class MessagingService extends ServiceBase implements DataListener2
         outMessage.hasClient = true;
         outMessage.client = clientExtension;
         return outMessage;
-    }
-
-    @Override
-    public final MessageMicro request(MessageMicro protoMessage, Class protoClass)
-    {
-        throw null;
     }
 
     @Override
@@ -144,7 +138,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
     public final void logGameChatStatus(MessageMicro body)
     {
         StatusReply reply = (StatusReply) body;
-        Objects.toString(reply != null && reply.hasStatus ? (ErrorCode) reply.statusInfo.code : "unavailable");
+        Objects.toString(reply != null && reply.hasStatus ? reply.statusInfo.value : "unavailable");
     }
 
     @Override
@@ -541,7 +535,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
                                 userId = Long.parseLong(BonusAnimator.getLocalPart(target));
                             } catch (NumberFormatException e) {}
                             PrivacyEntry privacy = findPrivacyEntry(userId);
-                            if (privacy != null && !privacy.name) {
+                            if (privacy != null && privacy.blocked) {
                                 entry.presence = presInfo;
                                 entry.deleted = true;
                                 handleUnsubscribe(target);
@@ -634,12 +628,12 @@ public final class MessagingService extends ServiceBase implements DataListener2
                         BaseApplication application = getBaseApplication();
                         ArrayList friendIds = SocialFriendsUtils.getFriendIds(application);
                         if (friendIds != null && !friendIds.isEmpty()) {
-                            SocialAccount account = SocialFriendsUtils.getAccount(application);
+                            SocialIdType account = SocialFriendsUtils.getSocialNetwork(application);
                             UserProfileService registry = (UserProfileService) service.getUserProfileService().getService();
                             try {
                                 ProtoParcelable html = registry.findUsersBySocialIds(AppUtils.toProto(account), friendIds);
-                                if (html != null && AccountProfileManager.isSuccess(((FriendsLookupResult) html.message).result)) {
-                                    for (MessageRecord messageRecord : (List<MessageRecord>) ((FriendsLookupResult) html.message).records) {
+                                if (html != null && AccountProfileManager.isOk(((ClientInfo) html.message).status)) {
+                                    for (MessageRecord messageRecord : (List<MessageRecord>) ((ClientInfo) html.message).profiles) {
                                         IRosterEntry rosterEntry = getRosterEntry(buildJid(messageRecord.userId));
                                         boolean isEstablished = rosterEntry != null && rosterEntry.subscription == RosterItemType.BOTH;
                                         if (!isEstablished) {
@@ -783,8 +777,8 @@ public final class MessagingService extends ServiceBase implements DataListener2
     {
         AppService service = this.service;
         try {
-            ProtoParcelable ent = ((FriendsService) ((ServiceHolder) service.serviceRegistry.findService(15)).getService()).newFriend(userId);
-            if (ent != null && ServiceHolder.isSuccessful((NestedMessage2) ent.message) && !StringUtils.isBlank(userNick)) {
+            ProtoParcelable ent = ((FriendsService) ((PlayingFriendsBonusFragment) service.serviceRegistry.findService(15)).getBinder()).newFriend(userId);
+            if (ent != null && PlayingFriendsBonusFragment.isSuccessful((NestedMessage2) ent.message) && !StringUtils.isBlank(userNick)) {
                 service.handler.post(new PostRunnable(this, userNick, 1));
             }
         } catch (RemoteException e) {}
@@ -1038,7 +1032,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
         try
         {
             AdUnit request = new AdUnit(1);
-            String jid = getSessionInfo().getJid();
+            String jid = userJid;
             request.hasStringValue1 = true;
             request.stringValue1 = jid;
             ServiceMessage message = new ServiceMessage();
@@ -1166,15 +1160,15 @@ public final class MessagingService extends ServiceBase implements DataListener2
                     {
                         String id = (String) iterator.next();
                         PrivacyEntry entry = new PrivacyEntry();
-                        entry.hasName = true;
-                        entry.name = false;
-                        entry.hasKind = true;
-                        entry.kind = true;
-                        entry.hasValue = true;
-                        entry.flag = true;
+                        entry.hasBlocked = true;
+                        entry.blocked = true;
+                        entry.hasFilterMessage = true;
+                        entry.filterMessage = true;
+                        entry.hasFilterIq = true;
+                        entry.filterIq = true;
                         entry.hasType = true;
                         entry.type = PrivacyItemType.jid;
-                        entry.hasJid = true;
+                        entry.hasValue = true;
                         entry.value = id;
                         entry.hasOrder = true;
                         entry.order = order;

@@ -25,7 +25,7 @@ public final class MiniGameResultAction extends AnimationTask2
 		BlackjackMiniGameFragment fragment = this.fragment;
 		fragment.humanCardsAdapter.clear();
 		fragment.opponentCardsAdapter.clear();
-		StreamCallback streamCallback = fragment.streamCallback;
+		StreamCallback streamCallback = fragment.minigameService;
 		if (streamCallback != null) {
 			fragment.runOnApplicationThread(new TaskRunnable3(1, 9, streamCallback));
 		}
@@ -37,7 +37,7 @@ public final class MiniGameResultAction extends AnimationTask2
 		int drawSoundId;
 		CharSequence charSequence;
 		BlackjackMiniGameFragment fragment = this.fragment;
-		fragment.gameState.reset();
+		fragment.gameState.clear();
 		Context context = fragment.stakeContainer.getContext();
 		fragment.getBaseApplication().getAppSettings().setStatsEnabled(true);
 		// Sign picks the message: 0 draw, negative loss, positive win.

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.SparseArray;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
@@ -14,34 +17,34 @@ public final class MiniGamesState {
     public final ReentrantLock lock = new ReentrantLock();
     /** Known games by id (MiniGameEntry). */
     public final SparseArray games = new SparseArray();
+    public final CopyOnWriteArrayList<Listener> listeners = new CopyOnWriteArrayList<>();
     public boolean loaded;
 
     public MiniGamesState(RequestBus requestBus) {
         this.requestBus = requestBus;
     }
 
-    /** Adds a game the client can show; it counts as unavailable until the server lists it. */
-    public final void addGame(int gameId) {
-        lock.lock();
-        try {
-            games.put(gameId, new MiniGameEntry(gameId));
-        } finally {
-            lock.unlock();
-        }
-    }
-
-    /** Posts the availability notice of every available game again, as after the first load. */
+    /** Tells every listener which games are available now. */
     public final void notifyListeners() {
+        List<Integer> available = new ArrayList<>();
         lock.lock();
         try {
             for (int i = 0; i < games.size(); i++) {
                 MiniGameEntry entry = (MiniGameEntry) games.valueAt(i);
                 if (entry.available) {
-                    requestBus.post(new CountDownCallback(entry.gameId, 4, this));
+                    available.add(entry.gameId);
                 }
             }
         } finally {
             lock.unlock();
         }
+        for (Listener listener : listeners) {
+            listener.onGamesAvailable(available);
+        }
+    }
+
+    /** Told the ids of the mini-games the server lets the user play now. */
+    public interface Listener {
+        void onGamesAvailable(List<Integer> gameIds);
     }
 }

@@ -214,18 +214,18 @@ class MraidAdEventHandler : MraidEventHandler, RequestCallback, FrameParser, Act
 
     // ── Action mode ───────────────────────────────────────────────────────────
 
-    override fun onActionItemClicked(mode: ActionModeHandle, item: MenuItem): Boolean {
+    override fun onActionItemClicked(mode: SupportActionMode, item: MenuItem): Boolean {
         return (handler as ActionMode.Callback).onActionItemClicked(
             wrapActionMode(mode),
             MenuItemWrapper(callback as Context, item as CompatMenuItem)
         )
     }
 
-    override fun onDestroyActionMode(mode: ActionModeHandle) {
+    override fun onDestroyActionMode(mode: SupportActionMode) {
         (handler as ActionMode.Callback).onDestroyActionMode(wrapActionMode(mode))
     }
 
-    override fun onPrepareActionMode(mode: ActionModeHandle, menu: Menu): Boolean {
+    override fun onPrepareActionMode(mode: SupportActionMode, menu: Menu): Boolean {
         val actionModeCallback = handler as ActionMode.Callback
         val wrappedMode = wrapActionMode(mode)
         val mutableMenu: MutableMenu = helper as MutableMenu
@@ -239,7 +239,7 @@ class MraidAdEventHandler : MraidEventHandler, RequestCallback, FrameParser, Act
         return actionModeCallback.onPrepareActionMode(wrappedMode, wrappedMenu)
     }
 
-    override fun onCreateActionMode(mode: ActionModeHandle, menu: Menu): Boolean {
+    override fun onCreateActionMode(mode: SupportActionMode, menu: Menu): Boolean {
         val actionModeCallback = handler as ActionMode.Callback
         val wrappedMode = wrapActionMode(mode)
         val mutableMenu: MutableMenu = helper as MutableMenu
@@ -255,7 +255,7 @@ class MraidAdEventHandler : MraidEventHandler, RequestCallback, FrameParser, Act
      * A handle that was seen before gets its existing wrapper back. A new handle gets a new
      * wrapper, and the list keeps it.
      */
-    fun wrapActionMode(actionModeHandle: ActionModeHandle): ActionModeWrapper {
+    fun wrapActionMode(actionModeHandle: SupportActionMode): ActionModeWrapper {
         val arrayList: ArrayList<ActionModeWrapper?> = state as ArrayList<ActionModeWrapper?>
         val size = arrayList.size
         for (i in 0..<size) {

@@ -28,8 +28,8 @@ public final class NamedEntity extends GdxHost {
         this.renderer.premultipliedAlpha = true;
 
         // The world size is 200 by 200 units; resize keeps it when hasFixedSize is true.
-        this.defaultWidth = 200.0f;
-        this.defaultHeight = 200.0f;
+        this.virtualWidth = 200.0f;
+        this.virtualHeight = 200.0f;
 
         this.viewport = new Viewport(200.0f, 200.0f, this.camera);
     }
@@ -78,11 +78,11 @@ public final class NamedEntity extends GdxHost {
                         String atlasPath = "smiles/" + smileName + "/skeleton.atlas";
                         String jsonPath = "smiles/" + smileName + "/skeleton.json";
 
-                        AssetFile suppliedAtlas = new AssetFile((AssetManager) context.files.assetManager, atlasPath);
+                        AssetFile suppliedAtlas = new AssetFile((AssetManager) application.c.e, atlasPath);
                         this.skeletonData = new ActivityHolder(suppliedAtlas);
                         SkeletonJsonLoader skeletonLoader = new SkeletonJsonLoader(this.skeletonData);
 
-                        AssetFile suppliedJson = new AssetFile((AssetManager) context.files.assetManager, jsonPath);
+                        AssetFile suppliedJson = new AssetFile((AssetManager) application.c.e, jsonPath);
                         EventBuilder skeletonDataDef = skeletonLoader.readSkeletonData(suppliedJson);
 
                         this.animationState = new MeshData(skeletonDataDef);
@@ -119,8 +119,8 @@ public final class NamedEntity extends GdxHost {
 
         // With no skeleton loaded, the frame is left as it is, without clearing.
         if (this.skeleton != null) {
-            this.skeleton.update(context.graphics.getDeltaTime());
-            context.graphics.gl.getClass();
+            this.skeleton.update(application.d.c());
+            application.d.getClass();
             GLES20.glClear(16384);
 
             this.skeleton.apply(this.animationState);
@@ -139,8 +139,8 @@ public final class NamedEntity extends GdxHost {
         // A fixed size keeps the 200 by 200 world and lets the viewport scale it; otherwise world
         // units equal pixels.
         if (this.hasFixedSize()) {
-            this.viewport.worldWidth = this.defaultWidth;
-            this.viewport.worldHeight = this.defaultHeight;
+            this.viewport.worldWidth = this.virtualWidth;
+            this.viewport.worldHeight = this.virtualHeight;
         } else {
             this.viewport.worldWidth = width;
             this.viewport.worldHeight = height;

@@ -8,7 +8,7 @@ import com.renlano.client.android.app.activities.DurakGameFragment;
 /**
  * Shows a toast that the pair partner left, then finishes after the configured display time.
  */
-public final class PairFriendLeftToastAction extends GameTableAction {
+public final class PairFriendLeftToastAction extends GameFrame {
 
     public final DurakGameFragment fragment;
 
@@ -21,11 +21,11 @@ public final class PairFriendLeftToastAction extends GameTableAction {
     public final void execute() {
         // An action that has already finished does nothing. When no toast can be shown, it
         // finishes at once.
-        if (!finished) {
+        if (!ready) {
             if (this.fragment.canShowToast()) {
                 String friendName = this.data.getString("userNick");
                 this.fragment.showToast(this.fragment.getString(R.string.pair_game_friend_left_toast_msg, friendName));
-                finishAfter(this.fragment.getResources().getInteger(R.integer.table_toast_message_show_duration));
+                finishDelayed(this.fragment.getResources().getInteger(R.integer.table_toast_message_show_duration));
                 return;
             }
             finish();

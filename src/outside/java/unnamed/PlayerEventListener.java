@@ -17,6 +17,8 @@ public interface PlayerEventListener {
 
     void onTrackSelectionChanged(TrackGroupSelection trackGroupSelections);
 
+    void onSelectionParametersChanged(SelectionParameters parameters);
+
     void onFlagsChanged(FlagSet flags);
 
     void onMetadata(androidx.media3.common.Metadata reason);

@@ -28,6 +28,11 @@ public abstract class ProtoServiceBase extends AuthListener {
         return getUserInfo();
     }
 
+    /** The service's binder (ProfileService for the user profile), as the login code reaches it. */
+    public final Object getService() {
+        return getBinder();
+    }
+
     /** Hands an answer of the server to the request waiting for its class. */
     public final boolean deliverResponse(MessageMicro response) {
         return dispatchResponse(response);

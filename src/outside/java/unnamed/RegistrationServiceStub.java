@@ -41,7 +41,7 @@ public final class RegistrationServiceStub extends Binder implements Registratio
      */
     public final boolean isConnected() {
         RequestBus requestBus = this.service;
-        ClientSession clientSession = requestBus.client.session;
+        ClientConnection clientSession = requestBus.service.clientConnection;
         if (clientSession == null) {
             return false;
         }
@@ -50,7 +50,7 @@ public final class RegistrationServiceStub extends Binder implements Registratio
             return true;
         }
         try {
-            return clientSession.authorizeRequest(IConnectionConfiguration.getInstance(requestBus.getContext()));
+            return clientSession.isReachable(IConnectionConfiguration.getInstance(requestBus.getContext()));
         } catch (RemoteException unused) {
             return false;
         }
@@ -63,7 +63,7 @@ public final class RegistrationServiceStub extends Binder implements Registratio
         if (isConnected()) {
             try {
                 FlagMessage2 flag = new FlagMessage2(4);
-                String sessionId = requestBus.getAccount().getSessionId();
+                String sessionId = requestBus.getContext().getClientIdentity().getSessionId();
                 if (!StringUtils.isEmpty(sessionId)) {
                     flag.hasAccountId = true;
                     flag.accountId = sessionId;
@@ -118,7 +118,7 @@ public final class RegistrationServiceStub extends Binder implements Registratio
                             optionalStringsMessage.hasFirst = true;
                             optionalStringsMessage.first = readString5;
                         }
-                        String sessionId2 = requestBus2.getAccount().getSessionId();
+                        String sessionId2 = requestBus2.getContext().getClientIdentity().getSessionId();
                         if (!StringUtils.isEmpty(sessionId2)) {
                             optionalStringsMessage.hasSecond = true;
                             optionalStringsMessage.second = sessionId2;
@@ -174,7 +174,7 @@ public final class RegistrationServiceStub extends Binder implements Registratio
                     optionalStringsMessage2.hasSecond = true;
                     optionalStringsMessage2.second = readString9;
                 }
-                String sessionId4 = requestBus4.getAccount().getSessionId();
+                String sessionId4 = requestBus4.getContext().getClientIdentity().getSessionId();
                 if (!StringUtils.isEmpty(sessionId4)) {
                     optionalStringsMessage2.hasThird = true;
                     optionalStringsMessage2.third = sessionId4;
@@ -202,7 +202,7 @@ public final class RegistrationServiceStub extends Binder implements Registratio
                     stringRecordMessage.hasFirstString = true;
                     stringRecordMessage.firstString = email;
                 }
-                String sessionId = requestBus.getAccount().getSessionId();
+                String sessionId = requestBus.getContext().getClientIdentity().getSessionId();
                 if (!StringUtils.isEmpty(sessionId)) {
                     stringRecordMessage.hasSecondString = true;
                     stringRecordMessage.secondString = sessionId;
@@ -253,7 +253,7 @@ public final class RegistrationServiceStub extends Binder implements Registratio
                     retryInfo.hasLogin = true;
                     retryInfo.login = login;
                 }
-                String sessionId = requestBus.getAccount().getSessionId();
+                String sessionId = requestBus.getContext().getClientIdentity().getSessionId();
                 retryInfo.hasAccountId = true;
                 retryInfo.accountId = sessionId;
                 ProfileMessage5 profileMessage = new ProfileMessage5();

@@ -20,7 +20,7 @@ public final class ResponseHandler extends AuthListener {
 
     @Override
     public final Object createBinder() {
-        return new ResponseHandlerState(this);
+        return new PlayerStatisticsStub(this);
     }
 
     @Override

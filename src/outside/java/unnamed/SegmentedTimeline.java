@@ -157,7 +157,7 @@ public final class SegmentedTimeline extends Timeline {
                // Only the first item's segment index is consulted.
                SegmentIndex segmentIndex = ((Representation)snapshotEntry.items.get(0)).getSegmentIndex();
                // Snap the position to the start of the segment containing it
-               if(segmentIndex != null && segmentIndex.getDurationUs(periodDurationUs) != 0L) {
+               if(segmentIndex != null && segmentIndex.getSegmentCount(periodDurationUs) != 0L) {
                   // Moves positionUs back to the segment start. A position 7.5 s into the period,
                   // in a segment starting at 6 s, moves back by 1.5 s.
                   positionUs = segmentIndex.getTimeUs(segmentIndex.getSegmentNum(positionInPeriodUs, periodDurationUs)) + positionUs - positionInPeriodUs;

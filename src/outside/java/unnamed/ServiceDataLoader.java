@@ -62,7 +62,7 @@ public final class ServiceDataLoader extends BaseContextView {
         switch (i) {
             case 0:
                 try {
-                    return ((UserProfileService) this.source).getUserProfile();
+                    return ((UserProfileService) this.source).getPlatformAccountLink();
                 } catch (RemoteException e) {
                     return null;
                 }

@@ -38,7 +38,7 @@ public final class SnapshotStack extends ObjectArrayHolder {
     }
 
     @Override // unnamed.ObjectArrayHolder
-    public final void removeAll(DelayedTaskQueue newArray) {
+    public final void removeAll(ObjectArrayHolder newArray) {
         unshareArray();
         super.removeAll(newArray);
     }

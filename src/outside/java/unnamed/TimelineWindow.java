@@ -48,7 +48,7 @@ public final class TimelineWindow {
          item = new PlaybackItem(uri, null, null, list, null, emptyFixedList, -9223372036854775807L);
       }
 
-      placeholderMediaItem = new RequestTarget("androidx.media3.common.Timeline", new DefaultSettings(registry), item, new PlaybackParams(factory), ItemMetadata.EMPTY, requestInfo);
+      placeholderMediaItem = new RequestTarget("androidx.media3.common.Timeline", new DefaultSettings(registry), item, new PlaybackParams(factory), MediaMetadata.EMPTY, requestInfo);
       IntSequences.of(1, 2, 3, 4, 5);
       IntSequences.of(6, 7, 8, 9, 10);
       Util.intToKey(11);

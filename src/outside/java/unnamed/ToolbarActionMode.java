@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
  * Contextual action mode shown in the bar's context view; it acts only while the owner still lists
  * it as the current mode.
  */
-public final class ToolbarActionMode extends BaseActionMode implements MenuModelCallback {
+public final class ToolbarActionMode extends SupportActionMode implements MenuModelCallback {
     public final DecorActionBar owner;
     public ChatInputController callback;
     public final Context context;

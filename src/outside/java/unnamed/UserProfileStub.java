@@ -193,7 +193,7 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 				ClientInfo2 msgSlogan = impl.requestSyncThrowing(
 						request, ClientInfo2.class);
 				if (msgSlogan != null) {
-					result_slogan = new IOperationResult(msgSlogan.result);
+					result_slogan = new IOperationResult(msgSlogan);
 				}
 			} catch (AuthException e) {
 				Log.w("n67", "Can't change user slogan", e);
@@ -575,7 +575,7 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 					request,
 					ItemWrapperMessage.class);
 			if (responseMsg != null) {
-				result = new IOperationResult(responseMsg.result);
+				result = new IOperationResult(responseMsg.item);
 			}
 		} catch (AuthException e) {
 			Log.w("n67", "Can't change user locale", e);
@@ -703,7 +703,7 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 									request,
 									OptionalMessage.class);
 					if (responseMsg != null) {
-						result = new IOperationResult(responseMsg.result);
+						result = new IOperationResult(responseMsg.message);
 					}
 				}
 			} catch (AuthException e) {
@@ -991,7 +991,7 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 			MediaInfo responseMsg = impl
 					.requestSyncThrowing(request, MediaInfo.class);
 			if (responseMsg != null) {
-				result = new IOperationResult(responseMsg.result);
+				result = new IOperationResult(responseMsg.payload);
 			}
 		} catch (AuthException e) {
 			Log.w("n67", "Can't send application review", e);

@@ -106,22 +106,22 @@ class VastPresenter :
      * As a segment index this object has exactly one segment. That segment is index 0, starts at
      * time 0, lasts the whole duration, and is always available.
      */
-    override fun indexAt(timeUs: Long, totalDurationUs: Long): Long {
+    override fun getSegmentNum(timeUs: Long, totalDurationUs: Long): Long {
         return 0L
     }
 
-    override fun nextAvailableTimeUs(totalDurationUs: Long, nowUs: Long): Long {
+    override fun getNextSegmentAvailableTimeUs(totalDurationUs: Long, nowUs: Long): Long {
         return -9223372036854775807L
     }
 
     override fun onLoadCanceled(task: LoadTask, elapsedMs: Long, durationMs: Long, released: Boolean) {
     }
 
-    override fun firstAvailableIndex(totalDurationUs: Long, nowUs: Long): Long {
+    override fun getFirstAvailableSegmentNum(totalDurationUs: Long, nowUs: Long): Long {
         return 0L
     }
 
-    override fun count(totalDurationUs: Long): Long {
+    override fun getSegmentCount(totalDurationUs: Long): Long {
         return 1L
     }
 
@@ -132,20 +132,20 @@ class VastPresenter :
         return 0L
     }
 
-    override fun firstIndex(): Long {
+    override fun getFirstSegmentNum(): Long {
         return 0L
     }
 
-    override fun uriAt(index: Long): SegmentUri {
+    override fun getSegmentUrl(index: Long): SegmentUri {
         // Every index returns the same payload.
         return payload as SegmentUri
     }
 
-    override fun isFixed(): Boolean {
+    override fun isExplicit(): Boolean {
         return true
     }
 
-    override fun availableCount(totalDurationUs: Long, nowUs: Long): Long {
+    override fun getAvailableSegmentCount(totalDurationUs: Long, nowUs: Long): Long {
         return 1L
     }
 
@@ -250,7 +250,7 @@ class VastPresenter :
                 val list = result as List<*>?
                 if (list != null) {
                     val activity: ComponentActivity = payload as ShellActivity
-                    val intent: Intent = ActionIntents.forAction("ACTION_SHOW_SIMPLE_GAME_PARAMETERS")
+                    val intent: Intent = createPackageIntent("ACTION_SHOW_SIMPLE_GAME_PARAMETERS")
                     intent.putParcelableArrayListExtra("generalizedParametersList", list as ArrayList<Parcelable>)
                     activity.startActivityForResult(intent, 0)
                 }
@@ -262,7 +262,7 @@ class VastPresenter :
                 // on the UI thread.
                 if (list != null && !list.isEmpty()) {
                     val info = list[0] as ITableInfo
-                    (loader.activity as BaseAppServiceActivity).runOnUiThread(OpenTableTask(loader, info, true, 2))
+                    (loader.activity as BaseAppServiceActivity).runOnUiThread(DispatchRunnable3(loader, info, true, 2))
                 } else {
                     AppUtils.makeToast(loader.activity as BaseAppServiceActivity, R.string.open_friend_table_err, Toast.LENGTH_LONG)
                         .show()
@@ -328,7 +328,7 @@ class VastPresenter :
         events.dispatch(AdEvent.OnComplete)
     }
 
-    override fun durationFor(index: Long, totalDurationUs: Long): Long {
+    override fun getDurationUs(index: Long, totalDurationUs: Long): Long {
         return totalDurationUs
     }
 
@@ -434,7 +434,7 @@ class VastPresenter :
         return result
     }
 
-    fun fromJson(json: JsonTreeNode, targetClass: Class<*>): Any? {
+    fun fromJson(json: com.google.gson.JsonElement, targetClass: Class<*>): Any? {
         return (payload as com.google.gson.internal.bind.f).c.fromJson(json, targetClass as Type)
     }
 

@@ -8,7 +8,7 @@ import unnamed.AnimationTrack;
 import unnamed.AnimationMixData;
 import unnamed.ShapeDrawer;
 import unnamed.AnimationPlayer;
-import unnamed.CacheStore;
+import unnamed.EventBuilder;
 import unnamed.SceneCamera;
 import unnamed.MeshData;
 import unnamed.ActivityHolder;
@@ -46,15 +46,15 @@ public class SimpleXmlAdapter extends GdxHost {
         if (hasSkeleton) {
             AnimationPlayer state;
             skeletonData = new ActivityHolder(new AssetFile(
-                    (AssetManager)app.files.assetManager, atlasPath)
+                    (AssetManager)application.c.e, atlasPath)
             );
             SkeletonLoader loader = new SkeletonLoader(skeletonData);
             loader.scale = jsonScale;
             // The loaded skeleton data is shared by the renderer and the mix data below, so both
             // refer to the same bones and animations.
-            CacheStore atlas = loader.readSkeletonData(
+            EventBuilder atlas = loader.readSkeletonData(
                     new AssetFile(
-                            (AssetManager)app.files.assetManager, skeletonJsonPath
+                            (AssetManager)application.c.e, skeletonJsonPath
                     )
             );
 
@@ -75,7 +75,7 @@ public class SimpleXmlAdapter extends GdxHost {
                     tt = tmp;
                 }
                 
-                ThresholdSearch animation = ((CacheStore) mixData.skeletonData).findAnimation(animationName);
+                ThresholdSearch animation = ((EventBuilder) mixData.skeletonData).findAnimation(animationName);
                 // An unknown name stops create() instead of leaving the view silently blank.
                 if (animation == null) {
                     throw new IllegalArgumentException("Animation not found: " + animationName);
@@ -115,7 +115,7 @@ public class SimpleXmlAdapter extends GdxHost {
     public final void render() {
         // The order matters: advance time, pose the skeleton, compute world transforms, then
         // update the camera before its matrix is copied into the drawer.
-        animationState.update(app.graphics.getDeltaTime());
+        animationState.update(application.d.c());
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
         animationState.apply(skeletonRenderer);
@@ -132,9 +132,9 @@ public class SimpleXmlAdapter extends GdxHost {
     public final void resize(int width, int height) {
         // A configured world size keeps the scene in fixed world units. Without one, a world unit
         // maps to one pixel of the new surface.
-        if (hasWorldSize()) {
-            viewport.worldWidth = worldWidth;
-            viewport.worldHeight = worldHeight;
+        if (hasFixedSize()) {
+            viewport.worldWidth = virtualWidth;
+            viewport.worldHeight = virtualHeight;
         } else {
             viewport.worldWidth = width;
             viewport.worldHeight = height;

@@ -68,12 +68,12 @@ import unnamed.LoadQueue;
 import unnamed.ListMap;
 import unnamed.MessageChannel;
 import unnamed.AppServiceTask;
-import unnamed.MoneyService;
 import unnamed.AvatarThumbnailLoader;
 import unnamed.CareerTournamentDataManager;
 import unnamed.ServiceConstants;
 import unnamed.CareerTournamentsListManager;
 import unnamed.ActionCallback2;
+import unnamed.ServiceProxy;
 import unnamed.ServiceRegistry;
 import unnamed.ActiveTableManager;
 import unnamed.ImageLoader;
@@ -412,7 +412,7 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
         photoService.imageLoader = new ImageLoader(photoService, imageCache);
         serviceRegistry.register(photoService);
 
-        final MoneyService moneyService = new MoneyService(this, 8, "Money Service", true);
+        final ServiceProxy moneyService = new ServiceProxy(this, 8, "Money Service", true);
         moneyService.sendChipsNotifier = new SendChipsNotifier(moneyService);
         serviceRegistry.register(moneyService);
 

@@ -89,8 +89,8 @@ public class RadioGroupExtended extends LinearLayout {
             ViewUtils2.setVisibleOrGone(activity.highLowFragment.getView(), showHigLow);
             ViewUtils2.setVisibleOrGone(activity.blackjackFragment.getView(), showBlackjack);
             ViewUtils2.setTextOrHide(activity.miniGameNameView,
-                    showHigLow ? activity.highLowFragment.getGameName() :
-                            showBlackjack ? activity.blackjackFragment.getGameName() : null);
+                    showHigLow ? activity.highLowFragment.getLogTag() :
+                            showBlackjack ? activity.blackjackFragment.getLogTag() : null);
         }
     }
 
@@ -134,9 +134,9 @@ public class RadioGroupExtended extends LinearLayout {
     @Override
     public final void addView(View child, int index, ViewGroup.LayoutParams params) {
         // only the first checkable found inside the child is considered
-        ArrayList<Checkable> checkables = ViewUtils2.findViewsOfType(child, Checkable.class);
+        ArrayList<View> checkables = ViewUtils2.findViewsOfType(child, Checkable.class);
         if (!checkables.isEmpty()) {
-            Checkable checkable = checkables.get(0);
+            Checkable checkable = (Checkable) checkables.get(0);
             // A child added already checked unchecks the current one, giving single selection with
             // the new one.
             if (checkable.isChecked()) {

@@ -55,7 +55,7 @@ public class BlackjackMiniGameFragment extends MiniGameFragment
     public final GameMessage gameState = new GameMessage();
 
     @Override
-    public String getGameName()
+    public String getLogTag()
     {
         return getString(R.string.mini_game_blackjack_name);
     }

@@ -7,7 +7,7 @@ import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.View;
 
-import unnamed.CrashCore;
+import unnamed.CrashReporter;
 import unnamed.CrashlyticsHandle;
 import unnamed.ImmersiveDialog;
 import unnamed.PostedCallbackRunnable;
@@ -38,7 +38,7 @@ public class ImmersiveDialogFragment extends DialogFragment {
             CrashlyticsHandle crashlyticsHandle = CrashlyticsHandle.getInstance();
             String message = "class=" + getClass().getSimpleName() + " tag=" + tag;
             // Write the message to the crash log with its offset from the start time
-            CrashCore core = crashlyticsHandle.core;
+            CrashReporter core = crashlyticsHandle.core;
             // The log entry time is stored as milliseconds since the crash core started, not as an
             // absolute time.
             long timestamp = System.currentTimeMillis() - core.startTime;

@@ -29,4 +29,9 @@ public final class ClientIdentity {
         }
         return clientId;
     }
+
+    /** The registration requests send the same id to name the installation they come from. */
+    public final String getSessionId() {
+        return getClientId();
+    }
 }

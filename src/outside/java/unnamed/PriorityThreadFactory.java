@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.os.StrictMode;
+
+import java.util.Locale;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Makes the threads of a background executor: each runs its task with the given process thread
+ * priority (android.os.Process) and, when set, strict-mode policy (see DispatchRunnable6 kind 1).
+ */
+public final class PriorityThreadFactory implements ThreadFactory {
+    private static final AtomicLong threadCount = new AtomicLong();
+
+    public final int threadPriority;
+    /** Null leaves the thread's policy as it is. */
+    public final StrictMode.ThreadPolicy threadPolicy;
+
+    public PriorityThreadFactory(int threadPriority) {
+        this.threadPriority = threadPriority;
+        this.threadPolicy = null;
+    }
+
+    @Override
+    public Thread newThread(Runnable runnable) {
+        Thread thread = new Thread(new DispatchRunnable6(1, this, runnable),
+                String.format(Locale.ROOT, "async-%d", threadCount.getAndIncrement()));
+        return thread;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a presenter takes its resources from; the presenter only keeps it.
+ */
+public interface ResourceSource {
+}

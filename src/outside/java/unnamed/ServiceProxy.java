@@ -1,0 +1,80 @@
+package unnamed;
+
+import com.google.protobuf.micro.ByteStringMicro;
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+import com.google.protobuf.micro.MessageMicro;
+import com.renlano.client.android.app.AppService;
+import com.renlano.client.android.app.BaseApplication;
+
+/**
+ * The money service of the app service: chips transfers and the chips a user may still send,
+ * which its notifier keeps and hands to the screens. Its messages travel in ProtoMessage2
+ * envelopes; every answer part of an envelope goes to the request that waits for it.
+ */
+public final class ServiceProxy extends AuthListener {
+
+    /** The app service, whose main-thread handler the notifier schedules its refreshes on. */
+    public final AppService core;
+    public SendChipsNotifier sendChipsNotifier;
+
+    public ServiceProxy(AppService appService, int serviceId, String serviceName, boolean loginRequired) {
+        super(appService, serviceId, serviceName, loginRequired);
+        this.core = appService;
+    }
+
+    /** Whether an answer's header reports success. */
+    public static boolean isSuccess(HeaderMessage header) {
+        return ResultCodes.isSuccess(header);
+    }
+
+    /** The application, which names the game kinds the money requests are about. */
+    public final BaseApplication getConfig() {
+        return getBaseApplication();
+    }
+
+    /** Runs the task on the service's worker thread. */
+    public final void execute(Runnable task) {
+        post(task);
+    }
+
+    @Override
+    public final MessageMicro parseMessage(ByteStringMicro data) throws InvalidProtocolBufferMicroException {
+        return new ProtoMessage2().mergeFrom(data.toByteArray());
+    }
+
+    @Override
+    public final boolean handleMessage(MessageMicro message) {
+        if (!(message instanceof ProtoMessage2)) {
+            return false;
+        }
+        ProtoMessage2 envelope = (ProtoMessage2) message;
+        MessageMicro[] parts = {
+            envelope.hasFirst ? envelope.firstMessage : null,
+            envelope.hasSecond ? envelope.secondMessage : null,
+            envelope.hasThird ? envelope.thirdMessage : null,
+            envelope.hasFourth ? envelope.fourthMessage : null,
+            envelope.hasFifth ? envelope.fifthMessage : null,
+            envelope.hasSeventh ? envelope.seventhMessage : null,
+            envelope.hasEighth ? envelope.eighthMessage : null,
+            envelope.hasNinth ? envelope.ninthMessage : null,
+            envelope.hasTwelfth ? envelope.twelfthMessage : null,
+            envelope.hasFourteenth ? envelope.fourteenthMessage : null,
+        };
+        boolean handled = false;
+        for (MessageMicro part : parts) {
+            if (part != null) {
+                handled |= onResponse(part);
+            }
+        }
+        return handled;
+    }
+
+    /** A new session starts with the user's current chips. */
+    @Override
+    public final void onConnectionChanged(boolean connected) {
+        SendChipsNotifier notifier = sendChipsNotifier;
+        if (connected && notifier != null) {
+            post(notifier.refreshTask);
+        }
+    }
+}
