@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * One row of a ListDialogFragment: its icon (0 for none), the text's gravity, the text, and the
- * key the dialog hands to its ItemSelectionListener when the row is chosen.
+ * key the dialog hands to its MenuActionListener when the row is chosen.
  */
 public final class DialogItem {
     public final int iconResId;

@@ -9,7 +9,7 @@ public final class BoneInstance {
 	public final SkeletonBone bone;
 	public final Color2 localTransform = new Color2(), worldTransform;
 	public final WeightBuffer state = new WeightBuffer();
-	public AttachmentEntry attachment;
+	public Attachment attachment;
 
 	public BoneInstance (BoneInstanceData data, SkeletonBone bone) {
 		if (bone == null) throw new IllegalArgumentException("bone cannot be null.");
@@ -34,7 +34,7 @@ public final class BoneInstance {
 	}
 
 	/** Sets the attachment, or null to clear it; the weight buffer is emptied when it changes. */
-	public void setAttachment(AttachmentEntry newSlotAttachment) {
+	public void setAttachment(Attachment newSlotAttachment) {
 		if (attachment == newSlotAttachment) return;
 		attachment = newSlotAttachment;
 		bone.skeleton.getClass();

@@ -53,7 +53,7 @@ import java.util.HashMap
  * those two fields to the types their kind stored, so calling a method meant for another kind
  * fails with a ClassCastException.
  */
-open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallback, ResponseParser, CodecFactory, ResultCallback, ValueCallback {
+open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallback, CodecFactory, ValueCallback {
 
     @JvmField
     val kind: Int
@@ -228,10 +228,10 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
     constructor(flags: FlagSet, eventTimes: SparseArray<*>) {
         kind = 8
         primary = flags
-        val flagArray: SparseBooleanArray = flags.flags
+        val flagArray: SparseBooleanArray = flags.bits.flags
         val copy = SparseArray<EventTime>(flagArray.size())
         for (i in 0 until flagArray.size()) {
-            val key = flags.keyAt(i)
+            val key = flagArray.keyAt(i)
             val eventTime = eventTimes.get(key) as EventTime
             copy.append(key, eventTime)
         }
@@ -596,7 +596,7 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
     override fun isReady(): Boolean {
         when (kind) {
             7 -> {
-                (secondary as PurchaseHandler).complete(primary as Product?, false)
+                (secondary as RewardedAdManager).postCallback(primary as TaskCallbackHolder, false)
                 return false
             }
 
@@ -623,8 +623,8 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
             7 -> {
                 // A null result counts as not submitted. Only Boolean.TRUE passes true.
                 val submitted: Boolean? = o1 as Boolean?
-                (secondary as PurchaseHandler)
-                    .complete(primary as Product?, java.lang.Boolean.TRUE == submitted)
+                (secondary as RewardedAdManager)
+                    .postCallback(primary as TaskCallbackHolder, java.lang.Boolean.TRUE == submitted)
             }
 
             20 -> {
@@ -680,7 +680,7 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
      */
     fun isRendererEnabled(i: Int) =
         when (kind) {
-            8 -> (primary as FlagSet).flags.get(i)
+            8 -> (primary as FlagSet).bits.flags.get(i)
             else -> (primary as MediaFlagSet).flags.get(i)
         }
 
@@ -893,7 +893,7 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
      * primary and secondary are parallel arrays. The first slot whose type equals i wins, and an
      * unmatched type gets an output that drops its samples.
      */
-    fun getTrackOutput(i: Int): TrackOutput {
+    fun getTrackOutput(i: Int): TrackOutputSink {
         var i2 = 0
 
         while (true) {

@@ -49,7 +49,7 @@ public final class DiceMiniGameScreen extends GdxHost {
         this.skeleton = new ActivityHolder(new AssetFile((AssetManager) application.c.e, "dices_mini/skeleton.atlas"));
         SkeletonLoader skeletonLoader = new SkeletonLoader(this.skeleton);
         EventBuilder skeletonData = skeletonLoader.readSkeletonData(new AssetFile((AssetManager) application.c.e, "dices_mini/skeleton.json"));
-        ReflectiveInstanceCreator reflectiveInstanceCreator = new ReflectiveInstanceCreator(skeletonData);
+        AnimationMixData reflectiveInstanceCreator = new AnimationMixData(skeletonData);
         this.skeletonInstance = new MeshData(skeletonData);
         this.firstRenderer = new Dispatcher(reflectiveInstanceCreator);
         // The second instance is constructed from the first. Both renderers share one

@@ -202,14 +202,14 @@ class EventBuilder {
         return null
     }
 
-    fun findSlot(s: String?): SlotInfo? {
+    fun findSlot(s: String?): BoneInstanceData? {
         if (s == null) {
             throw IllegalArgumentException("slotName cannot be null.")
         }
         val slots = this.eventCode as ObjectList<*>
         val count = slots.size
         for (i in 0 until count) {
-            val slot = slots.get(i) as SlotInfo
+            val slot = slots.get(i) as BoneInstanceData
             if (slot.name == s) return slot
         }
         return null

@@ -32,8 +32,8 @@ public abstract class MeshDrawable extends Attachment {
 		// vertices.
 		int endIndex = dstIndex + (vertexCount >> 1) * destStride;
 
-		Bone bone = state.bone;
-		MeshData instance = bone.meshData;
+		SkeletonBone bone = state.bone;
+		MeshData instance = bone.skeleton;
 		WeightBuffer weightState = state.state;
 
 		float[] src = this.coordinates;
@@ -86,7 +86,7 @@ public abstract class MeshDrawable extends Attachment {
 					float sy = 0;
 
 					while (i < end) {
-						Bone influence = (Bone) bones[indices[i]];
+						SkeletonBone influence = (SkeletonBone) bones[indices[i]];
 						// Each bone's transform of (x, y) is scaled by its weight and summed, so
 						// weights should add up to 1.
 						float x = src[v];
@@ -122,7 +122,7 @@ public abstract class MeshDrawable extends Attachment {
 					float sy = 0;
 
 					while (i < end) {
-						Bone influence = (Bone) bones[indices[i]];
+						SkeletonBone influence = (SkeletonBone) bones[indices[i]];
 						// Deform offsets move the local x and y before the bone transform; the
 						// weight is not offset.
 						float x = src[v] + weights[wi];

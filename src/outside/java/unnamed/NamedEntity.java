@@ -8,21 +8,21 @@ import android.opengl.GLES20;
  * next frame.
  */
 public final class NamedEntity extends GdxHost {
-    public OrthoCamera camera;
-    public PolygonBatch batch;
+    public Camera2D camera;
+    public SkeletonBatch batch;
     public VastPlayerState renderer;
 
     public ActivityHolder skeletonData;
     public MeshData animationState;
     public Dispatcher skeleton;
-    public Viewport viewport;
+    public WorldViewport viewport;
     public String currentSmile;
     public String pendingSmile;
 
     @Override
     public final void create() {
-        this.camera = new OrthoCamera();
-        this.batch = new PolygonBatch();
+        this.camera = new Camera2D();
+        this.batch = new SkeletonBatch();
 
         this.renderer = new VastPlayerState((byte) 0, 0);
         this.renderer.premultipliedAlpha = true;
@@ -31,7 +31,7 @@ public final class NamedEntity extends GdxHost {
         this.virtualWidth = 200.0f;
         this.virtualHeight = 200.0f;
 
-        this.viewport = new Viewport(200.0f, 200.0f, this.camera);
+        this.viewport = new WorldViewport(200.0f, 200.0f, this.camera);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class NamedEntity extends GdxHost {
             if (this.skeleton != null) {
                 // Resets the current skeleton to the empty animation with no mixing before any
                 // swap, so no blend carries over.
-                TrackEntry entry = this.skeleton.setAnimation(Dispatcher.EMPTY_ANIMATION, false);
+                AnimationTrack entry = this.skeleton.setAnimation(Dispatcher.EMPTY_ANIMATION, false);
                 entry.mixDuration = 0.0f;
                 entry.startTime = 0.0f;
             }
@@ -80,13 +80,13 @@ public final class NamedEntity extends GdxHost {
 
                         AssetFile suppliedAtlas = new AssetFile((AssetManager) application.c.e, atlasPath);
                         this.skeletonData = new ActivityHolder(suppliedAtlas);
-                        SkeletonJsonLoader skeletonLoader = new SkeletonJsonLoader(this.skeletonData);
+                        SkeletonLoader skeletonLoader = new SkeletonLoader(this.skeletonData);
 
                         AssetFile suppliedJson = new AssetFile((AssetManager) application.c.e, jsonPath);
                         EventBuilder skeletonDataDef = skeletonLoader.readSkeletonData(suppliedJson);
 
                         this.animationState = new MeshData(skeletonDataDef);
-                        this.skeleton = new Dispatcher(new MixData(skeletonDataDef));
+                        this.skeleton = new Dispatcher(new AnimationMixData(skeletonDataDef));
                     } catch (Throwable e) {
                         // Any failure, including an id shorter than five characters or a missing
                         // asset, disposes partial data and leaves no skeleton, so nothing is
@@ -106,7 +106,7 @@ public final class NamedEntity extends GdxHost {
             if (this.skeleton != null) {
                 // Every skeleton file must contain an animation named "animation". Without it,
                 // render throws and the exception is not caught here.
-                ThresholdSearch defaultMix = ((EventBuilder) this.skeleton.stateData.skeletonDef).findAnimation("animation");
+                ThresholdSearch defaultMix = ((EventBuilder) this.skeleton.stateData.skeletonData).findAnimation("animation");
                 if (defaultMix == null) {
                     throw new IllegalArgumentException("Animation not found: " + "animation");
                 }
@@ -127,9 +127,9 @@ public final class NamedEntity extends GdxHost {
             this.animationState.resetPose();
 
             this.camera.update();
-            this.batch.projection.set(this.camera.combined);
+            this.batch.projectionMatrix.set(this.camera.combined);
             this.batch.begin();
-            this.renderer.drawPolygons(this.batch, this.animationState);
+            this.renderer.draw(this.batch, this.animationState);
             this.batch.end();
         }
     }

@@ -47,10 +47,10 @@ public final class ServiceFactory2 extends LambdaBase implements Function0 {
             case 1:
                 // The unused local only reads IoDispatcher.INSTANCE, which runs that class's
                 // static setup before the holder is read.
-                Dispatcher dispatcher = IoDispatcher.INSTANCE;
+                ContinuationDispatcher dispatcher = IoDispatcher.INSTANCE;
                 return MainDispatcherHolder.dispatcher;
             case 2:
-                Dispatcher dispatcher2 = IoDispatcher.INSTANCE;
+                ContinuationDispatcher dispatcher2 = IoDispatcher.INSTANCE;
                 return MainDispatcherHolder.dispatcher.immediate;
             case 3:
                 // Each call starts a new thread that is never quit here, so callers should call
@@ -60,7 +60,7 @@ public final class ServiceFactory2 extends LambdaBase implements Function0 {
                 Handler handler = new Handler(handlerThread.getLooper());
                 return new HandlerExecutor(handler);
             case 4:
-                Dispatcher dispatcher3 = IoDispatcher.INSTANCE;
+                ContinuationDispatcher dispatcher3 = IoDispatcher.INSTANCE;
                 return DefaultScheduler.INSTANCE;
             case 5:
                 return new ServiceRegistry();

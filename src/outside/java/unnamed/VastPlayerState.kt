@@ -365,7 +365,7 @@ class VastPlayerState : IndexBufferSource, ShaderProvider, LoadObserver {
      * Each drawn vertex is 5 floats: x, y, packed color, u, v. registered selects premultiplied
      * blend factors. Clipping state lives in the clipper and is always ended before returning.
      */
-    fun draw(batch: TriangleBatch, skeleton: MeshData) {
+    fun draw(batch: SkeletonBatch, skeleton: MeshData) {
         val vertexBuffer = data as WeightBuffer
         val clipper = source as BackgroundLoader
         val premultiplied = registered
@@ -393,7 +393,7 @@ class VastPlayerState : IndexBufferSource, ShaderProvider, LoadObserver {
             val attachment = slot.attachment
             val slotData = slot.data
             val isRegion = attachment is RegionAttachment
-            val texture: TextureHandle?
+            val texture: com.badlogic.gdx.graphics.Texture?
             if (isRegion) {
                 val region = attachment as RegionAttachment
                 // A region is always 4 vertices: 20 floats unclipped, 8 clipped.

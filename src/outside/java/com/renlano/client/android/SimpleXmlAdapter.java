@@ -6,10 +6,10 @@ import android.opengl.GLES20;
 import unnamed.GdxHost;
 import unnamed.AnimationTrack;
 import unnamed.AnimationMixData;
-import unnamed.ShapeDrawer;
-import unnamed.AnimationPlayer;
+import unnamed.SkeletonBatch;
+import unnamed.Dispatcher;
 import unnamed.EventBuilder;
-import unnamed.SceneCamera;
+import unnamed.Camera2D;
 import unnamed.MeshData;
 import unnamed.ActivityHolder;
 import unnamed.SkeletonLoader;
@@ -23,18 +23,18 @@ import unnamed.ThresholdSearch;
  * fits the viewport.
  */
 public class SimpleXmlAdapter extends GdxHost {
-    public AnimationPlayer  animationState;
+    public Dispatcher       animationState;
     public ActivityHolder        skeletonData;
-    public SceneCamera           sceneBatch;
-    public ShapeDrawer          shapeBatch;
+    public Camera2D              sceneBatch;
+    public SkeletonBatch        shapeBatch;
     public WorldViewport            viewport;
     public MeshData       skeletonRenderer;
     public VastPlayerState   sceneRenderer;
 
     @Override
     public final void create() {
-        sceneBatch = new SceneCamera();
-        shapeBatch = new ShapeDrawer();
+        sceneBatch = new Camera2D();
+        shapeBatch = new SkeletonBatch();
 
         // Draws bones as lines through the shape drawer, not as textured meshes.
         sceneRenderer = new VastPlayerState((byte) 0, 0);
@@ -44,7 +44,7 @@ public class SimpleXmlAdapter extends GdxHost {
 
         // Load the skeleton atlas and skeleton json file.
         if (hasSkeleton) {
-            AnimationPlayer state;
+            Dispatcher state;
             skeletonData = new ActivityHolder(new AssetFile(
                     (AssetManager)application.c.e, atlasPath)
             );
@@ -60,7 +60,7 @@ public class SimpleXmlAdapter extends GdxHost {
 
             skeletonRenderer = new MeshData(atlas);
             final AnimationMixData mixData = new AnimationMixData(atlas);
-            animationState = state = new AnimationPlayer(mixData);
+            animationState = state = new Dispatcher(mixData);
             state.timeScale = timeScale;
             // A null, empty or whitespace-only name leaves the skeleton with no animation set.
             if (animationName != null && animationName.trim().length() > 0) {
@@ -86,7 +86,7 @@ public class SimpleXmlAdapter extends GdxHost {
                 // events are handled now.
                 if (tt == null) {
                     animationState.setCurrent(0, to, true);
-                    animationState.queue.drain();
+                    animationState.queue.drainEvents();
                 } else {
                     // The new entry starts at the end of the loop the previous entry is on, minus
                     // the mix time, so the crossfade finishes at that boundary. With len 2,
@@ -122,7 +122,7 @@ public class SimpleXmlAdapter extends GdxHost {
         skeletonRenderer.updateWorldTransform();
 
         sceneBatch.update();
-        shapeBatch.projection.set(sceneBatch.combined);
+        shapeBatch.projectionMatrix.set(sceneBatch.combined);
         shapeBatch.begin();
         sceneRenderer.draw(shapeBatch, skeletonRenderer);
         shapeBatch.end();

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * The setup pose of a skeleton's slot: its place in the slot list, the bone it hangs on, its
+ * color (localTransform), its optional dark color for two-color tinting (worldTransform, null
+ * when not used), and the attachment it shows at first (null for none).
+ */
+public final class BoneInstanceData {
+    public final int index;
+    public final String name;
+    public final BoneInfo boneData;
+    public final Color2 localTransform = new Color2(1, 1, 1, 1);
+    public Color2 worldTransform;
+    public String attachmentName;
+
+    public BoneInstanceData(int index, String name, BoneInfo boneData) {
+        if (index < 0) {
+            throw new IllegalArgumentException("index must be >= 0.");
+        }
+        if (name == null) {
+            throw new IllegalArgumentException("name cannot be null.");
+        }
+        if (boneData == null) {
+            throw new IllegalArgumentException("boneData cannot be null.");
+        }
+        this.index = index;
+        this.name = name;
+        this.boneData = boneData;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
