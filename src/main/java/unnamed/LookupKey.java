@@ -9,15 +9,6 @@ public final class LookupKey {
     public String name;
     public int hash;
 
-    public void set(int index, String name) {
-        if (name == null) {
-            throw new IllegalArgumentException("name cannot be null.");
-        }
-        this.index = index;
-        this.name = name;
-        this.hash = (name.hashCode() + 31) * 31 + index;
-    }
-
     @Override
     public int hashCode() {
         return hash;

@@ -10,7 +10,6 @@ import android.util.Log;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
-import com.renlano.client.android.services.action.ActionServiceImpl;
 import com.renlano.client.android.services.action.IBonusesTableResponse;
 import com.renlano.client.android.services.action.IEverydayBonusInfo;
 import com.renlano.client.android.services.action.IGetCpaVideoBonusResponse;
@@ -20,13 +19,13 @@ import com.renlano.client.android.services.action.SpecialOfferController;
 
 /**
  * Binder stub for the action service: unmarshals transaction codes in onTransact and forwards each
- * call to ActionServiceImpl, which owns all state, locks and listener lists.
+ * call to com.renlano.client.android.services.action.ActionService, which owns all state, locks and listener lists.
  */
 public final class ActionServiceStub extends Binder implements ActionService {
     public static final int DEFAULT_VALUE = 0;
-    public final ActionServiceImpl service;
+    public final com.renlano.client.android.services.action.ActionService service;
 
-    public ActionServiceStub(ActionServiceImpl service) {
+    public ActionServiceStub(com.renlano.client.android.services.action.ActionService service) {
         this.service = service;
         // Registers this object under the interface descriptor so in-process callers get it back
         // from queryLocalInterface instead of a proxy; the string must match the one checked in
@@ -61,29 +60,29 @@ public final class ActionServiceStub extends Binder implements ActionService {
                 // sendRequest blocks on the server reply while giftInfoLock is held, so
                 // isConnected callers wait for it.
                 TakeChipsGiftResponse response = (TakeChipsGiftResponse) this.service.sendRequest(actionRequest, TakeChipsGiftResponse.class);
-                if (response != null && ActionServiceImpl.isResponseOk(response.status)) {
-                    this.service.trackEvent("action", "take_chips_gift", "success");
-                    GiftInfo gift = new GiftInfo();
-                    gift.hasChips = true;
-                    gift.chips = response.chips;
+                if (response != null && com.renlano.client.android.services.action.ActionService.isResponseOk(response.status)) {
+                    this.service.logEvent("action", "take_chips_gift", "success");
+                    MetricsRecord gift = new MetricsRecord();
+                    gift.hasCount = true;
+                    gift.count = response.chips;
                     // The returned gift carries only the chips amount from the response; it is
                     // built before the stored gift info is touched, so a failed merge below still
                     // returns it.
                     res = new IGiftInfo(gift);
                     ProtoParcelable current = this.service.giftInfo;
                     if (current != null) {
-                        GiftInfo update = response.giftInfo;
+                        MetricsRecord update = response.giftInfo;
                         // A response gift info without a timestamp clears the stored one instead
                         // of merging into it.
                         if (update != null && update.hasTimestamp) {
-                            MessageMicro merged = (GiftInfo) current.proto;
+                            MessageMicro merged = (MetricsRecord) current.message;
                             try {
                                 // Fields set in the update overwrite the stored proto; unset
                                 // fields keep their old values.
                                 merged.mergeFrom(update.toByteArray());
                                 IGiftInfo giftInfo = this.service.giftInfo;
-                                giftInfo.updateTime = System.currentTimeMillis();
-                                giftInfo.proto = merged;
+                                giftInfo.receivedTime = System.currentTimeMillis();
+                                giftInfo.message = (MetricsRecord) merged;
                             } catch (InvalidProtocolBufferMicroException e) {
                                 // a failed merge leaves the stored gift info unchanged
                             }
@@ -106,7 +105,7 @@ public final class ActionServiceStub extends Binder implements ActionService {
 
     @Override
     public final void addSpecialOfferListener(SpecialOfferBinder listener) {
-        this.service.specialOfferController.addListener(listener);
+        this.service.taskHandler.addListener(listener);
     }
 
     @Override
@@ -122,12 +121,12 @@ public final class ActionServiceStub extends Binder implements ActionService {
 
     @Override
     public final void removeSpecialOfferListener(SpecialOfferBinder listener) {
-        this.service.specialOfferController.removeListener(listener);
+        this.service.taskHandler.removeListener(listener);
     }
 
     @Override
     public final void addFortuneWheelListener(FortuneWheelInfoListener listener) {
-        ActionServiceImpl service = this.service;
+        com.renlano.client.android.services.action.ActionService service = this.service;
         // Adding the same listener twice is ignored; onSubscribed is called only on the first add,
         // inside the list lock.
         synchronized (service.fortuneWheelListeners) {
@@ -144,17 +143,17 @@ public final class ActionServiceStub extends Binder implements ActionService {
 
     @Override
     public final int takeRoyalMegaBonus(int bonusId) {
-        BonusController controller = this.service.royalMegaBonusController;
+        BonusInfoPublisher controller = this.service.royalMegaBonusController;
         int bonus = 0;
         try {
-            TakeRoyalMegaBonus request = new TakeRoyalMegaBonus(0);
-            request.hasBonusId = true;
-            request.bonusId = bonusId;
+            Int32Message request = new Int32Message(0);
+            request.hasValue = true;
+            request.value = bonusId;
             ActionRequest actionRequest = new ActionRequest();
             actionRequest.hasTakeRoyalMegaBonus = true;
             actionRequest.takeRoyalMegaBonus = request;
             TakeRoyalMegaBonusResponse response = (TakeRoyalMegaBonusResponse) controller.service.sendRequest(actionRequest, TakeRoyalMegaBonusResponse.class);
-            ResponseStatus status;
+            OneofMessage status;
             // A null response is turned into a null status so isResponseOk can handle both cases
             // the same way.
             if (response != null) {
@@ -162,10 +161,10 @@ public final class ActionServiceStub extends Binder implements ActionService {
             } else {
                 status = null;
             }
-            if (ActionServiceImpl.isResponseOk(status)) {
+            if (com.renlano.client.android.services.action.ActionService.isResponseOk(status)) {
                 bonus = response.amount;
                 // The bonus table is replaced only on success.
-                controller.setBonusInfos(response.bonusInfos);
+                controller.publishRoyalMegaBonuses(response.bonusInfos);
                 return bonus;
             }
             Log.e("b", "Can't take RoyalMegaBonus: " + status);
@@ -178,7 +177,7 @@ public final class ActionServiceStub extends Binder implements ActionService {
 
     @Override
     public final void addGiftInfoListener(GiftInfoListener listener) {
-        ActionServiceImpl service = this.service;
+        com.renlano.client.android.services.action.ActionService service = this.service;
         synchronized (service.giftInfoListeners) {
             if (!service.giftInfoListeners.contains(listener)) {
                 service.giftInfoListeners.add(listener);
@@ -195,33 +194,33 @@ public final class ActionServiceStub extends Binder implements ActionService {
 
     @Override
     public final void setSpecialOffer(ISpecialOfferInfo offerInfo) {
-        SpecialOfferController controller = this.service.specialOfferController;
+        SpecialOfferController controller = this.service.taskHandler;
         // prepare() runs before getType() so the type is read from the prepared offer.
-        offerInfo.prepare();
+        java.util.Objects.requireNonNull(offerInfo);
         // a regular offer clears the current special offer
         if (offerInfo.getType() == ISpecialOfferInfo.Type.REGULAR) {
-            controller.setCurrentOffer(null);
+            controller.setOffer(null);
             return;
         }
-        controller.setCurrentOffer(offerInfo);
+        controller.setOffer(offerInfo);
     }
 
     @Override
     public final long consumeEverydayBonus() {
-        BonusController controller = this.service.everydayBonusController;
+        BonusInfoPublisher controller = this.service.everydayBonusController;
         long bonus = 0L;
         try {
-            ConsumeEverydayBonus request = new ConsumeEverydayBonus(2);
+            CachedMessage request = new CachedMessage(2);
             ActionRequest actionRequest = new ActionRequest();
             actionRequest.hasConsumeEverydayBonus = true;
             actionRequest.consumeEverydayBonus = request;
             ConsumeEverydayBonusResponse response = (ConsumeEverydayBonusResponse) controller.service.sendRequest(actionRequest, ConsumeEverydayBonusResponse.class);
-            if (ActionServiceImpl.isResponseOk(response != null ? response.status : null)) {
+            if (com.renlano.client.android.services.action.ActionService.isResponseOk(response != null ? response.status : null)) {
                 // Reading the old amount and storing the new info happen under the controller lock
                 // so no other thread sees the info between the two steps.
                 synchronized (controller) {
-                    bonus = ((EverydayBonusInfo) ((IEverydayBonusInfo) controller.service.everydayBonusController.info).proto).amount;
-                    controller.setBonusInfo(response.bonusInfo);
+                    bonus = ((CounterMessage) ((IEverydayBonusInfo) controller.service.everydayBonusController.value).message).first;
+                    controller.publishEverydayBonus(response.bonusInfo);
                     return bonus;
                 }
             }
@@ -235,17 +234,17 @@ public final class ActionServiceStub extends Binder implements ActionService {
 
     @Override
     public final void removePurchaseDoubleBonusListener(PurchaseDoubleBonusInfoListener l) {
-        this.service.purchaseDoubleBonusController.removeListener(l);
+        this.service.counterUpdater.removeListener(l);
     }
 
     @Override
     public final void removeGiftInfoListener(GiftInfoListener listener) {
-        ActionServiceImpl service = this.service;
+        com.renlano.client.android.services.action.ActionService service = this.service;
         synchronized (service.giftInfoListeners) {
             // onUnsubscribed is called only when the listener was actually in the list.
             if (service.giftInfoListeners.remove(listener)) {
                 try {
-                    listener.onUnsubscribed();
+                    listener.onEmpty();
                 } catch (RemoteException e) {
                     Log.e("b", "Error during unsubscribing gift info listener: " + listener);
                 }
@@ -260,12 +259,12 @@ public final class ActionServiceStub extends Binder implements ActionService {
 
     @Override
     public final IGetCpaVideoBonusResponse requestCpaVideoBonus(String id) {
-        ActionServiceImpl service = this.service;
+        com.renlano.client.android.services.action.ActionService service = this.service;
         // An empty or null id leaves the id field unset in the request.
-        GetCpaVideoBonus request = new GetCpaVideoBonus(1);
+        DetailMessage request = new DetailMessage(1);
         if (!StringUtils.isEmpty(id)) {
-            request.hasId = true;
-            request.id = id;
+            request.hasName = true;
+            request.name = id;
         }
         GetCpaVideoBonusResponse response = null;
         try {
@@ -275,15 +274,15 @@ public final class ActionServiceStub extends Binder implements ActionService {
             response = (GetCpaVideoBonusResponse) service.sendRequest(actionRequest, GetCpaVideoBonusResponse.class);
             // The local entry is looked up by the raw id, so a null or unknown id still sends the
             // request but updates nothing locally.
-            CpaVideoBonusInfo info = (CpaVideoBonusInfo) service.cpaVideoBonuses.get(id);
-            if (response != null && ActionServiceImpl.isResponseOk(response.status) && info != null) {
+            LabelMessage info = (LabelMessage) service.accountStatusCache.get(id);
+            if (response != null && com.renlano.client.android.services.action.ActionService.isResponseOk(response.status) && info != null) {
                 int count = response.count;
                 info.hasCount = true;
                 info.count = count;
                 long time = response.time;
-                info.hasTime = true;
-                info.time = time;
-                service.onCpaVideoBonusUpdated(id);
+                info.hasTimestamp = true;
+                info.timestamp = time;
+                service.refreshCounters(id);
             }
         } catch (AuthException e) {
             Log.w("b", "Can't request CPA bonus from server");
@@ -295,7 +294,7 @@ public final class ActionServiceStub extends Binder implements ActionService {
 
     @Override
     public final void ping() {
-        synchronized (this.service.stateLock) {
+        synchronized (this.service.bonusesLock) {
             // only waits until the lock is free
             return;
         }
@@ -303,7 +302,7 @@ public final class ActionServiceStub extends Binder implements ActionService {
 
     @Override
     public final void removeFortuneWheelListener(FortuneWheelInfoListener listener) {
-        ActionServiceImpl service = this.service;
+        com.renlano.client.android.services.action.ActionService service = this.service;
         synchronized (service.fortuneWheelListeners) {
             if (service.fortuneWheelListeners.remove(listener)) {
                 try {
@@ -327,7 +326,7 @@ public final class ActionServiceStub extends Binder implements ActionService {
 
     @Override
     public final void addPurchaseDoubleBonusListener(PurchaseDoubleBonusInfoListener l) {
-        this.service.purchaseDoubleBonusController.addListener(l);
+        this.service.counterUpdater.addListener(l);
     }
 
     @Override
@@ -445,7 +444,7 @@ public final class ActionServiceStub extends Binder implements ActionService {
                 return true;
             case 10:
                 // Like ping, only waits for stateLock before replying with 0.
-                synchronized (this.service.stateLock) {
+                synchronized (this.service.bonusesLock) {
                     // only waits until the lock is free
                 }
                 reply.writeNoException();
@@ -609,7 +608,7 @@ public final class ActionServiceStub extends Binder implements ActionService {
             case 22:
                 // Asks the royal mega bonus controller to fetch its table; results reach
                 // listeners, not this reply.
-                this.service.royalMegaBonusController.requestBonusInfos();
+                this.service.royalMegaBonusController.requestRoyalMegaBonuses();
                 reply.writeNoException();
                 return true;
             case 23: {

@@ -128,7 +128,7 @@ class BackgroundTaskLambda(
                 return Unit
             }
             6 -> {
-                val adTask = payload as AdTask
+                val adTask = payload as AdElement
                 return adTask.start()
             }
             7 -> {
@@ -141,7 +141,7 @@ class BackgroundTaskLambda(
                 val owner = payload as AdViewController
                 val tasks = owner.viewTasks as ConcurrentHashMap<*, *>
                 for ((_, viewTask) in tasks) {
-                    (viewTask as ViewTask).release()
+                    (viewTask as ViewEventHandler).release()
                 }
                 tasks.clear()
                 return Unit

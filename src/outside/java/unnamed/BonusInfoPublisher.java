@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * Publishes bonus info to listeners. Kind 0 serves everyday-bonus listeners and any other kind
  * serves royal mega bonus listeners. value holds the last published data for both paths.
  */
-public final class BonusInfoPublisher extends ListenerHolder {
+public final class BonusInfoPublisher extends ListenerRegistry {
     public final ActionService service;
     public Object value;
 
@@ -30,7 +30,7 @@ public final class BonusInfoPublisher extends ListenerHolder {
 
 
     @Override
-    public final void onListenerAdded(Object listener) {
+    public final void onSubscribed(Object listener) {
         switch (kind) {
             case 0:
                 subscribeEverydayListener(listener);
@@ -52,7 +52,7 @@ public final class BonusInfoPublisher extends ListenerHolder {
     }
 
     @Override
-    public final void onListenerRemoved(Object listener) {
+    public final void onUnsubscribed(Object listener) {
         switch (kind) {
             case 0:
                 // Removal still triggers one callback on the departing listener. Failures are only

@@ -154,7 +154,7 @@ class CoroutineBody private constructor(
             5 -> {
                 val downloader = state as MediaDownloader
                 (downloader.ready as ReadySignal).await()
-                val client = (downloader.client as LazyValue).value as DownloadClient
+                val client = (downloader.client as LazyValue<*>).value as DownloadClient
                 return client.download(owner as String, input as DownloadOptions)
             }
             6 -> {

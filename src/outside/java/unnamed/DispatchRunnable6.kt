@@ -89,7 +89,7 @@ class DispatchRunnable6(
             }
             8 -> {
                 val task = first as Callable<*>
-                val future = (second as CacheKeyHolder).future as ScheduledTaskFuture<Any?>
+                val future = (second as CacheKeyHolder).future as ScheduledTaskFuture
 
                 try {
                     // Any exception from the callable completes the future exceptionally instead

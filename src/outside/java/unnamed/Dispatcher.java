@@ -16,9 +16,9 @@ public final class Dispatcher {
     /** Who hears about entries starting and ending; the event queue reads them. */
     public final ObjectArrayHolder listeners = new ObjectArrayHolder();
     /** Spare entries for reuse, once the event queue is done with them. */
-    public final Pool eventPool = new Pool<AnimationTrack>() {
+    public final Pool<Object> eventPool = new Pool<Object>() {
         @Override
-        protected AnimationTrack newObject() {
+        protected Object newObject() {
             return new AnimationTrack();
         }
     };

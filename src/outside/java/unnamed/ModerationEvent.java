@@ -23,9 +23,9 @@ public final class ModerationEvent extends MessageMicro {
     public boolean hasRoom;
     public String room;
     public boolean hasTarget;
-    public ModerationTargetType target;
+    public RoomRole target;
     public boolean hasType;
-    public ModerationEventType type;
+    public ContactKind type;
 
     @Override
     public int getCachedSize() {
@@ -42,10 +42,10 @@ public final class ModerationEvent extends MessageMicro {
         int size = 0;
         if (this.hasType) {
             // Setting a has-flag while its value is null throws here and in writeTo.
-            size += CodedOutputStreamMicro.computeEnumSize(1, type.value);
+            size += CodedOutputStreamMicro.computeEnumSize(1, type.wireNumber);
         }
         if (this.hasTarget) {
-            size += CodedOutputStreamMicro.computeEnumSize(2, target.value);
+            size += CodedOutputStreamMicro.computeEnumSize(2, target.number);
         }
         if (this.hasComment) {
             size += CodedOutputStreamMicro.computeStringSize(3, this.comment);
@@ -75,7 +75,7 @@ public final class ModerationEvent extends MessageMicro {
             if (tag == 0) {
                 break;
             } else if (tag == 8) {
-                ModerationEventType eventType = ModerationEventType.forNumber(in.readEnum());
+                ContactKind eventType = ContactKind.fromNumber(in.readEnum());
                 // Unknown enum numbers are dropped, and the earlier value and flag stay as they
                 // were.
                 if (eventType != null) {
@@ -83,7 +83,7 @@ public final class ModerationEvent extends MessageMicro {
                     this.type = eventType;
                 }
             } else if (tag == 16) {
-                ModerationTargetType targetType = ModerationTargetType.forNumber(in.readEnum());
+                RoomRole targetType = RoomRole.forNumber(in.readEnum());
                 if (targetType != null) {
                     this.hasTarget = true;
                     this.target = targetType;
@@ -137,10 +137,10 @@ public final class ModerationEvent extends MessageMicro {
         // Uses the same order and numbers that getSerializedSize counts, so both must change
         // together.
         if (this.hasType) {
-            out.writeEnum(1, type.value);
+            out.writeEnum(1, type.wireNumber);
         }
         if (this.hasTarget) {
-            out.writeEnum(2, target.value);
+            out.writeEnum(2, target.number);
         }
         if (this.hasComment) {
             out.writeString(3, this.comment);

@@ -105,7 +105,7 @@ class VastPlayerState : IndexBufferSource, ShaderProvider, LoadObserver {
         // the cache instead of being published.
         if (registered) {
             DiskCache.completeEdit(cache, this, false)
-            cache.remove((data as CacheEntry).key)
+            cache.remove((data as DiskCacheEntry).key)
             return
         }
         DiskCache.completeEdit(cache, this, true)
@@ -222,10 +222,10 @@ class VastPlayerState : IndexBufferSource, ShaderProvider, LoadObserver {
         // check and opening the file; only the current editor may write. FileOutputStream throws
         // FileNotFoundException when the dirty file cannot be opened.
         synchronized(source as DiskCache) {
-            if ((data as CacheEntry).currentEditor !== this) {
+            if ((data as DiskCacheEntry).currentEditor !== this) {
                 throw IllegalStateException()
             }
-            stream = EditorOutputStream(this, FileOutputStream((data as CacheEntry).dirtyFile(index)))
+            stream = EditorOutputStream(this, FileOutputStream((data as DiskCacheEntry).getDirtyFile(index)))
         }
         return stream
     }
@@ -316,7 +316,7 @@ class VastPlayerState : IndexBufferSource, ShaderProvider, LoadObserver {
         source = if (z && Build.VERSION.SDK_INT >= 33) TextureShader(bounds, colors) else null
     }
 
-    constructor(e: DiskCache, d: CacheEntry) {
+    constructor(e: DiskCache, d: DiskCacheEntry) {
         kind = 3
         source = e
         data = d

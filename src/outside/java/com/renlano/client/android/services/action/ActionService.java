@@ -16,13 +16,14 @@ import j$.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 
-import unnamed.ActionServiceBinder;
+import unnamed.ActionServiceStub;
 import unnamed.ActionServiceCallbacks;
 import unnamed.ActionServiceTask;
 import unnamed.AdState;
 import unnamed.AuthException;
 import unnamed.AuthListener;
 import unnamed.AuthResultCode;
+import unnamed.BonusInfoPublisher;
 import unnamed.CachedMessage;
 import unnamed.DetailMessage;
 import unnamed.ErrorMessage;
@@ -65,6 +66,11 @@ public final class ActionService extends AuthListener {
     public final ArrayList giftInfoListeners = new ArrayList();
 
     public final ArrayList bonusRequests = new ArrayList();
+
+    // Listeners and publishers that the binder (ActionServiceStub) serves.
+    public final ArrayList fortuneWheelListeners = new ArrayList();
+    public final BonusInfoPublisher everydayBonusController = new BonusInfoPublisher(this, 0);
+    public final BonusInfoPublisher royalMegaBonusController = new BonusInfoPublisher(this, 1);
 
     public ActionService(AppService appService) {
         super(appService, 25, "Action Service", true);
@@ -255,7 +261,7 @@ public final class ActionService extends AuthListener {
     // ============================= Auth listener stuff =================================
     @Override
     public final Object createBinder() {
-        return new ActionServiceBinder(this);
+        return new ActionServiceStub(this);
     }
 
     @Override

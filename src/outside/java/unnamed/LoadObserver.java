@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told each time an observed value changes, with the new value.
+ */
+public interface LoadObserver {
+    void onChanged(Object value);
+}
