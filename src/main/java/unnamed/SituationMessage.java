@@ -15,6 +15,9 @@ public final class SituationMessage extends MessageMicro {
     public String key = "";
     public boolean hasText;
     public String text = "";
+    /** The class the message is filed under in its query, e.g. the game situation code. */
+    public boolean hasMessageClass;
+    public int messageClass = 0;
     /** -1 until getSerializedSize has run. */
     public int cachedSize = -1;
 
@@ -34,6 +37,9 @@ public final class SituationMessage extends MessageMicro {
         }
         if (hasText) {
             size += CodedOutputStreamMicro.computeStringSize(2, text);
+        }
+        if (hasMessageClass) {
+            size += CodedOutputStreamMicro.computeInt32Size(3, messageClass);
         }
         cachedSize = size;
         return size;
@@ -58,6 +64,11 @@ public final class SituationMessage extends MessageMicro {
                     hasText = true;
                     break;
                 }
+                case 24: {
+                    messageClass = input.readInt32();
+                    hasMessageClass = true;
+                    break;
+                }
                 default:
                     if (!parseUnknownField(input, tag)) {
                         return this;
@@ -74,6 +85,9 @@ public final class SituationMessage extends MessageMicro {
         }
         if (hasText) {
             output.writeString(2, text);
+        }
+        if (hasMessageClass) {
+            output.writeInt32(3, messageClass);
         }
     }
 }

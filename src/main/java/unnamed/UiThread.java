@@ -9,6 +9,8 @@ import android.os.Looper;
  */
 public final class UiThread {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+    /** The main looper's handler, for callers that remove work they posted. */
+    public static final Handler handler = HANDLER;
 
     private UiThread() {
     }

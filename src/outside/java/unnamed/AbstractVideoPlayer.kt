@@ -257,7 +257,7 @@ abstract class AbstractVideoPlayer : PlayerControls, PlayerCommands, PlayerActio
             }
         } catch (ignored: Throwable) {
         }
-        MainThread.handler.removeCallbacks(ticker)
+        UiThread.handler.removeCallbacks(ticker)
         ticker.active.set(true)
         UiScheduler.post(ticker)
     }
@@ -282,7 +282,7 @@ abstract class AbstractVideoPlayer : PlayerControls, PlayerCommands, PlayerActio
             }
         } catch (ignored: Throwable) {
         }
-        MainThread.handler.removeCallbacks(ticker)
+        UiThread.handler.removeCallbacks(ticker)
     }
 
     override fun start() {

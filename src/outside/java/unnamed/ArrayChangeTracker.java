@@ -10,6 +10,10 @@ public final class ArrayChangeTracker {
     public boolean dirty;
     public boolean posted;
 
+    /** Server messages by "@query/key", and per query a ListMap of message lists by class. */
+    public final j$.util.concurrent.ConcurrentHashMap entries = new j$.util.concurrent.ConcurrentHashMap();
+    public final j$.util.concurrent.ConcurrentHashMap lists = new j$.util.concurrent.ConcurrentHashMap();
+
     /**
      * Returns per-slot changes since the last call: 1 means the slot became positive, 2 means it
      * stopped being positive, 0 means no change. It returns null unless the tracker is dirty and

@@ -184,7 +184,7 @@ public final class CashierAdapter extends ThreadSafeListAdapter implements Value
 		} else if (item.kind == 2) { // video rewarded
 			videoMessage = (TextView)container.findViewById(R.id.message);
 			watchVideoLabel = (TextView)container.findViewById(R.id.watch_video_clip_label);
-			// Applies the last known availability immediately, since onValueChanged may have fired
+			// Applies the last known availability immediately, since onAvailabilityChanged may have fired
 			// before this view existed.
 			updateVideoState();
 			
@@ -222,7 +222,7 @@ public final class CashierAdapter extends ThreadSafeListAdapter implements Value
 	}
 	
 	@Override
-	public void onValueChanged(boolean newValue) {
+	public void onAvailabilityChanged(boolean newValue) {
 		videoAvailable = newValue;
 		updateVideoState();
 	}

@@ -155,7 +155,7 @@ class ConfigHolder : AdViewListener, ContentBuyCallback, MenuCallback, ApiReques
         val view = (`value` as WeakReference<*>).get() as AdView?
         if (view != null && view.f.d(true)) {
             RenderLog.log(view.b, "notifyAdLoaded", false)
-            MainThread.post(AdLoadedTask(view, 4))
+            UiThread.post(AdLoadedTask(view, 4))
         }
     }
 
@@ -206,7 +206,7 @@ class ConfigHolder : AdViewListener, ContentBuyCallback, MenuCallback, ApiReques
             if (next !is FinalState && next != UninitializedState.INSTANCE) {
                 if (next !is DataState) {
                     if (next !is ReadErrorState) {
-                        throw UnmatchedBranchException(0)
+                        throw InvalidBranchException(0)
                     }
                     continue
                 }
@@ -425,7 +425,7 @@ class ConfigHolder : AdViewListener, ContentBuyCallback, MenuCallback, ApiReques
                 val description: String = "\$A\$:" + buildEventJson(params, eventName)
                 val core: CrashRecorder = logger.core
                 val timestamp: Long = System.currentTimeMillis() - core.startTime
-                (core.executors.worker as TaskWorker).submit(BreadcrumbTask(core, timestamp, description, 0))
+                (core.executors.worker as SerialExecutor).submit(BreadcrumbTask(core, timestamp, description, 0))
             } catch (e: JSONException) {
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null)
             }
@@ -518,7 +518,7 @@ class ConfigHolder : AdViewListener, ContentBuyCallback, MenuCallback, ApiReques
                 true,
                 error
             )
-            MainThread.post(AdFailedTask(view, error, 1))
+            UiThread.post(AdFailedTask(view, error, 1))
         }
     }
 
@@ -541,7 +541,7 @@ class ConfigHolder : AdViewListener, ContentBuyCallback, MenuCallback, ApiReques
     override fun collect(collector: ValueCollector, continuation: SuspendContinuation): Any?
     {
         val result: Any? = (`value` as ValueFlow).collect(ForwardingCollector(collector, 1), continuation)
-        if (result === SuspendMarker.COROUTINE_SUSPENDED) {
+        if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result
         }
         return Unit
@@ -558,7 +558,7 @@ class ConfigHolder : AdViewListener, ContentBuyCallback, MenuCallback, ApiReques
         val controller = holder.controller as CrashController
         val startedController = holder.controller as CrashController
         CrashController.prepare(controller)
-        startedController.reportSender.sendReports(null, startedController.executors.worker as TaskWorker)
+        startedController.reportSender.sendReports(null, startedController.executors.worker as SerialExecutor)
         startedController.reportsHandled.trySetResult(null)
         return Tasks.forResult(null)
     }

@@ -17,7 +17,7 @@ public final class CrashlyticsHandle
 		// Unused empty map.
 		Map<String, String> map = Collections.EMPTY_MAP;
 		CrashReporter reporter = core;
-		((TaskWorker) reporter.workers.common).submit(new DispatchRunnable4(reporter, throwable));
+		((SerialExecutor) reporter.workers.common).submit(new DispatchRunnable4(reporter, throwable));
 	}
 
 	/**

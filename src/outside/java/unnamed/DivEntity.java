@@ -29,7 +29,7 @@ public abstract class DivEntity implements JSONSerializable, Hashable {
     } else{
       // Only WrappedEntity and DelegatingWrapper subclasses are supported; any other subclass
       // throws here.
-      throw new UnmatchedBranchException(0);
+      throw new InvalidBranchException(0);
     }
 
     // Sum may overflow and wrap, which is harmless for a hash.

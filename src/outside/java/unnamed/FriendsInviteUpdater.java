@@ -57,7 +57,7 @@ public final class FriendsInviteUpdater implements Runnable {
                 ViewUtils.setTextViewText(activity.searchResultScene.rootView, R.id.name, activity.searchResult.user.name);
                 // The cast requires career.info to hold a UserCareerInfo; any other type throws
                 // ClassCastException.
-                ViewUtils.setTextValueOf(activity.searchResultScene.rootView, R.id.careerLevel, ((UserCareerInfo)activity.searchResult.career.info).careerLevel);
+                ViewUtils.setTextValueOf(activity.searchResultScene.rootView, R.id.careerLevel, ((UserCareerInfo)activity.searchResult.career.info).level);
                 break;
             }
         }

@@ -181,7 +181,7 @@ public final class FriendsListAdapter extends StatusBinderBase {
                 friendItem.setCareerService((CareerService) this.selectedProfile);
                 ProtoParcelable careerInfo = friendItem.careerInfo;
                 // Without career info the level shows as empty text.
-                ViewHelper.setValue(view, R.id.careerLevel, careerInfo == null ? "" : Integer.valueOf(((UserCareerInfo) careerInfo.message).currentLevel));
+                ViewHelper.setValue(view, R.id.careerLevel, careerInfo == null ? "" : Integer.valueOf(((UserCareerInfo) careerInfo.message).level));
                 view.setTag(R.id.tag_value, friendItem);
                 return;
             }

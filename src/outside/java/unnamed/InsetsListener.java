@@ -6,5 +6,5 @@ import android.view.View;
  * Told the window insets a view receives; returns the insets its children are to receive.
  */
 public interface InsetsListener {
-    InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets);
+    InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets);
 }

@@ -18,7 +18,7 @@ public final class InsetsPaddingListener implements InsetsListener {
 
     @Override
     @SuppressWarnings("deprecation")
-    public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
+    public final InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             WindowInsets windowInsets = view.getRootWindowInsets();
             if (windowInsets != null) {

@@ -83,7 +83,7 @@ public class MemberListAdapter extends ThreadSafeListAdapter implements MemberLi
      * Binds tournament table rows (MemberItem over ConfigInfo). It shared this class's name;
      * TournamentInfoActivity builds this role as TableListItemBinder.
      */
-    public static final class TableListAdapter extends ThreadSafeListAdapter {
+    public static class TableListAdapter extends ThreadSafeListAdapter {
 
         public TableListAdapter(BaseAppServiceActivity activity, int layoutResId) {
             super(activity, layoutResId);

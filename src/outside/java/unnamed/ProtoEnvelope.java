@@ -305,8 +305,8 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.part5 = intPairMessage;
             } else if (readTag == 50) {
                 MessagePart6 messagePart6 = new MessagePart6();
-                messagePart6.header = null;
-                messagePart6.items = Collections.EMPTY_LIST;
+                messagePart6.result = null;
+                messagePart6.filters = Collections.EMPTY_LIST;
                 messagePart6.cachedSize = -1;
                 codedInputStreamMicro.readMessage(messagePart6);
                 this.hasPart6 = true;
@@ -361,7 +361,7 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.part13 = messagePart13;
             } else if (readTag == 114) {
                 MessagePart14 messagePart14 = new MessagePart14();
-                messagePart14.data = null;
+                messagePart14.result = null;
                 messagePart14.size = 0L;
                 messagePart14.cachedSize = -1;
                 codedInputStreamMicro.readMessage(messagePart14);
@@ -494,8 +494,8 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.part51 = cachedMessage3;
             } else if (readTag == 418) {
                 MessagePart52 messagePart52 = new MessagePart52();
-                messagePart52.header = null;
-                messagePart52.items = Collections.EMPTY_LIST;
+                messagePart52.result = null;
+                messagePart52.tickets = Collections.EMPTY_LIST;
                 messagePart52.cachedSize = -1;
                 codedInputStreamMicro.readMessage(messagePart52);
                 this.hasPart52 = true;
@@ -507,7 +507,7 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.part53 = int64PairMessage2;
             } else if (readTag == 434) {
                 MessagePart54 messagePart54 = new MessagePart54();
-                messagePart54.value = null;
+                messagePart54.operationResult = null;
                 messagePart54.cachedSize = -1;
                 codedInputStreamMicro.readMessage(messagePart54);
                 this.hasPart54 = true;
@@ -519,8 +519,8 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.part55 = intPairMessage2;
             } else if (readTag == 450) {
                 MessagePart56 messagePart56 = new MessagePart56();
-                messagePart56.header = null;
-                messagePart56.items = Collections.EMPTY_LIST;
+                messagePart56.result = null;
+                messagePart56.tournamentIds = Collections.EMPTY_LIST;
                 messagePart56.cachedSize = -1;
                 codedInputStreamMicro.readMessage(messagePart56);
                 this.hasPart56 = true;
@@ -532,8 +532,8 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.part57 = variantMessage3;
             } else if (readTag == 466) {
                 MessagePart58 messagePart58 = new MessagePart58();
-                messagePart58.data = null;
-                messagePart58.timestamp = 0L;
+                messagePart58.result = null;
+                messagePart58.tournamentId = 0L;
                 messagePart58.cachedSize = -1;
                 codedInputStreamMicro.readMessage(messagePart58);
                 this.hasPart58 = true;

@@ -58,7 +58,7 @@ public final class PsExtractor implements ContainerExtractor {
    */
   @Override
   public final int read(ExtractorInput input, ComponentRegistry positionHolder)
-      throws MalformedDataException {
+      throws MalformedDataException, java.io.EOFException {
     int startCode;
     int bytesToSearch;
     // 1 MiB. If audio and video have not both appeared by then, track discovery ends here.

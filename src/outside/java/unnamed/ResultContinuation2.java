@@ -23,7 +23,7 @@ public final class ResultContinuation2 extends ContinuationBase {
         label |= Integer.MIN_VALUE;
         Object resultBox = owner.awaitResult(null, null, this);
         // If the call suspends again, the marker is passed up unchanged instead of being wrapped.
-        if (resultBox == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (resultBox == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return resultBox;
         }
         return new Result<>(resultBox);

@@ -50,7 +50,7 @@ class SceneHandler(
             8 -> run((target as MessageEnvelope))
             9 -> run((target as MediaMessageEnvelope))
             10 -> run((target as FontMetadataLoader))
-            11 -> run((target as MessageCache))
+            11 -> run((target as ArrayChangeTracker))
             12 -> run((target as TableListConnector))
             13 -> run((target as DeferredTask))
             14 -> run((target as H4))
@@ -190,38 +190,38 @@ class SceneHandler(
         }
     }
 
-    private fun run(a: MessageCache) {
-        val messages = (a.messagesByKey as ConcurrentHashMap<String, ServerMessage>)
-        val messagesByQuery = (a.messagesByQuery as ConcurrentHashMap<String, IntObjectMap>)
+    private fun run(a: ArrayChangeTracker) {
+        val messages = (a.entries as ConcurrentHashMap<String, SituationMessage>)
+        val messagesByQuery = (a.lists as ConcurrentHashMap<String, ListMap>)
         try {
-            val serverMessages = (a.service as MessagingService).fetchMessages()
+            val serverMessages = (a.values as MessagingService).getGameChatMessages()
             if (serverMessages != null) {
-                a.loaded = true
+                a.dirty = true
 
                 messagesByQuery.clear()
                 messages.clear()
 
                 for (messageQuery in serverMessages.queries as List<MessageQuery>) {
-                    val messagesPerQuery = (messageQuery.messages as List<ServerMessage>)
+                    val messagesPerQuery = (messageQuery.messages as List<SituationMessage>)
                     for (message in messagesPerQuery) {
                         val messageClass = message.messageClass
                         var messagesPerClass = messagesByQuery[messageQuery.name]
                         if (messagesPerClass == null) {
-                            messagesPerClass = IntObjectMap()
+                            messagesPerClass = ListMap()
                             messagesByQuery[messageQuery.name] = messagesPerClass
                         }
-                        var clearableMessages = messagesPerClass.get(messageClass) as MutableList<ServerMessage>?
+                        var clearableMessages = messagesPerClass.get(messageClass) as MutableList<SituationMessage>?
                         if (clearableMessages == null) {
                             clearableMessages = ArrayList()
                             messagesPerClass.put(messageClass, clearableMessages)
                         }
                         clearableMessages.add(message)
-                        messages["@" + messageQuery.name + "/" + message.id] = message
+                        messages["@" + messageQuery.name + "/" + message.key] = message
                     }
                 }
             }
         } finally {
-            a.loading = false
+            a.posted = false
         }
     }
 
@@ -356,9 +356,9 @@ class SceneHandler(
     }
 
     private fun run(a: MessagingService) {
-        a.messageCache.let {
-            it.loaded = false
-            it.refresh()
+        a.notifier.let {
+            it.dirty = false
+            it.scheduleCollect()
         }
     }
 

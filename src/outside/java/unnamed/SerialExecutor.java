@@ -26,6 +26,11 @@ public final class SerialExecutor implements Executor {
         }
     }
 
+    /** Queues the runnable behind the work already submitted. */
+    public Task submit(Runnable runnable) {
+        return enqueue(runnable);
+    }
+
     public Task enqueueCallable(TaskCallable callable) {
         synchronized (this.lock) {
             return this.tailTask = this.tailTask.continueWithTask(this.executor, new SwitchContinuation(callable, 19));

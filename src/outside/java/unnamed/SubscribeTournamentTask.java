@@ -31,9 +31,9 @@ public final class SubscribeTournamentTask extends AsyncTask<TournamentTab, Inte
                 // A null tab registers the activity's presenter as a tournament listener. Any
                 // other tab subscribes to that list for the activity's tournament id.
                 if (params[0] == null) {
-                    appService.getTournamentService().registerTournamentListener(activity.tournamentInfoPresenter);
+                    appService.getTournamentService().subscribeTournamentEvents(activity.tournamentInfoPresenter);
                 } else {
-                    appService.getTournamentService().subscribeToTournamentList(
+                    appService.getTournamentService().notifyTournamentStatus(
                             AppUtils.enumToInt(params[0]), 0, 0, activity.tournamentId);
                 }
                 // Reached only when the service exists and the call did not throw.

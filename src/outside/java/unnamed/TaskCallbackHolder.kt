@@ -305,7 +305,7 @@ class TaskCallbackHolder(
         VideoContentView.b(target as VideoContentView, width, height)
     }
 
-    override fun onApplyWindowInsets(view: View, windowInsets: InsetsSnapshot): InsetsSnapshot {
+    override fun onApplyWindowInsets(view: View, windowInsets: InsetsCompat): InsetsCompat {
         when (kind) {
             14 -> {
                 val dispatcher = target as InsetsDispatcher

@@ -103,10 +103,10 @@ class TaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val state = owner as VersionedState
+                val state = owner as CacheState
                 // This is true only when the owner is a DataState whose version is not newer than
                 // the input's. For example, versions 3 and 3 give true, and 4 and 3 give false.
-                return state is DataState && state.version <= (input as VersionedState).version
+                return state is DataState && state.version <= (input as CacheState).version
             }
             2 -> {
                 input as File

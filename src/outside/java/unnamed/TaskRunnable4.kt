@@ -92,7 +92,7 @@ class TaskRunnable4(
                 // A placement with no registered listeners is skipped without error.
                 val listeners = rewardedAdManager.listenersByPlacement[placementId] as List<ValueListener>?
                 listeners?.forEach { listener ->
-                    listener.onReadyChanged(isAdReady)
+                    listener.onAvailabilityChanged(isAdReady)
                 }
             }
             5 -> {

@@ -60,7 +60,7 @@ public final class TournamentActionTask implements Runnable {
                 // A member that is not in the adapter, or whose table is inactive, is left alone.
                 int idx = adapter.indexOfItem(dummy);
                 MemberItem item = idx >= 0 ? (MemberItem) adapter.getItemAt(idx) : null;
-                ConfigInfo table = item != null ? item.config : null;
+                ConfigInfo table = item != null ? item.info : null;
                 if (table != null && table.active) {
                     table.active = false;
                     table.since = 0;

@@ -42,7 +42,7 @@ public final class TournamentRegistrationLoader extends AsyncLoader implements L
             try {
                 // Registration has to succeed first. A refused or failed registration returns
                 // FALSE before any list subscription.
-                if (!tournamentService.registerTournamentListener(this.registration)) {
+                if (!tournamentService.subscribeTournamentEvents(this.registration)) {
                     return Boolean.FALSE;
                 }
             } catch (RemoteException e) {
@@ -56,7 +56,7 @@ public final class TournamentRegistrationLoader extends AsyncLoader implements L
                     ITournamentListener registration = this.registration;
 
                     // The last argument is the listener's server time.
-                    tournamentService.subscribeToTournamentList(
+                    tournamentService.notifyTournamentStatus(
                             AppUtils.enumToInt(this.listType), 0, 0, registration.getServerTime());
                 } catch (RemoteException e) {
                 }

@@ -28,7 +28,7 @@ public final class TournamentServiceProxy implements TournamentService {
     }
 
     @Override
-    public void addCallback(final IDataService dataService) throws RemoteException {
+    public void addCompositeRoundsListener(final IDataService dataService) throws RemoteException {
         // Each call follows one pattern: obtain both parcels, write the token and the arguments in
         // the exact order the stub reads them, transact with a fixed code, then rethrow any remote
         // exception. The finally block always recycles both parcels, even after a failure.
@@ -48,7 +48,7 @@ public final class TournamentServiceProxy implements TournamentService {
     }
 
     @Override
-    public void removeCallback(final IDataService dataService) throws RemoteException {
+    public void removeCompositeRoundsListener(final IDataService dataService) throws RemoteException {
         final Parcel data = Parcel.obtain();
         final Parcel reply = Parcel.obtain();
         try {
@@ -63,7 +63,7 @@ public final class TournamentServiceProxy implements TournamentService {
     }
 
     @Override
-    public void setStatus(final int status, final long time) throws RemoteException {
+    public void updateTableTicket(final int status, final long time) throws RemoteException {
         final Parcel data = Parcel.obtain();
         final Parcel reply = Parcel.obtain();
         try {
@@ -80,7 +80,7 @@ public final class TournamentServiceProxy implements TournamentService {
     }
 
     @Override
-    public long getTournamentId(final int type, final int idx, final String name) throws RemoteException {
+    public long findTournamentId(final int type, final int idx, final String name) throws RemoteException {
         final Parcel data = Parcel.obtain();
         final Parcel reply = Parcel.obtain();
         try {
@@ -100,7 +100,7 @@ public final class TournamentServiceProxy implements TournamentService {
     }
 
     @Override
-    public long[] getIds(final int param1, final int param2) throws RemoteException {
+    public long[] getUserTournamentIds(final int param1, final int param2) throws RemoteException {
         final Parcel data = Parcel.obtain();
         final Parcel reply = Parcel.obtain();
         try {
@@ -118,7 +118,7 @@ public final class TournamentServiceProxy implements TournamentService {
     }
 
     @Override
-    public void setCallback(int param1, int param2, int param3, String param4,
+    public void registerCompositeRoundRegistration(int param1, int param2, int param3, String param4,
             ServiceCallback2 callback) throws RemoteException {
         final Parcel data = Parcel.obtain();
         final Parcel reply = Parcel.obtain();
@@ -138,7 +138,7 @@ public final class TournamentServiceProxy implements TournamentService {
     }
 
     @Override
-    public void registerListener(final ITournamentListener param) throws RemoteException {
+    public void unsubscribeTournamentEvents(final ITournamentListener param) throws RemoteException {
         final Parcel data = Parcel.obtain();
         final Parcel reply = Parcel.obtain();
         try {
@@ -156,7 +156,7 @@ public final class TournamentServiceProxy implements TournamentService {
      * @return true if the service replied with a non-zero value
      */
     @Override
-    public boolean unregisterListener(final ITournamentListener param) throws RemoteException {
+    public boolean subscribeTournamentEvents(final ITournamentListener param) throws RemoteException {
         final Parcel data = Parcel.obtain();
         final Parcel reply = Parcel.obtain();
         try {
@@ -177,18 +177,18 @@ public final class TournamentServiceProxy implements TournamentService {
     }
 
     /**
-     * The second long written is always 0; {@code tournament_id} is not sent.
+     * {@code tournament_id} goes out as the game service id the stub reads second.
      */
     @Override
-    public ITournamentRegistrationResponse getRegistration(final int status, final long user_id, final long tournament_id)
+    public ITournamentRegistrationResponse registerForTournament(final int status, final long user_id, final long tournament_id)
         throws RemoteException {
         final Parcel data = Parcel.obtain();
         final Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken(DESCRIPTOR);
             data.writeLong(user_id);
-            // Zero is sent in place of tournament_id.
-            data.writeLong(0L);
+            // The stub reads the game service id here.
+            data.writeLong(tournament_id);
             data.writeInt(status);
             remote.transact(8, data, reply, 0);
             reply.readException();
@@ -202,21 +202,19 @@ public final class TournamentServiceProxy implements TournamentService {
     }
 
     /**
-     * Only {@code rank} and {@code status} are sent; the other two ints are written as 0.
+     * The long goes out first, then the three ints in order.
      */
     @Override
-    public void setRank(int status, int user_id, int tournament_id, long rank)
+    public void notifyTournamentStatus(int status, int user_id, int tournament_id, long rank)
             throws RemoteException {
         final Parcel data = Parcel.obtain();
         final Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken(DESCRIPTOR);
-            // The rank goes out first, then the status, then two padding zeros in place of user_id
-            // and tournament_id.
             data.writeLong(rank);
             data.writeInt(status);
-            data.writeInt(0);
-            data.writeInt(0);
+            data.writeInt(user_id);
+            data.writeInt(tournament_id);
             remote.transact(5, data, reply, 0);
             reply.readException();
         } finally {
@@ -226,7 +224,7 @@ public final class TournamentServiceProxy implements TournamentService {
     }
 
     @Override
-    public void updateSchedule(long param1, long param2) throws RemoteException {
+    public void requestTournament(long param1, long param2) throws RemoteException {
         final Parcel data = Parcel.obtain();
         final Parcel reply = Parcel.obtain();
         try {
@@ -242,7 +240,7 @@ public final class TournamentServiceProxy implements TournamentService {
     }
 
     @Override
-    public void postMessage(long param1, long param2, String param3) throws RemoteException {
+    public void requestTournamentWithReason(long param1, long param2, String param3) throws RemoteException {
         final Parcel data = Parcel.obtain();
         final Parcel reply = Parcel.obtain();
         try {

@@ -30,7 +30,7 @@ public final class TournamentServiceTask implements Runnable {
                 try {
                     // A RemoteException, for example a dead service process, is swallowed so the
                     // caller's thread continues.
-                    this.service.registerHolder(this.fragment.tournamentInfoHolder);
+                    this.service.subscribeTournamentEvents(this.fragment.tournamentInfoHolder);
                 } catch (RemoteException e) {
                     // ignored
                 }
@@ -39,7 +39,7 @@ public final class TournamentServiceTask implements Runnable {
             default: {
                 Pattern placeholderPattern = DurakGameFragment.PLACEHOLDER_PATTERN;
                 try {
-                    this.service.unregisterHolder(this.fragment.tournamentInfoHolder);
+                    this.service.unsubscribeTournamentEvents(this.fragment.tournamentInfoHolder);
                 } catch (RemoteException e) {
                     // ignored
                 }

@@ -35,7 +35,7 @@ public final class TypedTemplateResolver2 implements TemplateResolver {
             return new ExpressionResultWrapper(new ExpressionWrapper(JsonFieldResolver.resolveExpression(parsingContext, elementSerializer.field, json, "value", TypeHelpersKt.TYPE_HELPER_DOUBLE, ParsingConvertersKt.NUMBER_TO_DOUBLE)));
         } else {
             // Templates of any other type are rejected with an exception.
-            throw new UnmatchedBranchException(0);
+            throw new InvalidBranchException(0);
         }
     }
 

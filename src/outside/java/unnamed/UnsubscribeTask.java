@@ -32,8 +32,8 @@ public final class UnsubscribeTask implements Runnable {
             // clock.
             long time = listener.getServerTime();
             String deviceId = AppUtils.TAG;
-            gameService.exitTournament(1, time);
-            gameService.removeListener(listener);
+            gameService.updateTableTicket(1, time);
+            gameService.unsubscribeTournamentEvents(listener);
             // The flag is only cleared after a successful exit; on RemoteException it stays set
             // and only a warning is logged.
             loader.activity.runOnUiThread(new UnsubscribeTask(loader, 1));

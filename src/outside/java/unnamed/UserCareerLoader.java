@@ -65,7 +65,7 @@ public final class UserCareerLoader extends RequestDispatcher {
             request.hasParams = true;
             request.params = params;
             UserCareerInfo userCareerInfo = (UserCareerInfo) requestBus.sendRequest(request, UserCareerInfo.class);
-            if (userCareerInfo != null && (TournamentResultCode) userCareerInfo.header.resultCode == TournamentResultCode.OK) {
+            if (userCareerInfo != null && (TournamentResultCode) userCareerInfo.header.value == TournamentResultCode.OK) {
                 iUserCareerResponse = new IUserCareerResponse(userCareerInfo);
                 this.responseCache.put(userCareerKey.userId, iUserCareerResponse);
                 // the user's own career also updates the account data

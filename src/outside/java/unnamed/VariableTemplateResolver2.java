@@ -109,7 +109,7 @@ public final class VariableTemplateResolver2 implements TemplateResolver {
         }
 
         // Reached only for a template case not listed above.
-        throw new UnmatchedBranchException(0);
+        throw new InvalidBranchException(0);
     }
 
     @Override

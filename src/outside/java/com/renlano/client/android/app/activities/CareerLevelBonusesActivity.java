@@ -169,7 +169,7 @@ public class CareerLevelBonusesActivity extends BaseAppServiceActivity
             Log.w("CareerLevelBonusesActivity", "Table layout not found!");
             return;
         }
-        int playerLevel = ((UserCareerInfo) data.careerInfo.value).currentLevel;
+        int playerLevel = ((UserCareerInfo) data.careerInfo.value).level;
         ArrayList<BonusRange> ranges = new ArrayList<BonusRange>();
         // Ranges are deduplicated by equality, so an entry repeating a min and max adds no column
         // and its duplicate is only logged.

@@ -51,7 +51,7 @@ public class PendingInvitationDialogFragment extends AppServiceDialogFragment im
     public long inviterUserId;
     public String inviterNick;
     public IImageService imageService;
-    public TournamentService tableService;
+    public GameModule tableService;
     public GameModule friendsService;
     public UserProfileService userProfileService;
     public AvatarView avatarView;

@@ -120,8 +120,8 @@ public abstract class TournamentInfoActivity extends BaseAppServiceTabActivity {
 			try {
 				// Unsubscribe and listener removal share one try block, so if the unsubscribe
 				// throws, the listener is not removed.
-				tournamentService.unsubscribeFromTournament(DEFAULT_FLAGS, tournamentId);
-				tournamentService.removeTournamentListener(tournamentInfoPresenter);
+				tournamentService.updateTableTicket(DEFAULT_FLAGS, tournamentId);
+				tournamentService.unsubscribeTournamentEvents(tournamentInfoPresenter);
 			} catch (RemoteException e) {
 				Log.w(TAG, "Can't unsubscribe from tournament events (tournamentId=" + tournamentId + ")");
 			}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import com.google.protobuf.micro.CodedInputStreamMicro;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
+import com.google.protobuf.micro.MessageMicro;
+
+import java.io.IOException;
+
+/**
+ * Reply to a tournament ticket request (envelope field 14): the result in field 1 and an int64
+ * in field 2.
+ */
+public final class MessagePart14 extends MessageMicro {
+    public boolean hasResult;
+    public ErrorResponse result = null;
+    public boolean hasSize;
+    public long size = 0L;
+    /** -1 until getSerializedSize has run. */
+    public int cachedSize = -1;
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            getSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int size = 0;
+        if (hasResult) {
+            size += CodedOutputStreamMicro.computeMessageSize(1, result);
+        }
+        if (hasSize) {
+            size += CodedOutputStreamMicro.computeInt64Size(2, size);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final MessageMicro mergeFrom(CodedInputStreamMicro input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 10: {
+                    ErrorResponse value = new ErrorResponse();
+                    input.readMessage(value);
+                    result = value;
+                    hasResult = true;
+                    break;
+                }
+                case 16:
+                    size = input.readInt64();
+                    hasSize = true;
+                    break;
+                default:
+                    // Unknown fields are skipped; a false return ends parsing with what was read.
+                    if (!parseUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStreamMicro output) throws IOException {
+        if (hasResult) {
+            output.writeMessage(1, result);
+        }
+        if (hasSize) {
+            output.writeInt64(2, size);
+        }
+    }
+}
