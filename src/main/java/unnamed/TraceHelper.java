@@ -13,8 +13,4 @@ public final class TraceHelper {
     public static void beginSection(String sectionName) {
         Trace.beginSection(sectionName.length() > 127 ? sectionName.substring(0, 127) : sectionName);
     }
-
-    public static void endSection() {
-        Trace.endSection();
-    }
 }

@@ -15,11 +15,6 @@ public final class IdleTimer {
         this.owner = owner;
     }
 
-    /** Marks activity: the idle count starts again. */
-    public final void reset() {
-        idleTime = 0;
-    }
-
     /** The session an IdleTimer watches. */
     public static final class Owner {
         public final Object state = new IdleState();

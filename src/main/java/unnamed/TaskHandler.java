@@ -14,10 +14,6 @@ public final class TaskHandler {
         this.handler = new Handler(looper);
     }
 
-    public final Looper getLooper() {
-        return handler.getLooper();
-    }
-
     /** Queues the task; false when the looper has quit. */
     public final boolean post(Runnable task) {
         return handler.post(task);

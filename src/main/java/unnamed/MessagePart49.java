@@ -61,7 +61,7 @@ public final class MessagePart49 extends MessageMicro {
                     hasTournamentId = true;
                     break;
                 case 16: {
-                    TournamentTab value = TournamentTab.fromNumber(input.readEnum());
+                    TournamentTab value = TournamentTab.forNumber(input.readEnum());
                     // An unknown number leaves the field as it was.
                     if (value != null) {
                         tab = value;

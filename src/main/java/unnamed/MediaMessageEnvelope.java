@@ -13,8 +13,9 @@ public final class MediaMessageEnvelope {
     public final Target target;
     public final int type;
     public final Object payload;
-    private boolean processed;
-    private boolean deleted;
+    /** Set once the message has been handled or dropped; deleted when it was dropped. */
+    public boolean processed;
+    public boolean deleted;
 
     public MediaMessageEnvelope(Target target, int type, Object payload) {
         this.target = target;
@@ -22,18 +23,10 @@ public final class MediaMessageEnvelope {
         this.payload = payload;
     }
 
-    /** The message has been handled, or dropped when deleted is true; waiting senders wake up. */
+    /** The message has been handled, or dropped when deleted is true; a waiting sender wakes up. */
     public final synchronized void markAsProcessed(boolean deleted) {
         this.deleted |= deleted;
         this.processed = true;
         notifyAll();
-    }
-
-    /** Waits until the message has been handled; true when it was delivered and not dropped. */
-    public final synchronized boolean blockUntilDelivered() throws InterruptedException {
-        while (!processed) {
-            wait();
-        }
-        return !deleted;
     }
 }
