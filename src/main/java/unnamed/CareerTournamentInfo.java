@@ -46,6 +46,9 @@ public final class CareerTournamentInfo extends MessageMicro {
     public boolean hasSeasonData;
     public ExtensionMessage seasonData = null;
     public List<EventEntry> prizes = Collections.emptyList();
+    /** The state (a TournamentState) the last update event reported; kept by the client, not on the wire. */
+    public boolean hasState;
+    public Object state;
     /** -1 until getSerializedSize has run. */
     public int cachedSize = -1;
 

@@ -4,6 +4,8 @@ public final class SeekPoint
 {
     // SeekPoint at time=0 and position=0.
     public final static SeekPoint ZERO = new SeekPoint(0, 0);
+    // The same point under the name the seek maps use for the start of the stream.
+    public final static SeekPoint START = ZERO;
 
     // The seek time, in microseconds.
     public final long timeUs;

@@ -504,7 +504,7 @@ public final class AdRequestMessage extends MessageMicro {
                     break;
                 case 82:
                     RequestInfo localRequestInfo = new RequestInfo();
-                    localRequestInfo.value = null;
+                    localRequestInfo.result = null;
                     localRequestInfo.cachedSize = -1;
                     input.readMessage(localRequestInfo);
                     this.hasRequestInfo = true;

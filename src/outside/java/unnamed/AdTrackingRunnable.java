@@ -36,7 +36,7 @@ public final class AdTrackingRunnable implements Runnable
                 {
                     // The impression is reported only when both the session and adEvents exist;
                     // otherwise nothing happens and nothing is logged.
-                    if (session.omidSession != null)
+                    if (session.adSession != null)
                     {
                         AdEvents adEvents = session.adEvents;
                         if (adEvents != null)
@@ -44,7 +44,7 @@ public final class AdTrackingRunnable implements Runnable
                             // The log line is written only after the event call returns without
                             // throwing.
                             adEvents.impressionOccurred();
-                            session.log("onAdShown");
+                            session.logEvent("onAdShown");
                         }
                     }
                 }
@@ -64,7 +64,7 @@ public final class AdTrackingRunnable implements Runnable
                     if (mediaEvents != null)
                     {
                         mediaEvents.adUserInteraction(InteractionType.CLICK);
-                        session.log("onAdClicked");
+                        session.logEvent("onAdClicked");
                     }
                 }
                 catch (Throwable e)
@@ -80,13 +80,13 @@ public final class AdTrackingRunnable implements Runnable
                 {
                     // The loaded signal needs both the session and adEvents, as the impression
                     // does.
-                    if (session.omidSession != null)
+                    if (session.adSession != null)
                     {
                         AdEvents adEvents = session.adEvents;
                         if (adEvents != null)
                         {
-                            session.signalLoaded(adEvents);
-                            session.log("onAdLoaded");
+                            session.onAdEventsReady(adEvents);
+                            session.logEvent("onAdLoaded");
                         }
                     }
                 }

@@ -110,7 +110,7 @@ public class AlertDialogBuilder {
 		final DialogController controller = dialog.controller;
 		// A custom title view takes over the title area, and title and icon are then ignored.
 		if (P.customTitleView != null) {
-			controller.customPanel = P.customTitleView;
+			controller.customTitleView = P.customTitleView;
 		} else {
 			if (P.title != null) {
 				controller.title = P.title;
@@ -149,7 +149,7 @@ public class AlertDialogBuilder {
 			ListAdapter listAdapter = (ListAdapter) P.adapter;
 
 			if (listAdapter == null) {
-				listAdapter = new ListItemAdapter(P.context, layout, android.R.id.text1, null);
+				listAdapter = new ListItemAdapter(P.context, layout, android.R.id.text1);
 			}
 			controller.adapter = listAdapter;
 			controller.checkedItem = P.checkedItem;

@@ -36,6 +36,10 @@ public final class AppSettings {
     public long careerXp;
     public long levelXp;
     public int prevCareerWins;
+    /** The user's place in the current league (-1 when not listed), when it was read, and the ms left. */
+    public int leaguePlace = -1;
+    public long leagueUpdateTime;
+    public long leagueTimeLeft;
 
     public AppSettings() {
         this.statsEnabled = true;

@@ -43,7 +43,7 @@ import kotlin.text.Charsets
  */
 class SharedCallback : FlowSource<Any?>, ErrorCallback, DeepLinkCallback, CloseClickListener, GiftClickListener,
     FilterRefreshListener, AdViewEventListener<AdView>, MenuCallback, FrameRenderListener, FontContentQuery,
-    VisibilityTarget, NetworkConfigParams, ListItemClickListener, ResultCallback<Boolean>, TaskExecutor<QueuedTask> {
+    VisibilityTarget, NetworkConfigParams, ItemClickListener, ResultCallback<Boolean>, TaskExecutor<QueuedTask> {
 
   /**
    * Constructors fix the kind: 12 holds app metadata, 10 content info, 28 a UUID, 11 a stream

@@ -33,7 +33,7 @@ public final class CachedRequestLoader extends RequestLoader {
 					while (iterator.hasNext()) {
 						AwardInfoHandler listener = (AwardInfoHandler) iterator.next();
 						try {
-							listener.onAwardInfo(null);
+							listener.setAwardInfo(null);
 						} catch (RemoteException e) {
 						}
 					}
@@ -74,7 +74,7 @@ public final class CachedRequestLoader extends RequestLoader {
 				while (iterator.hasNext()) {
 					AwardInfoHandler listener = (AwardInfoHandler) iterator.next();
 					try {
-						listener.onAwardInfo(awardInfo);
+						listener.setAwardInfo(awardInfo);
 					} catch (RemoteException e) {
 					}
 				}

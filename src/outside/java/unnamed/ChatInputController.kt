@@ -95,7 +95,7 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
 
         /**
          * Returns at once with -1 when useSyncMethod is set. Otherwise the result of sending the
-         * intent goes through ResultContinuation(24) on TaskExecutor(3).
+         * intent goes through ResultContinuation(24) on InlineExecutor(3).
          */
         @JvmStatic
         fun dispatchMessage(context: Context, intent: Intent, useSyncMethod: Boolean): Task<*> {
@@ -121,7 +121,7 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
             }
 
             return connection.sendIntent(intent).continueWith(
-                TaskExecutor(3), ResultContinuation(24))
+                InlineExecutor(3), ResultContinuation(24))
         }
 
         @JvmStatic
@@ -202,7 +202,7 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
     constructor(context: Context) {
         kind = 3
         primary = context
-        secondary = TaskExecutor(3)
+        secondary = InlineExecutor(3)
     }
 
     constructor(size: Int) {
@@ -960,7 +960,7 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
         }
 
         val ctx = primary as Context
-        val helper = secondary as TaskExecutor
+        val helper = secondary as InlineExecutor
         val targetSdkAtLeast26 =
             PlatformVersion.isAtLeastO() && ctx.applicationInfo.targetSdkVersion >= 26
         // useSyncMethod is set by bit 0x10000000 of the intent flags.

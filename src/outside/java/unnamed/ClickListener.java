@@ -40,7 +40,7 @@ public final class ClickListener implements View.OnClickListener {
          Fragment fragment = seatView.fragment;
          long userId = seatView.userId;
          fragment.getClass();
-         Intent intent = IntentFactory.createPackageIntent("ACTION_USER_PROFILE");
+         Intent intent = ApiCompatKt.createPackageIntent("ACTION_USER_PROFILE");
          intent.putExtra("userId", userId);
          fragment.startActivity(intent);
       }

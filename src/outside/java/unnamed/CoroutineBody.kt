@@ -96,7 +96,7 @@ class CoroutineBody private constructor(
                 val current = CoroutineBuilders.withContext(
                     store.scope.coroutineContext,
                     StoreLambda(store, null, 2),
-                ) as StoreState
+                ) as CacheState
                 // Emit the current data first, then follow later updates.
                 if (current is DataState) {
                     collector.emit(current.value)

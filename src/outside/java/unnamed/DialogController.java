@@ -46,7 +46,7 @@ public final class DialogController {
     public View customTitleView;
     public ListAdapter adapter;
     public int checkedItem;
-    public final FlexboxDecoration buttonClickListener;
+    public final ClickHandler buttonClickListener;
     public final Context context;
     public final KeyEventHandler dialogInterface;
     public final Window window;
@@ -63,7 +63,7 @@ public final class DialogController {
     public DialogController(Context context, KeyEventHandler dialog, Window window) {
         this.viewSpacingSpecified = false;
         this.checkedItem = -1;
-        this.buttonClickListener = new FlexboxDecoration(this, 2);
+        this.buttonClickListener = new ClickHandler(this, 2);
         this.context = context;
         this.dialogInterface = dialog;
         this.window = window;
@@ -86,7 +86,7 @@ public final class DialogController {
         // The TypedArray must be recycled, and only after every attribute has been read.
         obtainStyledAttributes.recycle();
         // Feature 1 is Window.FEATURE_NO_TITLE; the dialog draws its own title area.
-        dialog.getDelegate().requestWindowFeature(1);
+        dialog.requestWindowFeature(1);
     }
 
     /**

@@ -253,10 +253,10 @@ class DispatchRunnable4 : Runnable {
                 val response = first as IInvitationResponse
                 val context = second as Context
                 val userName = third as String?
-                val result = (response.payloadData as InviteResponseMessage).result
+                val result = (response.message as Part40Data).result
                 AppUtils.makeToast(
                     context,
-                    if (result.status == ResultStatus.OK) context.getString(R.string.invite_user_to_table_success, userName)
+                    if (result.code == ErrorCode3.OK) context.getString(R.string.invite_user_to_table_success, userName)
                     else context.getString(R.string.invite_user_to_table_error, userName, result.message),
                     1
                 ).show()
@@ -275,14 +275,14 @@ class DispatchRunnable4 : Runnable {
                     try {
                         val parcelable = paymentService.processPayment(0L, "googleplay", parameters.get(0) as IPaymentDataParameters)
                         if (parcelable != null) {
-                            val message = parcelable.payloadData
-                            val resultCode = (message as PaymentResponseMessage).result.status
-                            if (resultCode == PaymentResultCode.OK) {
-                                val paymentState = message.paymentState
+                            val message = parcelable.message
+                            val resultCode = (message as StatusMessage).nested.status
+                            if (resultCode == OrderStatus.OK) {
+                                val paymentState = message.state
                                 // A result of OK confirms the purchase only when its state is
                                 // DECLINED or PROCESSED; any other state leaves it for a later
                                 // pass.
-                                if (paymentState != PaymentState.DECLINED && paymentState != PaymentState.PROCESSED) {
+                                if (paymentState != PaymentStatus.DECLINED && paymentState != PaymentStatus.PROCESSED) {
                                     continue
                                 }
                                 Objects.toString(purchase.products)
@@ -290,7 +290,7 @@ class DispatchRunnable4 : Runnable {
                                 confirmed.add(purchase)
                                 continue
                             }
-                            if (resultCode == PaymentResultCode.ORDER_NOT_FOUND) {
+                            if (resultCode == OrderStatus.ORDER_NOT_FOUND) {
                                 Objects.toString(purchase.products)
                                 Objects.toString(purchase)
                                 // ORDER_NOT_FOUND hands the purchase to a billing-executor task of

@@ -162,7 +162,7 @@ override fun onCloseMenu(menu: MenuBuilder?, allowSubItems: Boolean) {
 		(target as ListPopupWindow).handler.removeCallbacksAndMessages(menu)
 	}
 
-	override fun collect(flowCollector: StateSource, continuation: Continuation2): Any? {
+	override fun collect(flowCollector: StateSource<*>, continuation: Continuation2): Any? {
 		val emitAll = (target as FormatHolder).collect(
 			SwitchingFlowCollector(
 				flowCollector,

@@ -11,13 +11,13 @@ import androidx.work.ListenableWorker;
 public final class ForegroundWorkRunner implements Runnable {
    public static final int INITIAL_VALUE = 0;
    public final Context context;
-   public final SettableFuture result = new SettableFuture();
-   public final WorkSpec workSpec;
+   public final SettableResultFuture result = new SettableResultFuture();
+   public final WorkSpecEntry workSpec;
    public final ListenableWorker worker;
    public final WorkProgressUpdater notifier;
-   public final TaskExecutor taskExecutor;
+   public final InsetsCallback taskExecutor;
 
-   public ForegroundWorkRunner(Context context, WorkSpec workSpec, ListenableWorker worker, WorkProgressUpdater notifier, InsetsCallback taskExecutor) {
+   public ForegroundWorkRunner(Context context, WorkSpecEntry workSpec, ListenableWorker worker, WorkProgressUpdater notifier, InsetsCallback taskExecutor) {
       this.context = context;
       this.workSpec = workSpec;
       this.worker = worker;
@@ -32,7 +32,7 @@ public final class ForegroundWorkRunner implements Runnable {
    @Override
    public final void run() {
       if(this.workSpec.expedited && !ApiCompat.isAtLeastS()) {
-         SettableFuture future = new SettableFuture();
+         SettableResultFuture future = new SettableResultFuture();
          InsetsCallback executorSource = (InsetsCallback)this.taskExecutor;
          ((ThreadExecutor)executorSource.executor).execute(new ForegroundStep(this, future, 0));
          // The listener runs on the same executor, and only after step 0 has completed the future.

@@ -52,7 +52,7 @@ public final class FragmentTask extends Task2 {
                     Activity activity = gameFragment.getActivity();
                     if (activity != null) {
                         activity.finish();
-                        gameFragment.startActivity(IntentFactory.createPackageIntent("ACTION_CLOSE_GAMEPLAY"));
+                        gameFragment.startActivity(ApiCompatKt.createPackageIntent("ACTION_CLOSE_GAMEPLAY"));
                     }
                 }
             }

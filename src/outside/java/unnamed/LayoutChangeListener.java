@@ -56,7 +56,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
             case 1:
                 KeyboardLayoutHolder holder2 = (KeyboardLayoutHolder) this.activity;
                 ChatsActivity activity = (ChatsActivity) holder2.activity;
-                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) holder2.params;
+                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) holder2.contentLayoutParams;
                 Rect r1 = (Rect) holder2.visibleFrame;
                 View content = (View) holder2.contentView;
                 content.getWindowVisibleDisplayFrame(r1);
@@ -74,7 +74,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
                             params.bottomMargin =
                                 (txtView.getTotalPaddingBottom() - txtView.getExtendedPaddingBottom());
                         }
-                        content.postDelayed(new DelayedRunnable(holder2, 6), holder2.delay);
+                        content.postDelayed(new DelayedRunnable(holder2, 6), holder2.animationDuration);
                     } else {
                         if (AppUtils.isPortrait(activity)) {
                             params.height = rootHeight;

@@ -26,7 +26,7 @@ public final class MediaPlaybackHolder {
         // Long.MIN_VALUE + 1 acts as the unset time marker.
         this.lastPosition = -9223372036854775807L;
         this.clock = Clock4.DEFAULT;
-        this.executor = new TaskExecutor(1);
+        this.executor = new InlineExecutor(1);
         this.state = new DefaultVideoFormatListener();
     }
 

@@ -149,7 +149,7 @@ public final class ModuleSendAction implements Runnable {
                     // The listener is added before the deferred action is posted, so it is already
                     // registered when that action runs.
                     adManager.rewardListeners.add(entry);
-                    adManager.client.handler.post(new DeferredAction(4, adManager, tableId));
+                    adManager.app.handler.post(new DeferredAction(4, adManager, tableId));
                     // The passed activity is preferred only while it is active. Otherwise the
                     // manager's current activity is used. If both are null, pending rewards are
                     // not processed here.

@@ -136,19 +136,19 @@ class MultiTaskRunnable(
                         // The request is tagged with the sequence id, and requestWrap remembers
                         // that id only after sendRequest returns. If sending throws AuthException,
                         // the id is never recorded and only a warning is logged.
-                        val n = RoundsListRequest(2)
+                        val n = VariantMessage(2)
                         val te = requestWrap.tournamentId
-                        n.hasTournamentId = true
-                        n.tournamentId = te
+                        n.hasFirstValue = true
+                        n.firstValue = te
                         val sn = requestWrap.levelNumber
-                        n.hasLevelNumber = true
-                        n.levelNumber = sn
-                        n.hasSequenceId = true
-                        n.sequenceId = sequenceId
+                        n.hasSecondValue = true
+                        n.secondValue = sn
+                        n.hasText = true
+                        n.text = sequenceId
                         val helper = requestWrap.repository as RoundsRepository
                         val req = ProtoEnvelope()
-                        req.hasRoundsRequest = true
-                        req.roundsRequest = n
+                        req.hasPart29 = true
+                        req.part29 = n
                         // The reply comes back through a MediaRequest of type 15 that wraps this
                         // runnable.
                         helper.sendRequest(req, TableStateMessage::class.java, MediaRequest(this, 15))
@@ -219,7 +219,7 @@ class MultiTaskRunnable(
                                 // fromEnd(1, …) takes the last round, which is treated as the
                                 // final round. Every fragment gets it as finalRoundInfo.
                                 finalFinalRoundInfo =
-                                    Lists.fromEnd(1, compositeTournamentRoundInfos) as ICompositeTournamentRoundInfo
+                                    StringBuilderUtils.getFromEnd(1, compositeTournamentRoundInfos) as ICompositeTournamentRoundInfo
                             }
                             // Fragments are created on the first delivery and reused afterwards.
                             // The reuse path indexes fragments by round position, so it expects at
@@ -265,15 +265,15 @@ class MultiTaskRunnable(
                             // With states [WIN, PROCESS, LOST], it picks round 2 and the pager
                             // shows page 1.
                             for (roundInfoItem in compositeTournamentRoundInfos) {
-                                val roundInfo = roundInfoItem.proto as RoundData
-                                val roundState = roundInfo.state
+                                val roundInfo = roundInfoItem.message as TrackInfo2
+                                val roundState = roundInfo.roundState
                                 if (roundState != RoundState.PROCESS &&
                                     roundState != RoundState.WIN &&
                                     roundState != RoundState.CAN_PLAY
                                 ) {
                                     continue
                                 }
-                                lastIncompleteRoundNumber = roundInfo.number
+                                lastIncompleteRoundNumber = roundInfo.rank
                             }
                             // Round numbers start at 1 and pager pages at 0. A value of 0 means no
                             // match, and the current page is left as it is.
@@ -287,8 +287,8 @@ class MultiTaskRunnable(
                                 if (!compositeTournamentRoundInfos.isEmpty()) {
                                     if (arg0.activity.isActive()) {
                                         val finalFinalRoundContentId =
-                                            ((Lists.fromEnd(1, compositeTournamentRoundInfos) as ICompositeTournamentRoundInfo)
-                                                .proto as RoundData).contentId
+                                            ((StringBuilderUtils.getFromEnd(1, compositeTournamentRoundInfos) as ICompositeTournamentRoundInfo)
+                                                .message as TrackInfo2).note
                                         if (!StringUtils.isEmpty(finalFinalRoundContentId)) {
                                             arg0.activity.buyContentFragment =
                                                 BuyContentFragment.newInstance(finalFinalRoundContentId, false)
@@ -360,7 +360,7 @@ class MultiTaskRunnable(
                         target as RoundRegistrationResultStub?
                     if (currentBluetoothEventQueueSize!!.activity.isRunning) {
                         val context: Context = currentBluetoothEventQueueSize.activity
-                        Toaster.makeText(
+                        AppUtils.makeToast(
                             context,
                             context.getString(
                                 R.string.tournament_registration_progress_registration_failed_toast,
@@ -378,7 +378,7 @@ class MultiTaskRunnable(
                 return
             }
             1 -> {
-                (target as ResumableContinuation).resumeUndispatched(argument as TaskDispatcher, Unit)
+                (target as ResumableContinuation).resumeUndispatched(argument as ProfileData, Unit)
                 return
             }
             2 -> {
@@ -414,7 +414,7 @@ class MultiTaskRunnable(
                 }
             }
             5 -> {
-                val latch = argument as TaskLatch
+                val latch = argument as java.util.concurrent.CountDownLatch
                 try {
                     (target as Runnable).run()
                 } finally {
@@ -434,7 +434,7 @@ class MultiTaskRunnable(
                     // received 15000 ms ago gives 45000. With no info the value is 1, so the bonus
                     // is not marked available.
                     val deadlineWorkRunnable = if (paramBonusCollector != null) {
-                        (paramBonusCollector.proto as TimedData).remainingMillis - (System.currentTimeMillis() - paramBonusCollector.receivedTime)
+                        (paramBonusCollector.message as CounterMessage).second - (System.currentTimeMillis() - paramBonusCollector.receivedTime)
                     } else {
                         1L
                     }
@@ -540,11 +540,11 @@ class MultiTaskRunnable(
                 return
             }
             11 -> {
-                ((target as MemberListUpdater).listView as MemberListAdapter).setItems(argument as List<*>?)
+                ((target as SpectatorsListListenerStub).callback as MemberListAdapter).setItems(argument as List<*>?)
                 return
             }
             12 -> {
-                (target as StringHolder).value = argument as String?
+                (target as NamedEntity).pendingSmile = argument as String?
                 return
             }
             13 -> {
@@ -595,33 +595,33 @@ class MultiTaskRunnable(
             16 -> {
                 run {
                     val infoListener = target as TournamentInfoListener
-                    val tournamentData = infoListener.memberRowsAdapter
+                    val tournamentData = infoListener.taskScheduler
                     val activity = infoListener.activity
                     val paramBulkResponse = argument as ITournamentInfo?
                     infoListener.tournamentInfo = paramBulkResponse
                     infoListener.updateTournament(paramBulkResponse!!.proto as TournamentData)
                     run {
-                        val listAdapter = infoListener.memberItemsAdapter
+                        val listAdapter = infoListener.viewTaskQueue
                         // Both member lists are rebuilt from scratch on every update, so repeated
                         // deliveries do not duplicate rows.
-                        listAdapter.clear()
-                        for (activeMember in paramBulkResponse.activeMembers.values) {
-                            listAdapter.add(
+                        listAdapter.clearItems()
+                        for (activeMember in paramBulkResponse.tables.values) {
+                            listAdapter.addItem(
                                 MemberItem(
-                                    activeMember as ActiveMemberInfo2
+                                    activeMember as ConfigInfo
                                 )
                             )
                         }
                         activity.onActiveMembersChanged()
-                        tournamentData.clear()
-                        for (abandonedMember in paramBulkResponse.abandonedMembers.values) {
+                        tournamentData.clearItems()
+                        for (abandonedMember in paramBulkResponse.members.values) {
                             val abandondMemberInfo2 =
-                                abandonedMember as AbandonedMemberInfo2
-                            val memberItem = MembersRowItem(
+                                abandonedMember as RoundResultMessage
+                            val memberItem = MemberRowItem(
                                 abandondMemberInfo2,
                                 paramBulkResponse
                             )
-                            tournamentData.add(memberItem)
+                            tournamentData.addItem(memberItem)
                         }
                         val rule = (paramBulkResponse.proto as TournamentData).ruleType
                         val membersListAdapter =
@@ -664,7 +664,7 @@ class MultiTaskRunnable(
                 return
             }
             17 -> {
-                Toaster.makeText(argument as Context, target as String, 1).show()
+                AppUtils.makeToast(argument as Context, target as String, 1).show()
                 return
             }
             20 -> {
@@ -673,24 +673,24 @@ class MultiTaskRunnable(
                         argument as IMemberInfo?
                     val memberUpdater = target as MemberUpdater
                     val memberListAdapter =
-                        memberUpdater.membersAdapter as MemberListAdapter
+                        memberUpdater.adapter
                     // an entry with no user yet is filled in place
-                    var placeholder: AbandonedMemberInfo2? = null
+                    var placeholder: RoundResultMessage? = null
                     // The first entry with userId 0 is an unfilled slot and gets replaced. The
                     // adapter's items must all be non-null, or the !! fails.
                     for (element in memberListAdapter.items) {
-                        val placeholderCandidate = element as AbandonedMemberInfo2?
-                        if (placeholderCandidate!!.userId == 0L) {
+                        val placeholderCandidate = element as RoundResultMessage?
+                        if (placeholderCandidate!!.id == 0L) {
                             placeholder = placeholderCandidate
                             break
                         }
                     }
                     val memberInfoData =
-                        memberInfo!!.proto as AbandonedMemberInfo2
+                        memberInfo!!.message as RoundResultMessage
                     if (placeholder != null) {
-                        memberListAdapter.replace(placeholder, memberInfoData)
+                        memberListAdapter.replaceItem(placeholder, memberInfoData)
                     } else {
-                        memberListAdapter.add(memberInfoData)
+                        memberListAdapter.addItem(memberInfoData)
                     }
                 }
                 return

@@ -17,7 +17,7 @@ public final class PlayerStatisticsServiceProxy implements PlayerStatisticsServi
     public IBinder remote;
 
     @Override
-    public final void registerCallback(AwardInfoHandler callback) throws RemoteException {
+    public final void registerAwardInfoHandler(AwardInfoHandler callback) throws RemoteException {
         // Both parcels are recycled in finally, so they go back to the pool even when transact or
         // readException throws.
         Parcel obtain = Parcel.obtain();
@@ -26,7 +26,7 @@ public final class PlayerStatisticsServiceProxy implements PlayerStatisticsServi
             obtain.writeInterfaceToken("com.renlano.client.android.services.statistics.aidl.IPlayerStatisticsService");
             obtain.writeStrongInterface(callback);
             // Flag 0 makes a blocking call that waits for the reply.
-            this.remote.transact(6, obtain, obtain2, 0);
+            this.remote.transact(5, obtain, obtain2, 0);
             // Rethrows any exception the service wrote into the reply.
             obtain2.readException();
         } finally {
@@ -58,7 +58,7 @@ public final class PlayerStatisticsServiceProxy implements PlayerStatisticsServi
     }
 
     @Override
-    public final void addObserver(AwardStatsService awardStatisticsService) throws RemoteException {
+    public final void requestLastUserAwards(LastUserAwardsHandler awardStatisticsService) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         Parcel obtain2 = Parcel.obtain();
         try {
@@ -78,7 +78,7 @@ public final class PlayerStatisticsServiceProxy implements PlayerStatisticsServi
     }
 
     @Override
-    public final void removeObserver(AwardStatsService awardStatisticsService) throws RemoteException {
+    public final void unregisterLastUserAwardsHandler(LastUserAwardsHandler awardStatisticsService) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         Parcel obtain2 = Parcel.obtain();
         try {
@@ -93,7 +93,7 @@ public final class PlayerStatisticsServiceProxy implements PlayerStatisticsServi
     }
 
     @Override
-    public final IAwardUserStatisticsResponse getUserAwards(int i, int i2, long j) throws RemoteException {
+    public final IAwardUserStatisticsResponse getAwardUserStatistics(int i, int i2, long j) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         Parcel obtain2 = Parcel.obtain();
         try {
@@ -113,13 +113,13 @@ public final class PlayerStatisticsServiceProxy implements PlayerStatisticsServi
     }
 
     @Override
-    public final void unregisterCallback(AwardInfoHandler callback) throws RemoteException {
+    public final void unregisterAwardInfoHandler(AwardInfoHandler callback) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         Parcel obtain2 = Parcel.obtain();
         try {
             obtain.writeInterfaceToken("com.renlano.client.android.services.statistics.aidl.IPlayerStatisticsService");
             obtain.writeStrongInterface(callback);
-            this.remote.transact(5, obtain, obtain2, 0);
+            this.remote.transact(6, obtain, obtain2, 0);
             obtain2.readException();
         } finally {
             obtain2.recycle();

@@ -214,12 +214,12 @@ public final class PlayerStatisticsStub extends Binder implements PlayerStatisti
     public final void registerAwardInfoHandler(AwardInfoHandler handler) {
         AwardInfoLoader loader = this.owner.awardInfoLoader;
         try {
-            String awardId = handler.getAwardId();
+            String awardId = handler.getKey();
             int gameKindId = handler.getGameKindId();
             // Award info is cached by award id alone, so the game kind does not affect cache hits.
             IAwardInfo info = (IAwardInfo) loader.awardCache.get(awardId);
             if(info != null) {
-                handler.onAwardInfo(info);
+                handler.setAwardInfo(info);
                 return;
             }
 

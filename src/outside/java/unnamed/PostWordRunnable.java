@@ -164,7 +164,7 @@ public final class PostWordRunnable implements Runnable {
                         boolean batteryCharging = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
                         boolean storageNotLow = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
                         boolean networkState = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
-                        WorkLogger logger = WorkLogger.get();
+                        LogManager logger = LogManager.get();
                         int tag = ConstraintProxyUpdateReceiver.a;
                         logger.debug();
                         // enable or disable each constraint proxy receiver as requested
@@ -286,7 +286,7 @@ public final class PostWordRunnable implements Runnable {
             case 11:
                 // If the future is interrupted or failed, needsReschedule stays true.
                 try {
-                    needsReschedule = (Boolean) ((SettableFuture) this.first).get();
+                    needsReschedule = (Boolean) ((SettableResultFuture) this.first).get();
                 } catch (InterruptedException | ExecutionException exception) {}
                 ((WorkProcessor) this.second).onExecuted((String) this.third, needsReschedule);
                 return;
@@ -432,13 +432,13 @@ public final class PostWordRunnable implements Runnable {
                 }
             case 24:
                 {
-                    SettableFuture future = (SettableFuture) this.third;
+                    SettableResultFuture future = (SettableResultFuture) this.third;
                     WorkerRunner runner = (WorkerRunner) this.first;
                     // Waits for the second future before starting the worker. Any throwable,
                     // including one from that wait, fails the result future.
                     try {
-                        ((PendingFuture) this.second).get();
-                        WorkLogger logger = WorkLogger.get();
+                        ((ListenableTask) this.second).get();
+                        LogManager logger = LogManager.get();
                         String tag = WorkerRunner.TAG;
                         String workerClassName = runner.workSpec.workerClassName;
                         logger.debug();
@@ -459,21 +459,21 @@ public final class PostWordRunnable implements Runnable {
                     try {
                         Exception failure;
                         try {
-                            WorkResult result = (WorkResult) ((SettableFuture) this.second).get();
+                            WorkResult result = (WorkResult) ((SettableResultFuture) this.second).get();
                             if (result == null) {
                                 // A null result is logged as a failure and leaves runner.result
                                 // unchanged.
-                                WorkLogger.get().error(WorkerRunner.TAG, runner.workSpec.workerClassName + " returned a null result. Treating it as a failure.");
+                                LogManager.get().error(WorkerRunner.TAG, runner.workSpec.workerClassName + " returned a null result. Treating it as a failure.");
                                 return;
                             }
-                            WorkLogger logger = WorkLogger.get();
+                            LogManager logger = LogManager.get();
                             String tag = WorkerRunner.TAG;
                             String.format("%s returned a %s result.", runner.workSpec.workerClassName, result);
                             logger.debug();
                             runner.result = result;
                             return;
                         } catch (CancellationException cancellationException) {
-                            WorkLogger logger = WorkLogger.get();
+                            LogManager logger = LogManager.get();
                             String tag = WorkerRunner.TAG;
                             // Cancellation is logged only at info level, not as an error.
                             logger.info(cancellationException);
@@ -483,7 +483,7 @@ public final class PostWordRunnable implements Runnable {
                         } catch (ExecutionException executionException) {
                             failure = executionException;
                         }
-                        WorkLogger.get().error(WorkerRunner.TAG, workDescription + " failed because it threw an exception/error", failure);
+                        LogManager.get().error(WorkerRunner.TAG, workDescription + " failed because it threw an exception/error", failure);
                     } finally {
                         runner.onWorkFinished();
                     }

@@ -25,7 +25,7 @@ public final class PostedCallbackRunnable implements Runnable {
         // Mode 0 only re-posts; the callback itself runs later on the serial executor, preserving
         // enqueue order.
         CallbackHost executed = owner;
-        ((SerialExecutor) executed.executorHolder.value)
+        ((SerialExecutor) executed.workers.common)
             .enqueue(new PostedCallbackRunnable(executed, timeMs, tag, 1));
         break;
       default:
@@ -35,7 +35,7 @@ public final class PostedCallbackRunnable implements Runnable {
           // A missing watchdog counts as running, so the callback fires; only a stopped watchdog
           // suppresses it.
           if (watchdog == null || !watchdog.stopped.get()) {
-            ((TimeListener) owner.listenerHolder.value).onTime(timeMs, tag);
+            owner.writeToLog(timeMs, tag);
           }
         }
     }

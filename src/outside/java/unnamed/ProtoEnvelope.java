@@ -289,11 +289,11 @@ public final class ProtoEnvelope extends MessageMicro {
             } else if (readTag == 34) {
                 MessagePart4 messagePart4 = new MessagePart4();
                 messagePart4.timestamp = 0L;
-                messagePart4.label = null;
+                messagePart4.payload = null;
                 messagePart4.count = 0;
-                messagePart4.duration = 0L;
+                messagePart4.amount = 0L;
                 messagePart4.total = 0L;
-                messagePart4.cachedSize = -1;
+                messagePart4.memoizedSize = -1;
                 codedInputStreamMicro.readMessage(messagePart4);
                 this.hasPart4 = true;
                 this.part4 = messagePart4;

@@ -22,6 +22,8 @@ public final class RewardedAdManager {
 	public final ConcurrentHashMap placements = new ConcurrentHashMap();
 	public final ConcurrentHashMap listenersByPlacement = new ConcurrentHashMap();
 	public final CopyOnWriteArrayList videoListeners = new CopyOnWriteArrayList();
+	/** RewardListenerEntry per listener waiting for a placement's reward. */
+	public final CopyOnWriteArrayList rewardListeners = new CopyOnWriteArrayList();
 	public final ArrayList rewardedAds = new ArrayList();
 	public BaseAppServiceActivity currentActivity;
 	public final CopyOnWriteArrayList pendingRewards = new CopyOnWriteArrayList();

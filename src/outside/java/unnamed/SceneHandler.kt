@@ -341,10 +341,10 @@ class SceneHandler(
 
                 it.setInterpolator(SpinInterpolator())
             }
-            FortuneWheelAdapter(a, 1.8f).also {
+            WheelAdapter(a, 1.8f).also {
                 a.wheelAdapter = it
-                it.prizes = (a.bonusState.response.config as BonusConfig).prizes
-                it.refresh()
+                it.items = (a.bonusState.response.config as BonusConfig).prizes
+                it.reset()
             }
             a.fortuneWheel.setViewAdapter(a.wheelAdapter)
         }

@@ -62,7 +62,7 @@ public final class SubscribeTournamentTask extends AsyncTask<TournamentTab, Inte
         TextView infoTextView = progressDialog.infoTextView;
         // The view may not exist yet. infoText is stored either way.
         if (infoTextView != null) {
-            TextViewUtils.setText(infoTextView, info);
+            infoTextView.setText(info);
         }
         progressDialog.show();
     }

@@ -28,8 +28,8 @@ class SwitchingFlowCollector : FlowCollector {
         when (mode) {
             0 -> {
                 // A null value matches no type branch and ends in NoBranchMatchedException.
-                when (val state = value as StoreState?) {
-                    is ReadFailedState -> throw state.failure
+                when (val state = value as CacheState?) {
+                    is ReadErrorState -> throw state.error
                     is DataState -> {
                         downstream.emit(state.value)
                     }

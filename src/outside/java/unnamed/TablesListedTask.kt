@@ -294,9 +294,9 @@ class TablesListedTask(
                 synchronized(notifier.lock) {
                     // The observer is notified before readiness is checked. A RemoteException from
                     // the check or the refresh is swallowed while the lock is still held.
-                    SendChipsNotifier.notifyObserver(notifier, payload as SendableChips?)
+                    SendChipsNotifier.notifyObserver(notifier, payload as SendChipsService?)
                     try {
-                        val chips = payload as SendableChips
+                        val chips = payload as SendChipsService
                         if (chips.isReady) {
                             notifier.refreshChips()
                         }
@@ -398,7 +398,7 @@ class TablesListedTask(
                 val container = payload as ViewGroup
                 try {
                     val wrapper = target as OmidAdSessionBase
-                    val session = wrapper.session
+                    val session = wrapper.adSession
                     if (session != null) {
                         session.registerAdView(container)
                         OmidAdSessionBase.logEvent("registerAdView")

@@ -64,7 +64,7 @@ public final class TaskCallable2 implements Callable {
                 JsReplyProxyBoundaryInterface replyProxy = (JsReplyProxyBoundaryInterface) this.target;
                 return new JsReplyProxyWrapper(replyProxy);
             case 0:
-                CrashController controller = ((CrashReporter) this.target).controller;
+                CrashController controller = (CrashController) ((CrashReporter) this.target).controller;
                 controller.getClass();
                 // File checks here must run off the main thread.
                 ReflectiveInstanceCreator.checkBackgroundThread();

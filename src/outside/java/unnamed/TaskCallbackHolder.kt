@@ -149,7 +149,7 @@ class TaskCallbackHolder(
                 rewardedVideoDialog.dismiss()
                 // The dialog is dismissed before the video activity starts, and the ad type is
                 // passed as the "type" extra.
-                val intent = IntentFactory.create("ACTION_SHOW_VIDEO_ADS")
+                val intent = createPackageIntent("ACTION_SHOW_VIDEO_ADS")
                 intent.putExtra("type", rewardedVideoDialog.adType)
                 rewardedVideoDialog.startActivity(intent)
             }
@@ -346,9 +346,9 @@ class TaskCallbackHolder(
         // Returns true once the report was enqueued, even when its file could not be deleted;
         // failure to delete is only logged.
         if (task.isSuccessful) {
-            val result = task.result as CrashReport
+            val result = task.result as ReportWithSessionId
             val sessionId = result.sessionId
-            val file = result.file
+            val file = result.reportFile
             var s = "FirebaseCrashlytics"
             if (file.delete()) {
                 val path = file.path

@@ -122,7 +122,7 @@ public final class TaskRunnable implements Runnable {
                     Timeline animation = ((ModelData) animationState.config.modelData).findAnimation(s);
                     if (animation != null) {
                         animationState.play(animation, false);
-                        DiceAnimationListener listener = new DiceAnimationListener(this, animationState);
+                        RosterUpdate listener = new RosterUpdate(game, animationState);
                         animationState.listeners.add(listener);
                         return;
                     }

@@ -261,7 +261,7 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
             builder.message = message;
             builder.positiveText = okText;
             builder.positiveListener = null;
-            InfoDialog dialog = builder.create();
+            ServiceAlertDialog dialog = builder.create();
             dialog.show();
             // The dialog is closed automatically after the given delay
             activity.handler2.postDelayed(new DelegatingRunnable(dialog, 18), delayMs);

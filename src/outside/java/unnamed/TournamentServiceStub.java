@@ -115,8 +115,8 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
         ProtoService repo = this.service;
         ProtoEnvelope wrapper = new ProtoEnvelope();
         CachedMessage request = new CachedMessage(22);
-        wrapper.hasUnsubscribeTournamentList = true;
-        wrapper.unsubscribeTournamentList = request;
+        wrapper.hasPart3 = true;
+        wrapper.part3 = request;
         repo.send(wrapper);
 
         CallbackHolder callbackHolder = this.service.listListeners;
@@ -157,19 +157,19 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                                             String cancelAbstainedReason) {
         try {
             RecordMessage2 msg = new RecordMessage2();
-            msg.hasGameServiceId = true;
-            msg.gameServiceId = gameServiceId;
-            msg.hasId = true;
-            msg.id = id;
-            msg.hasAbstained = true;
-            msg.abstained = abstainedVal;
+            msg.hasTimestamp = true;
+            msg.timestamp = gameServiceId;
+            msg.hasCount = true;
+            msg.count = id;
+            msg.hasFlag = true;
+            msg.flag = abstainedVal;
             if (cancelAbstainedReason != null) {
-                msg.hasCancelAbstainedReason = true;
-                msg.cancelAbstainedReason = cancelAbstainedReason;
+                msg.hasLabel = true;
+                msg.label = cancelAbstainedReason;
             }
             ProtoEnvelope wrapper = new ProtoEnvelope();
-            wrapper.hasTournamentRequest = true;
-            wrapper.tournamentRequest = msg;
+            wrapper.hasPart27 = true;
+            wrapper.part27 = msg;
             // The response is discarded, and auth failures are swallowed, so callers get no signal
             // of success.
             this.service.request(wrapper, MessagePart28.class);
@@ -184,7 +184,7 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
     @Override
     public final long findTournamentId(int firstValue, int secondValue, String text) {
         long l = 0L;
-        SearchMessage req = new SearchMessage(3);
+        VariantMessage req = new VariantMessage(3);
         // Non-positive values are left unset rather than sent as 0, letting the server treat them
         // as absent. Text is always sent, including null.
         if (firstValue > 0) {
@@ -222,11 +222,11 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
         ProtoEnvelope wrapper = new ProtoEnvelope();
         TournamentTab tab = TournamentTab.fromNumber(tournamentTab);
         Field15Message message = new Field15Message(6);
-        message.hasTicketId = true;
-        message.ticketId = userTicketId;
+        message.hasNumber = true;
+        message.number = userTicketId;
         if (tab != null) {
-            message.hasTab = true;
-            message.tab = tab;
+            message.hasPayload = true;
+            message.payload = tab;
         }
         wrapper.hasPart50 = true;
         wrapper.part50 = message;
@@ -314,8 +314,8 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
         MessagePart12 resp = null;
         try {
             ProtoEnvelope v21 = new ProtoEnvelope();
-            v21.hasRegistration = true;
-            v21.registration = info11;
+            v21.hasPart11 = true;
+            v21.part11 = info11;
             resp = (MessagePart12) repo.request(v21, MessagePart12.class);
         } catch (AuthException ignored) {
         }
@@ -389,7 +389,7 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                         req.second = i2;
                         if (parameters != null && !parameters.isEmpty()) {
                             for (Object ipar : parameters) {
-                                GameParameter param = (GameParameter) ((IParameter) ipar).parameter;
+                                GameParameter param = (GameParameter) ((IParameter) ipar).message;
                                 Objects.requireNonNull(param);
                                 // The default list is replaced on the first add, so parameters are
                                 // appended to a fresh ArrayList rather than the shared default.
@@ -403,8 +403,8 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                         // registered up front, dropped again when the server refuses the subscription
                         repo.listListeners.addListener(iInterface);
                         ProtoEnvelope wrapper = new ProtoEnvelope();
-                        wrapper.hasSubscribeTournamentList = true;
-                        wrapper.subscribeTournamentList = req;
+                        wrapper.hasPart1 = true;
+                        wrapper.part1 = req;
 
                         Boolean result = (Boolean) repo.requestAndHandle(wrapper, MessagePart2.class,
                                 new IndexedFunction(26));
@@ -449,8 +449,8 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
 
                         ProtoService repo = this.service;
                         ProtoEnvelope wrapper = new ProtoEnvelope();
-                        wrapper.hasTournamentListFilters = true;
-                        wrapper.tournamentListFilters = req;
+                        wrapper.hasPart5 = true;
+                        wrapper.part5 = req;
 
                         MessagePart6 resp = (MessagePart6) repo.request(wrapper, MessagePart6.class);
                         if (resp != null && RoundsRepository.isSuccess(resp.result)) {
@@ -463,7 +463,7 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                     }
                     reply.writeNoException();
                     // Always writes a list, empty on failure, so the client never sees null here.
-                    Closeables.writeTypedList(reply, tournamentListFilters);
+                    reply.writeTypedList(tournamentListFilters);
                     break;
                 }
                 case 4: { // subscribeTournamentEvents
@@ -536,7 +536,7 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                     long l = data.readLong();
                     ITournamentRegistrationResponse response = this.registerForTournament(data.readInt(), i1, l);
                     reply.writeNoException();
-                    Closeables.writeTypedObject(reply, response);
+                    NetworkUtils.writeTypedObject(reply, response);
                     return true;
                 }
                 case 9: { // requestTournamentTicketSend
@@ -548,21 +548,21 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                     // NullPointerException inside the block before any request is sent.
                     synchronized (this) {
                         MessagePart13 req = new MessagePart13(1);
-                        req.hasTournamentId = true;
-                        req.tournamentId = l;
+                        req.hasValue = true;
+                        req.value = l;
                         BuyInType it_num = BuyInType.fromNumber(i1);
                         Objects.requireNonNull(it_num);
-                        req.hasBuyInType = true;
-                        req.buyInType = it_num;
-                        DeliveryType nt_num = DeliveryType.fromNumber(i2);
+                        req.hasPayload = true;
+                        req.payload = it_num;
+                        EventPriority nt_num = EventPriority.fromNumber(i2);
                         Objects.requireNonNull(nt_num);
-                        req.hasDeliveryType = true;
-                        req.deliveryType = nt_num;
+                        req.hasExtra = true;
+                        req.extra = nt_num;
                         try {
                             ProtoService s = this.service;
                             ProtoEnvelope r = new ProtoEnvelope();
-                            r.hasTicketRequest = true;
-                            r.ticketRequest = req;
+                            r.hasPart13 = true;
+                            r.part13 = req;
                             MessagePart14 resp = (MessagePart14) s.request(r, MessagePart14.class);
                             if (resp != null && RoundsRepository.isSuccess(resp.result)) {
                                 ticketRequested = true;
@@ -602,18 +602,18 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
 
                         ProtoService repo = this.service;
                         ProtoEnvelope envelope = new ProtoEnvelope();
-                        envelope.hasTableInfoRequest = true;
-                        envelope.tableInfoRequest = request;
+                        envelope.hasPart25 = true;
+                        envelope.part25 = request;
 
                         ProtoPair response = (ProtoPair) repo.request(envelope, ProtoPair.class);
-                        if (response != null && RoundsRepository.isSuccess(response.result)) {
-                            tournamentTableInfo = new ITournamentTableInfo(response.tableInfo);
+                        if (response != null && RoundsRepository.isSuccess(response.first)) {
+                            tournamentTableInfo = new ITournamentTableInfo(response.second);
                         }
                     } catch (AuthException ignored) {
                     }
                     reply.writeNoException();
                     // writeTypedObject writes a null marker when there is no table info.
-                    Closeables.writeTypedObject(reply, tournamentTableInfo);
+                    NetworkUtils.writeTypedObject(reply, tournamentTableInfo);
                     break;
                 }
                 case 12: { // requestTournament
@@ -638,8 +638,8 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
 
                         ProtoService repo = this.service;
                         ProtoEnvelope envelope = new ProtoEnvelope();
-                        envelope.hasUserTickets = true;
-                        envelope.userTickets = request;
+                        envelope.hasPart51 = true;
+                        envelope.part51 = request;
 
                         MessagePart52 response = (MessagePart52) repo.request(envelope, MessagePart52.class);
                         if (response != null && RoundsRepository.isSuccess(response.result)) {
@@ -654,7 +654,7 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                     reply.writeNoException();
                     // Unlike the filter list, this may be null, both on failure and on
                     // AuthException.
-                    Closeables.writeTypedList(reply, userTickets);
+                    reply.writeTypedList(userTickets);
                     break;
                 }
                 case 15: { // presentUserTicketToGame
@@ -670,8 +670,8 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
 
                         ProtoService repo = this.service;
                         ProtoEnvelope envelope = new ProtoEnvelope();
-                        envelope.hasPresentTicket = true;
-                        envelope.presentTicket = request;
+                        envelope.hasPart53 = true;
+                        envelope.part53 = request;
 
                         MessagePart54 response = (MessagePart54) repo.request(envelope, MessagePart54.class);
                         // Returns the operation result whenever the server included one, even a
@@ -683,7 +683,7 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                         Log.w("ys6", "Can't present the ticket to user");
                     }
                     reply.writeNoException();
-                    Closeables.writeTypedObject(reply, operationResult);
+                    NetworkUtils.writeTypedObject(reply, operationResult);
                     break;
                 }
                 case 16: { // getUserTournamentIds
@@ -871,18 +871,18 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
 
         if (isSet) {
             IntStringMessage message = new IntStringMessage();
-            message.hasValue = true;
-            message.value = value;
-            message.hasTournamentGsId = true;
-            message.tournamentGsId = tournamentGsId;
-            message.hasRegistrationId = true;
-            message.registrationId = registrationId;
-            message.hasAuthToken = true;
-            message.authToken = authToken;
+            message.hasFirstInt = true;
+            message.firstInt = value;
+            message.hasSecondInt = true;
+            message.secondInt = tournamentGsId;
+            message.hasCount = true;
+            message.count = registrationId;
+            message.hasName = true;
+            message.name = authToken;
 
             ProtoEnvelope envelope = new ProtoEnvelope();
-            envelope.hasCompositeRoundRegistration = true;
-            envelope.compositeRoundRegistration = message;
+            envelope.hasPart31 = true;
+            envelope.part31 = message;
             // The message is sent without waiting for a reply. onFinished signals the send, not
             // the server's verdict.
             g.send(envelope);

@@ -29,7 +29,7 @@ public final class UserCareerLoader extends RequestDispatcher {
         if (j == null) {
             return;
         }
-        ArrayList callbacks = j.callbacks;
+        ArrayList callbacks = j.items;
         int size = callbacks.size();
         int i = 0;
         while (i < size) {
@@ -45,7 +45,7 @@ public final class UserCareerLoader extends RequestDispatcher {
 
     @Override
     public final Object performRequest(ListHolder j) {
-        RequestBus requestBus = this.service;
+        UserCareerManager requestBus = this.service;
         UserCareerKey userCareerKey = (UserCareerKey) j;
         IUserCareerResponse iUserCareerResponse = null;
         try {
@@ -53,13 +53,13 @@ public final class UserCareerLoader extends RequestDispatcher {
                 throw (AuthException) null;
             }
             // The message carries the user id and career type, each flagged as set.
-            ParamsMessage params = new ParamsMessage(5);
+            CertificateMessage params = new CertificateMessage(5);
             long userId = userCareerKey.userId;
-            params.hasLongValue = true;
-            params.longValue = userId;
+            params.hasUserId = true;
+            params.userId = userId;
             int careerType = this.careerType;
-            params.hasIntValue = true;
-            params.intValue = careerType;
+            params.hasGameId = true;
+            params.gameId = careerType;
             requestBus.getClass();
             UserCareerRequest request = new UserCareerRequest();
             request.hasParams = true;
@@ -70,7 +70,7 @@ public final class UserCareerLoader extends RequestDispatcher {
                 this.responseCache.put(userCareerKey.userId, iUserCareerResponse);
                 // the user's own career also updates the account data
                 if (userCareerInfo.userId == requestBus.getAccount().userId) {
-                    requestBus.getAccount().updateCareer(userCareerInfo.level, userCareerInfo.experience, userCareerInfo.rating);
+                    requestBus.getAccount().setCareerInfo(userCareerInfo.level, userCareerInfo.experience, userCareerInfo.rating);
                     return iUserCareerResponse;
                 }
                 return iUserCareerResponse;
@@ -83,7 +83,7 @@ public final class UserCareerLoader extends RequestDispatcher {
     @Override
     public final void notifyResult(ListHolder j, Object o) {
         IUserCareerResponse iUserCareerResponse = (IUserCareerResponse) o;
-        ArrayList callbacks = j.callbacks;
+        ArrayList callbacks = j.items;
         int size = callbacks.size();
         int i = 0;
         while (i < size) {

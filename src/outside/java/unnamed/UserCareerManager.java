@@ -26,21 +26,21 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class UserCareerManager extends BaseServiceManager implements DataListener2 {
 
   public static final int ZERO = 0;
-  public UserCareerLoader dataSource;
+  public UserCareerLoader loader;
   public Utf8JsonWriter presenter;
 
   /**
    * A null header, a header without a result, or any code other than OK all count as failure.
    */
-  public static boolean isOk(ResultHeader header) {
-    return header != null && header.hasResult && (ResultCode) header.result == ResultCode.OK;
+  public static boolean isOk(OneofMessage header) {
+    return header != null && header.hasValue && (TournamentResultCode) header.value == TournamentResultCode.OK;
   }
 
   public final void refreshTournaments() {
     // Only the first user id is used. An empty array throws ArrayIndexOutOfBoundsException.
     int userId = getSession().getUserIds()[0];
     try {
-      ((IUserCareerService) getRemoteService()).requestTournamentList(userId, false);
+      ((CareerService) getRemoteService()).getUserLeague(userId, false);
     } catch (RemoteException e) {
     }
   }
@@ -50,10 +50,10 @@ public final class UserCareerManager extends BaseServiceManager implements DataL
    * refetches tournaments in this call, because the list was just emptied.
    */
   public final void reloadCareer() {
-    UserCareerLoader loader = this.dataSource;
+    Utf8JsonWriter loader = this.presenter;
     int userId = getSession().getUserIds()[0];
     try {
-      ((IUserCareerService) getRemoteService()).requestUserCareer(userId, getAppSettings().userId, true);
+      ((CareerService) getRemoteService()).getUserCareer(userId, getAppSettings().userId, true);
     } catch (RemoteException e) {
     }
     CareerTournamentsList tournaments = (CareerTournamentsList) loader.tournamentList;
@@ -61,13 +61,13 @@ public final class UserCareerManager extends BaseServiceManager implements DataL
     tournaments.notifyChanged();
     ((UserCareerManager) loader.owner).presenter.responseCache.evictAll();
     CareerTournamentsList list = (CareerTournamentsList) loader.tournamentList;
-    UserCareerLoader listLoader = list.loader;
+    Utf8JsonWriter listLoader = list.loader;
     CopyOnWriteArrayList items = list.items;
     // Normally true because the list was cleared above. It is false only if items were added in
     // between.
     if (items.isEmpty()) {
       try {
-        TournamentsRequest request = new TournamentsRequest(18);
+        CertificateMessage request = new CertificateMessage(18);
         int gameId = listLoader.gameId;
         request.hasGameId = true;
         request.gameId = gameId;
@@ -78,7 +78,7 @@ public final class UserCareerManager extends BaseServiceManager implements DataL
         TournamentListResponse response = (TournamentListResponse) owner.superSendRequest(message, TournamentListResponse.class);
         // On failure the list stays empty, but listeners are still notified.
         if (response != null && isOk(response.resultHeader)) {
-          for (CareerTournament tournament : (List<CareerTournament>) response.tournaments) {
+          for (CareerTournamentInfo tournament : response.tournaments) {
             ICareerTournamentData data = new ICareerTournamentData();
             data.tournament = tournament;
             items.add(data);
@@ -113,31 +113,31 @@ public final class UserCareerManager extends BaseServiceManager implements DataL
         long userId = presenter.manager.getAppSettings().userId;
         // Builds an OK response from the event so the cached career data matches without another
         // round trip.
-        UserCareerResponse response = new UserCareerResponse();
+        UserCareerInfo response = new UserCareerInfo();
         response.hasUserId = true;
         response.userId = userId;
         int careerLevel = event.careerLevel;
-        response.hasCareerLevel = true;
-        response.careerLevel = careerLevel;
+        response.hasLevel = true;
+        response.level = careerLevel;
         long rating = event.rating;
         response.hasRating = true;
         response.rating = rating;
         int experience = event.experience;
         response.hasExperience = true;
         response.experience = experience;
-        ResultHeader header = new ResultHeader(10, false);
-        ResultCode ok = ResultCode.OK;
-        header.hasResult = true;
-        header.result = ok;
-        response.hasResultHeader = true;
-        response.resultHeader = header;
+        OneofMessage header = new OneofMessage(10, false);
+        TournamentResultCode ok = TournamentResultCode.OK;
+        header.hasValue = true;
+        header.value = ok;
+        response.hasHeader = true;
+        response.header = header;
         presenter.responseCache.put(userId, new IUserCareerResponse(response));
-        settings.updateCareer(event.careerLevel, event.experience, event.rating);
-        int previousLevel = settings.previousCareerLevel;
+        settings.setCareerInfo(event.careerLevel, event.experience, event.rating);
+        int previousLevel = settings.prevCareerWins;
         // A previous level of 0 means no earlier level is known, so no level-up notification is
         // shown.
         if (previousLevel != 0) {
-          int newLevel = settings.careerLevel;
+          int newLevel = settings.careerWins;
           if (previousLevel < newLevel) {
             int bonus = event.levelUpBonus;
             AppService service = this.appService;
@@ -146,9 +146,9 @@ public final class UserCareerManager extends BaseServiceManager implements DataL
             Bundle arguments = new Bundle();
             arguments.putInt("newCareerLevel", newLevel);
             arguments.putInt("levelUpBonusValue", bonus);
-            notifications.showNotification(getSession().getDialogIntent(CareerNewLevelReceivedDialog.class), arguments, resources.getString(R.string.career_new_level_received_title), resources.getString(R.string.career_new_level_received_title), MessageParser.complementOf(17), Long.MAX_VALUE);
+            notifications.showDialog(getBaseApp().resolveClass(CareerNewLevelReceivedDialog.class), arguments, resources.getString(R.string.career_new_level_received_title), resources.getString(R.string.career_new_level_received_title), MessageParser.complementOf(17), Long.MAX_VALUE);
             // Crossing from below level 7 to 7 or above triggers a tournament refresh.
-            if (settings.previousCareerLevel < 7 && settings.careerLevel >= 7) {
+            if (settings.prevCareerWins < 7 && settings.careerWins >= 7) {
               refreshTournaments();
               return true;
             }
@@ -156,21 +156,21 @@ public final class UserCareerManager extends BaseServiceManager implements DataL
         }
       }
     } else if (message.hasTournamentUpdateEvent) {
-      UserCareerLoader loader = this.dataSource;
+      Utf8JsonWriter loader = this.presenter;
       TournamentUpdateEvent event = message.tournamentUpdateEvent;
-      ICareerTournamentData data = ((CareerTournamentsCache) loader.tournamentIndex).findTournament(event.tournamentId);
+      ICareerTournamentData data = ((CareerTournamentDataManager) loader.tournamentIndex).findTournament(event.tournamentId);
       if (data != null) {
         // The tournament state is changed under the data's lock. Change notification then goes
         // through a submitted task.
         synchronized (data) {
-          CareerTournament tournament = data.getTournament();
+          CareerTournamentInfo tournament = data.getTournament();
           TournamentState state = (TournamentState) event.state;
           tournament.hasState = true;
           tournament.state = state;
         }
-        CareerTournamentsCache cache = (CareerTournamentsCache) loader.tournamentIndex;
+        CareerTournamentDataManager cache = (CareerTournamentDataManager) loader.tournamentIndex;
         String tournamentId = data.getTournament().tournamentId;
-        ((UserCareerManager) cache.loader.owner).submitTask(new PendingTask(24, cache, tournamentId));
+        ((UserCareerManager) cache.owner.lock).submitTask(new PendingTask(24, cache, tournamentId));
         return true;
       }
     } else {
@@ -194,24 +194,24 @@ public final class UserCareerManager extends BaseServiceManager implements DataL
       // it.
       if (!message.hasTournamentUnlockedEvent) {
         if (message.hasUserLeagueResponse) {
-          UserLeagueResponse response = message.userLeagueResponse;
-          if (isOk(response.resultHeader)) {
+          CompositeMessage response = message.userLeagueResponse;
+          if (isOk(response.info)) {
             AppSettings settings = getAppSettings();
             // Settings change only when time is left. The response is still dispatched either way.
-            if (response.timeLeft > 0L) {
+            if (response.timestamp > 0L) {
               boolean leagueChanged = false;
-              League currentLeague = settings.league;
-              League league = response.league;
+              LeagueType currentLeague = settings.accountInfo;
+              LeagueType league = response.details;
               if (currentLeague != league) {
-                settings.league = league;
+                settings.accountInfo = league;
                 leagueChanged = true;
               }
               // The place stays -1 when the user is not listed. If the user appears more than
               // once, the last entry wins.
               int place = -1;
-              for (LeagueMember member : (List<LeagueMember>) response.members) {
+              for (GarlandState member : response.entries) {
                 if (settings.userId == member.userId) {
-                  place = member.place;
+                  place = member.rank;
                 }
               }
               if (settings.leaguePlace != place) {
@@ -219,18 +219,18 @@ public final class UserCareerManager extends BaseServiceManager implements DataL
                 leagueChanged = true;
               }
               settings.leagueUpdateTime = System.currentTimeMillis();
-              settings.leagueTimeLeft = response.timeLeft;
+              settings.leagueTimeLeft = response.timestamp;
               if (leagueChanged) {
                 // A league change and a place change together send a single notification.
-                settings.notifyPropertyChanged(null, "leagueInfo");
+                settings.dispatchUserProperty(null, "leagueInfo");
               }
-              if (response.hasCompetitionResult && !response.competitionResult.shown) {
+              if (response.hasExtra && !response.extra.shown) {
                 AppService service = this.appService;
                 Resources resources = service.getResources();
                 NotificationController notifications = service.notificationController;
                 Bundle arguments = new Bundle();
                 arguments.putParcelable("userLeagueResponse", new IUserLeagueResponse(response));
-                notifications.showNotification(getSession().getDialogIntent(LeagueCompetitionResultDialog.class), arguments,
+                notifications.showDialog(getBaseApp().resolveClass(LeagueCompetitionResultDialog.class), arguments,
                     resources.getString(R.string.league_competition_result_dialog_notification),
                     resources.getString(R.string.league_competition_result_dialog_notification),
                     MessageParser.complementOf(20), Long.MAX_VALUE);
@@ -266,14 +266,14 @@ public final class UserCareerManager extends BaseServiceManager implements DataL
       }
       TournamentUnlockedEvent event = message.tournamentUnlockedEvent;
       // An unlock for a tournament not found locally shows no notification.
-      ICareerTournamentData data = this.dataSource.findTournamentData(event.tournamentId);
+      ICareerTournamentData data = this.presenter.findTournamentData(event.tournamentId);
       if (data != null) {
         AppService service = this.appService;
         Resources resources = service.getResources();
         NotificationController notifications = service.notificationController;
         Bundle arguments = new Bundle();
         arguments.putParcelable("ctData", data);
-        notifications.showNotification(getSession().getDialogIntent(CareerNewTournamentUnlockedDialog.class), arguments,
+        notifications.showDialog(getBaseApp().resolveClass(CareerNewTournamentUnlockedDialog.class), arguments,
             resources.getString(R.string.career_new_tournament_unlocked_title),
             resources.getString(R.string.career_new_tournament_unlocked_title), MessageParser.complementOf(18), Long.MAX_VALUE);
       }
@@ -312,7 +312,7 @@ public final class UserCareerManager extends BaseServiceManager implements DataL
   /**
    * Lets the tournament list loader send requests through the base class.
    */
-  private MessageMicro superSendRequest(MessageMicro request, Class responseClass) {
+  private MessageMicro superSendRequest(MessageMicro request, Class responseClass) throws AuthException {
     return super.sendRequest(request, responseClass);
   }
 

@@ -308,22 +308,22 @@ public final class UserCareerServiceStub extends Binder implements CareerService
             long userId = handler.getUserId();
             // With refresh set, the cached entry is dropped so that a fresh load is started.
             if (refresh) {
-                loader.cache.remove(userId);
+                loader.responseCache.remove(userId);
             }
-            IUserCareerResponse response = (IUserCareerResponse) loader.cache.get(userId);
+            IUserCareerResponse response = (IUserCareerResponse) loader.responseCache.get(userId);
             if (response == null) {
-                UserCareerRequest request;
+                UserCareerKey request;
                 // requestKey is a shared probe object, and the lock keeps its userId fixed during
                 // the lookup.
-                synchronized (loader.requestKey) {
-                    UserCareerRequest key = loader.requestKey;
+                synchronized (loader.loadKey) {
+                    UserCareerKey key = loader.loadKey;
                     key.userId = userId;
-                    request = (UserCareerRequest) loader.findRequest(key);
+                    request = (UserCareerKey) loader.findRequest(key);
                 }
                 // A pending request for the same user is reused if one is found; otherwise a new
                 // one is created.
                 if (request == null) {
-                    request = new UserCareerRequest();
+                    request = new UserCareerKey();
                     request.userId = userId;
                 }
                 loader.loadCareer(request, handler);
@@ -360,7 +360,7 @@ public final class UserCareerServiceStub extends Binder implements CareerService
 			CareerRequest request = new CareerRequest();
 			request.hasSeasonTop = true;
 			request.seasonTop = params;
-			SeasonTopResponseData response = (SeasonTopResponseData) service.executeRequest(request, SeasonTopResponseData.class);
+			CareerResponse response = (CareerResponse) service.executeRequest(request, CareerResponse.class);
 			if (response != null) {
 				return new ICareerTournamentUserSeasonTopResponse(response);
 			}
@@ -371,12 +371,12 @@ public final class UserCareerServiceStub extends Binder implements CareerService
 
     @Override
     public ICareerTournamentData getTournamentData(String tournamentKey) {
-        return service.managers.findTournamentData(tournamentKey);
+        return service.presenter.findTournamentData(tournamentKey);
     }
 
     @Override
     public ICareerTournamentData getTournamentDataByKey(String tournamentKey) {
-        return service.managers.findTournamentDataByKey(tournamentKey);
+        return service.presenter.findTournamentDataByKey(tournamentKey);
     }
 
     @Override
@@ -483,22 +483,22 @@ public final class UserCareerServiceStub extends Binder implements CareerService
 
     @Override
     public void addCareerListener(CareerTournamentDataListener listener) {
-        ((CareerTournamentDataManager) service.managers.dataManager).addListener(listener);
+        ((CareerTournamentDataManager) service.presenter.dataManager).addListener(listener);
     }
 
     @Override
     public void removeCareerListener(CareerTournamentDataListener listener) {
-        ((CareerTournamentDataManager) service.managers.dataManager).removeListener(listener);
+        ((CareerTournamentDataManager) service.presenter.dataManager).removeListener(listener);
     }
 
     @Override
     public void addLeagueListener(CareerTournamentsListListener listener) {
-        ((CareerTournamentsListManager) service.managers.listManager).addListener(listener);
+        ((CareerTournamentsListManager) service.presenter.listManager).addListener(listener);
     }
 
     @Override
     public void removeLeagueListener(CareerTournamentsListListener listener) {
-        ((CareerTournamentsListManager) service.managers.listManager).removeListener(listener);
+        ((CareerTournamentsListManager) service.presenter.listManager).removeListener(listener);
     }
 
     /**

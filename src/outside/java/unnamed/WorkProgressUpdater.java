@@ -13,7 +13,7 @@ public final class WorkProgressUpdater {
    public final EventSession workSpecDao;
 
    static {
-      WorkLogger.makeTag("WMFgUpdater");
+      LogManager.tag("WMFgUpdater");
    }
 
 

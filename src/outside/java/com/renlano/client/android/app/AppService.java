@@ -446,14 +446,14 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
         serviceRegistry.register(new ActionService(this));
 
         final UserCareerManager userCareerService = new UserCareerManager(this, 26, "User Career Service", true);
-        userCareerService.careerLoader = new UserCareerLoader(userCareerService);
+        userCareerService.loader = new UserCareerLoader(userCareerService);
         Utf8JsonWriter careerWriter = new Utf8JsonWriter();
         careerWriter.service = userCareerService;
         // The same rule applies here: at least one type id is required.
         careerWriter.typeId = userCareerService.getConfig().getTypeIds()[0];
         careerWriter.listManager = new CareerTournamentsListManager(careerWriter);
         careerWriter.dataManager = new CareerTournamentDataManager(careerWriter);
-        userCareerService.jsonWriter = careerWriter;
+        userCareerService.presenter = careerWriter;
         serviceRegistry.register(userCareerService);
 
         serviceRegistry.register(new RewardUnlockService(this));

@@ -440,6 +440,18 @@ public class BaseApplication extends Application implements SharedPreferences.On
         return getGameIds();
     }
 
+    public final int[] getTypeIds() {
+        return getGameIds();
+    }
+
+    public final int[] getCareerTypes() {
+        return getGameIds();
+    }
+
+    public final int[] getUserIds() {
+        return getGameIds();
+    }
+
     public final int getGameId() {
         return getGameIds()[0];
     }

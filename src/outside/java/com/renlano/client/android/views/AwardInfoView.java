@@ -58,7 +58,7 @@ public class AwardInfoView extends ImageServiceView {
             // when over method valid only if playerStatisticsService is attached and valid
             if (this.awardNameListener != null && this.playerStatisticsService != null) {
                 try {
-                    this.playerStatisticsService.unregisterListener(this.awardNameListener);
+                    this.playerStatisticsService.unregisterAwardInfoHandler(this.awardNameListener);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -75,7 +75,7 @@ public class AwardInfoView extends ImageServiceView {
                 this.awardNameListener = new AwardNameListener(this, awardName);
                 if (this.playerStatisticsService != null) {
                     try {
-                        this.playerStatisticsService.registerListener(this.awardNameListener);
+                        this.playerStatisticsService.registerAwardInfoHandler(this.awardNameListener);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
@@ -91,7 +91,7 @@ public class AwardInfoView extends ImageServiceView {
             /* detach from old player statistic service */
             if (this.awardNameListener != null && this.playerStatisticsService != null) {
                 try {
-                    this.playerStatisticsService.unregisterListener(this.awardNameListener);
+                    this.playerStatisticsService.unregisterAwardInfoHandler(this.awardNameListener);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -102,7 +102,7 @@ public class AwardInfoView extends ImageServiceView {
             /* attach to new player statistic service */
             if (this.awardNameListener != null && this.playerStatisticsService != null) {
                 try {
-                    this.playerStatisticsService.registerListener(this.awardNameListener);
+                    this.playerStatisticsService.registerAwardInfoHandler(this.awardNameListener);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }

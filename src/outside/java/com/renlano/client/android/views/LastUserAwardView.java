@@ -53,7 +53,7 @@ public class LastUserAwardView extends ImageServiceView {
         if (subscription != null &&
             subscription.view.statisticsService != null) {
             try {
-                subscription.view.statisticsService.removeLastUserAwardsListener(subscription);
+                subscription.view.statisticsService.unregisterLastUserAwardsHandler(subscription);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -62,7 +62,7 @@ public class LastUserAwardView extends ImageServiceView {
         if (subscription != null &&
             subscription.view.statisticsService != null) {
             try {
-                subscription.view.statisticsService.addLastUserAwardsListener(subscription);
+                subscription.view.statisticsService.requestLastUserAwards(subscription);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -78,7 +78,7 @@ public class LastUserAwardView extends ImageServiceView {
             if (subscription != null &&
                 subscription.view.statisticsService != null) {
                 try {
-                    subscription.view.statisticsService.removeLastUserAwardsListener(subscription);
+                    subscription.view.statisticsService.unregisterLastUserAwardsHandler(subscription);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -96,7 +96,7 @@ public class LastUserAwardView extends ImageServiceView {
                 this.subscription = new LastUserAwardsHandlerStub(this, userId);
                 if (statisticsService != null) {
                     try {
-                        statisticsService.addLastUserAwardsListener(subscription);
+                        statisticsService.requestLastUserAwards(subscription);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }

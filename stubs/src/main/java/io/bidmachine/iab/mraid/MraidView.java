@@ -42,4 +42,12 @@ public class MraidView extends FrameLayout {
     public void k() {
         closeControlShown = true;
     }
+
+    // The ad is released: its content goes and the view leaves its parent.
+    public void i() {
+        removeAllViews();
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+    }
 }

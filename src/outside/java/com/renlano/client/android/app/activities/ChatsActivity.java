@@ -27,7 +27,7 @@ import unnamed.AppService2;
 import unnamed.AppUtils;
 import unnamed.ActivityHolder;
 import unnamed.ChatInputController;
-import unnamed.CardRoundController;
+import unnamed.KeyboardLayoutHolder;
 import unnamed.EditorActionListener;
 import unnamed.EnumSetFactory;
 import unnamed.FriendshipService;
@@ -143,7 +143,7 @@ public class ChatsActivity extends BaseAppServiceActivity implements RosterEntry
         setContentView(R.layout.chats);
 
         // Follows layout changes of the content view
-        CardRoundController cardRoundController = new CardRoundController();
+        KeyboardLayoutHolder cardRoundController = new KeyboardLayoutHolder();
         // The controller tracks the visible frame of the content view and animates layout changes
         // over the platform short animation time.
         cardRoundController.visibleFrame = new Rect();

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A one-argument function; a fragment's result registration calls it to get the registry it
+ * registers with when it registers, not when it is built.
+ */
+public interface StateHolder3 {
+    Object apply(Object input);
+}

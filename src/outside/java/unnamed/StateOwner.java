@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Owns state that can be saved and restored.
+ */
+public interface StateOwner {
+}
