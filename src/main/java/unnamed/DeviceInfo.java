@@ -4,6 +4,8 @@ package unnamed;
  * Value class. Equality and hashing cover all nine fields, in declaration order.
  */
 public final class DeviceInfo extends DeviceData {
+   /** The API level of the device the app runs on, as the compatibility helpers test it. */
+   public static final int SDK_INT = android.os.Build.VERSION.SDK_INT;
    public final int arch;
    public final String model;
    public final int cores;

@@ -65,6 +65,11 @@ public final class InsetsCompat {
         }
     }
 
+    /** The top system-window inset in pixels, e.g. the status bar's height. */
+    public int getTopInset() {
+        return impl.getSystemInsets().top;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

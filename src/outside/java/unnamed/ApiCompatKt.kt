@@ -194,9 +194,9 @@ val Context.audioManager: AudioManager
 		// blocks until the task signals; a task that never signals hangs the caller.
 		if (loop != null && loop != Looper.getMainLooper()) {
 			// Off the main thread the manager is obtained on the executor; wait until it is set.
-			val empty = LiveDataScope(0)
-			IabErrorMapper.getExecutor().execute(DispatchRunnable(13, app, empty))
-			empty.await()
+			val empty = BlockingCallback(0)
+			IabErrorMapper.getExecutor().execute(TaskRunnable4(13, app, empty))
+			empty.block()
 			// The non-null assertion throws if the executor task did not store a manager before
 			// signalling.
 			return cachedAudioManager!!

@@ -30,7 +30,7 @@ import java.util.ConcurrentModificationException
 import java.util.EnumMap
 import java.util.HashMap
 
-class CallbackAdapter : ByteSequence, MenuCallback, FileChannelOpener, LoadCallback, TaskFactory,
+class CallbackAdapter : ByteSequence, MenuCallback, FileChannelOpener, LoadCallback<Any?>, TaskFactory,
     PlaceholderListener, ClosableView, CloseListener, PanelCallback, CodeEncoder, ResultCallback,
     ResponseHandler, AdLoadListener, SegmentIndex, BrokenCreativeListener, PrivacySheetListener,
     CloseButtonListener, RenderListener {
@@ -340,7 +340,7 @@ class CallbackAdapter : ByteSequence, MenuCallback, FileChannelOpener, LoadCallb
         errorCount: Int
     ): LoadErrorAction {
         (target as LoadTask).listener.onLoadFailed(error)
-        return LoadActions.DONT_RETRY
+        return LoaderActions.DONT_RETRY
     }
 
     override fun size(): Int = (target as ByteString).size()

@@ -122,12 +122,12 @@ public final class CallbackTask implements Runnable {
                 try {
                     FlagMessage2 message = new FlagMessage2(2);
                     Utf8JsonWriter start = manager.session;
-                    int position = start.position;
+                    int position = start.typeId;
                     message.hasPosition = true;
                     message.position = position;
                     message.hasTournamentId = true;
                     message.tournamentId = tournamentId;
-                    UserCareerManager manager2 = (UserCareerManager) start.lock;
+                    UserCareerManager manager2 = start.service;
                     CareerRequest request = new CareerRequest();
                     request.includeSeasons = true;
                     request.flags = message;

@@ -35,7 +35,7 @@ public final class CancellationHandler extends CancellableHandler {
     public final void invoke(Throwable cause) {
         switch (this.variant) {
             case 0:
-                ((TaskRunner3) this.target).onComplete();
+                ((TaskRunner3) this.target).dispose();
                 return;
             case 1:
                 ((Function1) this.target).invoke(cause);

@@ -30,7 +30,7 @@ public final class CareerTournamentDataManager extends CallbackHolder implements
         tournaments.addAll(data);
         for (Object obj : data) {
             final String tid = ((ICareerTournamentData) obj).getInfo().tournamentId;
-            ((UserCareerManager) owner.lock).notifyListeners(new ListenerTask(24, this, tid));
+            ((UserCareerManager) owner.service).notifyListeners(new CallbackTask(24, this, tid));
         }
     }
 
@@ -62,7 +62,7 @@ public final class CareerTournamentDataManager extends CallbackHolder implements
         	// A new listener is sent a task for its own tournament id right away. A
         	// RemoteException while reading that id is ignored.
         	final String tid = ((CareerTournamentDataListener) listener).getTournamentId();
-        	((UserCareerManager) owner.lock).notifyListeners(new ListenerTask(24, this, tid));
+        	((UserCareerManager) owner.service).notifyListeners(new CallbackTask(24, this, tid));
         } catch (RemoteException e) {
         }
     }

@@ -11,16 +11,16 @@ import com.renlano.client.android.app.activities.ChatsActivity;
  */
 public final class ChatActionHandler implements ReadyConsumer, MenuActionListener {
     public final ChatsActivity activity;
-    public final ChatInfo chat;
+    public final JidUser chat;
 
-    public ChatActionHandler(ChatsActivity chatsActivity, ChatInfo chatInfo) {
+    public ChatActionHandler(ChatsActivity chatsActivity, JidUser chatInfo) {
         this.activity = chatsActivity;
         this.chat = chatInfo;
     }
 
     @Override
     public void onAction(String action) {
-        ChatInfo chatInfo = this.chat;
+        JidUser chatInfo = this.chat;
         long userId = chatInfo.userId;
         ChatsActivity chatsActivity = this.activity;
         if ("profile".equals(action)) {
@@ -32,14 +32,14 @@ public final class ChatActionHandler implements ReadyConsumer, MenuActionListene
             chatsActivity.getClass();
             try {
                 // A failed remote close is silently dropped and leaves the UI unchanged.
-                chatsActivity.messagingService.closeChat(chatInfo.chatId);
+                chatsActivity.messagingService.closeChat(chatInfo.jid);
             } catch (RemoteException e) {
             }
         } else if ("toggle_ignore".equals(action)) {
             chatsActivity.getClass();
             AppService2 appService = chatsActivity.appService;
             long targetUserId = chatInfo.userId;
-            String userName = chatInfo.name;
+            String userName = chatInfo.displayName;
             ServiceDataLoader3 loader = new ServiceDataLoader3(chatsActivity);
             try {
                 // If the user service cannot be fetched, the loader runs with its userService
@@ -70,7 +70,7 @@ public final class ChatActionHandler implements ReadyConsumer, MenuActionListene
         Boolean bool = (Boolean) result;
         // Only a TRUE result triggers a refresh; false or null leaves the chat as it is.
         if (Boolean.TRUE.equals(bool)) {
-            ChatInfo chatInfo = this.chat;
+            JidUser chatInfo = this.chat;
             long userId = chatInfo.userId;
             ChatsActivity chatsActivity = this.activity;
             boolean ignored = false;
@@ -81,7 +81,7 @@ public final class ChatActionHandler implements ReadyConsumer, MenuActionListene
                 ignored = chatsActivity.messagingService.isUserIgnored(userId);
             } catch (RemoteException e) {
             }
-            chatInfo.ignored = ignored;
+            chatInfo.hidden = ignored;
             chatsActivity.rosterAdapter.notifyDataSetChanged();
         }
     }

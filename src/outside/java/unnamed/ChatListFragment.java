@@ -51,6 +51,19 @@ public final class ChatListFragment extends AppServiceClient implements Infocent
         }
     }
 
+    /**
+     * Selects the chat shown at position in the chat strip, or none for -1 or a position past the
+     * end; the strip scrolls to it.
+     */
+    public final void selectChatAt(int position) {
+        ContactListAdapter adapter = this.adapter;
+        JidUser user = position >= 0 && position < adapter.items.size() ? (JidUser) adapter.items.get(position) : null;
+        selectChat(user == null ? null : this.chatsByKey.get(StreamUtils.normalize(user.jid).toLowerCase()));
+        if (user != null) {
+            this.horizontalListView.setSelection(position);
+        }
+    }
+
     @Override
     public void detachFromService() {
         FriendshipService friendshipService;

@@ -44,9 +44,9 @@ import java.util.regex.Matcher
 import org.json.JSONException
 import org.json.JSONObject
 
-class ConfigHolder : AdViewListener, ContentBuyCallback, MenuCallback, ApiRequestCallback, AdClosedListener,
-    JsonResultCallback, BreadcrumbProvider, AnalyticsEventSink, RosterItemFactory, WindowInsetsListener,
-    ValueObserver, SuccessContinuation<Any?, Any?>, MessageAction, CancelCallback, ValueFlow
+class ConfigHolder : AdViewListener, ReadyConsumer, MenuCallback, ApiRequestCallback, AdClosedListener,
+    JsonCallback, BreadcrumbProvider, AnalyticsEventSink, RosterItemFactory, WindowInsetsListener,
+    ValueObserver, SuccessContinuation<Any?, Any?>, MessageAction, ValueFlow
 {
     public var `value`: Any? = null
 
@@ -387,8 +387,8 @@ class ConfigHolder : AdViewListener, ContentBuyCallback, MenuCallback, ApiReques
 
     override fun onApplyWindowInsets(
         v: View,
-        insets: WindowInsetsWrapper
-    ): WindowInsetsWrapper
+        insets: InsetsCompat
+    ): InsetsCompat
     {
         val impl: InsetsImpl = insets.impl
         val coordinatorLayout: CoordinatorLayout =
@@ -662,9 +662,9 @@ class ConfigHolder : AdViewListener, ContentBuyCallback, MenuCallback, ApiReques
                     val url: String? = config.url
                     if (!url.isNullOrEmpty()) {
                         if (error == null) {
-                            SdkLog.log(ActionMessage(action, 2))
+                            Logger2.info(ActionMessage(action, 2))
                         } else {
-                            SdkLog.log(ActionErrorMessage(action, error, 1))
+                            Logger2.info(ActionErrorMessage(action, error, 1))
                         }
                         var sdkEventBuilder: SDKEvent.Builder =
                             SDKEvent.newBuilder()
@@ -727,7 +727,7 @@ class ConfigHolder : AdViewListener, ContentBuyCallback, MenuCallback, ApiReques
                     }
                 }
             } catch (t: Throwable) {
-                SdkLog.logError(t)
+                Logger2.logThrowable(t)
             }
             return false
         }

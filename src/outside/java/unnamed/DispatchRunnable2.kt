@@ -139,14 +139,12 @@ class DispatchRunnable2(
 
             12 -> {
                 val registration = target as ReceiverRegistration
-                (registration.context as Context).unregisterReceiver(registration.receiver as StateReceiver)
+                (registration.context as Context).unregisterReceiver(registration.receiver as AudioNoisyReceiver)
             }
 
             13 -> {
-                val receiver = target as StateReceiver
-                if (receiver.options.active) {
-                    receiver.host.client.notifyStatus(3, false)
-                }
+                // The receiver's own run() checks that it is still registered before pausing.
+                (target as AudioNoisyReceiver).run()
             }
 
             14 -> {

@@ -88,7 +88,7 @@ class DispatchRunnable4 : Runnable {
         val task = second as HScrollFlingRunnable
         val format = third as AdsFormat?
         task.run()
-        val taskId = task.id as String?
+        val taskId = task.scroller as String?
         synchronized(registry.lock) {
             val tasks = registry.tasksByFormat.get(format) as MutableMap<Any?, Any?>?
             tasks?.remove(taskId)
@@ -314,7 +314,7 @@ class DispatchRunnable4 : Runnable {
             21 -> {
                 val context = first as Context
                 val name = second as String?
-                val resultCallback = third as ResultCallback
+                val resultCallback = third as ValueConsumer
                 val key = CompatUtils.toKey(name)
                 val available = ContextUtils.isAvailable(context, key)
                 // The availability result is delivered on the main thread, not on the thread that
@@ -324,7 +324,7 @@ class DispatchRunnable4 : Runnable {
             22 -> {
                 val adInstance2 = first as AdInstance
                 val context2 = second as Context
-                val loadCallback = third as LoadCallback
+                val loadCallback = third as LoadCallback<*>
                 try {
                     // The state is set before loading, so it already holds 2 if load throws.
                     adInstance2.state = 2
@@ -355,7 +355,7 @@ class DispatchRunnable4 : Runnable {
                 }
             }
             24 -> {
-                val internalAdRouter = first as InternalAdRouter
+                val internalAdRouter = first as ExpirableAd
                 val context3 = second as Context
                 val rangeChangeHandler = third as RangeChangeHandler
                 try {

@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
 
 class EnumSetFactory : ViewabilityListener, ChooserCallback, ItemCallback, AdListener<ViewAd>,
-    ListChangeListener, CancelListener, OnSuccessListener<Any?>, ResponseCallback, ItemViewClickListener,
+    ListChangeListener, CancelListener, OnSuccessListener<Any?>, ResponseCallback, ItemClickListener,
     GiftInfoListener, ReadyConsumer, RewardListener, HListItemListener, ObjectConstructor,
     SuccessContinuation<Any?, Void>, ResultListener4, BaseListener2, LoadingStateListener {
     // Selects which of the merged roles this instance plays.
@@ -506,14 +506,14 @@ override fun onCloseMenu(menu: MenuBuilder?, allowSubItems: Boolean) {
 		}
 		// A delay still at the unset marker means no retry; otherwise the load is retried after
 		// the delay.
-		val error2 = if (retryDelayMs == -9223372036854775807L) LoaderActions.DONT_RETRY_FATAL else LoadErrorAction(0, retryDelayMs, 0.toByte())
+		val error2 = if (retryDelayMs == -9223372036854775807L) LoaderActions.DONT_RETRY_FATAL else LoadErrorAction(0, retryDelayMs)
 		val loadErrorAction = error2.type
 		tmp.eventDispatcher.loadError(loadEventInfo, dataType, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L, error, !(loadErrorAction == 0 || loadErrorAction == 1))
 		return error2
 	}
 
-	override fun onItemViewClick(view: View, item: ListEntry) {
-		val tmp = item as BuddyEntry
+	override fun onItemClick(view: View, item: ListItem) {
+		val tmp = item as UserItem
 		if (view.id == com.renlano.client.android.app.base.R.id.btn_context_menu) {
 			val contextMenuHelper = (target as BuddiesFragment).helper
 			contextMenuHelper.showMenu(

@@ -165,7 +165,7 @@ public abstract class ImmutableCollection2 extends AbstractCollection implements
 			if (internal != null) {
 				// Backed subclasses return their own array slice directly, typed like the
 				// argument, instead of filling a new one.
-				return Arrays.copyOfRange(internal, internalArrayEnd(), internalArrayStart(), other.getClass());
+				return Arrays.copyOfRange(internal, internalArrayStart(), internalArrayEnd(), other.getClass());
 			}
 			// Copying to length zero first, then to size, gives a fresh array of the argument's
 			// runtime type without carrying over its old elements.

@@ -79,7 +79,7 @@ public final class PlayerActionRunnable implements Runnable {
         PlayerEventRelay listener = callback.listener;
         int apiLevel = DeviceInfo.apiLevel;
         AnalyticsDispatcher analytics = listener.player.analytics;
-        analytics.sendEvent(analytics.defaultEventTime(), 1030, new ListenerTask(25));
+        analytics.sendEvent(analytics.defaultEventTime(), 1030, new ListenerInvocation(25));
         return;
       }
       case 4: {

@@ -91,9 +91,9 @@ public final class PostWordRunnable implements Runnable {
                 }
             case 1:
                 {
-                    ChatsController controller = (ChatsController) this.first;
+                    ChatListFragment controller = (ChatListFragment) this.first;
                     Activity activity = controller.activity;
-                    ChatTabsAdapter adapter = controller.tabsAdapter;
+                    ContactListAdapter adapter = controller.adapter;
                     // The names list and the list in third are read in parallel, so third needs at
                     // least as many entries as names or get(i) throws.
                     List names = (List) this.second;
@@ -102,17 +102,17 @@ public final class PostWordRunnable implements Runnable {
                         controller.addChat((String) names.get(i), (String) ((List) this.third).get(i));
                     }
                     adapter.changeListener = new TabSelectionListener(this, 4);
-                    TabItem selected = adapter.selectedTab;
+                    ChatController selected = controller.selectedChat;
                     // Stays -1 when no tab is selected.
-                    int position = selected == null ? -1 : adapter.tabs.indexOf(selected);
+                    int position = selected == null ? -1 : adapter.items.indexOf(new JidUser(selected.jid, null));
                     // The selection is overridden only when the activity was started with an
                     // action ending in ACTION_OPEN_CHATS.
                     if (activity.getIntent().getAction().endsWith("ACTION_OPEN_CHATS")) {
                         String lastChat = PreferenceManager.getDefaultSharedPreferences(activity)
                                 .getString("lastSelectedChat", null);
                         // a chat with unread messages wins over the last selected one
-                        for (int i = 0; i < adapter.tabs.size(); i++) {
-                            if (((ChatTabItem) adapter.tabs.get(i)).unreadCount > 0) {
+                        for (int i = 0; i < adapter.items.size(); i++) {
+                            if (((JidUser) adapter.items.get(i)).flags > 0) {
                                 // Clearing the saved name stops it from overriding the first tab
                                 // that has unread messages.
                                 lastChat = null;
@@ -123,12 +123,12 @@ public final class PostWordRunnable implements Runnable {
                         if (lastChat != null) {
                             // The saved name is normalized and lowercased so that it matches the
                             // keys in chatsByName.
-                            ChatInfo chat = (ChatInfo) controller.chatsByName.get(StringUtils.normalize(lastChat).toLowerCase());
+                            ChatController chat = (ChatController) controller.chatsByKey.get(StringUtils.normalize(lastChat).toLowerCase());
                             if (chat != null) {
                                 // This item is built only to locate the tab through indexOf, so
                                 // finding it depends on ChatTabItem equality matching the chat id.
-                                ChatTabItem item = new ChatTabItem(chat.id, null);
-                                int indexOf = adapter.tabs.indexOf(item);
+                                JidUser item = new JidUser(chat.jid, null);
+                                int indexOf = adapter.items.indexOf(item);
                                 // If the chat or its tab is gone, the previously chosen position
                                 // is kept.
                                 if (indexOf != -1) {
@@ -137,7 +137,7 @@ public final class PostWordRunnable implements Runnable {
                             }
                         }
                     }
-                    adapter.selectTab(position);
+                    controller.selectChatAt(position);
                     Handler handler = controller.handler;
                     // Keeps at most one message 0 queued, however often chats are loaded.
                     if (!handler.hasMessages(0)) {
@@ -146,7 +146,7 @@ public final class PostWordRunnable implements Runnable {
                     return;
                 }
             case 2:
-                ((ChatsController) this.first).addChat((String) this.second, (String) this.third);
+                ((ChatListFragment) this.first).addChat((String) this.second, (String) this.third);
                 return;
             case 3:
                 ((CardsLayout) this.second).updateCardAnimation(((CardViewHolder) this.third).cardView, (ValueAnimator) this.first);
@@ -317,7 +317,7 @@ public final class PostWordRunnable implements Runnable {
                     // If the call throws, the listener still receives a result on the handler's
                     // thread, but that result is null.
                     try {
-                        callResult = ((BackgroundCall) this.second).call();
+                        callResult = ((java.util.concurrent.Callable) this.second).call();
                     } catch (Exception exception) {}
                     CallResultListener resultListener = (CallResultListener) this.third;
                     ((Handler) this.first).post(new ResultDelivery(0, resultListener, callResult));
@@ -490,7 +490,7 @@ public final class PostWordRunnable implements Runnable {
                     return;
                 }
             default:
-                ((ServiceConnector) this.first).onConnected((ComponentName) this.second, (IBinder) this.third);
+                ((android.content.ServiceConnection) this.first).onServiceConnected((ComponentName) this.second, (IBinder) this.third);
                 return;
         }
     }

@@ -93,7 +93,7 @@ public final class ProfileData extends ExecutorHolder implements Delay {
     }
 
     @Override
-    public final TaskRunner3 invokeOnTimeout(long timeMillis, TimeoutRunnable runnable, CoroutineContext coroutineContext) {
+    public final TaskRunner3 invokeOnTimeout(long timeMillis, Runnable runnable, CoroutineContext coroutineContext) {
         ScheduledExecutorService scheduledExecutorService;
         ScheduledFuture schedule;
         Executor executor = this.executor;
@@ -140,7 +140,7 @@ public final class ProfileData extends ExecutorHolder implements Delay {
             if (job != null) {
                 job.cancel(cancellationException);
             }
-            DispatcherHolder dispatcherHolder = IoDispatcher.INSTANCE;
+            IoDispatcher dispatcherHolder = IoDispatcher.INSTANCE;
             DispatcherProvider.Default.dispatch(coroutineContext, runnable);
         }
     }

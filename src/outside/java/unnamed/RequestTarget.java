@@ -13,12 +13,12 @@ public final class RequestTarget {
     public final String mediaId;
     public final DefaultSettings clippingConfiguration;
     public final PlaybackItem playbackItem;
-    public final PlaybackParams liveConfiguration;
+    public final ControllerPart liveConfiguration;
     public final MediaMetadata mediaMetadata;
     public final RequestInfo requestMetadata;
 
     public RequestTarget(String mediaId, DefaultSettings clippingConfiguration, PlaybackItem playbackItem,
-            PlaybackParams liveConfiguration, MediaMetadata mediaMetadata, RequestInfo requestMetadata) {
+            ControllerPart liveConfiguration, MediaMetadata mediaMetadata, RequestInfo requestMetadata) {
         this.mediaId = mediaId;
         this.clippingConfiguration = clippingConfiguration;
         this.playbackItem = playbackItem;

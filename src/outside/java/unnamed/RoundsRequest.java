@@ -505,7 +505,7 @@ public class RoundsRequest implements PathConsumer {
         // The map lock is held across the remote calls. A RemoteException from one listener is
         // logged, and the remaining listeners are still called.
         synchronized ((HashMap) this.data) {
-            RoundsSubscription subscription = (RoundsSubscription) ((HashMap) this.data).get(key);
+            CompositeRoundsEntry subscription = (CompositeRoundsEntry) ((HashMap) this.data).get(key);
             if (subscription != null) {
                 ArrayList listeners = subscription.listeners;
                 int size = listeners.size();
@@ -532,17 +532,17 @@ public class RoundsRequest implements PathConsumer {
     public void mergeRoundInfo(ICompositeTournamentRoundInfo iCompositeTournamentRoundInfo) {
         synchronized ((HashMap) this.data) {
             MessageMicro message = iCompositeTournamentRoundInfo.message;
-            String str = ((RoundInfoMessage) message).title;
-            int i = ((RoundInfoMessage) message).rating;
-            RoundsSubscription subscription = (RoundsSubscription) ((HashMap) this.data).get(str);
+            String str = ((TrackInfo2) message).title;
+            int i = ((TrackInfo2) message).rating;
+            CompositeRoundsEntry subscription = (CompositeRoundsEntry) ((HashMap) this.data).get(str);
             if (subscription != null) {
                 ArrayList rounds = subscription.rounds;
                 int size = rounds.size();
                 for (int j = 0; j < size; j++) {
                     MessageMicro existing = ((ICompositeTournamentRoundInfo) rounds.get(j)).message;
-                    if (((RoundInfoMessage) existing).rating == i) {
+                    if (((TrackInfo2) existing).rating == i) {
                         try {
-                            ((RoundInfoMessage) existing).mergeFrom(((RoundInfoMessage) iCompositeTournamentRoundInfo.message).toByteArray());
+                            ((TrackInfo2) existing).mergeFrom(((TrackInfo2) iCompositeTournamentRoundInfo.message).toByteArray());
                             notifyListeners(str);
                         } catch (InvalidProtocolBufferMicroException e) {
                             e.printStackTrace();

@@ -21,7 +21,7 @@ public final class SingleWindowTimeline extends Payload {
     public final long periodDurationUs;
     public final boolean isDynamic;
     public final RequestTarget mediaItem;
-    public final PlaybackParams liveConfiguration;
+    public final ControllerPart liveConfiguration;
 
     static {
         ClippingBuilder clippingBuilder = new ClippingBuilder();

@@ -63,7 +63,7 @@ public final class TableListConnector extends ServiceConnector {
 
         NotificationController notificationHelper = ctx.notificationHelper;
         Resources res = ctx.getResources();
-        notificationHelper.showDialog(connector.getConfig().getActivityClass(PendingInvitationToPairGameDialogFragment.class), fragmentArgs, invitedUserNick, res.getString(R.string.notification_text_invitation_to_pair_game), 0, 0L);
+        notificationHelper.showDialog(connector.getConfig().getDialogClass(PendingInvitationToPairGameDialogFragment.class), fragmentArgs, invitedUserNick, res.getString(R.string.notification_text_invitation_to_pair_game), 0, 0L);
     }
 
     /**
@@ -132,7 +132,7 @@ public final class TableListConnector extends ServiceConnector {
     @Override
     public final MessageMicro buildStateMessage() {
         ErrorMessage request = new ErrorMessage(2);
-        int gameTypeId = getConfig().getGameTypeId();
+        int gameTypeId = getConfig().getGameType();
         // Replaces the list only when it is empty, so an existing non-empty list is kept and
         // appended to.
         if (request.items.isEmpty()) {

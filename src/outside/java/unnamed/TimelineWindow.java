@@ -19,7 +19,7 @@ public final class TimelineWindow {
    public long elapsedRealtimeEpochOffsetMs;
    public boolean isSeekable;
    public boolean isDynamic;
-   public PlaybackParams liveConfiguration;
+   public ControllerPart liveConfiguration;
    public boolean isPlaceholder;
    public long defaultPositionUs;
    public long durationUs;
@@ -48,7 +48,7 @@ public final class TimelineWindow {
          item = new PlaybackItem(uri, null, null, list, null, emptyFixedList, -9223372036854775807L);
       }
 
-      placeholderMediaItem = new RequestTarget("androidx.media3.common.Timeline", new DefaultSettings(registry), item, new PlaybackParams(factory), MediaMetadata.EMPTY, requestInfo);
+      placeholderMediaItem = new RequestTarget("androidx.media3.common.Timeline", new DefaultSettings(registry), item, new ControllerPart(factory), MediaMetadata.EMPTY, requestInfo);
       IntSequences.of(1, 2, 3, 4, 5);
       IntSequences.of(6, 7, 8, 9, 10);
       Util.intToKey(11);
@@ -68,7 +68,7 @@ public final class TimelineWindow {
     * firstPeriodIndex becomes 0, isPlaceholder becomes false, and a null mediaItem becomes the
     * placeholder.
     */
-   public final void set(RequestTarget mediaItem, Object manifest, long presentationStartTimeMs, long windowStartTimeMs, long elapsedRealtimeEpochOffsetMs, boolean isSeekable, boolean isDynamic, PlaybackParams liveConfiguration, long defaultPositionUs, long durationUs, int lastPeriodIndex, long positionInFirstPeriodUs) {
+   public final void set(RequestTarget mediaItem, Object manifest, long presentationStartTimeMs, long windowStartTimeMs, long elapsedRealtimeEpochOffsetMs, boolean isSeekable, boolean isDynamic, ControllerPart liveConfiguration, long defaultPositionUs, long durationUs, int lastPeriodIndex, long positionInFirstPeriodUs) {
       this.uid = placeholderUid;
       this.mediaItem = mediaItem != null ? mediaItem : placeholderMediaItem;
       if(mediaItem != null) {
@@ -115,7 +115,7 @@ public final class TimelineWindow {
       result = (this.mediaItem.hashCode() + result) * 31;
       Object manifest = this.manifest;
       result = (result + (manifest == null ? 0 : manifest.hashCode())) * 31;
-      PlaybackParams live = this.liveConfiguration;
+      ControllerPart live = this.liveConfiguration;
       result = (result + (live != null ? live.hashCode() : 0)) * 31;
       long startTime = this.presentationStartTimeMs;
       long windowStart = this.windowStartTimeMs;

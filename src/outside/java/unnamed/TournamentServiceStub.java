@@ -794,14 +794,14 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
 
         // The entries map is the lock for both add and remove, so entry creation and listener
         // lists stay consistent.
-        synchronized ((HashMap) r.entries) {
+        synchronized ((HashMap) r.data) {
             try {
                 String id = iDataService.getName();
-                CompositeRoundsEntry s = (CompositeRoundsEntry) ((HashMap) r.entries).get(id);
+                CompositeRoundsEntry s = (CompositeRoundsEntry) ((HashMap) r.data).get(id);
                 if (s == null) {
                     s = new CompositeRoundsEntry();
                     s.listeners = new ArrayList<>();
-                    ((HashMap) r.entries).put(id, s);
+                    ((HashMap) r.data).put(id, s);
                 }
 
                 if (!s.listeners.contains(iDataService)) {
@@ -828,10 +828,10 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
     public final void removeCompositeRoundsListener(IDataService iDataService) {
         RoundsRequest r = service.compositeRounds;
 
-        synchronized ((HashMap) r.entries) {
+        synchronized ((HashMap) r.data) {
             try {
                 String id = iDataService.getName();
-                CompositeRoundsEntry requestInfo = (CompositeRoundsEntry) ((HashMap) r.entries).get(id);
+                CompositeRoundsEntry requestInfo = (CompositeRoundsEntry) ((HashMap) r.data).get(id);
                 if (requestInfo != null) {
                     requestInfo.listeners.remove(iDataService);
                 }

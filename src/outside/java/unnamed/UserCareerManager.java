@@ -110,7 +110,7 @@ public final class UserCareerManager extends BaseServiceManager implements DataL
       // Events for other users are ignored.
       if (event.userId == getSession().getUserIds()[0]) {
         Utf8JsonWriter presenter = this.presenter;
-        long userId = presenter.manager.getAppSettings().userId;
+        long userId = presenter.service.getAppSettings().userId;
         // Builds an OK response from the event so the cached career data matches without another
         // round trip.
         UserCareerInfo response = new UserCareerInfo();

@@ -26,7 +26,7 @@ public final class VariableTemplateResolver implements TemplateResolver {
     public final VariableData resolveTemplate(final ParsingContext context, final TripleFieldTemplate2 template, final JSONObject data) throws JSONException {
         final Field pathField = template.first;
         final TypeHelper helper = TypeHelpersKt.TYPE_HELPER_STRING;
-        final Expression path = JsonFieldResolver.resolveExpression(context, pathField, data, "path", helper, Preconditions3.PATH_VALIDATOR);
+        final Expression path = JsonFieldResolver.resolveExpression(context, pathField, data, "path", helper, null, Preconditions3.PATH_VALIDATOR);
         final Field valueField = template.second;
         final DivParserComponent components = this.components;
         // The value field is parsed with the component's creator and reader, not a type helper.

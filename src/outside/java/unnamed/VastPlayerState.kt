@@ -231,7 +231,7 @@ class VastPlayerState : IndexBufferSource, ShaderProvider, LoadObserver {
     }
 
     fun unregister() {
-        val receiver = source as StateReceiver
+        val receiver = source as AudioNoisyReceiver
         val context = data as Context
         // unregisterReceiver throws IllegalArgumentException for a receiver that is not
         // registered, so the flag keeps a second call a no-op.
@@ -268,7 +268,7 @@ class VastPlayerState : IndexBufferSource, ShaderProvider, LoadObserver {
         kind = 2
         // Holding the application context keeps this object from pinning an Activity.
         data = context.applicationContext
-        source = StateReceiver(this, handler, stateHolder)
+        source = AudioNoisyReceiver(this, handler, stateHolder)
     }
 
     /**

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit
 class VastPresenter :
     SegmentIndex,
     ByteSequence,
-    LoadCallback,
+    LoadCallback<Any?>,
     ShaderFactory,
     MenuModeCallback,
     ListResultCallback,

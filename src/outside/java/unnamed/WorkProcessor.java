@@ -23,8 +23,4 @@ public final class WorkProcessor {
     public final synchronized void onExecuted(String workSpecId, boolean needsReschedule) {
         running.remove(workSpecId);
     }
-
-    public final synchronized boolean isRunning(String workSpecId) {
-        return running.containsKey(workSpecId);
-    }
 }

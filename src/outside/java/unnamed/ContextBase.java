@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the objects that give the ad code its host's context.
+ */
+public abstract class ContextBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the holders an ad is shown with.
+ */
+public interface HolderContract {
+}
