@@ -203,12 +203,12 @@ public final class CallbackTask implements Runnable {
         switch (this.kind) {
             case 0:
                 PlaybackController controller = (PlaybackController) this.target;
-                PlayerState mediaSource = (PlayerState) this.argument;
+                SeekMap mediaSource = (SeekMap) this.argument;
 
                 if (controller.forcedSource != null) {
                     // Long.MIN_VALUE + 1 is the unset-time marker; a forced source replaces the
                     // given one with an unset position.
-                    controller.activeSource = new UnsetPosition(-9223372036854775807L);
+                    controller.activeSource = new SeekMapImpl2(-9223372036854775807L);
                 } else {
                     controller.activeSource = mediaSource;
                 }
@@ -228,7 +228,7 @@ public final class CallbackTask implements Runnable {
                 }
 
             case 1:
-                LatchTask latchTask = (LatchTask) this.target;
+                ReportSendQueue latchTask = (ReportSendQueue) this.target;
                 CountDownLatch latch = (CountDownLatch) this.argument;
                 try {
                     ComponentContainer container = latchTask.container;

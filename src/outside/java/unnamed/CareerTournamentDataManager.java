@@ -7,6 +7,7 @@ import com.renlano.client.android.services.usercareer.ICareerTournamentData;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Holds the latest tournament list and queues a listener task for each tournament id it learns
@@ -69,6 +70,20 @@ public final class CareerTournamentDataManager extends CallbackHolder implements
 
     @Override
     public final void onListenerRemoved(Object paramObject) {
+    }
+
+    /** Hands a tournament's current data to every listener that follows that tournament. */
+    public final void notifyTournamentChanged(String tournamentId) {
+        ICareerTournamentData data = findTournament(tournamentId);
+        for (Object listener : (CopyOnWriteArraySet) target) {
+            try {
+                if (tournamentId.equals(((CareerTournamentDataListener) listener).getTournamentId())) {
+                    ((CareerTournamentDataListener) listener).onTournamentDataChanged(data);
+                }
+            } catch (RemoteException e) {
+                // The screen has gone; the others are still told.
+            }
+        }
     }
 
     /**

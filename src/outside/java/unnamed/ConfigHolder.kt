@@ -45,7 +45,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class ConfigHolder : AdViewListener, ReadyConsumer, MenuCallback, ApiRequestCallback, AdClosedListener,
-    JsonCallback, BreadcrumbProvider, AnalyticsEventSink, RosterItemFactory, WindowInsetsListener,
+    JsonCallback, BreadcrumbProvider, AnalyticsEventSink, UserItemFactory, WindowInsetsListener,
     ValueObserver, SuccessContinuation<Any?, Any?>, MessageAction, ValueFlow
 {
     public var `value`: Any? = null
@@ -154,7 +154,7 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuCallback, ApiRequestCall
     {
         val view = (`value` as WeakReference<*>).get() as AdView?
         if (view != null && view.f.d(true)) {
-            RenderLog.log(view.b, "notifyAdLoaded", false)
+            AdLog.log(view.b, "notifyAdLoaded", false)
             UiThread.post(AdLoadedTask(view, 4))
         }
     }
@@ -241,7 +241,7 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuCallback, ApiRequestCall
             } else {
                 val clickListener: ToolbarItemClickListener? = toolbar.J
                 handled = if (clickListener != null) {
-                    ((clickListener as ToolbarListenerAdapter).owner as ActionBarHolder).windowCallback
+                    ((clickListener as ToolbarListenerAdapter).owner as ToolbarMenuController).windowCallback
                         .onMenuItemSelected(0, item)
                 } else {
                     false
@@ -374,13 +374,13 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuCallback, ApiRequestCall
         }
     }
 
-    override fun createBuddyItem(entry: IRosterEntry?): RosterItem
+    override fun createItem(entry: IRosterEntry?): UserItem
     {
-        val buddyItem: RosterItem = BuddyItem(
-            (this.`value` as BuddiesFragment).rosterHelper
+        val buddyItem: UserItem = ContactItem(
+            null, (this.`value` as BuddiesFragment).buddiesAdapter
         )
         if (entry != null) {
-            buddyItem.bind(entry)
+            buddyItem.setRosterEntry(entry)
         }
         return buddyItem
     }
@@ -419,13 +419,13 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuCallback, ApiRequestCall
 
     public override fun logAnalyticsBreadcrumb(params: Bundle, eventName: String)
     {
-        val logger = `value` as BreadcrumbSink?
+        val logger = `value` as CrashlyticsHandle?
         if (logger != null) {
             try {
                 val description: String = "\$A\$:" + buildEventJson(params, eventName)
-                val core: CrashRecorder = logger.core
+                val core: CrashReporter = logger.core
                 val timestamp: Long = System.currentTimeMillis() - core.startTime
-                (core.executors.worker as SerialExecutor).submit(BreadcrumbTask(core, timestamp, description, 0))
+                (core.workers.common as SerialExecutor).submit(PostedCallbackRunnable(core, timestamp, description, 0))
             } catch (e: JSONException) {
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null)
             }
@@ -460,7 +460,7 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuCallback, ApiRequestCall
         menuCallback?.onMenuPrepared(menu)
     }
 
-    override fun onResult(response: BreadcrumbSink?)
+    override fun onResult(response: CrashlyticsHandle?)
     {
         `value` = response
     }
@@ -512,7 +512,7 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuCallback, ApiRequestCall
     {
         val view = (`value` as WeakReference<*>).get() as AdView?
         if (view != null && view.f.d(false)) {
-            RenderLog.log(
+            AdLog.log(
                 view.b,
                 "notifyAdFailToLoad - %s",
                 true,
@@ -599,7 +599,7 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuCallback, ApiRequestCall
         } else {
             AccountLinkingFragment.onAccountLinked(
                 dialogContext.second as AccountLinkingFragment,
-                dialogContext.first as LinkedAccount
+                dialogContext.first as AccountLinkingItem
             )
         }
     }

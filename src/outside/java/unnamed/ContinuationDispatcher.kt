@@ -11,7 +11,7 @@ abstract class ContinuationDispatcher :
     ContinuationInterceptor {
     companion object {
         @JvmField
-        val KEY: MessageDispatcher = MessageDispatcher(ContinuationInterceptor, NavigationDispatcher(2))
+        val KEY: MessageDispatcher = MessageDispatcher(ContinuationInterceptor, SafeCastLambda(2))
     }
 
     @OptIn(ExperimentalStdlibApi::class)

@@ -276,9 +276,9 @@ class DispatchRunnable4 : Runnable {
                         val parcelable = paymentService.processPayment(0L, "googleplay", parameters.get(0) as IPaymentDataParameters)
                         if (parcelable != null) {
                             val message = parcelable.message
-                            val resultCode = (message as StatusMessage).nested.status
+                            val resultCode = (message as CacheInfoMessage).header.status
                             if (resultCode == OrderStatus.OK) {
-                                val paymentState = message.state
+                                val paymentState = message.type
                                 // A result of OK confirms the purchase only when its state is
                                 // DECLINED or PROCESSED; any other state leaves it for a later
                                 // pass.

@@ -432,7 +432,7 @@ class DispatchRunnable6(
                     }
                 }
             }
-            24 -> (first as ContinuationCallback).resumeOn(second as Dispatcher, Unit)
+            24 -> (first as ContinuationCallback<Any?>).resumeUndispatched(second as ContinuationDispatcher, Unit)
             25 -> {
                 val holder = first as FragmentHolder
                 val event = second as PlaylistUrl

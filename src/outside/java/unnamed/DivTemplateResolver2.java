@@ -168,7 +168,7 @@ public final class DivTemplateResolver2 implements TemplateResolver {
             case 16: {
                 GradientColorPointTemplate gradientTemplate = (GradientColorPointTemplate) entityTemplate;
                 JSONObject jsonObject = (JSONObject) obj;
-                return new GradientColorPoint(JsonFieldResolver.resolveExpression(parsingContext, gradientTemplate.color, jsonObject, "color", TypeHelpersKt.TYPE_HELPER_COLOR, ParsingConvertersKt.STRING_TO_COLOR_INT), JsonFieldResolver.resolveExpression(parsingContext, gradientTemplate.position, jsonObject, "position", TypeHelpersKt.TYPE_HELPER_DOUBLE, ParsingConvertersKt.NUMBER_TO_DOUBLE, CoroutineLauncher.POSITION_VALIDATOR));
+                return new GradientColorPoint(JsonFieldResolver.resolveExpression(parsingContext, gradientTemplate.color, jsonObject, "color", TypeHelpersKt.TYPE_HELPER_COLOR, ParsingConvertersKt.STRING_TO_COLOR_INT), JsonFieldResolver.resolveExpression(parsingContext, gradientTemplate.position, jsonObject, "position", TypeHelpersKt.TYPE_HELPER_DOUBLE, ParsingConvertersKt.NUMBER_TO_DOUBLE, NetworkUtils.POSITION_VALIDATOR));
             }
             // text is optional while value is required.
             case 17: {

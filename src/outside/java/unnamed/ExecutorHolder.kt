@@ -14,8 +14,8 @@ abstract class ExecutorHolder : ContinuationDispatcher(), Closeable {
         init {
             // Builds the dispatcher key together with the safe cast to this dispatcher type.
             val safeCast = SafeCastLambda(3)
-            val baseKey = ContinuationDispatcher.key
-            val topmostKey = baseKey.c
+            val baseKey = ContinuationDispatcher.KEY
+            val key = MessageDispatcher(baseKey, safeCast)
         }
     }
 }

@@ -23,4 +23,7 @@ public interface LastUserAwardsHandler extends IInterface {
 
     /** 4: whether only high-level awards count. */
     boolean isHighLevelAward() throws RemoteException;
+
+    /** 5: how many of the latest awards are wanted. */
+    int getMaxCount() throws RemoteException;
 }

@@ -66,6 +66,16 @@ public final class LastUserAwardsHandlerProxy implements LastUserAwardsHandler {
         }
     }
 
+    @Override
+    public final int getMaxCount() throws RemoteException {
+        Parcel reply = call(5);
+        try {
+            return reply.readInt();
+        } finally {
+            reply.recycle();
+        }
+    }
+
     /** A call without arguments; the caller reads the answer and recycles the reply. */
     private Parcel call(int code) throws RemoteException {
         Parcel data = Parcel.obtain();

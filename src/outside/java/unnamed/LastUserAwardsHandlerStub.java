@@ -19,6 +19,7 @@ public final class LastUserAwardsHandlerStub extends Binder implements LastUserA
     static final int TRANSACTION_getUserId = 2;
     static final int TRANSACTION_getGameKindId = 3;
     static final int TRANSACTION_isHighLevelAward = 4;
+    static final int TRANSACTION_getMaxCount = 5;
 
     public final long userId;
     public final LastUserAwardView view;
@@ -65,6 +66,12 @@ public final class LastUserAwardsHandlerStub extends Binder implements LastUserA
         }
     }
 
+    /** The view shows one award: the user's last. */
+    @Override
+    public final int getMaxCount() {
+        return 1;
+    }
+
     @Override
     public final boolean isHighLevelAward() {
         return view.highLevelAward;
@@ -105,6 +112,10 @@ public final class LastUserAwardsHandlerStub extends Binder implements LastUserA
                 boolean _result = view.highLevelAward;
                 reply.writeNoException();
                 reply.writeInt((_result ? 1 : 0));
+                return true;
+            case TRANSACTION_getMaxCount:
+                reply.writeNoException();
+                reply.writeInt(getMaxCount());
                 return true;
             case TRANSACTION_setAward:
                 IAwardInfo _arg0;

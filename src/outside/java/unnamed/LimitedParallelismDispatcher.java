@@ -26,7 +26,7 @@ public final class LimitedParallelismDispatcher extends ContinuationDispatcher
     }
 
     @Override
-    public final TimeoutHandle invokeOnTimeout(long timeMillis, TimeoutBlock block, CoroutineContext context) {
+    public final DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
         return delay.invokeOnTimeout(timeMillis, block, context);
     }
 

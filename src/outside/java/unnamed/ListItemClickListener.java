@@ -44,7 +44,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
         Activity activity = (Activity) target;
         switch (kind) {
             case 0: {
-                long userId = MemberRowItem.userIdOf(item);
+                long userId = item instanceof MemberRowItem ? ((MemberRowItem) item).member.id : 0L;
                 // Rows of free seats have no player.
                 if (userId > 0) {
                     Intent intent = ApiCompatKt.createPackageIntent("ACTION_USER_PROFILE");

@@ -170,7 +170,7 @@ public final class ModuleSendAction implements Runnable {
                 }
                 case 4: {
                     AudioTrack audioTrack = (AudioTrack) receiver;
-                    AudioReleaseListener audioEffect = (AudioReleaseListener) secondArg;
+                    AudioRendererListener audioEffect = (AudioRendererListener) secondArg;
                     Handler handler = (Handler) firstArg;
                     AudioTrackConfig callback = (AudioTrackConfig) thirdArg;
                     // The finally block runs even when flush or release throws. The listener and

@@ -341,14 +341,14 @@ class MultiTaskRunnable(
             25 -> {
                 val presenter = argument as VastPresenter
                 val request = target as VastRequest
-                ((presenter.listener as VastProcessListener).callback as AdProcessCallback).processLoadSuccess()
+                ((presenter.payload as VastHolder).target as AdProcessCallback).processLoadSuccess()
                 return
             }
             26 -> {
                 val called = argument as VastHolderData?
                 if (called != null) {
                     val errorMessage = target as IabError
-                    (called.listener as VastErrorListener).notifyLoadFailed(IabErrorMapper.toAdError(errorMessage))
+                    (called.listener as CallbackHolder).notifyLoadFailed(IabErrorMapper.toAdError(errorMessage))
                 }
                 return
             }

@@ -23,7 +23,7 @@ public final class PendingTask implements Runnable {
 
     public static void runTask(PendingTask task) {
         if (task.kind == KIND_TOURNAMENT_CHANGED) {
-            ((CareerTournamentsCache) task.owner).notifyTournamentChanged((String) task.argument);
+            ((CareerTournamentDataManager) task.owner).notifyTournamentChanged((String) task.argument);
         } else {
             throw new IllegalStateException("unknown pending task kind " + task.kind);
         }

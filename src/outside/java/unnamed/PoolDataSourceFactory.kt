@@ -10,7 +10,7 @@ import android.text.Selection
  * the extractor-sink ones throw.
  */
 class PoolDataSourceFactory(@JvmField val kind: Int) : LoadListener, CompletionCallback, ErrorListener,
-    AdDrmSessions, PlayerDrmSessions, SymbolEncoder, LogListener, AdExtractorSink, ExtractorSink,
+    AdDrmSessions, PlayerDrmSessions, SymbolEncoder, LogListener, AdExtractorSink, TrackOutput,
     VideoTaskListener, ItemListener, ByteSourceFactory, SignalFlow {
 
     private fun skipStart() {}
@@ -22,6 +22,8 @@ class PoolDataSourceFactory(@JvmField val kind: Int) : LoadListener, CompletionC
     private fun skipResume() {}
 
     override fun onFailure(error: EventError) {}
+
+    override fun invoke(listener: Any?, flags: FlagSet) {}
 
     /**
      * Acquire returns null exactly when getAdCryptoType reports 0. Otherwise it returns a failed
@@ -54,7 +56,7 @@ class PoolDataSourceFactory(@JvmField val kind: Int) : LoadListener, CompletionC
     /**
      * Each call builds a new StreamByteSource with false; instances are not shared.
      */
-    override fun createDataSource(): ByteSource {
+    override fun createDataSource(): DataSource {
         return StreamByteSource(false)
     }
 
@@ -67,11 +69,11 @@ class PoolDataSourceFactory(@JvmField val kind: Int) : LoadListener, CompletionC
     override fun acquireSession(
         dispatcher: PlayerDrmEventDispatcher?,
         format: androidx.media3.common.b
-    ): FailedPlayerDrmSession? {
+    ): FailedDrmSession? {
         if (format.q == null) {
             return null
         }
-        return FailedPlayerDrmSession(PlayerDrmSessionFailure(UnsupportedPlayerDrmFailure(), 6001), 1)
+        return FailedDrmSession(DrmSessionFailure(UnsupportedDrmFailure(), 6001), 1)
     }
 
     /**
@@ -89,7 +91,7 @@ class PoolDataSourceFactory(@JvmField val kind: Int) : LoadListener, CompletionC
         return DrmSessionHandle.AD_NONE
     }
 
-    override fun seekMap(seekIndex: SeekIndex) {
+    override fun setSeekMap(seekIndex: SeekMap) {
         throw UnsupportedOperationException()
     }
 
@@ -135,7 +137,7 @@ class PoolDataSourceFactory(@JvmField val kind: Int) : LoadListener, CompletionC
 
     override fun release() {}
 
-    override fun adSeekMap(seekIndex: AdSeekIndex) {
+    override fun adSeekMap(seekIndex: SeekMap) {
         throw UnsupportedOperationException()
     }
 
@@ -245,7 +247,7 @@ class PoolDataSourceFactory(@JvmField val kind: Int) : LoadListener, CompletionC
 
     override fun setPlayer(looper: Looper, playerToken: PlayerToken) {}
 
-    override fun track(id: Int, type: Int): TrackSink {
+    override fun track(id: Int, type: Int): TrackOutputSink {
         throw UnsupportedOperationException()
     }
 
@@ -282,7 +284,7 @@ class PoolDataSourceFactory(@JvmField val kind: Int) : LoadListener, CompletionC
 
         @JvmStatic
         fun deleteSpansAroundSelection(
-            connection: BatchEditConnection,
+            connection: android.view.inputmethod.InputConnection,
             editable: Editable?,
             beforeLength: Int,
             afterLength: Int,

@@ -63,7 +63,7 @@ public final class ProfileData extends ExecutorHolder implements Delay {
         }
         if (scheduledExecutorService != null) {
             MultiTaskRunnable multiTaskRunnable = new MultiTaskRunnable(1, this, cancellableContinuation);
-            CoroutineContext context = cancellableContinuation.context;
+            CoroutineContext context = cancellableContinuation.getContext();
             try {
                 schedule = scheduledExecutorService.schedule(multiTaskRunnable, timeMillis, TimeUnit.MILLISECONDS);
             } catch (RejectedExecutionException e) {

@@ -47,7 +47,7 @@ public final class RetryingTaskCallback
 
     @Override
     public void onComplete(Exception exception) {
-        ReportQueue task = (ReportQueue) this.first;
+        ReportSendQueue task = (ReportSendQueue) this.first;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.second;
         ReportWithSessionId reportWithSessionId = (ReportWithSessionId) this.tracker;
 

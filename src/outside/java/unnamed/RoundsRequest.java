@@ -567,4 +567,31 @@ public class RoundsRequest implements PathConsumer {
 
     public RoundsRequest() {
     }
+
+    /**
+     * Keeps the rounds the server sent for a composite tournament's key and hands them to that
+     * key's listeners. The entries map is the lock, as for adding and removing listeners.
+     */
+    public void setRounds(String key, java.util.List items) {
+        synchronized ((HashMap) this.data) {
+            CompositeRoundsEntry entry = (CompositeRoundsEntry) ((HashMap) this.data).get(key);
+            if (entry == null) {
+                entry = new CompositeRoundsEntry();
+                entry.listeners = new ArrayList<>();
+                ((HashMap) this.data).put(key, entry);
+            }
+            ArrayList rounds = new ArrayList();
+            for (Object item : items) {
+                rounds.add(new ICompositeTournamentRoundInfo((MessageMicro) item));
+            }
+            entry.rounds = rounds;
+            for (IDataService listener : entry.listeners) {
+                try {
+                    listener.sendItems(rounds);
+                } catch (RemoteException e) {
+                    // a listener that died stays until it is removed
+                }
+            }
+        }
+    }
 }

@@ -113,12 +113,12 @@ public final class SwitchComparator implements Comparator {
         Ranked left = (Ranked)first;
         Ranked right = (Ranked)second;
         // Assumes every Ranked argument is a RankedValue.
-        return ((RankedValue) left).key.compare(((RankedValue) right).key);
+        return ((RankedValue) left).key.compareTo(((RankedValue) right).key);
       }
       case 13: {
         RankedEntry left = (RankedEntry)first;
         RankedEntry right = (RankedEntry)second;
-        return left.key.compare(right.key);
+        return left.key.compareTo(right.key);
       }
       case 14: {
         Waterfall.Configuration.AdUnit left = (Waterfall.Configuration.AdUnit)first;

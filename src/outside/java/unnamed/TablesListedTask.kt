@@ -245,7 +245,7 @@ class TablesListedTask(
                 }
             }
             11 -> {
-                val callback = payload as ContinuationCallback
+                val callback = payload as ContinuationCallback<Any?>
                 try {
                     val task = target as ListenableTask
                     callback.resumeWith(Result.success(task.get()))

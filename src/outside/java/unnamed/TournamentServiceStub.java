@@ -79,9 +79,9 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
      */
     @Override
     public final void unsubscribeTournamentEvents(ITournamentListener cb) throws RemoteException {
-        if (this.service.tournamentListeners.removeListener(cb)) {
+        if (this.service.eventDispatcher.removeListener(cb)) {
             long serverTime = cb.getServerTime();
-            if (this.service.tournamentListeners.countListeners(serverTime) == 0) {
+            if (this.service.eventDispatcher.countListeners(serverTime) == 0) {
                 ProtoEnvelope s = new ProtoEnvelope();
                 Field5Message d = new Field5Message(14);
                 d.hasValue = true;

@@ -360,7 +360,7 @@ public final class UserCareerServiceStub extends Binder implements CareerService
 			CareerRequest request = new CareerRequest();
 			request.hasSeasonTop = true;
 			request.seasonTop = params;
-			CareerResponse response = (CareerResponse) service.executeRequest(request, CareerResponse.class);
+			SeasonTopResponseData response = (SeasonTopResponseData) service.executeRequest(request, SeasonTopResponseData.class);
 			if (response != null) {
 				return new ICareerTournamentUserSeasonTopResponse(response);
 			}

@@ -45,6 +45,21 @@ public final class Utf8JsonWriter {
         return manager != null ? manager.findTournament(tournamentId) : null;
     }
 
+    /** The tournament whose key is tournamentKey from the data manager's list, or null. */
+    public final ICareerTournamentData findTournamentDataByKey(String tournamentKey) {
+        CareerTournamentDataManager manager = this.dataManager;
+        if (manager == null || tournamentKey == null) {
+            return null;
+        }
+        for (Object item : manager.tournaments) {
+            ICareerTournamentData data = (ICareerTournamentData) item;
+            if (tournamentKey.equals(data.getTournament().key)) {
+                return data;
+            }
+        }
+        return null;
+    }
+
     /** The network type observer of the process; made and registered on first use. */
     public static synchronized Utf8JsonWriter getInstance(Context context) {
         if (networkObserver == null) {

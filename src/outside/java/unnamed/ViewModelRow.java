@@ -9,6 +9,8 @@ import com.renlano.client.android.services.tournaments.ITournamentPrizePlaceInfo
  */
 public final class ViewModelRow {
     public SpannableStringBuilder messageText;
+    /** The prize text of the row, built once by the prize list. */
+    public CharSequence prizeText;
     public String nickname;
     public ITournamentPrizePlaceInfo prizePlace;
     public String time;

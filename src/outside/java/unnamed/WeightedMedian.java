@@ -104,6 +104,6 @@ public final class WeightedMedian {
         }
         // Reached only if cumulative weight never reaches half, e.g. with negative weights;
         // returns the largest value.
-        return ((WeightedSample) TextFormat.getFromEnd(1, arrayList)).value;
+        return ((WeightedSample) StringBuilderUtils.getFromEnd(1, arrayList)).value;
     }
 }

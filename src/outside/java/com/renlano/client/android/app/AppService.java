@@ -385,8 +385,8 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
         roundsRequest.cache = new HashMap<>();
         roundsRequest.pageSize = pageSize;
         roundsRequest.typeId = typeId;
-        tournamentService.roundsRequest = roundsRequest;
-        tournamentService.adLoadCallback = new AdLoadCallback();
+        tournamentService.compositeRounds = roundsRequest;
+        tournamentService.compositeRegistration = new AdLoadCallback();
         serviceRegistry.register(tournamentService);
 
         final SyncService photoService = new SyncService(this, 13, "Photo Service", true);

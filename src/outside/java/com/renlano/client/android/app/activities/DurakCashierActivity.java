@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import unnamed.BonusAnimator;
 import unnamed.CashierAnimationCallback;
 import unnamed.DispatchTask;
-import unnamed.ItemComparator;
+import unnamed.OrderedComparator;
 import unnamed.PatternUtils;
 import unnamed.QueuedInvocation;
 import unnamed.StringUtils;
@@ -91,7 +91,7 @@ public class DurakCashierActivity extends CashierActivity {
 		public final Comparator createItemsComparator() {
 			// The comparator is built with the argument 5, and the purchase items are ordered by
 			// it.
-			return new ItemComparator(5);
+			return new OrderedComparator(5);
 		}
     }
 }

@@ -23,7 +23,7 @@ import unnamed.FrameClock;
 import unnamed.HighLowChoice;
 import unnamed.HighLowState;
 import unnamed.MiniGameEventsListenerStub;
-import unnamed.QueuedInvocation;
+import unnamed.RewardDispatch;
 import unnamed.StringUtils;
 import unnamed.TablesListedTask;
 import unnamed.TournamentEventCallback;
@@ -123,7 +123,7 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
         // The message is dropped when no service is bound, but the buttons are still hidden and
         // sound still disabled.
         if (minigameService != null) {
-            sendQueued(new QueuedInvocation(minigameService, 2, data, 10));
+            runOnApplicationThread(new RewardDispatch(minigameService, 2, data, 10));
         }
         ViewUtils2.setVisibleOrInvisible(stakeIncreaseButton, false);
         ViewUtils2.setVisibleOrInvisible(stakeDecreaseButton, false);

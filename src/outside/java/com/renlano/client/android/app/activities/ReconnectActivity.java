@@ -10,7 +10,7 @@ import android.view.View;
 import com.renlano.client.android.app.base.R;
 
 import unnamed.ApiCompatKt;
-import unnamed.ReconnectReceiver;
+import unnamed.ConnectivityReceiver;
 import unnamed.ViewUtils2;
 
 /**
@@ -20,7 +20,7 @@ import unnamed.ViewUtils2;
 public class ReconnectActivity extends BaseAppServiceActivity
 {
 	private static final String TAG = "ReconnectActivity";
-	public ReconnectReceiver reconnectReceiver;
+	public ConnectivityReceiver reconnectReceiver;
 	public boolean isReconnect;
 	public boolean isReconnectPaused;
 	public View progressContainer;
@@ -44,9 +44,9 @@ public class ReconnectActivity extends BaseAppServiceActivity
 		if (isFinishing())
 			return;
 
-		reconnectReceiver = new ReconnectReceiver(this);
+		reconnectReceiver = new ConnectivityReceiver(this);
 		// Receives reconnect status broadcasts; it is unregistered in onDestroy.
-		ApiCompatKt.registerReceiverExported(this, reconnectReceiver, (IntentFilter) reconnectReceiver.intentFilter);
+		ApiCompatKt.registerReceiverExported(this, reconnectReceiver, (IntentFilter) reconnectReceiver.holder);
 
 		setContentView(R.layout.reconnect);
 		setFinishOnTouchOutside(false);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Identifies the ad player that a DRM session manager serves.
+ */
+public interface AdPlayerToken {
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * What a media player last reported of itself: its timeline and queue, whether it loads, whether
+ * it should play when ready and why, its playback state (1 idle, 2 buffering, 3 ready, 4 ended),
+ * why playback is held back, and its playback parameters. needsRefresh asks for the state to be
+ * read afresh (set after five idle minutes).
+ */
+public final class PlayerState {
+    public Object timeline;
+    public Object queue;
+    public boolean isLoading;
+    public boolean playWhenReady;
+    public int playWhenReadyReason;
+    public int playbackState = 1;
+    /** 0 when nothing holds playback back. */
+    public int suppressionReason;
+    public Object playbackParameters;
+    public volatile boolean needsRefresh;
+
+    /** Playing means ready, asked to play, and not held back. */
+    public final boolean isPlaying() {
+        return playbackState == 3 && playWhenReady && suppressionReason == 0;
+    }
+}

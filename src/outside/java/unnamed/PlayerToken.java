@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Identifies the media player that a DRM session manager serves.
+ */
+public interface PlayerToken {
+}
