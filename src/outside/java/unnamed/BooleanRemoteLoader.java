@@ -26,7 +26,7 @@ public final class BooleanRemoteLoader extends BaseContextView {
             if (gameModule != null) {
                 ArrayList items = this.items;
                 if (items != null) {
-                    flag = gameModule.sendItems(this.target, this.id, items);
+                    flag = gameModule.subscribeTablesList(this.target, this.id, items);
                 }
             }
             return flag;

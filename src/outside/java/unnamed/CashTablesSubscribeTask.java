@@ -33,7 +33,7 @@ public final class CashTablesSubscribeTask extends AsyncLoader {
                 return null;
             }
             // The game module's table-list subscription: listener, request key, filters.
-            return Boolean.valueOf(gameModule.validateCards(listener, requestKey, filters));
+            return Boolean.valueOf(gameModule.subscribeTablesList(listener, requestKey, filters));
         } catch (RemoteException e) {
             Log.w("CashTablesSubscribeTask", "Can't subscribe to the cash tables list", e);
             return null;

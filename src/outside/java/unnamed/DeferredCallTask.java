@@ -41,12 +41,12 @@ public final class DeferredCallTask implements Runnable {
                 long invitationId = this.value;
                 Context context = (Context) this.argument;
                 String message = this.text;
-                IGameServiceModule service = gameFragment.tableService;
+                GameModule service = gameFragment.tableService;
                 // With no table service, a null response or a RemoteException, the task ends
                 // without posting anything.
                 if (service != null) {
                     try {
-                        IInvitationResponse response = service.respondInvitation(invitationId, gameFragment.tableId);
+                        IInvitationResponse response = service.sendInvitation(invitationId, gameFragment.tableId);
                         if (response != null) {
                             gameFragment.post(new DispatchRunnable4(response, context, message, 18));
                             return;

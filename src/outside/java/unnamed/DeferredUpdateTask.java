@@ -70,7 +70,7 @@ public final class DeferredUpdateTask implements Runnable {
                 }
             default:
                 try {
-                    ((GameModule) ((TournamentRegistrationListener) this.target).host.serviceConnection.getService().getGameModule()).updateRegistration(-1, this.id, false);
+                    ((GameModule) ((TournamentRegistrationListener) this.target).host.serviceConnection.getService().getGameModule()).sitDown(-1, this.id, false);
                     return;
                 } catch (RemoteException ignored) {
                     return;

@@ -274,7 +274,7 @@ class DispatchRunnable6(
                 val service = second as GameModule
                 with(fragment) {
                     try {
-                        service.refreshTable(tableId)
+                        service.leaveTable(tableId)
                     } catch (e: RemoteException) {
                     }
                 }

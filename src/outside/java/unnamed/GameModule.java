@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binder interface to the game service. checkState, dismissTable and bindParameter do not declare
+ * Binder interface to the game service. buyIn, leaveTable and setTableParameter do not declare
  * RemoteException, so remote failures cannot reach callers as that checked exception.
  */
 public interface GameModule extends IInterface {
@@ -25,92 +25,90 @@ public interface GameModule extends IInterface {
      * Each add method has a matching remove method that takes the same listener type. Removal
      * should pass the instance that was added.
      */
-    void addCallback(ActiveTablesListListener activeTablesListListener) throws RemoteException;
+    void subscribeActiveTablesList(ActiveTablesListListener activeTablesListListener) throws RemoteException;
 
-    void addListener(ServiceCallback gameServiceCallback) throws RemoteException;
+    void registerSpectatorsListener(ServiceCallback gameServiceCallback) throws RemoteException;
 
-    void addParameter(TableObserver tableObserver) throws RemoteException;
+    void subscribePlayerStatus(TableObserver tableObserver) throws RemoteException;
 
-    IOperationResult checkState(long tableId, long otherId);
+    IOperationResult buyIn(long tableId, long otherId);
 
     ICreateTableResponse createTable(int profileId, ITableProfile iTableProfile) throws RemoteException;
 
-    ITableCreationParameterResponse createParameters(int profileId, List parameters) throws RemoteException;
+    ITableCreationParameterResponse getTableCreationParameters(int profileId, List parameters) throws RemoteException;
 
-    void dismissTable(long tableId);
+    void leaveTable(long tableId);
 
-    void disconnect() throws RemoteException;
+    void unsubscribeAllTableListeners() throws RemoteException;
 
-    long[] getPlayerIds(int groupId, long round) throws RemoteException;
+    long[] getPlayerTableIds(int groupId, long round) throws RemoteException;
 
     /**
      * Raw ArrayList and List returns carry no element type, so callers cast each element and a
      * wrong cast fails only at runtime.
      */
-    ArrayList getTables(int tableTypeId) throws RemoteException;
+    ArrayList getTableEventsFilters(int tableTypeId) throws RemoteException;
 
     ITableInfo getTableInfo(long tableId, boolean full, boolean withHistory, boolean withTimers) throws RemoteException;
 
-    IOperationResult getBalance(int playerId, long gameId) throws RemoteException;
+    IOperationResult sitDownSpectator(int playerId, long gameId) throws RemoteException;
 
-    ArrayList getProfiles(int gameId) throws RemoteException;
+    ArrayList getRandomOnlinePlayers(int gameId) throws RemoteException;
 
     /**
      * Parameters of a quick game of the game; the player picks their values before playing.
      */
     List getQuickGameParameters(int gameId) throws RemoteException;
 
-    IInvitationResponse respondInvitation(long tableId, long action) throws RemoteException;
+    IInvitationResponse sendInvitation(long tableId, long action) throws RemoteException;
 
-    void bindParameter(long tableId, IParameter binder);
+    void setTableParameter(long tableId, IParameter binder);
 
-    boolean isSeated(int roundId) throws RemoteException;
+    boolean hasFlag(int roundId) throws RemoteException;
 
-    void leaveTable(int roundId) throws RemoteException;
+    void changeSeat(int roundId) throws RemoteException;
 
     IPairGameInvitationOperationResponse pairInvitation(int roundId, int playerId) throws RemoteException;
 
-    IOperationResult performOperation(long tableId, long action) throws RemoteException;
+    IOperationResult getTableResult(long tableId, long action) throws RemoteException;
 
-    IOperationResult sendMessage(long tableId, String message) throws RemoteException;
+    IOperationResult requestTablePassword(long tableId, String message) throws RemoteException;
 
-    void sendData(long tableId, byte[] dataPart, long offset) throws RemoteException;
+    void sendGameAction(long tableId, byte[] dataPart, long offset) throws RemoteException;
 
-    void sendBundle(Bundle bundle, int type, long tableId) throws RemoteException;
+    void performHumanAction(Bundle bundle, int type, long tableId) throws RemoteException;
 
-    void setRoomFlag(int roomId, long flagId) throws RemoteException;
+    void setPartyMode(int roomId, long flagId) throws RemoteException;
 
-    void setReady(long tableId, boolean ready) throws RemoteException;
+    void setTableFlag(long tableId, boolean ready) throws RemoteException;
 
-    void removeCallback(ActiveTablesListListener activeTablesListListener) throws RemoteException;
+    void unsubscribeActiveTablesList(ActiveTablesListListener activeTablesListListener) throws RemoteException;
 
-    void removeListener(ServiceCallback gameServiceCallback) throws RemoteException;
+    void unregisterSpectatorsListener(ServiceCallback gameServiceCallback) throws RemoteException;
 
-    void removeParameter(TableObserver tableObserver) throws RemoteException;
+    void unsubscribePlayerStatus(TableObserver tableObserver) throws RemoteException;
 
     /**
-     * Returns nothing; any outcome arrives through the callback. subscribeTable, unsubscribeTable
-     * and reportResult work the same way.
+     * Returns nothing; any outcome arrives through the callback. addGameActionsListener, removeGameActionsListener
+     * and joinPairGame work the same way.
      */
-    void seatPlayers(int roundId, List players, QuickGameJoinResultListener callback) throws RemoteException;
+    void quickGameJoin(int roundId, List players, QuickGameJoinResultListener callback) throws RemoteException;
 
-    void startGame(int tableTypeId) throws RemoteException;
+    void cancelQuickGameJoin(int tableTypeId) throws RemoteException;
 
-    void subscribeTable(long tableId, ResultCallback callback) throws RemoteException;
+    void addGameActionsListener(long tableId, ResultCallback callback) throws RemoteException;
 
-    void unsubscribeTable(long tableId, ResultCallback callback) throws RemoteException;
+    void removeGameActionsListener(long tableId, ResultCallback callback) throws RemoteException;
 
-    void closeTable(long tableId) throws RemoteException;
+    void cancelGameAction(long tableId) throws RemoteException;
 
-    List getInvitations(int roomId) throws RemoteException;
+    List getPairGameParameters(int tableId) throws RemoteException;
 
-    List getWaitingList(int tableId) throws RemoteException;
+    IOperationResult createPrivateTable(int tableId, List players, long amount) throws RemoteException;
 
-    IOperationResult transferChips(int tableId, List players, long amount) throws RemoteException;
-
-    IOperationResult updateSettings(int tableId, long settings, boolean delta) throws RemoteException;
+    IOperationResult sitDown(int tableId, long settings, boolean delta) throws RemoteException;
 
     boolean validateCards(TableEventsListener tableEventsListener, int tableId, ArrayList cards) throws RemoteException;
 
-    void reportResult(int tableId, List results, long sequence, SessionCallback callback) throws RemoteException;
+    void joinPairGame(int tableId, List results, long sequence, SessionCallback callback) throws RemoteException;
 }

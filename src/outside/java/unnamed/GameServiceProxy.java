@@ -37,7 +37,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public boolean authenticate(TableEventsListener client, int tableId, ArrayList infoFlags) throws RemoteException {
+	public boolean subscribeTablesList(TableEventsListener client, int tableId, ArrayList infoFlags) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		boolean result = false;
@@ -66,7 +66,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public void reset() throws RemoteException {
+	public void unsubscribeAllTableListeners() throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -104,7 +104,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public ArrayList getParameterList(int clientId) throws RemoteException {
+	public ArrayList getTableEventsFilters(int clientId) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		ArrayList result;
@@ -124,7 +124,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public IOperationResult seatPlayer(int clientId, long tableId, boolean doLeaveOwnedTables) throws RemoteException {
+	public IOperationResult sitDown(int clientId, long tableId, boolean doLeaveOwnedTables) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		IOperationResult result;
@@ -147,7 +147,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public IOperationResult getOperationResult(long tableId, long operationId) throws RemoteException {
+	public IOperationResult getTableResult(long tableId, long operationId) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		IOperationResult result;
@@ -166,7 +166,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public void startGame(long tableId) {
+	public void leaveTable(long tableId) {
 		// Unlike most methods here, this one declares no RemoteException; any Throwable, checked
 		// or not, is passed on unchanged through rethrow.
 		try {
@@ -189,7 +189,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public IOperationResult leaveSeat(int clientId, long tableId) throws RemoteException {
+	public IOperationResult sitDownSpectator(int clientId, long tableId) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		IOperationResult result;
@@ -208,7 +208,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public IOperationResult sendMessage(long tableId, String message) throws RemoteException {
+	public IOperationResult requestTablePassword(long tableId, String message) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		IOperationResult result;
@@ -227,7 +227,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public void leaveTable(long tableId) throws RemoteException {
+	public void cancelGameAction(long tableId) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -242,7 +242,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public void setSeatStatus(int seat, long tableId) throws RemoteException {
+	public void setPartyMode(int seat, long tableId) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -259,7 +259,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public void registerGameStateListener(long tableId, ResultCallback gameListener) throws RemoteException {
+	public void addGameActionsListener(long tableId, ResultCallback gameListener) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -277,7 +277,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public void unregisterGameStateListener(long tableId, ResultCallback gameListener) throws RemoteException {
+	public void removeGameActionsListener(long tableId, ResultCallback gameListener) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -294,7 +294,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public IOperationResult cancelInvitation(long tableId, long invitationId) {
+	public IOperationResult buyIn(long tableId, long invitationId) {
 		try {
 			Parcel data = Parcel.obtain();
 			Parcel reply = Parcel.obtain();
@@ -317,7 +317,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public void sendGameData(long tableId, byte[] gameData, long playerId) throws RemoteException {
+	public void sendGameAction(long tableId, byte[] gameData, long playerId) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -336,7 +336,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public void setTableWatching(long tableId, boolean watchTable) throws RemoteException {
+	public void setTableFlag(long tableId, boolean watchTable) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -354,7 +354,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public void setTableExtras(Bundle props, int clientId, long tableId) throws RemoteException {
+	public void performHumanAction(Bundle props, int clientId, long tableId) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -373,7 +373,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public void setParameter(long tableId, IParameter parameter) {
+	public void setTableParameter(long tableId, IParameter parameter) {
 		try {
 			Parcel data = Parcel.obtain();
 			Parcel reply = Parcel.obtain();
@@ -393,7 +393,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public long[] getTableIds(int clientId, long gameType) throws RemoteException {
+	public long[] getPlayerTableIds(int clientId, long gameType) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		long[] result;
@@ -414,7 +414,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public void registerTableObserver(TableObserver observer) throws RemoteException {
+	public void subscribePlayerStatus(TableObserver observer) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -429,7 +429,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public void unregisterTableObserver(TableObserver observer) throws RemoteException {
+	public void unsubscribePlayerStatus(TableObserver observer) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -444,7 +444,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public void registerPlayerListener(ActiveTablesListListener playerGameListener) throws RemoteException {
+	public void subscribeActiveTablesList(ActiveTablesListListener playerGameListener) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -459,7 +459,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public void unregisterPlayerListener(ActiveTablesListListener playerGameListener) throws RemoteException {
+	public void unsubscribeActiveTablesList(ActiveTablesListListener playerGameListener) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -474,7 +474,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public void unregisterTableListener(int clientId) throws RemoteException {
+	public void changeSeat(int clientId) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -489,7 +489,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public IInvitationResponse respondToInvitation(long tableId, long invitationId) throws RemoteException {
+	public IInvitationResponse sendInvitation(long tableId, long invitationId) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		IInvitationResponse result;
@@ -508,7 +508,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public List getTableParameters(int clientId) throws RemoteException {
+	public List getQuickGameParameters(int clientId) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		ArrayList result;
@@ -528,7 +528,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public void closeTable(int clientId) throws RemoteException {
+	public void cancelQuickGameJoin(int clientId) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -543,7 +543,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public void executeWithCallback(int gameType, List params, QuickGameJoinResultListener callback_join) throws RemoteException {
+	public void quickGameJoin(int gameType, List params, QuickGameJoinResultListener callback_join) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -560,14 +560,14 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public void registerServiceCallback(ServiceCallback model) throws RemoteException {
+	public void unregisterSpectatorsListener(ServiceCallback model) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
 			data.writeStrongInterface(model);
-			// Register uses 36 and unregister uses 35, the reverse of the usual ascending pairing;
-			// swapping them would turn a register into an unregister.
+			// Unregister uses 36 and register uses 35, as the stub's switch reads them; swapping
+			// the codes would turn an unregister into a register.
 			binder.transact(36, data, reply, 0);
 			reply.readException();
 		} finally {
@@ -577,7 +577,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public void unregisterServiceCallback(ServiceCallback model) throws RemoteException {
+	public void registerSpectatorsListener(ServiceCallback model) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -592,7 +592,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public ITableCreationParameterResponse getCreationParameters(int clientId, List query) throws RemoteException {
+	public ITableCreationParameterResponse getTableCreationParameters(int clientId, List query) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		ITableCreationParameterResponse result;
@@ -630,7 +630,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public List getGameParameters(int clientId) throws RemoteException {
+	public List getPairGameParameters(int clientId) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		ArrayList result;
@@ -648,7 +648,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public void subscribeWithParams(int gameType, List params, long instanceId, SessionCallback callback) throws RemoteException {
+	public void joinPairGame(int gameType, List params, long instanceId, SessionCallback callback) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -685,7 +685,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public ArrayList getPlayers(int tableId) throws RemoteException {
+	public ArrayList getRandomOnlinePlayers(int tableId) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		ArrayList result;
@@ -704,7 +704,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public boolean canJoin(int tableId) throws RemoteException {
+	public boolean hasFlag(int tableId) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		boolean result = false;
@@ -722,7 +722,7 @@ public final class GameServiceProxy implements GameModule
 	}
 
 	@Override
-	public IOperationResult submitParameters(int tableId, List params, long instanceId) throws RemoteException {
+	public IOperationResult createPrivateTable(int tableId, List params, long instanceId) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		IOperationResult result;

@@ -917,7 +917,7 @@ public final class GameServiceStub extends Binder implements GameModule {
      * The operation code is converted by number. An unknown code leaves the operation unset
      * instead of failing. The stored pair game outcome is cleared whatever the reply.
      */
-    @Override public final IPairGameInvitationOperationResponse performPairGameInvitationOperation(int paramInt1, int paramInt2) {
+    @Override public final IPairGameInvitationOperationResponse pairInvitation(int paramInt1, int paramInt2) {
         IPairGameInvitationOperationResponse res;
       try
       {
@@ -1541,7 +1541,7 @@ public final class GameServiceStub extends Binder implements GameModule {
             }
             case 43: {
                 IPairGameInvitationOperationResponse localIPairGameInvitationOperationResponse1 =
-                        performPairGameInvitationOperation(src.readInt(), src.readInt());
+                        pairInvitation(src.readInt(), src.readInt());
                 dest.writeNoException();
                 StreamUtils.writeParcelable(dest, localIPairGameInvitationOperationResponse1, 1);
                 return true;

@@ -61,7 +61,7 @@ public final class GameTableLoader extends BaseContextView
             try {
                 GameModule gameModule = (GameModule) service;
                 long tableId = this.tableId;
-                long tlbIds[] = gameModule.getPlayerIds(gameId, tableId);
+                long tlbIds[] = gameModule.getPlayerTableIds(gameId, tableId);
                 list = new ArrayList<ITableInfo>(tlbIds.length);
 
                 for (long tlbId : tlbIds)

@@ -50,7 +50,7 @@ public final class JoinTableTask extends AsyncTask {
         try {
             // With no service the result stays null and the join counts as failed without an error
             // message.
-            IOperationResult result = gameModule != null ? gameModule.joinTable(intValue, this.tableId, booleanValue) : null;
+            IOperationResult result = gameModule != null ? gameModule.sitDown(intValue, this.tableId, booleanValue) : null;
             if (!TableListConnector.isResultSuccess(result)) {
                 // The flag on a failed result triggers the password prompt; a null prompt result
                 // means the user gave up, so no error toast is shown.

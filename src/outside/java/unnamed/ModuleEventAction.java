@@ -29,7 +29,7 @@ public final class ModuleEventAction implements Runnable {
     @Override
     public final void run() {
         try {
-            module.sendBundle(data != null ? data : new Bundle(), eventType, fragment.tableId);
+            module.performHumanAction(data != null ? data : new Bundle(), eventType, fragment.tableId);
         } catch (RemoteException e) {
             // The service is gone; the table screen closes with it.
         }

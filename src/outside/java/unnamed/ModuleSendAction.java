@@ -236,7 +236,7 @@ public final class ModuleSendAction implements Runnable {
 
                     try {
                         // A RemoteException is ignored, so the data is silently not sent.
-                        gameModule.sendGameData(game.tableId, data, gameMessage.stamp);
+                        gameModule.sendGameAction(game.tableId, data, gameMessage.stamp);
                     } catch (RemoteException e) {
                     }
                     break;

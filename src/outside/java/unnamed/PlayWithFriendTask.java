@@ -36,7 +36,7 @@ public final class PlayWithFriendTask extends AsyncLoader {
                 return null;
             }
             // The game module's private-table call: game kind, parameters, invited user.
-            return gameModule.transferChips(gameKind, parameters, invitedUserId);
+            return gameModule.createPrivateTable(gameKind, parameters, invitedUserId);
         } catch (RemoteException e) {
             Log.w("PlayWithFriendTask", "Can't create a table to play with user " + invitedUserId, e);
             return null;

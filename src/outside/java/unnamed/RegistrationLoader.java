@@ -40,8 +40,8 @@ public final class RegistrationLoader extends AsyncLoader {
             try {
                 // The reset comes before the join so the join starts from a cleared state for this
                 // id.
-                gameModule.resetQuickGame(k);
-                gameModule.joinQuickGame(k, this.items, this.listener);
+                gameModule.cancelQuickGameJoin(k);
+                gameModule.quickGameJoin(k, this.items, this.listener);
                 return true;
             } catch (RemoteException re) {
             }

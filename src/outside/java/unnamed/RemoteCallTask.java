@@ -25,7 +25,7 @@ public final class RemoteCallTask implements Runnable {
         switch (action) {
             case 0:
                 try {
-                    client.sendFlag(buttonsHolder.fragment.tableId, false);
+                    client.setTableFlag(buttonsHolder.fragment.tableId, false);
                     return;
                 } catch (RemoteException e) {
                     return;
@@ -35,7 +35,7 @@ public final class RemoteCallTask implements Runnable {
                     long j = buttonsHolder.fragment.tableId;
                     // The value is read but not used.
                     String str = AppUtils.TAG;
-                    client.sendCode(1, j);
+                    client.setPartyMode(1, j);
                     return;
                 } catch (RemoteException e2) {
                     return;
@@ -43,7 +43,7 @@ public final class RemoteCallTask implements Runnable {
             // Any code other than 0 or 1 sends the id alone.
             default:
                 try {
-                    client.sendId(buttonsHolder.fragment.tableId);
+                    client.cancelGameAction(buttonsHolder.fragment.tableId);
                     return;
                 } catch (RemoteException e3) {
                     return;

@@ -231,7 +231,7 @@ class SceneHandler(
         val userId = a.getAccount().getUserId()
 
         try {
-            val activeTables = (a.getGameService() as GameModule).getActiveTableIds(userId, a.getConfig().gameType)
+            val activeTables = (a.getGameService() as GameModule).getPlayerTableIds(a.getConfig().gameType, userId)
             val tables = Arrays.asList(*(acknowledgedTables.tableHolder as ActiveTableManager).tables)
             for (index in tables.indices) {
                 val table = tables[index]

@@ -52,7 +52,7 @@ public final class ServiceCallLoader extends BaseContextView {
             try {
                 GameModule module = (GameModule) service;
                 if (module != null) {
-                    return module.getInvitations(argument);
+                    return module.getQuickGameParameters(argument);
                 }
             }
             catch (RemoteException e) {

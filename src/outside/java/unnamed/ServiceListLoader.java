@@ -49,21 +49,21 @@ public final class ServiceListLoader extends AsyncLoader {
 				try {
 					// Mode 0 never assigns service, so it must be set from outside before the
 					// loader runs.
-					return service.loadEntries(requestKey);
+					return service.getTableEventsFilters(requestKey);
 				} catch (RemoteException e) {
 					return null;
 				}
 			case 1:
 				if (service != null) {
 					try {
-						return service.loadInviteCandidates(requestKey);
+						return service.getPairGameParameters(requestKey);
 					} catch (RemoteException e) {
 					}
 				}
 				return null;
 			default:
 				try {
-					return service.loadActivityEntries(requestKey);
+					return service.getRandomOnlinePlayers(requestKey);
 				} catch (RemoteException e) {
 					return null;
 				}

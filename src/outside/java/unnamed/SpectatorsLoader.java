@@ -21,7 +21,7 @@ public final class SpectatorsLoader
         if (module != null) {
             try {
                 callback2.getClass();
-                module.addSpectatorsListener(callback2);
+                module.registerSpectatorsListener(callback2);
             } catch (RemoteException e) {
             }
         }
@@ -37,7 +37,7 @@ public final class SpectatorsLoader
         if (!this.isReset() && module != null) {
             try {
                 callback2.getClass();
-                module.removeSpectatorsListener(callback2);
+                module.unregisterSpectatorsListener(callback2);
             } catch (RemoteException e) {
             }
         }

@@ -27,7 +27,7 @@ public final class TableCreationParametersLoader extends AsyncLoader {
             return null;
         }
         try {
-            return service.createParameters(domainId, request);
+            return service.getTableCreationParameters(domainId, request);
         } catch (RemoteException e) {
             Log.w("TableCreationParametersLoader", "Can't request table creation parameters", e);
             return null;

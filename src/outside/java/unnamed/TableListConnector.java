@@ -106,7 +106,7 @@ public final class TableListConnector extends ServiceConnector {
             result = null;
             try {
                 // Leading and trailing spaces are trimmed before sending.
-                result = module.sendTablePassword(tableId, password.trim());
+                result = module.requestTablePassword(tableId, password.trim());
             } catch (RemoteException e2) {
             }
             // A null result, from a remote failure or no response, becomes a payload carrying only

@@ -142,7 +142,7 @@ public final class UserCareerManager extends BaseServiceManager implements DataL
             int bonus = event.levelUpBonus;
             AppService service = this.appService;
             Resources resources = service.getResources();
-            NotificationController notifications = service.notificationController;
+            NotificationController notifications = service.notificationHelper;
             Bundle arguments = new Bundle();
             arguments.putInt("newCareerLevel", newLevel);
             arguments.putInt("levelUpBonusValue", bonus);
@@ -227,7 +227,7 @@ public final class UserCareerManager extends BaseServiceManager implements DataL
               if (response.hasExtra && !response.extra.shown) {
                 AppService service = this.appService;
                 Resources resources = service.getResources();
-                NotificationController notifications = service.notificationController;
+                NotificationController notifications = service.notificationHelper;
                 Bundle arguments = new Bundle();
                 arguments.putParcelable("userLeagueResponse", new IUserLeagueResponse(response));
                 notifications.showDialog(getBaseApp().resolveClass(LeagueCompetitionResultDialog.class), arguments,
@@ -270,7 +270,7 @@ public final class UserCareerManager extends BaseServiceManager implements DataL
       if (data != null) {
         AppService service = this.appService;
         Resources resources = service.getResources();
-        NotificationController notifications = service.notificationController;
+        NotificationController notifications = service.notificationHelper;
         Bundle arguments = new Bundle();
         arguments.putParcelable("ctData", data);
         notifications.showDialog(getBaseApp().resolveClass(CareerNewTournamentUnlockedDialog.class), arguments,

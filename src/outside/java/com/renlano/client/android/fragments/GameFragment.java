@@ -226,7 +226,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 
 		try {
 			tableService = service.getGameService();
-			tableService.registerTableListener(tableId, tableCallback);
+			tableService.addGameActionsListener(tableId, tableCallback);
 			gameTable = service.getMessagingService();
 			// Every place is given the service before chat is bound. This loop needs onViewCreated
 			// to have filled placeViews already.
@@ -265,7 +265,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 
 	@Override public void onServiceDisconnected() {
 		try {
-			tableService.unregisterTableListener(tableId, tableCallback);
+			tableService.removeGameActionsListener(tableId, tableCallback);
 			tableService = null;
 
 			chatController.setTable(null);

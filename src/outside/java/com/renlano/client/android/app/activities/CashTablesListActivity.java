@@ -295,7 +295,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 			GameModule gameService = service2;
 			if (gameService != null && tableEventsListener != null) {
 				try {
-					gameService.disconnect();
+					gameService.unsubscribeAllTableListeners();
 					// Resetting the flag lets onResume or the next call subscribe again.
 					if (subscribed) {
 						subscribed = false;
@@ -312,7 +312,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 			try {
 				// service2 is expected to be set here; if it is null this line throws before the
 				// fields are cleared.
-				service2.removeParameter(updateHandler);
+				service2.unsubscribePlayerStatus(updateHandler);
 			} catch (RemoteException e) {
 				e.printStackTrace();
 			}
@@ -324,7 +324,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 		public final void onServiceConnected(AppService2 connector) {
 			try {
 				service2 = connector.getGameService();
-				service2.addParameter(updateHandler);
+				service2.subscribePlayerStatus(updateHandler);
 				subscribeToTables();
 			} catch (RemoteException ex) {
 			}

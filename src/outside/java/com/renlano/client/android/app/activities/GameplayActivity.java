@@ -100,7 +100,7 @@ public class GameplayActivity extends BaseAppServiceActivity
     @Override
     public final void onServiceDisconnected() {
         try {
-            appService.getGameService().removeActiveTablesListener(serviceCallback);
+            appService.getGameService().unsubscribeActiveTablesList(serviceCallback);
         } catch (RemoteException e) {
         }
         super.onServiceDisconnected();
@@ -120,7 +120,7 @@ public class GameplayActivity extends BaseAppServiceActivity
     public final void onServiceConnected(AppService2 appSrv) {
         super.onServiceConnected(appSrv);
         try {
-            appSrv.getGameService().addActiveTablesListener(serviceCallback);
+            appSrv.getGameService().subscribeActiveTablesList(serviceCallback);
         } catch (RemoteException e) {
         }
     }

@@ -69,7 +69,7 @@ public class PairGameRegistrationProgressActivity extends BaseAppServiceActivity
             int count = pairGameParams == null ? 0 : pairGameParams.size();
             // The invited user's id goes as the request id; the service answers through the
             // listener, which finishes this screen on failure.
-            gameService.reportResult(count, pairGameParams, invitedUserId, joinListener);
+            gameService.joinPairGame(count, pairGameParams, invitedUserId, joinListener);
             requestSent = true;
         } catch (RemoteException e) {
             Log.w("PairGameRegistration", "Can't start the pair game registration", e);

@@ -54,7 +54,7 @@ public class PendingInvitationToPairGameDialogFragment extends AppServiceDialogF
             GameModule gameService = service.getGameService();
             // An invitation already answered, for example after recreation, is dismissed at once,
             // and no receiver is registered.
-            if (gameService.isInvitationHandled(invitationId)) {
+            if (gameService.hasFlag(invitationId)) {
                 dismiss();
                 return;
             }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The settings the server keeps for the user; the time zone offset is in minutes east of UTC.
+ */
+public final class UserSettingsData {
+    public boolean hasTimeZoneOffset;
+    public int timeZoneOffset;
+}
