@@ -7,7 +7,6 @@ import org.json.JSONObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
@@ -59,7 +58,7 @@ public final class SessionDataWriter {
         }
     }
 
-    /** Empties a metadata file that no longer has content, logging why. */
+    /** Removes a metadata file that no longer has content, logging why. */
     public static void clearFile(File file, String reason) {
         if (file.exists() && file.delete()) {
             Log.i("FirebaseCrashlytics", reason + " Deleted file " + file.getName());
