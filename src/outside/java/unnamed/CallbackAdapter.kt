@@ -282,7 +282,7 @@ class CallbackAdapter : ByteSequence, MenuCallback, FileChannelOpener, LoadCallb
                 }
                 val task = target as CompositeTask
                 @Suppress("UNCHECKED_CAST")
-                val entries = (task.store as CacheHolder).map as HashMap<String, RoundsSubscription?>
+                val entries = (task.store as CacheHolder).map as HashMap<String, CompositeRoundsEntry?>
                 val entry = entries[task.key as String]
                 if (entry != null) {
                     entry.rounds = list

@@ -108,7 +108,7 @@ public interface GameModule extends IInterface {
 
     IOperationResult sitDown(int tableId, long settings, boolean delta) throws RemoteException;
 
-    boolean validateCards(TableEventsListener tableEventsListener, int tableId, ArrayList cards) throws RemoteException;
+    boolean subscribeTablesList(TableEventsListener tableEventsListener, int tableId, ArrayList cards) throws RemoteException;
 
     void joinPairGame(int tableId, List results, long sequence, SessionCallback callback) throws RemoteException;
 }

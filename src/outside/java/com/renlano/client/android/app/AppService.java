@@ -39,7 +39,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import unnamed.AppUpdateService;
 import unnamed.PlayerStatsLoader;
 import unnamed.TypedMessageHandler;
-import unnamed.PaymentService;
+import unnamed.PaymentServiceHandler;
 import unnamed.StatusRecorder;
 import unnamed.RegistrationHandler;
 import unnamed.ResponseHandler;
@@ -416,7 +416,7 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
         moneyService.sendChipsNotifier = new SendChipsNotifier(moneyService);
         serviceRegistry.register(moneyService);
 
-        final PaymentService paymentService = new PaymentService(this, 17, "Payment Service", true);
+        final PaymentServiceHandler paymentService = new PaymentServiceHandler(this, 17, "Payment Service", true);
         paymentService.listenerList = new ListenerRegistry(0);
         paymentService.actionCallback = new ActionCallback2(paymentService);
         serviceRegistry.register(paymentService);
