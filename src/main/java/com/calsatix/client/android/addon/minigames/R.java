@@ -7100,6 +7100,9 @@ public final class R {
     }
 
     public static final class id {
+        public static int blackjackFragment = 0x7f0b063f;
+        public static int highLowFragment = 0x7f0b063e;
+        public static int miniGameName = 0x7f0b043f;
         public static int actionButtonsContainer = 0x7f0b0047;
         public static int actionButtonsOnBet = 0x7f0b0048;
         public static int actionButtonsOnInsurance = 0x7f0b0049;
