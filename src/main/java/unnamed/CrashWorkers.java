@@ -9,9 +9,12 @@ import java.util.concurrent.Executors;
  */
 public final class CrashWorkers {
     public final SerialExecutor common;
+    /** The queue of report handling, apart from the log writes on {@link #common}. */
+    public final SerialExecutor worker;
 
     public CrashWorkers(ExecutorService executor) {
         this.common = new SerialExecutor(executor);
+        this.worker = new SerialExecutor(executor);
     }
 
     /** A single daemon thread, so a pending log write never keeps the process alive. */

@@ -63,6 +63,23 @@ public final class ResourceRegistry {
         return id;
     }
 
+    /**
+     * The id at index of a numbered id list such as "league_icons" or "RATE_APP_EMOTIONS" (kept
+     * under the upper-cased kind, or found in ResourcesLists); 0 when the list or index is missing.
+     */
+    public final synchronized int getResourceId(String kind, int index) {
+        String key = kind.toUpperCase();
+        Object list = resources.get(key);
+        if (list == null) {
+            list = EmojiCatalog.loadResourceList(key);
+            if (list != null) {
+                resources.put(key, list);
+            }
+        }
+        int[] ids = (int[]) list;
+        return ids != null && index >= 0 && index < ids.length ? ids[index] : 0;
+    }
+
     public final int getRawResourceId(String kind, String name) {
         return getResourceId(kind, name);
     }

@@ -24,7 +24,7 @@ public final class AnalyticsEventForwarder implements AppMeasurementSdk.OnEventL
                 b.putLong("timestampInMillis", timestamp);
                 b.putBundle("params", params);
 
-                sink.listener.dispatch(3, b);
+                sink.callback.dispatch(3, b);
             }
         }
     }

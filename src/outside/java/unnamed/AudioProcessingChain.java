@@ -8,12 +8,12 @@ import java.util.ArrayList;
  * which is the input of processor i + 1.
  */
 public final class AudioProcessingChain {
-   public final FrozenList processors;
+   public final ImmutableList processors;
    public final ArrayList activeProcessors;
    public ByteBuffer[] outputBuffers;
    public boolean pending;
 
-   public AudioProcessingChain(FrozenList processors) {
+   public AudioProcessingChain(ImmutableList processors) {
       this.processors = processors;
       this.activeProcessors = new ArrayList();
       this.outputBuffers = new ByteBuffer[0];
@@ -122,8 +122,8 @@ public final class AudioProcessingChain {
       } else if(!(other instanceof AudioProcessingChain)) {
          return false;
       } else {
-         FrozenList otherProcessors = ((AudioProcessingChain)other).processors;
-         FrozenList ownProcessors = this.processors;
+         ImmutableList otherProcessors = ((AudioProcessingChain)other).processors;
+         ImmutableList ownProcessors = this.processors;
          if(ownProcessors.size() != otherProcessors.size()) {
             return false;
          } else {

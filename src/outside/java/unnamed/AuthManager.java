@@ -332,7 +332,7 @@ public final class AuthManager extends AuthListener {
                         // The access token may be absent from storage. The request is still sent
                         // with a null token.
                         String vkToken = (token != null) ? token.getAccessToken() : null;
-                        long vkId = vkUser.id;
+                        long vkId = vkUser.userId;
                         // The argument order follows StringConcatenator's signature, with the id
                         // first and the prefix second. It yields "vk:" followed by the id.
                         String vkUid = StringConcatenator.concat(vkId, "vk:");

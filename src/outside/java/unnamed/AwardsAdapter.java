@@ -75,9 +75,9 @@ public final class AwardsAdapter extends ThreadSafeListAdapter {
 					// layout.
 					ViewUtils2.setVisibleOrInvisible(selectorView, visible);
 				}
-				// source must be a FormatHolder in mode 0 and an IImageService in mode 1; a wrong
+				// source must be a ResourceRegistry in mode 0 and an IImageService in mode 1; a wrong
 				// type throws ClassCastException.
-				view.findViewById(R.id.emotion).setBackgroundResource(((FormatHolder) source).getResourceId("RATE_APP_EMOTIONS", emotionItem.index));
+				view.findViewById(R.id.emotion).setBackgroundResource(((ResourceRegistry) source).getResourceId("RATE_APP_EMOTIONS", emotionItem.index));
 				return;
 			default:
 				AwardItem awardItem = (AwardItem) item;

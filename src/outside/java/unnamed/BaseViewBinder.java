@@ -12,7 +12,7 @@ import com.renlano.client.android.views.UserCareerLevelView;
 public class BaseViewBinder extends ThreadSafeListAdapter {
 
     public final long userId;
-    public final FormatHolder formats;
+    public final ResourceRegistry formats;
     public IImageService imageService;
     public CareerService careerService;
     public PlayerStatisticsService playerStatisticsService;
@@ -21,7 +21,7 @@ public class BaseViewBinder extends ThreadSafeListAdapter {
     public BaseViewBinder(BaseAppServiceActivity activity, long userId, int rowId) {
         super(activity, rowId);
         this.userId = userId;
-        formats = activity.serviceContext.getFormatHolder();
+        formats = activity.serviceContext.getResourceRegistry();
     }
 
     @Override

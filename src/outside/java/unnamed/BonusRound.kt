@@ -42,7 +42,7 @@ import kotlin.text.Charsets
  * Shared callback object; [kind] selects which behaviour applies to [target].
  */
 class SharedCallback : FlowSource<Any?>, ErrorCallback, DeepLinkCallback, CloseClickListener, GiftClickListener,
-    FilterRefreshListener, AdViewEventListener<AdView>, MenuCallback, FrameRenderListener, FontContentQuery,
+    FilterRefreshListener, AdViewEventListener<AdView>, MenuModeCallback, FrameRenderListener, FontContentQuery,
     VisibilityTarget, NetworkConfigParams, ItemClickListener, ResultCallback<Boolean>, TaskExecutor<QueuedTask> {
 
   /**
@@ -787,7 +787,7 @@ class SharedCallback : FlowSource<Any?>, ErrorCallback, DeepLinkCallback, CloseC
   override fun onViewAttached(view: View, parent: ViewGroup) {
   }
 
-  override fun onMenuModeChange(menu: ActionMenu) {
+  override fun onMenuModeChange(menu: MenuModel) {
   }
 
   override fun onFrameDropped() {
@@ -824,7 +824,7 @@ class SharedCallback : FlowSource<Any?>, ErrorCallback, DeepLinkCallback, CloseC
     UiThread.post(AdViewEventTask(bridge, 4))
   }
 
-  override fun onMenuItemSelected(menu: ActionMenu, item: MenuItem): Boolean {
+  override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
     return false
   }
 

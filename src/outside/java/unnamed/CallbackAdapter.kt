@@ -30,7 +30,7 @@ import java.util.ConcurrentModificationException
 import java.util.EnumMap
 import java.util.HashMap
 
-class CallbackAdapter : ByteSequence, MenuCallback, FileChannelOpener, LoadCallback<Any?>, TaskFactory,
+class CallbackAdapter : ByteSequence, MenuModeCallback, FileChannelOpener, LoadCallback<Any?>, TaskFactory,
     PlaceholderListener, ClosableView, CloseListener, PanelCallback, CodeEncoder, ResultCallback,
     ResponseHandler, AdLoadListener, SegmentIndex, BrokenCreativeListener, PrivacySheetListener,
     CloseButtonListener, RenderListener {
@@ -259,7 +259,7 @@ class CallbackAdapter : ByteSequence, MenuCallback, FileChannelOpener, LoadCallb
         return (target as EanEncoder).encode("0$contents", 8, hints)
     }
 
-    override fun onMenuModeChange(menu: PanelMenu) {
+    override fun onMenuModeChange(menu: MenuModel) {
         val host = target as ActionBarHost
         val callback = host.windowCallback
         if (host.decor.toolbar.isMenuShowing()) {
@@ -323,7 +323,7 @@ class CallbackAdapter : ByteSequence, MenuCallback, FileChannelOpener, LoadCallb
         }
     }
 
-    override fun onMenuItemSelected(menu: PanelMenu, item: MenuItem): Boolean = false
+    override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean = false
 
     override fun onCloseClicked() {
         val view = target as VastView

@@ -65,13 +65,13 @@ public final class CardViewProvider implements TableScaleListener {
     public Card trumpCardModel;
     public int trumpSuitIndex;
     public final Random random;
-    public final FormatHolder timer;
+    public final FormatHolder formatHolder;
     public CardView pendingCard;
     public long timerMillis;
 
     public CardViewProvider(DurakGameFragment fragment) {
       this.random = new Random();
-      this.timer = new FormatHolder();
+      this.formatHolder = new FormatHolder();
       this.rotationMatrix = new Matrix();
       this.rotatedBounds = new RectF();
       this.fragment = fragment;
@@ -520,9 +520,9 @@ public final class CardViewProvider implements TableScaleListener {
          long duration = timerState.getLong("timerDuration");
          long millisUntilFinished = timerState.getLong("timerMillisUntilFinished");
          if (started) {
-            this.timer.start(4, (int)(duration - millisUntilFinished), (int)duration, 1000L);
+            this.formatHolder.start(4, (int)(duration - millisUntilFinished), (int)duration, 1000L);
          } else {
-            this.timer.cancel(4);
+            this.formatHolder.cancel(4);
          }
       }
    }

@@ -57,7 +57,8 @@ public final class ComponentRegistry {
     private static Object create(Class<?> type) {
         // The crash reporter keeps its log locally and sends nothing.
         if (type == CrashlyticsHandle.class) {
-            return new CrashlyticsHandle(new CrashReporter(CrashWorkers.create(), new CallbackController()));
+            CrashWorkers workers = CrashWorkers.create();
+            return new CrashlyticsHandle(new CrashReporter(workers, CrashController.create(workers)));
         }
         return null;
     }

@@ -44,7 +44,7 @@ import java.util.regex.Matcher
 import org.json.JSONException
 import org.json.JSONObject
 
-class ConfigHolder : AdViewListener, ReadyConsumer, MenuCallback, ApiRequestCallback, AdClosedListener,
+class ConfigHolder : AdViewListener, ReadyConsumer, MenuModeCallback, ApiRequestCallback, AdClosedListener,
     JsonCallback, BreadcrumbProvider, AnalyticsEventSink, UserItemFactory, WindowInsetsListener,
     ValueObserver, SuccessContinuation<Any?, Any?>, MessageAction, ValueFlow
 {
@@ -356,7 +356,7 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuCallback, ApiRequestCall
 
     override fun setDialogView(contentView: Any?)
     {
-        val owner = contentView as ViewOwner?
+        val owner = contentView as LifecycleOwner?
         val dialog = `value` as androidx.fragment.app.DialogFragment
         if (owner != null && dialog.mShowsDialog) {
             val dialogContentView: View = dialog.requireView()
@@ -451,13 +451,13 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuCallback, ApiRequestCall
     public override fun submit(data: Any?)
     {
         val contentBuyResponse = data as IContentBuyResponse?
-        (`value` as PurchaseResultHandler).deliver(contentBuyResponse)
+        (`value` as TaskCallbackHolder).onBuyResponse(contentBuyResponse)
     }
 
-    override fun onMenuPrepared(menu: MenuModel?)
+    override fun onMenuModeChange(menu: MenuModel?)
     {
-        val menuCallback: MenuCallback? = (`value` as ActionMenuView).w
-        menuCallback?.onMenuPrepared(menu)
+        val menuCallback: MenuModeCallback? = (`value` as ActionMenuView).w
+        menuCallback?.onMenuModeChange(menu)
     }
 
     override fun onResult(response: CrashlyticsHandle?)
@@ -550,7 +550,7 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuCallback, ApiRequestCall
     override fun then(data: Any?): Task<Any?>
     {
         val settings = data as AppSettings?
-        val holder = `value` as StartupContext
+        val holder = `value` as CallbackHost
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
             return Tasks.forResult(null)
@@ -580,8 +580,8 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuCallback, ApiRequestCall
 
     override fun isReady(): Boolean
     {
-        val fullscreen = `value` as PurchaseResultHandler
-        fullscreen.deliver(null)
+        val fullscreen = `value` as TaskCallbackHolder
+        fullscreen.onBuyResponse(null)
         return false
     }
 

@@ -139,8 +139,8 @@ public final class ConfigMessage3 extends MessageMicro {
                     ContainerMessage details = new ContainerMessage();
                     // These members are reset by hand before reading, so the message starts empty
                     // with an uncomputed size of -1.
-                    details.value = null;
-                    details.entries = Collections.EMPTY_LIST;
+                    details.header = null;
+                    details.items = Collections.EMPTY_LIST;
                     details.cachedSize = -1;
                     input.readMessage(details);
                     ConfigMessage3.this.hasDetails = true;

@@ -441,7 +441,7 @@ public final class Connection {
         ((ArrayDeque) this.pendingQueue).add(new QueuedInvocation(listeners, kind, value, 7));
     }
 
-    public void enqueueResult(int kind, ResultCallback value) {
+    public void enqueueResult(int kind, ListenerRegistration value) {
         this.checkThread();
         CopyOnWriteArraySet listeners = new CopyOnWriteArraySet(((CopyOnWriteArraySet) this.container));
         ((ArrayDeque) this.pendingQueue).add(new QueuedInvocation(listeners, kind, value, 8));
@@ -479,7 +479,7 @@ public final class Connection {
         this.flushQueue();
     }
 
-    public void postResultAndFlush(int kind, ResultCallback value) {
+    public void postResultAndFlush(int kind, ListenerRegistration value) {
         this.enqueueResult(kind, value);
         this.flushQueue();
     }

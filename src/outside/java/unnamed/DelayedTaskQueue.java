@@ -53,7 +53,9 @@ public final class DelayedTaskQueue implements Comparator<Object> {
     }
 
     private static boolean isOnline(Object item) {
-        return item instanceof ContactItem && ((ContactItem) item).online;
+        // Friends-list rows (FriendItem) carry their own online flag.
+        return item instanceof ContactItem ? ((ContactItem) item).online
+                : item instanceof FriendItem && ((FriendItem) item).online;
     }
 
     private static String nameOf(Object item) {

@@ -146,7 +146,7 @@ class DispatchRunnable4 : Runnable {
             10 -> {
                 val core = first as CrashController
                 val throwable = second as Throwable
-                val map = Collections.EMPTY_MAP
+                val map = Collections.emptyMap<String, String>()
                 val controller = core.sessionController
                 val thread = Thread.currentThread()
                 val currentTimeMillis = System.currentTimeMillis()

@@ -537,9 +537,9 @@ override fun onCloseMenu(menu: MenuBuilder?, allowSubItems: Boolean) {
 	 */
 	override fun then(methodReturnValue: Any?): Task<Void> {
 		val settings = methodReturnValue as AppSettings?
-		val controller = (target as TaskCallable).controller
+		val controller = (target as CallbackHost).controller as CrashController
 		if (settings != null) {
-			return Tasks.whenAll(CrashController.flushPending(controller), controller.reportSender.sendReports(null, controller.backgroundWorker.executor as SerialExecutor))
+			return Tasks.whenAll(CrashController.flushPending(controller), controller.reportSender.sendReports(null, controller.executors.worker))
 		} else {
 			Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null as Throwable?)
 			return Tasks.forResult(null)

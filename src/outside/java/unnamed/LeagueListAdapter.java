@@ -12,7 +12,7 @@ import com.renlano.client.android.app.base.R;
  * a null check.
  */
 public final class LeagueListAdapter extends ThreadSafeListAdapter {
-    public FormatHolder imageResolver;
+    public ResourceRegistry imageResolver;
     public LeagueType selectedLeague;
 
     public LeagueListAdapter(Context context, int i) {

@@ -54,9 +54,9 @@ class MraidAdEventHandler : MraidEventHandler, RequestCallback, FrameParser, Act
         this.state = errorBuilder
     }
 
-    constructor(list: FrozenArrayList?, first: ValueSource?, second: ValueSource?, third: ValueSource?) {
+    constructor(list: RegularImmutableList<*>?, first: ValueSource?, second: ValueSource?, third: ValueSource?) {
         // A null list becomes the shared empty list, so later reads of handler need no null check.
-        this.handler = if (list != null) FrozenList.copyOf(list) else FrozenArrayList.EMPTY
+        this.handler = if (list != null) ImmutableList.copyOf(list) else RegularImmutableList.EMPTY
         this.callback = first
         this.state = second
         this.helper = third

@@ -43,7 +43,7 @@ public final class PermissionCheckThread extends Thread {
          HashMap parameters = com.appsflyer.a.c("ext_perm", permissions[index]);
 
          try {
-            String helperResponse = IabErrorMapper.getApi(context).callMethod("users.hasAppPermission", parameters, ApiRequests.defaultOptions);
+            String helperResponse = IabErrorMapper.getApi(context).request("users.hasAppPermission", parameters, OkRequestFlags.DEFAULT);
             // A reply that is not a JSON object is wrapped as a result field; if that fails, as
             // error_msg.
             try {

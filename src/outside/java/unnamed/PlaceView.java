@@ -70,6 +70,8 @@ public final class PlaceView extends BaseSeatView implements DataListener2 {
         onlineStatus = OnlineStatus.ON_PLACE;
         handler = new ImmediateWordMessageHandler(this, 8);
         timers = new FormatHolder();
+        // The seat hears of its own timers (showTimer, setTimerProgress, hideTimer).
+        ((ArrayList) timers.listeners).add(this);
         this.fragment = fragment;
         this.seatIndex = seatIndex;
         playing = false;

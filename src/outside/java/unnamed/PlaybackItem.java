@@ -17,7 +17,7 @@ public final class PlaybackItem {
     public final List streamKeys;
 
     public final String cacheKey;
-    public final FrozenList subtitles;
+    public final ImmutableList subtitles;
 
     public final long startPositionMs;
 
@@ -34,7 +34,7 @@ public final class PlaybackItem {
             IabErrorMapper drmConfiguration,
             List streamKeys,
             String cacheKey,
-            FrozenList subtitles,
+            ImmutableList subtitles,
             long startPositionMs) {
         this.uri = uri;
         // The stored MIME type is the normalised one, so equals compares normalised values.
@@ -42,7 +42,7 @@ public final class PlaybackItem {
         this.streamKeys = streamKeys;
         this.cacheKey = cacheKey;
         this.subtitles = subtitles;
-        FrozenListBuilder builder = FrozenList.builder();
+        FrozenListBuilder builder = new FrozenListBuilder();
         for (int i = 0; i < subtitles.size(); i++) {
             builder.add(new SubtitleItem());
         }

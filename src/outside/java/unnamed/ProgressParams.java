@@ -26,7 +26,7 @@ public final class ProgressParams extends BaseContextView {
         HashMap<String, String> params = new HashMap<>();
         params.put("fields", "UID, NAME");
         try {
-            return IabErrorMapper.getOkClient(getContext()).request("users.getCurrentUser", params, OkMethodParams.DEFAULT);
+            return IabErrorMapper.getOkClient(getContext()).request("users.getCurrentUser", params, OkRequestFlags.DEFAULT);
         } catch (IOException e) {
             Log.w("AccountLinkingFragment", "Can't load the OK user", e);
             return null;

@@ -33,10 +33,10 @@ public final class TimelineWindow {
    static {
       // Builds the single placeholder media item shared by every window that has none of its own.
       ComponentRegistry registry = new ComponentRegistry();
-      FixedListIterator emptyIterator = FixedList.EMPTY_ITERATOR;
-      ArrayFixedList emptyList = ArrayFixedList.EMPTY;
+      ImmutableListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
+      RegularImmutableList emptyList = RegularImmutableList.EMPTY;
       List list = Collections.EMPTY_LIST;
-      ArrayFixedList emptyFixedList = ArrayFixedList.EMPTY;
+      RegularImmutableList emptyFixedList = RegularImmutableList.EMPTY;
       ComponentFactory5 factory = new ComponentFactory5();
       RequestInfo requestInfo = RequestInfo.EMPTY;
       Uri uri = Uri.EMPTY;

@@ -3,8 +3,9 @@ package unnamed;
 import com.renlano.client.android.services.messaging.IRosterEntry;
 
 /**
- * Makes the list row of a roster contact, each list its own kind of row.
+ * Makes the list row of a roster contact, each list its own kind of row (implementations may
+ * narrow the type).
  */
 public interface UserItemFactory {
-    UserItem createItem(IRosterEntry entry);
+    ListItem createItem(IRosterEntry entry);
 }

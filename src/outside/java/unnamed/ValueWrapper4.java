@@ -7,7 +7,7 @@ import com.renlano.client.android.services.messaging.IRosterEntry;
  * a JidUser for each roster contact, under the contact's roster name. Kind 2 is the request
  * processor a media component is started with; it makes no rows.
  */
-public final class ValueWrapper4 {
+public final class ValueWrapper4 implements UserItemFactory {
 
     public final int kind;
 
@@ -16,6 +16,7 @@ public final class ValueWrapper4 {
     }
 
     /** The list row for the roster contact; null for a kind that makes no rows. */
+    @Override
     public final ListItem createItem(IRosterEntry entry) {
         if (kind != 9 || entry == null) {
             return null;

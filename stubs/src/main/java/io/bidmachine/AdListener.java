@@ -1,6 +1,8 @@
-// Stand-in for BidMachine: the app's listener of one ad. The SDK's failure callbacks take the app's own
-// error class, which a stand-in cannot name, so they are not declared here.
+// Stand-in for BidMachine: the app's listener of one ad. The failure callbacks take the app's own
+// error class (unnamed.BidFailure, in the build).
 package io.bidmachine;
+
+import unnamed.BidFailure;
 
 public interface AdListener<AdType> {
 
@@ -11,4 +13,8 @@ public interface AdListener<AdType> {
     void onAdClicked(AdType ad);
 
     void onAdExpired(AdType ad);
+
+    void onAdLoadFailed(AdType ad, BidFailure error);
+
+    void onAdShowFailed(AdType ad, BidFailure error);
 }

@@ -25,4 +25,9 @@ public final class Metadata {
         System.arraycopy(other.entries, 0, all, entries.length, other.entries.length);
         return new Metadata(all);
     }
+
+    /** The renamed name of copyWithAppendedEntriesFrom, as the track outputs call it. */
+    public Metadata c(Metadata other) {
+        return copyWithAppendedEntriesFrom(other);
+    }
 }

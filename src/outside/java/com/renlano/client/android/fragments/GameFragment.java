@@ -439,7 +439,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		chatAdapter.filter = binder;
 		chatController = new ChatController(getActivity(), null,
 				new FragmentHolder(this, 4), chatAdapter);
-		chatAdapter.changeHandler = new RangeChangeHandler(this, 6);
+		chatAdapter.changeListener = new RangeChangeHandler(this, 6);
 		BaseApplication baseApp = getBaseApplication();
 		boolean showPlayersMessages = baseApp.isShowPlayersMessages();
 		// The binder starts out showing players' messages and then follows the stored preference.

@@ -37,7 +37,7 @@ public class PickContactDialog extends ImmersiveDialogFragment
 implements AdapterView.OnItemClickListener, InfocenterCallbacks {
 
     public FriendshipService contactsService;
-    public RosterAdapterSync contactAdapter;
+    public RosterAdapterSync<ContactListAdapter> contactAdapter;
     public ListView contactList;
     public EditText filterEdit;
     public SwitchingTextWatcher filterWatcher;

@@ -17,7 +17,7 @@ import unnamed.AppService2;
 import unnamed.ViewUtils2;
 import unnamed.UserItem;
 import unnamed.FriendsListAdapter;
-import unnamed.RosterAdapterListener;
+import unnamed.RosterAdapterSync;
 
 public class FriendsActivity extends BaseAppServiceActivity {
 
@@ -37,7 +37,7 @@ public class FriendsActivity extends BaseAppServiceActivity {
         public FriendshipService friendsService;
         public ExecutionContext friendsInteractor;
         public FriendsListAdapter friendsAdapter;
-        public RosterAdapterListener friendsSelectionHelper;
+        public RosterAdapterSync friendsSelectionHelper;
         public boolean hasFriends;
         public View noFriendsView;
 
@@ -67,7 +67,7 @@ public class FriendsActivity extends BaseAppServiceActivity {
             setListAdapter(friendsAdapter);
 
             RosterEntryFactory rosterEntryFactory = new RosterEntryFactory(this);
-            friendsSelectionHelper = new RosterAdapterListener(friendsAdapter,
+            friendsSelectionHelper = new RosterAdapterSync(friendsAdapter,
                     rosterEntryFactory, true, false);
             friendsInteractor = new ExecutionContext(
                     (BaseAppServiceActivity) getActivity());

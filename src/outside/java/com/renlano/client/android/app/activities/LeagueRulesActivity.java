@@ -14,7 +14,7 @@ import com.renlano.client.android.services.usercareer.ILeagueTypesResponse;
 import java.util.List;
 
 import unnamed.AppService2;
-import unnamed.FormatHolder;
+import unnamed.ResourceRegistry;
 import unnamed.LeagueListAdapter;
 import unnamed.LeagueRulesLoader;
 import unnamed.LeagueType;
@@ -36,7 +36,7 @@ public class LeagueRulesActivity extends BaseAppServiceActivity implements Loade
         super.onCreate(savedInstanceState);
         setContentView(R.layout.league_rules);
         showProgress(true, false);
-        FormatHolder fh = app.getFormatHolder();
+        ResourceRegistry fh = app.getResourceRegistry();
         LeagueType currentLeague = app.getUserCareer().currentLeague;
         leaguesAdapter = new LeagueListAdapter(this, R.layout.league_list_row);
         // currentLeague is read once at creation to highlight it; a later change is seen only by

@@ -238,7 +238,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements DataLis
                 this.friendsAdapter.imageService = service.getImageService();
                 // The image service is assigned before setFriends, so rows built from the new list
                 // can already load images.
-                this.friendsAdapter.setFriends(service.getFriendsList());
+                this.friendsAdapter.setFriends(this.friendsService);
                 this.friendsAdapter.userProfileService = service.getUserProfileService();
                 if (this.serviceCallback == null) {
                     this.serviceCallback = new SendChipsFriendsCallback(this);

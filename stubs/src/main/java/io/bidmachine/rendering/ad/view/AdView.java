@@ -57,5 +57,9 @@ public class AdView extends FrameLayout {
         void onBrokenCreative(AdView view, Object report);
 
         void onPrivacySheetRequested(AdView view, Object params);
+
+        void onAdLoaded(AdView view);
+
+        void onAdLoadFailed(AdView view, Object error);
     }
 }
