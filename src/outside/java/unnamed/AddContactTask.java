@@ -40,7 +40,7 @@ public final class AddContactTask implements Runnable {
         try {
             FriendshipService messaging = service.getMessagingService();
             if (messaging != null) {
-                messaging.setSessionName(userId, nick);
+                messaging.setRosterName(userId, nick);
             }
         } catch (RemoteException e) {
             Log.w("AddContactTask", "Can't add contact " + userId, e);

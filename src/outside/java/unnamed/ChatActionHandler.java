@@ -32,7 +32,7 @@ public final class ChatActionHandler implements ReadyConsumer, MenuActionListene
             chatsActivity.getClass();
             try {
                 // A failed remote close is silently dropped and leaves the UI unchanged.
-                chatsActivity.messagingService.closeChat(chatInfo.jid);
+                chatsActivity.messagingService.deleteChatHistory(chatInfo.jid);
             } catch (RemoteException e) {
             }
         } else if ("toggle_ignore".equals(action)) {
@@ -78,7 +78,7 @@ public final class ChatActionHandler implements ReadyConsumer, MenuActionListene
             try {
                 // The ignored state is queried again from the service rather than flipped locally;
                 // if the call fails, the chat is marked as not ignored.
-                ignored = chatsActivity.messagingService.isUserIgnored(userId);
+                ignored = chatsActivity.messagingService.isContactAllowed(userId);
             } catch (RemoteException e) {
             }
             chatInfo.hidden = ignored;

@@ -77,7 +77,7 @@ public final class ChatListFragment extends AppServiceClient implements Infocent
         // controller is still detached and the map is still cleared.
         if (this.serviceConnection != null) {
             try {
-                this.service.unregisterListener(this);
+                this.service.removeChatListListener(this);
             }
             catch (RemoteException remoteException) {}
             for (ChatController chatController2 : map.values()) {
@@ -96,7 +96,7 @@ public final class ChatListFragment extends AppServiceClient implements Infocent
             friendshipService = contactListAdapter.contactService;
             if (friendshipService != null) {
                 try {
-                    friendshipService.removeObserver(serviceListener);
+                    friendshipService.removeRosterListener(serviceListener);
                 }
                 catch (RemoteException remoteException) {}
             }
@@ -119,21 +119,21 @@ public final class ChatListFragment extends AppServiceClient implements Infocent
             if (friendshipService2 != friendshipService) {
                 if (friendshipService2 != null) {
                     try {
-                        friendshipService2.removeObserver(serviceListener);
+                        friendshipService2.removeRosterListener(serviceListener);
                     }
                     catch (RemoteException remoteException) {}
                 }
                 contactListAdapter.contactService = friendshipService;
                 if (friendshipService != null) {
                     try {
-                        friendshipService.addObserver(serviceListener);
+                        friendshipService.addRosterListener(serviceListener);
                     }
                     catch (RemoteException remoteException) {}
                 }
             }
             // Registered last. A RemoteException from any earlier call skips this step and all
             // remaining ones.
-            this.service.registerListener(this);
+            this.service.addChatListListener(this);
         }
         catch (RemoteException remoteException) {}
     }

@@ -35,7 +35,7 @@ public final class ChatNotifier extends Binder implements IChatListListener {
         }
         if (chatService != null) {
             try {
-                chatService.unregisterListener(this);
+                chatService.removeChatListListener(this);
             } catch (RemoteException e) {
                 // The old service is gone; nothing to undo.
             }
@@ -49,7 +49,7 @@ public final class ChatNotifier extends Binder implements IChatListListener {
             return;
         }
         try {
-            service.registerListener(this);
+            service.addChatListListener(this);
         } catch (RemoteException e) {
             Log.w("ChatNotifier", "Can't register the chat list listener", e);
         }

@@ -29,7 +29,7 @@ public final class FriendshipRequestClickListener implements DialogInterface.OnC
                 // With no connected service the click does nothing; remote failures are swallowed.
                 if (service != null) {
                     try {
-                        service.declineRequest(dialogFragment.userId);
+                        service.removeRosterEntry(dialogFragment.userId);
                     } catch (RemoteException ignored) { }
                 }
                 break;
@@ -38,7 +38,7 @@ public final class FriendshipRequestClickListener implements DialogInterface.OnC
                 service = dialogFragment.friendshipService;
                 if (service != null) {
                     try {
-                        service.acceptRequest(dialogFragment.userId, dialogFragment.userNick);
+                        service.setRosterName(dialogFragment.userId, dialogFragment.userNick);
                     } catch (RemoteException ignored) { }
                 }
                 break;

@@ -4,51 +4,51 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 /**
- * Binder interface. Every method except setSessionName declares RemoteException, which signals a
+ * Binder interface. Every method except setRosterName declares RemoteException, which signals a
  * failed cross-process call.
  */
 public interface FriendshipService extends IInterface {
 
-    boolean isReady(long parameter) throws RemoteException;
+    boolean isContactAllowed(long userId) throws RemoteException;
 
-    void putEntry(String event, String jsonData, String callbackId) throws RemoteException;
-
-    /**
-     * registerCallback and unregisterCallback take the same callbackId and listener pair.
-     */
-    void registerCallback(String callbackId, ChatEventsListener callback) throws RemoteException;
-
-    void unregisterCallback(String callbackId, ChatEventsListener callback) throws RemoteException;
+    void storeMessage(String to, String message, String from) throws RemoteException;
 
     /**
-     * addObserver/removeObserver and registerListener/unregisterListener form two more add and
-     * remove pairs.
+     * addChatListener and removeChatListener take the same chat jid and listener pair.
      */
-    void addObserver(IMessagingSession observer) throws RemoteException;
+    void addChatListener(String jid, ChatEventsListener listener) throws RemoteException;
 
-    void removeObserver(IMessagingSession observer) throws RemoteException;
+    void removeChatListener(String jid, ChatEventsListener listener) throws RemoteException;
 
-    String getStringForId(long id) throws RemoteException;
+    /**
+     * addRosterListener/removeRosterListener and addChatListListener/removeChatListListener form
+     * two more add and remove pairs.
+     */
+    void addRosterListener(IMessagingSession listener) throws RemoteException;
 
-    void setValue(String key, String value) throws RemoteException;
+    void removeRosterListener(IMessagingSession listener) throws RemoteException;
 
-    void clearValue(String key) throws RemoteException;
+    String getJidById(long userId) throws RemoteException;
 
-    void deleteKey(String callbackId) throws RemoteException;
+    void sendMessage(String to, String message) throws RemoteException;
 
-    void deleteEntry(String jsonData) throws RemoteException;
+    void deleteChatHistory(String to) throws RemoteException;
 
-    boolean containsEntry(long id, String data) throws RemoteException;
+    void touchChat(String to) throws RemoteException;
 
-    String getValue(String key) throws RemoteException;
+    void clearUnread(String jid) throws RemoteException;
 
-    void releaseSession(long id) throws RemoteException;
+    boolean updateIgnoreList(long profileId, String profileName) throws RemoteException;
 
-    String getSessionName(long id) throws RemoteException;
+    String getCommonValue(String key) throws RemoteException;
 
-    void setSessionName(long id, String newName);
+    void removeRosterEntry(long userId) throws RemoteException;
 
-    void registerListener(IChatListListener parameter) throws RemoteException;
+    String createChatSession(long userId) throws RemoteException;
 
-    void unregisterListener(IChatListListener parameter) throws RemoteException;
+    void setRosterName(long userId, String name);
+
+    void addChatListListener(IChatListListener listener) throws RemoteException;
+
+    void removeChatListListener(IChatListListener listener) throws RemoteException;
 }

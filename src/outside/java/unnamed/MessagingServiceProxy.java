@@ -15,7 +15,7 @@ public final class MessagingServiceProxy implements FriendshipService {
 	public IBinder remote;
 
 	@Override
-	public final void addListener(String chatName, ChatEventsListener listener) throws RemoteException {
+	public final void removeChatListener(String chatName, ChatEventsListener listener) throws RemoteException {
 		// Every call follows the same pattern: obtain parcels, write the interface token, write
 		// the arguments in the order the server reads them, transact with a method code, then
 		// rethrow any remote exception. The finally block always returns both parcels to the pool.
@@ -36,7 +36,7 @@ public final class MessagingServiceProxy implements FriendshipService {
 	}
 
 	@Override
-	public final String getMessageText(long messageId) throws RemoteException {
+	public final String createChatSession(long messageId) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -52,7 +52,7 @@ public final class MessagingServiceProxy implements FriendshipService {
 	}
 
 	@Override
-	public final void removeChat(String str) throws RemoteException {
+	public final void touchChat(String str) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -67,7 +67,7 @@ public final class MessagingServiceProxy implements FriendshipService {
 	}
 
 	@Override
-	public final void sendMessage(String to, String toFirstName, String text) throws RemoteException {
+	public final void storeMessage(String to, String toFirstName, String text) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -86,7 +86,7 @@ public final class MessagingServiceProxy implements FriendshipService {
 	}
 
 	@Override
-	public final String getChatTitle(String str) throws RemoteException {
+	public final String getCommonValue(String str) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -102,7 +102,7 @@ public final class MessagingServiceProxy implements FriendshipService {
 	}
 
 	@Override
-	public final void editMessage(String id, String newText) throws RemoteException {
+	public final void sendMessage(String id, String newText) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -118,7 +118,7 @@ public final class MessagingServiceProxy implements FriendshipService {
 	}
 
 	@Override
-	public final void registerCallback(IChatListListener listener) throws RemoteException {
+	public final void addChatListListener(IChatListListener listener) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -133,7 +133,7 @@ public final class MessagingServiceProxy implements FriendshipService {
 	}
 
 	@Override
-	public final void markRead(String str) throws RemoteException {
+	public final void clearUnread(String str) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -148,7 +148,7 @@ public final class MessagingServiceProxy implements FriendshipService {
 	}
 
 	@Override
-	public final boolean hasUnread(long ts, String str) throws RemoteException {
+	public final boolean updateIgnoreList(long ts, String str) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -171,7 +171,7 @@ public final class MessagingServiceProxy implements FriendshipService {
 	}
 
 	@Override
-	public final void clearChat(String str) throws RemoteException {
+	public final void deleteChatHistory(String str) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -186,7 +186,7 @@ public final class MessagingServiceProxy implements FriendshipService {
 	}
 
 	@Override
-	public final void addTypingListener(String chatName, ChatEventsListener listener) throws RemoteException {
+	public final void addChatListener(String chatName, ChatEventsListener listener) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -202,7 +202,7 @@ public final class MessagingServiceProxy implements FriendshipService {
 	}
 
 	@Override
-	public final boolean isBlocked(long id) throws RemoteException {
+	public final boolean isContactAllowed(long id) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -222,7 +222,7 @@ public final class MessagingServiceProxy implements FriendshipService {
 	 * rethrow$.
 	 */
 	@Override
-	public final void notifyTyping(long ts, String str) {
+	public final void setRosterName(long ts, String str) {
 		try {
 			Parcel data = Parcel.obtain();
 			Parcel reply = Parcel.obtain();
@@ -244,7 +244,7 @@ public final class MessagingServiceProxy implements FriendshipService {
 	}
 
 	@Override
-	public final void unregisterCallback(IChatListListener listener) throws RemoteException {
+	public final void removeChatListListener(IChatListListener listener) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -259,7 +259,7 @@ public final class MessagingServiceProxy implements FriendshipService {
 	}
 
 	@Override
-	public final void deleteMessage(long messageId) throws RemoteException {
+	public final void removeRosterEntry(long messageId) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -274,7 +274,7 @@ public final class MessagingServiceProxy implements FriendshipService {
 	}
 
 	@Override
-	public final void attachSession(IMessagingSession session) throws RemoteException {
+	public final void addRosterListener(IMessagingSession session) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -289,7 +289,7 @@ public final class MessagingServiceProxy implements FriendshipService {
 	}
 
 	@Override
-	public final void detachSession(IMessagingSession session) throws RemoteException {
+	public final void removeRosterListener(IMessagingSession session) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
@@ -304,7 +304,7 @@ public final class MessagingServiceProxy implements FriendshipService {
 	}
 
 	@Override
-	public final String getChatName(long id) throws RemoteException {
+	public final String getJidById(long id) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {

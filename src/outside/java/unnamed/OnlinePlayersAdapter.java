@@ -47,10 +47,10 @@ public final class OnlinePlayersAdapter extends RosterManager implements Adapter
         this.friendshipService = service;
         try {
             if (old != null) {
-                old.removeObserver(rosterStore);
+                old.removeRosterListener(rosterStore);
             }
             if (service != null) {
-                service.addObserver(rosterStore);
+                service.addRosterListener(rosterStore);
             }
         } catch (RemoteException e) {
             Log.w("OnlinePlayersAdapter", "Can't move the roster observer", e);

@@ -162,7 +162,7 @@ public final class PickPlayerToInviteAdapter extends StatusBinderBase {
       if(current != friendshipService) {
          if(current != null) {
             try {
-               current.removeObserver(listener);
+               current.removeRosterListener(listener);
             } catch (RemoteException e) {
                ;
             }
@@ -171,7 +171,7 @@ public final class PickPlayerToInviteAdapter extends StatusBinderBase {
          this.service = friendshipService;
          if(friendshipService != null) {
             try {
-               friendshipService.addObserver(listener);
+               friendshipService.addRosterListener(listener);
             } catch (RemoteException e) {
                ;
             }

@@ -44,10 +44,10 @@ public final class PlayerListAdapter extends RosterManager implements AdapterVie
         this.friendshipService = service;
         try {
             if (old != null) {
-                old.removeObserver(rosterStore);
+                old.removeRosterListener(rosterStore);
             }
             if (service != null) {
-                service.addObserver(rosterStore);
+                service.addRosterListener(rosterStore);
             }
         } catch (RemoteException e) {
             Log.w("PlayerListAdapter", "Can't move the roster observer", e);

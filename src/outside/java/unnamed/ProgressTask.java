@@ -19,6 +19,13 @@ public final class ProgressTask
 	public final Object fragmentManager, host, message;
 	public Object taskListener, cancelListener, cancelable;
 	public boolean isUiDisabled;
+	// The callers' other names for the same slots: the result listener (read by readyListener()),
+	// the cancelable flag, and whether the dialog only blocks input or shows its progress.
+	public Object callback, listener, resultListener, errorListener, taskCallback, postExecuteCallback, resultHandler;
+	public Boolean cancellable, dismissOnCancel, disableInteraction;
+	// No retry is ever offered by the dialog, which is what the one caller (FALSE) asks for.
+	public Boolean retryable;
+	public boolean showProgress, keepProgress, modal;
 
 	public ProgressTask( final Context context )
 	{
@@ -31,11 +38,32 @@ public final class ProgressTask
 	/**
 	 * This constructor leaves cancelable null, so the dialog keeps its default cancelable setting.
 	 */
-	public ProgressTask( final FragmentManager fragmentManager, final AsyncLoader task, String message )
+	public ProgressTask( final FragmentManager fragmentManager, final AsyncLoader task, Object message )
 	{
 		this.fragmentManager = fragmentManager;
 		this.host = task;
 		this.message = message;
+	}
+
+	/** Same as {@link #show()}: the callers' other name for it. */
+	public void execute()
+	{
+		show();
+	}
+
+	/** Same as {@link #show()}: the callers' other name for it. */
+	public void start()
+	{
+		show();
+	}
+
+	/** The listener under whichever name the caller set it. */
+	private ReadyConsumer readyListener()
+	{
+		for( final Object candidate : new Object[]{ taskListener, callback, listener, resultListener, errorListener, taskCallback, postExecuteCallback, resultHandler } )
+			if( candidate != null )
+				return (ReadyConsumer) candidate;
+		return null;
 	}
 
 	public void show()
@@ -50,16 +78,16 @@ public final class ProgressTask
 
 		final TaskProgressDialogFragment fragment = new TaskProgressDialogFragment( (AsyncLoader) this.host, message );
 		// Both listeners may be null; they are set before the dialog is shown.
-		fragment.readyConsumer = (ReadyConsumer) this.taskListener;
+		fragment.callbacks = readyListener();
 		fragment.taskController = (TaskController) this.cancelListener;
-		final Boolean cancelable = (Boolean)this.cancelable;
+		final Boolean cancelable = this.cancelable != null ? (Boolean)this.cancelable : cancellable != null ? cancellable : dismissOnCancel;
 		// Only a non-null value changes the fragment's cancelable setting.
 		if( cancelable != null )
 			fragment.setCancelable( cancelable );
 
 		// The message goes into the arguments as well, and the screen is never kept on.
 		final Bundle arguments = MiscHelpers.createBundle( "message", message );
-		arguments.putBoolean( "is_ui_disabled", this.isUiDisabled );
+		arguments.putBoolean( "is_ui_disabled", ( this.isUiDisabled || Boolean.TRUE.equals( disableInteraction ) ) && !( showProgress || keepProgress || modal ) );
 		arguments.putBoolean( "keepScreenOn", false );
 		fragment.setArguments( arguments );
 
@@ -74,7 +102,7 @@ public final class ProgressTask
 			Log.w( "AbstractTaskProgressDialogFragment", "Can't show TaskProgressDialogFragment", e );
 
 			// the dialog could not be shown, notify the listener directly
-			final ReadyConsumer listener = (ReadyConsumer) this.taskListener;
+			final ReadyConsumer listener = readyListener();
 			if( listener != null )
 				listener.isReady();
 		}

@@ -46,7 +46,7 @@ public final class ServiceSetupTask extends AsyncTask {
             FriendshipService messagingService = service.getMessagingService();
             activity.leagueService = messagingService;
             if (messagingService != null && activity.tournamentsHelper != null) {
-                messagingService.addObserver(activity.tournamentsHelper);
+                messagingService.addRosterListener(activity.tournamentsHelper);
             }
             return Boolean.TRUE;
         } catch (RemoteException e) {

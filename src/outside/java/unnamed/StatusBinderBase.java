@@ -268,7 +268,7 @@ public abstract class StatusBinderBase extends ThreadSafeListAdapter implements 
             this.rosterObserver = new ServiceListener(this, 0);
         }
         try {
-            service.addObserver(this.rosterObserver);
+            service.addRosterListener(this.rosterObserver);
         } catch (RemoteException e) {
             Log.w("StatusBinderBase", "Can't watch the roster", e);
         }
@@ -283,7 +283,7 @@ public abstract class StatusBinderBase extends ThreadSafeListAdapter implements 
         FriendshipService service = this.friendsService;
         if (service != null && this.rosterObserver != null) {
             try {
-                service.removeObserver(this.rosterObserver);
+                service.removeRosterListener(this.rosterObserver);
             } catch (RemoteException e) {
                 // The service is gone; nothing is left to unregister.
             }

@@ -140,7 +140,7 @@ class TableManager : LoadCallback<Bitmap> {
                 val requestBus = service.messagingService
                 // Friendship registration failure over IPC does not stop table creation.
                 try {
-                    (requestBus.friendshipService as FriendshipService).registerTable(tableId)
+                    (requestBus.friendshipService as FriendshipService).createChatSession(tableId)
                 } catch (ignored: RemoteException) {
                 }
                 autoMoveHandler.context = service.applicationContext

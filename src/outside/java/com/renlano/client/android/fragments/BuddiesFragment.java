@@ -80,14 +80,14 @@ public class BuddiesFragment extends AppServiceFragment
             if (oldService != friendshipService) {
                 if (oldService != null) {
                     try {
-                        oldService.removeObserver(friendshipCallback);
+                        oldService.removeRosterListener(friendshipCallback);
                     } catch (RemoteException e) {
                     }
                 }
                 usersAdapter.friendshipService = friendshipService;
                 if (friendshipService != null) {
                     try {
-                        friendshipService.addObserver(friendshipCallback);
+                        friendshipService.addRosterListener(friendshipCallback);
                     } catch (RemoteException e) {
                     }
                 }
@@ -96,7 +96,7 @@ public class BuddiesFragment extends AppServiceFragment
             updateEmptyView(false);
             // This comes last, so if any earlier remote call throws, the paging helper is never
             // registered.
-            buddiesService.addObserver(pagingHelper);
+            buddiesService.addRosterListener(pagingHelper);
         } catch (RemoteException e) {
         }
     }
@@ -106,7 +106,7 @@ public class BuddiesFragment extends AppServiceFragment
         try {
             // Unregistering comes first; if it throws, the adapters keep their service references
             // while the fields below are still cleared.
-            buddiesService.removeObserver(pagingHelper);
+            buddiesService.removeRosterListener(pagingHelper);
             buddiesAdapter.userService = null;
             buddiesAdapter.setUsers(null);
             buddiesAdapter.statusCallback = null;
@@ -117,7 +117,7 @@ public class BuddiesFragment extends AppServiceFragment
             FriendshipService oldService = (FriendshipService) usersAdapter.friendshipService;
             if (oldService != null) {
                 try {
-                    oldService.removeObserver(friendshipCallback);
+                    oldService.removeRosterListener(friendshipCallback);
                 } catch (RemoteException e) {
                 }
                 // Cleared so the next connect treats the new service as a change and registers the

@@ -237,7 +237,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 				decks.add(deck);
 			}
 
-			String tableName = gameTable.getSessionName(tableId);
+			String tableName = gameTable.createChatSession(tableId);
 			ChatController controller = chatController;
 			String currentName = controller.tableName;
 			// the table is re-attached only when the name really changes

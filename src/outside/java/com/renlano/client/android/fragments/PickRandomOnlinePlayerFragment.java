@@ -86,7 +86,7 @@ public class PickRandomOnlinePlayerFragment extends AppServiceListFragment
                 String displayName = null;
                 try {
                     // On a remote failure the name stays null and the player is still listed.
-                    displayName = rosterService.getDisplayName(
+                    displayName = rosterService.getJidById(
                             ((SpectatorInfo) info.message).userId);
                 } catch (RemoteException e) {
                     // ignored

@@ -115,7 +115,7 @@ public class RandomOnlinePlayersFragment extends AppServiceListFragment
                 String label = null;
                 try {
                     // A failed label lookup leaves the label null, and the player is still listed.
-                    label = playersService.getFriendshipLabel(((SpectatorInfo) playerInfo.message).userId);
+                    label = playersService.getJidById(((SpectatorInfo) playerInfo.message).userId);
                 } catch (RemoteException e) {
                 }
                 RosterContact rc = new RosterContact(this.usersAdapter, playerInfo, this.usersAdapter, label);

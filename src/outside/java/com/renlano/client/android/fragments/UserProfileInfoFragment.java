@@ -353,7 +353,7 @@ public class UserProfileInfoFragment extends AppServiceFragment
             FriendshipService friendship = (FriendshipService) actionHandler.friendshipService;
             if (friendship != null) {
                 try {
-                    friendship.addToFriends(userId, nick);
+                    friendship.setRosterName(userId, nick);
                 } catch (RemoteException e) {}
             }
         } else if (buttonId == R.id.btn_remove_from_friends) {

@@ -62,7 +62,7 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity
     }
 
     @Override
-    public final boolean isCancelable() {
+    public final boolean isReady() {
         // The load cannot be cancelled; the screen has nothing to show without the parameters.
         return false;
     }

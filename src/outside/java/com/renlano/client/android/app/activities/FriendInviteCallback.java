@@ -21,12 +21,12 @@ public final class FriendInviteCallback implements ReadyConsumer
     }
 
     @Override
-    public final boolean isCancelable() {
+    public final boolean isReady() {
         return true;
     }
 
     @Override
-    public final void onReady(Object o) {
+    public final void submit(Object o) {
         IOperationResult result = (IOperationResult) o;
         // The callback can arrive after the screen is gone, so a dead activity is left alone.
         if (!fragment.isActivityAlive())

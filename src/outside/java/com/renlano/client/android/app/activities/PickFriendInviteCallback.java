@@ -22,12 +22,12 @@ public final class PickFriendInviteCallback implements ReadyConsumer
     }
 
     @Override
-    public final boolean isCancelable() {
+    public final boolean isReady() {
         return true;
     }
 
     @Override
-    public final void onReady(Object o) {
+    public final void submit(Object o) {
         IOperationResult result = (IOperationResult) o;
         // The callback can arrive after the screen is gone, so nothing is touched unless the
         // activity is still alive.

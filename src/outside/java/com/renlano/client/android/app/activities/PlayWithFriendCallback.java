@@ -24,12 +24,12 @@ public final class PlayWithFriendCallback implements ReadyConsumer
     }
 
     @Override
-    public final boolean isCancelable() {
+    public final boolean isReady() {
         return false;
     }
 
     @Override
-    public final void onReady(Object o) {
+    public final void submit(Object o) {
         // A null list means loading failed and no screen is opened.
         List parameters = (List) o;
         if (parameters != null) {

@@ -16,12 +16,12 @@ public final class PrivacyPropertiesUpdateCallback implements ReadyConsumer
     }
 
     @Override
-    public final boolean isCancelable() {
+    public final boolean isReady() {
         return true;
     }
 
     @Override
-    public final void onReady(Object o) {
+    public final void submit(Object o) {
         Boolean result = (Boolean) o;
         // Only an explicit TRUE counts as saved; null or FALSE keeps the old baseline.
         if (Boolean.TRUE.equals(result))

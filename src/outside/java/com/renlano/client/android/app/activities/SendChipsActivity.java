@@ -214,7 +214,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements DataLis
             try {
                 // The selection listener is removed first while friendsService is still set; all
                 // three service fields are nulled after the try even if a call throws.
-                friendsService.removeSelectionListener(this.selectionHelper);
+                friendsService.removeRosterListener(this.selectionHelper);
                 FriendsListAdapter friendRosterAdapter = friendsAdapter;
                 friendRosterAdapter.imageService = null;
                 // Passing null empties the roster, so no stale friends stay listed after a
@@ -247,7 +247,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements DataLis
                 // Reached only if every remote call above succeeded; a RemoteException skips it,
                 // leaving the current no-friends state unchanged.
                 setNoFriendsShown(false);
-                this.friendsService.addSelectionListener(this.selectionHelper);
+                this.friendsService.addRosterListener(this.selectionHelper);
             } catch (RemoteException ignored) {
             }
         }

@@ -279,7 +279,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 			}
 			if (leagueService != null) {
 				FriendshipService lService = leagueService;
-				lService.removeObserver(tournamentsHelper);
+				lService.removeRosterListener(tournamentsHelper);
 			}
 		} catch (RemoteException e) {
 		}

@@ -19,12 +19,12 @@ public final class VkInviteResultCallback implements ReadyConsumer
     }
 
     @Override
-    public final boolean isCancelable() {
+    public final boolean isReady() {
         return false;
     }
 
     @Override
-    public final void onReady(Object o) {
+    public final void submit(Object o) {
         // A null result throws when unboxed; only true counts as success.
         int msgResId = ((Boolean) o).booleanValue() ? R.string.vk_invite_friend_success : R.string.vk_invite_friend_err;
         AppUtils.makeToast(fragment.getActivity(), msgResId, Toast.LENGTH_LONG).show();
