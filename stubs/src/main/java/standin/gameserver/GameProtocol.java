@@ -1,0 +1,248 @@
+// Stand-in for the game server: the answers of the stand-in server to the client's first requests
+// (service list, update check, login, the user's chips); every other request is recorded and left
+// unanswered.
+package standin.gameserver;
+
+import com.google.protobuf.micro.ByteStringMicro;
+
+import java.io.IOException;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.ApplicationUpdateResponseMessage;
+import unnamed.ApplicationUpdateType;
+import unnamed.AuthenticationResult;
+import unnamed.ChipsOperationMessage;
+import unnamed.ChipsTransferMessage;
+import unnamed.ContainerMessageMicro;
+import unnamed.HeaderMessage;
+import unnamed.RankingInfo;
+import unnamed.RepeatedIntMessage;
+import unnamed.RequestMessage2;
+import unnamed.ServiceEnvelope;
+import unnamed.StatsInfo;
+
+/**
+ * Service ids and message fields as the client's handlers use them (AppService registers the
+ * handlers; each payload is that service's wrapper message):
+ * 1 connection service, ContainerMessageMicro: field 7 (empty) asks for the service list, field 8
+ * (repeated int32 field 1) answers it.
+ * 3 authentication, ProfileMessage: 3 login/password (1 login, 2 password, 3 client id) answered by
+ * 4; 11 stored token (StatsInfo) answered by 12 (RankingInfo); 15 social login answered by 16
+ * (ChipsTransferMessage); 17 guest (1 guest uid, 2 client id) answered by 18. Answers 4 and 18 are
+ * ChipsOperationMessage: 1 result, 2 error text, 3 nick, 4 token, 5 user id.
+ * 6 application update: any request is answered by ApplicationUpdateResponseMessage.
+ * 8 money, ProtoMessage2: 13 (Int32Message, game id) asks for the chips the user may send,
+ * answered by 14 (RequestMessage2, header status 1 = success).
+ */
+public final class GameProtocol {
+    public static final int CONNECTION_SERVICE = 1;
+    public static final int AUTHENTICATE_SERVICE = 3;
+    public static final int APPLICATION_UPDATE_SERVICE = 6;
+    public static final int MONEY_SERVICE = 8;
+
+    /** The services this server answers; the client only talks to the services listed to it. */
+    public static final List<Integer> OFFERED_SERVICES = Collections.unmodifiableList(Arrays.asList(
+            CONNECTION_SERVICE, AUTHENTICATE_SERVICE, APPLICATION_UPDATE_SERVICE, MONEY_SERVICE));
+
+    /** A user of this server, made by the first guest or login/password login under its name. */
+    public static final class Account {
+        public final long userId;
+        public final String nick;
+        /** Null for a guest account. */
+        final String password;
+        final ByteStringMicro token;
+
+        Account(long userId, String nick, String password, ByteStringMicro token) {
+            this.userId = userId;
+            this.nick = nick;
+            this.password = password;
+            this.token = token;
+        }
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    // Guarded by this.
+    private final Map<String, Account> byLogin = new HashMap<>();
+    private final Map<String, Account> byGuestUid = new HashMap<>();
+    private final Map<ByteStringMicro, Account> byToken = new HashMap<>();
+    private long nextUserId = 1001;
+
+    /** The answers to one envelope from the client, in sending order; empty when there is none. */
+    public List<ServiceEnvelope> answer(ClientSession session, ServiceEnvelope request) throws IOException {
+        byte[] payload = request.payload.toByteArray();
+        List<ServiceEnvelope> answers = new ArrayList<>();
+        switch (request.serviceId) {
+            case CONNECTION_SERVICE: {
+                ContainerMessageMicro message = (ContainerMessageMicro) new ContainerMessageMicro().mergeFrom(payload);
+                if (message.hasMargins) {
+                    RepeatedIntMessage list = new RepeatedIntMessage();
+                    list.values = new ArrayList<>(OFFERED_SERVICES);
+                    list.cachedSize = -1;
+                    ContainerMessageMicro reply = new ContainerMessageMicro();
+                    reply.hasPaddings = true;
+                    reply.paddings = list;
+                    answers.add(envelope(CONNECTION_SERVICE, reply.toByteArray()));
+                }
+                break;
+            }
+            case AUTHENTICATE_SERVICE: {
+                byte[] reply = authenticate(session, WireFields.parse(payload));
+                if (reply != null) {
+                    answers.add(envelope(AUTHENTICATE_SERVICE, reply));
+                }
+                break;
+            }
+            case APPLICATION_UPDATE_SERVICE: {
+                // This build is always the current one: no update is offered.
+                ApplicationUpdateResponseMessage reply = new ApplicationUpdateResponseMessage();
+                reply.hasUpdateType = true;
+                reply.updateType = ApplicationUpdateType.APPLICATION_UPDATE_NONE;
+                answers.add(envelope(APPLICATION_UPDATE_SERVICE, reply.toByteArray()));
+                break;
+            }
+            case MONEY_SERVICE: {
+                WireFields message = WireFields.parse(payload);
+                // The money service needs a login, as the client's handler does.
+                if (message.has(13) && session.account() != null) {
+                    HeaderMessage header = new HeaderMessage();
+                    header.hasStatus = true;
+                    header.status = HeaderMessage.STATUS_OK;
+                    RequestMessage2 chips = new RequestMessage2();
+                    chips.hasHeader = true;
+                    chips.header_ = header;
+                    // No timestamp: the client schedules no further refresh.
+                    answers.add(envelope(MONEY_SERVICE, WireFields.wrap(14, chips)));
+                }
+                break;
+            }
+            default:
+                break;
+        }
+        return answers;
+    }
+
+    /** The ProfileMessage answer to a login request, or null for a message that is no request. */
+    private byte[] authenticate(ClientSession session, WireFields request) throws IOException {
+        if (request.has(11)) {
+            StatsInfo tokenLogin = (StatsInfo) new StatsInfo(1).mergeFrom(request.bytes(11));
+            RankingInfo reply = new RankingInfo();
+            Account account;
+            synchronized (this) {
+                account = byToken.get(tokenLogin.token);
+            }
+            reply.hasResult = true;
+            reply.result = account != null ? AuthenticationResult.AUTHENTICATION_SUCCESSFUL
+                    : AuthenticationResult.AUTHENTICATION_FAILED;
+            if (account != null) {
+                reply.hasName = true;
+                reply.name = account.nick;
+                session.setAccount(account);
+            }
+            return WireFields.wrap(12, reply);
+        }
+        if (request.has(3)) {
+            WireFields login = WireFields.parse(request.bytes(3));
+            String name = login.string(1);
+            String password = login.string(2);
+            if (isBlank(name) || isBlank(password)) {
+                return WireFields.wrap(4, failure(AuthenticationResult.INVALID_NAME_OR_PASSWORD, "login and password are required"));
+            }
+            Account account;
+            synchronized (this) {
+                account = byLogin.get(name);
+                if (account == null) {
+                    account = newAccount(name, password);
+                    byLogin.put(name, account);
+                }
+            }
+            if (!password.equals(account.password)) {
+                return WireFields.wrap(4, failure(AuthenticationResult.INVALID_NAME_OR_PASSWORD, "wrong password"));
+            }
+            session.setAccount(account);
+            return WireFields.wrap(4, success(AuthenticationResult.AUTHENTICATION_SUCCESSFUL, account));
+        }
+        if (request.has(17)) {
+            String guestUid = WireFields.parse(request.bytes(17)).string(1);
+            if (isBlank(guestUid)) {
+                return WireFields.wrap(18, failure(AuthenticationResult.AUTHENTICATION_FAILED, "guest uid is required"));
+            }
+            Account account;
+            boolean created = false;
+            synchronized (this) {
+                account = byGuestUid.get(guestUid);
+                if (account == null) {
+                    account = newAccount(null, null);
+                    byGuestUid.put(guestUid, account);
+                    created = true;
+                }
+            }
+            session.setAccount(account);
+            return WireFields.wrap(18, success(created ? AuthenticationResult.ACCOUNT_CREATED
+                    : AuthenticationResult.AUTHENTICATION_SUCCESSFUL, account));
+        }
+        if (request.has(15)) {
+            // Social networks are not reachable here, so their tokens cannot be checked.
+            ChipsTransferMessage reply = new ChipsTransferMessage();
+            reply.hasType = true;
+            reply.type = AuthenticationResult.AUTHENTICATION_FAILED;
+            reply.hasTitle = true;
+            reply.title = "social network login is not available on this server";
+            return WireFields.wrap(16, reply);
+        }
+        return null;
+    }
+
+    /** Called under the lock: a user with a fresh id and login token. */
+    private Account newAccount(String login, String password) {
+        long userId = nextUserId++;
+        byte[] token = new byte[16];
+        random.nextBytes(token);
+        String nick = login != null ? login : "guest" + userId;
+        Account account = new Account(userId, nick, password, ByteStringMicro.copyFrom(token));
+        byToken.put(account.token, account);
+        return account;
+    }
+
+    private static ChipsOperationMessage success(AuthenticationResult result, Account account) {
+        ChipsOperationMessage reply = new ChipsOperationMessage();
+        reply.cachedSize = -1;
+        reply.hasType = true;
+        reply.type = result;
+        reply.hasName = true;
+        reply.name = account.nick;
+        reply.hasData = true;
+        reply.data = account.token;
+        reply.hasAmount = true;
+        reply.amount = account.userId;
+        return reply;
+    }
+
+    private static ChipsOperationMessage failure(AuthenticationResult result, String text) {
+        ChipsOperationMessage reply = new ChipsOperationMessage();
+        reply.cachedSize = -1;
+        reply.hasType = true;
+        reply.type = result;
+        reply.hasMessage = true;
+        reply.message = text;
+        return reply;
+    }
+
+    private static ServiceEnvelope envelope(int serviceId, byte[] payload) {
+        ServiceEnvelope envelope = new ServiceEnvelope();
+        envelope.hasServiceId = true;
+        envelope.serviceId = serviceId;
+        envelope.hasPayload = true;
+        envelope.payload = ByteStringMicro.copyFrom(payload);
+        return envelope;
+    }
+
+    private static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+}
