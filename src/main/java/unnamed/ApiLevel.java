@@ -106,6 +106,11 @@ public final class ApiLevel {
         return index;
     }
 
+    /** numerator / denominator rounded up, for positive values. */
+    public static int ceilDivide(int numerator, int denominator) {
+        return (numerator + denominator - 1) / denominator;
+    }
+
     public static long clamp(long value, long min, long max) {
         return Math.max(min, Math.min(value, max));
     }

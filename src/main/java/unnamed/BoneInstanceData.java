@@ -12,6 +12,8 @@ public final class BoneInstanceData {
     public final Color2 localTransform = new Color2(1, 1, 1, 1);
     public Color2 worldTransform;
     public String attachmentName;
+    /** How the slot's attachment is blended with what is drawn behind it. */
+    public BlendMode blendMode = BlendMode.normal;
 
     public BoneInstanceData(int index, String name, BoneInfo boneData) {
         if (index < 0) {

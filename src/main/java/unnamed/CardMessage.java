@@ -15,6 +15,9 @@ public final class CardMessage extends MessageMicro {
     public int value = 0;
     public boolean hasSuit;
     public int suit = 0;
+    // Field 3: the client marks the cards of its own moves with kind 1.
+    public boolean hasKind;
+    public int kind = 0;
     /** -1 until getSerializedSize has run. */
     public int cachedSize = -1;
 
@@ -34,6 +37,9 @@ public final class CardMessage extends MessageMicro {
         }
         if (hasSuit) {
             size += CodedOutputStreamMicro.computeInt32Size(2, suit);
+        }
+        if (hasKind) {
+            size += CodedOutputStreamMicro.computeInt32Size(3, kind);
         }
         cachedSize = size;
         return size;
@@ -58,6 +64,11 @@ public final class CardMessage extends MessageMicro {
                     hasSuit = true;
                     break;
                 }
+                case 24: {
+                    kind = input.readInt32();
+                    hasKind = true;
+                    break;
+                }
                 default:
                     if (!parseUnknownField(input, tag)) {
                         return this;
@@ -74,6 +85,9 @@ public final class CardMessage extends MessageMicro {
         }
         if (hasSuit) {
             output.writeInt32(2, suit);
+        }
+        if (hasKind) {
+            output.writeInt32(3, kind);
         }
     }
 }

@@ -16,4 +16,9 @@ public final class LocaleManagerWrapper {
     public static void setApplicationLocales(Object localeManager, LocaleList locales) {
         ((LocaleManager) localeManager).setApplicationLocales(locales);
     }
+
+    /** The locales the application chose for itself; empty when it follows the system. */
+    public static LocaleList getApplicationLocales(Object localeManager) {
+        return ((LocaleManager) localeManager).getApplicationLocales();
+    }
 }

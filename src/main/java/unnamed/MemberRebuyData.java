@@ -19,6 +19,9 @@ public final class MemberRebuyData extends MessageMicro {
     /** Field numbers in wire order, each with its value: a Long (varint) or a ByteStringMicro. */
     public final List<Integer> fieldNumbers = new ArrayList<>();
     public final List<Object> fieldValues = new ArrayList<>();
+    /** Whether the member may still buy a rebuy (field 1) and an add-on (field 2). */
+    public boolean rebuyAllowed;
+    public boolean addonAllowed;
     /** -1 until getSerializedSize has run. */
     public int cachedSize = -1;
 
@@ -53,7 +56,13 @@ public final class MemberRebuyData extends MessageMicro {
             int wireType = tag & 7;
             if (wireType == 0) {
                 fieldNumbers.add(tag >>> 3);
-                fieldValues.add(input.readInt64());
+                long value = input.readInt64();
+                fieldValues.add(value);
+                if (tag >>> 3 == 1) {
+                    rebuyAllowed = value != 0;
+                } else if (tag >>> 3 == 2) {
+                    addonAllowed = value != 0;
+                }
             } else if (wireType == 2) {
                 fieldNumbers.add(tag >>> 3);
                 fieldValues.add(input.readBytes());

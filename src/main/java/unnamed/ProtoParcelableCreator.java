@@ -11,7 +11,7 @@ import java.lang.reflect.Array;
 /**
  * Builds parcel objects reflectively through each class's Parcel constructor.
  */
-public final class ProtoParcelableCreator implements Parcelable.Creator {
+public final class ProtoParcelableCreator<T> implements Parcelable.Creator<T> {
 
     public final Class clazz;
 
@@ -20,11 +20,11 @@ public final class ProtoParcelableCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object createFromParcel(Parcel source) {
+    public final T createFromParcel(Parcel source) {
         try {
             // Any failure, including a missing constructor, is logged and yields null rather than
             // throwing.
-            return (ProtoParcelable) clazz.getConstructor(Parcel.class).newInstance(source);
+            return (T) (ProtoParcelable) clazz.getConstructor(Parcel.class).newInstance(source);
         } catch (Exception e) {
             Log.e("ProtoParcelable", "Can't create CREATOR for ", e);
             return null;
@@ -32,9 +32,9 @@ public final class ProtoParcelableCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final T[] newArray(int size) {
         // The array is typed by clazz, so it only holds instances of that class.
-        return (ProtoParcelable[]) Array.newInstance(clazz, size);
+        return (T[]) (ProtoParcelable[]) Array.newInstance(clazz, size);
     }
 
 }

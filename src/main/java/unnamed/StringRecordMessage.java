@@ -80,9 +80,8 @@ public final class StringRecordMessage extends MessageMicro {
                     size += CodedOutputStreamMicro.computeStringSize(4, fourthString);
                 }
                 if (hasFifthField) {
-                    // The cast means nestedMessage must hold a NestedMessage whenever the flag is
-                    // set, or this throws ClassCastException.
-                    size += CodedOutputStreamMicro.computeMessageSize(5, (NestedMessage) nestedMessage);
+                    // Any message may stand here: a social login sends its device info.
+                    size += CodedOutputStreamMicro.computeMessageSize(5, nestedMessage);
                 }
                 if (hasSixthField) {
                     size += CodedOutputStreamMicro.computeInt64Size(6, int64Value);
@@ -232,7 +231,7 @@ public final class StringRecordMessage extends MessageMicro {
                     output.writeString(4, fourthString);
                 }
                 if (hasFifthField) {
-                    output.writeMessage(5, (NestedMessage) nestedMessage);
+                    output.writeMessage(5, nestedMessage);
                 }
                 if (hasSixthField) {
                     output.writeInt64(6, int64Value);

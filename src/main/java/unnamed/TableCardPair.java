@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * An attack card with the card played against it; either may be null and prints as "null".
+ * An attack card (first) with the card played against it (second); either may be null and prints as "null".
  */
 public final class TableCardPair {
-    public Card attackCard;
-    public Card defenseCard;
+    public Card first;
+    public Card second;
 
     @Override
     public final String toString() {
-        return "TableCardPair[" + this.attackCard + ";" + this.defenseCard + "]";
+        return "TableCardPair[" + this.first + ";" + this.second + "]";
     }
 }

@@ -35,12 +35,12 @@ public final class AccountProfileManager extends ProtoServiceBase implements Dat
         BaseApplication.AuthStrategy strategy = manager.getBaseApplication().getAuthStrategy();
         if (strategy != BaseApplication.AuthStrategy.GUEST && strategy != BaseApplication.AuthStrategy.INTERNAL) {
             IConnectionConfiguration configuration = IConnectionConfiguration.getInstance(manager.getBaseApplication());
-            if (StringHelper.isEmpty(configuration.getDeviceId())) {
+            if (StringHelper.isEmpty(configuration.getGuestUid())) {
                 Context context = manager.getBaseApplication();
                 String name = HashHelper.NAME;
-                configuration.setDeviceId(HashHelper.hash(Settings.Secure.getString(context.getContentResolver(), "android_id")));
+                configuration.setGuestUid(HashHelper.hash(Settings.Secure.getString(context.getContentResolver(), "android_id")));
             }
-            String deviceId = configuration.getDeviceId();
+            String deviceId = configuration.getGuestUid();
             MigrateToGuestResponse response;
             try {
                 if (false) {

@@ -104,7 +104,7 @@ public final class ActiveTableManager {
 
     // Запускает игровое активити для стола с его индексом слота.
     public final void launchJoinGame(final Table table) {
-        Intent intent = AppIntents.createPackageIntent("ACTION_JOIN_GAME");
+        Intent intent = ApiCompatKt.createPackageIntent("ACTION_JOIN_GAME");
         intent.putExtra("activeTableIndex", table.activeTableIndex);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ((AppService) service.hostService).startActivity(intent);
@@ -156,14 +156,14 @@ public final class ActiveTableManager {
                     ITableInfo[] activeTables = new ITableInfo[slots.length];
                     for (int i = 0; i < activeTables.length; i++) {
                         // Every slot is non-null on this path, because no free slot was found.
-                        activeTables[i] = new ITableInfo(slots[i].tableInfo);
+                        activeTables[i] = new ITableInfo(slots[i].details);
                     }
                     Bundle state = new Bundle();
                     state.putParcelableArray("activeTables", activeTables);
-                    state.putParcelable("pendingActiveTable", new ITableInfo(table.tableInfo));
+                    state.putParcelable("pendingActiveTable", new ITableInfo(table.details));
 
                     AppService service = (AppService) this.service.hostService;
-                    service.notificationDispatcher.showDialog(
+                    service.notificationHelper.showDialog(
                             GameActivitiesOverflowActivity.PendingDialogFragment.class,
                             state,
                             service.getResources().getString(R.string.notification_title_too_many_tables_opened),
@@ -180,7 +180,7 @@ public final class ActiveTableManager {
     // Устанавливает активный стол для заданного индекса
     public final void setActiveTable(final Table table, final int index, final boolean launch) {
         Table oldTable = slots[index];
-        if (!EqualityUtils.objectsEqual(oldTable, table)) {
+        if (!AppUtils.objectsEqual(oldTable, table)) {
             if (table != null) {
                 long tableId = table.tableId;
                 int prevIndex = -1;
@@ -214,7 +214,7 @@ public final class ActiveTableManager {
             if ((oldTable != null) && oldTable.releaseOnRemove) {
                 long tableId = oldTable.tableId;
                 TableManager service = this.service;
-                TableListConnector connector = ((AppService) service.hostService).getTableListConnector();
+                TableListConnector connector = ((AppService) service.hostService).getGameService();
                 // есть подключение
                 if (connector != null) {
                     ((BaseApplication) ((AppService) service.hostService).getApplication())

@@ -7,11 +7,11 @@ import java.util.Arrays;
 public final class AdGroup {
 
     static {
-        ViewType.forIndices(0, 1, 2, 3, 4);
-        IndexHelper.forIndex(5);
-        IndexHelper.forIndex(6);
-        IndexHelper.forIndex(7);
-        IndexHelper.forIndex(8);
+        JsonUtils.of(0, 1, 2, 3, 4);
+        StringUtil.intToKey(5);
+        StringUtil.intToKey(6);
+        StringUtil.intToKey(7);
+        StringUtil.intToKey(8);
     }
 
     public final int timeUs;

@@ -90,7 +90,7 @@ public final class AdapterFilter extends Filter {
                     results.values = filtered;
                     results.count = filtered.size();
                 }
-                DelayedTaskQueue smileProvider = ((SmileAdapter) this.adapter).smileProvider;
+                DelayedTaskQueue smileProvider = (DelayedTaskQueue) ((SmileAdapter) this.adapter).smileProvider;
                 // Without a comparator, the results keep the snapshot's order.
                 if (smileProvider != null) {
                     Collections.sort((List) results.values, smileProvider);

@@ -31,6 +31,10 @@ public final class AlertBuilder
     public final Context context;
     public Boolean canceledOnTouchOutside;
     public DialogInterface.OnDismissListener dismissListener;
+    /** Told when the dialog is cancelled (back key or outside touch). */
+    public DialogInterface.OnCancelListener onCancelListener;
+    /** Whether the line under the title shows. */
+    public boolean showDivider = true;
     public int messageTextAppearance;
     public final int theme;
 
@@ -44,12 +48,13 @@ public final class AlertBuilder
     {
         ServiceAlertDialog dialog = new ServiceAlertDialog(this.context, this.theme);
         dialog.setCancelable(this.cancelable);
-        // The cancel and key listeners are always cleared, whatever was set on the dialog before.
-        dialog.setOnCancelListener(null);
+        // The key listener is always cleared; the cancel listener is the builder's own.
+        dialog.setOnCancelListener(this.onCancelListener);
         dialog.setOnDismissListener(this.dismissListener);
         dialog.setOnKeyListener(null);
         dialog.fragment = this.fragment;
         dialog.customView = this.view;
+        dialog.showDivider = this.showDivider;
 
         dialog.message = this.message;
 
@@ -64,30 +69,30 @@ public final class AlertBuilder
         dialog.positiveListener = this.positiveListener;
         dialog.positiveText = localCharSequence2;
 
-        if (dialog.positiveButton != null)
-            ViewUtils2.setTextOrHide(dialog.positiveButton, localCharSequence2);
+        if (dialog.button1 != null)
+            ViewUtils2.setTextOrHide(dialog.button1, localCharSequence2);
         // Button layout is refreshed after each button change so it reflects the texts set so far.
-        dialog.updateButtons();
+        dialog.updateButtonPanelVisibility();
 
         localCharSequence2 = this.negativeText;
 
         dialog.negativeListener = this.negativeListener;
         dialog.negativeText = localCharSequence2;
 
-        if (dialog.negativeButton != null)
-            ViewUtils2.setTextOrHide(dialog.negativeButton, localCharSequence2);
-        dialog.updateButtons();
+        if (dialog.button2 != null)
+            ViewUtils2.setTextOrHide(dialog.button2, localCharSequence2);
+        dialog.updateButtonPanelVisibility();
 
         localCharSequence2 = this.neutralText;
 
         dialog.neutralListener = this.neutralListener;
         dialog.neutralText = localCharSequence2;
 
-        if (dialog.neutralButton != null)
-            ViewUtils2.setTextOrHide(dialog.neutralButton, localCharSequence2);
-        dialog.updateButtons();
+        if (dialog.button3 != null)
+            ViewUtils2.setTextOrHide(dialog.button3, localCharSequence2);
+        dialog.updateButtonPanelVisibility();
 
-        dialog.applyIcon(this.icon);
+        dialog.setIcon(this.icon);
         dialog.dismissOnClick = this.dismissOnClick;
         int i1 = this.messageGravity;
 

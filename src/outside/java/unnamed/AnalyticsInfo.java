@@ -32,8 +32,8 @@ public final class AnalyticsInfo extends MessageMicro {
     public int cachedSize;
 
     public AnalyticsInfo(int mode) {
-        this.mode = mode;
         super();
+        this.mode = mode;
         this.field1 = "";
         this.field2 = "";
         this.field3 = "";

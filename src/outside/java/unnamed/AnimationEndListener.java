@@ -13,12 +13,12 @@ import j$.util.Objects;
  * running it inside the animation callback.
  */
 public final class AnimationEndListener implements Animation.AnimationListener {
-   public final androidx.fragment.app.w transitionFragment;
+   public final Object transitionFragment;
    public final ViewGroup container;
    public final View view;
-   public final androidx.fragment.app.d fragmentInfo;
+   public final Object fragmentInfo;
 
-   public AnimationEndListener(androidx.fragment.app.w transitionFragment, ViewGroup container, View view, androidx.fragment.app.d fragmentInfo) {
+   public AnimationEndListener(Object transitionFragment, ViewGroup container, View view, Object fragmentInfo) {
       this.transitionFragment = transitionFragment;
       this.container = container;
       this.view = view;

@@ -193,7 +193,7 @@ public final class AnimationMessage extends MessageMicro {
                     break;
                 case 114:
                     OptionalMessageHolder optionalMessageHolder = new OptionalMessageHolder();
-                    optionalMessageHolder.payload = null;
+                    optionalMessageHolder.message = null;
                     optionalMessageHolder.cachedSize = -1;
                     input.readMessage(optionalMessageHolder);
                     hasField14 = true;
@@ -207,8 +207,8 @@ public final class AnimationMessage extends MessageMicro {
                     break;
                 case 130:
                     NestedMessageEnvelope nestedEnvelope = new NestedMessageEnvelope();
-                    nestedEnvelope.payload = null;
-                    nestedEnvelope.cachedSize = -1;
+                    nestedEnvelope.nested = null;
+                    nestedEnvelope.memoizedSize = -1;
                     input.readMessage(nestedEnvelope);
                     hasField16 = true;
                     field16 = nestedEnvelope;

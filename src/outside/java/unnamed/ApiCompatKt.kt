@@ -1,3 +1,5 @@
+@file:JvmName("ApiCompatKt")
+
 package unnamed
 
 import android.app.Activity
@@ -60,10 +62,12 @@ import java.util.Locale
 
 import org.json.JSONObject
 
-val intConverter: ValueConverter = ValueConverter(3)
-val longConverter: ValueConverter = ValueConverter(4)
-val floatConverter: ValueConverter = ValueConverter(2)
-val shortConverter: ValueConverter = ValueConverter(1)
+// Numbers pass through; text is parsed; anything else converts to null.
+private fun numberOf(value: Any): Number? = value as? Number ?: value.toString().trim().toDoubleOrNull()
+val intConverter: (Any) -> Any? = { numberOf(it)?.toInt() }
+val longConverter: (Any) -> Any? = { numberOf(it)?.toLong() }
+val floatConverter: (Any) -> Any? = { numberOf(it)?.toFloat() }
+val shortConverter: (Any) -> Any? = { numberOf(it)?.toShort() }
 
 fun Location.getVerticalAccuracyMeters(): Float = verticalAccuracyMeters
 fun Location.hasVerticalAccuracy(): Boolean = hasVerticalAccuracy()
@@ -309,10 +313,10 @@ fun takeScreenshot(
 ) {
 	// PixelCopy with a Window needs API 26; below that the listener is failed at once.
 	if (Build.VERSION.SDK_INT < 26) {
-		screenshotListener.onScreenshotFailed()
+		screenshotListener.onLoadCleared()
 		return
 	}
-	val context = ViewUtils.findTopView(view)?.context
+	val context = view.findContentView()?.context
 	val activity: Activity? = when (context) {
 		is Activity -> context
 		is ContextWrapper -> context.findActivity(0)
@@ -320,16 +324,16 @@ fun takeScreenshot(
 	}
 	val window: Window? = activity?.window
 	if (window == null) {
-		screenshotListener.onScreenshotFailed()
+		screenshotListener.onLoadCleared()
 		return
 	}
-	val rect = ViewUtils.getVisibleRect(view)
+	val rect = view.getWindowRect()
 	// Bitmap creation throws for a zero-width or zero-height visible rect, or when memory runs
 	// out; both report failure instead of propagating.
 	val bitmap = try {
 		Bitmap.createBitmap(rect.width(), rect.height(), config)
 	} catch (e: Throwable) {
-		screenshotListener.onScreenshotFailed()
+		screenshotListener.onLoadCleared()
 		return
 	}
 	val copyListener = ScreenshotCopyListener(screenshotListener, bitmap)
@@ -338,7 +342,7 @@ fun takeScreenshot(
 	try {
 		PixelCopy.request(window, rect, bitmap, copyListener, handler)
 	} catch (e: Throwable) {
-		screenshotListener.onScreenshotFailed()
+		screenshotListener.onLoadCleared()
 	}
 }
 
@@ -370,7 +374,7 @@ fun channelToFraction(value: Int): Float {
  * to 50, which gives 0.5.
  */
 fun Int.toPercent(): Float =
-	(div(255f)).times(100).roundHalfUp().div(100f)
+	Math.round((div(255f)).times(100)).div(100f)
 
 fun makeColor(
 	red: Float,
@@ -403,19 +407,21 @@ fun makeColor(
 /**
  * Alpha is interpolated only when only is true; otherwise the result is opaque.
  */
+private fun lerpFraction(from: Float, to: Float, t: Float): Float = from + (to - from) * t
+
 fun lerpColors(only: Boolean, a: Int, t: Float, b: Int): Int =
 	makeColor(
-		fraction.lerp(channelToFraction(Color.red(a)), channelToFraction(Color.red(b)), t),
-		fraction.lerp(channelToFraction(Color.green(a)), channelToFraction(Color.green(b)), t),
-		fraction.lerp(channelToFraction(Color.blue(a)), channelToFraction(Color.blue(b)), t),
-		if (only) fraction.lerp(channelToFraction(Color.alpha(a)), channelToFraction(Color.alpha(b)), t) else null
+		lerpFraction(channelToFraction(Color.red(a)), channelToFraction(Color.red(b)), t),
+		lerpFraction(channelToFraction(Color.green(a)), channelToFraction(Color.green(b)), t),
+		lerpFraction(channelToFraction(Color.blue(a)), channelToFraction(Color.blue(b)), t),
+		if (only) lerpFraction(channelToFraction(Color.alpha(a)), channelToFraction(Color.alpha(b)), t) else null
 	)
 
 fun Any?.toInteger(): Int? =
-	this?.let { intConverter.convert(it) as Int? }
+	this?.let { intConverter(it) as Int? }
 
 fun Any?.toLong(): Long? =
-	this?.let { longConverter.convert(it) as Long? }
+	this?.let { longConverter(it) as Long? }
 
 @Throws(IOException::class)
 fun InputStream.copyStreamToFile(file: File): Long =
@@ -560,7 +566,7 @@ fun Context.getSignatureDigest(algorithm: String): String? {
 		val digest = messageDigest.digest(signatureBytes)
 		return AndroidUtils.bytesToHex(digest)
 	} catch (t: Throwable) {
-		t.logThrowable()
+		Logger2.logThrowable(t)
 		return null
 	}
 }
@@ -574,7 +580,7 @@ fun Context.getConnectionType(): ConnectionType {
 			info = manager.activeNetworkInfo
 		}
 	} catch (t: Throwable) {
-		t.logThrowable()
+		Logger2.logThrowable(t)
 	}
 	// A missing manager, a lookup failure, or no active network all map to INVALID.
 	if (info == null) {
@@ -617,10 +623,29 @@ fun Map<*, *>.toJsonObject(): JSONObject {
 	return jsonObject
 }
 
+// Maps and lists become JSON containers; JSON-ready values pass as they are; null and
+// JSONObject.NULL give null so the entry is skipped.
+private fun toJson(value: Any?): Any? = when (value) {
+	null, JSONObject.NULL -> null
+	is Map<*, *> -> value.toJsonObject()
+	is Collection<*> -> org.json.JSONArray().also { array -> value.forEach { toJson(it)?.let(array::put) } }
+	is Array<*> -> toJson(value.asList())
+	is Number, is Boolean, is String, is JSONObject, is org.json.JSONArray -> value
+	else -> value.toString()
+}
+
+// The reverse of toJson: JSON containers become maps and lists.
+private fun fromJson(value: Any?): Any? = when (value) {
+	null, JSONObject.NULL -> null
+	is JSONObject -> value.toMap()
+	is org.json.JSONArray -> (0 until value.length()).mapNotNull { fromJson(value.opt(it)) }
+	else -> value
+}
+
 fun JSONObject.toMap(): LinkedHashMap<String, Any> {
 	val map = LinkedHashMap<String, Any>()
 	val iterator = keys()
-	for (key in iterator.toIterable()) {
+	for (key in iterator) {
 		val value: Any? = `fromJson`(opt(key))
 		// Entries whose converted value is null are dropped; iteration order follows the
 		// JSONObject keys.
@@ -670,7 +695,7 @@ fun Context.dpToPx(dp: Float): Int {
 	if (dp == 0f) {
 		return 0
 	}
-	val metrics = getDisplayMetrics()
+	val metrics = getDisplayMetrics2()
 	val pixels = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics)
 	return pixels.toInt()
 }

@@ -51,14 +51,14 @@ public final class AppServiceMessageHandler extends RequestBus {
         ArrayList sessionListeners = this.sessionListeners;
         ContainerMessageMicro message = (ContainerMessageMicro) p0;
         if (message.hasLayout) {
-            int serviceId = message.layout.serviceId;
+            int serviceId = message.layout.value;
             int size = sessionListeners.size();
             for (int i = 0; i < size; i++) {
                 ((ServiceRegistry) sessionListeners.get(i)).notifyServiceAvailable(serviceId);
             }
             updateServiceId(serviceId, true);
         } else if (message.hasItems) {
-            int serviceId = message.items.serviceId;
+            int serviceId = message.items.value;
             int size = sessionListeners.size();
             for (int i = 0; i < size; i++) {
                 ServiceRegistry serviceRegistry = (ServiceRegistry) sessionListeners.get(i);

@@ -154,7 +154,7 @@ public final class AppServiceProxy implements AppService2 {
          this.remote.transact(9, data, reply, 0);
          reply.readException();
          IBinder binder = reply.readStrongBinder();
-         int flags = PlayerStatisticsServiceStub.DEFAULT_FLAGS;
+         int flags = PlayerStatisticsStub.NO_FLAGS;
          PlayerStatisticsService service;
          PlayerStatisticsServiceProxy proxy;
          if(binder == null) {
@@ -192,7 +192,7 @@ public final class AppServiceProxy implements AppService2 {
          this.remote.transact(1, data, reply, 0);
          reply.readException();
          IBinder binder = reply.readStrongBinder();
-         int flags = ClientConnectionStub.DEFAULT_FLAGS;
+         int flags = ClientConnectionStub.defaultFlags;
          IConnectionService service;
          ClientConnectionProxy proxy;
          if(binder == null) {
@@ -229,7 +229,7 @@ public final class AppServiceProxy implements AppService2 {
          this.remote.transact(2, data, reply, 0);
          reply.readException();
          IBinder binder = reply.readStrongBinder();
-         int flags = UserProfileStub.DEFAULT_FLAGS;
+         int flags = UserProfileStub.defaultFlags;
          UserProfileService service;
          UserProfileServiceProxy proxy;
          if(binder == null) {
@@ -266,7 +266,7 @@ public final class AppServiceProxy implements AppService2 {
          this.remote.transact(8, data, reply, 0);
          reply.readException();
          IBinder binder = reply.readStrongBinder();
-         int flags = ImageServiceStub.DEFAULT_FLAGS;
+         int flags = 0; // the image service has no remote stub
          IImageService service;
          ImageServiceProxy proxy;
          if(binder == null) {
@@ -303,7 +303,7 @@ public final class AppServiceProxy implements AppService2 {
          this.remote.transact(16, data, reply, 0);
          reply.readException();
          IBinder binder = reply.readStrongBinder();
-         int flags = ApplicationUpdateServiceStub.DEFAULT_FLAGS;
+         int flags = ApplicationUpdateStub.NONE;
          IApplicationUpdateService service;
          ApplicationUpdateServiceProxy proxy;
          if(binder == null) {
@@ -340,7 +340,7 @@ public final class AppServiceProxy implements AppService2 {
          this.remote.transact(10, data, reply, 0);
          reply.readException();
          IBinder binder = reply.readStrongBinder();
-         int flags = PaymentServiceStub.DEFAULT_FLAGS;
+         int flags = 0; // the payment service has no remote stub
          PaymentService service;
          PaymentServiceProxy proxy;
          if(binder == null) {
@@ -397,7 +397,7 @@ public final class AppServiceProxy implements AppService2 {
          this.remote.transact(11, data, reply, 0);
          reply.readException();
          IBinder binder = reply.readStrongBinder();
-         int flags = MoneyServiceStub.DEFAULT_FLAGS;
+         int flags = 0; // the money service has no remote stub
          MoneyService service;
          MoneyServiceProxy proxy;
          if(binder == null) {
@@ -442,7 +442,7 @@ public final class AppServiceProxy implements AppService2 {
          this.remote.transact(18, data, reply, 0);
          reply.readException();
          IBinder binder = reply.readStrongBinder();
-         int flags = UserCareerServiceStub.DEFAULT_FLAGS;
+         int flags = UserCareerServiceStub.DEFAULT_VALUE;
          CareerService service;
          UserCareerServiceProxy proxy;
          if(binder == null) {
@@ -480,7 +480,7 @@ public final class AppServiceProxy implements AppService2 {
          this.remote.transact(5, data, reply, 0);
          reply.readException();
          IBinder binder = reply.readStrongBinder();
-         int flags = MessagingServiceStub.DEFAULT_FLAGS;
+         int flags = MessagingServiceStub.NONE;
          FriendshipService service;
          MessagingServiceProxy proxy;
          if(binder == null) {
@@ -602,7 +602,7 @@ public final class AppServiceProxy implements AppService2 {
                service = (GameModule)localInterface;
             } else {
                proxy = new GameServiceProxy();
-               proxy.remote = binder;
+               proxy.binder = binder;
                service = proxy;
             }
          }

@@ -33,6 +33,8 @@ public final class AppSettings {
     public boolean trialAccount;
     public boolean premiumTrial;
     public Uri avatarUri;
+    /** The token of the last successful login, sent first on the next one; null when none. */
+    public byte[] authToken;
     public long careerXp;
     public long levelXp;
     public int prevCareerWins;
@@ -66,15 +68,16 @@ public final class AppSettings {
         if (this.languageCode == null) {
             LocaleListWrapper locales;
             if (Build.VERSION.SDK_INT >= 33) {
-                Object localeManager = LocaleDelegate.getLocaleManager();
+                Object localeManager = LocaleStore.getLocaleManager();
                 if (localeManager != null) {
-                    LocaleList list = LocaleManagerAccess.getApplicationLocales(localeManager);
+                    LocaleList list = LocaleManagerWrapper.getApplicationLocales(localeManager);
                     locales = new LocaleListWrapper(new PlatformLocaleList(list));
                 } else {
                     locales = LocaleListWrapper.EMPTY;
                 }
             } else {
-                locales = LocaleDelegate.storedLocales;
+                locales = LocaleStore.currentLocales == null ? null
+                        : new LocaleListWrapper(new PlatformLocaleList(LocaleConverter.forLanguageTags(LocaleStore.currentLocales.impl.toLanguageTags())));
                 if (locales == null) {
                     locales = LocaleListWrapper.EMPTY;
                 }

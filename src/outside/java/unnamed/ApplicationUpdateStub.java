@@ -19,16 +19,16 @@ import com.renlano.client.android.services.clientconnection.IConnectionConfigura
  */
 public final class ApplicationUpdateStub extends Binder implements IApplicationUpdateService {
     public static final int NONE = 0;
-    public final UpdateServiceOwner service;
+    public final AppUpdateService service;
 
-    public ApplicationUpdateStub(UpdateServiceOwner updateServiceOwner) {
+    public ApplicationUpdateStub(AppUpdateService updateServiceOwner) {
         this.service = updateServiceOwner;
         attachInterface(this, "com.renlano.client.android.services.applicationupdate.aidl.IApplicationUpdateService");
     }
 
     @Override
     public final IApplicationUpdateResponse getApplicationUpdateResponse() {
-        UpdateServiceOwner updateServiceOwner = this.service;
+        AppUpdateService updateServiceOwner = this.service;
         AppService appService = updateServiceOwner.appService;
         ClientConnection clientConnection = appService.clientConnection;
         // Counts as connected when the live connection reports connected. Otherwise the outcome of
@@ -40,7 +40,7 @@ public final class ApplicationUpdateStub extends Binder implements IApplicationU
                 connected = true;
             } else {
                 try {
-                    connected = clientConnection.isReachable(IConnectionConfiguration.getInstance(updateServiceOwner.getApplication()));
+                    connected = clientConnection.isReachable(IConnectionConfiguration.getInstance(updateServiceOwner.getContext()));
                 } catch (RemoteException e) {
                     connected = false;
                 }
@@ -73,7 +73,7 @@ public final class ApplicationUpdateStub extends Binder implements IApplicationU
                     String appName = baseContext.getResources().getString(R.string.app_name_id);
                     String versionName = AppUtils.getVersionName(baseContext);
                     String platform = baseContext.getString(R.string.app_platform);
-                    String identifier = updateServiceOwner.getDeviceInfo().getIdentifier();
+                    String identifier = updateServiceOwner.getContext().getClientIdentity().getClientId();
                     // Every field is flagged present so the request carries app name, version,
                     // platform and device identifier.
                     SessionInfo sessionInfo = new SessionInfo(0);

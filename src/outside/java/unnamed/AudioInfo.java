@@ -63,7 +63,7 @@ public final class AudioInfo extends MessageMicro {
                     return this;
                 case 10: {
                     // A repeated field 1 replaces the earlier info; it is not merged into it.
-                    ClientInfo2 value = StringFormat.readProtoMessage(input);
+                    ClientInfo2 value = StringFormatKt.readProtoMessage(input);
                     hasInfo = true;
                     this.info = value;
                     continue;

@@ -88,7 +88,7 @@ public final class AuthManager extends AuthListener {
         
         if (avatarUri != null) {
             IImageService imageService = (IImageService) ((SyncService)
-                appService.services.get(13)).getService();
+                appService.serviceRegistry.get(13)).getService();
             if ("content".equalsIgnoreCase(avatarUri.getScheme())) {
                 byte[] image = GoogleAuthHelper.readUri(appService.getApplicationContext(), avatarUri);
                 // An unreadable content URI yields null and the avatar step is skipped.
@@ -133,17 +133,17 @@ public final class AuthManager extends AuthListener {
      * session or a lost response. errorMessage then explains the failure, unless a dialog was
      * shown.
      */
-    public final AuthenticationResult doAuthenticate(final IConnectionConfiguration connectionConfiguration) {
+    public final AuthenticationResult doAuthenticate(final IConnectionConfiguration connectionConfiguration) throws AuthException {
         errorMessage = null;
         AppService appService = this.service;
 
         AuthenticationResult result = null;
         // Token login runs only when an earlier successful login stored a token.
-        if (appService.settings.authToken != null) {
+        if (getBaseApplication().getAppSettings().authToken != null) {
 
             final StatsInfo parameter1 = new StatsInfo(1);
             parameter1.hasToken = true;
-            parameter1.token = ByteStringMicro.copyFrom(appService.settings.authToken);
+            parameter1.token = ByteStringMicro.copyFrom(getBaseApplication().getAppSettings().authToken);
             parameter1.hasClientId = true;
             parameter1.clientId = connectionConfiguration.getClientId();
             final ProfileMessage profileMessage = new ProfileMessage();
@@ -215,24 +215,26 @@ public final class AuthManager extends AuthListener {
                 String socialUid = BuilderUtil.concat("fb:", networkId);
                 String clientId = connectionConfiguration.getClientId();
 
+                // Social login request: strings 1 to 4 carry the application id, token, client id
+                // and social uid, field 5 the device and field 6 the install referrer.
                 final StringRecordMessage loginRequest = new StringRecordMessage(0);
-                loginRequest.hasApplicationId = true;
-                loginRequest.applicationId = socialNetworkApplicationId;
-                loginRequest.hasToken = true;
-                loginRequest.token = socialNetworkToken;
-                loginRequest.hasClientId = true;
-                loginRequest.clientId = clientId;
-                loginRequest.hasSocialUid = true;
-                loginRequest.socialUid = socialUid;
-                DeviceInfo deviceInfo = AppUtils.getDeviceInfo(getBaseApplication().getApplicationContext());
-                loginRequest.hasDeviceInfo = true;
-                loginRequest.deviceInfo = deviceInfo;
+                loginRequest.hasFirstString = true;
+                loginRequest.firstString = socialNetworkApplicationId;
+                loginRequest.hasSecondString = true;
+                loginRequest.secondString = socialNetworkToken;
+                loginRequest.hasThirdString = true;
+                loginRequest.thirdString = clientId;
+                loginRequest.hasFourthString = true;
+                loginRequest.fourthString = socialUid;
+                AnalyticsInfo deviceInfo = AppUtils.buildSecondaryAnalyticsInfo(getBaseApplication().getApplicationContext());
+                loginRequest.hasFifthField = true;
+                loginRequest.nestedMessage = deviceInfo;
                 // The referrer field is sent only when an install referrer is known.
                 Long referrerId = AppUtils.getReferrerId(getBaseApplication());
                 if (referrerId != null) {
                     long referrerIdValue = referrerId;
-                    loginRequest.hasReferrerId = true;
-                    loginRequest.referrerId = referrerIdValue;
+                    loginRequest.hasSixthField = true;
+                    loginRequest.int64Value = referrerIdValue;
                 }
                 final ProfileMessage profileMessage = new ProfileMessage();
                 profileMessage.hasTable = true;
@@ -242,9 +244,12 @@ public final class AuthManager extends AuthListener {
                     ChipsTransferMessage.class
                 );
 
-                AuthenticationResult socialResult = (chipsTransferMessage != null) ? chipsTransferMessage.result : null;
+                // The social login answer: result, error text (title), token (data), user id
+                // (amount), nickname (description), restore token (reference), delete date
+                // (timestamp).
+                AuthenticationResult socialResult = (chipsTransferMessage != null) ? chipsTransferMessage.type : null;
                 if (chipsTransferMessage != null) {
-                    Objects.toString(chipsTransferMessage.result);
+                    Objects.toString(chipsTransferMessage.type);
                 }
 
                 boolean isAccountCreated = socialResult == AuthenticationResult.ACCOUNT_CREATED;
@@ -261,7 +266,7 @@ public final class AuthManager extends AuthListener {
                     // the server default made of the network prefix and id, for example "fb123".
                     // An existing user's chosen nickname is never overwritten.
                     boolean needAskRights = isAccountCreated
-                        || BuilderUtil.concat("fb", networkId).equals(chipsTransferMessage.nickname);
+                        || BuilderUtil.concat("fb", networkId).equals(chipsTransferMessage.description);
                     // Facebook's public picture endpoint for the user id. It is stored as the
                     // avatar even when the profile is not rebuilt.
                     Uri pictureUri = Uri.parse(
@@ -286,34 +291,34 @@ public final class AuthManager extends AuthListener {
                         String last = (String) lastName;
                         // Falls back to the last name when the first name is empty.
                         sessionKey = applyProfile(
-                            StringChecks.isEmpty(first) ? last : first,
+                            StringUtils.isEmpty(first) ? last : first,
                             pictureUri,
                             null,
                             null
                         );
                     } else {
-                        sessionKey = chipsTransferMessage.nickname;
+                        sessionKey = chipsTransferMessage.description;
                     }
 
                     // The token is stored only after a successful login, so the next
                     // doAuthenticate can skip the social round trip.
-                    this.setStoredToken(chipsTransferMessage.authToken);
+                    this.setStoredToken(chipsTransferMessage.data);
                     AppSettings appSettings = ((BaseApplication) appService.getApplication()).getAppSettings();
-                    appSettings.setNickname(sessionKey);
-                    appSettings.setUserId(chipsTransferMessage.userId);
+                    appSettings.setNick(sessionKey);
+                    appSettings.setUserId(chipsTransferMessage.amount);
                     appSettings.avatarUri = pictureUri;
                 } else if (chipsTransferMessage == null) {
                     errorMessage = getTimeoutMessage();
-                } else if (chipsTransferMessage.result == AuthenticationResult.SERVICE_TEMPORARY_UNAVAILABLE) {
+                } else if (chipsTransferMessage.type == AuthenticationResult.SERVICE_TEMPORARY_UNAVAILABLE) {
                     // A temporarily unavailable service shows the kick dialog and leaves
                     // errorMessage unset.
-                    showKickDialog(chipsTransferMessage.errorText);
-                } else if (chipsTransferMessage.result == AuthenticationResult.ACCOUNT_INACTIVE) {
+                    showKickDialog(chipsTransferMessage.title);
+                } else if (chipsTransferMessage.type == AuthenticationResult.ACCOUNT_INACTIVE) {
                     // An inactive account is offered restoration with the server's restore token
                     // and deletion date. errorMessage stays unset.
-                    showAccountInactiveDialog(chipsTransferMessage.userId, chipsTransferMessage.deleteDate, chipsTransferMessage.restoreToken);
+                    showAccountInactiveDialog(chipsTransferMessage.amount, chipsTransferMessage.timestamp, chipsTransferMessage.reference);
                 } else {
-                    errorMessage = chipsTransferMessage.errorText;
+                    errorMessage = chipsTransferMessage.title;
                 }
                 return socialResult;
             }
@@ -339,20 +344,20 @@ public final class AuthManager extends AuthListener {
                         String clientId = connectionConfiguration.getClientId();
 
                         final StringRecordMessage loginRequest = new StringRecordMessage(0);
-                        loginRequest.hasToken = true;
-                        loginRequest.token = vkToken;
-                        loginRequest.hasClientId = true;
-                        loginRequest.clientId = clientId;
-                        loginRequest.hasSocialUid = true;
-                        loginRequest.socialUid = vkUid;
-                        DeviceInfo deviceInfo = AppUtils.getDeviceInfo(getBaseApplication().getApplicationContext());
-                        loginRequest.hasDeviceInfo = true;
-                        loginRequest.deviceInfo = deviceInfo;
+                        loginRequest.hasSecondString = true;
+                        loginRequest.secondString = vkToken;
+                        loginRequest.hasThirdString = true;
+                        loginRequest.thirdString = clientId;
+                        loginRequest.hasFourthString = true;
+                        loginRequest.fourthString = vkUid;
+                        AnalyticsInfo deviceInfo = AppUtils.buildSecondaryAnalyticsInfo(getBaseApplication().getApplicationContext());
+                        loginRequest.hasFifthField = true;
+                        loginRequest.nestedMessage = deviceInfo;
                         Long referrerId = AppUtils.getReferrerId(getBaseApplication());
                         if (referrerId != null) {
                             long referrerIdValue = referrerId;
-                            loginRequest.hasReferrerId = true;
-                            loginRequest.referrerId = referrerIdValue;
+                            loginRequest.hasSixthField = true;
+                            loginRequest.int64Value = referrerIdValue;
                         }
                         final ProfileMessage profileMessage = new ProfileMessage();
                         profileMessage.hasTable = true;
@@ -362,9 +367,9 @@ public final class AuthManager extends AuthListener {
                                 ChipsTransferMessage.class
                         );
 
-                        socialResult = (chipsTransferMessage != null) ? chipsTransferMessage.result : null;
+                        socialResult = (chipsTransferMessage != null) ? chipsTransferMessage.type : null;
                         if (chipsTransferMessage != null) {
-                            Objects.toString(chipsTransferMessage.result);
+                            Objects.toString(chipsTransferMessage.type);
                         }
 
                         boolean isAccountCreated = socialResult == AuthenticationResult.ACCOUNT_CREATED;
@@ -376,13 +381,13 @@ public final class AuthManager extends AuthListener {
                         }
                         if(isAuthenticated && (chipsTransferMessage != null)) {
                             boolean needAskRights = isAccountCreated
-                                || StringConcatenator.concat(vkId, "vk").equals(chipsTransferMessage.nickname);
+                                || StringConcatenator.concat(vkId, "vk").equals(chipsTransferMessage.description);
                             Uri pictureUri = null;
-                            if (!StringChecks.isEmpty(vkUser.photoUrl))
+                            if (!StringUtils.isEmpty(vkUser.photoUrl))
                                 pictureUri = Uri.parse(vkUser.photoUrl);
                             String sessionKey;
                             if (needAskRights) {
-                                String nameToCheck = (StringChecks.isEmpty(vkUser.firstName) ? vkUser.lastName : vkUser.firstName);
+                                String nameToCheck = (StringUtils.isEmpty(vkUser.firstName) ? vkUser.lastName : vkUser.firstName);
                                 // The VK sex codes map 2 to male and 1 to female. Any other code
                                 // leaves gender unset. The birth date uses the dd.MM.yyyy format,
                                 // for example "05.03.1990". It may be partial or absent, and the
@@ -390,23 +395,23 @@ public final class AuthManager extends AuthListener {
                                 sessionKey = applyProfile(nameToCheck, pictureUri,
                                     (vkUser.sex == 2) ? Gender2.MALE : ((vkUser.sex == 1) ? Gender2.FEMALE : null), AppUtils.parseDateMillis(vkUser.birthDate, "dd.MM.yyyy"));
                             } else {
-                                sessionKey = chipsTransferMessage.nickname;
+                                sessionKey = chipsTransferMessage.description;
                             }
 
-                            this.setStoredToken(chipsTransferMessage.authToken);
+                            this.setStoredToken(chipsTransferMessage.data);
                             AppSettings appSettings = ((BaseApplication) appService.getApplication()).getAppSettings();
-                            appSettings.setNickname(sessionKey);
-                            appSettings.setUserId(chipsTransferMessage.userId);
+                            appSettings.setNick(sessionKey);
+                            appSettings.setUserId(chipsTransferMessage.amount);
                             appSettings.avatarUri = pictureUri;
                             return socialResult;
                         } else if (chipsTransferMessage == null) {
                             errorMessage = getTimeoutMessage();
-                        } else if (chipsTransferMessage.result == AuthenticationResult.SERVICE_TEMPORARY_UNAVAILABLE) {
-                            showKickDialog(chipsTransferMessage.errorText);
-                        } else if (chipsTransferMessage.result == AuthenticationResult.ACCOUNT_INACTIVE) {
-                            showAccountInactiveDialog(chipsTransferMessage.userId, chipsTransferMessage.deleteDate, chipsTransferMessage.restoreToken);
+                        } else if (chipsTransferMessage.type == AuthenticationResult.SERVICE_TEMPORARY_UNAVAILABLE) {
+                            showKickDialog(chipsTransferMessage.title);
+                        } else if (chipsTransferMessage.type == AuthenticationResult.ACCOUNT_INACTIVE) {
+                            showAccountInactiveDialog(chipsTransferMessage.amount, chipsTransferMessage.timestamp, chipsTransferMessage.reference);
                         } else {
-                            errorMessage = chipsTransferMessage.errorText;
+                            errorMessage = chipsTransferMessage.title;
                         }
                         return socialResult;
                     }
@@ -429,20 +434,20 @@ public final class AuthManager extends AuthListener {
                     String clientId = connectionConfiguration.getClientId();
 
                     final StringRecordMessage loginRequest = new StringRecordMessage(0);
-                    loginRequest.hasToken = true;
-                    loginRequest.token = socialNetworkToken;
-                    loginRequest.hasClientId = true;
-                    loginRequest.clientId = clientId;
-                    loginRequest.hasSocialUid = true;
-                    loginRequest.socialUid = socialUid;
-                    DeviceInfo deviceInfo = AppUtils.getDeviceInfo(getBaseApplication().getApplicationContext());
-                    loginRequest.hasDeviceInfo = true;
-                    loginRequest.deviceInfo = deviceInfo;
+                    loginRequest.hasSecondString = true;
+                    loginRequest.secondString = socialNetworkToken;
+                    loginRequest.hasThirdString = true;
+                    loginRequest.thirdString = clientId;
+                    loginRequest.hasFourthString = true;
+                    loginRequest.fourthString = socialUid;
+                    AnalyticsInfo deviceInfo = AppUtils.buildSecondaryAnalyticsInfo(getBaseApplication().getApplicationContext());
+                    loginRequest.hasFifthField = true;
+                    loginRequest.nestedMessage = deviceInfo;
                     Long referrerId = AppUtils.getReferrerId(getBaseApplication());
                     if (referrerId != null) {
                         long referrerIdValue = referrerId;
-                        loginRequest.hasReferrerId = true;
-                        loginRequest.referrerId = referrerIdValue;
+                        loginRequest.hasSixthField = true;
+                        loginRequest.int64Value = referrerIdValue;
                     }
                     final ProfileMessage profileMessage = new ProfileMessage();
                     profileMessage.hasTable = true;
@@ -452,9 +457,9 @@ public final class AuthManager extends AuthListener {
                             ChipsTransferMessage.class
                     );
 
-                    AuthenticationResult socialResult = (chipsTransferMessage != null) ? chipsTransferMessage.result : null;
+                    AuthenticationResult socialResult = (chipsTransferMessage != null) ? chipsTransferMessage.type : null;
                     if (chipsTransferMessage != null) {
-                        Objects.toString(chipsTransferMessage.result);
+                        Objects.toString(chipsTransferMessage.type);
                     }
 
                     boolean isAccountCreated = socialResult == AuthenticationResult.ACCOUNT_CREATED;
@@ -466,7 +471,7 @@ public final class AuthManager extends AuthListener {
                     }
                     if (isAuthenticated && (chipsTransferMessage != null)) {
                         boolean needAskRights = isAccountCreated
-                            || BuilderUtil.concat("gp", accountId).equals(chipsTransferMessage.nickname);
+                            || BuilderUtil.concat("gp", accountId).equals(chipsTransferMessage.description);
                         Uri photoUri = gpService.photoUri;
                         String displayName;
                         String sessionKey;
@@ -476,23 +481,23 @@ public final class AuthManager extends AuthListener {
                         if (needAskRights && (displayName = gpService.displayName) != null) {
                             sessionKey = applyProfile(displayName.split("\\s")[0], photoUri, null, null);
                         } else {
-                            sessionKey = chipsTransferMessage.nickname;
+                            sessionKey = chipsTransferMessage.description;
                         }
 
-                        this.setStoredToken(chipsTransferMessage.authToken);
+                        this.setStoredToken(chipsTransferMessage.data);
                         AppSettings appSettings = ((BaseApplication) appService.getApplication()).getAppSettings();
-                        appSettings.setNickname(sessionKey);
-                        appSettings.setUserId(chipsTransferMessage.userId);
+                        appSettings.setNick(sessionKey);
+                        appSettings.setUserId(chipsTransferMessage.amount);
                         appSettings.avatarUri = photoUri;
                         return socialResult;
                     } else if (chipsTransferMessage == null) {
                         errorMessage = getTimeoutMessage();
-                    } else if (chipsTransferMessage.result == AuthenticationResult.SERVICE_TEMPORARY_UNAVAILABLE) {
-                        showKickDialog(chipsTransferMessage.errorText);
-                    } else if (chipsTransferMessage.result == AuthenticationResult.ACCOUNT_INACTIVE) {
-                        showAccountInactiveDialog(chipsTransferMessage.userId, chipsTransferMessage.deleteDate, chipsTransferMessage.restoreToken);
+                    } else if (chipsTransferMessage.type == AuthenticationResult.SERVICE_TEMPORARY_UNAVAILABLE) {
+                        showKickDialog(chipsTransferMessage.title);
+                    } else if (chipsTransferMessage.type == AuthenticationResult.ACCOUNT_INACTIVE) {
+                        showAccountInactiveDialog(chipsTransferMessage.amount, chipsTransferMessage.timestamp, chipsTransferMessage.reference);
                     } else {
-                        errorMessage = chipsTransferMessage.errorText;
+                        errorMessage = chipsTransferMessage.title;
                     }
                     return socialResult;
                 }
@@ -508,7 +513,7 @@ public final class AuthManager extends AuthListener {
                 Context context = appService.getApplicationContext();
                 OkApiClient api = IabErrorMapper.getApiClient( context );
 
-                if ( !StringChecks.isEmpty(IabErrorMapper.accessToken) ) {
+                if ( !StringUtils.isEmpty(IabErrorMapper.accessToken) ) {
                     // result obtained so far, returned when the request fails
                     AuthenticationResult socialResult = null;
                     try {
@@ -546,24 +551,24 @@ public final class AuthManager extends AuthListener {
                         String clientID = connectionConfiguration.getClientId();
 
                         final StringRecordMessage loginRequest = new StringRecordMessage(0);
-                        loginRequest.hasApplicationId = true;
+                        loginRequest.hasFirstString = true;
                         // For OK, the application key goes into the applicationId field. The
                         // connection's client id is sent separately.
-                        loginRequest.applicationId = clientId;
-                        loginRequest.hasToken = true;
-                        loginRequest.token = token;
-                        loginRequest.hasClientId = true;
-                        loginRequest.clientId = clientID;
-                        loginRequest.hasSocialUid = true;
-                        loginRequest.socialUid = socialUid;
-                        DeviceInfo deviceInfo = AppUtils.getDeviceInfo(getBaseApplication().getApplicationContext());
-                        loginRequest.hasDeviceInfo = true;
-                        loginRequest.deviceInfo = deviceInfo;
+                        loginRequest.firstString = clientId;
+                        loginRequest.hasSecondString = true;
+                        loginRequest.secondString = token;
+                        loginRequest.hasThirdString = true;
+                        loginRequest.thirdString = clientID;
+                        loginRequest.hasFourthString = true;
+                        loginRequest.fourthString = socialUid;
+                        AnalyticsInfo deviceInfo = AppUtils.buildSecondaryAnalyticsInfo(getBaseApplication().getApplicationContext());
+                        loginRequest.hasFifthField = true;
+                        loginRequest.nestedMessage = deviceInfo;
                         Long referrerId = AppUtils.getReferrerId(getBaseApplication());
                         if (referrerId != null) {
                             long referrerIdValue = referrerId;
-                            loginRequest.hasReferrerId = true;
-                            loginRequest.referrerId = referrerIdValue;
+                            loginRequest.hasSixthField = true;
+                            loginRequest.int64Value = referrerIdValue;
                         }
                         final ProfileMessage profileMessage = new ProfileMessage();
                         profileMessage.hasTable = true;
@@ -573,9 +578,9 @@ public final class AuthManager extends AuthListener {
                                 ChipsTransferMessage.class
                         );
 
-                        socialResult = (chipsTransferMessage != null) ? chipsTransferMessage.result : null;
+                        socialResult = (chipsTransferMessage != null) ? chipsTransferMessage.type : null;
                         if (chipsTransferMessage != null) {
-                            Objects.toString(chipsTransferMessage.result);
+                            Objects.toString(chipsTransferMessage.type);
                         }
 
                         boolean isAccountCreated = socialResult == AuthenticationResult.ACCOUNT_CREATED;
@@ -587,14 +592,14 @@ public final class AuthManager extends AuthListener {
                         }
                         if (isAuthenticated && (chipsTransferMessage != null)) {
                             boolean needAskRights = isAccountCreated
-                                || ("ok" + userInfo).equals(chipsTransferMessage.nickname);
+                                || ("ok" + userInfo).equals(chipsTransferMessage.description);
                             String avatarUrl = currentUser.getString("pic640x480");
                             Uri uri = null;
                             // Only URLs that contain "image?id=" are accepted as avatars, and
                             // other picture URLs leave the avatar null. The "pic640x480" key must
                             // be present or getString throws and aborts the login after it already
                             // succeeded on the server.
-                            if (!StringChecks.isEmpty(avatarUrl) && avatarUrl.toLowerCase().contains("image?id=")) {
+                            if (!StringUtils.isEmpty(avatarUrl) && avatarUrl.toLowerCase().contains("image?id=")) {
                                 uri = Uri.parse(avatarUrl);
                             }
 
@@ -614,7 +619,7 @@ public final class AuthManager extends AuthListener {
                                     lastName = "";
                                 }
                                 String last = (String) lastName;
-                                if (StringChecks.isEmpty(nameToCheck)) {
+                                if (StringUtils.isEmpty(nameToCheck)) {
                                     nameToCheck = last;
                                 }
 
@@ -636,22 +641,22 @@ public final class AuthManager extends AuthListener {
 
                                 sessionKey = applyProfile(nameToCheck, uri, genderCode, birthDate);
                             } else {
-                                sessionKey = chipsTransferMessage.nickname;
+                                sessionKey = chipsTransferMessage.description;
                             }
 
-                            this.setStoredToken(chipsTransferMessage.authToken);
+                            this.setStoredToken(chipsTransferMessage.data);
                             AppSettings appSettings = ((BaseApplication) appService.getApplication()).getAppSettings();
-                            appSettings.setNickname(sessionKey);
-                            appSettings.setUserId(chipsTransferMessage.userId);
+                            appSettings.setNick(sessionKey);
+                            appSettings.setUserId(chipsTransferMessage.amount);
                             appSettings.avatarUri = uri;
                         } else if (chipsTransferMessage == null) {
                             errorMessage = getTimeoutMessage();
-                        } else if (chipsTransferMessage.result == AuthenticationResult.SERVICE_TEMPORARY_UNAVAILABLE) {
-                            showKickDialog(chipsTransferMessage.errorText);
-                        } else if (chipsTransferMessage.result == AuthenticationResult.ACCOUNT_INACTIVE) {
-                            showAccountInactiveDialog(chipsTransferMessage.userId, chipsTransferMessage.deleteDate, chipsTransferMessage.restoreToken);
+                        } else if (chipsTransferMessage.type == AuthenticationResult.SERVICE_TEMPORARY_UNAVAILABLE) {
+                            showKickDialog(chipsTransferMessage.title);
+                        } else if (chipsTransferMessage.type == AuthenticationResult.ACCOUNT_INACTIVE) {
+                            showAccountInactiveDialog(chipsTransferMessage.amount, chipsTransferMessage.timestamp, chipsTransferMessage.reference);
                         } else {
-                            errorMessage = chipsTransferMessage.errorText;
+                            errorMessage = chipsTransferMessage.title;
                         }
                         return socialResult;
                     } catch (IOException e) {
@@ -670,7 +675,7 @@ public final class AuthManager extends AuthListener {
             if (strategy == BaseApplication.AuthStrategy.INTERNAL) {
                 String login = connectionConfiguration.getLogin();
                 String password = connectionConfiguration.getPassword();
-                if ((StringChecks.isBlank(login)) || (StringChecks.isBlank(password))) {
+                if ((StringUtils.isBlank(login)) || (StringUtils.isBlank(password))) {
                     throw new RuntimeException("Login or password not exist");
                 }
                 final SessionInfo loginRequest = new SessionInfo(1);
@@ -705,7 +710,7 @@ public final class AuthManager extends AuthListener {
                     this.setStoredToken(loginResult.data);
                     AppSettings appSettings = (
                         (BaseApplication) appService.getApplication()).getAppSettings();
-                    appSettings.setNickname(loginResult.name);
+                    appSettings.setNick(loginResult.name);
                     appSettings.setUserId(loginResult.amount);
                 } else if (loginResult == null) {
                     errorMessage = getTimeoutMessage();
@@ -720,7 +725,7 @@ public final class AuthManager extends AuthListener {
             // Guest login needs a non-blank guest uid from the configuration and throws otherwise.
             if (strategy == BaseApplication.AuthStrategy.GUEST) {
                 String guestUid = connectionConfiguration.getGuestUid();
-                if (StringChecks.isBlank(guestUid)) {
+                if (StringUtils.isBlank(guestUid)) {
                     throw new RuntimeException("Guest UID is not set");
                 }
                 final EventInfo guestRequest = new EventInfo(0);
@@ -756,7 +761,7 @@ public final class AuthManager extends AuthListener {
                     this.setStoredToken(guestResult.data);
                     AppSettings appSettings =
                         ((BaseApplication) appService.getApplication()).getAppSettings();
-                    appSettings.setNickname(guestResult.name);
+                    appSettings.setNick(guestResult.name);
                     appSettings.setUserId(guestResult.amount);
                 } else if (guestResult == null) {
                     errorMessage = getTimeoutMessage();
@@ -858,7 +863,7 @@ public final class AuthManager extends AuthListener {
      * settings.
      */
     public final void setStoredToken(ByteStringMicro token) {
-        service.settings.authToken = token != null ? token.toByteArray() : null;
+        getBaseApplication().getAppSettings().authToken = token != null ? token.toByteArray() : null;
     }
 
     /**
@@ -879,7 +884,7 @@ public final class AuthManager extends AuthListener {
         if (AppUtils.isAppInForeground(appService)) {
             context.startActivity(intent);
         } else {
-            NotificationController notificationController = appService.notificationController;
+            NotificationController notificationController = appService.notificationHelper;
             notificationController.getNotificationBuilder(NotificationChannel2.APPLICATION);
 
             NotificationBuilder builder =
@@ -915,7 +920,7 @@ public final class AuthManager extends AuthListener {
         if (AppUtils.isAppInForeground(appService)) {
             context.startActivity(intent);
         } else {
-            NotificationController notificationController = appService.notificationController;
+            NotificationController notificationController = appService.notificationHelper;
             notificationController.getNotificationBuilder(NotificationChannel2.APPLICATION);
 
             NotificationBuilder builder =
@@ -931,26 +936,27 @@ public final class AuthManager extends AuthListener {
     }
 
     @Override
-    public final Object getData() {
+    public final Object createBinder() {
+        // Screens reach the login through the app service, not through a binder of its own.
         return null;
     }
 
     @Override
-    public final boolean onMessage(MessageMicro message) {
+    public final boolean handleMessage(MessageMicro message) {
         // Every message on this connection is parsed as a ProfileMessage by parseMessage.
         ProfileMessage profileMessage = (ProfileMessage) message;
         if (profileMessage.hasRanking) {
-            deliverResponse(profileMessage.ranking);
+            onResponse(profileMessage.ranking);
         } else if (profileMessage.hasPlayerInfo) {
-            deliverResponse(profileMessage.playerInfo);
+            onResponse(profileMessage.playerInfo);
         } else if (profileMessage.hasTournament) {
-            deliverResponse(profileMessage.tournament);
+            onResponse(profileMessage.tournament);
         } else {
             // Returning false leaves messages that are not login responses to other handlers.
             if (!profileMessage.hasReward) {
                 return false;
             }
-            deliverResponse(profileMessage.reward);
+            onResponse(profileMessage.reward);
         }
         return true;
     }
@@ -962,7 +968,6 @@ public final class AuthManager extends AuthListener {
             mergeFrom(bytes);
     }
 
-    @Override
     public final boolean isPersistent() {
         // The listener stays registered after each response and can serve repeated logins.
         return true;

@@ -25,10 +25,10 @@ public final class AvatarThumbnailLoader extends AbstractLoader {
 	public final Object loadFromServer(ListHolder loadRequest) {
 		LoadRequest request = (LoadRequest)loadRequest;
 		ExtraMessage2 p = new ExtraMessage2(1);
-		p.hasSize = true;
-		p.size = request.size;
-		p.hasId = true;
-		p.id = request.key;
+		p.hasFirst = true;
+		p.int32Value = request.size;
+		p.hasSecond = true;
+		p.int64Value = request.key;
 		try {
 			ImageRequest imageRequest = new ImageRequest();
 			imageRequest.hasParameters = true;
@@ -75,7 +75,7 @@ public final class AvatarThumbnailLoader extends AbstractLoader {
 				// Set before showing the dialog, so the suggestion appears at most once for each
 				// loader instance.
 				motivationShown = true;
-				service.notificationHelper.showFragment(SetAvatarMotivationDialogFragment.class, null, "", service.getString(R.string.set_avatar_motivation_dialog_title), NotificationUtils.getPropertyStringFromMessage(13), Long.MAX_VALUE);
+				service.notificationHelper.showDialog(SetAvatarMotivationDialogFragment.class, null, "", service.getString(R.string.set_avatar_motivation_dialog_title), MessageParser.complementOf(13), Long.MAX_VALUE);
 			}
 			
 			ImageStore.loadImage(cache, delayMillis, size, size, false, new ImageLoadTask(this, request, size, accessState, delayMillis));
@@ -99,7 +99,7 @@ public final class AvatarThumbnailLoader extends AbstractLoader {
 				try {
 					// Failures report size -1 and a null bitmap; a RemoteException from one
 					// callback does not stop the rest from being notified.
-					callback.onImageLoaded(((LoadRequest)loadRequest).key, -1, -1, null);
+					callback.onFrame(((LoadRequest)loadRequest).key, -1, -1, null);
 				} catch (RemoteException e) {}
 			}
 		}
@@ -113,7 +113,7 @@ public final class AvatarThumbnailLoader extends AbstractLoader {
 		for (int j = 0; j < callbackCount; j++) {
 			ImageCallback callback = (ImageCallback)callbacks.get(j);
 			try {
-				callback.onImageLoaded(key, size, size, bitmap);
+				callback.onFrame(key, size, size, bitmap);
 			} catch (RemoteException e) {}
 		}
 	}

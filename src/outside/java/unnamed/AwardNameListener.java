@@ -42,7 +42,6 @@ public final class AwardNameListener extends Binder implements AwardInfoHandler 
 
     @Override
     public final void setAwardInfo(IAwardInfo iAwardInfo) {
-        int i = AwardInfoView.instanceCount;
         AwardInfoView awardInfoView = this.view;
         // A call from another thread re-posts itself to the view's handler, so the view is only
         // touched on its UI thread.
@@ -51,7 +50,7 @@ public final class AwardNameListener extends Binder implements AwardInfoHandler 
             return;
         }
         // Info for any key other than the view's current awardKey is ignored.
-        if (!AppUtils.objectsEqual(awardInfoView.awardKey, this.key)) {
+        if (!AppUtils.objectsEqual(awardInfoView.awardName, this.key)) {
             return;
         }
         CornerProperties.release(iAwardInfo);

@@ -81,10 +81,10 @@ public final class AwardsAdapter extends ThreadSafeListAdapter {
 				return;
 			default:
 				AwardItem awardItem = (AwardItem) item;
-				ViewUtils2.setTextViewText(view, R.id.name, awardItem.award.name.toUpperCase());
+				ViewUtils2.setTextViewText(view, R.id.name, awardItem.award.key.toUpperCase());
 				ImageServiceView imageServiceView = (ImageServiceView) view.findViewById(R.id.awardImage);
 				imageServiceView.setImageService((IImageService) source);
-				imageServiceView.setImageId(awardItem.award.imageId);
+				imageServiceView.setImageId(awardItem.award.timestamp);
 				TextView textView = (TextView) view.findViewById(R.id.awardsCount);
 				if (textView != null) {
 					// The count badge is shown only for counts of 2 or more; a single award hides

@@ -44,7 +44,7 @@ public final class BlackjackCardAnimation extends AnimationTask2<GameMessage> {
             case 0:
                 BlackjackMiniGameFragment fragment = this.fragment;
                 GameMessage gameState = fragment.gameState;
-                GameUtils.checkInitialized(gameState);
+                java.util.Objects.requireNonNull(gameState);
 
                 fragment.updateViews(gameState);
                 fragment.updatePoints(gameState);
@@ -54,7 +54,7 @@ public final class BlackjackCardAnimation extends AnimationTask2<GameMessage> {
             case 1:
                 BlackjackMiniGameFragment self = this.fragment;
                 GameMessage state = self.gameState;
-                GameUtils.checkInitialized(state);
+                java.util.Objects.requireNonNull(state);
                 self.updateViews(state);
                 self.updatePoints(state);
                 finish();
@@ -114,7 +114,7 @@ public final class BlackjackCardAnimation extends AnimationTask2<GameMessage> {
             default:
                 BlackjackMiniGameFragment defaultTarget = this.fragment;
                 GameMessage defaultState = defaultTarget.gameState;
-                GameUtils.checkInitialized(defaultState);
+                java.util.Objects.requireNonNull(defaultState);
                 defaultTarget.updateViews(defaultState);
                 defaultTarget.updatePoints(defaultState);
                 finish();

@@ -70,7 +70,7 @@ public final class BroadcastHandler extends BroadcastReceiver {
 				// The default of -1 means an intent without userId matches no real user; a null
 				// action would throw here.
 				if (intent.getAction().endsWith("ACTION_USER_AVATAR_CHANGED") && avatarView.userId == intent.getLongExtra("userId", -1L)) {
-					avatarView.refresh(true);
+					avatarView.clearImage(true);
 				}
 				return;
 			}

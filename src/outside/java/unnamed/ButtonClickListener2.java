@@ -22,27 +22,27 @@ public final class ButtonClickListener2 implements View.OnClickListener {
             case 0:
                 ActionButtonsController holder = this.fragmentHolder;
                 DurakGameFragment fragment = holder.fragment;
-                GameModule service = fragment.gameService;
+                GameModule service = fragment.tableService;
                 // While the fragment has no service, the click does nothing.
                 if (service != null) {
-                    fragment.runTask(new RemoteCallTask(holder, service, 2));
+                    fragment.runOnApplicationThread(new RemoteCallTask(holder, service, 2));
                 }
                 break;
             case 1:
                 ActionButtonsController holder2 = this.fragmentHolder;
                 DurakGameFragment fragment2 = holder2.fragment;
-                GameModule service2 = fragment2.gameService;
-                if (service2 != null && fragment2.getGame() != null) {
-                    fragment2.runTask(new RemoteCallTask(holder2, service2, 0));
+                GameModule service2 = fragment2.tableService;
+                if (service2 != null && fragment2.tableInfo != null) {
+                    fragment2.runOnApplicationThread(new RemoteCallTask(holder2, service2, 0));
                     break;
                 }
                 break;
             default:
                 ActionButtonsController holder3 = this.fragmentHolder;
                 DurakGameFragment fragment3 = holder3.fragment;
-                GameModule service3 = fragment3.gameService;
-                if (service3 != null && fragment3.getGame() != null) {
-                    fragment3.runTask(new RemoteCallTask(holder3, service3, 1));
+                GameModule service3 = fragment3.tableService;
+                if (service3 != null && fragment3.tableInfo != null) {
+                    fragment3.runOnApplicationThread(new RemoteCallTask(holder3, service3, 1));
                     break;
                 }
                 break;

@@ -32,7 +32,7 @@ public final class BuyAvatarAdapter extends ThreadSafeListAdapter {
     public final void bindView(View view, int i, Object obj) {
         ProtoParcelable avatarInfo = (IUserPurchasedAvatarInfo) obj;
         ImageServiceView imageServiceView = (ImageServiceView) view.findViewById(R.id.avatar);
-        Drawable drawable = imageServiceView.stateDrawable;
+        Drawable drawable = imageServiceView.foregroundDrawable;
         if (drawable != null) {
             // Level 1 marks the avatar grayed and level 0 shows it normal.
             drawable.setLevel(this.grayed ? 1 : 0);

@@ -46,6 +46,6 @@ public abstract class CachedFileEntry implements Comparable {
         StringBuilder sb = new StringBuilder("[");
         sb.append(this.lastModified);
         sb.append(", ");
-        return TournamentParamDecoder.appendAndClose(this.size, "]", sb);
+        return StringHelper.appendAndClose(sb, this.size, ']');
     }
 }

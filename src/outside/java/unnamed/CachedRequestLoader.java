@@ -61,13 +61,13 @@ public final class CachedRequestLoader extends RequestLoader {
 	public void deliverResult(ListHolder data, Object result) {
 		switch (type) {
 			case 0: {
-				StatusMessage awardCallback = (StatusMessage) result;
+				ContainerMessage2 awardCallback = (ContainerMessage2) result;
 				IAwardInfo awardInfo = null;
 				// Award info is cached only when the response reports code OK. Otherwise listeners
 				// get null.
-				if (awardCallback.hasResult && awardCallback.result != null && awardCallback.result.hasCode
-						&& (AwardResultCode) awardCallback.result.code == AwardResultCode.OK) {
-					awardInfo = new IAwardInfo(awardCallback.award);
+				if (awardCallback.hasFirst && awardCallback.first != null && awardCallback.first.hasValue
+						&& (AwardResultCode) awardCallback.first.value == AwardResultCode.OK) {
+					awardInfo = new IAwardInfo(awardCallback.second);
 					cache.put(((StatisticsKey) data).awardName, awardInfo);
 				}
 				Iterator iterator = data.items.iterator();
@@ -101,7 +101,7 @@ public final class CachedRequestLoader extends RequestLoader {
 		switch (type) {
 			case 0: {
 				StatisticsKey loadData = (StatisticsKey) req;
-				StatusMessage GetAwardResponse = null;
+				ContainerMessage2 GetAwardResponse = null;
 
 				try {
 					FlagMessage2 query = new FlagMessage2(1);
@@ -113,7 +113,7 @@ public final class CachedRequestLoader extends RequestLoader {
 					AwardInfoRequest request = new AwardInfoRequest();
 					request.hasQuery = true;
 					request.query = query;
-					GetAwardResponse = (StatusMessage) handler.sendRequest(request, StatusMessage.class);
+					GetAwardResponse = (ContainerMessage2) handler.sendRequest(request, ContainerMessage2.class);
 				} catch (AuthException e) {
 					Log.w("k46", new StringBuilder().append("Can't request the award info: gameKindId=").
 							append(loadData.gameKindId)
@@ -125,8 +125,8 @@ public final class CachedRequestLoader extends RequestLoader {
 			default: {
 				ProfileKey loadData = (ProfileKey) req;
 				AccountRestoreRequest request = new AccountRestoreRequest(2);
-				request.hasUserId = true;
-				request.userId = loadData.userId;
+				request.hasInt64 = true;
+				request.int64 = loadData.userId;
 				IUserProfile result = null;
 				try {
 					AccountProfileManager profileManager = (AccountProfileManager) provider;

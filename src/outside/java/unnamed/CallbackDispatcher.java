@@ -155,9 +155,9 @@ public final class CallbackDispatcher implements Listener, AppLovinSdk.SdkInitia
                             int scaledHeight = height * maxWidth;
                             Point point;
                             if (scaledWidth >= scaledHeight) {
-                                point = new Point(maxWidth, MediaUtil.ceilDivide(scaledHeight, width));
+                                point = new Point(maxWidth, ApiLevel.ceilDivide(scaledHeight, width));
                             } else {
-                                point = new Point(MediaUtil.ceilDivide(scaledWidth, height), maxHeight);
+                                point = new Point(ApiLevel.ceilDivide(scaledWidth, height), maxHeight);
                             }
                             int formatWidth = format.width;
                             int pixelCount = formatWidth * height;
@@ -209,13 +209,13 @@ public final class CallbackDispatcher implements Listener, AppLovinSdk.SdkInitia
         // The tag holds the running chip total as a Long, so it must be set before the first call.
         // Otherwise the cast or unboxing throws.
         long total = ((Long) textView.getTag()).longValue() + amount;
-        textView.setText(ResourceStrings.format(durakCareerNewLevelReceivedDialog.getActivity(), R.string.career_level_bonus_chips_amount_label, StringUtils.numberFormat.format(total)));
+        textView.setText(TextFormatter.format(durakCareerNewLevelReceivedDialog.getActivity(), R.string.career_level_bonus_chips_amount_label, StringUtils.numberFormat.format(total)));
         textView.setTag(Long.valueOf(total));
         // Once the bonus level reaches the target level, a follow-up runs on this thread's Looper
         // one second later. This repeats on every later call while the level stays at or above the
         // target.
         durakCareerNewLevelReceivedDialog.bonusLevel = (int) (durakCareerNewLevelReceivedDialog.bonusLevel + amount);
-        if (durakCareerNewLevelReceivedDialog.bonusLevel >= durakCareerNewLevelReceivedDialog.targetLevel) {
+        if (durakCareerNewLevelReceivedDialog.bonusLevel >= durakCareerNewLevelReceivedDialog.totalChips) {
             new Handler().postDelayed(new SceneHandler(durakCareerNewLevelReceivedDialog, 6), 1000L);
         }
     }
@@ -407,11 +407,11 @@ public final class CallbackDispatcher implements Listener, AppLovinSdk.SdkInitia
                 Context context = (Context) this.first;
                 if (!task.isSuccessful()) {
                     Log.w("rx2", "Deleting FCM registration token failed", task.getException());
-                    TokenRegistrar.update(TokenRegistrar.mode, context, userProfileService);
+                    PushRegistrar.updateRegistrationState(PushRegistrar.registrationState, context, userProfileService);
                     break;
                 } else {
-                    TokenRegistrar.executor.execute(new DispatchRunnable4(userProfileService, null, context, 14));
-                    TokenRegistrar.update(3, context, userProfileService);
+                    PushRegistrar.registrationExecutor.execute(new DispatchRunnable4(userProfileService, null, context, 14));
+                    PushRegistrar.updateRegistrationState(3, context, userProfileService);
                     break;
                 }
         }

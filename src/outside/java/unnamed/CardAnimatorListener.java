@@ -21,7 +21,7 @@ public final class CardAnimatorListener extends AnimationListenerBase {
 	}
 
 	@Override
-	public final void onAnimationFinished(Animator animator) {
+	public final void onEnd(Animator animator) {
 		// The controller and adapter are read again for each card, so a swap on the host is seen
 		// partway through the loop.
 		Iterator<IDurakCard> it = cards.iterator();
@@ -31,7 +31,7 @@ public final class CardAnimatorListener extends AnimationListenerBase {
 			adapter.addItem(it.next());
 			// Only a human hand is re-sorted. The sort runs after every insert, so the list stays
 			// ordered at each step.
-			if (tableViews.humanHand) adapter.sortItems(tableViews.touchHelper);
+			if (tableViews.human) adapter.sortItems(tableViews.touchHelper);
 		}
 	}
 }

@@ -13,23 +13,32 @@ import com.renlano.client.android.services.gameservice.entities.IDurakCard;
 
 public final class CardDimensions extends ThreadSafeListAdapter {
     
-    public float     cardScale;
+    public float     scale;
     public int   cardWidth;  // Card width
     public int cardHeight;  // Card height
     public float     horizontalSpacing;
     public float    verticalSpacing;
-    public int         unselectedTopMargin;
+    public int         topMarginPx;
     public int     cardOverlap;
     public int         cardBackRes;
-    public boolean         interactive;
+    public boolean         human;
     public HumanMove            humanMove;
     public Card selected;
     public final View.OnClickListener clickListener;
     public final View.OnTouchListener touchListener;
+    /** Card sizes in layout cells; the pixel sizes above are these times scale. */
+    public float cardWidthCells;
+    public float cardHeightCells;
+    public int topMarginCells;
+    /** The card being dragged out of the hand and its view; cleared before the hand is rebuilt. */
+    public View dragView;
+    public Card dragCard;
+    /** The order of the human hand; null for hands that are not sorted. */
+    public CardComparator comparator;
     
     public CardDimensions(final Activity activity, final View.OnClickListener clickListener, final View.OnClickListener secondClickListener, final View.OnTouchListener touchListener) {
         super(activity, R.layout.card);
-        this.interactive = false;
+        this.human = false;
         this.clickListener = clickListener;
         this.touchListener = touchListener;
     }
@@ -50,17 +59,17 @@ public final class CardDimensions extends ThreadSafeListAdapter {
             tag.count = this.cardBackRes;
             cardView.setCardBack(context.getResources().getDrawable(this.cardBackRes));
         }
-        // The face shows only in interactive mode and never for the NONE card.
-        cardView.setOpened(this.interactive && !Card.NONE.sameAs(card));
+        // The face shows only in human mode and never for the NONE card.
+        cardView.setOpened(this.human && !Card.NONE.sameAs(card));
         cardView.setCard(card);
         final FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)cardView.getLayoutParams();
         int topMargin;
-        // A selected card is drawn raised with zero top margin; others use unselectedTopMargin.
-        if (this.interactive && this.selected != null && this.selected.sameAs(card)) {
+        // A selected card is drawn raised with zero top margin; others use topMarginPx.
+        if (this.human && this.selected != null && this.selected.sameAs(card)) {
             topMargin = 0;
         }
         else {
-            topMargin = this.unselectedTopMargin;
+            topMargin = this.topMarginPx;
         }
         // Layout params are reapplied only on change, avoiding a relayout on each bind.
         if (layoutParams.width != this.cardWidth || layoutParams.height != this.cardHeight || layoutParams.topMargin != topMargin) {
@@ -71,7 +80,7 @@ public final class CardDimensions extends ThreadSafeListAdapter {
         }
         boolean movable;
         // A card is movable only if it is a key in the pending human move.
-        if (this.interactive && this.humanMove != null && this.humanMove.pending.containsKey(durakCard)) {
+        if (this.human && this.humanMove != null && this.humanMove.pending.containsKey(durakCard)) {
             movable = true;
         }
         else {
@@ -94,9 +103,9 @@ public final class CardDimensions extends ThreadSafeListAdapter {
             cardView.setOnTouchListener(null);
             cardView.setLongClickable(false);
         }
-        // During an interactive move the cards that cannot be played are tinted by the view's
+        // During an human move the cards that cannot be played are tinted by the view's
         // darken type.
-        if (this.interactive && this.humanMove != null && !movable) {
+        if (this.human && this.humanMove != null && !movable) {
             float[] array = null;
             switch (JsonUtils.ordinalOf(cardView.darkenType)) {
                 case 0: {
@@ -116,4 +125,16 @@ public final class CardDimensions extends ThreadSafeListAdapter {
         cardView.invalidate();
     }
 
+    /** Sorts the hand by the comparator from now on, starting with the cards it holds. */
+    public final void setComparator(CardComparator comparator) {
+        this.comparator = comparator;
+        rebuild();
+    }
+
+    /** Puts the cards back in the hand's order after a drag or a change of cards. */
+    public final void rebuild() {
+        if (this.comparator != null) {
+            sortItems(this.comparator);
+        }
+    }
 }

@@ -44,8 +44,8 @@ public final class CardHandController implements OverlapListener, View.OnClickLi
         CardDimensions cardDimensions = this.adapter;
         if (cardDimensions.scale != scale) {
             cardDimensions.scale = scale;
-            cardDimensions.cardWidthPx = (int) (cardDimensions.cardWidthCells * scale);
-            cardDimensions.cardHeightPx = (int) (cardDimensions.cardHeightCells * scale);
+            cardDimensions.cardWidth = (int) (cardDimensions.cardWidthCells * scale);
+            cardDimensions.cardHeight = (int) (cardDimensions.cardHeightCells * scale);
             cardDimensions.topMarginPx = (int) (cardDimensions.topMarginCells * scale);
             cardDimensions.notifyDataSetChanged();
         }
@@ -78,12 +78,12 @@ public final class CardHandController implements OverlapListener, View.OnClickLi
         }
         this.selection.cancel();
         CardDimensions cardDimensions = this.adapter;
-        if (cardDimensions.highlight != null) {
-            cardDimensions.highlight = null;
+        if (cardDimensions.selected != null) {
+            cardDimensions.selected = null;
             cardDimensions.notifyDataSetChanged();
         }
         hint.setVisibility(View.INVISIBLE);
-        ViewUtils2.setViewActive(hint, false);
+        ViewUtils2.setTextEnabled(hint, false);
     }
 
     /**
@@ -98,7 +98,7 @@ public final class CardHandController implements OverlapListener, View.OnClickLi
             IDurakCard iDurakCard = new IDurakCard(card);
             List list = (List) pending.get(iDurakCard);
             if (list != null) {
-                CardViewProvider cardViewProvider = this.game.gameLogic;
+                CardViewProvider cardViewProvider = this.game.cardViewProvider;
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     View view = cardViewProvider.findCardView(((IDurakCard) it.next()).card);
@@ -143,8 +143,8 @@ public final class CardHandController implements OverlapListener, View.OnClickLi
             cardDimensions.cardWidthCells = width;
             cardDimensions.cardHeightCells = height;
             cardDimensions.topMarginCells = topMargin;
-            cardDimensions.cardWidthPx = (int) (cardDimensions.scale * width);
-            cardDimensions.cardHeightPx = (int) (cardDimensions.scale * height);
+            cardDimensions.cardWidth = (int) (cardDimensions.scale * width);
+            cardDimensions.cardHeight = (int) (cardDimensions.scale * height);
             cardDimensions.topMarginPx = (int) (cardDimensions.topMarginCells * cardDimensions.scale);
             cardDimensions.notifyDataSetChanged();
         }
@@ -200,15 +200,15 @@ public final class CardHandController implements OverlapListener, View.OnClickLi
                 message.hasType = true;
                 message.type = MoveType.MOVE;
                 long timestamp = this.humanMove.timestamp;
-                int surrenderId = this.humanMove.surrenderId;
-                message.hasTimestamp = true;
-                message.timestamp = timestamp;
-                message.hasSurrenderId = true;
-                message.surrenderId = surrenderId;
+                int surrenderId = this.humanMove.moveType;
+                message.hasStamp = true;
+                message.stamp = timestamp;
+                message.hasPot = true;
+                message.pot = surrenderId;
                 // Move flags are 3 only for an endOfTurn move without a target, and 0 otherwise.
                 int flags = noTarget ? 3 : 0;
-                message.hasMoveFlags = true;
-                message.moveFlags = flags;
+                message.hasSeatNumber = true;
+                message.seatNumber = flags;
                 Iterator it = moveCards.iterator();
                 while (it.hasNext()) {
                     Card moveCard = (Card) it.next();
@@ -240,10 +240,10 @@ public final class CardHandController implements OverlapListener, View.OnClickLi
                         cardMessage2.value = value;
                         cardMessage2.hasKind = true;
                         cardMessage2.kind = 1;
-                        if (message.coveredCards.isEmpty()) {
-                            message.coveredCards = new ArrayList();
+                        if (message.extraCards.isEmpty()) {
+                            message.extraCards = new ArrayList();
                         }
-                        message.coveredCards.add(cardMessage2);
+                        message.extraCards.add(cardMessage2);
                     }
                 } else if (this.emptyHint.isEnabled() && this.humanMove.reasons.indexOf(TakeState.ONE_CARD_CHECKED) != -1) {
                     int value = ((Card) moveCards.get(0)).value;
@@ -259,10 +259,10 @@ public final class CardHandController implements OverlapListener, View.OnClickLi
                         oneCardMessage.hasType = true;
                         oneCardMessage.type = MoveType.IS_ONE_CARD;
                         long timestamp2 = this.humanMove.timestamp;
-                        oneCardMessage.hasTimestamp = true;
-                        oneCardMessage.timestamp = timestamp2;
-                        oneCardMessage.hasOneCard = true;
-                        oneCardMessage.oneCard = false;
+                        oneCardMessage.hasStamp = true;
+                        oneCardMessage.stamp = timestamp2;
+                        oneCardMessage.hasFlag = true;
+                        oneCardMessage.flag = false;
                         this.game.sendGameMessage(oneCardMessage, false, false);
                     }
                 }

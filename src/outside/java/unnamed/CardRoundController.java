@@ -171,17 +171,17 @@ public final class CardRoundController {
                 if (higherTrumpsPlayed) {
                     if (((GameRules) this.rules).durakType != 1) {
                         CardMove move = CardMove.create(2, null, null);
-                        move.step = this.moveNumber;
+                        move.selectedIndex = this.moveNumber;
                         return move;
                     }
                     if (!roundCards.canTransferTo(boardRound.nextInGame(cardGroup))) {
                         CardMove move = CardMove.create(2, null, null);
-                        move.step = this.moveNumber;
+                        move.selectedIndex = this.moveNumber;
                         return move;
                     }
                     if (roundCards.isBoutFinished()) {
                         CardMove move = CardMove.create(2, null, null);
-                        move.step = this.moveNumber;
+                        move.selectedIndex = this.moveNumber;
                         return move;
                     }
                 }
@@ -190,25 +190,25 @@ public final class CardRoundController {
             // An attacker with no cards, or with nothing it may add, gets move type 1.
             if (cardGroup.cardCount() == 0) {
                 CardMove move = CardMove.create(1, null, null);
-                move.step = this.moveNumber;
+                move.selectedIndex = this.moveNumber;
                 return move;
             }
             List candidates = (List) collectCandidates(cardGroup);
             if (candidates == null) {
                 CardMove move = CardMove.create(1, null, null);
-                move.step = this.moveNumber;
+                move.selectedIndex = this.moveNumber;
                 return move;
             }
             // A single candidate is played automatically, except for the round starter once
             // attacks are on the table.
             if (candidates.size() == 1 && !(cardGroup == boardRound.currentMove && roundCards.attackCount() > 0)) {
                 CardMove move = CardMove.create(0, new Card[]{(Card) candidates.get(0)}, null);
-                move.step = this.moveNumber;
+                move.selectedIndex = this.moveNumber;
                 return move;
             }
             if (roundCards.isBoutFinished()) {
                 CardMove move = CardMove.create(1, null, null);
-                move.step = this.moveNumber;
+                move.selectedIndex = this.moveNumber;
                 return move;
             }
         }

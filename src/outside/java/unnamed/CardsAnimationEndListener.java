@@ -19,9 +19,10 @@ public final class CardsAnimationEndListener extends AnimationListenerBase
 	}
 
 	@Override
-	public void onAnimationEnd(Animator animation)
+	public void onEnd(Animator animation)
 	{
-		// Called on every animation end, including after a cancel.
-		this.cardsLayout.listener.onCardsAnimationEnd(this.tableId);
+		// Called on every animation end, including after a cancel: the layout no longer keeps
+		// the item's animation to start again on its next layout.
+		this.cardsLayout.animators.remove(this.tableId);
 	}
 }

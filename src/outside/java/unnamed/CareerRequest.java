@@ -42,7 +42,7 @@ public final class CareerRequest extends MessageMicro {
     public TournamentUnlockedEvent tournamentUnlockedEvent;
     /** Field 10, answer: the user's league (to userLeague). */
     public boolean hasUserLeagueResponse;
-    public UserLeagueResponse userLeagueResponse;
+    public CompositeMessage userLeagueResponse;
     /** Field 11, answer: the league types (to leagueTypes). */
     public boolean hasLeagueInfoResponse;
     public LeagueTypesData leagueInfoResponse;
@@ -241,7 +241,7 @@ public final class CareerRequest extends MessageMicro {
                     break;
                 }
                 case 82: {
-                    UserLeagueResponse value = new UserLeagueResponse();
+                    CompositeMessage value = new CompositeMessage();
                     input.readMessage(value);
                     hasUserLeagueResponse = true;
                     userLeagueResponse = value;

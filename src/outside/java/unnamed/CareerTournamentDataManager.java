@@ -30,7 +30,7 @@ public final class CareerTournamentDataManager extends CallbackHolder implements
         tournaments.clear();
         tournaments.addAll(data);
         for (Object obj : data) {
-            final String tid = ((ICareerTournamentData) obj).getInfo().tournamentId;
+            final String tid = ((ICareerTournamentData) obj).getTournament().tournamentId;
             ((UserCareerManager) owner.service).notifyListeners(new CallbackTask(24, this, tid));
         }
     }
@@ -92,7 +92,7 @@ public final class CareerTournamentDataManager extends CallbackHolder implements
     public final ICareerTournamentData findTournament(String tournamentId){
     	for (Object object : tournaments) {
     		final ICareerTournamentData data = (ICareerTournamentData) object;
-    		final String tmpTid = data.getInfo().tournamentId;
+    		final String tmpTid = data.getTournament().tournamentId;
     		if (tmpTid.equals(tournamentId)) {
     			return data;
     		}

@@ -44,11 +44,11 @@ public final class ChatActionHandler implements ReadyConsumer, MenuActionListene
             try {
                 // If the user service cannot be fetched, the loader runs with its userService
                 // field left unset.
-                loader.userService = appService.getUserService();
+                loader.service = appService.getMessagingService();
             } catch (RemoteException e) {
             }
-            loader.userId = targetUserId;
-            loader.userName = userName;
+            loader.tournamentId = targetUserId;
+            loader.clubUid = userName;
             FragmentManager fragmentManager = chatsActivity.getFragmentManager();
             ProgressTask progressTask = new ProgressTask(fragmentManager, loader, null);
             // The ignore toggle cannot be cancelled by the user once it has started.

@@ -82,14 +82,14 @@ public final class ChatController extends Binder implements ChatEventsListener {
         // A failing old service only loses a listener it can no longer call.
         if (from != null) {
             try {
-                from.unregisterCallback(key, this);
+                from.removeChatListener(key, this);
             } catch (RemoteException e) {
                 Log.w("ChatController", "Can't unregister chat listener for " + key, e);
             }
         }
         if (to != null) {
             try {
-                to.registerCallback(key, this);
+                to.addChatListener(key, this);
             } catch (RemoteException e) {
                 Log.w("ChatController", "Can't register chat listener for " + key, e);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Binder;
+import android.os.IBinder;
 import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.widget.ListView;
@@ -15,7 +17,9 @@ import java.util.HashMap;
  * Holds one ChatController per chat, keyed by the chat jid after normalize and lower-casing. Only
  * the selected controller is bound to listView.
  */
-public final class ChatListFragment extends AppServiceClient implements InfocenterCallbacks, PlaybackEventListener {
+public final class ChatListFragment extends AppServiceClient implements InfocenterCallbacks, PlaybackEventListener, IChatListListener {
+    /** The binder the messaging service sees this chat list listener through. */
+    private final Binder binder = new Binder();
     public ChatsActivity activity;
     public HListView horizontalListView;
     public AppService2 serviceConnection;
@@ -148,8 +152,8 @@ public final class ChatListFragment extends AppServiceClient implements Infocent
         jidUser.setJid(chat.jid);
         ContactListAdapter contactListAdapter2 = contactListAdapter = this.adapter;
         String string = AppUtils.TAG;
-        int n2 = contactListAdapter2.findPosition(jidUser);
-        JidUser jidUser2 = n2 >= 0 ? (JidUser)contactListAdapter2.getEntry(n2) : null;
+        int n2 = contactListAdapter2.indexOfItem(jidUser);
+        JidUser jidUser2 = n2 >= 0 ? (JidUser)contactListAdapter2.getItemAt(n2) : null;
         if (jidUser2 != null) {
             if (jidUser2.flags != n) {
                 jidUser2.flags = n;
@@ -173,8 +177,8 @@ public final class ChatListFragment extends AppServiceClient implements Infocent
         jidUser.setJid(chat.jid);
         ContactListAdapter contactListAdapter2 = contactListAdapter = this.adapter;
         String string2 = AppUtils.TAG;
-        int n = contactListAdapter2.findPosition(jidUser);
-        JidUser jidUser2 = n >= 0 ? (JidUser)contactListAdapter2.getEntry(n) : null;
+        int n = contactListAdapter2.indexOfItem(jidUser);
+        JidUser jidUser2 = n >= 0 ? (JidUser)contactListAdapter2.getItemAt(n) : null;
         if (jidUser2 != null) {
             if (!AppUtils.objectsEqual(jidUser2.displayName, string)) {
                 jidUser2.displayName = string;
@@ -188,14 +192,14 @@ public final class ChatListFragment extends AppServiceClient implements Infocent
     }
 
     @Override
-    public void onChatAdded(String string, String string2) {
+    public void onMessageReceived(String string, String string2) {
         // This callback can arrive off the UI thread. The change is applied on the UI thread.
         PostWordRunnable postWordRunnable = new PostWordRunnable(this, string, string2, 2);
         this.activity.runOnUiThread(postWordRunnable);
     }
 
     @Override
-    public void onChatRemoved(String string) {
+    public void onErrorReceived(String string) {
         MainThreadPost mainThreadPost = new MainThreadPost(this, string, false, 6);
         this.activity.runOnUiThread(mainThreadPost);
     }
@@ -207,8 +211,8 @@ public final class ChatListFragment extends AppServiceClient implements Infocent
         jidUser.setJid(chat.jid);
         ContactListAdapter contactListAdapter2 = contactListAdapter = this.adapter;
         String string = AppUtils.TAG;
-        int n = contactListAdapter2.findPosition(jidUser);
-        JidUser jidUser2 = n >= 0 ? (JidUser)contactListAdapter2.getEntry(n) : null;
+        int n = contactListAdapter2.indexOfItem(jidUser);
+        JidUser jidUser2 = n >= 0 ? (JidUser)contactListAdapter2.getItemAt(n) : null;
         if (jidUser2 != null) {
             if (jidUser2.lastSeen != l) {
                 jidUser2.lastSeen = l;
@@ -231,12 +235,13 @@ public final class ChatListFragment extends AppServiceClient implements Infocent
             if (StreamUtils.isEmpty(jid)) return;
             JidUser jidUser = new JidUser(jid, displayName);
             try {
-                jidUser.hidden = this.service.isHidden(jidUser.userId);
+                // A live (unblocked) privacy entry is the ignore-list mark that updateIgnoreList sets.
+                jidUser.hidden = this.service.isContactAllowed(jidUser.userId);
             }
             catch (RemoteException remoteException) {
                 // empty catch block
             }
-            this.adapter.addEntry(jidUser);
+            this.adapter.addItem(jidUser);
             String key = StreamUtils.normalize(jid).toLowerCase();
             ChatController chat = new ChatController(this.activity, jid, this, null);
             this.chatsByKey.put(key, chat);
@@ -250,8 +255,14 @@ public final class ChatListFragment extends AppServiceClient implements Infocent
     }
 
     @Override
-    public void onChatsUpdated(ArrayList list, ArrayList list3) {
+    public void onListsUpdated(ArrayList list, ArrayList list3) {
         PostWordRunnable postWordRunnable = new PostWordRunnable(this, list, list3, 1);
         this.activity.runOnUiThread(postWordRunnable);
+    }
+
+    @Override
+    public IBinder asBinder() {
+        binder.attachInterface(this, "com.renlano.client.android.services.messaging.IChatListListener");
+        return binder;
     }
 }

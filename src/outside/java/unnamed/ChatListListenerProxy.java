@@ -15,7 +15,7 @@ public final class ChatListListenerProxy implements IChatListListener {
     public IBinder remote;
 
     @Override
-    public void onChatListsChanged(ArrayList fchats, ArrayList gchats) throws RemoteException {
+    public void onListsUpdated(ArrayList fchats, ArrayList gchats) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
@@ -36,7 +36,7 @@ public final class ChatListListenerProxy implements IChatListListener {
     }
 
     @Override
-    public void onChatDeleted(String chatName) throws RemoteException {
+    public void onErrorReceived(String chatName) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
@@ -56,7 +56,7 @@ public final class ChatListListenerProxy implements IChatListListener {
     }
 
     @Override
-    public void onChatUpdated(String chatName, String msgIdStr) throws RemoteException {
+    public void onMessageReceived(String chatName, String msgIdStr) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {

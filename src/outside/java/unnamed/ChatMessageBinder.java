@@ -70,7 +70,7 @@ public abstract class ChatMessageBinder extends ThreadSafeListAdapter {
         if (iMessage.status == MessageType.SYSTEM) {
             messageItem.text = new SpannableStringBuilder(iMessage.body);
         } else {
-            SpannableStringBuilder builder = CornerProperties.toSpannable(iMessage.body);
+            SpannableStringBuilder builder = CornerProperties.linkify(iMessage.body);
             // Builds a prefix tree of the upper-cased smiley codes on first use.
             if (CoroutineLauncher.trieRoot == null) {
                 // A min length of 0 means "not set yet", so the first key always sets it.
@@ -162,7 +162,7 @@ public abstract class ChatMessageBinder extends ThreadSafeListAdapter {
                     PrefixTreeNode.text = builder;
                     // Limits the match so it ends exactly at position + iMin.
                     PrefixTreeNode.textLength = position + iMin;
-                    PrefixTreeNode match = trieRoot.match(position);
+                    PrefixTreeNode match = trieRoot.findNode(position);
                     PrefixTreeNode.text = null;
                     if (match != null && match.value != null) {
                         String str2 = match.value;

@@ -26,7 +26,7 @@ public final class ChatMessageViewHolder extends ChatMessageBinder {
     @Override
     public void bindView(View view, int position, Object item) {
         MessageItem msgItem = (MessageItem) item;
-        super.bindMessageView(view, msgItem);
+        super.bindView(view, msgItem);
         view.setOnClickListener(clickListener);
     }
 
@@ -35,9 +35,9 @@ public final class ChatMessageViewHolder extends ChatMessageBinder {
         if (antiAliasDisabled) {
             // With antialiasing off, every TextView in the row is changed once when the view is
             // created.
-            ArrayList<TextView> views = ViewUtils2.findViewsOfType(view, TextView.class);
-            for (TextView textView : views) {
-                textView.getPaint().setAntiAlias(false);
+            ArrayList<View> views = ViewUtils2.findViewsOfType(view, TextView.class);
+            for (View textView : views) {
+                ((TextView) textView).getPaint().setAntiAlias(false);
             }
         }
     }

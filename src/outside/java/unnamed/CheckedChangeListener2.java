@@ -20,17 +20,17 @@ public final class CheckedChangeListener2 implements CompoundButton.OnCheckedCha
             default: {
                 RadioGroupExtended group = (RadioGroupExtended) this.target;
                 // Ignore changes triggered while the group updates its own buttons
-                if (!group.protectFromCheckedChange) {
+                if (!group.suppressCallbacks) {
                     // The guard flag stops unchecking the old button from re-entering this
                     // listener.
-                    group.protectFromCheckedChange = true;
+                    group.suppressCallbacks = true;
                     int checkedId = group.checkedId;
                     // -1 means no button was checked before.
                     if (checkedId != -1) {
-                        group.setCheckedStateForView(checkedId, false);
+                        group.setButtonChecked(checkedId, false);
                     }
-                    group.protectFromCheckedChange = false;
-                    group.setCheckedId(buttonView.getId());
+                    group.suppressCallbacks = false;
+                    group.updateCheckedState(buttonView.getId());
                 }
                 break;
             }

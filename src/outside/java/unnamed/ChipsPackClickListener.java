@@ -24,7 +24,7 @@ public final class ChipsPackClickListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		// The clicked view argument is ignored; both branches use the constructor's view. Any
-		// action other than 0 records that view in clickedView before starting the video ads
+		// action other than 0 records that view in pendingView before starting the video ads
 		// activity.
 		switch (action)
 		{
@@ -32,14 +32,14 @@ public final class ChipsPackClickListener implements View.OnClickListener
 			{
 				MegaBonusActivity activity = this.activity;
 				RangeChangeHandler rangeHandler = activity.rangeChangeHandler;
-				activity.selectPack(this.view, rangeHandler, false);
+				activity.startChipsPackPurchase(this.view, rangeHandler, false);
 			break;
 			}
 			default:
 			{
 				View targetView = this.view;
 				MegaBonusActivity activity = this.activity;
-				activity.clickedView = targetView;
+				activity.pendingView = targetView;
 				Intent intent = ApiCompatKt.createPackageIntent("ACTION_SHOW_VIDEO_ADS");
 				intent.putExtra("type", "internal:megabonus");
 				activity.startActivity(intent);

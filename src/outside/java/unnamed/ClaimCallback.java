@@ -70,7 +70,6 @@ public final class ClaimCallback implements BaseDivTabbedCardUi.Input, ResultCal
             case 1:
                 MediaMetadata mediaMetadata = (MediaMetadata) this.target;
                 PlayerListener2 listener = (PlayerListener2) obj;
-                int defaultState = PlayerController.defaultState;
                 listener.onMediaMetadataChanged(mediaMetadata);
                 return;
             case 2:
@@ -125,10 +124,10 @@ public final class ClaimCallback implements BaseDivTabbedCardUi.Input, ResultCal
     @Override
     public final void seekBy(long seekOffset) {
         MegaBonusActivity megaBonusActivity = (MegaBonusActivity) this.target;
-        // The timer view's tag must hold a Long. A negative tag skips the update.
-        long longValue = ((Long) megaBonusActivity.timerView.getTag()).longValue();
+        // The chips label's tag holds the shown amount as a Long. A negative tag skips the update.
+        long longValue = ((Long) megaBonusActivity.cashChipsLabel.getTag()).longValue();
         if (longValue >= 0) {
-            megaBonusActivity.updateTimer(longValue + seekOffset);
+            megaBonusActivity.setChipsAmount(longValue + seekOffset);
         }
     }
 

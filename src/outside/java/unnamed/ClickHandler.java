@@ -175,7 +175,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 4: {
                 BuddiesFragment fragment2 = (BuddiesFragment) target;
-                AppService2 service = fragment2.appService;
+                AppService2 service = fragment2.service;
                 // Until the service is bound, clicks do nothing.
                 if (service == null) {
                     return;
@@ -274,8 +274,9 @@ public final class ClickHandler implements View.OnClickListener {
                             return;
                         }
                         TournamentData tournamentData = (TournamentData) infoParcelable.message;
-                        if (tournamentData.hasTargetId) {
-                            tournamentActivity.uiHandler.post(new DeferredUpdateTask(tournamentActivity, tournamentData.targetId, 3));
+                        // target is the member's own table; its first field is the table id.
+                        if (tournamentData.hasTarget) {
+                            tournamentActivity.uiHandler.post(new DeferredUpdateTask(tournamentActivity, tournamentData.target.timestamp, 3));
                             return;
                         }
                         return;

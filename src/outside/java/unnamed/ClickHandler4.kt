@@ -210,7 +210,7 @@ class ClickHandler4(
                     val chipsView = dialog.bonusView.findViewById<View>(R.id.cashChips) as TextView
                     // For example, totalChips 1500 and baseChips 1000 give a bonus of 500.
                     val bonus = dialog.totalChips - dialog.baseChips
-                    chipsView.text = ResourceStrings.format(
+                    chipsView.text = TextFormatter.format(
                         dialog.activity,
                         R.string.rewarded_video_bonus_dialog_bonus_amount_label,
                         NumberFormats.chips.format(bonus)

@@ -56,7 +56,7 @@ public final class ClickListener2 implements DialogInterface.OnClickListener
                 FriendRegistrationBonusDialogFragment bonusDialog = (FriendRegistrationBonusDialogFragment) target;
                 // %3D and %26 keep = and & inside the single referrer value.
                 AppUtils.shareInvite((BaseActivity) bonusDialog.getActivity(),
-                        bonusDialog.getAppService(),
+                        bonusDialog.getUserId(),
                         false,
                         "&referrer=utm_source%3Dshare%26utm_medium%3Dfriend_registration_bonus_dialog_btn_invite",
                         null);
@@ -82,7 +82,7 @@ public final class ClickListener2 implements DialogInterface.OnClickListener
                 {
                     BaseApplication application2 = giftInfoDialog.getBaseApplication();
                     FragmentManager fragmentManager = giftInfoDialog.getFragmentManager();
-                    ServiceDataLoader2 serviceLoader = new ServiceDataLoader2(giftInfoDialog.getActivity(), giftInfoDialog.gift);
+                    ServiceDataLoader2 serviceLoader = new ServiceDataLoader2(giftInfoDialog.getActivity(), giftInfoDialog.service);
                     ProgressTask progressTask = new ProgressTask(giftInfoDialog.getFragmentManager(), serviceLoader, null);
                     // The progress dialog cannot be cancelled while the loader runs.
                     progressTask.cancelable = Boolean.FALSE;
@@ -95,10 +95,10 @@ public final class ClickListener2 implements DialogInterface.OnClickListener
                 InviteFriendsMotivationDialogFragment inviteFragment = (InviteFriendsMotivationDialogFragment) target;
                 // Sharing and tracking happen only while the service is connected; otherwise the
                 // click is ignored.
-                if (inviteFragment.isServiceConnected())
+                if (inviteFragment.service != null)
                 {
                     AppUtils.shareInvite((BaseActivity) inviteFragment.getActivity(),
-                            inviteFragment.getAppService(),
+                            inviteFragment.getUserId(),
                             true,
                             "&referrer=utm_source%3Dshare%26utm_medium%3Dmotivation",
                             null);
@@ -123,7 +123,7 @@ public final class ClickListener2 implements DialogInterface.OnClickListener
                 break;
 
             case 10:
-                ((ActivityHolder) target).activity.startActivity(ApiCompatKt.createPackageIntent("ACTION_SHOW_CASHIER"));
+                ((ActivityHolder2) target).activity.startActivity(ApiCompatKt.createPackageIntent("ACTION_SHOW_CASHIER"));
                 break;
 
             case 11:

@@ -122,6 +122,20 @@ public final class ClientConnection extends ClientConnectionStub {
         return server != null ? server.toString() : null;
     }
 
+    /** Logs in with the configuration of the last connect, through the login service (id 3). */
+    @Override
+    public final boolean authorize() {
+        AuthManager auth = (AuthManager) service.serviceRegistry.get(3);
+        IConnectionConfiguration config = configuration;
+        return auth != null && config != null && isConnected() && auth.authenticate(config);
+    }
+
+    @Override
+    public final String getLastError() {
+        AuthManager auth = (AuthManager) service.serviceRegistry.get(3);
+        return auth != null ? auth.errorMessage : null;
+    }
+
     /** Hands an envelope to the live connection's writer; false when there is no live connection. */
     public final boolean sendBytes(byte[] envelope) {
         Connection current = connection;

@@ -113,6 +113,36 @@ public final class ClientConnectionProxy implements IConnectionService {
    }
 
    @Override
+   public final boolean authorize() throws RemoteException {
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+      try {
+         data.writeInterfaceToken("com.renlano.client.android.services.clientconnection.IClientConnection");
+         this.remote.transact(6, data, reply, 0);
+         reply.readException();
+         return reply.readInt() != 0;
+      } finally {
+         reply.recycle();
+         data.recycle();
+      }
+   }
+
+   @Override
+   public final String getLastError() throws RemoteException {
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+      try {
+         data.writeInterfaceToken("com.renlano.client.android.services.clientconnection.IClientConnection");
+         this.remote.transact(7, data, reply, 0);
+         reply.readException();
+         return reply.readString();
+      } finally {
+         reply.recycle();
+         data.recycle();
+      }
+   }
+
+   @Override
    public final boolean isConnected() throws RemoteException {
       Parcel data = Parcel.obtain();
       Parcel reply = Parcel.obtain();

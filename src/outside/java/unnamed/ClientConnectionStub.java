@@ -81,6 +81,16 @@ public abstract class ClientConnectionStub extends Binder implements IConnection
             reply.writeNoException();
             reply.writeInt(state);
             return true;
+         case 6:
+            result = ((ClientConnection)this).authorize();
+            reply.writeNoException();
+            reply.writeInt(result?1:0);
+            return true;
+         case 7:
+            String lastError = ((ClientConnection)this).getLastError();
+            reply.writeNoException();
+            reply.writeString(lastError);
+            return true;
          default:
             return super.onTransact(code, data, reply, flags);
          }

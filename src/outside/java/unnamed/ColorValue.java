@@ -29,7 +29,7 @@ public final class ColorValue implements JSONSerializable, Hashable {
         }
         // Adds the class hash, so an equal expression held by a different type gives a different
         // hash.
-        int hashCode = KotlinClassLookup.of(ColorValue.class).hashCode() + this.color.hashCode();
+        int hashCode = ReflectionHelper.getKotlinClass(ColorValue.class).hashCode() + this.color.hashCode();
         this.cachedHash = Integer.valueOf(hashCode);
         return hashCode;
     }

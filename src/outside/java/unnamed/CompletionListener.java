@@ -78,12 +78,10 @@ public final class CompletionListener extends FragmentCallback {
             }
             default: {
                 HomeAdsListenerStub listenerStub = (HomeAdsListenerStub) target;
-                final ItemsAdapter javaObject = listenerStub.listener;
-                // Items are cleared and the adapter notified before reloading, so the list shows nothing
-                // stale meanwhile.
-                javaObject.items.clear();
-                javaObject.notifyDataSetChanged();
-                listenerStub.fragment.reloadList();
+                // Banners are cleared before reloading, so the carousel shows nothing stale
+                // meanwhile; connecting again subscribes anew and the service sends its banners.
+                listenerStub.callback.clearBanners();
+                listenerStub.fragment.onServiceConnected(listenerStub.fragment.service);
             }
         }
     }

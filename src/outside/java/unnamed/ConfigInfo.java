@@ -150,7 +150,8 @@ public final class ConfigInfo extends MessageMicro {
                     this.entries.add(tournamentEntry);
                     break;
                 case 74:
-                    GameParameter parameter = BuilderUtils.decode(codedInputStreamMicro);
+                    GameParameter parameter = new GameParameter();
+                    codedInputStreamMicro.readMessage(parameter);
                     if (this.members.isEmpty()) {
                         this.members = new ArrayList();
                     }

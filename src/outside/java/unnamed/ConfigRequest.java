@@ -497,9 +497,9 @@ public final class ConfigRequest extends MessageMicro {
 
                     if(tag == 10) {
 
-                        // ClientInfo2 is read through StringFormat.readProtoMessage rather than
+                        // ClientInfo2 is read through StringFormatKt.readProtoMessage rather than
                         // constructed here and passed to readMessage.
-                        message = StringFormat.readProtoMessage(input);
+                        message = StringFormatKt.readProtoMessage(input);
                         this.hasValue = true;
                         this.value = message;
                         continue;

@@ -466,7 +466,7 @@ public final class Connection {
                     event.released = true;
                     if(event.needsIterationFinishedEvent) {
                         event.needsIterationFinishedEvent = false;
-                        handler.invoke(event.listener, event.flagsBuilder.buildEventFlags());
+                        handler.invoke(event.listener, event.flagsBuilder.build());
                     }
                 }
                 ((CopyOnWriteArraySet) this.container).clear();

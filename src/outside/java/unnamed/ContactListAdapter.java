@@ -115,10 +115,10 @@ public final class ContactListAdapter extends ThreadSafeListAdapter
 
             ChatActionHandler handler = new ChatActionHandler(activity, contact);
             ListDialogFragment fragment = new ListDialogFragment(handler);
-            fragment.listener = handler;
+            fragment.itemSelectionListener = handler;
             fragment.items = menu;
             String title = contact.displayName;
-            fragment.title = title;
+            fragment.dialogTitle = title;
             // A newly created fragment normally has no dialog yet, so the title is also kept in
             // fragment.title.
             Dialog dialog = fragment.getDialog();

@@ -17,16 +17,16 @@ public final class ContentInfoWrapper implements ContentInfoBuilder, DragContent
 
 	public ContentInfoWrapper(ClipData clipData, int source) {
 		this.kind = 0;
-		this.content = ContentInfoCompatHelper.newBuilder(clipData, source);
+		this.content = ContentInfoCompatHelper.newContentInfoBuilder(clipData, source);
 	}
 
 	@Override
-	public ClipData getClip() {
+	public ClipData getClip2() {
 		return ((ContentInfo) this.content).getClip();
 	}
 
 	@Override
-	public int getFlags() {
+	public int getFlags2() {
 		return ((ContentInfo) this.content).getFlags();
 	}
 
@@ -71,15 +71,14 @@ public final class ContentInfoWrapper implements ContentInfoBuilder, DragContent
 	}
 
 	@Override
-	public WrappedContentInfo build() {
-		// Builds the platform object and wraps it as kind 1, so the result supports getters but
+	public ReceivedContent build() {
+		// Builds the platform object and wraps it read-only, so the result supports getters but
 		// not setters.
-		ContentInfoWrapper wrapper = new ContentInfoWrapper(((ContentInfo.Builder) this.content).build());
-		return new WrappedContentInfo(wrapper);
+		return new ReceivedContent(new PlatformContentInfo(((ContentInfo.Builder) this.content).build()));
 	}
 
 	@Override
-	public void setLinkUri(Uri uri) {
+	public void setUri(Uri uri) {
 		((ContentInfo.Builder) this.content).setLinkUri(uri);
 	}
 
@@ -89,7 +88,7 @@ public final class ContentInfoWrapper implements ContentInfoBuilder, DragContent
 	}
 
 	@Override
-	public void setFlags(int i) {
+	public void setTrackId(int i) {
 		((ContentInfo.Builder) this.content).setFlags(i);
 	}
 }

@@ -30,7 +30,8 @@ abstract class ContinuationDispatcher :
     }
 
     open fun dispatchYield(context: CoroutineContext, runnable: Runnable) {
-        BonusAnimator.dispatchYield(this, context, runnable)
+        // A yield is an ordinary dispatch unless a dispatcher knows better.
+        dispatch(context, runnable)
     }
 
     open fun limitedParallelism(parallelism: Int): ContinuationDispatcher {

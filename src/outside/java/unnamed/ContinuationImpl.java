@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.Result;
-
-public final class ContinuationImpl extends ContinuationBase {
+public class ContinuationImpl extends ContinuationBase {
 
     public final DebugValue cache;
     public Object result;
@@ -13,17 +11,24 @@ public final class ContinuationImpl extends ContinuationBase {
         this.cache = debugValue;
     }
 
+    /** The frame of a suspend function of its own: the subclass runs the state machine. */
+    public ContinuationImpl(ContinuationBase completion) {
+        super(completion);
+        this.cache = null;
+    }
+
     /**
      * Records the resumed value and re-enters execute with this continuation.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks the label as resumed.
         this.label |= Integer.MIN_VALUE;
         Object value = this.cache.execute(null, this);
-        // The suspend marker passes through unchanged; any other value is wrapped in a Result.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result<>(value);
+        // The suspend marker and a success value both pass through unchanged: a successful
+        // kotlin.Result is its raw value, which resumeWith hands on as it is.
+        return value;
     }
 
 }

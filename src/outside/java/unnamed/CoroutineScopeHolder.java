@@ -5,6 +5,6 @@ public abstract class CoroutineScopeHolder {
     /**
      * Built once at class load from the provided dispatcher combined with the IO dispatcher.
      */
-    public static final LogTag scope = Preconditions2.create(kotlin.coroutines.e.d(DispatcherProvider.get(), IoDispatcher.INSTANCE));
+    public static final LogTag scope = Preconditions2.create(DispatcherProvider.get().plus(IoDispatcher.INSTANCE));
 
 }

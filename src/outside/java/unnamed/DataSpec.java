@@ -43,7 +43,7 @@ public final class DataSpec {
     public final int flags;
 
     static {
-        ModuleRegistry.register("media3.datasource");
+        Media3ModuleRegistry.registerModule("media3.datasource");
     }
 
     public DataSpec(Uri uri, long position, int httpMethod, byte[] httpBody, Map httpRequestHeaders, long absoluteStreamPosition, long length, String key, int flags) {

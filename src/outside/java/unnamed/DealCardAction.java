@@ -23,22 +23,22 @@ public final class DealCardAction extends AnimationListenerBase
 	}
 
 	@Override
-	public final void onAnimationEnd2(Animator animation)
+	public final void onEnd(Animator animation)
 	{
 		// finish runs before the card is added, so the deck info is updated first.
 		finish();
 		PlaceView placeView = owner;
-		placeView.host.playSound(R.raw.snd_card_taken_from_desk);
+		placeView.fragment.playSound(R.raw.snd_card_taken_from_desk);
 		CardHandController cardHandController = placeView.tableViews;
 		cardHandController.adapter.addItem(card);
-		if (cardHandController.humanHand)
+		if (cardHandController.human)
 		{
 			cardHandController.adapter.sortItems(cardHandController.touchHelper);
 		}
 	}
 
 	@Override
-	public final void onAnimationCancel2()
+	public final void onCancel()
 	{
 		finish();
 	}

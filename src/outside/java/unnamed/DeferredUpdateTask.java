@@ -26,8 +26,8 @@ public final class DeferredUpdateTask implements Runnable {
         switch (this.type) {
             case 0:
                 TableEventsListenerStub tableEventsListenerStub = (TableEventsListenerStub) this.target;
-                // Posts the entry before the refresh so the refreshed list can see it.
-                tableEventsListenerStub.eventDispatcher.post(tableEventsListenerStub.createEntry(this.id, null));
+                // The closed table leaves the list before the refresh, so the refreshed list no longer shows it.
+                tableEventsListenerStub.eventDispatcher.removeItem(tableEventsListenerStub.createEntry(this.id, null));
                 CashTablesListActivity.CashTablesListFragment cashTablesListFragment = tableEventsListenerStub.fragment;
                 if (cashTablesListFragment != null) {
                     cashTablesListFragment.refreshList(true);
@@ -70,7 +70,7 @@ public final class DeferredUpdateTask implements Runnable {
                 }
             default:
                 try {
-                    ((GameModule) ((TournamentRegistrationListener) this.target).host.serviceConnection.getService().getGameModule()).sitDown(-1, this.id, false);
+                    ((GameModule) ((TournamentRegistrationListener) this.target).host.service.getGameService().getBinder()).sitDown(-1, this.id, false);
                     return;
                 } catch (RemoteException ignored) {
                     return;

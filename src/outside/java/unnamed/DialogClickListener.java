@@ -21,12 +21,10 @@ public final class DialogClickListener implements View.OnClickListener {
         // the dialog's videoType as "type".
         switch (this.mode) {
             case 0: {
-                int defaultValue = RewardedVideoDialog.DEFAULT_VALUE;
                 this.dialog.dismiss();
                 return;
             }
             default: {
-                int defaultValue = RewardedVideoDialog.DEFAULT_VALUE;
                 this.dialog.dismiss();
                 Intent intent = ApiCompatKt.createPackageIntent("ACTION_SHOW_VIDEO_ADS");
                 intent.putExtra("type", this.dialog.videoType);

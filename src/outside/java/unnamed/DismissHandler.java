@@ -22,7 +22,7 @@ public final class DismissHandler implements PopupWindow.OnDismissListener {
         // controller at once; any other kind does nothing.
         switch (kind) {
             case 0: {
-                ((DurakGameFragment) this.target).rootView.post(new DismissRunnable(this, 1));
+                ((DurakGameFragment) this.target).getView().post(new DismissRunnable(this, 1));
                 return;
             }
             case 1:

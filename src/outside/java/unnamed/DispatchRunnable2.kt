@@ -3,7 +3,6 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.os.AsyncTask
 import android.os.Build
 import android.os.Handler
 import android.os.RemoteException
@@ -148,11 +147,11 @@ class DispatchRunnable2(
             }
 
             14 -> {
-                val client = target as RemoteClient
+                val client = target as ServiceHandler
                 try {
                     // A RemoteException on disconnect is dropped, since the session may already be
                     // gone.
-                    client.binding.session.disconnect()
+                    client.service.clientConnection.disconnect()
                 } catch (e: RemoteException) {
                 }
             }
@@ -176,12 +175,8 @@ class DispatchRunnable2(
             20 -> BiddingBaseManager.c(target as BiddingBaseManager)
 
             21 -> {
-                val loader = target as AsyncLoader
-                val task = LoaderTask(loader)
-                // The task is stored on the loader before it starts, so the loader can reach it
-                // while it runs.
-                loader.task = task
-                task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null, null, loader, loader.source, false)
+                // The platform loader runs its own background task.
+                (target as AsyncLoader).forceLoad()
             }
 
             22 -> CodelessMatcher.a(target as CodelessMatcher)
@@ -214,13 +209,8 @@ class DispatchRunnable2(
             }
 
             26 -> {
-                val client = target as ConnectionClient
-                val options = RequestOptions()
-                val callback = CallbackAction(2)
-                options.enabled = true
-                options.callback = callback
-                // Submits an enabled request whose callback is CallbackAction(2).
-                client.submit(options)
+                // Once connected, the handler asks which services the server offers.
+                (target as AppServiceMessageHandler).requestServiceList()
             }
 
             27 -> {

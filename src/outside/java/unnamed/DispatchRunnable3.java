@@ -42,7 +42,7 @@ public final class DispatchRunnable3 implements Runnable {
             case 0:
                 LaunchActivity launchActivity = (LaunchActivity) target;
                 String str = (String) argument;
-                int defaultValue = LaunchActivity.defaultValue;
+                int defaultValue = LaunchActivity.DEFAULT_VALUE;
                 // Push extras are copied only when the flag is false and the action string ends
                 // with the push suffix; a null action never counts as a push.
                 boolean fromPush = !flag && str != null && str.endsWith("ACTION_PUSH");
@@ -60,7 +60,7 @@ public final class DispatchRunnable3 implements Runnable {
                 ProtoParcelable protoParcelable = (ITableInfo) argument;
                 // Replaces the stored join task with the result, so the context keeps only the
                 // latest one.
-                executionContext.joinTask = JoinTableTask.execute((JoinTableTask) executionContext.joinTask, ((DetailsMessage) protoParcelable.message).id, (BaseAppServiceActivity) executionContext.activity, (GameModule) executionContext.gameModule, null, this.flag);
+                executionContext.joinTask = JoinTableTask.execute((JoinTableTask) executionContext.joinTask, ((DetailsMessage) protoParcelable.message).timestamp, (BaseAppServiceActivity) executionContext.activity, (GameModule) executionContext.gameModule, null, this.flag);
                 return;
             case 3:
                 com.applovin.impl.i0.a((com.applovin.impl.i0) target, flag, (Runnable) argument);

@@ -295,7 +295,7 @@ class DispatchRunnable4 : Runnable {
                                 Objects.toString(purchase)
                                 // ORDER_NOT_FOUND hands the purchase to a billing-executor task of
                                 // kind 21 instead of confirming it.
-                                billingManager.application.execute(TaskRunnable(21, billingManager, purchase))
+                                billingManager.application.execute(DispatchRunnable6(21, billingManager, purchase))
                             }
                         }
                     } catch (e1: RemoteException) {
@@ -304,7 +304,7 @@ class DispatchRunnable4 : Runnable {
                 // Confirmed purchases are delivered together in one task posted to the main
                 // handler, and nothing is posted when the list is empty.
                 if (!confirmed.isEmpty()) {
-                    val runnable = TaskRunnable(22, billingManager, confirmed)
+                    val runnable = DispatchRunnable6(22, billingManager, confirmed)
                     billingManager.handler.post(runnable)
                 }
             }

@@ -295,17 +295,17 @@ class DispatchRunnable6(
                         }
                         val messagingService = serviceApp.messagingService
                         val rosterEntry = messagingService.getRosterEntry(
-                            messagingService.buildJid(event.inviterUserId)
+                            messagingService.buildJid(event.gameId_)
                         )
                         if (rosterEntry == null || rosterEntry.subscription != RosterItemType.BOTH) {
                             return
                         }
                     }
 
-                    val inviterNick = event.inviterNick
+                    val inviterNick = event.label_
                     val bundle = Bundle()
-                    bundle.putParcelable("tableInfo", ITableInfo(event.table))
-                    bundle.putLong("inviterUserIdKey", event.inviterUserId)
+                    bundle.putParcelable("tableInfo", ITableInfo(event.table_))
+                    bundle.putLong("inviterUserIdKey", event.gameId_)
                     bundle.putString("inviterNick", inviterNick)
                     val notificationHelper = serviceApp.notificationHelper
                     val resources = serviceApp.resources

@@ -41,19 +41,19 @@ public final class ErrorInfo2 extends MessageMicro {
             size = CodedOutputStreamMicro.computeMessageSize(1, this.payload);
         }
         if (this.hasState) {
-            size += CodedOutputStreamMicro.computeEnumSize(2, this.state.value);
+            size += CodedOutputStreamMicro.computeEnumSize(2, this.state.number);
         }
         if (this.hasMode) {
-            size += CodedOutputStreamMicro.computeEnumSize(3, this.mode.value);
+            size += CodedOutputStreamMicro.computeEnumSize(3, this.mode.number);
         }
         if (this.hasLevel) {
-            size += CodedOutputStreamMicro.computeEnumSize(4, this.level.value);
+            size += CodedOutputStreamMicro.computeEnumSize(4, this.level.number);
         }
         if (this.hasKind) {
-            size += CodedOutputStreamMicro.computeEnumSize(5, this.kind.value);
+            size += CodedOutputStreamMicro.computeEnumSize(5, this.kind.number);
         }
         if (this.hasRole) {
-            size += CodedOutputStreamMicro.computeEnumSize(6, this.role.value);
+            size += CodedOutputStreamMicro.computeEnumSize(6, this.role.number);
         }
         this.cachedSize = size;
         return size;
@@ -66,19 +66,19 @@ public final class ErrorInfo2 extends MessageMicro {
             codedOutputStreamMicro.writeMessage(1, this.payload);
         }
         if (this.hasState) {
-            codedOutputStreamMicro.writeEnum(2, this.state.value);
+            codedOutputStreamMicro.writeEnum(2, this.state.number);
         }
         if (this.hasMode) {
-            codedOutputStreamMicro.writeEnum(3, this.mode.value);
+            codedOutputStreamMicro.writeEnum(3, this.mode.number);
         }
         if (this.hasLevel) {
-            codedOutputStreamMicro.writeEnum(4, this.level.value);
+            codedOutputStreamMicro.writeEnum(4, this.level.number);
         }
         if (this.hasKind) {
-            codedOutputStreamMicro.writeEnum(5, this.kind.value);
+            codedOutputStreamMicro.writeEnum(5, this.kind.number);
         }
         if (this.hasRole) {
-            codedOutputStreamMicro.writeEnum(6, this.role.value);
+            codedOutputStreamMicro.writeEnum(6, this.role.number);
         }
     }
 
@@ -92,11 +92,12 @@ public final class ErrorInfo2 extends MessageMicro {
                 return this;
             }
             if (readTag == 10) {
-                ClientInfo2 clientInfo = ProtoReaders.readProtoMessage(codedInputStreamMicro);
+                ClientInfo2 clientInfo = new ClientInfo2();
+                codedInputStreamMicro.readMessage(clientInfo);
                 this.hasPayload = true;
                 this.payload = clientInfo;
             } else if (readTag == 16) {
-                FriendRequestPolicy policy = FriendRequestPolicy.forNumber(codedInputStreamMicro.readEnum());
+                FriendRequestPolicy policy = FriendRequestPolicy.fromNumber(codedInputStreamMicro.readEnum());
                 // Unknown enum numbers are dropped, and the field keeps its previous value and
                 // flag.
                 if (policy != null) {
@@ -104,19 +105,19 @@ public final class ErrorInfo2 extends MessageMicro {
                     this.state = policy;
                 }
             } else if (readTag == 24) {
-                FriendRequestPolicy policy = FriendRequestPolicy.forNumber(codedInputStreamMicro.readEnum());
+                FriendRequestPolicy policy = FriendRequestPolicy.fromNumber(codedInputStreamMicro.readEnum());
                 if (policy != null) {
                     this.hasMode = true;
                     this.mode = policy;
                 }
             } else if (readTag == 32) {
-                FriendRequestPolicy policy = FriendRequestPolicy.forNumber(codedInputStreamMicro.readEnum());
+                FriendRequestPolicy policy = FriendRequestPolicy.fromNumber(codedInputStreamMicro.readEnum());
                 if (policy != null) {
                     this.hasLevel = true;
                     this.level = policy;
                 }
             } else if (readTag == 40) {
-                FriendRequestPolicy policy = FriendRequestPolicy.forNumber(codedInputStreamMicro.readEnum());
+                FriendRequestPolicy policy = FriendRequestPolicy.fromNumber(codedInputStreamMicro.readEnum());
                 if (policy != null) {
                     this.hasKind = true;
                     this.kind = policy;
@@ -127,7 +128,7 @@ public final class ErrorInfo2 extends MessageMicro {
                     return this;
                 }
             } else {
-                FriendRequestPolicy policy = FriendRequestPolicy.forNumber(codedInputStreamMicro.readEnum());
+                FriendRequestPolicy policy = FriendRequestPolicy.fromNumber(codedInputStreamMicro.readEnum());
                 if (policy != null) {
                     this.hasRole = true;
                     this.role = policy;

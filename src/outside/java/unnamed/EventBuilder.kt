@@ -84,7 +84,7 @@ class EventBuilder {
         // Tracking coroutines run on a fresh job with the IO dispatcher. stopTracking cancels only
         // the children, so tracking can start again.
         val job = DispatcherProvider.newJob()
-        this.payloadA = Preconditions2.scopeOf(job + IoDispatcher.instance.dispatcher)
+        this.payloadA = Preconditions2.scopeOf(job + IoDispatcher.INSTANCE)
         val rules = ArrayList<Any>()
         // Default rules are full visibility on every measure and 50% relative to the parent view.
         val fullVisibility = 1.0F

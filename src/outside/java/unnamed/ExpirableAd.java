@@ -38,7 +38,7 @@ public abstract class ExpirableAd implements ExpirationHandler.Listener
 	public final void release(boolean expired)
 	{
 		AdEventMessage event = new AdEventMessage(this, 3);
-		AdTrace.trace(executor, event);
+		Logger2.trace(executor, event);
 		WeakReference weakReference = adRef;
 		if (weakReference != null) {
 			weakReference.clear();
@@ -68,14 +68,14 @@ public abstract class ExpirableAd implements ExpirationHandler.Listener
 
 	public final void startExpiration()
 	{
-		AdTrace.trace(executor, new AdEventMessage(this, 5));
+		Logger2.trace(executor, new AdEventMessage(this, 5));
 		state = 3;
 		expirationHandler.start();
 	}
 
 	public final void dispose()
 	{
-		AdTrace.trace(executor, new AdEventMessage(this, 1));
+		Logger2.trace(executor, new AdEventMessage(this, 1));
 		manager.remove(this);
 		state = 5;
 		expirationHandler.stop();
@@ -88,7 +88,7 @@ public abstract class ExpirableAd implements ExpirationHandler.Listener
 		// Acts only while state is 0 or its ordinal is below 4, so expiry runs at most once per
 		// ad.
 		if (i == 0 || JsonUtils.ordinalOf(i) < 4) {
-			AdTrace.trace(executor, new AdEventMessage(this, 2));
+			Logger2.trace(executor, new AdEventMessage(this, 2));
 			state = 6;
 			ItemBinder baseAd = getLoadedAd();
 			if (baseAd != null) {

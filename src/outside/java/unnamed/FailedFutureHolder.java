@@ -9,7 +9,6 @@ public final class FailedFutureHolder {
     public final Throwable cause;
 
     public FailedFutureHolder(Throwable th) {
-        boolean flag = FutureBase.checksEnabled;
         // Throws NullPointerException for a null cause.
         th.getClass();
         this.cause = th;

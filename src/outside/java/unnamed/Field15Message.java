@@ -393,7 +393,7 @@ public final class Field15Message extends MessageMicro {
                         return this;
                     }
                     if (tag == 10) {
-                        ClientInfo2 c = StringFormat.readProtoMessage(input);
+                        ClientInfo2 c = StringFormatKt.readProtoMessage(input);
                         hasNumber = true;
                         payload = c;
                         continue;

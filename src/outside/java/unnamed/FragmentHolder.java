@@ -7,12 +7,13 @@ import com.renlano.client.android.app.activities.FriendsInviteActivity;
 import com.renlano.client.android.services.gameservice.IOperationResult;
 
 /**
- * Holder of a pending answer for a screen or a service, chosen by kind. Kind 3 takes the result
+ * Holder of a pending answer for a screen or a service, chosen by kind. Kind 4 is the table chat
+ * listener of a game screen. Kind 3 takes the result
  * of the friend invite screen's user search and shows it. Kind 5 is the game service's quick game
  * join handler: listener waits for the answer to a quick game request, and release tells it that
  * no answer will come. owner is the screen or view the holder works for.
  */
-public final class FragmentHolder implements ReadyConsumer {
+public final class FragmentHolder implements ReadyConsumer, PlaybackEventListener {
     public final int kind;
     public final Object owner;
     public final boolean flag;
@@ -31,6 +32,24 @@ public final class FragmentHolder implements ReadyConsumer {
         this.kind = kind;
         this.owner = null;
         this.flag = flag;
+    }
+
+    // Kind 4 hears the table chat of a game screen. That screen shows only the messages: it has
+    // no unread counter, last-read time, typing mark or chat name, so these events change nothing.
+    @Override
+    public final void onIntEvent(ChatController chatController, int value) {
+    }
+
+    @Override
+    public final void onLongEvent(ChatController chatController, long value) {
+    }
+
+    @Override
+    public final void onStringEvent(ChatController chatController, String value) {
+    }
+
+    @Override
+    public final void onBooleanEvent(boolean value) {
     }
 
     /**

@@ -25,7 +25,7 @@ public final class FragmentTask extends Task2 {
     }
 
     @Override
-    public final void handle() {
+    public final void execute() {
         GameFragment gameFragment = this.holder.fragment;
         // When the fragment can no longer take posted work, the command is dropped and only a
         // warning is logged.

@@ -160,10 +160,10 @@ public final class FriendsListAdapter extends StatusBinderBase {
                 boolean showDivider = position + 1 < items.size();
                 View divider = view.findViewById(R.id.divider);
                 if (divider != null) {
-                    ViewHelper.setVisible(divider, showDivider);
+                    ViewHelper.setVisibleOrGone(divider, showDivider);
                 }
                 if (getItemViewType(position) == 3) {
-                    ViewHelper.setText(view, R.id.offline_status, friendItem.host.context.getString(R.string.friend_status_offline));
+                    ViewHelper.setTextById(view, R.id.offline_status, friendItem.host.context.getString(R.string.friend_status_offline));
                     View callupButton = view.findViewById(R.id.btn_callup);
                     if (callupButton != null) {
                         long userId = friendItem.userId;
@@ -181,20 +181,20 @@ public final class FriendsListAdapter extends StatusBinderBase {
                 friendItem.setCareerService((CareerService) this.selectedProfile);
                 ProtoParcelable careerInfo = friendItem.careerInfo;
                 // Without career info the level shows as empty text.
-                ViewHelper.setValue(view, R.id.careerLevel, careerInfo == null ? "" : Integer.valueOf(((UserCareerInfo) careerInfo.message).level));
+                ViewHelper.setTextValueOf(view, R.id.careerLevel, careerInfo == null ? "" : Integer.valueOf(((UserCareerInfo) careerInfo.message).level));
                 view.setTag(R.id.tag_value, friendItem);
                 return;
             }
             default: {
                 SendChipsFriendItem friendItem = (SendChipsFriendItem) item;
                 // The whole row is hidden until send-chips data is set.
-                ViewHelper.setVisible(view, ((ISendChipsData) this.selectedProfile) != null);
+                ViewHelper.setVisibleOrGone(view, ((ISendChipsData) this.selectedProfile) != null);
                 bindFriendInfo(view, friendItem);
                 ((AvatarView) view.findViewById(R.id.avatar)).setUserProfileService(this.userProfileService);
                 boolean showDivider = position + 1 < items.size();
                 View divider = view.findViewById(R.id.divider);
                 if (divider != null) {
-                    ViewHelper.setVisible(divider, showDivider);
+                    ViewHelper.setVisibleOrGone(divider, showDivider);
                 }
                 view.setTag(R.id.tag_value, friendItem);
                 return;

@@ -37,9 +37,8 @@ public final class FriendshipRequestClickListener implements DialogInterface.OnC
 				dialogFragment = fragment;
                 service = dialogFragment.friendshipService;
                 if (service != null) {
-                    try {
-                        service.setRosterName(dialogFragment.userId, dialogFragment.userNick);
-                    } catch (RemoteException ignored) { }
+                    // setRosterName declares no RemoteException.
+                    service.setRosterName(dialogFragment.userId, dialogFragment.userNick);
                 }
                 break;
         }

@@ -7,11 +7,12 @@ import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * Wire message with fields 1 to 25. Each optional field is paired with a has flag. Only fields
+ * Wire message with fields 1 to 26. Each optional field is paired with a has flag. Only fields
  * whose flag is true are sized and written, so setting a value without its flag leaves it off the
  * wire. A true has flag on an enum or object field needs a non-null value, or sizing and writing
  * throw NullPointerException.
@@ -61,7 +62,9 @@ public final class GameEvent extends MessageMicro {
    public ItemsMessage player_;
    public boolean hasSettings;
    public GameState settings_;
-   public List items_;
+   // Starts as the shared empty list (mergeFrom swaps in an ArrayList), so sizing and writing an
+   // event without results do not fail.
+   public List items_ = Collections.emptyList();
    public boolean hasDetails;
    public ProfileMessage3 details_;
    public boolean hasRank;
@@ -71,6 +74,9 @@ public final class GameEvent extends MessageMicro {
    public boolean hasSource;
    public TimerType source_;
    public boolean hasPayload;
+   // Field 26: the player (user id, nick, status) a spectator or place event is about.
+   public boolean hasSpectator;
+   public SpectatorInfo spectator;
 
    /**
     * Returns the stored size and computes it only when it is negative. It does not notice later
@@ -147,7 +153,7 @@ public final class GameEvent extends MessageMicro {
       }
 
       if (this.hasSource) {
-         size += CodedOutputStreamMicro.computeEnumSize(13, this.source_.value);
+         size += CodedOutputStreamMicro.computeEnumSize(13, this.source_.number);
       }
 
       if (this.hasPayload) {
@@ -196,6 +202,10 @@ public final class GameEvent extends MessageMicro {
 
       if (this.hasPriority) {
          size += CodedOutputStreamMicro.computeInt32Size(25, this.priority_);
+      }
+
+      if (this.hasSpectator) {
+         size += CodedOutputStreamMicro.computeMessageSize(26, this.spectator);
       }
 
       this.cachedSize = size;
@@ -566,6 +576,12 @@ public final class GameEvent extends MessageMicro {
             this.priority_ = input.readInt32();
             this.hasPriority = true;
             break;
+         case 210:
+            SpectatorInfo spectator = new SpectatorInfo();
+            input.readMessage(spectator);
+            this.hasSpectator = true;
+            this.spectator = spectator;
+            break;
          // Unrecognised tags go to parseUnknownField. A false result ends parsing and returns the
          // message with the fields read so far.
          default:
@@ -636,7 +652,7 @@ public final class GameEvent extends MessageMicro {
       }
 
       if (this.hasSource) {
-         output.writeEnum(13, this.source_.value);
+         output.writeEnum(13, this.source_.number);
       }
 
       if (this.hasPayload) {
@@ -685,6 +701,10 @@ public final class GameEvent extends MessageMicro {
 
       if (this.hasPriority) {
          output.writeInt32(25, this.priority_);
+      }
+
+      if (this.hasSpectator) {
+         output.writeMessage(26, this.spectator);
       }
 
    }

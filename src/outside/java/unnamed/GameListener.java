@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * This is a marker interface that adds nothing to ListenerBase.
+ * This is a marker interface that adds nothing to Runnable.
  */
-public interface GameListener extends ListenerBase {}
+public interface GameListener extends Runnable {}

@@ -122,14 +122,14 @@ public final class GameState extends MessageMicro {
                 // read.
                 case 42:
                     PayloadMessage4 payloadMessage4 = new PayloadMessage4();
-                    payloadMessage4.payload = null;
-                    payloadMessage4.type = 0;
-                    payloadMessage4.data = ByteStringMicro.EMPTY;
-                    payloadMessage4.startTime = 0L;
-                    payloadMessage4.endTime = 0L;
+                    payloadMessage4.submessage = null;
+                    payloadMessage4.count = 0;
+                    payloadMessage4.payload = ByteStringMicro.EMPTY;
+                    payloadMessage4.timestamp = 0L;
                     payloadMessage4.duration = 0L;
-                    payloadMessage4.size = 0L;
-                    payloadMessage4.cachedSize = -1;
+                    payloadMessage4.expiry = 0L;
+                    payloadMessage4.sequence = 0L;
+                    payloadMessage4.memoizedSize = -1;
                     codedInputStreamMicro.readMessage(payloadMessage4);
                     if (this.items.isEmpty()) {
                         this.items = new ArrayList();

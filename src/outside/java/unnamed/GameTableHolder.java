@@ -40,7 +40,9 @@ public final class GameTableHolder extends Binder
   public final void notifyListUpdated(Bundle tableInfo, ArrayList users)
   {
     InitTableTask task = new InitTableTask(this, tableInfo, tableInfo, users);
-    this.fragment.runOnUiThread2(new ActionRunnable(this, task, tableInfo.getBoolean("KEY_IS_REJOIN")));
+    // A rejoin drops the frames still queued for the old seat before the table is set up again.
+    final boolean rejoin = tableInfo.getBoolean("KEY_IS_REJOIN");
+    this.fragment.runOnUiThread2(() -> this.fragment.messageQueue.enqueue(task, rejoin, 0));
   }
 
   @Override
@@ -48,20 +50,20 @@ public final class GameTableHolder extends Binder
   {
     int action = 0;
     if (event.startsWith("BASE_ACTION")) {
-      action = StringFormat.parseTableAction(event);
+      action = StringFormatKt.parseTableAction(event);
     }
     if (action == 31) {
       hasLeaveAction = true;
     }
     FragmentTask task = new FragmentTask(this, "GameAction:" + event, tableInfo, event, tableInfo, action);
-    this.fragment.runOnUiThread2(new ActionRunnable(this, task, false));
+    this.fragment.runOnUiThread2(() -> this.fragment.messageQueue.enqueue(task, false, 0));
   }
 
   @Override
   public final void notifyUserEvent(Bundle tableInfo, String user)
   {
     InitTableTask task = new InitTableTask(this, StringUtil.concat("PlaceAction:", user), tableInfo, user, tableInfo);
-    this.fragment.runOnUiThread2(new ActionRunnable(this, task, false));
+    this.fragment.runOnUiThread2(() -> this.fragment.messageQueue.enqueue(task, false, 0));
   }
 
   @Override

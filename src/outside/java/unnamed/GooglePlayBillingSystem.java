@@ -45,7 +45,7 @@ public final class GooglePlayBillingSystem extends PaymentSystem implements Purc
 
     @Override
     public final void startPurchase(BaseActivity activity, IPaymentSystemPrice price, String accountId) {
-        ClientInfoMicro info = (ClientInfoMicro)price.info;
+        ClientInfoMicro info = (ClientInfoMicro)price.message;
         ProductDetails productDetails = price.productDetails;
         Objects.toString(info);
         String productName = info.name;
@@ -249,7 +249,7 @@ public final class GooglePlayBillingSystem extends PaymentSystem implements Purc
      */
     @Override
     public final void queryPurchases(PaymentService service) {
-        this.service = service;
+        this.paymentService = service;
 
         try {
             if (!this.isConnected()) {
@@ -278,7 +278,7 @@ public final class GooglePlayBillingSystem extends PaymentSystem implements Purc
 
         while(iterator.hasNext()) {
             Object price = iterator.next();
-            String productId = ((ClientInfoMicro)((IPaymentSystemPrice) price).info).name;
+            String productId = ((ClientInfoMicro)((IPaymentSystemPrice) price).message).name;
             productIds.add(productId);
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.Animator;
 import android.view.View;
 
 import com.renlano.client.android.app.views.CardsLayout;
@@ -20,7 +21,7 @@ public final class HideCardAction extends AnimationListenerBase {
     }
 
     @Override // unnamed.AnimationListenerBase
-    public final void onAnimationDone() {
+    public final void onEnd(Animator animation) {
         // INVISIBLE rather than GONE keeps the card's space, so the layout does not shift.
         this.binding.cardView.setVisibility(View.INVISIBLE);
         // The post makes the runnable run after the current callback has returned, not inside it.

@@ -20,4 +20,10 @@ public interface IConnectionService extends IInterface {
 	int getState() throws RemoteException;
 
 	String getSessionName() throws RemoteException;
+
+	/** Logs in on the open connection; true when the server accepted the login. */
+	boolean authorize() throws RemoteException;
+
+	/** The text of the last failed login, or null when there is none to show. */
+	String getLastError() throws RemoteException;
 }

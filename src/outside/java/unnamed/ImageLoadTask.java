@@ -26,14 +26,14 @@ public final class ImageLoadTask implements BitmapCallback {
         ImageResponse imageResponse;
         AvatarThumbnailLoader avatarThumbnailLoader = this.loader;
         Part85Data part85Data = new Part85Data(1);
-        part85Data.hasSize = true;
+        part85Data.hasValue = true;
         int i = this.size;
-        part85Data.size = i;
+        part85Data.value = i;
         ImageAccessState imageAccessState = this.accessState;
         // Throws NullPointerException if no access state was given.
         imageAccessState.getClass();
-        part85Data.hasAccessState = true;
-        part85Data.accessState = imageAccessState;
+        part85Data.hasType = true;
+        part85Data.typeValue = imageAccessState;
         try {
             SyncService requestBus = avatarThumbnailLoader.service;
             requestBus.getClass();

@@ -38,12 +38,12 @@ public final class InitTableTask extends Task2 {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         Bundle args = this.args;
         GameFragment fragment;
         switch (this.mode) {
             case 0:
-                fragment = this.holder.gameFragment;
+                fragment = this.holder.fragment;
                 if (fragment.canHandlePostedRunnable()) {
                     fragment.updateOwner(args);
                     // Milliseconds until table activation ends. The countdown dialog is shown only
@@ -53,7 +53,7 @@ public final class InitTableTask extends Task2 {
                     if (remaining > 0L) {
                         ViewGroup panel = (ViewGroup) fragment.getTableDialog().findViewById(R.id.customPanel);
                         TimerView timer = (TimerView) ViewUtils2.inflateLayout(fragment.getActivity(), R.layout.timer_panel, panel);
-                        timer.startCountdown(remaining, true);
+                        timer.start(remaining, true);
                         fragment.showDialog(dialogType, fragment.getString(R.string.table_dialog_message_table_activating_msg), timer);
                     }
 
@@ -77,20 +77,20 @@ public final class InitTableTask extends Task2 {
                     }
                 }
 
-                this.finish();
+                this.finish(true);
                 break;
             default:
                 String message = (String) this.payload;
-                fragment = this.holder.gameFragment;
+                fragment = this.holder.fragment;
                 if (fragment.canHandlePostedRunnable()) {
                     fragment.onServerMessage(args, message);
                 } else {
                     int defaultValue = AppServiceFragment.DEFAULT_VALUE;
-                    ClientUtils.verbose("Canceling all GameFrames, cuz we are not able to handle them anymore: ", message,
-                            "AppServiceFragment");
+                    android.util.Log.v("AppServiceFragment",
+                            "Canceling all GameFrames, cuz we are not able to handle them anymore: " + message);
                 }
 
-                this.finish();
+                this.finish(true);
         }
 
     }

@@ -31,15 +31,15 @@ public final class InitTask implements Runnable {
                     if (context.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
                         AppLocaleList currentAppLocales;
                         if (Build.VERSION.SDK_INT >= 33) {
-                            Object localeManager = AppLocaleDelegate.getLocaleManager();
+                            Object localeManager = LocaleStore.getLocaleManager();
                             if (localeManager != null) {
-                                LocaleList platformLocales = LocaleManagerAccess.getApplicationLocales(localeManager);
+                                LocaleList platformLocales = LocaleManagerWrapper.getApplicationLocales(localeManager);
                                 currentAppLocales = new AppLocaleList(new LocaleListApi24(platformLocales));
                             } else {
                                 currentAppLocales = AppLocaleList.EMPTY;
                             }
                         } else {
-                            currentAppLocales = AppLocaleDelegate.requestedLocales;
+                            currentAppLocales = LocaleStore.currentLocales;
                             if (currentAppLocales == null) {
                                 currentAppLocales = AppLocaleList.EMPTY;
                             }
@@ -49,7 +49,7 @@ public final class InitTask implements Runnable {
                             String locales = LoaderUtils.readLocaleTags(context);
                             Object systemService = context.getSystemService("locale");
                             if (systemService != null ) {
-                                LocaleManagerAccess.setApplicationLocales(systemService, LocaleListFactory.forLanguageTags(locales));
+                                LocaleManagerWrapper.setApplicationLocales(systemService, LocaleConverter.forLanguageTags(locales));
                             }
                         }
                         // Enabled state with the don't-kill-app flag records completion without
@@ -59,10 +59,10 @@ public final class InitTask implements Runnable {
                 }
                 // Set on every API level, so callers waiting on this flag proceed even where
                 // nothing was copied.
-                AppLocaleDelegate.localesSynced = true;
+                LocaleStore.localesSynced = true;
                 return;
             case 1:
-                AppLocaleDelegate.syncLocales(context);
+                LocaleStore.syncLocales(context);
                 return;
             case 2:
                 // Zero core threads, one maximum and zero keep-alive: case 3 runs off the calling

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 
 public final class IoDispatcher extends ContinuationDispatcher {
 
@@ -8,13 +9,14 @@ public final class IoDispatcher extends ContinuationDispatcher {
 
 	@Override
 	public final void dispatch(CoroutineContext context, Runnable block) {
-		SharedScheduler.INSTANCE.workerPool.submit( block, true, false );
+		// The IO work runs on kotlinx-coroutines' own shared IO pool.
+		Dispatchers.getIO().dispatch( context, block );
 	}
 
 	@Override
 	public final void dispatchSafely(CoroutineContext context, Runnable block) {
 		// Same submission as dispatch; only the last flag differs.
-		SharedScheduler.INSTANCE.workerPool.submit( block, true, true );
+		Dispatchers.getIO().dispatchYield( context, block );
 	}
 
 	@Override

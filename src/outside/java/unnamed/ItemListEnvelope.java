@@ -60,8 +60,8 @@ public final class ItemListEnvelope extends MessageMicro {
                     ItemMessage itemMessage = new ItemMessage();
                     // Each item is reset to an empty entry list and an uncomputed size before
                     // parsing, so no state leaks from field defaults.
-                    itemMessage.entries = Collections.EMPTY_LIST;
-                    itemMessage.memoizedSize = -1;
+                    itemMessage.items = Collections.EMPTY_LIST;
+                    itemMessage.cachedSize = -1;
                     codedInputStreamMicro.readMessage(itemMessage);
                     // An item list that is still the shared empty list cannot be added to.
                     if (this.items.isEmpty()) {

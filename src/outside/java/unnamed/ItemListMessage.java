@@ -63,7 +63,7 @@ public final class ItemListMessage extends MessageMicro {
                         this.items.add(messageRecord);
                     }
                 } else {
-                    ClientInfo2 clientInfo = StringFormat.readClientInfo(codedInputStreamMicro);
+                    ClientInfo2 clientInfo = StringFormatKt.readProtoMessage(codedInputStreamMicro);
                     this.hasHeader = true;
                     this.header = clientInfo;
                 }

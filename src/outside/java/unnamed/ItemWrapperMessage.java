@@ -49,7 +49,8 @@ public final class ItemWrapperMessage extends MessageMicro {
                 // Tag 10 is field 1 with wire type 2. The item is read through
                 // StringFormat.readClientInfo instead of input.readMessage.
                 case 10:
-                    ClientInfo2 item = StringFormat.readClientInfo(input);
+                    ClientInfo2 item = new ClientInfo2();
+                    input.readMessage(item);
                     this.hasItem = true;
                     this.item = item;
                     break;

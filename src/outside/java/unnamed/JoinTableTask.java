@@ -59,12 +59,12 @@ public final class JoinTableTask extends AsyncTask {
                     if (requestTablePassword == null) {
                         this.showErrorOnFailure = false;
                     } else if (!TableListConnector.isResultSuccess(requestTablePassword)) {
-                        this.errorMessage = ((ActionPayload) requestTablePassword.payload).message;
+                        this.errorMessage = ((ActionPayload) requestTablePassword.message).message;
                     } else {
                         z = true;
                     }
                 } else if (result != null) {
-                    this.errorMessage = ((ActionPayload) result.payload).message;
+                    this.errorMessage = ((ActionPayload) result.message).message;
                 }
             } else {
                 z = true;

@@ -116,6 +116,20 @@ public final class LargeEnvelopeMessage extends MessageMicro {
         this.serializedSize = -1;
     }
 
+    /** Sets the special offer request; returns this so a request is built in one expression. */
+    public final LargeEnvelopeMessage setQuinaryRecord(CachedMessage value) {
+        this.hasQuinaryRecord = true;
+        this.quinaryRecord = value;
+        return this;
+    }
+
+    /** Sets the tournament-loss offer request; returns this like setQuinaryRecord. */
+    public final LargeEnvelopeMessage setMoreDetail(DetailMessage value) {
+        this.hasMoreDetail = true;
+        this.moreDetail = value;
+        return this;
+    }
+
     @Override
     public final int getCachedSize() {
         if (this.serializedSize < 0) {

@@ -42,16 +42,14 @@ public final class LastUserAwardsHandlerStub extends Binder implements LastUserA
 
     @Override
     public final void setAward(IAwardInfo awardInfo) {
-        int ignored = LastUserAwardView.instanceCount;
         // View state is only touched on the view's own thread; other callers are reposted.
         if (Thread.currentThread() == view.thread) {
             // Awards meant for a different user than the view currently shows are dropped.
             if (view.userId == userId) {
-                Diagnostics.record(awardInfo);
                 if (awardInfo != null) {
                     // Assumes the award payload is a CacheEntryMessage; any other payload throws
                     // ClassCastException.
-                    CacheEntryMessage cacheEntryMessage = (CacheEntryMessage) awardInfo.payload;
+                    CacheEntryMessage cacheEntryMessage = (CacheEntryMessage) awardInfo.message;
                     view.setImageId(cacheEntryMessage.timestamp);
                 } else {
                     // A null award clears the image to 0, except in the layout editor.

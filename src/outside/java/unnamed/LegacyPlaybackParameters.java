@@ -9,8 +9,8 @@ public final class LegacyPlaybackParameters {
     public final int speedThousandths;
 
     static {
-        MediaUtil.keyOf(0);
-        MediaUtil.keyOf(1);
+        ApiLevel.keyOf(0);
+        ApiLevel.keyOf(1);
     }
 
     /**

@@ -32,10 +32,10 @@ public final class ListItemAdapter extends ThreadSafeListAdapter {
                 String rank = pti.first == pti.second
                         ? r.getString(R.string.career_tournament_season_competition_rules_prize_table_row_rank, pti.first)
                         : r.getString(R.string.career_tournament_season_competition_rules_prize_table_row_rank_range, pti.first, pti.second);
-                ViewUtils2.setText(v, R.id.rank, rank);
+                ViewUtils2.setTextViewText(v, R.id.rank, rank);
                 String prize = r.getString(R.string.career_tournament_season_competition_rules_prize_table_row_rank_prize,
                         StringUtils.NUMBER_FORMAT.format(pti.third));
-                ViewUtils2.setText(v, R.id.prizeInfo, prize);
+                ViewUtils2.setTextViewText(v, R.id.prizeInfo, prize);
                 break;
 
             case 1:
@@ -44,13 +44,13 @@ public final class ListItemAdapter extends ThreadSafeListAdapter {
                 rank = leagueRank.rankFrom == leagueRank.rankTo
                         ? r.getString(R.string.league_prize_table_row_rank, leagueRank.rankFrom)
                         : r.getString(R.string.league_prize_table_row_rank_range, leagueRank.rankFrom, leagueRank.rankTo);
-                ViewUtils2.setText(v, R.id.rank, rank);
+                ViewUtils2.setTextViewText(v, R.id.rank, rank);
                 prize = r.getString(R.string.league_prize_table_row_rank_prize,
                         StringUtils.formatAmount(
                                 context,
                                 3,
                                 leagueRank.prize));
-                ViewUtils2.setText(v, R.id.prizeInfo, prize);
+                ViewUtils2.setTextViewText(v, R.id.prizeInfo, prize);
                 break;
 
             case 2:
@@ -64,7 +64,7 @@ public final class ListItemAdapter extends ThreadSafeListAdapter {
             case 3:
                 ItemInfo itemInfo = (ItemInfo)item;
                 tv = v.findViewById(R.id.itemName);
-                tv.setText(itemInfo.label);
+                tv.setText(itemInfo.title);
                 tv.setCompoundDrawablesWithIntrinsicBounds(itemInfo.iconResId, 0, 0, 0);
                 break;
 
@@ -82,8 +82,8 @@ public final class ListItemAdapter extends ThreadSafeListAdapter {
         // A null row or item leaves the row untouched.
         if ((row != null) && (itemBean != null)) {
             try {
-                ViewUtils2.updateText(row, R.id.name, ((DetailsMessage) itemBean.tableInfo.message).title);
-                ViewUtils2.updateText(row, R.id.blinds, itemBean.formatBlinds(activity));
+                ViewUtils2.setTextViewText(row, R.id.name, ((DetailsMessage) itemBean.tableInfo.message).title);
+                ViewUtils2.setTextViewText(row, R.id.blinds, itemBean.formatBlinds(activity));
             } catch (NullPointerException e) {
                 String errorMessage = "NPE in PlayerTablesListAdapter.initRow(): row=" + row + " itemBean=" + itemBean + " stacktrace=" + Log.getStackTraceString(e);
                 Log.e("i0", errorMessage, e);

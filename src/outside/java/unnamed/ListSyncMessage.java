@@ -52,7 +52,7 @@ public final class ListSyncMessage extends MessageMicro {
             }
             // Tag 10 is field 1 length-delimited, 16 is field 2 varint and 24 is field 3 varint.
             if (readTag == 10) {
-                ActionPayload actionPayload = MessageParser.readActionPayload(codedInputStreamMicro);
+                ActionPayload actionPayload = MessageParser.readMessageFrom(codedInputStreamMicro);
                 this.hasPayload = true;
                 this.payload = actionPayload;
             } else if (readTag == 16) {

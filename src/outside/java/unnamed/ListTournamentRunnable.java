@@ -28,7 +28,7 @@ public final class ListTournamentRunnable implements Runnable {
                 TournamentInfoListener tournamentInfoListener = this.owner;
                 ITournamentInfo iTournamentInfo = tournamentInfoListener.tournamentInfo;
                 for (IParameter iParameter : (List<IParameter>) this.items) {
-                    ParameterMessage parameterMessage = (ParameterMessage) iParameter.message;
+                    GameParameter parameterMessage = iParameter.message;
                     // If two parameters share a name, the one later in the list wins.
                     iTournamentInfo.extraInfos.put(parameterMessage.name, parameterMessage);
                 }

@@ -94,7 +94,7 @@ public abstract class ListenerBase {
     public boolean getBoolean(String object, boolean bl) {
         AdLoadCallback callback = (AdLoadCallback) this.secondary;
         Object value = this.lookup(object, bl);
-        ValueConverter converter = (ValueConverter) callback.converter;
+        AdLoadCallback converter = (AdLoadCallback) callback.converter;
         Boolean result = null;
         if (value != null) {
             Boolean asBoolean;
@@ -125,7 +125,7 @@ public abstract class ListenerBase {
         AdLoadCallback callback = (AdLoadCallback) this.secondary;
         int defaultValue = 0;
         Object value = this.lookup(object, 0);
-        ValueConverter converter = (ValueConverter) callback.converter;
+        AdLoadCallback converter = (AdLoadCallback) callback.converter;
         Integer result = null;
         if (value != null) {
             // Values are tried as Integer, then Double, then Float, then parsed text. Fractions

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.os.Build;
 import android.util.Log;
 
 /**
@@ -16,6 +18,9 @@ public final class LocaleStore {
 
     /** The locales chosen in the app; null until a choice is made. */
     public static AppLocaleList currentLocales = null;
+
+    /** Set once the stored app locales were handed to the platform (or found not needed). */
+    public static volatile boolean localesSynced;
 
     private LocaleStore() {
     }
@@ -46,6 +51,21 @@ public final class LocaleStore {
             LocaleHelper.applyLocales(configuration, locales);
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         }
+    }
+
+    /**
+     * Brings the chosen locales into force at start: before API 33 nothing outside this process
+     * keeps them, so a choice made earlier in the process is applied again under the lock.
+     */
+    public static void syncLocales(Context context) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            localesSynced = true;
+            return;
+        }
+        synchronized (lock) {
+            applyLocales();
+        }
+        localesSynced = true;
     }
 
     /** The application object of this process, which every screen and service shares. */

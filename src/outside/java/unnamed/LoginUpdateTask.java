@@ -51,7 +51,7 @@ public abstract class LoginUpdateTask extends AsyncTask {
 		alertBuilder.title = string;
 		alertBuilder.message = s;
 		alertBuilder.cancelable = false;
-		alertBuilder.showDivider = false;
+		// The alert layout has no divider line, so there is none to hide here.
 		alertBuilder.setPositiveButton(R.string.btn_update, new ClickListener2(activity, 7));
 		if (!b) {
 			alertBuilder.setNegativeButton(R.string.btn_update_later, new DismissListener2(1));
@@ -67,7 +67,7 @@ public abstract class LoginUpdateTask extends AsyncTask {
 
 	public final Object doInBackground(final Object... params) {
 		final Activity activity = (Activity) params[0];
-		final IAppService appService = (IAppService) params[1];
+		final AppService2 appService = (AppService2) params[1];
 		this.connectionService = (IConnectionService) params[2];
 		final BaseApplication application = (BaseApplication) params[3];
 		this.application = application;
@@ -76,7 +76,7 @@ public abstract class LoginUpdateTask extends AsyncTask {
 		boolean loggedIn = false;
 		try {
 			publishProgress(new Integer[]{0});
-			final IConnectionConfiguration configuration = IConnectionConfiguration.create(this.application);
+			final IConnectionConfiguration configuration = IConnectionConfiguration.getInstance(this.application);
 			// A failed connect stops here with FALSE; no update check or authorization happens.
 			if (!this.connectionService.connect(configuration)) {
 				this.errorMessage = application.getString(R.string.loginprogress_err_create_connection);
@@ -89,7 +89,7 @@ public abstract class LoginUpdateTask extends AsyncTask {
 				final IApplicationUpdateService updateService = appService.getApplicationUpdateService();
 				if (updateService != null) {
 					try {
-						final IApplicationUpdateResponse response = updateService.getApplicationUpdate();
+						final IApplicationUpdateResponse response = updateService.getApplicationUpdateResponse();
 						if (response != null) {
 							final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(application);
 							final ApplicationUpdateResponseMessage updateInfo = (ApplicationUpdateResponseMessage) response.message;
@@ -100,7 +100,7 @@ public abstract class LoginUpdateTask extends AsyncTask {
 								final long now = System.currentTimeMillis();
 								final long elapsed = now - preferences.getLong("APPLICATION_LAST_UPDATE_TRY_TIMESTAMP", 0L);
 								// a regular update is offered again for a new version or after 12 hours
-								if (!ObjectUtils.areEqual(lastVersion, version) || elapsed >= 43200000L) {
+								if (!AppUtils.objectsEqual(lastVersion, version) || elapsed >= 43200000L) {
 									// Version and time are saved before the dialog is shown, so
 									// the 12 hour wait counts from when the offer was made, and
 									// only after the user leaves the dialog.

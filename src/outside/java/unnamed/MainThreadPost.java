@@ -118,7 +118,7 @@ public final class MainThreadPost implements Runnable {
                 // emptied as in the cancelled case, then the action's next step runs.
                 CardViewProvider table = (CardViewProvider) target;
                 table.clearTable();
-                table.clearDiscardPile();
+                table.recycleTableViews();
                 ((Runnable) argument).run();
                 return;
             }
@@ -172,9 +172,9 @@ public final class MainThreadPost implements Runnable {
         chat.setService(null);
         JidUser probe = chats.lookupItem;
         probe.setJid(jid);
-        int position = chats.adapter.findPosition(probe);
+        int position = chats.adapter.indexOfItem(probe);
         if (position >= 0) {
-            chats.adapter.removeItem(chats.adapter.getEntry(position));
+            chats.adapter.removeItem(chats.adapter.getItemAt(position));
         }
     }
 

@@ -56,7 +56,7 @@ public final class MediaInfo extends MessageMicro {
                     return this;
                 // Tag 10 is field 1 with wire type 2 (length-delimited): 1 << 3 | 2 = 10.
                 case 10:
-                    payload = MessageParsers.readClientInfo(input);
+                    payload = StringFormatKt.readProtoMessage(input);
                     hasPayload = true;
                     break;
                 default:

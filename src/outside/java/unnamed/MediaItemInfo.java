@@ -18,9 +18,9 @@ public final class MediaItemInfo {
     public final int  index;
 
     static {
-        CollectionUtil.listOf(0, 1, 2, 3, 4);
-        MediaUtil.toKey(5);
-        MediaUtil.toKey(6);
+        java.util.List.of(0, 1, 2, 3, 4);
+        ApiLevel.intToKey(5);
+        ApiLevel.intToKey(6);
     }
 
     /**

@@ -95,12 +95,13 @@ public class MemberListAdapter extends ThreadSafeListAdapter implements MemberLi
             ConfigInfo info = ((MemberItem)item).info;
             ViewUtils2.setTextViewText(view, R.id.name, info.name);
             ViewUtils2.setTextValueOf(view, R.id.members, info.members.size());
-            // Unset stacks show as empty text rather than 0.
-            ViewUtils2.setTextValueOf(view, R.id.minStack, info.hasMinStack ? Long.valueOf(info.minStack) : "");
-            ViewUtils2.setTextValueOf(view, R.id.maxStack, info.hasMaxStack ? Long.valueOf(info.maxStack) : "");
+            // Unset stacks show as empty text rather than 0; the table message carries the
+            // minimum stack in field 6, the maximum in 7 and the own seat flag in 4.
+            ViewUtils2.setTextValueOf(view, R.id.minStack, info.hasBuyIn ? Long.valueOf(info.buyIn) : "");
+            ViewUtils2.setTextValueOf(view, R.id.maxStack, info.hasRake ? Long.valueOf(info.rake) : "");
             // INVISIBLE keeps the row layout stable where GONE would shift it.
             view.findViewById(R.id.isPlayerOnTable)
-                    .setVisibility(info.playerOnTable ? View.VISIBLE : View.INVISIBLE);
+                    .setVisibility(info.active ? View.VISIBLE : View.INVISIBLE);
         }
     }
 }

@@ -48,7 +48,7 @@ object MessageParser {
 
     @JvmStatic
     public fun logError(str: String, str2: String, str3: String?) {
-        com.mbridge.msdk.foundation.tools.q0.b(str3, str + str2)
+        Log.e(str3, str + str2)
     }
 
     /**
@@ -138,7 +138,8 @@ object MessageParser {
 
     @JvmStatic
     fun childIterator(parent: ViewGroup): Iterator<View> {
-        return ViewGroupSequence(parent).iterator()
+        @Suppress("UNCHECKED_CAST")
+        return ViewGroupSequence(parent).iterator() as Iterator<View>
     }
 
     @JvmStatic
@@ -177,13 +178,13 @@ object MessageParser {
 
     @JvmStatic
     public fun stringFieldSize(list: RawStringList, n: Int, n2: Int): Int {
-        return n2 + com.explorestack.protobuf.w3.computeStringSizeNoTag(list.getRaw(n))
+        return n2 + CodedOutput.computeStringSizeNoTag(list.getRaw(n))
     }
 
     @JvmStatic
     @Throws(IOException::class)
     public fun writeStringField(list: RawStringList, n: Int, output: CodedOutput, n2: Int, n3: Int, n4: Int): Int {
-        com.explorestack.protobuf.w3.writeString(output, n2, list.getRaw(n))
+        output.writeString(n2, list.getRaw(n))
         // The result does not depend on the write; an IOException from the write propagates.
         return n3 + n4
     }

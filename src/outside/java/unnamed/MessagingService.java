@@ -177,7 +177,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
         if (entry != null && !entry.pending) {
             RosterItemType subscription = entry.subscription;
             if (subscription == RosterItemType.TO || subscription == RosterItemType.BOTH
-                    || entry.pendingState == PendingState.SUBSCRIBE) {
+                    || entry.pendingState == RosterItemStatus.SUBSCRIPTION_PENDING) {
                 needSubscribe = false;
             } else {
                 needSubscribe = true;
@@ -189,11 +189,11 @@ public final class MessagingService extends ServiceBase implements DataListener2
                 SyncCommand command = new SyncCommand(1);
                 RosterEntry newItem = new RosterEntry();
                 String itemJid = BonusAnimator.toBareJid(bareJid);
-                newItem.hasJid = true;
-                newItem.jid = itemJid;
+                newItem.hasTopic = true;
+                newItem.topic = itemJid;
                 if (!StringUtils.isEmpty(nick)) {
-                    newItem.hasName = true;
-                    newItem.name = nick;
+                    newItem.hasPayload = true;
+                    newItem.payload = nick;
                 }
                 command.addEntry(newItem);
                 if (isNewEntry) {
@@ -354,8 +354,8 @@ public final class MessagingService extends ServiceBase implements DataListener2
                         long date = -1L;
                         if (xmppMessage.hasError) {
                             AccountRestoreRequest errorInfo = xmppMessage.error;
-                            if (errorInfo.hasTo) {
-                                date = errorInfo.to;
+                            if (errorInfo.hasInt64) {
+                                date = errorInfo.int64;
                             }
                         }
                         if (date < 0L) {
@@ -365,14 +365,14 @@ public final class MessagingService extends ServiceBase implements DataListener2
                         if (xmppMessage.hasTo) {
                             to = xmppMessage.to;
                         }
-                        MessageChannel room = messageManager.getConversation(xmppMessage.messageId, to);
+                        MessageChannel room = messageManager.findChat(xmppMessage.messageId, to);
                         // Group chat messages never open a new conversation, so one for an unknown
                         // room is dropped.
                         MessageChannel found = room == null && xmppMessage.type != MessageType2.GROUPCHAT
-                                ? messageManager.openConversation(from, to, xmppMessage.language) : room;
+                                ? messageManager.createChat(from, to, xmppMessage.language) : room;
                         if (found != null) {
                             IMessage instance = messageManager.createMessage(found, from, xmppMessage.language, xmppMessage.body, date);
-                            messageManager.addMessage(
+                            messageManager.notifyUnreadMessage(
                                     found,
                                     instance,
                                     instance.status != MessageType.MINE && (!(found instanceof ChatRoom) || !xmppMessage.hasError));
@@ -396,7 +396,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
                 return;
             }
             if (presenceMessage.hasPayload) {
-                ChatRoom chatRoom = messageManager.getChatRoom(presenceMessage.from);
+                ChatRoom chatRoom = messageManager.findRoom(presenceMessage.from);
                 if (chatRoom != null) {
                     String from = presenceMessage.from;
                     // The resource part of an occupant jid is the user id
@@ -408,7 +408,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
                     boolean isOwnPresence = occupantId == getSessionInfo().userId;
                     ModerationEvent event = (ModerationEvent) presenceMessage.details;
                     HashMap occupants = chatRoom.members;
-                    RoomRole role = event.role;
+                    RoomRole role = event.target;
                     RoomRole noneRole = RoomRole.NONE_ROLE;
                     if (isOwnPresence) {
                         boolean canSpeak;
@@ -441,7 +441,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
                     }
                     // The occupant is stored before the role check, so a NONE_ROLE presence
                     // removes any earlier entry for that jid and leaves nothing behind.
-                    String occupantKey = event.jid.toLowerCase();
+                    String occupantKey = event.comment.toLowerCase();
                     occupants.put(occupantKey, event);
                     if (role == noneRole) {
                         occupants.remove(occupantKey);
@@ -460,8 +460,8 @@ public final class MessagingService extends ServiceBase implements DataListener2
                 boolean isNewPresence = presInfo == null;
                 if (isNewPresence) {
                     presInfo = new IPresence();
-                    presInfo.caps = new HashSet<>();
-                    presInfo.jid = target;
+                    presInfo.features = new HashSet<>();
+                    presInfo.from = target;
                 }
                 PresenceMode availability = null;
                 if (presenceMessage.hasAvailability) {
@@ -484,13 +484,13 @@ public final class MessagingService extends ServiceBase implements DataListener2
                 switch (((PresenceStatus) presenceMessage.value).ordinal()) {
                     case 0: {
                         String resource = BonusAnimator.getResource(target).toLowerCase();
-                        presInfo.caps.add(resource);
+                        presInfo.features.add(resource);
                         changes |= 4;
                         break;
                     }
                     case 1: {
                         String resource = BonusAnimator.getResource(target).toLowerCase();
-                        presInfo.caps.remove(resource);
+                        presInfo.features.remove(resource);
                         changes |= 4;
                         break;
                     }
@@ -503,12 +503,12 @@ public final class MessagingService extends ServiceBase implements DataListener2
                         if (entry == null) {
                             String senderJid = BonusAnimator.toBareJid(target);
                             RosterEntry entryToAdd = new RosterEntry();
-                            entryToAdd.hasJid = true;
-                            entryToAdd.jid = senderJid;
-                            entryToAdd.hasName = true;
-                            entryToAdd.name = rosterName;
-                            entryToAdd.hasSubscription = true;
-                            entryToAdd.subscription = RosterItemType.NONE;
+                            entryToAdd.hasTopic = true;
+                            entryToAdd.topic = senderJid;
+                            entryToAdd.hasPayload = true;
+                            entryToAdd.payload = rosterName;
+                            entryToAdd.hasAction = true;
+                            entryToAdd.action = RosterItemType.NONE;
                             entry = updateRosterEntry(entryToAdd, true);
                         } else {
                             entry.name = rosterName;
@@ -520,7 +520,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
                         // privacy settings, or when the sender's id is in the local privacy list,
                         // the request is marked deleted and declined at once. handleUnsubscribe
                         // then skips the reject dialog because deleted is set.
-                        if (entry.subscription != RosterItemType.TO && entry.pendingState != PendingState.SUBSCRIBE) {
+                        if (entry.subscription != RosterItemType.TO && entry.pendingState != RosterItemStatus.SUBSCRIPTION_PENDING) {
                             IUserPrivacyProperties properties = service.getUserProfileService().getPrivacyProperties();
                             if (properties == null || properties.getValue(NotificationType.ADD_TO_FRIENDS) != FriendRequestPolicy.ACCEPT_ALL) {
                                 entry.presence = presInfo;
@@ -634,10 +634,10 @@ public final class MessagingService extends ServiceBase implements DataListener2
                                 ProtoParcelable html = registry.findUsersBySocialIds(AppUtils.toProto(account), friendIds);
                                 if (html != null && AccountProfileManager.isOk(((ClientInfo) html.message).status)) {
                                     for (MessageRecord messageRecord : (List<MessageRecord>) ((ClientInfo) html.message).profiles) {
-                                        IRosterEntry rosterEntry = getRosterEntry(buildJid(messageRecord.userId));
+                                        IRosterEntry rosterEntry = getRosterEntry(buildJid(messageRecord.offset_));
                                         boolean isEstablished = rosterEntry != null && rosterEntry.subscription == RosterItemType.BOTH;
                                         if (!isEstablished) {
-                                            notifyNewContact(messageRecord.userId, messageRecord.name);
+                                            notifyNewContact(messageRecord.offset_, messageRecord.name_);
                                         }
                                     }
                                 }
@@ -660,7 +660,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
                         updateRosterEntry((RosterEntry) roster.entries.get(0), false);
                         return;
                     case 3:
-                        removeRosterEntry(((RosterEntry) roster.entries.get(0)).jid);
+                        removeRosterEntry(((RosterEntry) roster.entries.get(0)).topic);
                         return;
                     default:
                         break;
@@ -679,17 +679,17 @@ public final class MessagingService extends ServiceBase implements DataListener2
                             // A newly seen active bookmark joins its room, opening one named after
                             // the jid's local part when no name is given, and only then is the
                             // bookmark stored.
-                            if ((IBookmark) bookmarks.get(entry.jid.toLowerCase()) == null && entry.hasActive && entry.active) {
-                                String jid = entry.jid;
-                                String name = entry.name;
-                                ChatRoom chatRoom = messageManager.getChatRoom(jid);
+                            if ((IBookmark) bookmarks.get(entry.name.toLowerCase()) == null && entry.hasEnabled && entry.enabled) {
+                                String jid = entry.name;
+                                String name = entry.subject;
+                                ChatRoom chatRoom = messageManager.findRoom(jid);
                                 if (chatRoom == null) {
                                     if (StringUtils.isEmpty(name)) {
                                         name = BonusAnimator.getLocalPart(jid);
                                     }
-                                    chatRoom = messageManager.openChatRoom(jid, name);
+                                    chatRoom = messageManager.createRoom(jid, name);
                                 }
-                                messageManager.updateChatRoom(chatRoom, true, false);
+                                messageManager.joinRoom(chatRoom, true, false);
                             }
                             updateBookmark(entry);
                         }
@@ -699,7 +699,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
                         updateBookmark((BookmarkEntry) bookmarkCommand.entries.get(0));
                         return;
                     case 2:
-                        bookmarks.remove(((BookmarkEntry) bookmarkCommand.entries.get(0)).jid.toLowerCase());
+                        bookmarks.remove(((BookmarkEntry) bookmarkCommand.entries.get(0)).name.toLowerCase());
                         return;
                     default:
                         return;
@@ -713,16 +713,16 @@ public final class MessagingService extends ServiceBase implements DataListener2
                 if (request.hasMessage) {
                     String target = (String) request.target;
                     String text = describeEntity((OneofMessage) request.message);
-                    MessageChannel conversation = messageManager.getConversation(target, null);
-                    messageManager.addMessage(conversation, messageManager.createMessage(conversation, null, null, text, System.currentTimeMillis()), true);
+                    MessageChannel conversation = messageManager.createChat(target, null, null);
+                    messageManager.notifyUnreadMessage(conversation, messageManager.createMessage(conversation, null, null, text, System.currentTimeMillis()), true);
                     return;
                 }
                 if (request.hasSubject) {
                     String conversationId = (String) request.target;
                     String subject = (String) request.subject;
-                    if (messageManager.getChatRoom(conversationId) != null) {
-                        MessageChannel conversation = messageManager.getConversation(conversationId, null);
-                        messageManager.addMessage(conversation, messageManager.createMessage(conversation, null, null, subject, System.currentTimeMillis()), true);
+                    if (messageManager.findRoom(conversationId) != null) {
+                        MessageChannel conversation = messageManager.findChat(conversationId, null);
+                        messageManager.notifyUnreadMessage(conversation, messageManager.createMessage(conversation, null, null, subject, System.currentTimeMillis()), true);
                         return;
                     }
                 }
@@ -738,15 +738,15 @@ public final class MessagingService extends ServiceBase implements DataListener2
                     // An accepted invitation is looked up first under its bare key. A match there
                     // is updated with the second flag true, and only otherwise is the room opened
                     // under the full chat id.
-                    ChatRoom chatRoom = messageManager.getChatRoom(BonusAnimator.toBareKey(chatId));
+                    ChatRoom chatRoom = messageManager.findRoom(BonusAnimator.toBareKey(chatId));
                     if (chatRoom != null) {
                         Log.e("tr4", "Game chat is not game chat");
-                        messageManager.updateChatRoom(chatRoom, false, true);
+                        messageManager.joinRoom(chatRoom, false, true);
                         return;
                     }
-                    ChatRoom existing = messageManager.getChatRoom(chatId);
-                    messageManager.updateChatRoom(existing == null
-                            ? messageManager.openChatRoom(chatId, StringUtils.isEmpty(null) ? BonusAnimator.getLocalPart(chatId) : null)
+                    ChatRoom existing = messageManager.findRoom(chatId);
+                    messageManager.joinRoom(existing == null
+                            ? messageManager.createRoom(chatId, StringUtils.isEmpty(null) ? BonusAnimator.getLocalPart(chatId) : null)
                             : existing, false, false);
                     return;
                 }
@@ -814,7 +814,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
      */
     public final void updateBookmark(BookmarkEntry entry)
     {
-        String jidLower = entry.jid.toLowerCase();
+        String jidLower = entry.name.toLowerCase();
         HashMap bookmarks = this.bookmarks;
 
         IBookmark bookmark = (IBookmark) bookmarks.get(jidLower.toLowerCase());
@@ -822,10 +822,10 @@ public final class MessagingService extends ServiceBase implements DataListener2
             bookmark = new IBookmark();
             bookmarks.put(jidLower, bookmark);
         }
-        bookmark.jid = entry.jid;
-        bookmark.name = entry.name;
-        bookmark.role = entry.role;
-        bookmark.active = entry.active;
+        bookmark.jid = entry.name;
+        bookmark.name = entry.subject;
+        bookmark.role = entry.label;
+        bookmark.active = entry.enabled;
     }
 
     /**
@@ -836,7 +836,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
      */
     public final IRosterEntry updateRosterEntry(RosterEntry rosterEntry, boolean pendingFlag)
     {
-        String jid = rosterEntry.jid;
+        String jid = rosterEntry.topic;
         IRosterEntry obj = getRosterEntry(jid);
         boolean isNewEntry = obj == null;
         if (isNewEntry)
@@ -848,22 +848,24 @@ public final class MessagingService extends ServiceBase implements DataListener2
             }
         }
         obj.jid = jid;
-        String newName = rosterEntry.hasName ? rosterEntry.name : obj.name;
+        String newName = rosterEntry.hasPayload ? rosterEntry.payload : obj.name;
         obj.name = newName;
-        List newGroups = rosterEntry.groups;
+        List newGroups = rosterEntry.tags;
         // The groups are copied, so later changes to the proto list do not reach the roster entry.
         if (!AppUtils.areEqual(obj.groups, newGroups))
             obj.groups = new ArrayList(newGroups);
-        RosterItemType newSubscription = rosterEntry.hasSubscription ? rosterEntry.subscription : null;
-        PendingState newPending = rosterEntry.hasPending ? rosterEntry.pending : null;
+        RosterItemType newSubscription = rosterEntry.hasAction ? rosterEntry.action : null;
+        // The item's ask (subscribe or unsubscribe) is what we wait for.
+        RosterItemStatus newPending = !rosterEntry.hasSubscription ? null
+                : rosterEntry.subscription == SubscriptionType.SUBSCRIBE ? RosterItemStatus.SUBSCRIPTION_PENDING : RosterItemStatus.UNSUBSCRIPTION_PENDING;
         if (!isNewEntry)
         {
             Context context = service.getApplicationContext();
             if (obj.pendingState != newPending)
             {
-                if (newPending == PendingState.SUBSCRIBE && newSubscription != RosterItemType.FROM && newSubscription != RosterItemType.BOTH)
+                if (newPending == RosterItemStatus.SUBSCRIPTION_PENDING && newSubscription != RosterItemType.FROM && newSubscription != RosterItemType.BOTH)
                     showToast(context.getString(R.string.friendship_request_sent, newName));
-                if (obj.pendingState == PendingState.SUBSCRIBE && newSubscription != RosterItemType.TO && newSubscription != RosterItemType.BOTH)
+                if (obj.pendingState == RosterItemStatus.SUBSCRIPTION_PENDING && newSubscription != RosterItemType.TO && newSubscription != RosterItemType.BOTH)
                     showToast(context.getString(R.string.friendship_cancel, obj.name));
             }
             RosterItemType oldSubscription = obj.subscription;
@@ -926,7 +928,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
      */
     public final void handleUnsubscribe(String jid)
     {
-        if (this.connected)
+        if (this.sessionOpen)
         {
             String bareJid = BonusAnimator.toBareJid(jid);
             IRosterEntry obj = getRosterEntry(bareJid);
@@ -934,7 +936,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
             {
                 IPresence presInfo = obj.presence;
                 boolean isOnline = presInfo != null && presInfo.online;
-                if (obj.pendingState == PendingState.SUBSCRIBE || isOnline)
+                if (obj.pendingState == RosterItemStatus.SUBSCRIPTION_PENDING || isOnline)
                 {
                     WhateverMessage presenceMessage = new WhateverMessage(0);
                     presenceMessage.hasValue = true;
@@ -974,8 +976,8 @@ public final class MessagingService extends ServiceBase implements DataListener2
                 {
                     SyncCommand command = new SyncCommand(1);
                     RosterEntry entry = new RosterEntry();
-                    entry.hasJid = true;
-                    entry.jid = bareJid;
+                    entry.hasTopic = true;
+                    entry.topic = bareJid;
                     command.addEntry(entry);
                     command.hasAction = true;
                     command.action = RosterAction.REMOVE_ENTRY;
@@ -1135,14 +1137,14 @@ public final class MessagingService extends ServiceBase implements DataListener2
     {
         super.onConnectionChanged(connected);
         ContentValuesHolder contentValuesHolder = messageManager;
-        contentValuesHolder.online = connected;
-        for (MessageChannel conversation : (Collection<MessageChannel>) contentValuesHolder.conversations.values()) {
-            conversation.setOnline(connected);
+        contentValuesHolder.historyEnabled = connected;
+        for (MessageChannel conversation : (Collection<MessageChannel>) contentValuesHolder.chatsByJid.values()) {
+            conversation.setMuted(connected);
         }
         if (!connected)
         {
             getSessionInfo().removeListener(this);
-            service.clientRegistry.clearNotifications(1);
+            service.clientRegistry.removeNotification(1, new Bundle());
         } else
         {
             // The privacy list is rebuilt on every connect from the "LocalPrivacyList" preference,

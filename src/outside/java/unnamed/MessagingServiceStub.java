@@ -317,7 +317,7 @@ public final class MessagingServiceStub extends Binder implements FriendshipServ
                     jids.add(chat.channelKey);
                     names.add(chat.preview);
                 }
-                listener.onChatListLoaded(jids, names);
+                listener.onListsUpdated(jids, names);
             } catch (RemoteException ignored) {
             }
         }
@@ -384,7 +384,7 @@ public final class MessagingServiceStub extends Binder implements FriendshipServ
                 _arg0 = data.readLong();
                 String jid = service.buildJid(_arg0);
                 IRosterEntry rosterEntry = service.getRosterEntry(jid);
-                boolean _result = rosterEntry != null && rosterEntry.subscription == SubscriptionState.BOTH;
+                boolean _result = rosterEntry != null && rosterEntry.subscription == RosterItemType.BOTH;
                 reply.writeNoException();
                 reply.writeInt(((_result) ? 1 : 0));
                 return true;

@@ -30,6 +30,11 @@ public final class MiniGameService extends AuthListener {
 
     public final Listeners listenerManager = new Listeners(this);
 
+    /** The service as the app service registers it: the id after the other sub-services. */
+    public MiniGameService(AppService appService) {
+        this(appService, 27, "Mini Game Service", true);
+    }
+
     public MiniGameService(AppService appService, int serviceId, String serviceName, boolean loginRequired) {
         super(appService, serviceId, serviceName, loginRequired);
     }

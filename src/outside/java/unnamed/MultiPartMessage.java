@@ -143,8 +143,8 @@ public final class MultiPartMessage extends MessageMicro {
 				break;
 			case 50:
 				StatusMessage statusMessage = new StatusMessage();
-				statusMessage.first = null;
-				statusMessage.second = null;
+				statusMessage.nested = null;
+				statusMessage.state = null;
 				statusMessage.cachedSize = -1;
 				input.readMessage(statusMessage);
 				hasStatus = true;

@@ -84,12 +84,12 @@ public final class MultiTask implements Runnable {
 			InfocenterListenerStub infocenterListenerStub = (InfocenterListenerStub) target;
 			int key = firstArg;
 			int value = secondArg;
-			SparseArray<List<Integer>> levelsReceivedListenersList = infocenterListenerStub.levelsReceivedListeners;
+			SparseArray<List<Integer>> levelsReceivedListenersList = infocenterListenerStub.eventIds;
 			List<Integer> list = levelsReceivedListenersList.get(key);
 			// Listeners are notified only when the value was really present; a missing key or
 			// value changes nothing.
 			if (list != null && list.remove(Integer.valueOf(value))) {
-				infocenterListenerStub.notifyLevelsChanged(-1);
+				infocenterListenerStub.addNotifications(-1);
 				// Empty lists are dropped so the key does not linger in the array.
 				if (list.isEmpty()) {
 					levelsReceivedListenersList.remove(key);
@@ -115,15 +115,15 @@ public final class MultiTask implements Runnable {
 		default:
 			int cashedTournamentInfoParticipantCount = secondArg;
 			TournamentInfoListener tournamentInfoListener = (TournamentInfoListener) target;
-			TournamentData cur = (TournamentData) tournamentInfoListener.tournamentInfo.value;
+			TournamentData cur = (TournamentData) tournamentInfoListener.tournamentInfo.message;
 
 			// The listener is told only when status or participant count differs, avoiding
 			// redundant updates.
-			if (cur.status != firstArg || cur.participantCount != cashedTournamentInfoParticipantCount) {
-				cur.hasStatus = true;
-				cur.status = firstArg;
-				cur.hasParticipantCount = true;
-				cur.participantCount = cashedTournamentInfoParticipantCount;
+			if (AppUtils.enumToInt(cur.kind) != firstArg || cur.count != cashedTournamentInfoParticipantCount) {
+				cur.hasKind = true;
+				cur.kind = TournamentStatus.fromNumber(firstArg);
+				cur.hasCount = true;
+				cur.count = cashedTournamentInfoParticipantCount;
 				tournamentInfoListener.setTournamentState(cur);
 			}
 			return;

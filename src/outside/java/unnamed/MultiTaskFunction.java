@@ -47,7 +47,7 @@ public final class MultiTaskFunction implements Function1<Object, Object> {
         }
         RoundsRepository repo = ((TournamentServiceStub) first).service;
         ITournamentListener listener = (ITournamentListener) second;
-        repo.tournamentListeners.addListener(listener);
+        repo.eventDispatcher.addListener(listener);
         try {
             long key = listener.getServerTime();
             synchronized (repo.subscribedTournaments) {
@@ -59,7 +59,7 @@ public final class MultiTaskFunction implements Function1<Object, Object> {
             return Boolean.TRUE;
         } catch (RemoteException e) {
             Log.w("ys6", "Tournament events listener died while subscribing", e);
-            repo.tournamentListeners.removeListener(listener);
+            repo.eventDispatcher.removeListener(listener);
             return Boolean.FALSE;
         }
     }

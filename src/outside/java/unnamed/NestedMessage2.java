@@ -28,7 +28,7 @@ public final class NestedMessage2 extends MessageMicro {
   public final int getSerializedSize() {
     int i = 0;
     if (hasStatus)
-      i = 0 + CodedOutputStreamMicro.computeEnumSize(1, status.number);
+      i = 0 + CodedOutputStreamMicro.computeEnumSize(1, status.value);
     if (hasMessage)
       i += CodedOutputStreamMicro.computeStringSize(2, message);
     cachedSize = i;
@@ -85,7 +85,7 @@ public final class NestedMessage2 extends MessageMicro {
   public final void writeTo(CodedOutputStreamMicro output) throws IOException {
     // Fields are written in field-number order, each only when its has-flag is set.
     if (hasStatus)
-      output.writeEnum(1, status.number);
+      output.writeEnum(1, status.value);
     if (hasMessage)
       output.writeString(2, message);
   }

@@ -44,7 +44,7 @@ public final class NestedMessageHolderMicro extends MessageMicro {
             if (tag != 0) {
                 // Tag 10 is field 1 with wire type 2 (1 << 3 | 2).
                 if (tag == 10) {
-                    ClientInfo2 clientInfo2 = MessageParsers.parseClientInfo2(codedInputStreamMicro);
+                    ClientInfo2 clientInfo2 = StringFormatKt.readProtoMessage(codedInputStreamMicro);
                     this.hasNested = true;
                     this.nested = clientInfo2;
                 } else if (!parseUnknownField(codedInputStreamMicro, tag)) {

@@ -11,8 +11,8 @@ public final class OfferKeyHolder {
     static {
         // The block's results are discarded. It only has side effects inside the calls it makes.
         new SparseBooleanArray();
-        StateChecks.checkState(!false);
-        KeyUtil.intToKey(0);
+        Preconditions.checkState(!false);
+        ApiLevel.intToKey(0);
     }
     public OfferKeyHolder(BoolSetCompat key)
     {

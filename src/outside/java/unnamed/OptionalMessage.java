@@ -62,7 +62,8 @@ public final class OptionalMessage extends MessageMicro {
                 }
                 // Tag 10 is field 1 with wire type 2 (1 << 3 | 2), a length-delimited message.
                 case 10: {
-                    ClientInfo2 messageObject = ProtoReaders.readClientInfo(input);
+                    ClientInfo2 messageObject = new ClientInfo2();
+                    input.readMessage(messageObject);
                     hasMessage = true;
                     message = messageObject;
                     break;

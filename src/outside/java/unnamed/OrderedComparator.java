@@ -5,6 +5,7 @@ import com.facebook.internal.instrument.anrreport.ANRHandler;
 import com.facebook.internal.instrument.crashreport.CrashHandler;
 import com.facebook.internal.instrument.errorreport.ErrorReportData;
 import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
+import com.renlano.client.android.services.payment.IPaymentSystemPrice;
 import com.yandex.div.core.state.DivStatePath;
 
 import java.io.File;
@@ -53,11 +54,11 @@ public final class OrderedComparator implements Comparator {
                 }
                 return rankedItem.key.compareTo(rankedItem2.key);
             case 5:
-                // Ascending by the locale of the wrapped ClientInfoMicro. Kind 6 is the same order
-                // reversed.
-                return Comparisons.compare(((ClientInfoMicro) ((ItemHolder) o1).item.value).locale, ((ClientInfoMicro) ((ItemHolder) o2).item.value).locale);
+                // Cashier prices, ascending by the chip count of their ClientInfoMicro (field
+                // locale). Kind 6 is the same order reversed.
+                return Integer.compare(((ClientInfoMicro) ((IPaymentSystemPrice) o1).message).locale, ((ClientInfoMicro) ((IPaymentSystemPrice) o2).message).locale);
             case 6:
-                return Comparisons.compare(((ClientInfoMicro) ((ItemHolder) o2).item.value).locale, ((ClientInfoMicro) ((ItemHolder) o1).item.value).locale);
+                return Integer.compare(((ClientInfoMicro) ((IPaymentSystemPrice) o2).message).locale, ((ClientInfoMicro) ((IPaymentSystemPrice) o1).message).locale);
             case 7:
                 // Higher score first.
                 return Integer.compare(((ScoredEntry) o2).score, ((ScoredEntry) o1).score);

@@ -42,8 +42,8 @@ public final class PairGameRegistrationRunnable implements Runnable {
                     AlertBuilder builder = new AlertBuilder(a, R.style.Theme_Dialog_Alert);
                     builder.setTitle(R.string.quick_game_join_nem_dialog_title);
                     builder.setMessage(R.string.quick_game_join_nem_dialog_msg);
-                    builder.gravity = Gravity.CENTER;
-                    builder.textAppearance = R.style.TextAppearance_Large;
+                    builder.messageGravity = Gravity.CENTER;
+                    builder.messageTextAppearance = R.style.TextAppearance_Large;
                     builder.setPositiveButton(
                             R.string.quick_game_join_nem_dialog_btn_refill,
                             new ClickListener2(presenter, 10));
@@ -59,7 +59,11 @@ public final class PairGameRegistrationRunnable implements Runnable {
                     a.mediaPlayer = null;
                     return;
                 }
-                presenter.handleResult(operationResult);
+                // Any other failure shows the server's text; a joined game closes the screen
+                // through the game start.
+                if (((ActionPayload) operationResult.message).code != ErrorCode3.OK) {
+                    presenter.finishWithResult(operationResult);
+                }
                 return;
             default:
                 PairGameRegistrationProgressActivity activity = this.presenter.activity;

@@ -47,7 +47,7 @@ public final class ParameterHolder {
             for (int i = 0; i < childParameters.size(); i++) {
                 ItemMessage item = (ItemMessage)childParameters.get(i);
                 List list = new ArrayList();
-                for (ParameterMessage cd: (List<ParameterMessage>) item.parameters) {
+                for (ParameterMessage cd: (List<ParameterMessage>) item.items) {
                     // Child holders are built without further children, so the tree is only two
                     // levels deep.
                     list.add(new ParameterHolder(cd, null));
@@ -86,7 +86,7 @@ public final class ParameterHolder {
         if (hasChildren()) {
             // The listener is attached recursively, so the children of every value report to the
             // same activity.
-            Collection childHolders = CollectionUtils.synchronizedValues(children);
+            Collection childHolders = children.values();
             for (Iterator it = childHolders.iterator(); it.hasNext(); ) {
                 List holders = (List)it.next();
                 for (Iterator iholders = holders.iterator(); iholders.hasNext(); ) {

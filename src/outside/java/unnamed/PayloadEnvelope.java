@@ -60,7 +60,8 @@ public final class PayloadEnvelope extends MessageMicro {
             } else {
                 // Payload is built by StringFormat.readClientInfo, while extras is built here and
                 // filled through readMessage.
-                ClientInfo2 clientInfo = StringFormat.readClientInfo(codedInputStreamMicro);
+                ClientInfo2 clientInfo = new ClientInfo2();
+                codedInputStreamMicro.readMessage(clientInfo);
                 this.hasPayload = true;
                 this.payload = clientInfo;
             }

@@ -73,7 +73,7 @@ public final class PayloadMessage3 extends MessageMicro
                     return this;
                 }
                 case 10: {
-                    final ClientInfo2 k = StringFormat.readClientInfo(codedInputStreamMicro);
+                    final ClientInfo2 k = StringFormatKt.readProtoMessage(codedInputStreamMicro);
                     this.hasMessage = true;
                     this.message = k;
                     continue;

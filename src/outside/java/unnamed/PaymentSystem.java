@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.activities.BaseActivity;
 import com.renlano.client.android.services.payment.IPaymentSystemPrice;
 
@@ -13,6 +18,30 @@ import java.util.List;
 public abstract class PaymentSystem {
     public boolean disabled;
     public PaymentService paymentService;
+    public final BaseApplication application;
+    /** The main thread's handler: listeners hear of payments there. */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    public PaymentSystem(BaseApplication application) {
+        this.application = application;
+    }
+
+    /** Set while a purchase flow of this system is open; cleared when the store answers. */
+    public volatile boolean purchaseInProgress;
+
+    public void setPurchaseInProgress(boolean inProgress) {
+        this.purchaseInProgress = inProgress;
+    }
+
+    /** Shows a store or server message to the user; callable from any thread. */
+    public void showMessage(final String message) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(application, message, Toast.LENGTH_LONG).show();
+            }
+        });
+    }
 
     /** The name of the store, e.g. for logs. */
     public abstract String getProviderName();

@@ -60,6 +60,8 @@ public final class PlaceView extends BaseSeatView implements DataListener2 {
     public final int lastWordShowTimeMs;
     public final AppSettings userWatcher;
     public boolean takeFlag;
+    /** The player at this seat is buying chips back in; the rebuy timer runs meanwhile. */
+    public boolean rebuy;
     public boolean hasPlayer;
     public CardHandController tableViews;
     public CardsLayout cardsLayout;
@@ -76,7 +78,7 @@ public final class PlaceView extends BaseSeatView implements DataListener2 {
         this.seatIndex = seatIndex;
         playing = false;
         lastWordShowTimeMs = fragment.getResources().getInteger(R.integer.last_said_word_showtime_ms);
-        animHelper = fragment.animationRunner;
+        animHelper = fragment.inputHelper;
         userWatcher = fragment.getBaseApplication().getSettings();
     }
 
@@ -146,9 +148,9 @@ public final class PlaceView extends BaseSeatView implements DataListener2 {
 
         SeatPosition currentCell;
         for (int i = 0; i < pendingItem.source.size(); i++) {
-            currentCell = pendingItem.source.valueAt(i);
+            currentCell = (SeatPosition) pendingItem.source.valueAt(i);
             int seatIndex = pendingItem.source.keyAt(i);
-            View view = seatViews.get(seatIndex);
+            View view = (View) seatViews.get(seatIndex);
             CellLayout.LayoutParams param = (CellLayout.LayoutParams) view.getLayoutParams();
             param.x = currentCell.x;
             param.y = currentCell.y;
@@ -230,10 +232,19 @@ public final class PlaceView extends BaseSeatView implements DataListener2 {
         layout.forceLayout();
     }
 
+    /** A vacant seat offers the sit-down button; once taken it shows its player again. */
+    public final void setVacant(boolean vacant) {
+        if (occupied != vacant) {
+            occupied = vacant;
+            refreshView();
+        }
+    }
+
     public final void applyState(Bundle state) {
         AppServiceFragment context = fragment;
         String playerName = state.getString("playerName");
-        setNameHidden(StringUtils.isEmpty(playerName));
+        // A seat without a player name is vacant.
+        setVacant(StringUtils.isEmpty(playerName));
         // Per-player fields are only read from the bundle when the seat is not occupied; an
         // occupied seat keeps its current state.
         if (!occupied) {
@@ -242,7 +253,7 @@ public final class PlaceView extends BaseSeatView implements DataListener2 {
             // The local user's name comes from app settings rather than the bundle, so it stays in
             // step with the settings listener registered in setUserId.
             if (userId == context.getUserId()) {
-                setName(userWatcher.userName);
+                setName(userWatcher.nick);
             } else {
                 setName(playerName);
             }
@@ -382,14 +393,14 @@ public final class PlaceView extends BaseSeatView implements DataListener2 {
         int j = 0;
 
         DurakGameFragment durakFragment = fragment;
-        CardViewProvider deckCard = durakFragment.gameLogic;
+        CardViewProvider deckCard = durakFragment.cardViewProvider;
 
         Context context = cardLayout.getContext();
         AnimatedCardsController animCards = durakFragment.animatedCards;
         // One params object is reused for every card, so animate must take what it needs before
         // the next iteration changes delay and target.
         CardFlightParams cardanim = new CardFlightParams();
-        View deckView = deckCard.view;
+        View deckView = deckCard.deckCardBackView;
         int deckWidth = deckView.getWidth();
         int deckHeight = deckView.getHeight();
 
@@ -438,7 +449,7 @@ public final class PlaceView extends BaseSeatView implements DataListener2 {
             // Only the last card carries the callback, so it runs once after the whole deal; with
             // an empty list no animation starts and the callback is never called.
             if(j == cards.size() - 1) {
-                listener.completion = callback;
+                listener.endAction = callback;
             }
             animCards.animate(cardanim, listener);
 
@@ -502,7 +513,7 @@ public final class PlaceView extends BaseSeatView implements DataListener2 {
 
         // animate
         AnimationListenerBase animationListener = new AnimationListenerBase();
-        animationListener.completion = runnable;
+        animationListener.endAction = runnable;
         CardFlightParams cardanim = new CardFlightParams();
 
         CardDragData dragData = holder.dragData;
@@ -632,7 +643,7 @@ public final class PlaceView extends BaseSeatView implements DataListener2 {
             highlightAnimator.cancel();
         }
         // The selection indicator only follows the highlight on the currently selected seat.
-        if (fragment.selectedSeat == seatIndex) {
+        if (fragment.selectedPlace == seatIndex) {
             highlightSelectedIndicator.setSelected(highlighted);
         }
     }
@@ -728,14 +739,14 @@ public final class PlaceView extends BaseSeatView implements DataListener2 {
             long timerMillisUntilFinished = timerState.getLong("timerMillisUntilFinished");
             if (timerIsStarted) {
                 FormatHolder params = timers;
-                int timerTypeId = timerType.id;
+                int timerTypeId = timerType.number;
                 // The timer is resumed from elapsed time rather than remaining time; e.g. a 30000
                 // ms timer with 12000 ms left starts at 18000 of 30000, ticking every 25 ms. The
                 // casts to int assume durations fit in an int.
                 params.start(timerTypeId, (int) (timerDuration - timerMillisUntilFinished), (int) timerDuration, 25L);
             } else if (timerType == TimerType.MOVE) {
                 FormatHolder params = timers;
-                int timerTypeId = timerType.id;
+                int timerTypeId = timerType.number;
                 params.stop(timerTypeId);
             } else if (timerType == TimerType.PARTY) {
                 setTimerProgress(2, timerMillisUntilFinished, timerDuration);

@@ -118,8 +118,8 @@ public final class PlaybackSnapshot {
       // Built once in class initialisation and shared by every new or reset snapshot.
       EMPTY_TIMELINE = new MediaItem("io.bidmachine.media3.common.Timeline", new DefaultSettings(registry), playbackConfig, new ControllerPart(factory), ConfigPart.EMPTY, callbackPart);
 
-      IntLists.of(1, 2, 3, 4, 5);
-      IntLists.of(6, 7, 8, 9, 10);
+      JsonUtils.of(1, 2, 3, 4, 5);
+      JsonUtils.of(6, 7, 8, 9, 10);
       AudioChannels.key(11);
       AudioChannels.key(12);
       AudioChannels.key(13);

@@ -79,7 +79,7 @@ public final class PlayerStatisticsLoader extends AsyncLoader {
             int filter = this.statsFilter;
             header.hasFilter = true;
             header.filter = filter;
-            ServiceClient serviceClient = this.service;
+            RequestBus serviceClient = this.service;
             MultiPartMessage multiPartMessage = new MultiPartMessage();
             multiPartMessage.hasHeader = true;
             multiPartMessage.header = header;

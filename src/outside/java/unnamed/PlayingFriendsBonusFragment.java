@@ -73,7 +73,7 @@ public final class PlayingFriendsBonusFragment extends BaseServiceModule {
             // With no friend ids, nothing is requested.
             if (friendProfileIds != null && !friendProfileIds.isEmpty()) {
                 SocialIdType socialIdType = SocialFriendsUtils.getSocialNetwork(app);
-                userProfileService = (UserProfileService) service.getUserProfileService().get();
+                userProfileService = (UserProfileService) service.getUserProfileService().getService();
                 try {
                     ProtoParcelable parcelable = userProfileService.findUsersBySocialIds(AppUtils.enumToInt(socialIdType), friendProfileIds);
                     // Proceeds only when the profile lookup returned a message with an OK status.
@@ -83,7 +83,7 @@ public final class PlayingFriendsBonusFragment extends BaseServiceModule {
                         field11Message.gameId = gameId;
                         for (MessageRecord gameProfile : (List<MessageRecord>) ((ClientInfo) parcelable.message).profiles) {
                             // Each found profile's offset is added as one user id of the request.
-                            long offset = gameProfile.offset;
+                            long offset = gameProfile.offset_;
                             if (field11Message.userIds.isEmpty()) {
                                 field11Message.userIds = new ArrayList();
                             }

@@ -165,7 +165,6 @@ public final class PostWordRunnable implements Runnable {
                         boolean storageNotLow = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
                         boolean networkState = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
                         LogManager logger = LogManager.get();
-                        int tag = ConstraintProxyUpdateReceiver.a;
                         logger.debug();
                         // enable or disable each constraint proxy receiver as requested
                         ComponentToggler.setEnabled(context, ConstraintProxy.BatteryNotLowProxy.class, batteryNotLow);
@@ -184,11 +183,11 @@ public final class PostWordRunnable implements Runnable {
                     DurakGameFragment fragment = place.fragment;
                     // Profile updates are applied only to the place that belongs to the signed-in
                     // user.
-                    if (fragment.isServiceConnected()) {
+                    if (fragment.service != null) {
                         long userId = fragment.getUserId();
                         if (place.userId == userId) {
                             if ("careerInfo".equals(key)) {
-                                AppSettings appSettings = fragment.getAppService().getUserProfile();
+                                AppSettings appSettings = fragment.getBaseApplication().getAppSettings();
                                 // The career view is reloaded only when the level has actually
                                 // changed.
                                 if (appSettings.careerLevel != appSettings.lastCareerLevel) {
@@ -204,7 +203,7 @@ public final class PostWordRunnable implements Runnable {
                             } else if ("nick".equals(key)) {
                                 place.setName((String) this.third);
                             } else if ("premiumAccountInfo".equals(key) && fragment.ownPlaceNumber == place.placeNumber) {
-                                AppSettings appSettings = fragment.getAppService().getUserProfile();
+                                AppSettings appSettings = fragment.getBaseApplication().getAppSettings();
                                 place.avatar.setIsPremium(appSettings.premium);
                             }
                         }
@@ -362,7 +361,7 @@ public final class PostWordRunnable implements Runnable {
                     } else if ("leagueInfo".equals(key)) {
                         shellActivity.updateLeagueInfo();
                     } else if ("premiumAccountInfo".equals(key)) {
-                        shellActivity.avatarView.setIsPremium(shellActivity.appService.getUserProfile().premium);
+                        shellActivity.avatarView.setIsPremium(shellActivity.application.getAppSettings().premium);
                     }
                     return;
                 }
@@ -395,14 +394,14 @@ public final class PostWordRunnable implements Runnable {
             case 22:
                 {
                     UserProfileInfoFragment userProfileInfoFragment = (UserProfileInfoFragment) this.first;
-                    if (userProfileInfoFragment.isServiceConnected()) {
+                    if (userProfileInfoFragment.service != null) {
                         String key = (String) this.second;
                         Object value = this.third;
                         if ("totalchips".equals(key) && userProfileInfoFragment.isOwnProfile()) {
                             userProfileInfoFragment.updateChips((Long) value);
                         } else if ("premiumAccountInfo".equals(key) && userProfileInfoFragment.isOwnProfile()) {
                             userProfileInfoFragment.updatePremiumState();
-                            boolean premium = userProfileInfoFragment.getAppService().getUserProfile().premium;
+                            boolean premium = userProfileInfoFragment.getBaseApplication().getAppSettings().premium;
                             userProfileInfoFragment.avatarView.setIsPremium(premium);
                         }
                     }

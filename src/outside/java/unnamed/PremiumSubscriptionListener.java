@@ -21,8 +21,8 @@ public final class PremiumSubscriptionListener extends ListenerRegistry implemen
     public PremiumSubscriptionListener(ActionService service) {
         super(0);
         this.service = service;
-        premium = service.getAccountInfo().premium;
-        service.getAccountInfo().addListener(this);
+        premium = service.getBaseApplication().getAppSettings().premiumActive;
+        service.getBaseApplication().getAppSettings().addListener(this);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class PremiumSubscriptionListener extends ListenerRegistry implemen
         PurchaseDoubleBonusInfoListener listener = (PurchaseDoubleBonusInfoListener) subscription;
         try {
             // A new subscriber gets the current limits at once, with premium overriding them.
-            listener.onInitialLimits(premium ? Integer.MAX_VALUE : limitA, premium ? Integer.MAX_VALUE : limitB);
+            listener.onNotifyChanged(premium ? Integer.MAX_VALUE : limitA, premium ? Integer.MAX_VALUE : limitB);
         } catch (RemoteException e) {
             Log.e("b", "Error during subscribing the listener", e);
         }
@@ -40,7 +40,7 @@ public final class PremiumSubscriptionListener extends ListenerRegistry implemen
     public final void onUnsubscribed(Object subscription) {
         PurchaseDoubleBonusInfoListener listener = (PurchaseDoubleBonusInfoListener) subscription;
         try {
-            listener.onUnsubscribed();
+            listener.onReset();
         } catch (RemoteException e) {
             Log.e("b", "Error during unsubscribing the listener", e);
         }
@@ -50,7 +50,7 @@ public final class PremiumSubscriptionListener extends ListenerRegistry implemen
     public final synchronized void onDataChanged(Object account, String fieldName) {
         // Only a change to premium account info affects limits; other fields are ignored.
         if ("premiumAccountInfo".equals(fieldName)) {
-            premium = service.getAccountInfo().premium;
+            premium = service.getBaseApplication().getAppSettings().premiumActive;
             // Reissues the stored limits so listeners see the new premium override.
             updateLimits(limitA, limitB);
         }
@@ -63,7 +63,7 @@ public final class PremiumSubscriptionListener extends ListenerRegistry implemen
         // A copy-on-write set lets listeners unsubscribe while being notified.
         for (PurchaseDoubleBonusInfoListener listener : (CopyOnWriteArraySet<PurchaseDoubleBonusInfoListener>) listeners) {
             try {
-                listener.onLimitsChanged(premium ? Integer.MAX_VALUE : this.limitA, premium ? Integer.MAX_VALUE : this.limitB);
+                listener.onOffsetChanged(premium ? Integer.MAX_VALUE : this.limitA, premium ? Integer.MAX_VALUE : this.limitB);
             } catch (RemoteException e) {
                 Log.e("b", "Error during notifying the listener", e);
             }

@@ -89,7 +89,7 @@ public final class PresenceRunnable implements Runnable {
                 ArrayList queue = (ArrayList) notifications.dialogHolder.queue;
                 for (Iterator iterator = queue.iterator(); iterator.hasNext(); ) {
                     PendingDialog dialog = (PendingDialog) iterator.next();
-                    if (dialog.params != null && dialog.params.getInt("invitationId", -1) == value) {
+                    if (dialog.fragmentParams != null && dialog.fragmentParams.getInt("invitationId", -1) == value) {
                         iterator.remove();
                     }
                 }

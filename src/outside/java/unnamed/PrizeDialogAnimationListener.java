@@ -27,13 +27,13 @@ public final class PrizeDialogAnimationListener extends AnimationListenerBase {
     }
 
     @Override // unnamed.AnimationListenerBase
-    public final void onAnimationFinished(Animator animator) {
+    public final void onEnd(Animator animator) {
         // variant 0 serves the mega bonus screen, any other value the super jackpot screen
         switch (this.variant) {
             case 0:
                 MegaBonusActivity megaBonusActivity = (MegaBonusActivity) this.activity;
                 int i = this.prizeAmount;
-                BonusDialogHolder bonusDialogHolder = megaBonusActivity.bonusDialog;
+                BonusDialogHolder bonusDialogHolder = megaBonusActivity.megaBonusScene;
                 View findViewById = bonusDialogHolder.root.findViewById(R.id.congratulationsDialog);
                 TextView textView = (TextView) findViewById.findViewById(R.id.prizeInfo);
                 // The transition starts before the visibility change so that the change is
@@ -42,20 +42,20 @@ public final class PrizeDialogAnimationListener extends AnimationListenerBase {
                 findViewById.setVisibility(0);
                 AnalyticsLogger.logEvent(megaBonusActivity.application, "mega_bonus_win");
                 ViewUtils2.setTextViewText(findViewById, R.id.prizeInfo, megaBonusActivity.getString(R.string.mega_bonus_simple_item_prize_info, StringUtils.formatAmount(megaBonusActivity, 3, i)));
-                if (megaBonusActivity.animator == null) {
+                if (megaBonusActivity.wheelAnimator == null) {
                     // The animator is created once and kept on the activity, so finishing again
                     // reuses it and does not stack a second pulse.
-                    megaBonusActivity.animator = ObjectAnimator.ofFloat(findViewById.findViewById(R.id.megaBonusCongratulationsDialogForeground), "alpha", 0.0f, 1.0f);
-                    megaBonusActivity.animator.setDuration(250L);
+                    megaBonusActivity.wheelAnimator = ObjectAnimator.ofFloat(findViewById.findViewById(R.id.megaBonusCongratulationsDialogForeground), "alpha", 0.0f, 1.0f);
+                    megaBonusActivity.wheelAnimator.setDuration(250L);
                     // Repeat mode 2 reverses and count -1 repeats forever, giving a 250 ms fade in
                     // and out loop until it is stopped elsewhere.
-                    megaBonusActivity.animator.setRepeatMode(2);
-                    megaBonusActivity.animator.setRepeatCount(-1);
-                    megaBonusActivity.animator.setInterpolator(new LinearInterpolator());
+                    megaBonusActivity.wheelAnimator.setRepeatMode(2);
+                    megaBonusActivity.wheelAnimator.setRepeatCount(-1);
+                    megaBonusActivity.wheelAnimator.setInterpolator(new LinearInterpolator());
                 }
                 // Skipping start while running avoids restarting the pulse from zero alpha.
-                if (!megaBonusActivity.animator.isRunning()) {
-                    megaBonusActivity.animator.start();
+                if (!megaBonusActivity.wheelAnimator.isRunning()) {
+                    megaBonusActivity.wheelAnimator.start();
                 }
                 // The listener gets the prize amount and views so the consume action can update
                 // this dialog.

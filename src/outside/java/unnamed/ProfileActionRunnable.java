@@ -28,7 +28,7 @@ public final class ProfileActionRunnable implements Runnable {
       switch(action) {
       case 0:
          try {
-            service.registerTracker(fragment.presenceTracker);
+            service.subscribePlayerStatus(fragment.playerStatus);
          } catch (RemoteException var4) {
             return;
          }
@@ -36,7 +36,7 @@ public final class ProfileActionRunnable implements Runnable {
          return;
       default:
          try {
-            service.unregisterTracker(fragment.presenceTracker);
+            service.unsubscribePlayerStatus(fragment.playerStatus);
          } catch (RemoteException var5) {
          }
 

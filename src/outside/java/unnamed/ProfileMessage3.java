@@ -75,7 +75,7 @@ public final class ProfileMessage3 extends MessageMicro {
         int size;
         if(this.hasStatus) {
             // hasStatus must only be true with a non-null status, or this dereference throws.
-            size = CodedOutputStreamMicro.computeEnumSize(1, this.status.number);
+            size = CodedOutputStreamMicro.computeEnumSize(1, this.status.value);
         } else {
             size = 0;
         }
@@ -206,7 +206,7 @@ public final class ProfileMessage3 extends MessageMicro {
         // Fields are written in ascending field-number order, the same order getSerializedSize
         // counts them.
         if(this.hasStatus) {
-            output.writeEnum(1, this.status.number);
+            output.writeEnum(1, this.status.value);
         }
 
         if(this.hasDisplayName) {

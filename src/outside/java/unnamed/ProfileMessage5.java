@@ -82,7 +82,7 @@ public final class ProfileMessage5 extends MessageMicro {
                     break;
                 case 34:
                     OptionalPayloadMessage secondLevel = new OptionalPayloadMessage();
-                    secondLevel.payload = null;
+                    secondLevel.message = null;
                     secondLevel.cachedSize = -1;
                     cisMicro.readMessage(secondLevel);
                     hasStatus = true;
@@ -110,7 +110,7 @@ public final class ProfileMessage5 extends MessageMicro {
                     break;
                 case 66:
                     WrapperMessage nestedTypeHasBits = new WrapperMessage();
-                    nestedTypeHasBits.payload = null;
+                    nestedTypeHasBits.message = null;
                     nestedTypeHasBits.cachedSize = -1;
                     cisMicro.readMessage(nestedTypeHasBits);
                     hasStats = true;

@@ -30,8 +30,9 @@ public final class ProgressTask
 	public ProgressTask( final Context context )
 	{
 		this.fragmentManager = context;
-		this.host = DefaultsHolder2.DEFAULT_INSTANCE;
-		this.cancelable = DefaultConstants.DEFAULT_VALUE;
+		// No loader and no cancelable setting until the caller gives them.
+		this.host = null;
+		this.cancelable = null;
 		this.message = DefaultsHolder.DEFAULT_INSTANCE;
 	}
 

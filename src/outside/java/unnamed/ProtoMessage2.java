@@ -181,8 +181,8 @@ public final class ProtoMessage2 extends MessageMicro {
                     break;
                 case 58:
                     InventoryMessage seventh = new InventoryMessage();
-                    seventh.first = null;
-                    seventh.second = 0;
+                    seventh.info = null;
+                    seventh.count = 0;
                     seventh.items = Collections.EMPTY_LIST;
                     seventh.cachedSize = -1;
                     input.readMessage(seventh);

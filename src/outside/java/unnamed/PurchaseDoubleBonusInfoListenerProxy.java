@@ -9,7 +9,7 @@ public final class PurchaseDoubleBonusInfoListenerProxy implements PurchaseDoubl
     @Override public final android.os.IBinder asBinder() {
         return remote;
     }
-    @Override public final void onDoubleBonusUpdated(int state, int i) throws android.os.RemoteException {
+    @Override public final void onOffsetChanged(int state, int i) throws android.os.RemoteException {
         android.os.Parcel _data = android.os.Parcel.obtain();
         android.os.Parcel _reply = android.os.Parcel.obtain();
         try {
@@ -24,7 +24,7 @@ public final class PurchaseDoubleBonusInfoListenerProxy implements PurchaseDoubl
             _data.recycle();
         }
     }
-    @Override public final void onPurchaseResult(int resultCode, int numOfDoubleBonuses) throws android.os.RemoteException {
+    @Override public final void onNotifyChanged(int resultCode, int numOfDoubleBonuses) throws android.os.RemoteException {
         android.os.Parcel _data = android.os.Parcel.obtain();
         android.os.Parcel _reply = android.os.Parcel.obtain();
         try {
@@ -38,7 +38,7 @@ public final class PurchaseDoubleBonusInfoListenerProxy implements PurchaseDoubl
             _data.recycle();
         }
     }
-    @Override public final void onCompleted() throws android.os.RemoteException {
+    @Override public final void onReset() throws android.os.RemoteException {
         android.os.Parcel _data = android.os.Parcel.obtain();
         android.os.Parcel _reply = android.os.Parcel.obtain();
         try {

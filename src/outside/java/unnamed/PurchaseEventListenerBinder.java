@@ -61,7 +61,7 @@ public final class PurchaseEventListenerBinder extends Binder implements Purchas
                 // Events for an unregistered payment system are logged and dropped.
                 PaymentSystem findPaymentSystem = componentContainer.findPaymentSystem(paymentInfo.systemId);
                 if (findPaymentSystem != null) {
-                    findPaymentSystem.handle(paymentInfo);
+                    findPaymentSystem.notifyListener(paymentInfo);
                 } else {
                     Log.w("rx", "Can't handle purchase event: '" + paymentInfo.systemId + "' payment system is not registered");
                 }

@@ -43,14 +43,14 @@ public final class QuickGameJoinResultStub extends Binder implements QuickGameJo
 			// flag means a null result.
 			Parcelable.Creator onResultArg0Creator = IOperationResult.CREATOR;
 			IOperationResult onResultArg0 = (IOperationResult)(data.readInt() != 0 ? onResultArg0Creator.createFromParcel(data) : null);
-			onResult(onResultArg0);
+			onOperationResult(onResultArg0);
 			// The caller expects a reply status even though these callbacks return no value.
 			reply.writeNoException();
 			return true;
 
 		// onWaitingStateChanged
 		case 1:
-			onWaitingStateChanged(data.readInt() != 0);
+			onConnectionChanged(data.readInt() != 0);
 			reply.writeNoException();
 			return true;
 		// Answers descriptor queries so the remote side can confirm which interface it is talking
@@ -65,7 +65,7 @@ public final class QuickGameJoinResultStub extends Binder implements QuickGameJo
 	}
 
 	@Override
-	public final void onResult(IOperationResult result)
+	public final void onOperationResult(IOperationResult result)
 	{
 		// Binder calls arrive on a pool thread, so UI work is posted to the activity's main
 		// thread.
@@ -85,7 +85,7 @@ public final class QuickGameJoinResultStub extends Binder implements QuickGameJo
 		{
 			// Assumes a non-null result always carries an ActionPayload response; any other
 			// response type throws ClassCastException.
-			messageString = ((ActionPayload)operationResult.response).message;
+			messageString = ((ActionPayload)operationResult.message).message;
 		}
 
 		// A null result or an empty message both fall back to the localized text.
@@ -100,7 +100,7 @@ public final class QuickGameJoinResultStub extends Binder implements QuickGameJo
 	}
 
 	@Override
-	public final void onWaitingStateChanged(boolean isWaiting)
+	public final void onConnectionChanged(boolean isWaiting)
 	{
 		this.activity.runOnUiThread(new DeferredTask(3, this, isWaiting));
 	}

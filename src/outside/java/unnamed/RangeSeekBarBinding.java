@@ -28,18 +28,17 @@ public final class RangeSeekBarBinding extends BaseBinding {
      * is checked.
      */
     public RangeSeekBarBinding(ParameterHolder parameterHolder, ViewGroup viewGroup, Object obj) {
-        this.kind = 0;
-        // Kind is assigned before the super call, which is possible in Java only as generated
-        // code; the base constructor may call back into bind.
+        // The base constructor only stores its arguments, so kind can follow the super call.
         super(parameterHolder, viewGroup);
+        this.kind = 0;
         this.changeListener = obj;
         this.maxState = new HashMap();
         this.minState = new CheckedChangeListener2(this, 1);
     }
 
     public RangeSeekBarBinding(RangeSeekBar rangeSeekBar) {
-        this.kind = 1;
         super(null, rangeSeekBar);
+        this.kind = 1;
         // In kind 1 the min and max state fields start null, so setMinModel must be called before
         // bind.
         this.changeListener = new RangeChangeHandler(this, 29);

@@ -49,6 +49,6 @@ public final class RankPrizeAdapter extends MemberListAdapter<SeasonTopEntry> {
             ViewUtils2.setVisibleOrInvisible(viewById2, hasNextItem);
         }
         // Only the row of the current user is enabled.
-        view.setEnabled(seasonTopEntry.userId == this.activity.getUserId());
+        view.setEnabled(seasonTopEntry.userId == this.activity.getAccountUserId());
     }
 }

@@ -18,6 +18,9 @@ public final class ResponseHandler extends AuthListener {
 
     public CachedRequestLoader stateMachine;
 
+    /** Loads the last awards of a user for PlayerStatisticsStub.requestLastUserAwards. */
+    public LastUserAwardsLoader lastUserAwardsLoader;
+
     @Override
     public final Object createBinder() {
         return new PlayerStatisticsStub(this);

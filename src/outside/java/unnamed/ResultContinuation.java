@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Result;
-
 public final class ResultContinuation extends ContinuationImpl {
 
     /**
@@ -13,8 +11,8 @@ public final class ResultContinuation extends ContinuationImpl {
 
     public ResultContinuation( DebugState state, ContinuationImpl completion ) {
 
-        debugState = state;
         super( completion );
+        debugState = state;
     }
 
     @Override
@@ -23,11 +21,8 @@ public final class ResultContinuation extends ContinuationImpl {
         result = obj;
         label |= 0x80000000;
         obj = debugState.invoke( null, null, this );
-        // The suspended marker is passed through unchanged; any other value is wrapped in a
-        // Result.
-        if( obj == CoroutineSingletons.COROUTINE_SUSPENDED )
-            return obj;
-        else
-            return new Result( obj );
+        // The suspended marker and a success value both pass through unchanged: a successful
+        // kotlin.Result is its raw value.
+        return obj;
     }
 }

@@ -53,8 +53,7 @@ public final class RewardedAdManager {
 
 			int size = ads.size();
 			for (int index = 0; index < size; ++index) {
-				ActivityServiceListener listener = (ActivityServiceListener) ads.get(index);
-				AdHolder holder = (AdHolder) listener;
+				RewardedAdHolder holder = (RewardedAdHolder) ads.get(index);
 				if (holder.rewardedAd != null && holder.rewardedAd.isReady()) {
 					return true;
 				}
@@ -81,13 +80,12 @@ public final class RewardedAdManager {
 		int size = ads.size();
 
 		for (int index = 0; index < size; ++index) {
-			ActivityServiceListener listener = (ActivityServiceListener) ads.get(index);
-			AdHolder holder = (AdHolder) listener;
+			RewardedAdHolder holder = (RewardedAdHolder) ads.get(index);
 			MaxRewardedAd ad = holder.rewardedAd;
 			if (ad != null && ad.isReady()) {
 				// The ad to show is noted on the holder so its callbacks know the activity and
 				// placement.
-				holder.activity = activity;
+				holder.rewardedActivity = activity;
 				holder.placement = placement;
 				MaxRewardedAd currentAd = holder.rewardedAd;
 				if (currentAd != null && currentAd.isReady()) {
@@ -96,7 +94,7 @@ public final class RewardedAdManager {
 					return true;
 				} else {
 					// Cannot run, since the same ready check just passed above.
-					holder.adLoader.loadAd();
+					holder.rewardedAd.loadAd();
 				}
 			}
 		}

@@ -35,6 +35,6 @@ public final class RosterContact extends ServiceConnection2 {
     public final boolean isSubscribePending() {
         IRosterEntry entry = ((ServiceListener) this.rosterManager.rosterStore).findEntry(this.jid);
         // True only while an outgoing subscribe request awaits an answer.
-        return entry != null && SubscriptionRequest.SUBSCRIBE == entry.pendingState;
+        return entry != null && RosterItemStatus.SUBSCRIPTION_PENDING == entry.pendingState;
     }
 }

@@ -94,7 +94,7 @@ public final class RoundRegistrationResultStub extends Binder implements Service
         // Registration starts before any tracking, so a failure in the analytics calls cannot keep
         // it from starting.
         this.activity.startRegistration(timestamp);
-        String tId = this.activity.careerData.getCurrent().id;
+        String tId = this.activity.careerData.getTournament().id;
         // Analytics fire only for the first round, so a multi-round tournament is counted once.
         if (this.activity.roundNumber == 1) {
             long n = this.activity.application.getCounter("tournament_" + tId);

@@ -28,6 +28,8 @@ public class RoundsRequest implements PathConsumer {
     public int limit;
     public int position;
     public Object extra;
+    /** The composite rounds role: the RoundsRepository that sends the rounds requests. */
+    public Object owner;
 
     @Override // unnamed.PathConsumer
     public void moveTo(float f2, float f3) {

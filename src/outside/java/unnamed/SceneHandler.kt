@@ -226,13 +226,13 @@ class SceneHandler(
     }
 
     private fun run(a: TableListConnector) {
-        val acknowledgedTables = a.tableRegistry
+        val acknowledgedTables = a.tableManager
 
-        val userId = a.getAccount().getUserId()
+        val userId = a.getAccount().userId
 
         try {
-            val activeTables = (a.getGameService() as GameModule).getPlayerTableIds(a.getConfig().gameType, userId)
-            val tables = Arrays.asList(*(acknowledgedTables.tableHolder as ActiveTableManager).tables)
+            val activeTables = (a.getBinder() as GameModule).getPlayerTableIds(a.getConfig().gameType, userId)
+            val tables = Arrays.asList(*(acknowledgedTables.handler as ActiveTableManager).tables)
             for (index in tables.indices) {
                 val table = tables[index]
                 if (table != null) {
@@ -250,7 +250,7 @@ class SceneHandler(
                         acknowledgedTables.removeTable(tableId)
                     } else {
                         if (table.activeIndex != index) {
-                            a.reportEvent(
+                            a.trackEvent(
                                 "gameservice",
                                 "rejoin_table",
                                 "Active table index is wrong: " + table.activeIndex + " != " + index
@@ -262,7 +262,7 @@ class SceneHandler(
             }
             if (activeTables != null) {
                 for (activeTable in activeTables) {
-                    a.joinTable(-1, true, activeTable, false)
+                    a.joinTableAsSpectator(-1, true, activeTable, false)
                 }
             }
         } catch (e: RemoteException) {

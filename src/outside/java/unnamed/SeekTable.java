@@ -15,6 +15,9 @@ public final class SeekTable {
     public int searchEnd;
     public int currentIndex;
     public int targetIndex;
+    /** The seek points of a lossless stream, read by SeekMapImpl2: sample numbers and byte offsets. */
+    public long[] pointSampleNumbers;
+    public long[] pointOffsets;
 
     public SeekTable(int searchOverSize, int versionDigits, long durationUs, int frameCount, TrackOutputSink source) {
         // versionDigits must be 1 or 2.

@@ -51,7 +51,7 @@ public final class SendChipsNotifier extends CallbackHolder {
             // Each pass clones once, so listeners cannot modify the stored data. The copy is
             // shared by all listeners in that pass.
             ISendChipsData data = this.data != null ? this.data.clone() : null;
-            for (SendChipsService observer : (CopyOnWriteArraySet<SendChipsService>) this.callbacks) {
+            for (SendChipsService observer : (CopyOnWriteArraySet<SendChipsService>) this.target) {
                 sendChipsTo(data, observer);
             }
         }
@@ -61,12 +61,12 @@ public final class SendChipsNotifier extends CallbackHolder {
         synchronized (this.lock) {
             try {
                 RequestMessage2 content = requestChips();
-                if (content != null && ServiceProxy.isSuccess(content.header)) {
+                if (content != null && ServiceProxy.isSuccess(content.header_)) {
                     ISendChipsData data = new ISendChipsData();
                     data.chips = content;
                     this.data = data;
                     // The response's timestamp field is used as a delay in milliseconds.
-                    long timeout = content.timestamp;
+                    long timeout = content.timestamp_;
                     // schedule the next refresh after the delay given in the response
                     if (timeout > 0L) {
                         Handler handler = this.proxy.core.handler;
@@ -89,8 +89,8 @@ public final class SendChipsNotifier extends CallbackHolder {
         idMessage.value = i;
 
         ProtoMessage2 message = new ProtoMessage2();
-        message.hasQuery = true;
-        message.query = idMessage;
+        message.hasThirteenth = true;
+        message.thirteenthMessage = idMessage;
         return (RequestMessage2) proxy.request(message, RequestMessage2.class);
     }
 

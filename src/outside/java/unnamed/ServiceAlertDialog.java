@@ -27,6 +27,7 @@ public class ServiceAlertDialog extends ImmersiveDialog implements View.OnClickL
     public DialogInterface.OnClickListener negativeListener;
     public ButtonListener neutralListener;
     public View customView;
+    public boolean showDivider = true;
     public TextView titleView;
     public int messageTextAppearance;
     public int messageGravity;
@@ -129,6 +130,7 @@ public class ServiceAlertDialog extends ImmersiveDialog implements View.OnClickL
         ViewUtils2.setTextOrHide(this.button3, this.neutralText);
         this.topPanel = findViewById(R.id.topPanel);
         this.buttonPanel = findViewById(R.id.buttonPanel);
+        ViewUtils2.setVisibleOrGone(findViewById(R.id.divider), this.showDivider);
         updateButtonPanelVisibility();
         TextView textView = (TextView) findViewById(R.id.alertTitle);
         this.titleView = textView;

@@ -61,7 +61,7 @@ public final class ServiceCallLoader extends BaseContextView {
             return null;
         } else {
             try {
-                return ((ActionService) service).requestValue(argument);
+                return ((ActionService) service).takeRoyalMegaBonus(argument);
             } catch (RemoteException e) {
                 return null;
             }

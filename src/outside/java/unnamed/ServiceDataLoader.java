@@ -68,7 +68,7 @@ public final class ServiceDataLoader extends BaseContextView {
                 }
             case 1:
                 try {
-                    return ((ActionService) this.source).getActions();
+                    return ((ActionService) this.source).getBonusesTable();
                 } catch (RemoteException e) {
                     return null;
                 }

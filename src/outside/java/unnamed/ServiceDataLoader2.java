@@ -25,7 +25,8 @@ public final class ServiceDataLoader2 extends BaseContextView
         ActionService appService2;
         try {
             appService2 = this.service;
-            return appService2.loadData(shouldRefresh);
+            // The gift dialog's loader takes the gift; the flag asks for the big one.
+            return appService2.takeChipsGift(shouldRefresh);
         }
         catch (RemoteException unused) {
             return null;

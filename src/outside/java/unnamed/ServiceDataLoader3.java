@@ -51,7 +51,7 @@ public final class ServiceDataLoader3 extends BaseContextView {
                     }
                     result = payloadMessage2;
                 } catch (Exception e) {
-                    int inactiveValue = AccountInactiveActivity.DEFAULT_VALUE2;
+                    int inactiveValue = AccountInactiveActivity.DEFAULT_VALUE;
                     result = null;
                 }
                 return result;
@@ -59,7 +59,7 @@ public final class ServiceDataLoader3 extends BaseContextView {
                 try {
                     // In mode 1 the service field is never assigned here, so it must be set before
                     // loading.
-                    return ((FriendshipService) iInterface).loadData(this.tournamentId, this.clubUid);
+                    return ((FriendshipService) iInterface).updateIgnoreList(this.tournamentId, this.clubUid);
                 } catch (RemoteException e) {
                     return null;
                 }

@@ -48,12 +48,11 @@ public final class SharedElementSwap implements Runnable {
                 while (i < this.count) {
                     View fromView = (View) ((ArrayList) this.fromViews).get(i);
                     String fromName = (String) ((ArrayList) this.fromNames).get(i);
-                    WeakHashMap viewMap = ViewHelper.viewMap;
-                    // viewMap is read but not used; names are set pairwise by index.
-                    ViewApiHelper.setTransitionName(fromView, fromName);
+                    // Names are set pairwise by index.
+                    fromView.setTransitionName(fromName);
                     View toView = (View) ((ArrayList) this.toViews).get(i);
                     String toName = (String) ((ArrayList) this.toNames).get(i);
-                    ViewApiHelper.setTransitionName(toView, toName);
+                    toView.setTransitionName(toName);
                     i++;
                 }
                 break;

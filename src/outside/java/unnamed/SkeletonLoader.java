@@ -77,6 +77,7 @@ public final class SkeletonLoader {
                     slot.worldTransform = parseColor(dark);
                 }
                 slot.attachmentName = slotMap.optString("attachment", null);
+                slot.blendMode = BlendMode.valueOf(slotMap.optString("blend", "normal"));
                 slots.add(slot);
             }
 

@@ -115,6 +115,18 @@ public final class SoundPoolManager implements SoundPool.OnLoadCompleteListener 
 		return state;
 	}
 
+	/** Unloads one sound from the pool; a sound that was never loaded is only forgotten. */
+	public final void releaseSound(int soundIndex) {
+		SoundState state = (SoundState) loadedSounds.get(soundIndex);
+		if (state == null) {
+			return;
+		}
+		loadedSounds.remove(soundIndex);
+		if (soundPool != null && state.loaded) {
+			soundPool.unload(state.soundId);
+		}
+	}
+
 	public final void release() {
 		// The listener is removed before release so no callback arrives on a released pool;
 		// calling release twice throws on null.

@@ -50,11 +50,11 @@ public final class SpannableWrapper implements Spannable {
      * The stream reads the wrapped text as it is at the moment of the call.
      */
     public j$.util.stream.IntStream charsAsIntStream() {
-        return SpannableWrapperUtils.charStream(spannable);
+        return CharSequenceStreams.chars(spannable);
     }
 
     public j$.util.stream.IntStream codePointsAsIntStream() {
-        return SpannableWrapperUtils.codePointStream(spannable);
+        return CharSequenceStreams.codePoints(spannable);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class SpannableWrapper implements Spannable {
     }
 
     @Override
-    public int nextSpanTransition(int start, int limit, Class<?> type) {
+    public int nextSpanTransition(int start, int limit, Class type) {
         return spannable.nextSpanTransition(start, limit, type);
     }
 

@@ -106,16 +106,15 @@ public final class SpecialOfferHolder extends ListItemHolder implements SeasonDa
         // A null price is still stored, but the view is left unchanged.
         if (priceView != null && price != null) {
             Context context = priceView.getContext();
-            String priceText = this.paymentPrice.format(context);
-            ViewUtils.setText(this.priceView, priceText);
+            String priceText = this.paymentPrice.formatPrice(context);
+            ViewUtils2.setTextOrHide(this.priceView, priceText);
         }
     }
 
-    @Override
     public final synchronized void onOfferChanged(ISpecialOfferInfo offer) {
         // Wraps the change in an OfferUpdateRunnable for the adapter's post instead of applying it
         // here.
-        this.this$0.post(new OfferUpdateRunnable(this, offer));
+        this.this$0.postToUiThread(new OfferUpdateRunnable(this, offer));
     }
 
     @Override

@@ -29,9 +29,8 @@ public final class StateTask implements Runnable {
         Utf8JsonWriter model = manager.presenter;
         if (model != null) {
             model.responseCache.evictAll();
-            CareerTournamentsList tournaments = (CareerTournamentsList) model.tournamentList;
-            tournaments.items.clear();
-            tournaments.notifyChanged();
+            // The loaded tournament list goes too, and its listeners hear that it is gone.
+            ((TournamentsSource) model.sink).clear();
         }
     }
 }

@@ -138,7 +138,7 @@ public final class StatusMessage3 extends MessageMicro {
                         this.count = value;
                     }
                     else if(readTag == 26) {
-                        GameParameter p = ClientUtils.readGameParameter(input);
+                        GameParameter p = BuilderUtil.readGameParameter(input);
                         // The shared empty list cannot be changed, so it is replaced by a fresh
                         // list before the first add.
                         if (this.entries.isEmpty()) {
@@ -166,7 +166,7 @@ public final class StatusMessage3 extends MessageMicro {
                         this.count = value;
                     }
                     else if(readTag == 18) {
-                        GameParameter p = ClientUtils.readGameParameter(input);
+                        GameParameter p = BuilderUtil.readGameParameter(input);
                         if (this.entries.isEmpty()) {
                             this.entries = new ArrayList<>();
                         }

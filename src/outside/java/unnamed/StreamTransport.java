@@ -57,7 +57,7 @@ public final class StreamTransport {
 
                 try {
                     current.close();
-                } catch (IOException e) {
+                } catch (RuntimeException e) {
                 }
             }
 
@@ -99,7 +99,7 @@ public final class StreamTransport {
                 Objects.toString(this);
                 // On read timeout the handler's transport is closed, which also ends this loop
                 // through isRunning.
-                StreamTransport transport = (StreamTransport) this.handler.transport;
+                StreamTransport transport = (StreamTransport) this.handler.sender;
                 if (transport != null) {
                     try {
                         transport.close();

@@ -5,9 +5,12 @@ package unnamed
  * parameters.
  */
 abstract class SuspendLambda(
-    override val arity: Int,
-    completion: Continuation2<Any?>?
+    private val lambdaArity: Int,
+    completion: Continuation2?
 ) : ContinuationBase(completion), ArityFunction {
+    // ArityFunction is a Java interface, so its getter is overridden as a function.
+    override fun getArity(): Int = lambdaArity
+
     /**
      * Lambdas without a completion render as lambdas; once bound to a completion the continuation
      * form is used.

@@ -30,12 +30,13 @@ public final class SwitchingTextWatcher implements TextWatcher {
             // button stays disabled until the trimmed query has at least 3 characters.
             case 0: {
                 BuddiesFragment fragment = (BuddiesFragment) target;
-                if (!fragment.buddiesAdapter.isEmpty()) {
-                    fragment.buddiesAdapter.clearResults();
-                    fragment.buddiesAdapter.notifyDataSetChanged();
-                    ViewUtils2.setVisibleOrGone(fragment.resultsView, !fragment.buddiesAdapter.isEmpty());
+                // The search results are the global users section, under its header view.
+                if (!fragment.usersAdapter.isEmpty()) {
+                    fragment.usersAdapter.clearItems();
+                    fragment.usersAdapter.notifyDataSetChanged();
+                    ViewUtils2.setVisibleOrGone(fragment.globalSearchView, !fragment.usersAdapter.isEmpty());
                 }
-                fragment.searchButton.setEnabled(fragment.searchInput.getText().toString().trim().length() >= 3);
+                fragment.findBuddiesButton.setEnabled(fragment.filterInput.getText().toString().trim().length() >= 3);
                 break;
             }
             case 1:

@@ -252,11 +252,11 @@ public final class SyncCommand extends MessageMicro {
                             BookmarkEntry entry = new BookmarkEntry();
                             // Defaults are set before parsing so fields absent from the stream
                             // keep these values; position -1 marks it as not supplied.
-                            entry.key = "";
+                            entry.name = "";
                             entry.label = "";
                             entry.enabled = false;
-                            entry.note = "";
-                            entry.position = -1;
+                            entry.subject = "";
+                            entry.cachedSize = -1;
                             input.readMessage(entry);
                             if (this.entries.isEmpty()) {
                                 this.entries = new ArrayList();

@@ -17,6 +17,8 @@ public final class SyncService extends BaseClientService {
     public AvatarThumbnailLoader ownerCache;
     public ImageCache avatarCache;
     public ImageCache itemCache;
+    /** Loads the other images into itemCache. */
+    public ImageLoader imageLoader;
     public SessionInfo sessionInfo;
 
     public SyncService(AppService service, int id, String name, boolean delayedStart) {

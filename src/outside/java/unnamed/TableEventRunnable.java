@@ -37,10 +37,10 @@ public final class TableEventRunnable implements Runnable {
                 if (table != null) {
                     // An event is raised only when the name actually changes, which avoids
                     // duplicate notifications.
-                    if (!AppUtils.objectsEqual(table.name, description)) {
-                        table.hasName = true;
-                        table.name = description;
-                        TableEvent event = stub.createEntry(table.tableId, table);
+                    if (!AppUtils.objectsEqual(table.title, description)) {
+                        table.hasTitle = true;
+                        table.title = description;
+                        TableSessionEntry event = stub.createEntry(table.timestamp, table);
                         AppUtils.addUnique(stub.eventDispatcher, event);
                     }
                 } else {
@@ -57,7 +57,7 @@ public final class TableEventRunnable implements Runnable {
                 Log.w("hc3", "Rejoining to table with id #" + id);
                 TableListConnector connector = (TableListConnector) this.owner;
                 connector.trackEvent("gameservice", "game_move_error", "rejoin_table");
-                connector.joinTable((Table) this.payload);
+                connector.rejoinTable((Table) this.payload);
                 break;
             }
         }

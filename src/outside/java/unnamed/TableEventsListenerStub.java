@@ -37,9 +37,9 @@ public final class TableEventsListenerStub extends Binder implements TableEvents
      */
     public final DetailsMessage findTable(long tableId) {
         SmileAdapter smileAdapter = this.eventDispatcher;
-        // The match depends on how the entry is compared in indexOf, which here can only be by
+        // The match depends on how the entry is compared in indexOfItem, which here can only be by
         // table id since the details are null.
-        int index = smileAdapter.indexOf(createEntry(tableId, null));
+        int index = smileAdapter.indexOfItem(createEntry(tableId, null));
         if (index >= 0) {
             return ((TableSessionEntry) smileAdapter.getItem(index)).details;
         }
@@ -52,7 +52,7 @@ public final class TableEventsListenerStub extends Binder implements TableEvents
     }
 
     public final void post(Runnable runnable) {
-        this.eventDispatcher.runOnMainThread(runnable);
+        this.eventDispatcher.postToUiThread(runnable);
     }
 
     @Override

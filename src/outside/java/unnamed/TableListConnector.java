@@ -52,9 +52,9 @@ public final class TableListConnector extends ServiceConnector {
      */
     public static void showPairInvitationNotification(TableListConnector connector, GameEvent event) {
         AppService ctx = connector.appService;
-        int invitationId = event.invitationId;
-        long invitedUserId = event.userId;
-        String invitedUserNick= event.nick;
+        int invitationId = event.rank_;
+        long invitedUserId = event.gameId_;
+        String invitedUserNick= event.label_;
 
         Bundle fragmentArgs = new Bundle();
         fragmentArgs.putInt("invitationId", invitationId);
@@ -78,7 +78,7 @@ public final class TableListConnector extends ServiceConnector {
      * returning false.
      */
     public static boolean isResultSuccess(IOperationResult operationResult) {
-        return operationResult != null && isResultOk((ActionPayload) operationResult.result);
+        return operationResult != null && isResultOk((ActionPayload) operationResult.message);
     }
 
     /**
@@ -162,7 +162,7 @@ public final class TableListConnector extends ServiceConnector {
 
     @Override
     public final boolean isSuccessResponse(MessageMicro messageMicroInterface) {
-        return messageMicroInterface instanceof Part2Data && isResultOk(((Part2Data) messageMicroInterface).result);
+        return messageMicroInterface instanceof Part2Data && isResultOk(((Part2Data) messageMicroInterface).header);
     }
 
     @Override
@@ -206,14 +206,14 @@ public final class TableListConnector extends ServiceConnector {
                 RecordMessage3 record3 = new RecordMessage3();
                 record3.hasPart19 = true;
                 Field5Message field5Message = new Field5Message(2);
-                field5Message.hasTableId = true;
-                field5Message.tableId = tableId;
+                field5Message.hasValue = true;
+                field5Message.value = tableId;
                 record3.part19 = field5Message;
                 result = (IOperationResult) sendAndAwaitResponse(record3, table, TableEventType.COME_UP_SPECTATOR_RESPONSE);
             }
             if (isResultSuccess(result)) {
                 if (activate) {
-                    ((ActiveTableManager) this.tableManager.activeTableManager).openTable(table.id, activate);
+                    ((ActiveTableManager) this.tableManager.activeTableManager).openTable(table.tableId, activate);
                 }
             } else {
                 // On failure or timeout the table entry is dropped, including one created just
@@ -227,7 +227,7 @@ public final class TableListConnector extends ServiceConnector {
             payload.code = code;
             result = new IOperationResult(payload);
             table.place = place;
-            ((ActiveTableManager) this.tableManager.activeTableManager).openTable(table.id, activate);
+            ((ActiveTableManager) this.tableManager.activeTableManager).openTable(table.tableId, activate);
         }
 
         return result;
@@ -265,10 +265,10 @@ public final class TableListConnector extends ServiceConnector {
      */
     public final void rejoinTable(Table table) {
         table.joined = false;
-        long tableId = table.id;
+        long tableId = table.tableId;
         if (isResultSuccess(joinTableAsSpectator(table.place, false, tableId, false))) {
             trackEvent("gameservice", "rejoin_table", "success");
-            postTableEvent(table.id, TableEventType.ON_REJOINED_TO_TABLE, null);
+            postTableEvent(table.tableId, TableEventType.ON_REJOINED_TO_TABLE, null);
             return;
         }
         trackEvent("gameservice", "rejoin_table", "failed");
@@ -298,8 +298,8 @@ public final class TableListConnector extends ServiceConnector {
                 RecordMessage3 record3 = new RecordMessage3();
                 record3.hasPart19 = true;
                 Field5Message field5Message = new Field5Message(2);
-                field5Message.hasTableId = true;
-                field5Message.tableId = newTableId;
+                field5Message.hasValue = true;
+                field5Message.value = newTableId;
                 record3.part19 = field5Message;
                 result = (IOperationResult) sendAndAwaitResponse(record3, table2, TableEventType.COME_UP_SPECTATOR_RESPONSE);
                 if (isResultSuccess(result)) {
@@ -370,9 +370,9 @@ public final class TableListConnector extends ServiceConnector {
             RecordMessage3 request = new RecordMessage3();
             request.hasPart27 = true;
             Field5Message field5Message = new Field5Message(8);
-            long tableId = table.id;
-            field5Message.hasTableId = true;
-            field5Message.tableId = tableId;
+            long tableId = table.tableId;
+            field5Message.hasValue = true;
+            field5Message.value = tableId;
             request.part27 = field5Message;
             Part28Data response = (Part28Data) super.sendRequest(request, Part28Data.class);
             if (response != null && isResultOk(response.result)) {
@@ -415,10 +415,10 @@ public final class TableListConnector extends ServiceConnector {
                         CopyOnWriteArraySet tableEventsListeners = (CopyOnWriteArraySet) listenerHolder.listener;
                         // Table-list events go only to the table-event listeners and always count
                         // as handled, even when a listener throws RemoteException.
-                        if (event.hasType) {
-                            GameEventType type = event.type;
+                        if (event.hasEventType) {
+                            GameEventType type = event.eventType_;
                             try {
-                                long tableId = event.tableId;
+                                long tableId = event.tableId_;
                                 if (type == GameEventType.TABLE_LIST_ON_GAME_FINISHED) {
                                     Iterator it = tableEventsListeners.iterator();
                                     while (it.hasNext()){
@@ -434,7 +434,7 @@ public final class TableListConnector extends ServiceConnector {
                                         return true;
                                     }else {
                                         if (type == GameEventType.TABLE_LIST_ON_OWNER_CHANGED) {
-                                            String ownerNick = event.nick;
+                                            String ownerNick = event.label_;
                                             Iterator it3 = tableEventsListeners.iterator();
                                             while (it3.hasNext()){
                                                 ((TableEventsListener) it3.next()).onMessageReceived(tableId, ownerNick);
@@ -442,11 +442,11 @@ public final class TableListConnector extends ServiceConnector {
                                             return true;
                                         }else {
                                             if (type == GameEventType.TABLE_LIST_ON_PLACE_BUSY) {
-                                                int place = event.place;
+                                                int place = event.seatIndex_;
                                                 // Assumes a PLACE_BUSY event always carries a
                                                 // player; without one this throws a
                                                 // NullPointerException.
-                                                long userId = event.player.userId;
+                                                long userId = event.spectator.userId;
                                                 Iterator it4 = tableEventsListeners.iterator();
                                                 while (it4.hasNext()){
                                                     ((TableEventsListener) it4.next()).onSeatEvent(place, tableId, userId);
@@ -454,7 +454,7 @@ public final class TableListConnector extends ServiceConnector {
                                                 return true;
                                             }else {
                                                 if (type == GameEventType.TABLE_LIST_ON_PLACE_EMPTY) {
-                                                    int place = event.place;
+                                                    int place = event.seatIndex_;
                                                     Iterator it5 = tableEventsListeners.iterator();
                                                     while (it5.hasNext()){
                                                         ((TableEventsListener) it5.next()).onSeatLeft(place, tableId);
@@ -462,7 +462,7 @@ public final class TableListConnector extends ServiceConnector {
                                                     return true;
                                                 }else {
                                                     if (type == GameEventType.TABLE_LIST_ON_TABLE_CREATE) {
-                                                        ITableInfo tableInfo = new ITableInfo(event.tableInfo);
+                                                        ITableInfo tableInfo = new ITableInfo(event.table_);
                                                         Iterator it6 = tableEventsListeners.iterator();
                                                         while (it6.hasNext()){
                                                             ((TableEventsListener) it6.next()).onTableInfoUpdated(tableId, tableInfo);
@@ -495,8 +495,8 @@ public final class TableListConnector extends ServiceConnector {
                         if (!invitationHandler.handleGameEvent(event)){
                             fragmentHolder = quickGameJoinHandler;
                             boolean quickGameHandled = false;
-                            if (event.hasType) {
-                                GameEventType type = event.type;
+                            if (event.hasEventType) {
+                                GameEventType type = event.eventType_;
                                 try {
                                     boolean found = false;
                                     if (type == GameEventType.QUICK_GAME_FOUND){
@@ -521,13 +521,13 @@ public final class TableListConnector extends ServiceConnector {
                                 AdViewController adViewController = coupleGameHandler;
                                 TableListConnector tableListConnector = (TableListConnector) adViewController.viewTasks;
                                 boolean coupleGameHandled = false;
-                                if (event.hasType) {
-                                    GameEventType type = event.type;
+                                if (event.hasEventType) {
+                                    GameEventType type = event.eventType_;
                                     try {
                                         SessionCallback sessionCallback = (SessionCallback) adViewController.scope;
-                                        int invitationId = event.invitationId;
-                                        long userId = event.userId;
-                                        String nick = event.nick;
+                                        int invitationId = event.rank_;
+                                        long userId = event.gameId_;
+                                        String nick = event.label_;
                                         // A created invitation shows a notification and is then
                                         // finished like the others, which also clears the pending
                                         // callback.
@@ -608,10 +608,10 @@ public final class TableListConnector extends ServiceConnector {
                                 if (!coupleGameHandled) {
                                     // Invitation requests run on the executor; all other events
                                     // are queued for their table.
-                                    if (event.type == GameEventType.INVITATION_REQUEST) {
+                                    if (event.eventType_ == GameEventType.INVITATION_REQUEST) {
                                         execute(new DispatchRunnable6(19, this, event));
                                     }else {
-                                        postTableEvent(event.tableId, TableEventType.GAME_EVENT, event);
+                                        postTableEvent(event.tableId_, TableEventType.GAME_EVENT, event);
                                     }
                                 }
 
@@ -625,7 +625,7 @@ public final class TableListConnector extends ServiceConnector {
                         if (record3.hasPart20) {
                             Part20Data spectatorResponse = record3.part20;
                             if (spectatorResponse.hasTableInfo) {
-                                postTableEvent(spectatorResponse.tableInfo.id, TableEventType.COME_UP_SPECTATOR_RESPONSE, spectatorResponse);
+                                postTableEvent(spectatorResponse.tableInfo.timestamp, TableEventType.COME_UP_SPECTATOR_RESPONSE, spectatorResponse);
                             }else {
                                 Log.w("hc3", "ComeUpSpectatorResponse without TableInfo:\n" + CornerProperties.toDebugString(spectatorResponse));
                             }
@@ -647,7 +647,7 @@ public final class TableListConnector extends ServiceConnector {
                                 // responses; the other table responses below are not.
                                 if (record3.hasPart24) {
                                     Part24Data sitDownResponse = record3.part24;
-                                    postTableEvent(sitDownResponse.tableId, TableEventType.SIT_DOWN_SPECTATOR_RESPONSE, sitDownResponse);
+                                    postTableEvent(sitDownResponse.timestamp, TableEventType.SIT_DOWN_SPECTATOR_RESPONSE, sitDownResponse);
                                     Part52Data response2 = new Part52Data();
                                     ActionPayload payload2 = new ActionPayload();
                                     payload2.hasCode = true;
@@ -737,7 +737,7 @@ public final class TableListConnector extends ServiceConnector {
                                                                                                 }else {
                                                                                                     if (record3.hasPart30) {
                                                                                                         BuyinRequestEvent readyResponse = record3.part30;
-                                                                                                        postTableEvent(readyResponse.tableId, TableEventType.SPECTATOR_READY_RESPONSE, readyResponse);
+                                                                                                        postTableEvent(readyResponse.timestamp_, TableEventType.SPECTATOR_READY_RESPONSE, readyResponse);
                                                                                                         return true;
                                                                                                     }else {
                                                                                                         if (record3.hasPart32) {
@@ -835,7 +835,7 @@ public final class TableListConnector extends ServiceConnector {
             Iterator it = ((HashMap) tableManager.tables).values().iterator();
             while (it.hasNext()){
                 Table table = (Table) it.next();
-                table.dispatchEvent(new TableEvent(table.id, TableEventType.GAME_SERVICE_UNAVAILABLE, null));
+                table.dispatchEvent(new TableEvent(table.tableId, TableEventType.GAME_SERVICE_UNAVAILABLE, null));
             }
 
             return;
@@ -858,7 +858,7 @@ public final class TableListConnector extends ServiceConnector {
         Iterator it = ((HashMap) tableManager3.tables).values().iterator();
         while (it.hasNext()){
             Table table = (Table) it.next();
-            table.dispatchEvent(new TableEvent(table.id, TableEventType.GAME_SERVICE_AVAILABLE, null));
+            table.dispatchEvent(new TableEvent(table.tableId, TableEventType.GAME_SERVICE_AVAILABLE, null));
         }
 
         execute(new SceneHandler(this, 12));

@@ -140,17 +140,17 @@ class TableManager : LoadCallback<Bitmap> {
                 val requestBus = service.messagingService
                 // Friendship registration failure over IPC does not stop table creation.
                 try {
-                    (requestBus.friendshipService as FriendshipService).createChatSession(tableId)
+                    (requestBus.getBinder() as FriendshipService).createChatSession(tableId)
                 } catch (ignored: RemoteException) {
                 }
                 autoMoveHandler.context = service.applicationContext
-                created.autoMoveHandler = autoMoveHandler
+                created.autoMover = autoMoveHandler
                 created.setSituation(SituationState.COMMON_STATE)
                 // Auto-moves default to enabled when the preference was never set, and client
                 // actions follow that setting.
-                created.autoMovesEnabled = (created.appService.application as DurakApplication).preferences
+                created.autoMoves = (created.appService.application as DurakApplication).preferences
                     .getBoolean("KEY_SETTINGS_AUTOMOVES", true)
-                created.setClientActionsEnabled(created.autoMovesEnabled)
+                created.setAutoMoves(created.autoMoves)
                 created
             } catch (e: Exception) {
                 val message = "Can't create Table with id $tableId"
@@ -158,7 +158,7 @@ class TableManager : LoadCallback<Bitmap> {
                 throw RuntimeException(message)
             }
             // Minus one marks that no seat is taken yet.
-            newTable.seatIndex = -1
+            newTable.humanPlaceNumber = -1
             tables[tableId] = newTable
             return newTable
         }
@@ -206,7 +206,7 @@ class TableManager : LoadCallback<Bitmap> {
 
         if (table != null) {
             Objects.toString(eventType)
-            table.process(event)
+            table.onTableEvent(event)
             Objects.toString(eventType)
         }
 
@@ -218,11 +218,11 @@ class TableManager : LoadCallback<Bitmap> {
 
         // удалить таблицу
         if ((eventType == TableEventType.LEAVE_SPECTATOR_RESPONSE ||
-                    eventType == TableEventType.GAME_EVENT && (event.data as GameEvent).type == GameEventType.TABLE_DESTROYED) &&
-            table != null && table.selectedForCleanup
+                    eventType == TableEventType.GAME_EVENT && (event.data as GameEvent).eventType_ == GameEventType.TABLE_DESTROYED) &&
+            table != null && table.isActivated
         ) {
             // Cleared before removal so the table is not removed twice by a later event.
-            table.selectedForCleanup = false
+            table.isActivated = false
             this.removeTable(tableId)
         }
     }
@@ -278,7 +278,7 @@ class TableManager : LoadCallback<Bitmap> {
                     val dataSourceFactory = target as Media3DataSourceFactory
                     supplier = when (contentType) {
                         0 -> Media3SourceFactorySupplier(
-                            androidx.media3.exoplayer.dash.DashMediaSource.Factory::class.java
+                            Class.forName("androidx.media3.exoplayer.dash.DashMediaSource\$Factory")
                                 .asSubclass(Media3MediaSourceFactory::class.java),
                             dataSourceFactory, 0
                         )
@@ -318,10 +318,11 @@ class TableManager : LoadCallback<Bitmap> {
     fun removeTable(tableId: Long) {
         val table = (cache as HashMap<Long, Table>).remove(tableId)
         if (table != null) {
-            table.destroy()
+            table.release()
             val messaging = (target as AppService).messagingService
-            val room = "$tableId@${messaging.domain}"
-            messaging.roomManager.leave(room)
+            // The table's chat was opened by createChatSession under this jid; drop it again.
+            val room = "$tableId@${messaging.userNick}"
+            messaging.messageManager.removeChat(room)
         }
 
         val slotManager = handler as ActiveTableManager
@@ -352,7 +353,7 @@ class TableManager : LoadCallback<Bitmap> {
                     return
                 }
                 val slotTable = slots[index]
-                if (slotTable != null && slotTable.id == tableId) {
+                if (slotTable != null && slotTable.tableId == tableId) {
                     break
                 }
                 index++

@@ -55,9 +55,9 @@ class TablesListedTask(
     private fun addEntry() {
         val notifier = target as SendChipsNotifier
         synchronized(notifier.lock) {
-            val dataHandler = notifier.chipsData
+            val dataHandler = notifier.data
             if (dataHandler != null && dataHandler.isValid) {
-                val chipsData = dataHandler.message
+                val chipsData = dataHandler.chips
                 val entry = (payload as ConfigRequest).value as ItemMessage3
                 val items = chipsData.items
                 // An empty list is replaced with a fresh ArrayList before the add. A non-empty
@@ -76,18 +76,18 @@ class TablesListedTask(
     private fun addNewEntry() {
         val notifier = target as SendChipsNotifier
         synchronized(notifier.lock) {
-            val dataHandler = notifier.chipsData
+            val dataHandler = notifier.data
             if (dataHandler != null && dataHandler.isValid) {
                 val entry = ItemMessage3()
                 val timestamp = (payload as TimestampedEvent).timestamp
                 entry.hasTimestamp = true
                 entry.timestamp = timestamp
                 
-                val chipsData = dataHandler.message
+                val chipsData = dataHandler.chips
                 if (chipsData.entries.isEmpty()) chipsData.entries = ArrayList<ItemMessage3?>()
                 chipsData.entries.add(entry)
                 
-                val chipsDataExtras = dataHandler.message
+                val chipsDataExtras = dataHandler.chips
                 if (chipsDataExtras.extras.isEmpty()) chipsDataExtras.extras = ArrayList<ItemMessage3?>()
                 chipsDataExtras.extras.add(entry)
                 
@@ -137,7 +137,7 @@ class TablesListedTask(
                 val presence = payload as IPresence
                 // A presence update applies only to senders already in bothEntries. Unknown
                 // senders are ignored.
-                val entry = tracker.bothEntries[presence.from]
+                val entry = tracker.bothEntries[presence.from] as IRosterEntry?
                 if (entry != null) {
                     entry.presence = presence
                     tracker.updateRosterEntry(entry)
@@ -156,7 +156,7 @@ class TablesListedTask(
                 val passwordInput = dialogView.findViewById<EditText>(R.id.passwordEditor)
                 val builder = AlertBuilder(activity, R.style.Theme_Dialog)
                 builder.setTitle(R.string.enter_password_dialog_title)
-                builder.customView = dialogView
+                builder.view = dialogView
                 builder.setPositiveButton(R.string.btn_ok, DialogButtonListener(this, passwordInput))
                 builder.setNegativeButton(R.string.btn_cancel, null)
                 builder.dismissListener = DismissListener(this, 1)
@@ -166,15 +166,15 @@ class TablesListedTask(
                 val stub = target as ActiveTablesListListenerStub
                 val activity = stub.activity
                 // Results that arrive after the activity has detached are dropped.
-                if (activity.isAttached) {
-                    activity.showTables(payload as Array<Table>?)
+                if (!activity.destroyed) {
+                    activity.onTablesLoaded(payload as Array<Table>?)
                 }
             }
             6 -> {
                 val callback = payload as Runnable?
                 callback?.run()
                 val miniGame = target as HighLowMiniGameFragment
-                val sum = HighLowMiniGameFragment.sumOf(miniGame.state.dices)
+                val sum = HighLowMiniGameFragment.sumOf(miniGame.state.rolls)
                 ViewUtils2.setObjectText(
                     miniGame.humanPoints,
                     if (sum > 0) sum.toInt() else null
@@ -183,22 +183,22 @@ class TablesListedTask(
             }
             7 -> {
                 val handler = target as InfocenterListenerStub
-                handler.entries.clear()
+                handler.eventIds.clear()
                 var count = 0
-                for (bundle in payload as MutableList<Bundle?>) {
-                    if (handler.addBundle(bundle)) {
+                for (bundle in payload as MutableList<Bundle>) {
+                    if (handler.addEventId(bundle)) {
                         count++
                     }
                 }
                 // The count covers only bundles that addBundle accepted, minus handler.offset. For
                 // example, 5 accepted with offset 2 notifies 3.
-                handler.notifyAdded(count - handler.offset)
+                handler.addNotifications(count - handler.notificationCount)
             }
             8 -> {
                 val handler = target as InfocenterListenerStub
-                handler.addBundle(payload as Bundle)
+                handler.addEventId(payload as Bundle)
                 // This always notifies 1, whatever addBundle returned.
-                handler.notifyAdded(1)
+                handler.addNotifications(1)
             }
             9 -> {
                 val handler = target as LastUserAwardsHandlerStub
@@ -258,13 +258,13 @@ class TablesListedTask(
                         // failure.
                         callback.cancel(cause)
                     } else {
-                        callback.resumeWith(Result.failure(cause))
+                        callback.resumeWith(Result.failure<Any?>(cause))
                     }
                 }
             }
             12 -> {
                 try {
-                    val service = (target as BonusRound).target as MessagingService
+                    val service = (target as RangeChangeHandler).target as MessagingService
                     service.processMessage(payload as ServiceMessage)
                 } catch (e: Exception) {
                     // Failures while processing a message are only logged, so the caller never
@@ -275,8 +275,10 @@ class TablesListedTask(
             13 -> {
                 val dispatcher = payload as Dispatcher
                 val task = target as RosterUpdate
-                // The target task goes into the queue of the dispatcher passed as payload.
-                dispatcher.queue.offer(task)
+                // The throw listener has done its work once the throw completed; it leaves the
+                // dispatcher's listeners here, on the render thread, outside the event loop that
+                // walks them.
+                dispatcher.listeners.removeValue(task)
             }
             14 -> {
                 val asyncTask = target as AsyncLoaderTask
@@ -485,12 +487,12 @@ class TablesListedTask(
             }
             else -> {
                 val activity = target as PremiumAccountActivity
-                if (activity.dataLoaded) {
+                if (activity.accountService != null) {
                     val giftInfo = payload as IGiftInfo?
                     if (giftInfo != null) {
                         val owner = target as PremiumAccountActivity
                         owner.giftInfo = giftInfo
-                        val account = owner.appSettings.account
+                        val account = (owner.getApplication() as com.renlano.client.android.app.BaseApplication).appSettings
                         val messageHolder = owner.giftInfo
                         if (messageHolder != null) {
                             val message = messageHolder.message as MetricsRecord

@@ -38,7 +38,7 @@ public abstract class Task2 extends BaseTask {
             case 0:
                 // onReady runs only while the owning fragment is active; otherwise prepare does
                 // nothing.
-                if(((DurakGameFragment)this.owner).isActive()) {
+                if(((DurakGameFragment)this.owner).isActivityAlive()) {
                     this.onReady();
         }
 

@@ -90,7 +90,7 @@ class TaskRunnable3 : Runnable {
                 if (connection.selected != arg) {
                     connection.selected = arg
                     adapter.notifyDataSetChanged()
-                    adapter.onSelectionChanged()
+                    adapter.notifyListener()
                 }
             }
 
@@ -154,10 +154,10 @@ class TaskRunnable3 : Runnable {
                 val fragment = target as GameActivitiesOverflowActivity.PendingDialogFragment
                 val defaultValue = GameActivitiesOverflowActivity.PendingDialogFragment.DEFAULT_VALUE
                 try {
-                    fragment.tablesService?.sendDialogResult(arg)
-                    // The dismiss is posted only after sendDialogResult returns; a RemoteException
+                    fragment.tablesService?.changeSeat(arg)
+                    // The dismiss is posted only after changeSeat returns; a RemoteException
                     // skips it.
-                    fragment.postTask(PendingDialogDismissTask(fragment))
+                    fragment.postOnUiThread(PendingDialogDismissTask(fragment))
                 } catch (e: RemoteException) {
                 }
             }
@@ -166,7 +166,7 @@ class TaskRunnable3 : Runnable {
                 val fragment = target as GameFragment
                 try {
                     var result: IOperationResult? =
-                        fragment.tableService.takeSeat(arg, fragment.tableId)
+                        fragment.tableService.sitDownSpectator(arg, fragment.tableId)
                     // A result that is flagged but not successful triggers a password prompt; a
                     // null reply to that prompt ends the task silently.
                     if (result != null && result.flag && !TableListConnector.isResultSuccess(result)) {
@@ -176,12 +176,12 @@ class TaskRunnable3 : Runnable {
                         if (result == null) return
                     }
 
-                    val code = result?.let { (it.payload as ActionPayload).code }
+                    val code = result?.let { (it.message as ActionPayload).code }
                     // A null result gives a null code, which is not OK, so a failure event is
                     // still shown with a null message.
                     if (code != ErrorCode3.OK) {
-                        val message = result?.let { (it.payload as ActionPayload).message }
-                        fragment.runOnUiThread(MinigameEventTask(fragment, code, message))
+                        val message = result?.let { (it.message as ActionPayload).message }
+                        fragment.runOnUiThread2(MinigameEventTask(fragment, code, message))
                     }
                 } catch (e: RemoteException) {
                 }
@@ -209,7 +209,6 @@ class TaskRunnable3 : Runnable {
 
             10 -> {
                 val activity = target as SuperJackpotActivity
-                val defaultValue = SuperJackpotActivity.defaultValue
                 // itemViews is 0-based while arg is 1-based, so arg 1 updates the first view.
                 val item = activity.itemViews[arg - 1]
                 activity.updateItemButton(

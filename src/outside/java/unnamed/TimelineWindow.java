@@ -49,11 +49,11 @@ public final class TimelineWindow {
       }
 
       placeholderMediaItem = new RequestTarget("androidx.media3.common.Timeline", new DefaultSettings(registry), item, new ControllerPart(factory), MediaMetadata.EMPTY, requestInfo);
-      IntSequences.of(1, 2, 3, 4, 5);
-      IntSequences.of(6, 7, 8, 9, 10);
-      Util.intToKey(11);
-      Util.intToKey(12);
-      Util.intToKey(13);
+      JsonUtils.of(1, 2, 3, 4, 5);
+      JsonUtils.of(6, 7, 8, 9, 10);
+      StringUtil.intToKey(11);
+      StringUtil.intToKey(12);
+      StringUtil.intToKey(13);
    }
 
    /**
@@ -97,7 +97,7 @@ public final class TimelineWindow {
       if(this != other) {
          if(other != null && TimelineWindow.class.equals(other.getClass())) {
             TimelineWindow window = (TimelineWindow)other;
-            if(Util.areEqual(this.uid, window.uid) && Util.areEqual(this.mediaItem, window.mediaItem) && Util.areEqual(this.manifest, window.manifest) && Util.areEqual(this.liveConfiguration, window.liveConfiguration) && this.presentationStartTimeMs == window.presentationStartTimeMs && this.windowStartTimeMs == window.windowStartTimeMs && this.elapsedRealtimeEpochOffsetMs == window.elapsedRealtimeEpochOffsetMs && this.isSeekable == window.isSeekable && this.isDynamic == window.isDynamic && this.isPlaceholder == window.isPlaceholder && this.defaultPositionUs == window.defaultPositionUs && this.durationUs == window.durationUs && this.firstPeriodIndex == window.firstPeriodIndex && this.lastPeriodIndex == window.lastPeriodIndex && this.positionInFirstPeriodUs == window.positionInFirstPeriodUs) {
+            if(StringUtil.areEqual(this.uid, window.uid) && StringUtil.areEqual(this.mediaItem, window.mediaItem) && StringUtil.areEqual(this.manifest, window.manifest) && StringUtil.areEqual(this.liveConfiguration, window.liveConfiguration) && this.presentationStartTimeMs == window.presentationStartTimeMs && this.windowStartTimeMs == window.windowStartTimeMs && this.elapsedRealtimeEpochOffsetMs == window.elapsedRealtimeEpochOffsetMs && this.isSeekable == window.isSeekable && this.isDynamic == window.isDynamic && this.isPlaceholder == window.isPlaceholder && this.defaultPositionUs == window.defaultPositionUs && this.durationUs == window.durationUs && this.firstPeriodIndex == window.firstPeriodIndex && this.lastPeriodIndex == window.lastPeriodIndex && this.positionInFirstPeriodUs == window.positionInFirstPeriodUs) {
                return true;
             }
          }

@@ -46,7 +46,7 @@ public final class TimestampedMessage extends MessageMicro {
                 }
                 // Tag 10 is field 1 with wire type 2. A repeat of it replaces the earlier payload.
                 case 10: {
-                    ActionPayload payload = MessageParser.parsePayload(input);
+                    ActionPayload payload = MessageParser.readMessageFrom(input);
                     hasPayload = true;
                     this.payload = payload;
                     break;

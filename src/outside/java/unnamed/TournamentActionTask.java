@@ -23,18 +23,18 @@ public final class TournamentActionTask implements Runnable {
             case 0:
                 long BreakId = tournamentId;
                 boolean changed = false;
-                TournamentData td = (TournamentData) this.presenter.tournamentInfo.data;
+                TournamentData td = (TournamentData) this.presenter.tournamentInfo.message;
                 // A positive id starts or switches a break; zero or less ends an active break. The
                 // UI refreshes only when the state really changes.
                 if (BreakId > 0) {
-                    if (!td.breakActive || td.breakId != BreakId) changed = true;
+                    if (!td.hasBreakId || td.breakId != BreakId) changed = true;
                     if (changed) {
-                        td.breakActive = true;
+                        td.hasBreakId = true;
                         td.breakId = BreakId;
                     }
-                } else if (td.breakActive) {
+                } else if (td.hasBreakId) {
                     changed = true;
-                    td.breakActive = false;
+                    td.hasBreakId = false;
                     td.breakId = 0;
                 }
                 if (changed) {
@@ -49,9 +49,9 @@ public final class TournamentActionTask implements Runnable {
                 this.presenter.onBreakStateChanged(BreakState.BREAK_STOPED, tournamentId);
                 break;
             case 3:
-                this.presenter.tournamentInfo.tables.remove(tournamentId);
+                this.presenter.tournamentInfo.tables.remove((int) tournamentId);
                 this.presenter.viewTaskQueue.removeMember(new MemberItem(tournamentId));
-                this.presenter.activity.refreshMembers();
+                this.presenter.activity.scheduleRefresh();
                 break;
             case 4:
                 ThreadSafeListAdapter adapter = this.presenter.viewTaskQueue;
@@ -63,16 +63,16 @@ public final class TournamentActionTask implements Runnable {
                 ConfigInfo table = item != null ? item.info : null;
                 if (table != null && table.active) {
                     table.active = false;
-                    table.since = 0;
+                    table.startTime = 0;
                     this.presenter.onTableSnapshot(table);
                 }
                 break;
             default:
-                RoundResultMessage round = (RoundResultMessage) this.presenter.tournamentInfo.rounds.get(tournamentId);
+                RoundResultMessage round = (RoundResultMessage) this.presenter.tournamentInfo.members.get((int) tournamentId);
                 if (round != null) {
                     this.presenter.taskScheduler.enqueue(new MemberRowItem(round, null));
                     // The round is removed after it is enqueued, so it cannot be processed twice.
-                    this.presenter.tournamentInfo.rounds.remove(Long.valueOf(round.id));
+                    this.presenter.tournamentInfo.members.remove((int) round.id);
                     TournamentInfoActivity activity = this.presenter.activity;
                     // The tab message is posted only when none is pending, so quick rounds share
                     // one refresh.

@@ -236,7 +236,7 @@ public final class TournamentData extends MessageMicro {
             i += CodedOutputStreamMicro.computeBoolSize(30, this.skippable);
         }
         if (this.hasSource) {
-            i += CodedOutputStreamMicro.computeEnumSize(33, this.source.number);
+            i += CodedOutputStreamMicro.computeEnumSize(33, this.source.value);
         }
         if (this.hasFormat) {
             i += CodedOutputStreamMicro.computeEnumSize(34, this.format.number);
@@ -624,7 +624,7 @@ public final class TournamentData extends MessageMicro {
             codedOutputStreamMicro.writeBool(30, this.skippable);
         }
         if (this.hasSource) {
-            codedOutputStreamMicro.writeEnum(33, this.source.number);
+            codedOutputStreamMicro.writeEnum(33, this.source.value);
         }
         if (this.hasFormat) {
             codedOutputStreamMicro.writeEnum(34, this.format.number);

@@ -27,7 +27,7 @@ public abstract class TournamentEventsListenerStub extends Binder implements ITo
     }
 
     @Override
-    public void onRoundUpdated(int round, int roundsCount, long tournamentId, long registeredPlayersCount) {
+    public void onTournamentStateChanged(int round, int roundsCount, long tournamentId, long registeredPlayersCount) {
     }
 
     @Override
@@ -121,7 +121,7 @@ public abstract class TournamentEventsListenerStub extends Binder implements ITo
     }
 
     @Override
-    public void onParametersUpdated(long tournamentId, ArrayList parameters) {
+    public void onMembersAdded(long tournamentId, ArrayList parameters) {
     }
 
     @Override
@@ -145,7 +145,7 @@ public abstract class TournamentEventsListenerStub extends Binder implements ITo
     }
 
     @Override
-    public void onPrizePlacesUpdated(long tournamentId, ArrayList prizePlaces) {
+    public void onTablesUpdated(long tournamentId, ArrayList prizePlaces) {
     }
 
     @Override
@@ -214,7 +214,7 @@ public abstract class TournamentEventsListenerStub extends Binder implements ITo
         // them. Swapping reads or mixing up readInt and readLong shifts every later field.
         switch (code) {
             case 1: {
-                ITournamentInfo param0 = (ITournamentInfo) ParcelReader.readTypedObject(data, ITournamentInfo.CREATOR);
+                ITournamentInfo param0 = (ITournamentInfo) MessageDumper.readTypedObject(data, ITournamentInfo.CREATOR);
                 onTournamentInfo(param0);
                 reply.writeNoException();
                 return true;
@@ -276,7 +276,7 @@ public abstract class TournamentEventsListenerStub extends Binder implements ITo
                 final int roundCount = data.readInt();
                 // Wire order is id, second long, round, count. The second long is passed as the
                 // callback's last argument.
-                onRoundUpdated(round, roundCount, tournamentId, roundId);
+                onTournamentStateChanged(round, roundCount, tournamentId, roundId);
                 reply.writeNoException();
                 return true;
             }
@@ -350,7 +350,7 @@ public abstract class TournamentEventsListenerStub extends Binder implements ITo
             case 20: {
                 final long tournamentId = data.readLong();
                 final String playTimeBetweenPauses = data.readString();
-                ITournamentInfo info = (ITournamentInfo) ParcelReader.readTypedObject(data, ITournamentInfo.CREATOR);
+                ITournamentInfo info = (ITournamentInfo) MessageDumper.readTypedObject(data, ITournamentInfo.CREATOR);
                 onTournamentUpdated(tournamentId, playTimeBetweenPauses, info);
                 reply.writeNoException();
                 return true;
@@ -393,27 +393,27 @@ public abstract class TournamentEventsListenerStub extends Binder implements ITo
             case 26: {
                 final long tournamentId = data.readLong();
                 ArrayList<IParameter> parameters = data.createTypedArrayList(IParameter.CREATOR);
-                onParametersUpdated(tournamentId, parameters);
+                onMembersAdded(tournamentId, parameters);
                 reply.writeNoException();
                 return true;
             }
             case 27: {
                 final long rocketID = data.readLong();
-                IMemberRebuyInfo rocketMemberInfo = (IMemberRebuyInfo) ParcelReader.readTypedObject(data, IMemberRebuyInfo.CREATOR);
+                IMemberRebuyInfo rocketMemberInfo = (IMemberRebuyInfo) MessageDumper.readTypedObject(data, IMemberRebuyInfo.CREATOR);
                 onRebuyInfoUpdated(rocketID, rocketMemberInfo);
                 reply.writeNoException();
                 return true;
             }
             case 28: {
                 final long tournamentId = data.readLong();
-                IMemberInfo member = (IMemberInfo) ParcelReader.readTypedObject(data, IMemberInfo.CREATOR);
+                IMemberInfo member = (IMemberInfo) MessageDumper.readTypedObject(data, IMemberInfo.CREATOR);
                 onMemberUpdated(tournamentId, member);
                 reply.writeNoException();
                 return true;
             }
             case 29: {
                 final long tournamentId = data.readLong();
-                ITournamentTableInfo tableInfo = (ITournamentTableInfo) ParcelReader.readTypedObject(data, ITournamentTableInfo.CREATOR);
+                ITournamentTableInfo tableInfo = (ITournamentTableInfo) MessageDumper.readTypedObject(data, ITournamentTableInfo.CREATOR);
                 onTableInfoUpdated(tournamentId, tableInfo);
                 reply.writeNoException();
                 return true;
@@ -442,14 +442,14 @@ public abstract class TournamentEventsListenerStub extends Binder implements ITo
             }
             case 33: {
                 final long tournamentId = data.readLong();
-                ITournamentTableInfo tableInfo = (ITournamentTableInfo) ParcelReader.readTypedObject(data, ITournamentTableInfo.CREATOR);
+                ITournamentTableInfo tableInfo = (ITournamentTableInfo) MessageDumper.readTypedObject(data, ITournamentTableInfo.CREATOR);
                 onTableAssigned(tournamentId, tableInfo);
                 reply.writeNoException();
                 return true;
             }
             case 34: {
                 final long tournamentId = data.readLong();
-                IMemberInfo member = (IMemberInfo) ParcelReader.readTypedObject(data, IMemberInfo.CREATOR);
+                IMemberInfo member = (IMemberInfo) MessageDumper.readTypedObject(data, IMemberInfo.CREATOR);
                 onMemberJoined(tournamentId, member);
                 reply.writeNoException();
                 return true;
@@ -463,7 +463,7 @@ public abstract class TournamentEventsListenerStub extends Binder implements ITo
             }
             case 36: {
                 final long tournamentId = data.readLong();
-                IMemberInfo member = (IMemberInfo) ParcelReader.readTypedObject(data, IMemberInfo.CREATOR);
+                IMemberInfo member = (IMemberInfo) MessageDumper.readTypedObject(data, IMemberInfo.CREATOR);
                 onMemberLeft(tournamentId, member);
                 reply.writeNoException();
                 return true;
@@ -489,7 +489,7 @@ public abstract class TournamentEventsListenerStub extends Binder implements ITo
             case 39: {
                 final long tournamentId = data.readLong();
                 ArrayList<ITournamentPrizePlaceInfo> prizePlaces = data.createTypedArrayList(ITournamentPrizePlaceInfo.CREATOR);
-                onPrizePlacesUpdated(tournamentId, prizePlaces);
+                onTablesUpdated(tournamentId, prizePlaces);
                 reply.writeNoException();
                 return true;
             }
@@ -511,7 +511,7 @@ public abstract class TournamentEventsListenerStub extends Binder implements ITo
             }
             case 42: {
                 @SuppressWarnings("unused") ICompositeTournamentRoundInfo info =
-                        (ICompositeTournamentRoundInfo) ParcelReader.readTypedObject(data, ICompositeTournamentRoundInfo.CREATOR);
+                        (ICompositeTournamentRoundInfo) MessageDumper.readTypedObject(data, ICompositeTournamentRoundInfo.CREATOR);
                 reply.writeNoException();
                 return true;
             }

@@ -74,7 +74,7 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
      */
     public void onBreakStateChanged(BreakState breakState, long timeSec) {
         ITournamentInfo info = this.tournamentInfo;
-        TournamentData data = (TournamentData) info.data;
+        TournamentData data = (TournamentData) info.message;
         // The break id is only rewritten when it is unset or differs, so repeated events with the
         // same time leave it untouched.
         if (!data.hasBreakId || timeSec != data.breakId) {
@@ -83,7 +83,7 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
         }
         // Restarts the local elapsed-time base so countdowns are measured from this event.
         info.baseElapsedMs = SystemClock.elapsedRealtime();
-        TournamentData data2 = (TournamentData) this.tournamentInfo.data;
+        TournamentData data2 = (TournamentData) this.tournamentInfo.message;
         data2.hasBreakState = true;
         data2.breakState = breakState;
         setTournamentState(data2);
@@ -102,7 +102,7 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
      */
     public void setTournamentState(TournamentData data) {
         ITournamentInfo info = this.tournamentInfo;
-        info.data = data;
+        info.message = data;
         TournamentInfoActivity activity = this.activity;
         activity.tournamentInfoView.updateInfo(info);
         activity.refresh();
@@ -198,7 +198,7 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
      * the list adapter only gains the item if it is not already present.
      */
     public void onTableSnapshot(ConfigInfo config) {
-        this.tournamentInfo.tables.put(config.tableId, config);
+        this.tournamentInfo.tables.put((int) config.timestamp, config);
         MemberItem memberItem = new MemberItem(config);
         AppUtils.addUnique(this.viewTaskQueue, memberItem);
         this.activity.refresh();
@@ -287,7 +287,7 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
     public void onTableEntryAdded(RoundResultMessage message) {
         MemberRowItem memberItem = new MemberRowItem(message, this.tournamentInfo);
         AppUtils.addUnique(this.taskScheduler, memberItem);
-        this.tournamentInfo.members.put(message.id, message);
+        this.tournamentInfo.members.put((int) message.id, message);
         TournamentInfoActivity activity = this.activity;
         // Coalesce refresh requests into a single pending message
         if (!activity.tabHandler.hasMessages(2)) {
@@ -309,7 +309,7 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
         GameParameter additionalPrizeParam = TournamentUtils.findParameter(this.tournamentInfo, "additionalprizecashname");
         String additionalPrize = additionalPrizeParam != null ? additionalPrizeParam.value.text : null;
         ITournamentInfo info = this.tournamentInfo;
-        TournamentData data = (TournamentData) info.data;
+        TournamentData data = (TournamentData) info.message;
         // data.entry must be non-null; only the message inside it may be null.
         MessageInfoMessage messageInfoMessage = data.entry.message;
         String text = null;

@@ -108,13 +108,13 @@ public final class TournamentNotification extends MessageMicro {
         // field with its has-flag set but a null value throws here; the same holds for status,
         // category and resultType.
         if (this.hasEventType)
-            size = CodedOutputStreamMicro.computeEnumSize(1, this.eventType.value) + 0;
+            size = CodedOutputStreamMicro.computeEnumSize(1, this.eventType.number) + 0;
         if (this.hasTimestamp)
             size += CodedOutputStreamMicro.computeInt64Size(2, this.timestamp);
         if (this.hasStatus)
-            size += CodedOutputStreamMicro.computeEnumSize(3, this.status.value);
+            size += CodedOutputStreamMicro.computeEnumSize(3, this.status.number);
         if (this.hasCategory)
-            size += CodedOutputStreamMicro.computeEnumSize(4, this.category.value);
+            size += CodedOutputStreamMicro.computeEnumSize(4, this.category.number);
         if (this.hasRoundNumber)
             size += CodedOutputStreamMicro.computeInt32Size(5, this.roundNumber);
         if (this.hasTableNumber)
@@ -146,7 +146,7 @@ public final class TournamentNotification extends MessageMicro {
         if (this.hasLabel)
             size += CodedOutputStreamMicro.computeStringSize(16, this.label);
         if (this.hasResultType)
-            size += CodedOutputStreamMicro.computeEnumSize(17, this.resultType.value);
+            size += CodedOutputStreamMicro.computeEnumSize(17, this.resultType.number);
         if (this.hasDuration)
             size += CodedOutputStreamMicro.computeInt64Size(18, this.duration);
         if (this.hasSeatCount)
@@ -414,7 +414,7 @@ public final class TournamentNotification extends MessageMicro {
                     this.hasLabel = true;
                     continue;
                 case 136:
-                    RegistrationState readResultType = RegistrationState.fromValue(input.readEnum());
+                    RegistrationState readResultType = RegistrationState.fromNumber(input.readEnum());
                     if (readResultType == null)
                         continue;
                     this.hasResultType = true;
@@ -477,13 +477,13 @@ public final class TournamentNotification extends MessageMicro {
     @Override
     public final void writeTo(CodedOutputStreamMicro output) throws IOException {
         if (this.hasEventType)
-            output.writeEnum(1, this.eventType.value);
+            output.writeEnum(1, this.eventType.number);
         if (this.hasTimestamp)
             output.writeInt64(2, this.timestamp);
         if (this.hasStatus)
-            output.writeEnum(3, this.status.value);
+            output.writeEnum(3, this.status.number);
         if (this.hasCategory)
-            output.writeEnum(4, this.category.value);
+            output.writeEnum(4, this.category.number);
         if (this.hasRoundNumber)
             output.writeInt32(5, this.roundNumber);
         if (this.hasTableNumber)
@@ -511,7 +511,7 @@ public final class TournamentNotification extends MessageMicro {
         if (this.hasLabel)
             output.writeString(16, this.label);
         if (this.hasResultType)
-            output.writeEnum(17, this.resultType.value);
+            output.writeEnum(17, this.resultType.number);
         if (this.hasDuration)
             output.writeInt64(18, this.duration);
         if (this.hasSeatCount)

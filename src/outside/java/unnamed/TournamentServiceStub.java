@@ -81,7 +81,7 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
     public final void unsubscribeTournamentEvents(ITournamentListener cb) throws RemoteException {
         if (this.service.eventDispatcher.removeListener(cb)) {
             long serverTime = cb.getServerTime();
-            if (this.service.eventDispatcher.countListeners(serverTime) == 0) {
+            if (this.service.eventDispatcher.getListenerCount(serverTime) == 0) {
                 ProtoEnvelope s = new ProtoEnvelope();
                 Field5Message d = new Field5Message(14);
                 d.hasValue = true;

@@ -24,7 +24,7 @@ public final class TournamentUpdateRunnable implements Runnable {
         memberListAdapter.clearItems();
         ITournamentInfo iTournamentInfo = this.tournamentInfo;
         memberListAdapter.addItems(iTournamentInfo.members.values());
-        int tournamentLimit = TournamentUtils.getMembersLimit(((TournamentData) iTournamentInfo.data).membersLimit);
+        int tournamentLimit = TournamentUtils.getMembersLimit(((TournamentData) iTournamentInfo.message).items);
         // pad the list with placeholder rows up to the member limit
         while (memberListAdapter.items.size() < tournamentLimit) {
             // Placeholder rows keep the list length at the limit. A list that already has that
@@ -33,7 +33,7 @@ public final class TournamentUpdateRunnable implements Runnable {
         }
         // For status values of 5 and above, another update is posted after 5 seconds. It goes to
         // the Handler of the thread running this, so that thread needs a Looper.
-        if (AppUtils.enumToInt(((TournamentData) iTournamentInfo.data).status) >= 5) {
+        if (AppUtils.enumToInt(((TournamentData) iTournamentInfo.message).kind) >= 5) {
             new Handler().postDelayed(new MemberUpdaterTask(memberUpdater, 1), 5000L);
         }
     }

@@ -18,7 +18,7 @@ abstract public class TournamentUtils {
 	public static String getFeeCashLabel(Context context, ITournamentInfo ti) {
 		// A missing parameter is treated as an empty name, so it gets the demo chips label.
 		GameParameter param = findParameter(ti, "feecashname");
-		String feecashname = (param != null) ? param.stringValue : "";
+		String feecashname = (param != null && param.hasDetail) ? param.detail.stringValue : "";
 		String feeCashLabel;
 		// Only the exact value "jm" selects the jm label; every other value, empty included, falls
 		// back to demo chips.
@@ -39,8 +39,8 @@ abstract public class TournamentUtils {
 		String ticketName = (prize != null) ? prize.text : null;
 		if (StringUtils.isNullOrEmpty(ticketName)) {
 			GameParameter param = findParameterIn("feeticketname", params);
-			if (param != null) {
-				ticketName = param.stringValue;
+			if (param != null && param.hasDetail) {
+				ticketName = param.detail.stringValue;
 			}
 		}
 		return ticketName;
@@ -54,8 +54,8 @@ abstract public class TournamentUtils {
 		GameParameter param = findParameterIn("members", params);
 		// The value is read only when the parameter reports one; otherwise null is returned rather
 		// than zero.
-		if (param != null && param.hasValue) {
-			membersLimit = param.value.value;
+		if (param != null && param.hasDetail) {
+			membersLimit = param.detail.intValue;
 		}
 
 		return membersLimit;
@@ -69,8 +69,8 @@ abstract public class TournamentUtils {
 		GameParameter param = findParameter(ti, name);
 		// Both the parameter and its nested value must report a value, so null means absent, not
 		// zero.
-		if (param != null && param.hasValue && param.value.hasValue) {
-			value = param.value.value;
+		if (param != null && param.hasDetail && param.detail.hasIntValue) {
+			value = param.detail.intValue;
 		}
 
 		return value;
@@ -81,8 +81,8 @@ abstract public class TournamentUtils {
 	 */
 	public static GameParameter findParameter(ITournamentInfo ti, String name) {
 		// Throws ClassCastException when the tournament data is not a TournamentData.
-		TournamentData mi = (TournamentData) ti.data;
-		return findParameterIn(name, mi.params);
+		TournamentData mi = (TournamentData) ti.message;
+		return findParameterIn(name, mi.items);
 	}
 
 	/**

@@ -116,7 +116,7 @@ public final class TrackInfo2 extends MessageMicro {
         }
 
         if (this.hasTournamentType) {
-            size += CodedOutputStreamMicro.computeEnumSize(9, this.tournamentType.number);
+            size += CodedOutputStreamMicro.computeEnumSize(9, this.tournamentType.value);
         }
 
         if (this.hasSortOrder) {
@@ -132,7 +132,7 @@ public final class TrackInfo2 extends MessageMicro {
         }
 
         if (this.hasRoundState) {
-            size += CodedOutputStreamMicro.computeEnumSize(13, this.roundState.number);
+            size += CodedOutputStreamMicro.computeEnumSize(13, this.roundState.value);
         }
 
         if (this.hasNote) {
@@ -332,7 +332,7 @@ public final class TrackInfo2 extends MessageMicro {
         }
 
         if (this.hasTournamentType) {
-            output.writeEnum(9, this.tournamentType.number);
+            output.writeEnum(9, this.tournamentType.value);
         }
 
         if (this.hasSortOrder) {
@@ -348,7 +348,7 @@ public final class TrackInfo2 extends MessageMicro {
         }
 
         if (this.hasRoundState) {
-            output.writeEnum(13, this.roundState.number);
+            output.writeEnum(13, this.roundState.value);
         }
 
         if (this.hasNote) {

@@ -33,7 +33,7 @@ public final class TypedMessageHandler extends WeakTargetHandler {
      * Reschedules message 1 so ticks stay aligned to the interval until the deadline passes.
      */
     private final void handleTimerTick(Object obj, Message msg) {
-        TimerState timerState = (TimerState) obj;
+        CountdownState timerState = (CountdownState) obj;
         synchronized (timerState) {
             long remaining = timerState.deadline - SystemClock.elapsedRealtime();
             // Once the deadline is reached the tick fires and no further message is posted.
@@ -138,7 +138,7 @@ public final class TypedMessageHandler extends WeakTargetHandler {
                 int position = -1;
                 if (item != null) {
                     holder.lookupItem.setJid(item.jid);
-                    position = adapter.findPosition(holder.lookupItem);
+                    position = adapter.indexOfItem(holder.lookupItem);
                 }
 
                 if (position != -1) {
@@ -241,15 +241,15 @@ public final class TypedMessageHandler extends WeakTargetHandler {
                 Logger3 logCat = (Logger3) obj;
 
                 // After release every message is ignored.
-                if (logCat.released) {
+                if (logCat.paused) {
                     return;
                 }
 
                 int i = message.what;
                 if (i == 1) {
                     // Processes queued items until processNext reports none left.
-                    if (logCat.processNext()) {
-                        while (logCat.processNext()) {
+                    if (logCat.runNext()) {
+                        while (logCat.runNext()) {
                         }
                     }
 
@@ -273,7 +273,7 @@ public final class TypedMessageHandler extends WeakTargetHandler {
                         }
                     }
                 } else {
-                    logCat.pending.remove(m);
+                    logCat.queue.remove(m);
                 }
 
                 return;

@@ -37,14 +37,14 @@ public final class TypewriterAnimationTask implements Runnable {
       case 0:
         View view = viewHolder.container;
         ViewUtils2.setClickListenerById(view, R.id.btn_next, dialog);
-        int index = WelcomeDialog.initialSceneIndex;
+        int index = WelcomeDialog.DEFAULT_VALUE;
         TextView textView = (TextView) view.findViewById(R.id.message);
         CharSequence text = textView.getText();
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
         SoundResource soundResource = new SoundResource();
         AnimatorSet animatorSet = new AnimatorSet();
         ArrayList animators = new ArrayList();
-        SoundResourcePackage soundResourcePackage = dialog.typingSound;
+        SoundPoolManager soundResourcePackage = dialog.typingSound;
         soundResource.soundPackage = soundResourcePackage;
         Random random = new Random();
         TransparentSpan transparentSpan = new TransparentSpan();
@@ -78,7 +78,7 @@ public final class TypewriterAnimationTask implements Runnable {
       // Requires action 0 to have run on this scene root first. Otherwise the tag is null and the
       // cast fails.
       default:
-        int sceneIndex = WelcomeDialog.initialSceneIndex;
+        int sceneIndex = WelcomeDialog.DEFAULT_VALUE;
         dialog.getClass();
         View view2 = viewHolder.container;
         View messageView = view2.findViewById(R.id.message);

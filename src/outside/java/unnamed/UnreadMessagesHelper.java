@@ -14,10 +14,10 @@ public final class UnreadMessagesHelper extends SQLiteOpenHelper {
 
     public final void onCreate(SQLiteDatabase database) {
         database.execSQL("CREATE TABLE unread_messages (_id INTEGER PRIMARY KEY AUTOINCREMENT,timestamp BIGINT,fromJid TEXT,fromName TEXT,msgType TEXT,msgBody TEXT);");
-        ContentValues values = ContentValuesHolder.contentValues;
+        ContentValues values = ContentValuesHolder.unreadValues;
     }
 
     public final void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
-        ContentValues values = ContentValuesHolder.contentValues;
+        ContentValues values = ContentValuesHolder.unreadValues;
     }
 }

@@ -117,7 +117,7 @@ public final class UserCareerServiceProxy implements CareerService {
             _reply.readException();
             // The typed-object read may yield null when the remote side wrote no object; callers
             // should allow for a null result.
-            _result = (IUserCareerResponse) AidlParcelHelper.readTypedObject(_reply, IUserCareerResponse.CREATOR);
+            _result = (IUserCareerResponse) MessageDumper.readTypedObject(_reply, IUserCareerResponse.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -169,7 +169,7 @@ public final class UserCareerServiceProxy implements CareerService {
             // the method's position here.
             remote.transact(14, _data, _reply, 0);
             _reply.readException();
-            _result = (ICareerLevelBonusesTableResponse) AidlParcelHelper.readTypedObject(_reply,
+            _result = (ICareerLevelBonusesTableResponse) MessageDumper.readTypedObject(_reply,
                     ICareerLevelBonusesTableResponse.CREATOR);
         } finally {
             _reply.recycle();
@@ -194,7 +194,7 @@ public final class UserCareerServiceProxy implements CareerService {
             _data.writeInt(async ? 1 : 0);
             remote.transact(9, _data, _reply, 0);
             _reply.readException();
-            _result = (ICareerTournamentUserSeasonTopResponse) AidlParcelHelper.readTypedObject(_reply,
+            _result = (ICareerTournamentUserSeasonTopResponse) MessageDumper.readTypedObject(_reply,
                     ICareerTournamentUserSeasonTopResponse.CREATOR);
         } finally {
             _reply.recycle();
@@ -215,7 +215,7 @@ public final class UserCareerServiceProxy implements CareerService {
             // payloads; only the code tells them apart.
             remote.transact(11, _data, _reply, 0);
             _reply.readException();
-            _result = (ICareerTournamentData) AidlParcelHelper.readTypedObject(_reply, ICareerTournamentData.CREATOR);
+            _result = (ICareerTournamentData) MessageDumper.readTypedObject(_reply, ICareerTournamentData.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -233,7 +233,7 @@ public final class UserCareerServiceProxy implements CareerService {
             _data.writeString(leagueId);
             remote.transact(10, _data, _reply, 0);
             _reply.readException();
-            _result = (ICareerTournamentData) AidlParcelHelper.readTypedObject(_reply, ICareerTournamentData.CREATOR);
+            _result = (ICareerTournamentData) MessageDumper.readTypedObject(_reply, ICareerTournamentData.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -252,7 +252,7 @@ public final class UserCareerServiceProxy implements CareerService {
             _data.writeInt(async ? 1 : 0);
             remote.transact(12, _data, _reply, 0);
             _reply.readException();
-            _result = (IUserLeagueResponse) AidlParcelHelper.readTypedObject(_reply, IUserLeagueResponse.CREATOR);
+            _result = (IUserLeagueResponse) MessageDumper.readTypedObject(_reply, IUserLeagueResponse.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -270,7 +270,7 @@ public final class UserCareerServiceProxy implements CareerService {
             _data.writeInt(amount);
             remote.transact(13, _data, _reply, 0);
             _reply.readException();
-            _result = (ILeagueTypesResponse) AidlParcelHelper.readTypedObject(_reply, ILeagueTypesResponse.CREATOR);
+            _result = (ILeagueTypesResponse) MessageDumper.readTypedObject(_reply, ILeagueTypesResponse.CREATOR);
         } finally {
             _reply.recycle();
             _data.recycle();
@@ -289,7 +289,7 @@ public final class UserCareerServiceProxy implements CareerService {
             // Code 15, while code 8 is not used by any method shown.
             remote.transact(15, _data, _reply, 0);
             _reply.readException();
-            _result = (IUserLeagueAwardPickupResponse) AidlParcelHelper.readTypedObject(_reply,
+            _result = (IUserLeagueAwardPickupResponse) MessageDumper.readTypedObject(_reply,
                     IUserLeagueAwardPickupResponse.CREATOR);
         } finally {
             _reply.recycle();
@@ -309,7 +309,7 @@ public final class UserCareerServiceProxy implements CareerService {
             _data.writeString(seasonId);
             remote.transact(16, _data, _reply, 0);
             _reply.readException();
-            _result = (ICareerTournamentUserSeasonAwardPickupResponse) AidlParcelHelper.readTypedObject(_reply,
+            _result = (ICareerTournamentUserSeasonAwardPickupResponse) MessageDumper.readTypedObject(_reply,
                     ICareerTournamentUserSeasonAwardPickupResponse.CREATOR);
         } finally {
             _reply.recycle();

@@ -385,11 +385,11 @@ public final class UserCareerServiceStub extends Binder implements CareerService
 			UserLeagueParams params = new UserLeagueParams();
 			// leagueTypeId is put in the request only when it is positive.
 			if (leagueTypeId > 0) {
-				params.hasLeagueId = true;
-				params.leagueId = leagueTypeId;
+				params.hasNumber = true;
+				params.number = leagueTypeId;
 			}
-			params.hasRefresh = true;
-			params.refresh = refresh;
+			params.hasEnabled = true;
+			params.enabled = refresh;
 			CareerRequest request = new CareerRequest();
 			request.hasUserLeague = true;
 			request.userLeague = params;
@@ -430,9 +430,9 @@ public final class UserCareerServiceStub extends Binder implements CareerService
 			request.hasLevelBonuses = true;
 			request.levelBonuses = message;
 			LevelBonusesResponseData response = (LevelBonusesResponseData) service.executeRequest(request, LevelBonusesResponseData.class);
-			// A response whose data fails isValid is treated the same as no response and returns
+			// A response whose header is not OK is treated the same as no response and returns
 			// null.
-			if (response != null && UserCareerManager.isValid(response.data)) {
+			if (response != null && UserCareerManager.isOk(response.payload)) {
 				return new ICareerLevelBonusesTableResponse(response);
 			}
 		} catch (AuthException e) {

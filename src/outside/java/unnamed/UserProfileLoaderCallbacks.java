@@ -63,11 +63,11 @@ public final class UserProfileLoaderCallbacks implements LoaderManager.LoaderCal
         // A missing profile shows the not-available label instead of the details.
         if (current != null && (protoParcelable = current.profile) != null) {
             MessageRecord messageRecord = (MessageRecord) protoParcelable.message;
-            fragment.nickView.setText(messageRecord.name);
-            fragment.userIdView.setText(fragment.getString(R.string.profile_your_id, Long.valueOf(messageRecord.offset)));
-            fragment.userIdView.setTag(Long.valueOf(messageRecord.offset));
-            fragment.avatarView.setUserId(messageRecord.offset);
-            fragment.avatarView.setIsPremium(messageRecord.visible);
+            fragment.nickView.setText(messageRecord.name_);
+            fragment.userIdView.setText(fragment.getString(R.string.profile_your_id, Long.valueOf(messageRecord.offset_)));
+            fragment.userIdView.setTag(Long.valueOf(messageRecord.offset_));
+            fragment.avatarView.setUserId(messageRecord.offset_);
+            fragment.avatarView.setIsPremium(messageRecord.visible_);
             if (!z) {
                 fragment.updateFriendButton();
                 CurrencyAmountMessage currencyAmountMessage = fragment.profileData.chips;
@@ -103,12 +103,12 @@ public final class UserProfileLoaderCallbacks implements LoaderManager.LoaderCal
                 ProtoParcelable awards = fragment.profileData.awards;
                 if (awards != null) {
                     AwardUserStatisticsResponse awardUserStatisticsResponse = (AwardUserStatisticsResponse) awards.message;
-                    for (int i = 0; i < awardUserStatisticsResponse.awards.size(); i++) {
+                    for (int i = 0; i < awardUserStatisticsResponse.entries.size(); i++) {
                         ThreadSafeListAdapter threadSafeListAdapter = fragment.awardsAdapter;
-                        CacheEntryMessage cacheEntryMessage = (CacheEntryMessage) awardUserStatisticsResponse.awards.get(i);
+                        CacheEntryMessage cacheEntryMessage = (CacheEntryMessage) awardUserStatisticsResponse.entries.get(i);
                         // The counts are read by the same index as awards, so both lists must be
                         // the same length.
-                        int intValue = ((Integer) awardUserStatisticsResponse.counts.get(i)).intValue();
+                        int intValue = ((Integer) awardUserStatisticsResponse.codes.get(i)).intValue();
                         AwardItem awardItem = new AwardItem();
                         awardItem.award = cacheEntryMessage;
                         awardItem.count = intValue;
@@ -119,10 +119,10 @@ public final class UserProfileLoaderCallbacks implements LoaderManager.LoaderCal
                 ProtoParcelable medals = fragment.profileData.medals;
                 if (medals != null) {
                     AwardUserStatisticsResponse medalsResponse = (AwardUserStatisticsResponse) medals.message;
-                    for (int i = 0; i < medalsResponse.awards.size(); i++) {
+                    for (int i = 0; i < medalsResponse.entries.size(); i++) {
                         ThreadSafeListAdapter medalsAdapter = fragment.medalsAdapter;
-                        CacheEntryMessage cacheEntryMessage = (CacheEntryMessage) medalsResponse.awards.get(i);
-                        int intValue = ((Integer) medalsResponse.counts.get(i)).intValue();
+                        CacheEntryMessage cacheEntryMessage = (CacheEntryMessage) medalsResponse.entries.get(i);
+                        int intValue = ((Integer) medalsResponse.codes.get(i)).intValue();
                         AwardItem awardItem = new AwardItem();
                         awardItem.award = cacheEntryMessage;
                         awardItem.count = intValue;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.IntentFilter;
 import android.os.RemoteException;
 import android.util.Log;
 
@@ -15,24 +16,31 @@ public final class UserStatusListener extends ListenerBase {
 		this.hub = serviceHub;
 	}
 
+	/** The table list hands every game event here first; true when it was a status event. */
+	public final boolean handleGameEvent(GameEvent event) {
+		return notifyListeners(event);
+	}
+
 	@Override
-	public final long getListenerKey(Object anchor) throws RemoteException {
+	public final long computeKey(Object anchor) throws RemoteException {
 		// Listeners and events are matched by user id.
 		return ((TableObserver) anchor).getUserId();
 	}
 
 	@Override
-	public final long getEventKey(Object consumer) {
-		return ((GameEvent) consumer).userId;
+	public final long computeHash(Object consumer) {
+		// The player the status event is about.
+		GameEvent e = (GameEvent) consumer;
+		return e.hasGameId ? e.gameId_ : 0L;
 	}
 
 	// Maps the player's location to a status code and forwards it to the tracker and all observers
 	@Override
-	public final boolean dispatchEvent(Object event, List consumers) {
+	public final boolean dispatchToList(Object event, List consumers) {
 		GameEvent e = (GameEvent) event;
 		// Events that are not status events, or carry another type, are ignored and report false.
-		if (e.isStatusEvent) {
-			GameEventType type = e.type;
+		if (e.hasEventType) {
+			GameEventType type = e.eventType_;
 			int status = 0;
 			boolean handled = false;
 			try {
@@ -49,7 +57,7 @@ public final class UserStatusListener extends ListenerBase {
 				handled = true;
 				// The tracker is updated before observers are told, so it keeps the new status
 				// even if an observer call fails.
-				this.statusTracker.put(e.userId, status);
+				this.statusTracker.put(computeHash(e), status);
 				for (TableObserver observer : (List<TableObserver>) consumers) {
 					observer.onStatus(status);
 				}
@@ -64,8 +72,25 @@ public final class UserStatusListener extends ListenerBase {
 		return false;
 	}
 
+	/** Every observer waits for one user's status, none for all. */
 	@Override
-	public final boolean isListenerObsolete(Object consumer) {
+	public final boolean isGlobal(Object consumer) {
 		return false;
+	}
+
+	// The broadcast role of ListenerBase: this listener takes game events, not broadcasts, so it
+	// asks for none and has nothing to start or stop.
+	public final IntentFilter createFilter() {
+		return new IntentFilter();
+	}
+
+	public final int getKind() {
+		return 0;
+	}
+
+	public final void onStart() {
+	}
+
+	public final void onStop() {
 	}
 }

@@ -763,7 +763,7 @@ class VastPlayerState : IndexBufferSource, ShaderProvider, LoadObserver {
             }
             var blendMode: BlendMode?
             if (texture != null) {
-                val slotColor = slot.color
+                val slotColor = slot.localTransform
                 // The combined alpha is scaled to 0..255, and each color channel is multiplied by
                 // the same factor: all alphas and red at 1 give a red byte of 255.
                 val alphaScale = alpha * slotColor.alpha * color!!.alpha * 255.0f

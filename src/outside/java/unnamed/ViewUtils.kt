@@ -39,7 +39,7 @@ fun View.findContentView(): View? {
             return parent
         }
 
-        parent = parent.parent
+        parent = curView.parent
     }
 
     return curView
@@ -61,7 +61,7 @@ fun Context.getDisplayCompat(): Display? {
             "ContextCompat",
             "The context:$this is not associated with any display. Return a fallback display instead."
         )
-        getSystemService(DisplayManager::class.java).getDisplay(Display.DEFAULT_DISPLAY)
+        getSystemService(DisplayManager::class.java)?.getDisplay(Display.DEFAULT_DISPLAY)
     }
 }
 
@@ -219,5 +219,9 @@ fun View.removeFromParent(): Unit? {
 fun applySystemBarsInsetsPadding(view: View) {
     // The mask covers both system bars and display cutouts, so padding clears both.
     val typeInsets = WindowInsets.Type.systemBars() or WindowInsets.Type.displayCutout()
-    view.setOnApplyWindowInsetsListener(InsetsPaddingListener(typeInsets))
+    view.setOnApplyWindowInsetsListener { v, insets ->
+        val bars = insets.getInsets(typeInsets)
+        v.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+        insets
+    }
 }

@@ -27,7 +27,7 @@ public final class WheelAdapter extends BaseWheelTextAdapter {
         super(context, R.layout.fortune_wheel_text_item, R.id.text);
         // One animator serves every item. Its target is set only when an item is highlighted, and
         // is swapped from item to item.
-        scaleAnimator = ObjectAnimator.ofPropertyValuesHolder(null,
+        scaleAnimator = ObjectAnimator.ofPropertyValuesHolder((Object) null,
                 PropertyValuesHolder.ofFloat("scaleX", 1f, topItemScale),
                 PropertyValuesHolder.ofFloat("scaleY", 1f, topItemScale)
         );

@@ -91,7 +91,7 @@ public final class XmppMessage extends MessageMicro {
         // The type is written by its enum number, so the type must not be null while hasType is
         // set.
         if (hasType)
-            size += CodedOutputStreamMicro.computeEnumSize(6, type.number);
+            size += CodedOutputStreamMicro.computeEnumSize(6, type.value);
         if (hasThread)
             size += CodedOutputStreamMicro.computeMessageSize(7, thread);
         if (hasError)
@@ -189,9 +189,9 @@ public final class XmppMessage extends MessageMicro {
                 case 74: {
                     // The extension gets its defaults here before reading.
                     ChangeOperationMessage value = new ChangeOperationMessage();
-                    value.name = "";
-                    value.text = "";
-                    value.entries = Collections.emptyList();
+                    value.title = "";
+                    value.description = "";
+                    value.items = Collections.emptyList();
                     value.cachedSize = -1;
                     input.readMessage(value);
                     // The shared empty list is swapped for a new ArrayList before the first add.
@@ -236,7 +236,7 @@ public final class XmppMessage extends MessageMicro {
         if (hasSubject)
             output.writeString(5, subject);
         if (hasType)
-            output.writeEnum(6, type.number);
+            output.writeEnum(6, type.value);
         if (hasThread)
             output.writeMessage(7, thread);
         if (hasError)

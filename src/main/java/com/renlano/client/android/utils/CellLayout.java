@@ -95,7 +95,7 @@ public class CellLayout extends ViewGroup {
             int height = child.getMeasuredHeight();
             int left;
             int top;
-            if (params.x < 0 || params.y < 0) {
+            if (params.fixed || params.x < 0 || params.y < 0) {
                 // Not on the grid: the child stays where its owner put it.
                 left = child.getLeft();
                 top = child.getTop();
@@ -136,6 +136,8 @@ public class CellLayout extends ViewGroup {
         /** Shift from the cell, in cells. */
         public float weightX;
         public float weightY;
+        /** Placed by its owner by hand (e.g. a moving card), never by the grid. */
+        public boolean fixed;
 
         public LayoutParams(int width, int height) {
             super(width, height);

@@ -31,13 +31,14 @@ import j$.util.concurrent.ConcurrentHashMap;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
 import unnamed.AppUpdateService;
-import unnamed.PlayerStatsLoader;
+import unnamed.LastUserAwardsLoader;
 import unnamed.TypedMessageHandler;
 import unnamed.PaymentServiceHandler;
 import unnamed.StatusRecorder;
@@ -45,6 +46,7 @@ import unnamed.RegistrationHandler;
 import unnamed.ResponseHandler;
 import unnamed.MessageType;
 import unnamed.UserStatusListener;
+import unnamed.ListenerHolder;
 import unnamed.ListenerRegistry;
 import unnamed.UserPrivacyCache;
 import unnamed.AuthManager;
@@ -94,11 +96,10 @@ import unnamed.StatisticsKey;
 import unnamed.LocalMarker;
 import unnamed.CachedRequestLoader;
 import unnamed.TournamentEventDispatcher;
-import unnamed.TournamentCallbacks;
 import unnamed.ApiCompatKt;
 import unnamed.RoundsRepository;
 import unnamed.PlayingFriendsBonusFragment;
-import unnamed.RewardUnlockService;
+import unnamed.MiniGameService;
 import unnamed.ClientRegistry;
 
 /**
@@ -204,13 +205,13 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
         }
 
         NotificationController notificationController = new NotificationController();
-        notificationController.messageHandler = new TypedMessageHandler(notificationController, 2);
-        notificationController.pendingItems = new ArrayList<>();
-        notificationController.context = this;
+        notificationController.handler = new TypedMessageHandler(notificationController, 2);
+        notificationController.pendingDialogs = new ArrayList<>();
+        notificationController.appService = this;
         notificationController.notificationManager = notificationManager;
         SparseArray builders = new SparseArray<>();
-        notificationController.builders = builders;
-        NotificationController.createChannels(notificationManager);
+        notificationController.notificationBuilders = builders;
+        NotificationController.createNotificationChannels(notificationManager);
         Resources resources = getResources();
         NotificationBuilder statusBuilder = new NotificationBuilder(this, null);
         statusBuilder.setDefaults(4);
@@ -245,12 +246,12 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
         paymentParams.handler = new Handler();
         paymentParams.queue = new ArrayList<>();
         notificationController.dialogHolder = paymentParams;
-        notificationController.dialogCanceledReceiver = new BroadcastHandler(notificationController, 1);
+        notificationController.dialogQueue = new BroadcastHandler(notificationController, 1);
         IntentFilter dialogFilter = new IntentFilter();
         dialogFilter.addAction(ApiCompatKt.qualifyName("ACTION_SHOW_DIALOG_CANCELED"));
         // Registered here and unregistered in onDestroy through notificationHelper. Both must stay
         // paired.
-        ApiCompatKt.registerReceiverExported(this, notificationController.dialogCanceledReceiver, dialogFilter);
+        ApiCompatKt.registerReceiverExported(this, notificationController.dialogQueue, dialogFilter);
         (notificationController.preferences = PreferenceManager.getDefaultSharedPreferences(this))
                 .registerOnSharedPreferenceChangeListener(notificationController);
 
@@ -302,9 +303,9 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
         serviceRegistry.register(userProfileService);
 
         final MessagingService messagingService = new MessagingService(this, 5, "Messaging Service");
-        messagingService.chatListeners = new HashMap<>();
-        messagingService.roomListeners = new HashMap<>();
-        messagingService.pendingMessages = new ArrayList<>();
+        messagingService.rosterEntries = new HashMap<>();
+        messagingService.bookmarks = new HashMap<>();
+        messagingService.listeners = new ArrayList<>();
         ContentValuesHolder unreadMessages = new ContentValuesHolder();
         unreadMessages.chatsByJid = new HashMap<>();
         unreadMessages.chatsByName = new HashMap<>();
@@ -315,7 +316,7 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
         // conversation is rebuilt in arrival order.
         Cursor cursor = (unreadMessages.database = new UnreadMessagesHelper(owner, "unread_messages.db", null, 1)
                 .getWritableDatabase())
-                .query("unread_messages", UnreadMessagesHelper.COLUMNS, null, null, null, null, "timestamp");
+                .query("unread_messages", UnreadMessagesHelper.MESSAGE_COLUMNS, null, null, null, null, "timestamp");
         if (cursor != null) {
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
@@ -340,19 +341,19 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
                 cursor.moveToNext();
             }
         }
-        messagingService.unreadMessages = unreadMessages;
+        messagingService.messageManager = unreadMessages;
         ArrayChangeTracker changeTracker = new ArrayChangeTracker();
-        changeTracker.messagingService = messagingService;
-        changeTracker.listeners = new ConcurrentHashMap<>();
-        changeTracker.requests = new ConcurrentHashMap<>();
-        messagingService.changeTracker = changeTracker;
+        changeTracker.values = messagingService;
+        // Its entries and lists maps start empty in ArrayChangeTracker itself.
+        messagingService.notifier = changeTracker;
         serviceRegistry.register(messagingService);
 
         final TableListConnector gameService = new TableListConnector(this, 2, "Game Service");
-        gameService.listenerList = new ListenerRegistry(0);
-        gameService.userStatusListener = new UserStatusListener(gameService);
-        gameService.fragmentHolder = new FragmentHolder(5, false);
-        gameService.adViewController = new AdViewController(gameService);
+        gameService.listenerHolder = new ListenerHolder();
+        gameService.listenerHolder.listener = new CopyOnWriteArraySet<>();
+        gameService.invitationHandler = new UserStatusListener(gameService);
+        gameService.quickGameJoinHandler = new FragmentHolder(5, false);
+        gameService.coupleGameHandler = new AdViewController(gameService);
         TableManager tableManager = new TableManager();
         tableManager.tables = new HashMap<>();
         tableManager.activeTableManager = new ActiveTableManager(tableManager);
@@ -366,11 +367,11 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
             Log.e("sm0", "Can't create the TableFactory, please check the 'strings.xml' ('class_TableFactory_name')", e);
         }
         gameService.tableManager = tableManager;
-        gameService.singleTableMode = getResources().getBoolean(R.bool.is_single_table_mode);
+        gameService.placeLocked = getResources().getBoolean(R.bool.is_single_table_mode);
         serviceRegistry.register(gameService);
 
         final RoundsRepository tournamentService = new RoundsRepository(this, 16, "Tournament Service");
-        tournamentService.callbacks = new TournamentCallbacks(0);
+        tournamentService.callbacks = new ListenerRegistry(0);
         TournamentEventDispatcher eventDispatcher = tournamentService.eventDispatcher =
                 new TournamentEventDispatcher(tournamentService);
         tournamentService.tournaments = new HashMap<>();
@@ -381,10 +382,10 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
         // Takes the first configured type id, so the config must list at least one.
         int typeId = tournamentService.getConfig().getTypeIds()[0];
         RoundsRequest roundsRequest = new RoundsRequest();
-        roundsRequest.repository = tournamentService;
-        roundsRequest.cache = new HashMap<>();
-        roundsRequest.pageSize = pageSize;
-        roundsRequest.typeId = typeId;
+        roundsRequest.owner = tournamentService;
+        roundsRequest.data = new HashMap<>();
+        roundsRequest.limit = pageSize;
+        roundsRequest.position = typeId;
         tournamentService.compositeRounds = roundsRequest;
         tournamentService.compositeRegistration = new AdLoadCallback();
         serviceRegistry.register(tournamentService);
@@ -403,9 +404,9 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
         ImageCache avatarCache = photoService.avatarCache;
         AvatarThumbnailLoader avatarLoader = new AvatarThumbnailLoader();
         avatarLoader.queue = new LoadQueue();
-        avatarLoader.statsTracker = new StatusRecorder();
+        avatarLoader.statusRecorder = new StatusRecorder();
         avatarLoader.paused = false;
-        avatarLoader.rpcClient = photoService;
+        avatarLoader.service = photoService;
         avatarLoader.cache = avatarCache;
         photoService.ownerCache = avatarLoader;
         ImageCache imageCache = photoService.itemCache;
@@ -423,9 +424,9 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
 
         final ResponseHandler playerStatsService = new ResponseHandler(this, 18, "Player Statistics Service", true);
         playerStatsService.connection = new ListMap();
-        PlayerStatsLoader statsLoader = new PlayerStatsLoader();
+        LastUserAwardsLoader statsLoader = new LastUserAwardsLoader();
         statsLoader.service = playerStatsService;
-        playerStatsService.statsLoader = statsLoader;
+        playerStatsService.lastUserAwardsLoader = statsLoader;
         CachedRequestLoader statsCacheLoader = new CachedRequestLoader(0);
         statsCacheLoader.provider = new StatisticsKey();
         statsCacheLoader.consumer = playerStatsService;
@@ -456,7 +457,7 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
         userCareerService.presenter = careerWriter;
         serviceRegistry.register(userCareerService);
 
-        serviceRegistry.register(new RewardUnlockService(this));
+        serviceRegistry.register(new MiniGameService(this));
 
         // track network connectivity changes
         connectivityReceiver = new BroadcastHandler(this, 2);
@@ -492,9 +493,9 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
         }
 
         if (notificationHelper != null) {
-            notificationHelper.context.unregisterReceiver(notificationHelper.dialogCanceledReceiver);
+            notificationHelper.appService.unregisterReceiver(notificationHelper.dialogQueue);
             notificationHelper.preferences.unregisterOnSharedPreferenceChangeListener(notificationHelper);
-            notificationHelper.pendingItems.clear();
+            notificationHelper.pendingDialogs.clear();
         }
         if (notificationManager != null) {
             // cancel all own notifications when service is stopping

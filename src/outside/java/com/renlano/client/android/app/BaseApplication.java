@@ -18,6 +18,7 @@ import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -32,6 +33,7 @@ import unnamed.ClientIdentity;
 import unnamed.ComponentContainer;
 import unnamed.ContentObserverHolder;
 import unnamed.GoogleAuthHelper;
+import unnamed.GooglePlayBillingSystem;
 import unnamed.ResourceRegistry;
 import unnamed.TypedMessageHandler;
 
@@ -130,6 +132,8 @@ public class BaseApplication extends Application implements SharedPreferences.On
         scheduler = Executors.newSingleThreadExecutor();
         resourceRegistry = new ResourceRegistry(this);
         googleAuthHelper = new GoogleAuthHelper(this);
+        // The screens bind these payment systems to the app service; the store is the only one.
+        componentContainer = new ComponentContainer(Collections.singletonList(new GooglePlayBillingSystem(this)));
         // No screen is shown yet.
         preferences.edit().putBoolean(KEY_APP_IN_FOREGROUND, false).apply();
 

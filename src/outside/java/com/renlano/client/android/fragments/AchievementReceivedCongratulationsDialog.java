@@ -77,7 +77,7 @@ public class AchievementReceivedCongratulationsDialog extends AppServiceDialogFr
         View messageView = inflater.inflate(R.layout.achievement_received_congratulations_dialog, ll);
         AlertBuilder alertBuilder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_Alert);
         alertBuilder.setTitle(R.string.achievement_received_congratulations_dialog_title);
-        alertBuilder.contentView = messageView;
+        alertBuilder.view = messageView;
         alertBuilder.setPositiveButton(R.string.btn_ok, null);
         Dialog dialog = alertBuilder.create();
         // Only the OK button closes it; touches outside the dialog are ignored.

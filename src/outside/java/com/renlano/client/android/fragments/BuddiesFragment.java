@@ -59,15 +59,15 @@ public class BuddiesFragment extends AppServiceFragment
 
     @Override
     public final void onServiceConnected(AppService2 s) {
-        this.appService = s;
+        this.service = s;
         try {
             buddiesService = s.getMessagingService();
-            buddiesAdapter.userService = s.getUserService();
-            buddiesAdapter.setUsers(s.getUsers());
-            buddiesAdapter.statusCallback = s.getStatusCallback();
-            usersAdapter.userService = s.getUserService();
-            usersAdapter.setUsers(s.getUsers());
-            usersAdapter.statusCallback = s.getStatusCallback();
+            buddiesAdapter.userProfileService = s.getUserProfileService();
+            buddiesAdapter.setFriends(s.getMessagingService());
+            buddiesAdapter.imageService = s.getImageService();
+            usersAdapter.userProfileService = s.getUserProfileService();
+            usersAdapter.setFriends(s.getMessagingService());
+            usersAdapter.imageService = s.getImageService();
             // move the users adapter's callback over to the new friendship service
             FriendshipService friendshipService = s.getMessagingService();
             // The same callback object is moved between services, so it is unregistered from the
@@ -107,12 +107,12 @@ public class BuddiesFragment extends AppServiceFragment
             // Unregistering comes first; if it throws, the adapters keep their service references
             // while the fields below are still cleared.
             buddiesService.removeRosterListener(pagingHelper);
-            buddiesAdapter.userService = null;
-            buddiesAdapter.setUsers(null);
-            buddiesAdapter.statusCallback = null;
-            usersAdapter.userService = null;
-            usersAdapter.setUsers(null);
-            usersAdapter.statusCallback = null;
+            buddiesAdapter.userProfileService = null;
+            buddiesAdapter.setFriends(null);
+            buddiesAdapter.imageService = null;
+            usersAdapter.userProfileService = null;
+            usersAdapter.setFriends(null);
+            usersAdapter.imageService = null;
             ServiceListener friendshipCallback = (ServiceListener) usersAdapter.friendshipCallback;
             FriendshipService oldService = (FriendshipService) usersAdapter.friendshipService;
             if (oldService != null) {
@@ -127,7 +127,7 @@ public class BuddiesFragment extends AppServiceFragment
         } catch (RemoteException e) {
         }
         buddiesService = null;
-        appService = null;
+        service = null;
     }
 
     @Override
@@ -214,7 +214,7 @@ public class BuddiesFragment extends AppServiceFragment
         buddiesList.addHeaderView(filterHeader);
         buddiesList.setAdapter(sectionAdapter);
         ClickHandler findBuddiesListener = new ClickHandler(this, 4);
-        Handler handler = ViewUtils2.handler;
+        Handler handler = ViewUtils2.mainHandler;
         View findBuddies = filterHeader.findViewById(R.id.findBuddies);
         if (findBuddies != null) {
             findBuddies.setOnClickListener(findBuddiesListener);

@@ -114,7 +114,7 @@ import unnamed.StringHelper;
 import unnamed.StringUtils;
 import unnamed.DetailsMessage;
 import unnamed.ObjectUtils;
-import unnamed.TaskScheduler;
+import unnamed.FormatHolder;
 import unnamed.TouchClickListener;
 import unnamed.TournamentService;
 import unnamed.ViewFadeListener;
@@ -189,7 +189,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		boolean chatEnabled = enabled & getBaseApplication().isShowPlayersMessages();
 		View messageInput = inputPanel;
 		ArrayList views = new ArrayList<>();
-		ViewUtils2.findViewsByTag(messageInput, views, "dependsOnActiveChat");
+		ViewUtils2.collectViewsByTag(messageInput, views, "dependsOnActiveChat");
 		for (Object view : views) {
 			((View) view).setEnabled(chatEnabled);
 		}
@@ -476,22 +476,22 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 			PlaceView placeView = (PlaceView) place;
 
 			// builds the views of the place inside the table group
-			placeView.tableGroup = (CellLayout) placeView.fragment.getView()
+			placeView.cardLayout = (CellLayout) placeView.fragment.getView()
 					.findViewById(com.calsatix.client.android.app.durak.R.id.table_group);
-			placeView.placeLayout = (CellLayout) ViewUtils2.inflate(placeView.tableGroup.getContext(),
-					com.calsatix.client.android.app.durak.R.layout.place_view, placeView.tableGroup);
-			CellLayout tableGroup = placeView.tableGroup;
+			placeView.layout = (CellLayout) ViewUtils2.inflate(placeView.cardLayout.getContext(),
+					com.calsatix.client.android.app.durak.R.layout.place_view, placeView.cardLayout);
+			CellLayout tableGroup = placeView.cardLayout;
 			int anchorIndex = tableGroup.indexOfChild(
 					tableGroup.findViewById(com.calsatix.client.android.app.durak.R.id.placesAnchor));
 			// Inserting at the anchor's index puts every new place layout just before
 			// placesAnchor, so places keep their creation order and views after the anchor stay on
 			// top.
-			placeView.tableGroup.addView(placeView.placeLayout, anchorIndex);
-			View placeLayout = placeView.placeLayout;
-			placeView.nickView = (TextView) placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.nick);
+			placeView.cardLayout.addView(placeView.layout, anchorIndex);
+			View placeLayout = placeView.layout;
+			placeView.nameView = (TextView) placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.nick);
 			placeView.avatar = (AvatarView) placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.avatar);
-			placeView.placeHighlight = placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.placeHighlight);
-			placeView.highlightAnimator = ObjectAnimator.ofFloat(placeView.placeHighlight,
+			placeView.glowView = placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.placeHighlight);
+			placeView.highlightAnimator = ObjectAnimator.ofFloat(placeView.glowView,
 					"alpha", new float[]{0.0F, 1.0F, 0.0F});
 			placeView.highlightAnimator.setInterpolator(new LinearInterpolator());
 			placeView.highlightAnimator.setDuration(1500L);
@@ -499,34 +499,34 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 			// repeats every 1.5 s until it is cancelled.
 			placeView.highlightAnimator.setRepeatCount(-1);
 			DurakGameFragment fragment = placeView.fragment;
-			placeView.bottomBar = fragment.getView().findViewById(com.calsatix.client.android.app.durak.R.id.gameBottomBar);
-			placeView.emptyPlaceLabel = (TextView) placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.emptyPlaceLabel);
-			placeView.prizeButton = (ImageView) placeView.findView(com.calsatix.client.android.app.durak.R.id.prizeButton);
-			placeView.moveTimer = placeView.findView(com.calsatix.client.android.app.durak.R.id.moveTimer);
-			placeView.partyTimer = placeView.findView(com.calsatix.client.android.app.durak.R.id.partyTimer);
-			placeView.lastWordLabel = (TextView) placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.lastWordLabel);
-			placeView.statusView = (TextView) placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.status);
-			placeView.shield = placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.shield);
-			placeView.handView = (CardsLayout) placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.hand);
+			placeView.highlightSelectedIndicator = fragment.getView().findViewById(com.calsatix.client.android.app.durak.R.id.gameBottomBar);
+			placeView.actionButton = (TextView) placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.emptyPlaceLabel);
+			placeView.icon = (ImageView) placeView.findHiddenView(com.calsatix.client.android.app.durak.R.id.prizeButton);
+			placeView.moveTimerView = placeView.findHiddenView(com.calsatix.client.android.app.durak.R.id.moveTimer);
+			placeView.partyTimerView = placeView.findHiddenView(com.calsatix.client.android.app.durak.R.id.partyTimer);
+			placeView.lastWordView = (TextView) placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.lastWordLabel);
+			placeView.placeStatusView = (TextView) placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.status);
+			placeView.bubbleView = placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.shield);
+			placeView.cardsLayout = (CardsLayout) placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.hand);
 			placeView.awardView = (LastUserAwardView) placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.cup);
 			placeView.awardView.setHighLevelAward(true);
 			placeView.careerView = (UserCareerLevelView) placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.careerLabel);
-			placeView.smileView = placeView.findView(com.calsatix.client.android.app.durak.R.id.smile);
-			placeView.animatedSmile = (SpineTextureView) placeView.findView(com.calsatix.client.android.app.durak.R.id.animatedSmile);
+			placeView.smileView = placeView.findHiddenView(com.calsatix.client.android.app.durak.R.id.smile);
+			placeView.spineView = (SpineTextureView) placeView.findHiddenView(com.calsatix.client.android.app.durak.R.id.animatedSmile);
 			NamedEntity smileAnimation = new NamedEntity();
 			placeView.textureHolder = smileAnimation;
-			placeView.animatedSmile.setup(smileAnimation, new FrameClock());
-			placeView.gameMessage = (TextView) placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.gameMessage);
+			placeView.spineView.setup(smileAnimation, new FrameClock());
+			placeView.messageView = (TextView) placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.gameMessage);
 
 			CardHandController handController = new CardHandController();
 			handController.game = fragment;
-			ArrayList scaleListeners = fragment.scaleListeners;
+			ArrayList scaleListeners = fragment.pendingCards;
 			// The contains check keeps one controller from being registered twice. The current
 			// scale is applied at once only when it is already known (non-zero); otherwise the
 			// controller waits for the first change.
 			if (!scaleListeners.contains(handController)) {
 				scaleListeners.add(handController);
-				float scale = fragment.scale;
+				float scale = fragment.cardScale;
 				if (scale != 0.0F) {
 					handController.onOverlapChanged(scale);
 				}
@@ -541,29 +541,29 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 			handController.dragState = dragState;
 			handController.dropTarget = fragment.getView().findViewById(com.calsatix.client.android.app.durak.R.id.tableActionField);
 			handController.dragOffset = ViewConfiguration.get(fragment.getActivity()).getScaledPagingTouchSlop();
-			handController.emptyHint = (TextView) ViewUtils2.findWithClickListener(fragment.getView(),
+			handController.emptyHint = (TextView) ViewUtils2.setClickListenerById(fragment.getView(),
 					com.calsatix.client.android.app.durak.R.id.oneCardMove, new ClickHandler(handController, 6));
 			handController.gestureDetector = new CardGestureDetector(fragment.getActivity(), handController, handController,
 					new CardGestureCallback(handController));
 			handController.handAnimator = new HandAnimator(handController);
 			handController.layoutListener = new HandLayoutListener(handController, 1);
-			placeView.handController = handController;
-			handController.setCardsLayout(placeView.handView, false);
+			placeView.tableViews = handController;
+			handController.setCardsLayout(placeView.cardsLayout, false);
 
 			List<View> childViews = ViewUtils2.findViewsOfType(placeLayout, View.class);
-			placeView.viewsById = new IntMap(childViews.size());
+			placeView.seatViews = new IntMap(childViews.size());
 			for (View child : childViews) {
 				// Views without an id are skipped, because NO_ID would make them all collide under
 				// one key.
 				if (child.getId() != View.NO_ID) {
-					placeView.viewsById.put(child.getId(), child);
+					placeView.seatViews.put(child.getId(), child);
 				}
 			}
 			// Every place starts unhighlighted, with an empty nick and marked empty, before it is
 			// laid out and registered in placeViews.
 			placeView.setHighlighted(false);
-			placeView.setNick("");
-			placeView.setEmpty(true);
+			placeView.setName("");
+			placeView.setVacant(true);
 
 			// seatIndexes is indexed first by the number of places and then by the place's
 			// zero-based position. With placeCount 4, row seatIndexes[4] must hold at least four
@@ -598,7 +598,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		}
 
 		if (getResources().getBoolean(R.bool.disable_antialiasing_in_gameplay)) {
-			List<TextView> textViews = ViewUtils2.findViewsOfType(view, TextView.class);
+			List<TextView> textViews = (List) ViewUtils2.findViewsOfType(view, TextView.class);
 			for (TextView textView : textViews) {
 				textView.getPaint().setAntiAlias(false);
 			}
@@ -621,15 +621,15 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		// cancels the first key, so it ends only if cancel removes that key from the map.
 		for (int i = 0; i < placeViews.size(); i++) {
 			PlaceView place = (PlaceView) placeViews.valueAt(i);
-			TaskScheduler scheduler = place.scheduler;
-			IntMap tasks = (IntMap) scheduler.tasks;
+			FormatHolder scheduler = place.timers;
+			ListMap tasks = (ListMap) scheduler.timers;
 			// Each pass cancels the task at index 0 until the map is empty.
 			while (tasks.size() > 0) {
 				scheduler.cancel(tasks.keyAt(0));
 			}
-			place.release();
-			place.fragment.gameTableView.setTag(null);
-			place.eventSource.removeListener(place);
+			place.stopSmile();
+			place.fragment.tableLayout.setTag(null);
+			place.userWatcher.removeListener(place);
 		}
 		super.onDestroy();
 	}
@@ -849,6 +849,10 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 	public void onDialogHidden(Enum dialog) {
 	}
 
+	/** Called once a table dialog is up; a game adds its own touch (a sound, say). */
+	public void onDialogShown(Enum dialog) {
+	}
+
 	public final void hideDialog(Enum dialog) {
 		if (currentDialog == dialog) {
 			currentDialog = null;
@@ -902,6 +906,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		}
 
 		currentDialog = dialog;
+		onDialogShown(dialog);
 	}
 
 	/**
@@ -921,7 +926,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 	public final void onRosterEntry(IRosterEntry contact, Bundle options) {
 		if (contact != null) {
 			long userId = contact.getUserId();
-			String nick = contact.nick;
+			String nick = contact.name;
 			Activity activity = getActivity();
 			getBaseApplication().postTask(new AddContactTask(this, userId, activity, nick, 1));
 		}

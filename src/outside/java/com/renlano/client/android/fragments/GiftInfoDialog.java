@@ -107,7 +107,7 @@ public class GiftInfoDialog extends AppServiceDialogFragment implements GiftInfo
 
         AlertBuilder alertBuilder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_Alert);
         alertBuilder.setTitle(R.string.gift_info_dialog_title);
-        alertBuilder.contentView = view;
+        alertBuilder.view = view;
         alertBuilder.setPositiveButton(R.string.gift_info_dialog_btn_get_bonus, new ClickListener2(this, 5));
         ServiceAlertDialog dialog = alertBuilder.create();
         dialog.setOnShowListener(new GiftInfoShowListener(this, dialog, view));

@@ -61,7 +61,7 @@ public class GiftTakenCongratulationsDialog extends AppServiceDialogFragment
 
         AlertBuilder alertBuilder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_Alert);
         alertBuilder.setTitle(R.string.gift_taken_congratulations_dialog_title);
-        alertBuilder.contentView = view;
+        alertBuilder.view = view;
         alertBuilder.showDivider = false;
         alertBuilder.setPositiveButton(R.string.gift_taken_congratulations_dialog_btn_ok, new GiftTakenClickListener(this, 0));
         alertBuilder.setNegativeButton(R.string.gift_taken_congratulations_dialog_btn_invite, new GiftTakenClickListener(this, 1));

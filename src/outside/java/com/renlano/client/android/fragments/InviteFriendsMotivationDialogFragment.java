@@ -89,7 +89,7 @@ implements DialogCallback, ImageLoadListener {
         AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_Alert);
         builder.setIcon(R.drawable.app_status_icon);
         builder.setTitle(R.string.invite_friends_motivation_dialog_title);
-        builder.customView = view;
+        builder.view = view;
         builder.setPositiveButton(R.string.invite_friends_motivation_dialog_btn_share, new ClickListener2(this, 6));
         // Both the back button and outside touches are blocked, so the dialog closes only through
         // its button.

@@ -64,7 +64,7 @@ public class PlayerTablesDialog extends ImmersiveDialogFragment implements Adapt
         String dialogTitle;
         // The header and empty-list text depend on whether the listed user is the signed-in user;
         // other users' texts include their nick.
-        if (userId == ((BaseAppServiceActivity) getActivity()).getUserId()) {
+        if (userId == ((BaseAppServiceActivity) getActivity()).getAccountUserId()) {
             dialogTitle = getString(R.string.player_tables_dialog_header_my_tables);
             empty.setText(R.string.player_tables_dialog_my_tables_list_empty);
         } else {

@@ -120,7 +120,7 @@ public abstract class AbstractImageServiceView extends ImageView {
         if (foregroundDrawable != foreground) {
             foregroundDrawable = foreground;
             if (foregroundPadding == null) foregroundPadding = new Rect();
-            ViewUtils2.getLayerPadding(foreground, foregroundPadding);
+            ViewUtils2.getMaxPadding(foreground, foregroundPadding);
             updatePadding();
             requestLayout();
         }

@@ -142,7 +142,7 @@ public class GiftInfoView extends ImageView implements GiftInfoService {
             // A time of zero or less starts no timer.
             if (time > 0) {
                 if (timerView != null) {
-                    timerView.startTimer(time, true);
+                    timerView.start(time, true);
                 }
             }
         }
@@ -157,7 +157,7 @@ public class GiftInfoView extends ImageView implements GiftInfoService {
 
         if (timerView != null) {
             updateTimerView();
-            timerView.stopTimer();
+            timerView.stop();
         }
         if (progressListener != null) {
             progressListener.onGiftReady();

@@ -132,7 +132,7 @@ public class ImageServiceView extends AbstractImageServiceView {
         // Setting the same id again is a no-op, so the current image is not reset and reloaded.
         if (this.imageId != imageId) {
             this.requestedImageId = 0;
-            resetImage(false);
+            clearImage(false);
             this.imageId = imageId;
         }
     }

@@ -51,7 +51,7 @@ public class InviteFriendsButton extends Button {
                 background.setLevel(isBackgroundVisible ? 1 : 0);
             }
 
-            inviterId = activity.getUserId();
+            inviterId = activity.getAccountUserId();
         }
     }
 

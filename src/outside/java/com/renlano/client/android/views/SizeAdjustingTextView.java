@@ -177,7 +177,7 @@ public class SizeAdjustingTextView extends TextView {
 		if (spannedText) {
 			if (spannedTextPattern != null)
 				text = String.format(spannedTextPattern, text);
-			text = PatternUtils.toSpanned(getContext(), text);
+			text = PatternUtils.parse(getContext(), text);
 			type = BufferType.EDITABLE;
 		}
 		

@@ -90,7 +90,7 @@ public class TournamentInfoView extends FrameLayout {
      */
     public final void setTournamentInfo(ITournamentInfo tournamentInfo) {
         TournamentStatus newStatus = (tournamentInfo != null) ?
-                ((TournamentData) tournamentInfo.data).status: null;
+                ((TournamentData) tournamentInfo.message).kind: null;
         // The first call, a null argument, a different tournament or a new status forces the timer
         // section to be rebuilt; otherwise running timers keep counting.
         boolean needUpdate = this.tournamentInfo == null ||
@@ -105,12 +105,12 @@ public class TournamentInfoView extends FrameLayout {
         if (tournamentInfo != null) {
             lastState = newStatus;
             Context context = getContext();
-            List<GameParameter> members = ((TournamentData) this.tournamentInfo.data).members;
-            TournamentStatus status = ((TournamentData) this.tournamentInfo.data).status;
+            List<GameParameter> members = ((TournamentData) this.tournamentInfo.message).items;
+            TournamentStatus status = ((TournamentData) this.tournamentInfo.message).kind;
             if (needUpdate) {
                 /* Show start time or total duration */
                 String info = null;
-                if ((((TournamentData) this.tournamentInfo.data).type ==
+                if ((((TournamentData) this.tournamentInfo.message).source ==
                         TournamentType.SCHEDULED)
                         && ((status == TournamentStatus.ANNOUNCED)
                                 || (status == TournamentStatus.REGISTRATION_STARTED)
@@ -120,7 +120,7 @@ public class TournamentInfoView extends FrameLayout {
                     long timeInMs = 0;
                     GameParameter startTimeParam = TournamentUtils.findParameterIn("starttime", members);
                     if (startTimeParam != null) {
-                        timeInMs = startTimeParam.value.longValue;
+                        timeInMs = startTimeParam.detail.longValue;
                     }
                     String strTime = context.getString(R.string.tournament_info_view_start_info,
                             StringUtils.formatTime(2, timeInMs),
@@ -148,7 +148,7 @@ public class TournamentInfoView extends FrameLayout {
                     totalTimeTimer.stop();
                 }
 
-                if (((TournamentData) this.tournamentInfo.data).type ==
+                if (((TournamentData) this.tournamentInfo.message).source ==
                         TournamentType.SCHEDULED) {
                     if ((status == TournamentStatus.ANNOUNCED)
                             || (status == TournamentStatus.REGISTRATION_STARTED)
@@ -174,13 +174,13 @@ public class TournamentInfoView extends FrameLayout {
                         info = context.getString(R.string.tournament_progress_frame_tournament_starts_in);
                         // Same subtraction against startDelay. This result is not checked for
                         // being positive before it is passed to start.
-                        long timeToStart = ((TournamentData) tournamentInfo.data)
-                                .startDelay - (SystemClock.elapsedRealtime() - tournamentInfo.loadedAtMs);
+                        long timeToStart = ((TournamentData) tournamentInfo.message)
+                                .delayMs - (SystemClock.elapsedRealtime() - tournamentInfo.loadedAtMs);
                         progressFrameTimer.start(timeToStart, true);
                         progressFrameTimer.setPrefix(info);
                     }
                 } else
-                if (((TournamentData) this.tournamentInfo.data).type ==
+                if (((TournamentData) this.tournamentInfo.message).source ==
                         TournamentType.SNG) {
                     // A SNG has no start time while registering. It waits for the member limit, so
                     // the progress timer is stopped and shows only text.
@@ -192,8 +192,8 @@ public class TournamentInfoView extends FrameLayout {
                     } else
                     if (status == TournamentStatus.REGISTRATION_FINISHED) {
                         info = context.getString(R.string.tournament_progress_frame_tournament_starts_in);
-                        long timeToStart = ((TournamentData) tournamentInfo.data)
-                                .startDelay - (SystemClock.elapsedRealtime() - tournamentInfo.loadedAtMs);
+                        long timeToStart = ((TournamentData) tournamentInfo.message)
+                                .delayMs - (SystemClock.elapsedRealtime() - tournamentInfo.loadedAtMs);
                         progressFrameTimer.start(timeToStart, true);
                         progressFrameTimer.setPrefix(info);
                     }
@@ -217,8 +217,8 @@ public class TournamentInfoView extends FrameLayout {
             // The break state counts only if the tournament data marks breaks as enabled.
             // Otherwise it stays null and none of the branches below match.
             BreakState breakState = null;
-            if ((((TournamentData) tournamentInfo.data).breakEnabled)) {
-                breakState = ((TournamentData) tournamentInfo.data).breakState;
+            if ((((TournamentData) tournamentInfo.message).hasBreakState)) {
+                breakState = ((TournamentData) tournamentInfo.message).breakState;
             }
             // Runs on every call, not just on a status change, so break timers follow the latest
             // time left and override nextStateTimer's registration prefix.
@@ -243,20 +243,20 @@ public class TournamentInfoView extends FrameLayout {
 
             // Chooses whether progressFrameTimer or its siblings are shown; the two are always
             // opposite.
-            final TournamentData data = (TournamentData) tournamentInfo.data;
+            final TournamentData data = (TournamentData) tournamentInfo.message;
             boolean showShortTimers;
-            if (data.status != TournamentStatus.STARTED) {
-                showShortTimers = (data.type == TournamentType.SCHEDULED)
-                        || (data.status != TournamentStatus.REGISTRATION_STARTED)
-                        || (data.type == TournamentType.SNG && data.status == TournamentStatus.REGISTRATION_STARTED);
+            if (data.kind != TournamentStatus.STARTED) {
+                showShortTimers = (data.source == TournamentType.SCHEDULED)
+                        || (data.kind != TournamentStatus.REGISTRATION_STARTED)
+                        || (data.source == TournamentType.SNG && data.kind == TournamentStatus.REGISTRATION_STARTED);
             } else {
                 showShortTimers = false;
             }
             // During play the progress frame appears only while a break is running or awaited.
             if (!showShortTimers
-                    && (data.status == TournamentStatus.STARTED)
+                    && (data.kind == TournamentStatus.STARTED)
                     && Integer.valueOf(1).equals(TournamentUtils.getIntParameter(tournamentInfo, "break"))) {
-                showShortTimers = data.breakEnabled
+                showShortTimers = data.hasBreakState
                         && (data.breakState == BreakState.BREAK_RUNNING
                         || data.breakState == BreakState.BREAK_WAITING);
             }
@@ -268,26 +268,26 @@ public class TournamentInfoView extends FrameLayout {
             // The flag is reused with a separate rule for nextStateTimer. It shows while announced
             // or registering, or during a running or stopped break. INVISIBLE keeps its space in
             // the layout.
-            showShortTimers = ((((TournamentData) tournamentInfo.data).status == TournamentStatus.ANNOUNCED)
-                    || (((TournamentData) tournamentInfo.data).status == TournamentStatus.REGISTRATION_STARTED));
+            showShortTimers = ((((TournamentData) tournamentInfo.message).kind == TournamentStatus.ANNOUNCED)
+                    || (((TournamentData) tournamentInfo.message).kind == TournamentStatus.REGISTRATION_STARTED));
             if (!showShortTimers &&
-                    (((TournamentData) tournamentInfo.data).status == TournamentStatus.STARTED) &&
+                    (((TournamentData) tournamentInfo.message).kind == TournamentStatus.STARTED) &&
                     Integer.valueOf(1).equals(TournamentUtils.getIntParameter(tournamentInfo, "break"))) {
-                showShortTimers = (((TournamentData) tournamentInfo.data).breakEnabled
-                        && ((((TournamentData) tournamentInfo.data).breakState == BreakState.BREAK_RUNNING)
-                            || (((TournamentData) tournamentInfo.data).breakState == BreakState.BREAK_STOPED)));
+                showShortTimers = (((TournamentData) tournamentInfo.message).hasBreakState
+                        && ((((TournamentData) tournamentInfo.message).breakState == BreakState.BREAK_RUNNING)
+                            || (((TournamentData) tournamentInfo.message).breakState == BreakState.BREAK_STOPED)));
             }
             nextStateTimer.setVisibility(showShortTimers ? View.VISIBLE : View.INVISIBLE);
 
             // Invite is allowed only when all four registration conditions hold. The view is shown
             // only while registration has started.
-            boolean inviteAllowed = ((((TournamentData) this.tournamentInfo.data).registrationOpen) &&
-                    (((TournamentData) this.tournamentInfo.data).registrationAllowed) &&
-                    (((TournamentData) this.tournamentInfo.data).registrationStatus == RegistrationStatus.OPEN) &&
-                    (((TournamentData) this.tournamentInfo.data).registrationState == RegistrationState.CONFIRM_REGISTRATION));
+            boolean inviteAllowed = ((((TournamentData) this.tournamentInfo.message).enabled) &&
+                    (((TournamentData) this.tournamentInfo.message).visible) &&
+                    (((TournamentData) this.tournamentInfo.message).type == RegistrationStatus.OPEN) &&
+                    (((TournamentData) this.tournamentInfo.message).mode == RegistrationState.CONFIRM_REGISTRATION));
             inviteView.setEnabled(inviteAllowed);
             inviteView.setVisibility((
-                    (((TournamentData) this.tournamentInfo.data).status == TournamentStatus.REGISTRATION_STARTED) &&
+                    (((TournamentData) this.tournamentInfo.message).kind == TournamentStatus.REGISTRATION_STARTED) &&
                     inviteAllowed) ? View.VISIBLE : View.GONE);
 
             updateButtons(this.tournamentInfo);
@@ -298,19 +298,19 @@ public class TournamentInfoView extends FrameLayout {
             boolean hasAddonsParam = (TournamentUtils.findParameter(tournamentInfo, "addons") != null);
             CharSequence rebuyAddonInfo = null;
             if (hasRebuysParam || hasAddonsParam) {
-                TournamentData data2 = (TournamentData) tournamentInfo.data;
-                if ((data2.status == TournamentStatus.STARTED)
-                        || (data2.status == TournamentStatus.FINISHED))
+                TournamentData data2 = (TournamentData) tournamentInfo.message;
+                if ((data2.kind == TournamentStatus.STARTED)
+                        || (data2.kind == TournamentStatus.FINISHED))
                 {
                     String rebuyInfo = "";
-                    if (hasRebuysParam && data2.rebuysDone)
+                    if (hasRebuysParam && data2.muted)
                     {
-                        rebuyInfo = context.getString(R.string.tournament_info_view_rebuys_completed, data2.rebuysCount);
+                        rebuyInfo = context.getString(R.string.tournament_info_view_rebuys_completed, data2.retries);
                     }
                     String addonInfo = "";
-                    if (hasAddonsParam && data2.addonsDone)
+                    if (hasAddonsParam && data2.skippable)
                     {
-                        addonInfo = context.getString(R.string.tournament_info_view_addons_completed, data2.addonsCount);
+                        addonInfo = context.getString(R.string.tournament_info_view_addons_completed, data2.index);
                     }
                     // An empty part leaves stray blanks, which trim and normalize remove.
                     String res = context.getString(R.string.tournament_info_view_rebuys_addons_completed, rebuyInfo, addonInfo);
@@ -334,8 +334,8 @@ public class TournamentInfoView extends FrameLayout {
                 GameParameter minMembersParam = TournamentUtils.findParameter(this.tournamentInfo, "minmembers");
                 Integer minMembers = null;
                 // A "minmembers" parameter counts only when flagged present.
-                if ((minMembersParam != null) && minMembersParam.present) {
-                    minMembers = minMembersParam.value.intValue;
+                if ((minMembersParam != null) && minMembersParam.hasDetail) {
+                    minMembers = minMembersParam.detail.intValue;
                 }
                 Integer maxMembers = TournamentUtils.getMembersLimit(members);
                 if ((minMembers != null) && (maxMembers != null)) {
@@ -345,16 +345,16 @@ public class TournamentInfoView extends FrameLayout {
                 } else if (maxMembers != null) {
                     playersInfoFmt = R.string.tournament_info_view_players_info_max;
                 }
-                playersInfoStr = context.getString(playersInfoFmt, ((TournamentData) this.tournamentInfo.data).memberCount,
+                playersInfoStr = context.getString(playersInfoFmt, ((TournamentData) this.tournamentInfo.message).limit,
                         minMembers, maxMembers);
             } else {
                 if (status == TournamentStatus.STARTED) {
                     playersInfoStr = context.getString(R.string.tournament_info_view_cur_members_count,
-                            ((TournamentData) this.tournamentInfo.data).currentMembers,
-                            ((TournamentData) this.tournamentInfo.data).memberCount);
+                            ((TournamentData) this.tournamentInfo.message).offset,
+                            ((TournamentData) this.tournamentInfo.message).limit);
                 } else if (status == TournamentStatus.FINISHED) {
                     // A finished tournament without a winner hides the players line.
-                    RoundResultMessage winner = ((TournamentData) this.tournamentInfo.data).winner;
+                    RoundResultMessage winner = ((TournamentData) this.tournamentInfo.message).fallback;
                     if (winner != null) {
                         playersInfoStr = context.getString(R.string.tournament_info_view_winner, winner.title);
                     }
@@ -370,13 +370,13 @@ public class TournamentInfoView extends FrameLayout {
             }
 
             /* Update prizes*/
-            Extras prize = ((TournamentData) this.tournamentInfo.data).prize;
+            Extras prize = ((TournamentData) this.tournamentInfo.message).owner;
             SpannableStringBuilder moneyPrizeInfo = null;
             if (prize.type != PrizeType.NONE) {
                 if (prize.type == PrizeType.MONEY
                         || prize.type == PrizeType.TICKET_AND_MONEY) {
                     moneyPrizeInfo = new SpannableStringBuilder();
-                    long prizePoolInt = ((TournamentData) this.tournamentInfo.data).prizeMoney;
+                    long prizePoolInt = ((TournamentData) this.tournamentInfo.message).duration;
                     moneyPrizeInfo.append(context.getString(R.string.tournament_info_view_prizepool_money,
                             StringUtils.moneyFormat.format(prizePoolInt)));
                     Integer bonusPrizePool = TournamentUtils.getIntParameter(tournamentInfo, "bonusprizepool");
@@ -394,7 +394,7 @@ public class TournamentInfoView extends FrameLayout {
                     GameParameter feeCashNameParam = TournamentUtils.findParameter(this.tournamentInfo, "feecashname");
                     // Any fee currency other than "chips", including a missing one, gets the jm
                     // icon.
-                    String moneyType = (feeCashNameParam != null) ? feeCashNameParam.value.stringValue : null;
+                    String moneyType = (feeCashNameParam != null) ? feeCashNameParam.detail.stringValue : null;
                     // The icon choice depends only on the fee cash name parameter, not on the
                     // prize itself.
                     int iconId = "chips".equals(moneyType) ? R.drawable.chip : R.drawable.jm;
@@ -418,14 +418,14 @@ public class TournamentInfoView extends FrameLayout {
                             guaranteedTicketPrizePoolInt));
                 }
                 // The ticket icon follows the ticket's own currency, not the fee parameter.
-                int iconId = "chips".equals((String) ((TournamentData) this.tournamentInfo.data).prize.ticket.currency) ?
+                int iconId = "chips".equals((String) ((TournamentData) this.tournamentInfo.message).owner.ticket.currency) ?
                         R.drawable.ticket_chips : R.drawable.ticket_jm;
                 StringUtils.replaceWithSpan(ticketPrizeInfo, "**", new DrawableSpan(context, iconId, 1));
             }
 
             SpannableStringBuilder awardPrizeInfo = null;
             GameParameter awardNameParam = TournamentUtils.findParameter(tournamentInfo, "awardname");
-            String awardName = (awardNameParam != null) ? awardNameParam.value.stringValue : null;
+            String awardName = (awardNameParam != null) ? awardNameParam.detail.stringValue : null;
             // An award is shown only when "awardname" has a non-empty string value. The text then
             // uses the parameter's awardName field.
             if (!StringUtils.isEmpty(awardName)) {
@@ -433,7 +433,7 @@ public class TournamentInfoView extends FrameLayout {
                 GameParameter awardNameParam2;
                 awardPrizeInfo.append(context.getString(R.string.tournament_info_view_award_prizepool,
                         ((awardNameParam2 = TournamentUtils.findParameter(this.tournamentInfo, "awardname")) != null) ?
-                                awardNameParam2.awardName : null));
+                                awardNameParam2.text : null));
                 int iconId = TournamentUtils.getCupIcon(awardName);
                 StringUtils.replaceWithSpan(awardPrizeInfo, "**", new DrawableSpan(context, iconId, 1));
             }
@@ -477,14 +477,14 @@ public class TournamentInfoView extends FrameLayout {
      * end.
      */
     public final void updateButtons(final ITournamentInfo tournamentInfo) {
-        TournamentStatus status = ((TournamentData) tournamentInfo.data).status;
+        TournamentStatus status = ((TournamentData) tournamentInfo.message).kind;
         final Context context = getContext();
         final boolean useRebuys = TournamentUtils.findParameter(tournamentInfo, "rebuys") != null;
         final boolean useAddons = TournamentUtils.findParameter(tournamentInfo, "addons") != null;
         final boolean canBuy = ((status == TournamentStatus.STARTED)
-                && ((TournamentData) tournamentInfo.data).registrationAllowed
-                && ((((TournamentData) tournamentInfo.data).registrationState == RegistrationState.MEMBER_PLAY_TOURNAMENT)
-                        || (((TournamentData) tournamentInfo.data).registrationState == RegistrationState.CONFIRM_REGISTRATION)));
+                && ((TournamentData) tournamentInfo.message).visible
+                && ((((TournamentData) tournamentInfo.message).mode == RegistrationState.MEMBER_PLAY_TOURNAMENT)
+                        || (((TournamentData) tournamentInfo.message).mode == RegistrationState.CONFIRM_REGISTRATION)));
         // Background level 1 selects the active look, level 0 the inactive one.
         if (canBuy && useRebuys) {
             rebuyButton.getBackground().setLevel(1);
@@ -514,12 +514,12 @@ public class TournamentInfoView extends FrameLayout {
         // When rules are off, or the rule forbids it, the buy button stays visible but disabled.
         if (canBuy) {
             if (useRebuys) {
-                rebuyButton.setEnabled(((TournamentData) tournamentInfo.data).rulesEnabled ?
-                        ((TournamentData) tournamentInfo.data).rules.rebuyAllowed : false);
+                rebuyButton.setEnabled(((TournamentData) tournamentInfo.message).hasMeta ?
+                        ((TournamentData) tournamentInfo.message).meta.rebuyAllowed : false);
             }
             if (useAddons) {
-                addonButton.setEnabled(((TournamentData) tournamentInfo.data).rulesEnabled ?
-                        ((TournamentData) tournamentInfo.data).rules.addonAllowed : false);
+                addonButton.setEnabled(((TournamentData) tournamentInfo.message).hasMeta ?
+                        ((TournamentData) tournamentInfo.message).meta.addonAllowed : false);
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.renlano.client.android.app.BaseApplication;
 
 import unnamed.AppService2;
-import unnamed.DispatchRunnable;
+import unnamed.ScreenRunnable;
 import unnamed.InfocenterCallbacks;
 import unnamed.ViewUtils2;
 
@@ -109,6 +109,6 @@ public class AppServiceDialogFragment extends ImmersiveDialogFragment implements
         super.onViewCreated(view, savedInstanceState);
 
         // Posted so the dispatch runs after the view is attached and laid out.
-        view.post(new DispatchRunnable(this, 7));
+        view.post(new ScreenRunnable(this, 7));
     }
 }

@@ -20,7 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import unnamed.DispatchItemClickListener;
-import unnamed.DispatchRunnable;
+import unnamed.ScreenRunnable;
 import unnamed.ViewUtils2;
 
 /**
@@ -33,7 +33,7 @@ public class AppServiceListFragment extends AppServiceFragment {
      * Posted after every ensureListView; removed again in onDestroyView so it cannot run against a
      * torn-down view.
      */
-    public final DispatchRunnable updateRunnable = new DispatchRunnable(this, 8);
+    public final ScreenRunnable updateRunnable = new ScreenRunnable(this, 8);
     public final DispatchItemClickListener itemClickListener = new DispatchItemClickListener(this, 1);
 
     public final Handler handler = new Handler();

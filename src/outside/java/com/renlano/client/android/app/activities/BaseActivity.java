@@ -27,7 +27,7 @@ import com.renlano.client.android.app.base.R;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import unnamed.AppUtils;
-import unnamed.DispatchRunnable;
+import unnamed.ScreenRunnable;
 import unnamed.GoogleAuthHelper;
 import unnamed.SystemUiVisibilityListener;
 import unnamed.WindowUtils;
@@ -56,7 +56,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
      */
     public final ConcurrentLinkedQueue pendingRunnables = new ConcurrentLinkedQueue();
     public final Handler handler = new Handler();
-    public final DispatchRunnable hideUiRunnable = new DispatchRunnable(this, 10);
+    public final ScreenRunnable hideUiRunnable = new ScreenRunnable(this, 10);
 
     public final View findClickableView(int id) {
         View view = findViewById(id);
@@ -271,7 +271,8 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         return started && !isFinishing();
     }
 
-    public final long getUserId() {
+    // Not getUserId: ContextWrapper has its own getUserId, the int id of the device user.
+    public final long getAccountUserId() {
         return application.getAccount().userId;
     }
 

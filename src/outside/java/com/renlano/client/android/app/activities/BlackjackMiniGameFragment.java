@@ -25,6 +25,8 @@ import unnamed.RewardDispatch;
 
 public class BlackjackMiniGameFragment extends MiniGameFragment
 {
+    /** The mini game type number the events listener dispatches on (gameType 0). */
+    public static final int TYPE = 0;
     public TextView opponentPointsView;
     public TextView humanPointsView;
     public View opponentPointsBg;
@@ -61,7 +63,7 @@ public class BlackjackMiniGameFragment extends MiniGameFragment
     }
 
     @Override
-    public TournamentEventCallback createEventsListener()
+    public TournamentEventCallback createListener()
     {
         return new MiniGameEventsListenerStub(this, 0);
     }
@@ -72,9 +74,10 @@ public class BlackjackMiniGameFragment extends MiniGameFragment
      */
     public void sendAction(MiniGameEventType action) {
         GameMessage message = new GameMessage();
-        message.setType(action);
+        message.hasType = true; message.type = action;
         if (action == MiniGameEventType.PLACE_STAKE) {
-            message.setStake(stake);
+            // The stake goes in the message's int64 field 4.
+            message.hasTimestamp = true; message.timestamp = stake;
         }
         byte[] data = message.toByteArray();
 
@@ -98,11 +101,11 @@ public class BlackjackMiniGameFragment extends MiniGameFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        dealCardSoundId = soundPlayer.loadSound("snd_mini_games_deal_card");
-        openCardSoundId = soundPlayer.loadSound("snd_mini_games_open_card");
-        winSoundId = soundPlayer.loadSound("snd_mini_games_win");
-        looseSoundId = soundPlayer.loadSound("snd_mini_games_loose");
-        drawSoundId = soundPlayer.loadSound("snd_mini_games_draw");
+        dealCardSoundId = soundPlayer.getSoundId("snd_mini_games_deal_card");
+        openCardSoundId = soundPlayer.getSoundId("snd_mini_games_open_card");
+        winSoundId = soundPlayer.getSoundId("snd_mini_games_win");
+        looseSoundId = soundPlayer.getSoundId("snd_mini_games_loose");
+        drawSoundId = soundPlayer.getSoundId("snd_mini_games_draw");
     }
 
     @Override
@@ -122,18 +125,18 @@ public class BlackjackMiniGameFragment extends MiniGameFragment
         deckView = rootView.findViewById(R.id.deckView);
 
         stakeView = (TextView) rootView.findViewById(R.id.stake);
-        stakeDecreaseButton = ViewUtils2.setOnClickListenerIfElementPresent(rootView, R.id.btn_stake_decrease, this);
-        stakeIncreaseButton = ViewUtils2.setOnClickListenerIfElementPresent(rootView, R.id.btn_stake_increase, this);
+        stakeDecreaseButton = ViewUtils2.setClickListenerById(rootView, R.id.btn_stake_decrease, this);
+        stakeIncreaseButton = ViewUtils2.setClickListenerById(rootView, R.id.btn_stake_increase, this);
         // The stake buttons start hidden and appear only when updateViews gets a state with
         // doubled set.
         ViewUtils2.setVisibleOrInvisible(stakeIncreaseButton, false);
         ViewUtils2.setVisibleOrInvisible(stakeDecreaseButton, false);
         actionButtonsContainer = rootView.findViewById(R.id.actionButtonsContainer);
-        betButton = ViewUtils2.setOnClickListenerIfElementPresent(rootView, R.id.btn_bet, this);
-        hitButton = ViewUtils2.setOnClickListenerIfElementPresent(rootView, R.id.btn_more, this);
-        standButton = ViewUtils2.setOnClickListenerIfElementPresent(rootView, R.id.btn_enough, this);
-        acceptButton = ViewUtils2.setOnClickListenerIfElementPresent(rootView, R.id.btn_accept, this);
-        declineButton = ViewUtils2.setOnClickListenerIfElementPresent(rootView, R.id.btn_decline, this);
+        betButton = ViewUtils2.setClickListenerById(rootView, R.id.btn_bet, this);
+        hitButton = ViewUtils2.setClickListenerById(rootView, R.id.btn_more, this);
+        standButton = ViewUtils2.setClickListenerById(rootView, R.id.btn_enough, this);
+        acceptButton = ViewUtils2.setClickListenerById(rootView, R.id.btn_accept, this);
+        declineButton = ViewUtils2.setClickListenerById(rootView, R.id.btn_decline, this);
 
         stakeBg = rootView.findViewById(R.id.stakeBg);
         insuranceBg = rootView.findViewById(R.id.insuranceBg);
@@ -153,11 +156,11 @@ public class BlackjackMiniGameFragment extends MiniGameFragment
         // Restores the last stake saved by onStakeChanged, or 0 when nothing has been saved yet.
         setStake(getBaseApplication().preferences.getLong("blackjackcurstake", 0));
 
-        soundPlayer.prepareSound(dealCardSoundId);
-        soundPlayer.prepareSound(openCardSoundId);
-        soundPlayer.prepareSound(winSoundId);
-        soundPlayer.prepareSound(looseSoundId);
-        soundPlayer.prepareSound(drawSoundId);
+        soundPlayer.getOrLoadSound(dealCardSoundId);
+        soundPlayer.getOrLoadSound(openCardSoundId);
+        soundPlayer.getOrLoadSound(winSoundId);
+        soundPlayer.getOrLoadSound(looseSoundId);
+        soundPlayer.getOrLoadSound(drawSoundId);
 
         return rootView;
     }

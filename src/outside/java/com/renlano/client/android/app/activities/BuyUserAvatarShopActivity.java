@@ -143,8 +143,8 @@ public class BuyUserAvatarShopActivity
                 AlertBuilder ad = new AlertBuilder(this, R.style.Theme_Dialog_Alert);
                 ad.setTitle(R.string.buy_avatar_shop_avatar_buy_nem_dialog_title);
                 ad.setMessage(R.string.buy_avatar_shop_avatar_buy_nem_dialog_msg);
-                ad.gravity = Gravity.CENTER;
-                ad.textAppearance = R.style.TextAppearance_Large;
+                ad.messageGravity = Gravity.CENTER;
+                ad.messageTextAppearance = R.style.TextAppearance_Large;
                 ad.setPositiveButton(R.string.buy_avatar_shop_avatar_buy_nem_dialog_btn_refill,
                         new AvatarShopDialogListener(this, 0));
                 ad.create().show();
@@ -164,8 +164,8 @@ public class BuyUserAvatarShopActivity
             AlertBuilder ad = new AlertBuilder(this, R.style.Theme_Dialog_Alert);
             ad.setTitle(R.string.buy_avatar_shop_refresh_avatar_from_social_prompt_title);
             ad.message = getString(R.string.buy_avatar_shop_refresh_avatar_from_social_prompt_msg);
-            ad.gravity = Gravity.CENTER;
-            ad.textAppearance = R.style.TextAppearance_Large;
+            ad.messageGravity = Gravity.CENTER;
+            ad.messageTextAppearance = R.style.TextAppearance_Large;
             ad.setPositiveButton(R.string.buy_avatar_shop_refresh_avatar_from_social_prompt_btn_ok,
                     new AvatarShopDialogListener(this, 1));
             ad.setNegativeButton(R.string.buy_avatar_shop_refresh_avatar_from_social_prompt_btn_cancel,

@@ -98,7 +98,7 @@ public class CareerNewLevelReceivedDialog
             v.setOnClickListener(this);
 
         AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
-        builder.customView = contentView;
+        builder.view = contentView;
         // Touching outside does not close the dialog; only the OK button or a cancel dismisses it.
         builder.canceledOnTouchOutside = Boolean.FALSE;
         builder.onCancelListener = this;

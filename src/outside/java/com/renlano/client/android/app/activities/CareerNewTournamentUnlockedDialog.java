@@ -121,7 +121,7 @@ public class CareerNewTournamentUnlockedDialog
         cityImage.setImageService(imageService);
 
         AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
-        builder.customView = contentView;
+        builder.view = contentView;
         builder.canceledOnTouchOutside = Boolean.FALSE;
         builder.onCancelListener = this;
         return builder.create();

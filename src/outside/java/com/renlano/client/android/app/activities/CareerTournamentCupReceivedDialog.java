@@ -110,7 +110,7 @@ public class CareerTournamentCupReceivedDialog
         awardImage.setImageService(imageService);
 
         AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
-        builder.customView = contentView;
+        builder.view = contentView;
         builder.canceledOnTouchOutside = Boolean.FALSE;
         builder.onCancelListener = this;
         return builder.create();

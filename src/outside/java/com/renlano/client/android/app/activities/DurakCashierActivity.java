@@ -39,7 +39,7 @@ public class DurakCashierActivity extends CashierActivity {
         // The parent runs first; the label text and the tag are then overwritten with the chips
         // format.
         super.showChips(chips);
-        cashChipsView.setText(PatternUtils.formatWithIcons(this, getString(R.string.lobby_chips_amount_label,
+        cashChipsView.setText(PatternUtils.parse(this, getString(R.string.lobby_chips_amount_label,
         		StringUtils.NUMBER_FORMAT.format(chips))));
         // The raw amount is kept as a Long tag on the view so later code can read the shown
         // balance without parsing formatted text.

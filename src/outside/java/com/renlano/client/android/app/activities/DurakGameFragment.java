@@ -74,6 +74,7 @@ import unnamed.GameViewListener;
 import unnamed.GdxHost;
 import unnamed.InputMultiplexer;
 import unnamed.InsetsListener;
+import unnamed.je7;
 import unnamed.InsetsPaddingListener;
 import unnamed.ItemsMessage;
 import unnamed.JsonUtils;
@@ -98,7 +99,7 @@ import unnamed.SmilePopupWindow;
 import unnamed.SoundResource;
 import unnamed.SoundUtils;
 import unnamed.StringBuilderUtils;
-import unnamed.StringFormat;
+import unnamed.StringFormatKt;
 import unnamed.StringUtils;
 import unnamed.TableDialogs;
 import unnamed.TextPayload;
@@ -141,7 +142,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
     public SmilePopupWindow smilePopup;
     public float cardScale;
     public final ArrayList pendingCards = new ArrayList<>();
-    public final CompletionListener completionListener = new CompletionListener(this);
+    public final CompletionListener completionListener = new CompletionListener(this, null);
 
     static {
         // The row is indexed by placeCount and lists the seat layout number for each seat
@@ -236,7 +237,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         // action id of 0, falls through to the message-id branch below.
         int code;
         if (serverParamName.startsWith("BASE_ACTION")) {
-            code = StringFormat.parseActionId(serverParamName);
+            code = StringFormatKt.parseTableAction(serverParamName);
         } else {
             code = 0;
         }
@@ -246,7 +247,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
                 case 5: {
                     hideDialog(TableDialogs.QUORUM_READY);
                     long partyId = message.getLong("partyId");
-                    cardViewProvider.partyId = partyId;
+                    cardViewProvider.timerMillis = partyId;
                     actionButtons.setMode(1);
                     // Clear all ready to false
                     for (int i = 0; i < placeViews.size(); ++i) {
@@ -271,8 +272,8 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
                 // dialog instead of dispatching the join.
                 case 21: {
                     Long buyIn = ObjectUtils.getLongValue(
-                            ((DetailsMessage) tableInfo.message).itemsMessage.thirdItems);
-                    if (getBaseApplication().getProfile().balance < buyIn) {
+                            ((DetailsMessage) tableInfo.message).details.thirdItems);
+                    if (getBaseApplication().getProfile().chips < buyIn) {
                         requestBuyIn(null);
                         return;
                     }
@@ -286,7 +287,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
                 }
 
                 case 26: {
-                    cardViewProvider.fillMoveHolder(message);
+                    cardViewProvider.restoreTimer(message);
                     return;
                 }
 
@@ -296,7 +297,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
                 }
             }
         } else {
-            int id = JsonUtils.normalizeCode(MessageParser.parseMessageId(serverParamName));
+            int id = JsonUtils.normalizeCode(MessageParser.gameActionFromName(serverParamName));
             switch (id) {
                 case 0: {
                     messageQueue.enqueue(new DelayedDurakAction(this, message, 0), false, 1);
@@ -325,11 +326,11 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
                     int deckSize = message.getInt("KEY_DECK_SIZE");
                     IDurakCard trumpCard = (IDurakCard) message.getParcelable("KEY_TRUMP_CARD");
                     int trumpSuit = message.getInt("KEY_TRUMP_SUIT");
-                    provider.updateDeck(deckSize, trumpCard != null ? trumpCard.message : null, trumpSuit);
+                    provider.updateDeckInfo(deckSize, trumpCard != null ? trumpCard.card : null, trumpSuit);
                     // Places copy the provider's pendingCount after each deck update, so their
                     // hands agree with the table.
                     for (int i = 0; i < placeViews.size(); ++i) {
-                        ((PlaceView) placeViews.valueAt(i)).tableViews.pendingCount = cardViewProvider.pendingCount;
+                        ((PlaceView) placeViews.valueAt(i)).tableViews.pendingCount = cardViewProvider.blockedCount;
                     }
                     break;
                 }
@@ -357,17 +358,17 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
 
         // Restore table cards
         CardViewProvider provider = cardViewProvider;
-        provider.partyId = message.getLong("partyId", -1L);
-        provider.resetState();
-        provider.clearTableCards();
+        provider.timerMillis = message.getLong("partyId", -1L);
+        provider.clearPendingCard();
+        provider.clearTable();
         ArrayList attackCards = BundleUtil.getCardList(message, "KEY_TABLE_ATTACK_CARDS");
         ArrayList defendCards = BundleUtil.getCardList(message, "KEY_TABLE_DEFEND_CARDS");
-        provider.clearDiscardPile();
+        provider.recycleTableViews();
         int discardedCount = message.getInt("KEY_CARDS_IN_OTBOY");
         // The discard pile is rebuilt as a count of face-down cards, because the bundle gives only
         // a number.
         for (int i = 0; i < discardedCount; i++) {
-            provider.addDiscardCard();
+            provider.obtainCardView();
         }
         // Defence cards are paired with attack cards by index. A missing or null entry at an index
         // means that attack is still undefended. Extra defence entries beyond the attack list are
@@ -379,7 +380,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
                 if (defendCards != null && i < defendCards.size()) {
                     Card defendCard = (Card) defendCards.get(i);
                     if (defendCard != null) {
-                        provider.addDefendCard(attackCard, defendCard);
+                        provider.addDefenseCard(attackCard, defendCard);
                     }
                 }
             }
@@ -387,12 +388,12 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         int deckSize = message.getInt("KEY_DECK_SIZE");
         IDurakCard trumpCard = (IDurakCard) message.getParcelable("KEY_TRUMP_CARD");
         int trumpSuit = message.getInt("KEY_TRUMP_SUIT");
-        provider.updateDeck(deckSize, trumpCard == null ? null : trumpCard.message, trumpSuit);
-        provider.fillMoveHolder(message);
+        provider.updateDeckInfo(deckSize, trumpCard == null ? null : trumpCard.card, trumpSuit);
+        provider.restoreTimer(message);
 
         // A tournament table whose game has not started queues a delayed action, so it runs in
         // order with the other queued table messages.
-        if (!cardViewProvider.isGameStarted() && isTournament) {
+        if (!cardViewProvider.hasTimer() && isTournament) {
             messageQueue.enqueue(new DelayedDurakAction(this), false, 1);
         }
         chatController2.restoreState(message);
@@ -404,7 +405,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
             PlaceView place = (PlaceView) super.getPlace(state.getInt("placeNumber"));
             if (place != null) {
                 place.reset();
-                place.tableViews.pendingCount = cardViewProvider.pendingCount;
+                place.tableViews.pendingCount = cardViewProvider.blockedCount;
                 place.applyState(state);
                 ArrayList cards = state.getParcelableArrayList("KEY_CARDS_LIST");
                 CardHandController hand = place.tableViews;
@@ -416,9 +417,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
                         IDurakCard card = (IDurakCard) cards.get(i);
                         CardDimensions adapter = hand.adapter;
                         adapter.addItem(card);
-                        if (hand.sortEnabled) {
-                            adapter.sort(hand.sortMode);
-                        }
+                        adapter.rebuild();
                     }
                 }
                 // The human's flags come from the place whose user id matches this user. If no
@@ -431,7 +430,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         }
 
         // Hide empty places of a pair game that has not started yet
-        if (!cardViewProvider.isGameStarted() && chatVisible) {
+        if (!cardViewProvider.hasTimer() && chatVisible) {
             for (Bundle state : (List<Bundle>) items) {
                 PlaceView place = (PlaceView) super.getPlace(state.getInt("placeNumber"));
                 if (place != null && place.userId <= 0L) {
@@ -452,7 +451,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
             ViewUtils2.setVisibleOrGone(humanOffTableFrame, offTable);
         }
 
-        updateTableState(cardViewProvider.isGameStarted(), human, playing);
+        updateTableState(cardViewProvider.hasTimer(), human, playing);
     }
 
     @Override
@@ -465,7 +464,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
 
         int code;
         if (paramName.startsWith("BASE_ACTION")) {
-            code = StringFormat.parseActionId(paramName);
+            code = StringFormatKt.parseTableAction(paramName);
         } else {
             code = 0;
         }
@@ -505,7 +504,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
                 }
 
                 case 8: {
-                    int timerType = ((TimerType) message.getSerializable("timerType")).value;
+                    int timerType = ((TimerType) message.getSerializable("timerType")).getNumber();
                     placeView.timers.removeTimer(timerType);
                     break;
                 }
@@ -543,7 +542,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
                 }
             }
         } else {
-            int id = JsonUtils.normalizeCode(MessageParser.parseMessageId(paramName));
+            int id = JsonUtils.normalizeCode(MessageParser.gameActionFromName(paramName));
 
             switch (id) {
                 case 1: {
@@ -587,9 +586,8 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         }
     }
 
-    @Override
     public final boolean isGameInProgress() {
-        return cardViewProvider.isGameStarted();
+        return cardViewProvider.hasTimer();
     }
 
     @Override
@@ -599,11 +597,9 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         }
     }
 
-    @Override
     public final void onTableCleared() {
     }
 
-    @Override
     public final void openSettings() {
         onButtonClick(R.id.settings);
     }
@@ -612,8 +608,8 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
     public final void requestBuyIn(String parameterName) {
         // The shortfall is the buy-in minus the current balance. A buy-in of 1000 with a balance
         // of 300 asks for 700.
-        long neededSum = ObjectUtils.getLongValue(((DetailsMessage) tableInfo.message).itemsMessage.thirdItems)
-                - getBaseApplication().getProfile().balance;
+        long neededSum = ObjectUtils.getLongValue(((DetailsMessage) tableInfo.message).details.thirdItems)
+                - getBaseApplication().getProfile().chips;
 
         AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_Alert);
         builder.setTitle(R.string.nem_dialog_title);
@@ -647,33 +643,33 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         CardViewProvider provider = cardViewProvider;
         // A transfer gets an extra card view with no card value, showing only the transfer image.
         // It is kept as the transfer target.
-        if (humanMove.canTransfer) {
-            CardView transferView = (CardView) provider.obtainCardView(null);
+        if (humanMove.passed) {
+            CardView transferView = (CardView) provider.getCardViewFor(null);
             transferView.setCard(null);
             transferView.setImageResource(R.drawable.card_transfer);
             transferView.setVisibility(View.VISIBLE);
-            provider.transferCardView = transferView;
+            provider.pendingCard = transferView;
         }
 
         PlaceView currentPlace = getCurrentPlace();
         CardHandController hand = currentPlace.tableViews;
-        TextView oneCardLabel = hand.oneCardLabel;
+        TextView oneCardLabel = hand.emptyHint;
         hand.humanMove = humanMove;
         CardDimensions adapter = hand.adapter;
         if (adapter.humanMove != humanMove) {
             adapter.humanMove = humanMove;
             adapter.notifyDataSetChanged();
         }
-        hand.cardsView.setSelected(true);
+        hand.cardsLayout.setSelected(true);
         List options = hand.humanMove.reasons;
         // NOT_CHECKED hides the one-card toggle and unchecks it, and CHECKED shows it checked.
         // With neither option, the toggle keeps its earlier state.
         if (options.indexOf(TakeState.ONE_CARD_NOT_CHECKED) != -1) {
             oneCardLabel.setVisibility(View.INVISIBLE);
-            ViewUtils2.setChecked(oneCardLabel, false);
+            ViewUtils2.setTextEnabled(oneCardLabel, false);
         } else if (hand.humanMove.reasons.indexOf(TakeState.ONE_CARD_CHECKED) != -1) {
             oneCardLabel.setVisibility(View.VISIBLE);
-            ViewUtils2.setChecked(oneCardLabel, true);
+            ViewUtils2.setTextEnabled(oneCardLabel, true);
         }
         currentPlace.setTurnIndicator(true);
 
@@ -730,7 +726,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
                     GameplayActivity activity = (GameplayActivity) ((GameFragment) timerHolder.fragment).getActivity();
                     if (activity != null && !activity.isFinishing()) {
                         int streamId = timerHolder.streamId;
-                        SoundPool soundPool = activity.soundManager.soundPool;
+                        SoundPool soundPool = activity.pageTimer.soundPool;
                         if (soundPool != null) {
                             soundPool.stop(streamId);
                         }
@@ -755,7 +751,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
             PlaceView placeView = getCurrentPlace();
             // Leaving during a started game with a seated player asks for confirmation first.
             // Otherwise the table is left at once.
-            if (cardViewProvider.isGameStarted() && placeView != null && placeView.hasPlayer) {
+            if (cardViewProvider.hasTimer() && placeView != null && placeView.hasPlayer) {
                 confirmLeaveTable();
                 return;
             }
@@ -770,7 +766,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
             activity.hasTable = hasTable;
             activity.isTableVisible = isOpen;
             activity.isTableClosed = isClosed;
-            activity.refreshState();
+            activity.updateBackButtonLevel();
         }
 
         // Update leave table button visibility.
@@ -803,7 +799,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
             String smileAlias = smileData.text;
             // not every smile is animated
             if (smileAlias.startsWith("_spa_") && getBaseApplication() != null
-                    && !getBaseApplication().getProfile().spaAllowed) {
+                    && !getBaseApplication().getProfile().premiumActive) {
                 ObjectUtils.showBuyChipsDialog(getActivity());
                 return;
             }
@@ -825,8 +821,8 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
      * first.
      */
     public final void sendGameMessage(GameMessage2 msg, boolean leaveSelectedMode, boolean elseNotMove) {
-        msg.hasValues = true;
-        msg.hasExtended = true;
+        msg.hasCount = true;
+        msg.hasDone = true;
         byte[] data = msg.toByteArray();
         GameModule service = tableService;
         if (service != null) {
@@ -840,9 +836,9 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
                 }
             }
             // Save one card state
-            if (msg.moveType == MoveType.IS_ONE_CARD) {
+            if (msg.type == MoveType.IS_ONE_CARD) {
                 Bundle bundle = new Bundle();
-                bundle.putBoolean("KEY_ONE_CARD_MOVE_VALUE", msg.oneCardMove);
+                bundle.putBoolean("KEY_ONE_CARD_MOVE_VALUE", msg.flag);
                 GameModule eventService = tableService;
                 if (eventService != null) {
                     runOnApplicationThread(new ModuleEventAction(2, 0, this, eventService, bundle));
@@ -931,14 +927,14 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         if (service != null) {
             try {
                 String className = DurakGameResultsDialogFragment.class.getName();
-                int noTitle = DurakGameResultsDialogFragment.noTitle;
+                int noTitle = DurakGameResultsDialogFragment.STYLE_NO_TITLE;
                 Bundle args = new Bundle();
                 args.putParcelable("tableInfo", tableInfo);
                 args.putParcelableArrayList("gameResults", new ArrayList<>(playersData));
                 args.putBoolean("isPlayerGameOver", isPlayerGameOver);
-                service.showDialogFragment(className, args, getString(R.string.simple_game_result_dialog_title),
+                service.reportEvent(className, args, getString(R.string.simple_game_result_dialog_title),
                         getString(R.string.simple_game_result_dialog_title),
-                        MessageParser.getMessageText(14),
+                        MessageParser.complementOf(14),
                         Long.MAX_VALUE);
             } catch (RemoteException e) {
                 // Ignored
@@ -1000,7 +996,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
                 BaseApplication appContext = (BaseApplication) context.getApplicationContext();
                 // Animated smiles are offered only when the profile allows them. Otherwise their
                 // area is hidden and a click on the grid is handled by the popup.
-                if (appContext != null && appContext.getProfile().spaAllowed) {
+                if (appContext != null && appContext.getProfile().premiumActive) {
                     int columns = animatedSmilesGrid.columns;
                     for (int i = 0, size = animatedSmileNames.size(); i < size; i++) {
                         String smile = (String) animatedSmileNames.get(i);
@@ -1038,7 +1034,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
             }
             this.smilePopup.setOnDismissListener(new DismissHandler(this, 0));
             SmilePopupWindow popup = this.smilePopup;
-            Handler handler = ViewUtils2.MAIN_HANDLER;
+            Handler handler = ViewUtils2.mainHandler;
 
             // Get the location of anchor on screen
             int[] loc = new int[2];
@@ -1083,9 +1079,9 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
 
         tableInfo = (ITableInfo) getArguments().getParcelable("tableInfo");
         DetailsMessage details = (DetailsMessage) tableInfo.message;
-        ItemsMessage items = details.itemsMessage;
-        tableId = details.tableId;
-        placeCount = details.placeCount;
+        ItemsMessage items = details.details;
+        tableId = details.timestamp;
+        placeCount = details.count;
         "jm".equals(ObjectUtils.getStringParam("gamemoney", items.thirdItems));
         isTournament = ObjectUtils.isTournamentGame(items);
         List firstItems = items.firstItems;
@@ -1095,7 +1091,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         // this class as the pair-game flag.
         chatVisible = couplePlayerParam == null ? false : couplePlayerParam.booleanValue;
         if (isTournament) {
-            tournamentId = ObjectUtils.getLongParam("tournamentid", details.tournamentParams);
+            tournamentId = ObjectUtils.getTournamentId(items);
         }
 
         // Reads the place layouts from the places XML, keyed by each place's label. Any parse
@@ -1151,7 +1147,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         /* Table personalization */
         tableImage = root.findViewById(R.id.tableImage);
         String tableAlias = ObjectUtils.getStringParam("tableAlias",
-                ((DetailsMessage) tableInfo.message).itemsMessage.firstItems);
+                ((DetailsMessage) tableInfo.message).details.firstItems);
         Integer backgroundId;
         // Without an alias, or with an alias missing from TABLE_IMAGES, the default table
         // background is used.
@@ -1187,7 +1183,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         controller.measurer = measurer;
         animatedCards = controller;
 
-        Handler handler = ViewUtils2.MAIN_HANDLER;
+        Handler handler = ViewUtils2.mainHandler;
         View pickSmile = root.findViewById(R.id.pickSmile);
         if (pickSmile != null) {
             pickSmile.setOnClickListener(this);
@@ -1213,7 +1209,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         View frontLayer = tableFrontLayer;
         InsetsListener insetsListener = new InsetsPaddingListener(23);
         WeakHashMap animators = ViewAnimatorRegistry.ANIMATORS;
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(frontLayer, insetsListener);
+        je7.o(frontLayer, insetsListener::onApplyWindowInsets);
         return root;
     }
 
@@ -1239,9 +1235,9 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         // Game situation messages
         SituationMessageController situation = chatController2;
         View phrases = situation.hintContainer = view.findViewById(R.id.phrases);
-        Handler handler = ViewUtils2.MAIN_HANDLER;
+        Handler handler = ViewUtils2.mainHandler;
         ArrayList messageViews = new ArrayList<>();
-        ViewUtils2.findViewsWithTag(phrases, messageViews, "game_chat_message");
+        ViewUtils2.collectViewsByTag(phrases, messageViews, "game_chat_message");
         situation.messageViews = messageViews;
         situation.currentSituationLabel = (TextView) view.findViewById(R.id.currentGameSituation);
         situation.nextSituationLabel = (TextView) view.findViewById(R.id.gameSituationToBeShown);
@@ -1280,7 +1276,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         setProgressShown(false, false);
         View frontLayer = tableFrontLayer;
         WeakHashMap animators = ViewAnimatorRegistry.ANIMATORS;
-        ViewCompatHelper.invalidateLayer(frontLayer);
+        ViewCompatHelper.requestInsets(frontLayer);
     }
 
     public final void showGameResults(ArrayList<IGameResult> results) {
@@ -1290,14 +1286,14 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         // the round counts as a draw.
         for (IGameResult gameResult : results) {
             GameResult result = (GameResult) gameResult.message;
-            if ("loose".equals(result.result)) {
+            if ("loose".equals(result.label)) {
                 playerResult = result;
                 break;
             }
         }
         if (playerResult != null) {
-            if (playerResult.userId != getUserId()) {
-                resultMessage = getString(R.string.game_result_msg_loose_in_tournament, playerResult.playerName);
+            if (playerResult.timestamp != getUserId()) {
+                resultMessage = getString(R.string.game_result_msg_loose_in_tournament, playerResult.name);
             }
         } else {
             resultMessage = getString(R.string.game_result_msg_draw);
@@ -1316,9 +1312,9 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         // starts, with no seat or no player, or when the human is playing with more than one seat.
         if (cardViewProvider != null) {
             leaveButtonVisible = (isTournament && getCurrentPlace() == null) ||
-                    !isTournament && (!cardViewProvider.isGameStarted() ||
+                    !isTournament && (!cardViewProvider.hasTimer() ||
                             getCurrentPlace() == null || !getCurrentPlace().hasPlayer ||
-                            getCurrentPlace().playing && getBaseApplication().getProfile().seatsCount > 1);
+                            getCurrentPlace().playing && getBaseApplication().getProfile().level > 1);
         }
         ViewUtils2.setVisibleOrInvisible(leaveTableButton, leaveButtonVisible);
     }
@@ -1336,7 +1332,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
                 }
             }
 
-            if (cardViewProvider.isGameStarted() == false &&
+            if (cardViewProvider.hasTimer() == false &&
                     waitingOpponent == true &&
                     currentDialog == null) {
                 showDialog(TableDialogs.PAIR_GAME_WAITING_OPPONENTS,
@@ -1407,7 +1403,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
                     GameActiveTablesActivity activity = (GameActiveTablesActivity) getActivity();
                     if (activity != null) {
                         activity.isTableClosed = true;
-                        activity.refreshState();
+                        activity.updateBackButtonLevel();
                         updateLeaveButton();
                     }
                 }
@@ -1443,14 +1439,14 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
                         boolean finalRound = false;
 
                         TournamentData tournamentData = (TournamentData) tournament.message;
-                        Integer round = ObjectUtils.getIntParam("compositetournamentround", tournamentData.params);
+                        Integer round = ObjectUtils.getIntParam("compositetournamentround", tournamentData.items);
                         // A composite round above 1 is shown as the final, and rounds up to 1 as
                         // qualification.
                         if (round > 1) {
                             finalRound = true;
                         }
                         String tournamentGUID = ObjectUtils.getStringParam("compositetournamentname",
-                                tournamentData.params);
+                                tournamentData.items);
                         ICareerTournamentData tournamentWrapper = null;
                         try {
                             // If the lookup fails, the tournament name stays null and is passed to
@@ -1467,7 +1463,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
             } else {
                 Context context = tableNameLeftLabel.getContext();
                 int tableStake = ObjectUtils.getIntParam("stake",
-                        ((DetailsMessage) tableInfo.message).itemsMessage.thirdItems);
+                        ((DetailsMessage) tableInfo.message).details.thirdItems);
                 if (chatVisible) {
                     leftLabel = getString(R.string.table_left_label_pair_game);
                 } else {

@@ -87,7 +87,7 @@ public class DurakPairGamePickFriendToInviteActivity extends BaseAppServiceActiv
     public void onClick(View v) {
         // The invite is shared before the parent handles the same click.
         if (v.getId() == R.id.btn_invite_friends) {
-            AppUtils.shareInvite(this, getUserId(), false,
+            AppUtils.shareInvite(this, getAccountUserId(), false,
                     "&referrer=utm_source%3Dshare%26utm_medium%3Dpair_game_btn_invite", null);
         }
         super.onClick(v);

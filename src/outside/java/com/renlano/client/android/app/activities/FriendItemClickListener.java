@@ -58,6 +58,8 @@ public final class FriendItemClickListener implements ItemClickListener {
                         activity.getString(R.string.loading_tables));
                 // Unlike the other actions, cancelling the table loading closes the dialog.
                 progressTask.dismissOnCancel = Boolean.TRUE;
+                context.tablesUserId = userId;
+                context.inviteToTable = false;
                 progressTask.callback = new SwitchingCallback(context, 12);
                 progressTask.execute();
             }

@@ -150,7 +150,7 @@ public class FriendsInviteActivity extends BaseAppServiceActivity {
             // inside the invite URL's query.
             String refParams = "&referrer=utm_source%3Dshare%26utm_medium%3Dbtn_invite";
             AppUtils.shareInvite(FriendsInviteActivity.this,
-                    getUserId(), true, refParams, null);
+                    getAccountUserId(), true, refParams, null);
         }
     }
 

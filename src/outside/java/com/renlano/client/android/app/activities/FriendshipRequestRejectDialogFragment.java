@@ -19,7 +19,7 @@ import unnamed.DialogCallback;
 import unnamed.FriendshipService;
 import unnamed.RosterEntryListener;
 import unnamed.RosterEntryChangeListener;
-import unnamed.DialogClickListener;
+import unnamed.FriendshipRejectClickListener;
 
 /**
  * This is the follow-up dialog for declining a friendship request. It closes itself when the
@@ -78,7 +78,7 @@ public class FriendshipRequestRejectDialogFragment
         // "Decline now" has no listener and just closes the dialog. Only "decline always" acts.
         dialogBuilder.setNegativeButton(R.string.friendship_request_dialog_btn_decline_now, null);
         dialogBuilder.setPositiveButton(R.string.friendship_request_dialog_btn_decline_always,
-                new DialogClickListener(this, 1));
+                new FriendshipRejectClickListener(this));
 
         ((TextView)dialogView.findViewById(R.id.textMessage)).setText(
                 getString(R.string.friendship_request_reject_text));

@@ -95,7 +95,7 @@ public class GameActivitiesOverflowActivity extends BaseAppServiceActivity imple
             AlertBuilder dialogBuilder = new AlertBuilder(getActivity(), R.style.Theme_Dialog);
             dialogBuilder.setTitle(R.string.game_activities_overflow_title);
             dialogBuilder.view = dialogView;
-            dialogBuilder.dividerVisible = false;
+            dialogBuilder.showDivider = false;
             dialogBuilder.setPositiveButton(R.string.btn_ok, new PendingDialogOkListener(this));
             dialogBuilder.setNegativeButton(R.string.btn_cancel, new PendingDialogCancelListener(this));
 

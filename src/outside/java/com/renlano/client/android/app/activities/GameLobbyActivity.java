@@ -26,7 +26,7 @@ public class GameLobbyActivity extends ShellActivity {
     public final void setCashChips(long cashChips) {
         super.setCashChips(cashChips);
         //change chips count
-        cashChipsView.setText(PatternUtils.formatText(this,
+        cashChipsView.setText(PatternUtils.parse(this,
                 getString(R.string.lobby_chips_amount_label, StringUtils.numberFormat.format(cashChips))));
         // The raw chip count is stored as the view tag so it can be read back without parsing the
         // text.

@@ -59,7 +59,7 @@ public class GameplaySingleTableActivity
                 tableFragment.isPaused = true;
                 getFragmentManager().beginTransaction().remove(tableFragment).commitAllowingStateLoss();
             }
-            tableFragment = createTableFragment(new ITableInfo(table.tableInfo));
+            tableFragment = createTableFragment(new ITableInfo(table.details));
         } else if (tableFragment == null) {
             finish();
         }

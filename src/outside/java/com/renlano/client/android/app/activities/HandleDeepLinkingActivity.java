@@ -103,10 +103,10 @@ public class HandleDeepLinkingActivity extends BaseAppServiceActivity {
                 } else if ("share".equalsIgnoreCase(host)) {
                     // Share and invite return early; the dismiss listener finishes the activity
                     // afterward.
-                    AppUtils.shareInvite(this, getUserId(), true, "&referrer=utm_source%3Dshare%26utm_medium%3Ddeep_linking", new FinishOnDismissListener(this, 0));
+                    AppUtils.shareInvite(this, getAccountUserId(), true, "&referrer=utm_source%3Dshare%26utm_medium%3Ddeep_linking", new FinishOnDismissListener(this, 0));
                     return;
                 } else if ("invite".equalsIgnoreCase(host)) {
-                    AppUtils.shareInvite(this, getUserId(), false, "&referrer=utm_source%3Dinvite%26utm_medium%3Ddeep_linking", new FinishOnDismissListener(this, 1));
+                    AppUtils.shareInvite(this, getAccountUserId(), false, "&referrer=utm_source%3Dinvite%26utm_medium%3Ddeep_linking", new FinishOnDismissListener(this, 1));
                     return;
                 } else if ("tables/open".equalsIgnoreCase(host)) {
                     String tableIdParam = appLinkData.getQueryParameter("id");

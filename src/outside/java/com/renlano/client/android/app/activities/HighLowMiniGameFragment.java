@@ -36,6 +36,8 @@ import unnamed.ViewUtils2;
 public class HighLowMiniGameFragment extends MiniGameFragment {
 
     public static final int DEFAULT_VALUE = 0;
+    /** The mini game type number the events listener dispatches on (any gameType but 0). */
+    public static final int TYPE = 1;
 
     public int winSoundId;
     public int looseSoundId;
@@ -225,9 +227,9 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        winSoundId = soundPlayer.loadSound("snd_mini_games_win");
-        looseSoundId = soundPlayer.loadSound("snd_mini_games_loose");
-        looseSound2Id = soundPlayer.loadSound("snd_mini_games_loose");
+        winSoundId = soundPlayer.getSoundId("snd_mini_games_win");
+        looseSoundId = soundPlayer.getSoundId("snd_mini_games_loose");
+        looseSound2Id = soundPlayer.getSoundId("snd_mini_games_loose");
     }
 
     @Override
@@ -276,7 +278,7 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
 
         // Collects every text view in the move frame so they can be enabled or disabled together
         // when cash runs short.
-        humanMoveTextViews = ViewUtils2.findViewsOfType(humanMoveFrame, TextView.class);
+        humanMoveTextViews = (ArrayList) ViewUtils2.findViewsOfType(humanMoveFrame, TextView.class);
         // Restores the last saved stake; 0 when none has been saved.
         long curStake = getBaseApplication().preferences
                 .getLong("highlowcurstake", 0L);

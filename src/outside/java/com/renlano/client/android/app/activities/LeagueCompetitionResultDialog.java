@@ -61,7 +61,7 @@ public abstract class LeagueCompetitionResultDialog extends AppServiceDialogFrag
 
         AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
 
-        builder.customView = contentView;
+        builder.view = contentView;
         builder.canceledOnTouchOutside = Boolean.FALSE;
 
         // Blocks both back and outside touches, so the dialog is closed only from its own

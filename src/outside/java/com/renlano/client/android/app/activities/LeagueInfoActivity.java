@@ -56,7 +56,7 @@ public class LeagueInfoActivity extends BaseAppServiceActivity
         showProgress(true, false);
 
         // The member adapter is built with the current user's id.
-        membersAdapter = new BaseViewBinder(this, getUserId(), R.layout.league_members_list_row);
+        membersAdapter = new BaseViewBinder(this, getAccountUserId(), R.layout.league_members_list_row);
         membersList = (ListView) findViewById(R.id.membersList);
         membersList.setAdapter(membersAdapter);
         membersList.setOnItemClickListener(this);
@@ -131,7 +131,7 @@ public class LeagueInfoActivity extends BaseAppServiceActivity
         // the user isn't listed.
         for (int i = 0; i < members.size(); i++) {
             GarlandState userTitleStats = members.get(i);
-            if (userTitleStats.userId == getUserId()) {
+            if (userTitleStats.userId == getAccountUserId()) {
                 ViewUtils2.scrollToPosition(membersList, i);
                 break;
             }

@@ -45,7 +45,7 @@ public class LeaguePrevWeekResultsActivity extends BaseAppServiceActivity implem
         setContentView(R.layout.league_prev_week_results);
         showProgress(true, false);
 
-        long userId = getUserId();
+        long userId = getAccountUserId();
         standingsAdapter = new FirstPlaceGarlandBinder(this, userId, R.layout.league_prev_week_results_stand_row);
         standingsGrid = (GridView) findViewById(R.id.topStandList);
         standingsGrid.setAdapter(standingsAdapter);
@@ -137,7 +137,7 @@ public class LeaguePrevWeekResultsActivity extends BaseAppServiceActivity implem
             for (int k = n; k < leMessages.size(); k++) { // Для списка "Остальные" первых 3-х пропускаем
                 GarlandState leMessage = leMessages.get(k);
                 membersAdapter.addEntry(leMessage);
-                if (leMessage.userId == getUserId()) {
+                if (leMessage.userId == getAccountUserId()) {
                     ViewUtils2.scrollToPosition(membersGrid, k - n);
                 }
             }

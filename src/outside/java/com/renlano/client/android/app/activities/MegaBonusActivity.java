@@ -44,7 +44,7 @@ import unnamed.CallbackRunner;
 import unnamed.ChipsPackClickListener;
 import unnamed.DataListener2;
 import unnamed.DelayedViewRunnable;
-import unnamed.GiftInfoListener;
+import unnamed.GiftInfoService;
 import unnamed.GiftInfoListenerStub;
 import unnamed.Lifecycle;
 import unnamed.MetricsRecord;
@@ -70,7 +70,7 @@ import unnamed.WheelAdapter;
  * and a second scene holds the spin machine. Gift info from the action service drives which scene
  * is shown and how each item looks.
  */
-public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInfoListener, DataListener2, Lifecycle, SeasonDataListener, RewardCallbackListener {
+public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInfoService, DataListener2, Lifecycle, SeasonDataListener, RewardCallbackListener {
     public static final int DEFAULT_VALUE = 0;
 
     public boolean spinInProgress = false;
@@ -125,7 +125,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
      * is false, so spin clicks go to the buy path.
      */
     public final boolean isRanked() {
-        ProtoParcelable giftInfo = giftInfoListenerStub.giftInfo;
+        ProtoParcelable giftInfo = giftInfoListenerStub.curGiftInfo;
         return (giftInfo != null) && (((MetricsRecord) giftInfo.message).rank > 0);
     }
 
@@ -149,7 +149,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
         // this activity. actionService is nulled even if the remote call throws.
         try {
             RewardedAdManager.getInstance(application).videoListeners.remove(this);
-            giftInfoListenerStub.listener = null;
+            giftInfoListenerStub.service = null;
             actionService.removeGiftInfoListener(giftInfoListenerStub);
         } catch (RemoteException e) {
         }
@@ -178,7 +178,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
         AppSettings appSettings = application.getAppSettings();
         cashChipsLabel = (TextView) findViewById(R.id.cashChips);
         appSettings.addListener(this);
-        setChipsAmount(appSettings.balance);
+        setChipsAmount(appSettings.chips);
         giftInfoTimer = (TimerView) findViewById(R.id.giftInfoTimer);
 
         // Both scenes are inflated up front but neither is shown yet. The first gift info update
@@ -248,10 +248,10 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
     }
 
     @Override
-    public final void onTimerTick() {
+    public final void onGiftInProgress() {
     	// Ticks can arrive before the views exist.
     	if (!created) return;
-        giftInfoTimer.update();
+        giftInfoTimer.updateText();
     }
 
     @Override
@@ -260,9 +260,9 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onGiftReady() {
         if (created) {
-            IGiftInfo giftInfo = giftInfoListenerStub.giftInfo;
+            IGiftInfo giftInfo = giftInfoListenerStub.curGiftInfo;
             if (giftInfo != null) {
                 giftInfoTimer.start(giftInfo.getRemainingTime(), true);
             }
@@ -270,7 +270,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
     }
 
     @Override
-    public final void onGiftInfoUpdated(IGiftInfo itemGiftInfo) {
+    public final void onGiftInfoChanged(IGiftInfo itemGiftInfo) {
         // Rebuilds the whole screen from one gift info record. flags - 1 is the last level, which
         // is the mega bonus. For example, flags 4 gives simple levels 0 to 2 and the mega bonus at
         // 3. A missing score becomes -1, which matches no item.
@@ -355,7 +355,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
             int minCode = Integer.MAX_VALUE;
             int maxCode = Integer.MIN_VALUE;
             for (int i = 0; i < giftInfo.codes.size(); i++) {
-                int c = giftInfo.codes.get(i);
+                int c = (Integer) giftInfo.codes.get(i);
                 if (minCode > c) {
                     minCode = c;
                 }
@@ -372,7 +372,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
             TextView value2Label = (TextView) megaBonusView.findViewById(R.id.value2);
             // The third code is shown only when at least three exist.
             if ((value2Label != null) && (giftInfo.codes.size() > 2)) {
-                value2Label.setText(StringUtils.numberFormat.format(Integer.valueOf(giftInfo.codes.get(2))));
+                value2Label.setText(StringUtils.numberFormat.format((Integer) giftInfo.codes.get(2)));
             }
 
             TextView mbTimerLabel = (TextView) megaBonusView.findViewById(R.id.timerLabel);
@@ -487,7 +487,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
     public final void startChipsPackPurchase(View view, PurchaseResultListener target, boolean refreshPurchase) {
         AppSettings appSettings = application.getAppSettings();
         ServiceDataLoader2 task = new ServiceDataLoader2(this, appService);
-        task.refreshPurchase = refreshPurchase;
+        task.shouldRefresh = refreshPurchase;
         // Settings updates stay paused while the purchase runs. The purchase cannot be cancelled
         // by the user.
         appSettings.setStatsEnabled(false);
@@ -505,7 +505,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
     public final void setChipsAmount(long chipsAmount) {
         // A negative amount hides the label. The raw amount is kept in the tag.
         ViewUtils2.setVisibleOrGone(cashChipsLabel, chipsAmount >= 0);
-        cashChipsLabel.setText(PatternUtils.formatMarkup(this, getString(R.string.mega_bonus_chips_amount_label, StringUtils.numberFormat.format(chipsAmount))));
+        cashChipsLabel.setText(PatternUtils.parse(this, getString(R.string.mega_bonus_chips_amount_label, StringUtils.numberFormat.format(chipsAmount))));
         cashChipsLabel.setTag(chipsAmount);
     }
 
@@ -533,11 +533,11 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
     public final void onScrollingFinished(AbstractWheel wheel) {
         // wheel.b is the index the wheel stopped on. The prize dialog is attached to the spin
         // animator's end.
-        int cashValue = wheelAdapter.itemValues.get(wheel.b);
+        int cashValue = (Integer) wheelAdapter.items.get(wheel.b);
         PrizeDialogAnimationListener listener = new PrizeDialogAnimationListener(this, cashValue, 0);
         wheelAdapter.wheel = wheel;
-        wheelAdapter.currentIndex = wheel.b;
-        wheelAdapter.spinAnimator.addListener(listener);
+        wheelAdapter.selectedIndex = wheel.b;
+        wheelAdapter.scaleAnimator.addListener(listener);
         List<DataSetObserver> observers = wheelAdapter.dataSetObservers;
         if (observers != null) {
             for (DataSetObserver observer : observers) {

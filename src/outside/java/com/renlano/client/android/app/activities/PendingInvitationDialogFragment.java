@@ -147,7 +147,7 @@ public class PendingInvitationDialogFragment extends AppServiceDialogFragment im
 
         AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog);
         builder.setTitle(title);
-        builder.customView = dialogView;
+        builder.view = dialogView;
         builder.showDivider = false;
         // The integer passed to the listener tells accept (1) from decline (0).
         builder.setPositiveButton(R.string.invite_accept, new InvitationButtonListener(this, 1));

@@ -122,7 +122,7 @@ public class PendingInvitationToPairGameDialogFragment extends AppServiceDialogF
         int title = R.string.invitation_to_pair_game_title;
         AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog);
         builder.setTitle(title);
-        builder.customView = dialogView;
+        builder.view = dialogView;
         builder.showDivider = false;
         builder.setPositiveButton(R.string.invitation_to_pair_game_btn_accept, new PairInvitationButtonListener(this, 1));
         builder.setNegativeButton(R.string.invitation_to_pair_game_btn_decline, new PairInvitationButtonListener(this, 0));

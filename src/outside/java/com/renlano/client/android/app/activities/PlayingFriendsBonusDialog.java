@@ -56,7 +56,7 @@ public abstract class PlayingFriendsBonusDialog extends AppServiceDialogFragment
         bindContentView(contentView);
 
         AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
-        builder.customView = contentView;
+        builder.view = contentView;
         return builder.create();
     }
 

@@ -83,11 +83,11 @@ public class RewardedVideoBonusDialog extends AppServiceDialogFragment
 		Activity context = getActivity();
 		// The bonus is formatted as an amount before it is put into the label string.
 		String bonusString = StringUtils.formatAmount(context, 3, bonusValue);
-		CharSequence bonusLabelText = PatternUtils.formatString(context, R.string.rewarded_video_bonus_dialog_bonus_label, bonusString);
+		CharSequence bonusLabelText = PatternUtils.fromResource(context, R.string.rewarded_video_bonus_dialog_bonus_label, bonusString);
 		bonusLabel.setText(bonusLabelText);
 
 		AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
-		builder.customView = contentView;
+		builder.view = contentView;
 		builder.canceledOnTouchOutside = Boolean.TRUE;
 		builder.fragment = this;
 		return builder.create();

@@ -102,7 +102,7 @@ public class RewardedVideoDialog extends AppServiceDialogFragment implements Dia
 		countdownTimer.setOnTimeIsOverListener(new TaskCallbackHolder(this, 6));
 
 		AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
-		builder.customView = contentView;
+		builder.view = contentView;
 		builder.canceledOnTouchOutside = Boolean.TRUE;
 		builder.fragment = this;
 		return builder.create();

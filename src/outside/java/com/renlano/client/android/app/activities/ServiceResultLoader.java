@@ -24,7 +24,7 @@ public final class ServiceResultLoader extends BaseContextView
         // cannot tell these apart.
         AccountDeleteResponse response = null;
         try {
-            ProtoParcelable dr = service.getAccountService().getAccountDeleteStatus();
+            ProtoParcelable dr = service.getUserProfileService().deleteUserAccount();
             if (dr != null)
                 response = (AccountDeleteResponse) dr.message;
         } catch (Exception e) {

@@ -176,13 +176,13 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 		// find views
 		avatarView = (AvatarView) findViewById(R.id.avatar);
 		avatarView.setUserId(userId);
-		avatarView.setIsPremium(appSettings.isPremium);
+		avatarView.setIsPremium(appSettings.premiumActive);
 		nickView = (TextView) findViewById(R.id.nick);
 		if (nickView != null) {
 			nickView.setText(appSettings.nick);
 		}
 		cashChipsView = (TextView) findViewById(R.id.cashChips);
-		setCashChips(appSettings.cash);
+		setCashChips(appSettings.chips);
 		TextView onlineView = (TextView) findViewById(R.id.online);
 
 		findClickableView(R.id.userInfoFrame);
@@ -202,8 +202,8 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 		tournamentsAdapter.childBinder = tournamentChildBinder;
 		tournamentsAdapter.shellActivity = this;
 		tournamentsAdapter.activity = this;
-		tournamentsAdapter.appSettings = application.getSettings();
-		tournamentsAdapter.careerListener = new CareerEventsListener(tournamentsAdapter);
+		tournamentsAdapter.listenerRegistry = application.getSettings();
+		tournamentsAdapter.careerEventsListener = new CareerEventsListener(tournamentsAdapter);
 		tournamentsAdapter.specialOfferHolder = new SpecialOfferHolder(tournamentsAdapter);
 		tournamentsAdapter.setCareerService(appService);
 		tournamentsList = (HListView) findViewById(R.id.tournamentsList);
@@ -239,14 +239,14 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 			if (info != null && info.isValid()) {
 				// The count is the size of the response item list, read only when the data reports
 				// itself valid.
-				tournamentsCount = (info.isValid() ? info.response.items : null).size();
+				tournamentsCount = (info.isValid() ? info.chips.items : null).size();
 			}
 		}
 		onTournamentsCountChanged(tournamentsCount);
 		updateLeagueInfo();
 
 		// initial data
-		loadData(true, true);
+		updateCareerProgress();
 	}
 
 	@Override
@@ -301,13 +301,13 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 		if (tournamentsHelper == null) {
 			FriendsPresenceTracker tracker = new FriendsPresenceTracker();
 			// -1 start and end indices mean that no visible range has been set yet.
-			tracker.startIndex = -1;
-			tracker.endIndex = -1;
+			tracker.lastOnlineCount = -1;
+			tracker.lastAvailableCount = -1;
 			tracker.handler = new Handler();
-			tracker.usersById = new HashMap<>();
-			tracker.requestsById = new HashMap<>();
-			tracker.statusesById = new HashMap<>();
-			tracker.listener = this;
+			tracker.rosterEntries = new HashMap<>();
+			tracker.bothEntries = new HashMap<>();
+			tracker.availableEntries = new HashMap<>();
+			tracker.shell = this;
 			tournamentsHelper = tracker;
 		}
 		// Service lookup and listener registration run in ServiceSetupTask.
@@ -368,7 +368,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 		final int totalBonusCount = bonusListener.totalBonusCount;
 		final boolean isDoubleBonusAvailable = totalBonusCount > 0 && bonusListener.receivedBonusCount > 0;
 		String cashierHintText = null;
-		if (this.userServiceListener.everydayBonusReady) {
+		if (this.userServiceListener.pending) {
 			cashierHintText = getString(R.string.main_lobby_cashier_hint_everyday_bonus_ready);
 		} else if (isDoubleBonusAvailable && !isDoubleBonusUsed) {
 			// The first format argument is the remaining count, for example 5 total with 2
@@ -381,7 +381,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 
 	public final void updateLeagueInfo() {
 		AppSettings appSettings = application.getSettings();
-		LeagueType league = appSettings.league;
+		LeagueType league = appSettings.accountInfo;
 		final boolean hasLeague = league != null;
 		TextView leagueNotFoundView = (TextView) findViewById(R.id.leagueNotFoundMsg);
 		View openLeagueView = openUserLeagueView;
@@ -395,10 +395,10 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 			// With a league the not-found message is visible and the timer-plus sibling is hidden;
 			// the else branch does the reverse.
 			ViewUtils2.setSiblingVisibility(leagueNotFoundView, leagueTimerDayPlusVisibility, notFoundMsgVisibility);
-			leagueNameView.setText(appSettings.league.name);
+			leagueNameView.setText(appSettings.accountInfo.name);
 			leaguePlaceView.setText(getString(R.string.league_info_place_label, appSettings.leaguePlace));
-			long placeChangeTime = appSettings.leagueTimeLeftMs;
-			long appStartTime = appSettings.leagueTimeReceivedAt;
+			long placeChangeTime = appSettings.leagueTimeLeft;
+			long appStartTime = appSettings.leagueUpdateTime;
 			// Time left counts down from when the value was received and is clamped at zero. For
 			// example 10,000 ms left received 4,000 ms ago gives 6,000 ms.
 			long leagueTimeLeftMs = Math.max(0, placeChangeTime - (System.currentTimeMillis() - appStartTime));
@@ -406,7 +406,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 			boolean visibleLeagueTimer = leagueTimeLeftMs < 24 * 60 * 60 * 1000;
 			ViewUtils2.setVisibleOrInvisible(leagueTimerView, visibleLeagueTimer);
 			if (visibleLeagueTimer) {
-				leagueTimerView.startCountdown(leagueTimeLeftMs, true);
+				leagueTimerView.start(leagueTimeLeftMs, true);
 			}
 		} else {
 			final int notFoundMsgVisibility = View.GONE;
@@ -421,10 +421,10 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 	public final void updateCareerProgress() {
 		AppSettings gameSettings = application.getSettings();
 		if (careerLabel != null) {
-			careerLabel.setText(String.valueOf(gameSettings.careerLevel));
+			careerLabel.setText(String.valueOf(gameSettings.careerWins));
 			// Maps percent to drawable level 0..10000. For example 45 percent gives 45 * 10000 /
 			// 100 = 4500.
-			careerLabelProgress.getBackground().setLevel(gameSettings.careerLevelProgress * 10000 / 100);
+			careerLabelProgress.getBackground().setLevel(gameSettings.careerLosses * 10000 / 100);
 		}
 	}
 
@@ -464,7 +464,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 			default:
 				// Other request codes are routed to the special offer fragment, if one is open,
 				// because it started that request through this activity.
-				Fragment specialOfferFragment = tournamentsAdapter.specialOfferHolder.offerDialog.fragment;
+				Fragment specialOfferFragment = tournamentsAdapter.buyContentFragment;
 				if (specialOfferFragment != null) {
 					specialOfferFragment.onActivityResult(requestCode, resultCode, data);
 				}
@@ -498,7 +498,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 		int id = v.getId();
 		if (id == R.id.userInfoFrame) {
 			Intent intent = ApiCompatKt.createPackageIntent("ACTION_USER_PROFILE");
-			long userId = getUserId();
+			long userId = getAccountUserId();
 			String USER_ID_EXTRA = "userId";
 			intent.putExtra(USER_ID_EXTRA, userId);
 			startActivity(intent);
@@ -509,7 +509,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 			Intent intent = ApiCompatKt.createPackageIntent("ACTION_SHOW_CASHIER");
 			startActivity(intent);
 		} else if (id == R.id.share) {
-			long userId = getUserId();
+			long userId = getAccountUserId();
 			// Referrer is already URL-encoded and begins with '&', so it can be appended to an
 			// existing query string.
 			String referrer = "&referrer=utm_source%3Dshare%26utm_medium%3Dlobby";
@@ -555,7 +555,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 		switch (item.type) {
 			case MIN_VIP_LEVEL:
 			case MAX_VIP_LEVEL:
-				int currentVipLevel = application.getSettings().careerLevel;
+				int currentVipLevel = application.getSettings().careerWins;
 				ICareerTournamentData tournamentData = item.data;
 				int minVipLevel = tournamentData.getTournament().minLevel;
 				// Tournaments above the user's career level do nothing on click.
@@ -566,13 +566,13 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 				}
 				break;
 			case PRICE_DIALOG_ITEM:
-				SpecialOfferDialog.show2(appService, this, ISpecialOfferInfo.Type.REGULAR, false);
+				SpecialOfferDialog.show(appService, this, ISpecialOfferInfo.Type.REGULAR, false);
 				break;
 			case LOOSE_ROUND_WINNER_ITEM:
-				SpecialOfferDialog.show2(appService, this, ISpecialOfferInfo.Type.LOOSE_ROUND_1, false);
+				SpecialOfferDialog.show(appService, this, ISpecialOfferInfo.Type.LOOSE_ROUND_1, false);
 				break;
 			case LOOSE_LOOSER_ROUND_ITEM:
-				SpecialOfferDialog.show2(appService, this, ISpecialOfferInfo.Type.LOOSE_FINAL_ROUND, false);
+				SpecialOfferDialog.show(appService, this, ISpecialOfferInfo.Type.LOOSE_FINAL_ROUND, false);
 				break;
 			default:
 				break;

@@ -79,6 +79,12 @@ public class SimpleGameRegistrationProgressActivity extends BaseAppServiceActivi
 	}
 
 	@Override
+	public final void onLoaderReset(Loader loader)
+	{
+		// The result is a plain Boolean, so there is no data to let go of.
+	}
+
+	@Override
 	public final void onDestroy()
 	{
 		if (progressSound != null) {

@@ -222,7 +222,7 @@ public class SpecialOfferDialog extends AppServiceDialogFragment implements Seas
         tournamentImage = (ImageServiceView) dialogView.findViewById(R.id.tournamentImage);
 
         AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
-        builder.customView = dialogView;
+        builder.view = dialogView;
         return builder.create();
     }
 
@@ -231,7 +231,7 @@ public class SpecialOfferDialog extends AppServiceDialogFragment implements Seas
     {
         super.onDismiss(dialog);
         if (timerView != null) {
-            timerView.stopTimer();
+            timerView.stop();
         }
         // Tells the pending-dialog host that this dialog is closed, so queued dialogs can
         // continue. The timer is stopped first so it cannot fire on a dismissed view.

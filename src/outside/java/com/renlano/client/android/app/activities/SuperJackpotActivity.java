@@ -56,7 +56,7 @@ import unnamed.MessageParser;
 import unnamed.PatternUtils;
 import unnamed.PrizeDialogAnimationListener;
 import unnamed.ProgressTask;
-import unnamed.Request;
+import unnamed.ServiceCallLoader;
 import unnamed.SoundPoolManager;
 import unnamed.StringBuilderUtils;
 import unnamed.StringUtils;
@@ -227,9 +227,9 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Data
                             actionTimer.setOnTimeIsOverListener(
                                     new TaskCallbackHolder(actionView, 12)
                             );
-                            actionTimer.startTimer(timeLeft, true);
+                            actionTimer.start(timeLeft, true);
                         } else {
-                            actionTimer.stopTimer();
+                            actionTimer.stop();
                         }
                     }
                 }
@@ -320,7 +320,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Data
             if (hasSpins()) {
                 final AppSettings appSettings = application.getAppSettings();
                 appSettings.setStatsEnabled(false);
-                ProgressTask buySpinTask = new ProgressTask(getFragmentManager(), new Request(this, appService, selectedItem), null);
+                ProgressTask buySpinTask = new ProgressTask(getFragmentManager(), new ServiceCallLoader(this, appService, selectedItem), null);
                 buySpinTask.cancelable = Boolean.FALSE;
                 buySpinTask.postExecuteCallback = new ActivityHolder(this, appSettings, false, 11);
                 buySpinTask.execute();
@@ -561,7 +561,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Data
     {
         // A negative chip count hides the label but still sets its text.
         ViewUtils2.setVisibleOrGone(chipsLabel, chipsCount >= 0);
-        chipsLabel.setText(PatternUtils.formatText(this,
+        chipsLabel.setText(PatternUtils.parse(this,
                 getString(R.string.mega_bonus_chips_amount_label, new Object[] { StringUtils.numberFormat.format(chipsCount)})));
         // The raw count is stored on the view as a tag, so later code can read it without parsing
         // the text.
@@ -575,15 +575,15 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Data
         int index = wheel.b;
         // Reads the prize value at the stop position, then hands the wheel and index to the
         // controller and notifies observers so the prize animation can start.
-        int value = ((Integer) wheelController.valueMap.get(index)).intValue();
+        int value = ((Integer) wheelController.items.get(index)).intValue();
         WheelAdapter controller = wheelController;
         int index2 = wheel.b;
         PrizeDialogAnimationListener listener = new PrizeDialogAnimationListener(this, value, 1);
         controller.wheel = wheel;
-        controller.currentIndex = index2;
-        controller.animator.addListener(listener);
-        if (controller.observers != null) {
-            Iterator iterator = controller.observers.iterator();
+        controller.selectedIndex = index2;
+        controller.scaleAnimator.addListener(listener);
+        if (controller.dataSetObservers != null) {
+            Iterator iterator = controller.dataSetObservers.iterator();
             while (iterator.hasNext()) {
                 ((DataSetObserver)iterator.next()).onChanged();
             }

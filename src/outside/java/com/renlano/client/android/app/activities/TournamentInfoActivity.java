@@ -21,7 +21,7 @@ import com.renlano.client.android.views.TournamentRegistrationButton;
 import java.util.List;
 
 import unnamed.ApiCompatKt;
-import unnamed.AppService;
+import unnamed.AppService2;
 import unnamed.AppUtils;
 import unnamed.BlockingCallback;
 import unnamed.ClickHandler;
@@ -83,7 +83,7 @@ public abstract class TournamentInfoActivity extends BaseAppServiceTabActivity {
 	public final TabChangeListener tabChangeListener = new TabChangeListener(this);
 
 	@Override
-	public final void onServiceConnected(AppService appService) {
+	public final void onServiceConnected(AppService2 appService) {
 		super.onServiceConnected(appService);
 		if (tournamentInfoPresenter == null) {
 			// Built once per activity, so rebinding the service keeps the same presenter and the
@@ -166,7 +166,7 @@ public abstract class TournamentInfoActivity extends BaseAppServiceTabActivity {
 		// Throws if the intent has no extras; a missing key reads as 0.
 		tournamentId = extras.getLong("tournamentId");
 
-		long userId = getUserId();
+		long userId = getAccountUserId();
 		MembersAdapter membersAdapter = new MembersAdapter(this, R.layout.tournament_members_list_row);
 		// The adapter is given the current user id, presumably to mark that user's own row.
 		membersAdapter.userId = userId;
@@ -301,9 +301,9 @@ public abstract class TournamentInfoActivity extends BaseAppServiceTabActivity {
 		ITournamentInfo tournamentInfo = presenter != null ? presenter.tournamentInfo : null;
 		GameParameter ratingParameter;
 		boolean visible = tournamentInfo != null
-				&& (ratingParameter = TournamentUtils.getParameter(tournamentInfo, "ratingtournament")) != null
-				&& ratingParameter.isSet && ratingParameter.value.boolValue;
-		ViewUtils2.setVisible(statisticsButton, visible);
+				&& (ratingParameter = TournamentUtils.findParameter(tournamentInfo, "ratingtournament")) != null
+				&& ratingParameter.hasDetail && ratingParameter.detail.booleanValue;
+		ViewUtils2.setVisibleOrGone(statisticsButton, visible);
 	}
 
 	public final void updateRegistrationButton(ITournamentInfo info) {
@@ -313,17 +313,17 @@ public abstract class TournamentInfoActivity extends BaseAppServiceTabActivity {
 		int buttonType = 0;
 		// Status ordinals 0, 1, 5 and 6 always give a hidden button, whatever the participation
 		// state.
-		int statusOrdinal = data.status.ordinal();
+		int statusOrdinal = data.kind.ordinal();
 		if (statusOrdinal != 0 && statusOrdinal != 1 && statusOrdinal != 5 && statusOrdinal != 6) {
-			RegistrationStatus registrationStatus = data.registrationStatus;
-			switch (data.participationState.ordinal()) {
+			RegistrationStatus registrationStatus = data.type;
+			switch (data.mode.ordinal()) {
 				case 1:
-					buttonType = data.hasOwnTable ? 3 : 0;
+					buttonType = data.hasTarget ? 3 : 0;
 					break;
 				case 5:
 					// In participation state 5 the button offers unregistering, but once
 					// registration has finished it opens the user's own table instead.
-					buttonType = data.status != TournamentStatus.REGISTRATION_FINISHED ? 2 : 3;
+					buttonType = data.kind != TournamentStatus.REGISTRATION_FINISHED ? 2 : 3;
 					break;
 				case 0:
 				case 3:
@@ -337,22 +337,22 @@ public abstract class TournamentInfoActivity extends BaseAppServiceTabActivity {
 					break;
 			}
 		}
-		if (button.buttonType != buttonType) {
-			button.buttonType = buttonType;
+		if (button.state != buttonType) {
+			button.state = buttonType;
 		}
 		if (buttonType == 0) {
 			button.setVisibility(View.GONE);
 		} else {
 			button.setVisibility(View.VISIBLE);
 		}
-		if (button.buttonType != 0) {
+		if (button.state != 0) {
 			Context context = button.getContext();
 			int labelResId;
-			if (button.buttonType == 1) {
+			if (button.state == 1) {
 				labelResId = R.string.btn_tournament_reg_register_label;
-			} else if (button.buttonType == 2) {
+			} else if (button.state == 2) {
 				labelResId = R.string.btn_tournament_reg_unregister_label;
-			} else if (button.buttonType == 3) {
+			} else if (button.state == 3) {
 				labelResId = R.string.btn_tournament_reg_open_my_table;
 			} else {
 				throw new RuntimeException("Unsupported button type");
@@ -361,26 +361,26 @@ public abstract class TournamentInfoActivity extends BaseAppServiceTabActivity {
 			// the ticket label. Otherwise a positive "feecash" is shown as money; with no
 			// "feecash", "feetype" 2 shows the ticket name; any other case adds nothing.
 			String label = context.getString(labelResId);
-			if (button.buttonType == 1) {
+			if (button.state == 1) {
 				TournamentData registrationData = (TournamentData) info.message;
-				if (registrationData.registerWithTicket) {
+				if (registrationData.hasConfig) {
 					label = context.getString(R.string.btn_tournament_reg_with_ticket_label, label);
 				} else {
-					List parameters = registrationData.parameters;
-					ProtoMessage ticket = registrationData.ticket;
-					GameParameter feeCash = TournamentUtils.findParameter("feecash", parameters);
+					List parameters = registrationData.items;
+					ProtoMessage ticket = registrationData.config;
+					GameParameter feeCash = TournamentUtils.findParameterIn("feecash", parameters);
 					String fee;
 					if (feeCash != null) {
-						long amount = feeCash.value.longValue;
+						long amount = feeCash.detail.longValue;
 						if (amount > 0L) {
 							fee = StringUtils.formatMoney(context, 3, amount);
 						} else {
 							fee = "";
 						}
 					} else {
-						GameParameter feeType = TournamentUtils.findParameter("feetype", parameters);
-						if (feeType != null && 2 == feeType.value.longValue) {
-							fee = TournamentUtils.getTicketName(parameters, ticket);
+						GameParameter feeType = TournamentUtils.findParameterIn("feetype", parameters);
+						if (feeType != null && 2 == feeType.detail.longValue) {
+							fee = TournamentUtils.resolveTicketName(parameters, ticket);
 						} else {
 							fee = "";
 						}
@@ -388,13 +388,13 @@ public abstract class TournamentInfoActivity extends BaseAppServiceTabActivity {
 					// An empty fee leaves the plain register label.
 					String feeText = StringUtils.nullIfEmpty(fee);
 					if (feeText != null) {
-						GameParameter feeType = TournamentUtils.findParameter("feetype", parameters);
-						if (feeType != null && 2 == feeType.value.longValue) {
+						GameParameter feeType = TournamentUtils.findParameterIn("feetype", parameters);
+						if (feeType != null && 2 == feeType.detail.longValue) {
 							label = context.getString(R.string.btn_tournament_reg_with_ticket_got_not_ticket_label,
 									label, feeText);
 						} else {
 							label = context.getString(R.string.btn_tournament_reg_with_buy_in_label, label, feeText,
-									TournamentUtils.formatFee(context, info));
+									TournamentUtils.getFeeCashLabel(context, info));
 						}
 					}
 				}

@@ -68,7 +68,7 @@ public abstract class UserProfileActivity extends BaseAppServiceTabFragmentActiv
 
 	public boolean isOwnProfile() {
 		// A missing userId extra reads as 0.
-		return this.getIntent().getLongExtra("userId", 0L) == getUserId();
+		return this.getIntent().getLongExtra("userId", 0L) == getAccountUserId();
 	}
 
 	@Override

@@ -95,7 +95,7 @@ public class DurakCareerNewLevelReceivedDialog extends CareerNewLevelReceivedDia
                 // The label starts at the balance before the bonus, e.g. total 5,000 with a 1,000
                 // bonus shows 4,000, and the animation counts up from there.
                 long previousCashChips = totalChips - levelUpBonusValue;
-                cashChipsView.setText(PatternUtils.format(getActivity(),
+                cashChipsView.setText(PatternUtils.fromResource(getActivity(),
                         R.string.career_level_bonus_chips_amount_label,
                         StringUtils.numberFormat.format(previousCashChips)));
                 // The starting value is stored as a tag, separate from the formatted text.

@@ -32,6 +32,7 @@ import unnamed.ShowDelayListener;
 import unnamed.DialogCallback;
 import unnamed.ItemListEnvelope;
 import unnamed.AnalyticsLogger;
+import unnamed.SoundUtils;
 import unnamed.ViewHelper;
 import unnamed.GameParameter;
 import unnamed.RewardedAdManager;
@@ -138,19 +139,19 @@ public class DurakGameResultsDialogFragment extends AppServiceDialogFragment imp
         // is the only part that checks for null.
         for (Object ir: gameResults) {
             GameResult gr = (GameResult) ((IGameResult)ir).message;
-            if ("giveup".equals(gr.finishReason)) {
+            if ("giveup".equals(gr.url)) {
                 gaveUp = true;
             }
-            if ("loose".equals(gr.result)) {
+            if ("loose".equals(gr.label)) {
                 noLoss = false;
-                opponentName = gr.nick;
+                opponentName = gr.name;
                 // opponentName is set from any losing entry, including the player's own, so the
                 // last losing entry wins.
-                if (gr.userId == getUserId()) {
+                if (gr.timestamp == getUserId()) {
                     // Player looses
                     playerInvolved = true;
                     isLoser = true;
-                    for (GameParameter tp: (List<GameParameter>) gr.params) {
+                    for (GameParameter tp: (List<GameParameter>) gr.items) {
                         if ("money".equals(tp.name)) {
                             // A loss stores the "money" value with its sign flipped, so only
                             // winnings stay positive for the prize label.
@@ -159,10 +160,10 @@ public class DurakGameResultsDialogFragment extends AppServiceDialogFragment imp
                         }
                     }
                 }
-            } else if ("win".equals(gr.result) || "draw".equals(gr.result)) {
-                if (gr.userId == getUserId()) {
+            } else if ("win".equals(gr.label) || "draw".equals(gr.label)) {
+                if (gr.timestamp == getUserId()) {
                     playerInvolved = true;
-                    for (GameParameter tp: (List<GameParameter>) gr.params) {
+                    for (GameParameter tp: (List<GameParameter>) gr.items) {
                         if ("money".equals(tp.name)) {
                             playerPrizeMoney = tp.detail.longValue;
                             break;
@@ -170,11 +171,11 @@ public class DurakGameResultsDialogFragment extends AppServiceDialogFragment imp
                     }
                 }
             }
-            if (gr.userId == getUserId()) {
-                for(GameParameter tp: (List<GameParameter>) gr.params) {
+            if (gr.timestamp == getUserId()) {
+                for(GameParameter tp: (List<GameParameter>) gr.items) {
                     // The parameter name spelling must match the server's key exactly.
                     if ("isFinishedEarler".equals(tp.name)) {
-                        finishedEarly = tp.detail.boolValue;
+                        finishedEarly = tp.detail.booleanValue;
                         break;
                     }
                 }
@@ -185,11 +186,11 @@ public class DurakGameResultsDialogFragment extends AppServiceDialogFragment imp
         this.prizeMoney = playerPrizeMoney != null ? playerPrizeMoney : 0L;
 
         // Calculate experience points gained for current game
-        final String tableAccess = ObjectUtils.findParamValue("access", ((DetailsMessage)tableInfo.message).tableOptions.params);
+        final String tableAccess = ObjectUtils.findParamValue("access", ((DetailsMessage)tableInfo.message).details.thirdItems);
         if ("public".equals(tableAccess)) {
             // Public tables give half the buy-in as experience, e.g. a buy-in of 1,000 gives 500.
             // Integer division rounds down.
-            experienceGained = ObjectUtils.parseLong(((DetailsMessage)tableInfo.message).tableOptions.buyIn) / 2;
+            experienceGained = ObjectUtils.getMinBuyIn(((DetailsMessage)tableInfo.message).details.thirdItems) / 2;
         } else {
             // Table is private
             experienceGained = 0;
@@ -219,10 +220,10 @@ public class DurakGameResultsDialogFragment extends AppServiceDialogFragment imp
                 layoutId = R.layout.simple_game_result_dialog_draw;
             } else {
                 // Player looses
-                final long buyIn = ObjectUtils.parseLong(((DetailsMessage)tableInfo.message).tableOptions.buyIn);
+                final long buyIn = ObjectUtils.getMinBuyIn(((DetailsMessage)tableInfo.message).details.thirdItems);
                 // The loss layout with a reward video is shown only when the player can no longer
                 // cover this table's buy-in.
-                layoutId = (buyIn > getBaseApplication().getAppSettings().totalChips && isAdReady) ? R.layout.simple_game_result_dialog_loose_with_rw : R.layout.simple_game_result_dialog_loose;
+                layoutId = (buyIn > getBaseApplication().getAppSettings().chips && isAdReady) ? R.layout.simple_game_result_dialog_loose_with_rw : R.layout.simple_game_result_dialog_loose;
             }
         } else {
             // Party results
@@ -257,7 +258,7 @@ public class DurakGameResultsDialogFragment extends AppServiceDialogFragment imp
 
         CharSequence prizeText = null;
         if (prizeMoney > 0) {
-            prizeText = PatternUtils.format(getActivity(),
+            prizeText = PatternUtils.fromResource(getActivity(),
                     R.string.tournament_result_dialog_prize_label_money_won,
                     StringUtils.numberFormat.format(prizeMoney));
         }
@@ -284,10 +285,10 @@ public class DurakGameResultsDialogFragment extends AppServiceDialogFragment imp
             }
         }
         // soundId stays 0 for draws and party results.
-        AnalyticsLogger.playSound(getBaseApplication(), soundId);
+        SoundUtils.playSound(getBaseApplication(), soundId);
 
         AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
-        builder.customView = v;
+        builder.view = v;
         final int showTime = getResources().getInteger(R.integer.game_result_dialog_showtime_ms);
         final Dialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(true);
@@ -309,7 +310,7 @@ public class DurakGameResultsDialogFragment extends AppServiceDialogFragment imp
     public final void onDataChanged(Object obj, String key) {
         // Settings changes may arrive off the main thread, so the handling is posted to the UI
         // thread.
-        postToUiThread(new MainThreadPost(this, key, false, 27));
+        postOnUiThread(new MainThreadPost(this, key, false, 27));
     }
 
     @Override
@@ -331,12 +332,12 @@ public class DurakGameResultsDialogFragment extends AppServiceDialogFragment imp
             final AppSettings settings = getBaseApplication().getAppSettings();
             // Called twice; the result of this first call is discarded, and the second call's
             // result decides which branch runs.
-            settings.hasCareerProgressChanged();
-            final int previousLevel = settings.previousCareerLevel;
-            final int previousLevelProgress = settings.previousCareerLevelProgress;
-            final int level = settings.careerLevel;
-            final int levelProgress = settings.careerLevelProgress;
-            if (settings.hasCareerProgressChanged()) {
+            settings.isRecentlyUpdated();
+            final int previousLevel = settings.prevCareerWins;
+            final int previousLevelProgress = settings.prevCareerLosses;
+            final int level = settings.careerWins;
+            final int levelProgress = settings.careerLosses;
+            if (settings.isRecentlyUpdated()) {
                 careerLabel.setText(String.valueOf(previousLevel));
                 // Progress is a 0–100 percentage and drawable levels run 0–10000, e.g. 37% becomes
                 // 3700.

@@ -100,7 +100,7 @@ public class DurakTournamentResultsDialogFragment extends TournamentResultDialog
             prizeLabelId = R.string.tournament_result_dialog_prize_label_money_won;
         }
         if (prizeLabelId > 0) {
-            prize = PatternUtils.formatLabel(getActivity(),
+            prize = PatternUtils.fromResource(getActivity(),
                 prizeLabelId, StringUtils.numberFormat.format(score));
         }
         View prizeInfoFrame = rootView.findViewById(R.id.prizeInfoFrame);

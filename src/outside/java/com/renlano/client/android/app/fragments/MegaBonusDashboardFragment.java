@@ -70,7 +70,7 @@ public class MegaBonusDashboardFragment extends AppServiceFragment
 
     @Override
     public final void onGiftInProgress() {
-        giftInfoTimer.reset();
+        giftInfoTimer.stop();
         timerLabel.setVisibility(View.INVISIBLE);
         hintLabel.setVisibility(View.VISIBLE);
         shimmer.stopAnimation();
@@ -128,7 +128,7 @@ public class MegaBonusDashboardFragment extends AppServiceFragment
         if (gift != null) {
             timerLabel.setVisibility(View.VISIBLE);
             hintLabel.setVisibility(View.INVISIBLE);
-            giftInfoTimer.setRemaining(gift.getRemainingTime(), true);
+            giftInfoTimer.start(gift.getRemainingTime(), true);
             shimmer.startAnimation();
         }
     }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.IndexedParcelableCreator;
 import unnamed.ItemListEnvelope;
@@ -35,7 +36,7 @@ public class IGeneralizedParameters implements Parcelable {
                 out.add(node.value);
             }
             if (node.hasChildren()) {
-                for (ParameterHolder child : node.getChildrenFor(node.value)) {
+                for (ParameterHolder child : (List<ParameterHolder>) node.getChildrenFor(node.value)) {
                     collect(child, out);
                 }
             }
@@ -53,7 +54,7 @@ public class IGeneralizedParameters implements Parcelable {
                 idx++;
             }
             if (node.hasChildren()) {
-                for (ParameterHolder child : node.getChildrenFor(node.value)) {
+                for (ParameterHolder child : (List<ParameterHolder>) node.getChildrenFor(node.value)) {
                     assignValues(child, values, idx);
                 }
             }

@@ -8,6 +8,8 @@ import com.google.gson.Gson;
 
 import j$.util.Objects;
 
+import java.util.concurrent.CopyOnWriteArraySet;
+
 import unnamed.AuthException;
 import unnamed.CachedMessage;
 import unnamed.CallbackHolder;
@@ -23,7 +25,7 @@ import unnamed.VersionMessage;
  * Holds the single current special offer, keeps it in preferences, and pushes changes to the
  * registered binder listeners.
  */
-public final class SpecialOfferController extends CallbackHolder<SpecialOfferBinder> {
+public final class SpecialOfferController extends CallbackHolder {
 
     public final ActionService host;
     public ISpecialOfferInfo offer;
@@ -34,7 +36,8 @@ public final class SpecialOfferController extends CallbackHolder<SpecialOfferBin
     }
 
     @Override
-    public final void onListenerAdded(SpecialOfferBinder listener) {
+    public final void onListenerAdded(Object added) {
+        SpecialOfferBinder listener = (SpecialOfferBinder) added;
         // The lock ensures the new listener sees a consistent offer rather than one being replaced
         // at the same moment.
         synchronized (this) {
@@ -48,9 +51,9 @@ public final class SpecialOfferController extends CallbackHolder<SpecialOfferBin
     }
 
     @Override
-    public final void onListenerRemoved(SpecialOfferBinder listener) {
+    public final void onListenerRemoved(Object listener) {
         try {
-            listener.clearOffers();
+            ((SpecialOfferBinder) listener).clearOffers();
         } catch (RemoteException e) {
             Log.e("b", "Error during unsubscribing the listener", e);
         }
@@ -87,7 +90,7 @@ public final class SpecialOfferController extends CallbackHolder<SpecialOfferBin
 
         // The listeners are notified while the lock is held. A failing listener is logged and
         // skipped, and the others are still notified.
-        for (SpecialOfferBinder listener : listeners) {
+        for (SpecialOfferBinder listener : (CopyOnWriteArraySet<SpecialOfferBinder>) target) {
             try {
                 listener.addOffer(this.offer);
             } catch (RemoteException e) {
@@ -122,7 +125,7 @@ public final class SpecialOfferController extends CallbackHolder<SpecialOfferBin
      * @return the persisted offer, or null if it can't be loaded.
      */
     public final ISpecialOfferInfo loadCachedOffer() {
-        SharedPreferences preferences = host.getSettings().preferences;
+        SharedPreferences preferences = host.getBaseApplication().preferences;
         // A missing key gives null, and Gson returns null for null JSON, so the result is null.
         String specialOfferInfo = preferences.getString("SpecialOfferInfo", null);
         try {
@@ -138,21 +141,21 @@ public final class SpecialOfferController extends CallbackHolder<SpecialOfferBin
     public final void requestRegularOffer() {
         ActionService action = host;
         // No request is sent while the session state is below 5.
-        if (action.getSessionInfo().state < 5) {
+        if (action.getAccount().level < 5) {
             return;
         }
 
         try {
             VersionMessage response = action.sendRequest(new LargeEnvelopeMessage().setQuinaryRecord(new CachedMessage(7)), VersionMessage.class);
-            StatusMessage status = response != null ? response.status : null;
+            MessageBlob status = response != null ? response.nested : null;
             if (ActionService.isResponseOk(status)) {
                 ISpecialOfferInfo offer = new ISpecialOfferInfo();
                 offer.update(
                         ISpecialOfferInfo.Type.REGULAR,
-                        response.contentName,
-                        response.expireTimeout,
-                        response.bonus,
-                        response.careerTournamentName
+                        response.name,
+                        response.timestamp,
+                        response.count,
+                        response.label
                 );
                 setOffer(offer);
             } else {
@@ -165,7 +168,7 @@ public final class SpecialOfferController extends CallbackHolder<SpecialOfferBin
 
     public final void requestTournamentOffer(ISpecialOfferInfo.Type type, String tournamentName) {
         ActionService action = host;
-        if (action.getSessionInfo().state >= 5) {
+        if (action.getAccount().level >= 5) {
             try {
                 DetailMessage tournamentLoss = new DetailMessage();
                 tournamentLoss.hasTournamentName = true;
@@ -199,7 +202,7 @@ public final class SpecialOfferController extends CallbackHolder<SpecialOfferBin
     }
 
     public final void storeOffer(ISpecialOfferInfo info) {
-        SharedPreferences preferences = host.getSettings().preferences;
+        SharedPreferences preferences = host.getBaseApplication().preferences;
         if (info != null) {
             try {
                 preferences.edit().putString("SpecialOfferInfo", new Gson().toJson(info)).apply();

@@ -40,7 +40,7 @@ public class ISendChipsData implements Parcelable {
     }
 
     public final boolean isValid() {
-        return (chips != null && ResultCodes.isSuccess(chips.header));
+        return (chips != null && ResultCodes.isSuccess(chips.header_));
     }
 
     @Override

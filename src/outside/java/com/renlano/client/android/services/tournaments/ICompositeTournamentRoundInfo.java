@@ -35,14 +35,14 @@ public class ICompositeTournamentRoundInfo extends ProtoParcelable<TrackInfo2>
 		// Two instances with equal rating compare equal even when every other field differs, so a
 		// set keeps only one per rating.
 		return o instanceof ICompositeTournamentRoundInfo
-				&& this.message.rating == ((ICompositeTournamentRoundInfo)o).message.rating;
+				&& this.message.rank == ((ICompositeTournamentRoundInfo)o).message.rank;
 	}
 
 	@Override
 	public final int hashCode()
 	{
 		// Must stay consistent with equals, which compares only rating.
-		return message.rating;
+		return message.rank;
 	}
 
 	/**

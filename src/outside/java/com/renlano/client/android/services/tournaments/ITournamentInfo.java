@@ -73,9 +73,9 @@ public class ITournamentInfo extends ProtoParcelable<TournamentData>
 
 	public final long getTimeLeft()
 	{
-		if (message.hasTimeLeft) {
+		if (message.hasDelayMs) {
 			// time left is in ms
-			long serverTime = message.timeLeft;
+			long serverTime = message.delayMs;
 			// Milliseconds elapsed on this device since unpacking; elapsedRealtime is used because
 			// it is not affected by wall clock changes.
 			long clientTime = SystemClock.elapsedRealtime() - baseElapsedMs;
@@ -97,7 +97,7 @@ public class ITournamentInfo extends ProtoParcelable<TournamentData>
 
 	public final long getTournamentId()
 	{
-		return message.tournamentId;
+		return message.timestamp;
 	}
 
 	/**
@@ -113,34 +113,34 @@ public class ITournamentInfo extends ProtoParcelable<TournamentData>
 		if (message != null) {
 			loadedAtMs = SystemClock.elapsedRealtime();
 			baseElapsedMs = SystemClock.elapsedRealtime();
-			stateVersion = message.stateVersion;
-			revision = message.revision;
-			for (RoundResultMessage member : (List<RoundResultMessage>) message.members) {
+			stateVersion = message.endMs;
+			revision = message.seekMs;
+			for (RoundResultMessage member : (List<RoundResultMessage>) message.segments) {
 				// Duplicate member ids keep only the last entry in the list.
-				members.put(member.id, member);
+				members.put((int) member.id, member);
 			}
 
 			tables = new HashMap<Integer, ConfigInfo>();
-			for (ConfigInfo table : (List<ConfigInfo>) message.tables) {
-				tables.put(table.id, table);
+			for (ConfigInfo table : (List<ConfigInfo>) message.cues) {
+				tables.put((int) table.timestamp, table);
 			}
 
 			prizePlaces = new ArrayList<ITournamentPrizePlaceInfo>();
-			for (EventEntry prizePlace : (List<EventEntry>) message.prizePlaces) {
+			for (EventEntry prizePlace : (List<EventEntry>) message.tags) {
 				prizePlaces.add(new ITournamentPrizePlaceInfo(prizePlace));
 			}
 
 			extraInfos = new HashMap<String, GameParameter>();
-			for (GameParameter extraInfo : (List<GameParameter>) message.extraInfos) {
+			for (GameParameter extraInfo : (List<GameParameter>) message.extras) {
 				// Extra infos with the same name overwrite each other; the last one wins.
 				extraInfos.put(extraInfo.name, extraInfo);
 			}
 			// The message lists are cleared so the maps are the single source of data;
 			// writeToParcel refills them temporarily.
-			message.members = Collections.emptyList();
-			message.tables = Collections.emptyList();
-			message.prizePlaces = Collections.emptyList();
-			message.extraInfos = Collections.emptyList();
+			message.segments = Collections.emptyList();
+			message.cues = Collections.emptyList();
+			message.tags = Collections.emptyList();
+			message.extras = Collections.emptyList();
 		}
 	}
 
@@ -153,45 +153,45 @@ public class ITournamentInfo extends ProtoParcelable<TournamentData>
 			for (RoundResultMessage member : members.values()) {
 				// The emptyList placeholder is immutable, so a real ArrayList has to replace it
 				// before the first add.
-				if (message.members.isEmpty()) {
-					message.members = new ArrayList<RoundResultMessage>();
+				if (message.segments.isEmpty()) {
+					message.segments = new ArrayList<RoundResultMessage>();
 				}
-				message.members.add(member);
+				message.segments.add(member);
 			}
 		}
 
 		if (tables != null && !tables.isEmpty()) {
 			for (ConfigInfo table : tables.values()) {
-				if (message.tables.isEmpty()) {
-					message.tables = new ArrayList<ConfigInfo>();
+				if (message.cues.isEmpty()) {
+					message.cues = new ArrayList<ConfigInfo>();
 				}
-				message.tables.add(table);
+				message.cues.add(table);
 			}
 		}
 
 		if (prizePlaces != null && !prizePlaces.isEmpty()) {
 			for (ITournamentPrizePlaceInfo prizePlace : prizePlaces) {
-				if (message.prizePlaces.isEmpty()) {
-					message.prizePlaces = new ArrayList<EventEntry>();
+				if (message.tags.isEmpty()) {
+					message.tags = new ArrayList<EventEntry>();
 				}
-				message.prizePlaces.add(prizePlace.message);
+				message.tags.add(prizePlace.message);
 			}
 		}
 
 		if (extraInfos != null && !extraInfos.isEmpty()) {
 			for (GameParameter extraInfo : extraInfos.values()) {
-				if (message.extraInfos.isEmpty()) {
-					message.extraInfos = new ArrayList<GameParameter>();
+				if (message.extras.isEmpty()) {
+					message.extras = new ArrayList<GameParameter>();
 				}
-				message.extraInfos.add(extraInfo);
+				message.extras.add(extraInfo);
 			}
 		}
 		super.writeToParcel(out, flags);
 		// After writing, the placeholders are restored so the next write does not append the
 		// entries a second time.
-		message.members = Collections.emptyList();
-		message.tables = Collections.emptyList();
-		message.prizePlaces = Collections.emptyList();
-		message.extraInfos = Collections.emptyList();
+		message.segments = Collections.emptyList();
+		message.cues = Collections.emptyList();
+		message.tags = Collections.emptyList();
+		message.extras = Collections.emptyList();
 	}
 }

@@ -113,7 +113,8 @@ public abstract class AbstractTaskProgressDialogFragment<T> extends ImmersiveDia
 
     @Override
     public final Loader<T> onCreateLoader(int id, Bundle args) {
-        return taskLoader;
+        // AsyncLoader is a Loader<Object>; the fragment's T is what its task delivers.
+        return (Loader<T>) (Loader) taskLoader;
     }
 
     @Override

@@ -53,7 +53,7 @@ import unnamed.GameState;
 import unnamed.MessageParser;
 import unnamed.ListMap;
 import unnamed.BoardRound;
-import unnamed.StringFormat;
+import unnamed.StringFormatKt;
 import unnamed.BundleUtil;
 import unnamed.TableEventType;
 import unnamed.SeatInfo;
@@ -81,20 +81,20 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
     public boolean offTable;
 
     @Override
-    public final void onDestroy() {
+    public final void release() {
         // unregister from the observation of preference changes.
-        BaseApplication app = (BaseApplication)service.getApplication();
+        BaseApplication app = (BaseApplication)appService.getApplication();
         app.preferences.unregisterOnSharedPreferenceChangeListener(this);
-        super.onDestroy();
+        super.release();
     }
 
     @Override
-    public final void onTableMessage(TableEvent message) {
-        super.onTableMessage(message);
+    public final void onTableEvent(TableEvent message) {
+        super.onTableEvent(message);
         TableEventType type = message.type;
         if (type == TableEventType.GAME_EVENT) {
             GameEvent event = (GameEvent)message.data;
-            GameEventType eventType = event.type;
+            GameEventType eventType = event.eventType_;
             if (eventType == GameEventType.TIMER_STARTED) {
                 // on each timer start we check whether this is the player's timer
                 CardGroup player = getCurrentPlayer();
@@ -113,18 +113,18 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
                         args = new Bundle();
                         args.putParcelable("KEY_HUMAN_MOVE", humanMoveInfo);
                         // vibrate player if his turn started (but not in automove or off table)
-                        Service service = this.service;
-                        BaseApplication app = (BaseApplication)service.getApplication();
+                        Service appService = this.appService;
+                        BaseApplication app = (BaseApplication)appService.getApplication();
                         if (app.preferences.getBoolean(
                                                         "key_settings_vibrate_on_move",
                                                         true) &&
                                 !offTable &&
                                 (this.gameContext.decide(player) == null) &&
                                 (humanMoveInfo != null) &&
-                                (humanMoveInfo.isEmpty() == false)
+                                !(humanMoveInfo.reasons.isEmpty() && humanMoveInfo.pending.isEmpty())
                                 )
                         {
-                            AppUtils.vibrate(service);
+                            AppUtils.vibrate(appService);
                         }
                         // A player in attacking state 0 sees either the defender taking or his own
                         // move.
@@ -169,8 +169,8 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
     }
 
     @Override
-    public final void onGameEvent(GameEvent event) {
-        restoreGameState(event.gameState);
+    public final void onMatchStarted(GameEvent event) {
+        onSpectatorsUpdated(event.settings_);
     }
 
     public final HumanMove buildHumanMove() {
@@ -195,12 +195,12 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
             return null;
         }
         HumanMove humanMove = new HumanMove();
-        humanMove.states = new ArrayList<TakeState>();
-        humanMove.gameNumber = this.gameNumber;
-        humanMove.moveNumber = this.gameContext.moveNumber;
+        humanMove.reasons = new ArrayList<TakeState>();
+        humanMove.timestamp = this.gameNumber;
+        humanMove.moveType = this.gameContext.moveNumber;
 
-        humanMove.defender = (player == round.defender);
-        if (humanMove.defender) {
+        humanMove.endOfTurn = (player == round.defender);
+        if (humanMove.endOfTurn) {
             // if I am a defender
             HashMap<Card, List<Card>> possibleMoves = (HashMap<Card, List<Card>>)this.gameContext.collectCandidates(player);
             // Defender candidates map each attack card to the cards that can beat it; a null entry
@@ -219,7 +219,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
                 }
                 possibleMovesMap.put(key, newValue);
             }
-            humanMove.candidates = possibleMovesMap;
+            humanMove.pending = possibleMovesMap;
             // check whether some candidate list contains an empty answer
             if (((GameRules)this.gameContext.rules).durakType == 1) {
                 List<Card> cards;
@@ -236,7 +236,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
                         break;
                     }
                 }
-                humanMove.dangerousTable = dangerousTable;
+                humanMove.passed = dangerousTable;
             }
         } else {
             // if I am attacker
@@ -249,9 +249,9 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
                 for (Card card: possibleMoves) {
                     possibleMovesMap.put(new IDurakCard(card), null);
                 }
-                humanMove.candidates = possibleMovesMap;
+                humanMove.pending = possibleMovesMap;
             } else {
-                humanMove.candidates = new HashMap<IDurakCard, List<IDurakCard>>(0);
+                humanMove.pending = new HashMap<IDurakCard, List<IDurakCard>>(0);
             }
         }
 
@@ -292,9 +292,9 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
         // With cards on the table the defender can always take. An attacker can say ENOUGH while
         // cards are open or the defender is taking, and DONE once every card is beaten.
         if (cardsOnTable > 0) {
-            if (humanMove.defender) {
-                humanMove.addState(TakeState.TAKE);
-                if (oneCardMoveAvailable && humanMove.dangerousTable) {
+            if (humanMove.endOfTurn) {
+                humanMove.addReason(TakeState.TAKE);
+                if (oneCardMoveAvailable && humanMove.passed) {
                     TakeState newMoveState = null;
 
                     if (player.oneCardMove) {
@@ -302,34 +302,34 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
                     } else {
                         newMoveState = TakeState.ONE_CARD_NOT_CHECKED;
                     }
-                    humanMove.addState(newMoveState);
+                    humanMove.addReason(newMoveState);
                 }
             } else { // player is attacker
                 if (round.defenderTakes) {
-                    humanMove.addState(TakeState.ENOUGH);
+                    humanMove.addReason(TakeState.ENOUGH);
                 } else {
                     if (rCards.getOpenCards().isEmpty()) {
-                        humanMove.addState(TakeState.DONE);
+                        humanMove.addReason(TakeState.DONE);
                     } else {
-                        humanMove.addState(TakeState.ENOUGH);
+                        humanMove.addReason(TakeState.ENOUGH);
                         if (!player.oneCardMove) {
-                            humanMove.addState(TakeState.ONE_CARD_NOT_CHECKED);
+                            humanMove.addReason(TakeState.ONE_CARD_NOT_CHECKED);
                         }
                     }
                 }
             }
         } else if (oneCardMoveAvailable) {
             if (player.oneCardMove) {
-                humanMove.addState(TakeState.ONE_CARD_CHECKED);
+                humanMove.addReason(TakeState.ONE_CARD_CHECKED);
             } else {
-                humanMove.addState(TakeState.ONE_CARD_NOT_CHECKED);
+                humanMove.addReason(TakeState.ONE_CARD_NOT_CHECKED);
             }
         }
         return humanMove;
     }
 
     public final CardGroup getCurrentPlayer() {
-        PlaceState place = getPlace(myPlaceNumber);
+        PlaceState place = getPlace(humanPlaceNumber);
         CardGroup player = null;
 
         if (place != null) {
@@ -339,28 +339,28 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
     }
 
     public final IDurakMove buildMove(GameMessage2 moveMsg, int placeNumber) throws Exception {
-        Card[] attackCards = new Card[moveMsg.attackCards.size()];
+        Card[] attackCards = new Card[moveMsg.cards.size()];
 
         for (int j = 0; j < attackCards.length; ++j) {
-            attackCards[j] = Card.create(((CardMessage)moveMsg.attackCards.get(j)).value, ((CardMessage)moveMsg.attackCards.get(j)).
+            attackCards[j] = Card.create(((CardMessage)moveMsg.cards.get(j)).value, ((CardMessage)moveMsg.cards.get(j)).
                     suit);
         }
         RoundCards rCards = (RoundCards)gameContext.roundCards;
-        int moveType = moveMsg.moveType;
+        int moveType = moveMsg.seatNumber;
         CardMove cardMove = null;
         Card[] defendCards = null;
         Card[] movedCards = attackCards;
         int[] cardsBastPosition = new int[attackCards.length];
 
-        if (moveMsg.defendCards.size() > 0) {
+        if (moveMsg.extraCards.size() > 0) {
             defendCards = new Card[attackCards.length];
             // build the card move to add it to the list
             cardMove = CardMove.create(moveType, attackCards, defendCards);
             for (int cardNumber = 0; cardNumber < attackCards.length; ++cardNumber) {
-                defendCards[cardNumber] = Card.create(((CardMessage)moveMsg.defendCards.get(cardNumber)).value, ((CardMessage)moveMsg.defendCards.get(cardNumber)).suit);
+                defendCards[cardNumber] = Card.create(((CardMessage)moveMsg.extraCards.get(cardNumber)).value, ((CardMessage)moveMsg.extraCards.get(cardNumber)).suit);
                 // For a beat, each defend card is placed at the table index of the attack card it
                 // covers, so the attack cards must already be on the table.
-                cardsBastPosition[cardNumber] = rCards.indexOf(cardMove.attackCards[cardNumber]);
+                cardsBastPosition[cardNumber] = rCards.indexOf(cardMove.primaryItems[cardNumber]);
             }
             movedCards = defendCards;
         } else {
@@ -376,7 +376,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
         CardGroup player = place.player;
 
         // keep the moved cards at the end of the other player's hand
-        if (placeNumber != myPlaceNumber) {
+        if (placeNumber != humanPlaceNumber) {
             List<Card> cards = player.cards;
 
             for (int j = 0; j < movedCards.length; ++j) {
@@ -418,31 +418,31 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
             byte[] tableStateBytesArray = tableStateBytes.toByteArray();
             // default field values of the message
             ProtoRecord tableStateRecord = new ProtoRecord();
-            tableStateRecord.version = 0;
-            tableStateRecord.state = 0;
-            tableStateRecord.attackCards = Collections.EMPTY_LIST;
-            tableStateRecord.defendCards = Collections.EMPTY_LIST;
-            tableStateRecord.lastDeckCard = null;
-            tableStateRecord.deckSize = 0;
-            tableStateRecord.roundLimit = 0;
-            tableStateRecord.firstBeat = false;
-            tableStateRecord.trumpSuit = 0;
-            tableStateRecord.finished = false;
-            tableStateRecord.defender = 0;
-            tableStateRecord.defenderTakes = false;
-            tableStateRecord.firstAttacker = 0;
-            tableStateRecord.lastAttacker = 0;
-            tableStateRecord.currentMove = 0;
-            tableStateRecord.skipCount = 0;
-            tableStateRecord.discardCards = Collections.EMPTY_LIST;
-            tableStateRecord.moveNumber = 0;
-            tableStateRecord.roundNumber = 0;
-            tableStateRecord.timeout = 0;
-            tableStateRecord.history = Collections.EMPTY_LIST;
-            tableStateRecord.description = "";
-            tableStateRecord.extras = Collections.EMPTY_LIST;
-            tableStateRecord.paused = false;
-            tableStateRecord.practice = false;
+            tableStateRecord.first = 0;
+            tableStateRecord.second = 0;
+            tableStateRecord.primaryItems = Collections.EMPTY_LIST;
+            tableStateRecord.secondaryItems = Collections.EMPTY_LIST;
+            tableStateRecord.header = null;
+            tableStateRecord.limit = 0;
+            tableStateRecord.offset = 0;
+            tableStateRecord.enabled = false;
+            tableStateRecord.priority = 0;
+            tableStateRecord.visible = false;
+            tableStateRecord.mode = 0;
+            tableStateRecord.active = false;
+            tableStateRecord.width = 0;
+            tableStateRecord.height = 0;
+            tableStateRecord.depth = 0;
+            tableStateRecord.scale = 0;
+            tableStateRecord.nestedItems = Collections.EMPTY_LIST;
+            tableStateRecord.alpha = 0;
+            tableStateRecord.radius = 0;
+            tableStateRecord.order = 0;
+            tableStateRecord.codes = Collections.EMPTY_LIST;
+            tableStateRecord.name = "";
+            tableStateRecord.entries = Collections.EMPTY_LIST;
+            tableStateRecord.flagA = false;
+            tableStateRecord.flagB = false;
             tableStateRecord.cachedSize = -1;
             ProtoRecord tableStateMessage = (ProtoRecord)tableStateRecord.mergeFrom(
                     tableStateBytesArray
@@ -450,28 +450,28 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 
             CardRoundController cont = this.gameContext;
 
-            cont.state = tableStateMessage.state;
+            cont.state = tableStateMessage.second;
             RoundCards rCards = (RoundCards)cont.roundCards;
             // performing attack cards parsing
             ArrayList<Card> rCardsAttackCards = rCards.attackCards;
             rCardsAttackCards.clear();
-            for (CardMessage cardMessage: (List<CardMessage>)tableStateMessage.attackCards) {
+            for (CardMessage cardMessage: (List<CardMessage>)tableStateMessage.primaryItems) {
                 rCardsAttackCards.add(Card.create(cardMessage.value, cardMessage.suit));
             }
             // performing defend cards parsing
             ArrayList<Card> rCardsDefendCards = rCards.defendCards;
             rCardsDefendCards.clear();
-            for (CardMessage cardMessage: (List<CardMessage>)tableStateMessage.defendCards) {
+            for (CardMessage cardMessage: (List<CardMessage>)tableStateMessage.secondaryItems) {
                 // A defend value of -1 marks an attack card that is not yet beaten; it becomes a
                 // null slot so that attackCards and defendCards stay index-aligned.
                 rCardsDefendCards.add((-1 != cardMessage.value) ? Card.create(cardMessage.value, cardMessage.suit): null);
             }
             // initialize deck info
-            CardMessage lastCardInDeckMessage = tableStateMessage.lastDeckCard;
+            CardMessage lastCardInDeckMessage = tableStateMessage.header;
 
             if (lastCardInDeckMessage != null) {
                 Card lastCardInDeck = Card.create(lastCardInDeckMessage.value, lastCardInDeckMessage.suit);
-                rCards.initDeck(tableStateMessage.deckSize, lastCardInDeck);
+                rCards.initDeck(tableStateMessage.limit, lastCardInDeck);
                 ArrayList<Card> cards = rCards.deck;
                 if (cards.size() > 0) {
                     // Index 0 of the deck holds the known last deck card (the visible trump card);
@@ -479,9 +479,9 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
                     cards.set(0, lastCardInDeck);
                 }
             }
-            rCards.roundLimit = tableStateMessage.roundLimit;
-            rCards.firstBeat = tableStateMessage.firstBeat;
-            rCards.trumpSuit = tableStateMessage.trumpSuit;
+            rCards.roundLimit = tableStateMessage.offset;
+            rCards.firstBeat = tableStateMessage.enabled;
+            rCards.trumpSuit = tableStateMessage.priority;
 
             BoardRound round = (BoardRound)this.gameContext.round;
 
@@ -493,38 +493,38 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
                 round.attackerCount = 2;
             }
             // determine defender
-            if (tableStateMessage.hasDefender) {
+            if (tableStateMessage.hasMode) {
                 // The index is a position in the players array, which parsePlayers sorted by place
                 // number, so it has to fall within players.length.
-                round.defender = players[tableStateMessage.defender];
+                round.defender = players[tableStateMessage.mode];
             }
 
             // determine first attacker
-            if (tableStateMessage.hasFirstAttacker) {
-                round.firstAttacker = players[tableStateMessage.firstAttacker];
+            if (tableStateMessage.hasWidth) {
+                round.firstAttacker = players[tableStateMessage.width];
             }
 
             // determine last attacker place
-            if (tableStateMessage.hasLastAttacker) {
-                CardGroup lastAttacker = (round.lastAttacker = players[tableStateMessage.lastAttacker]);
+            if (tableStateMessage.hasHeight) {
+                CardGroup lastAttacker = (round.lastAttacker = players[tableStateMessage.height]);
                 // The last attacker is recorded in attackers only once.
                 if (!round.attackers.contains(lastAttacker)) {
                     round.attackers.add(lastAttacker);
                 }
             }
 
-            if (tableStateMessage.hasCurrentMove) {
-                round.currentMove = players[tableStateMessage.currentMove];
+            if (tableStateMessage.hasDepth) {
+                round.currentMove = players[tableStateMessage.depth];
             }
 
-            round.defenderTakes = tableStateMessage.defenderTakes;
-            round.skipCount = tableStateMessage.skipCount;
+            round.defenderTakes = tableStateMessage.active;
+            round.skipCount = tableStateMessage.scale;
             // The hand is sorted only after trumpSuit is restored, because the sort order depends
             // on the trump.
             sortCurrentCards();
             // restore the move number
-            if (tableStateMessage.hasMoveNumber) {
-                this.gameContext.moveNumber = tableStateMessage.moveNumber;
+            if (tableStateMessage.hasAlpha) {
+                this.gameContext.moveNumber = tableStateMessage.alpha;
             }
         }
     }
@@ -582,12 +582,12 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 
                         // The timestamp sets the MOVE timer start and the duration sets the PARTY
                         // timer start.
-                        place.getTimer(TimerType.MOVE).startTime = timestamp;
+                        place.getTimer(TimerType.MOVE).lastTickMillis = timestamp;
                     }
                     if (playersProto.get(i).hasDuration) {
                         long timestamp = playersProto.get(i).duration;
 
-                        place.getTimer(TimerType.PARTY).startTime = timestamp;
+                        place.getTimer(TimerType.PARTY).lastTickMillis = timestamp;
                     }
                 }
                 players[playerPosition] = player;
@@ -622,7 +622,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
     public final void applyMove(IDurakMove move, GameMessage2 moveMessage, int place) {
         try {
             if (move != null) {
-                CardMove cardMove = move.cardMove;
+                CardMove cardMove = move.data;
                 BoardRound round = (BoardRound)gameContext.round;
                 PlaceState playerPlace = super.getPlace(place);
                 CardRoundController cont = this.gameContext;
@@ -658,7 +658,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
                                 .append(rCards.describe()).toString());
                     }
                 } else if (moveType == 0 || moveType == 3) {
-                    Card[] attackCards = cardMove.attackCards;
+                    Card[] attackCards = cardMove.primaryItems;
                     int playerState = player.state;
                     boolean cardsFound = true;
 
@@ -695,7 +695,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
                             }
                         }
                     } else if (playerState == 1) {
-                        Card[] defendCards = cardMove.defendCards;
+                        Card[] defendCards = cardMove.secondaryItems;
                         if (defendCards != null) {
                             // the defender beats the attack cards
                             for (int i = 0; i < defendCards.length; i++) {
@@ -821,11 +821,11 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
                     // Any accepted card move puts the controller in state 2.
                     cont.state = 2;
                 } else {
-                    throw new GameLogicException(StringFormat.build(moveType, "DurakGameLogic.makeMove(). Invalid move type= ", ".\n Player: ")
+                    throw new GameLogicException(StringFormatKt.buildStringBuilder(moveType, "DurakGameLogic.makeMove(). Invalid move type= ", ".\n Player: ")
                             .append(player.toString()).toString());
                 }
                 // An index of -1 marks the move as applied and not yet placed in a move list.
-                cardMove.index = -1;
+                cardMove.selectedIndex = -1;
 
                 // increment move number
                 this.gameContext.moveNumber++;
@@ -841,8 +841,8 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 
                 args.putParcelable("KEY_MOVE", move);
                 // fill current move place number
-                if (moveMessage.hasCurrentPlace) {
-                    PlaceState movePlace = super.getPlace(moveMessage.currentPlace);
+                if (moveMessage.hasTableId) {
+                    PlaceState movePlace = super.getPlace(moveMessage.tableId);
                     CardGroup movePlayer = (movePlace != null) ? movePlace.player : null;
 
                     // The server-reported current place replaces the locally computed mover when
@@ -862,9 +862,9 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
     }
 
     public final void notifyListeners(int msgId, Bundle extras) {
-        for (ResultCallback remoteListener: (CopyOnWriteArrayList<ResultCallback>)listeners) {
+        for (ResultCallback remoteListener: (CopyOnWriteArrayList<ResultCallback>)resultCallbacks) {
             try {
-                remoteListener.onTableEvent(extras, MessageParser.lookup(msgId));
+                remoteListener.notifyMessage(extras, MessageParser.gameActionName(msgId));
             } catch (RemoteException e) {}
         }
     }
@@ -877,9 +877,9 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
         if (args != null) {
             extras.putAll(args);
         }
-        for (ResultCallback remoteListener: (CopyOnWriteArrayList<ResultCallback>)listeners) {
+        for (ResultCallback remoteListener: (CopyOnWriteArrayList<ResultCallback>)resultCallbacks) {
             try {
-                remoteListener.onPlaceEvent(extras, MessageParser.lookup(msgId));
+                remoteListener.notifyUserEvent(extras, MessageParser.gameActionName(msgId));
             } catch (RemoteException e) {}
         }
     }
@@ -929,8 +929,8 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 
     public final void putSituation(Bundle bundle) {
         bundle.putSerializable("KEY_GAME_SITUATION", situation);
-        ArrayChangeTracker sTracker = service.getApp().situationTracker;
-        int keyInt = (situation == null) ? 0: situation.code;
+        ArrayChangeTracker sTracker = appService.getMessagingService().notifier;
+        int keyInt = (situation == null) ? 0: situation.value;
         sTracker.scheduleCollect();
         ConcurrentHashMap messagesListMap = (ConcurrentHashMap)sTracker.lists;
         ListMap list = (ListMap)messagesListMap.get("common");
@@ -993,10 +993,10 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 		ParameterValue paramVal = new ParameterValue();
         paramVal.hasBooleanValue = true;
         paramVal.booleanValue = paramValue;
-		param.hasValue = true;
-        param.value = paramVal;
+		param.hasDetail = true;
+        param.detail = paramVal;
 		DispatchRunnable6 r = new DispatchRunnable6(20, this, new IParameter(param));
-		DurakApplication app = (DurakApplication)service.getApplication();
+		DurakApplication app = (DurakApplication)appService.getApplication();
 		app.post(r);
 	}
 
@@ -1052,20 +1052,20 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 	}
 
     @Override
-    public final void onTableInfo(PlaceState place, SeatInfo tableInfo) {
-        super.onTableInfo(place, tableInfo);
+    public final void applySeatParameters(PlaceState place, SeatInfo tableInfo) {
+        super.applySeatParameters(place, tableInfo);
         List<GameParameter> gameParams = tableInfo.parameters;
         for (GameParameter param : gameParams) {
             // The server value wins and is also stored in preferences, so both flags agree.
             if ("autoMove".equals(param.name)) {
-                setAutoMoves(param.value.booleanValue);
+                setAutoMoves(param.detail.booleanValue);
                 autoMoves = autoMovesLocal;
-                BaseApplication app = (BaseApplication)service.getApplication();
+                BaseApplication app = (BaseApplication)appService.getApplication();
                 MiscHelpers.putBooleanPreference(app.preferences,
                                                      "KEY_SETTINGS_AUTOMOVES",
                                                      autoMoves);
             } else if ("offTable".equals(param.name)) {
-                offTable = param.value.booleanValue;
+                offTable = param.detail.booleanValue;
                 Bundle args = new Bundle();
                 args.putBoolean("offTable", offTable);
                 notifyListeners(11, args);
@@ -1074,7 +1074,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
     }
 
 	@Override
-	public final void createContext() {
+	public final void initialize() {
 		CardRoundController context = new CardRoundController();
 		RoundCards rCards = new RoundCards();
 		rCards.controller = context;
@@ -1098,13 +1098,13 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 	}
 
 	@Override
-	public final PlaceState createPlayer(int place) {
+	public final PlaceState createPlace(int place) {
 		return new PlaceState(place);
 	}
 
 	@Override
-	public final Bundle saveState() {
-		Bundle bundle = super.saveState();
+	public final Bundle buildTableBundle() {
+		Bundle bundle = super.buildTableBundle();
 
 		CardRoundController cont = this.gameContext;
 		if (cont != null) {
@@ -1120,7 +1120,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 			putTableState(bundle);
 
 			int currentMoveNumber = (round.currentMove != null) ? round.currentMove.number : -1;
-			if (currentMoveNumber != -1 && currentMoveNumber == myPlaceNumber) { // if it is my move
+			if (currentMoveNumber != -1 && currentMoveNumber == humanPlaceNumber) { // if it is my move
 				// Move info is sent only on the user's own turn and may be null when the turn is
 				// automatic.
 				bundle.putParcelable("KEY_HUMAN_MOVE", buildHumanMove());
@@ -1137,11 +1137,11 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 	}
 
 	@Override
-	public final void applyPlayerScores(List<GameResult> results) {
-		if (!ObjectUtils.isFreeGame(tableData.settings)) {
+	public final void onGameOver(List<GameResult> results) {
+		if (!ObjectUtils.isFreeGame(details.details)) {
 			for (GameResult result : results) {
-				if (!result.scores.isEmpty()) {
-					long secondID = result.userId;
+				if (!result.codes.isEmpty()) {
+					long secondID = result.timestamp;
 					PlaceState place = null;
 					Collection<PlaceState> placeStates = (Collection<PlaceState>)places.values();
 					for (PlaceState p : placeStates) {
@@ -1151,7 +1151,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 						}
 					}
 					// Only the first score entry is counted.
-					int mainScore = (Integer)result.scores.get(0);
+					int mainScore = (Integer)result.codes.get(0);
 					// Scores add up across games, starting from the first result. If no place
 					// matches the user id, place stays null and this throws.
 					if (place.score == null) {
@@ -1165,7 +1165,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 	}
 
 	@Override
-	public final void onMessage(int msgCode, Bundle args) {
+	public final void onPlayerEvent(int msgCode, Bundle args) {
 		// Raw message codes outside the ordinal table are mapped to 0, which matches no case, so
 		// unknown codes are ignored.
 		int messageCode = (msgCode >= 0 && msgCode < JsonUtils.ordinals(4).length) ? JsonUtils.ordinals(4)[msgCode] : 0;
@@ -1176,7 +1176,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 					byte[] moveBytes = args.getByteArray("KEY_DURAK_GAME_MODULE_EVENT");
 					GameMessage2 moveMsg = (GameMessage2)new GameMessage2()
 							.mergeFrom(moveBytes);
-					int place = myPlaceNumber;
+					int place = humanPlaceNumber;
 					IDurakMove move = buildMove(moveMsg, place);
 
 					applyMove(move, moveMsg, place);
@@ -1196,7 +1196,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 
 				sendBooleanParameter("autoMove", newAutoMovesStatus);
 				int message = (newAutoMovesStatus == true) ? R.string.toast_automoves_enabled : R.string.toast_automoves_disabled;
-				AppUtils.makeToast(service, message, 0).show();
+				AppUtils.makeToast(appService, message, 0).show();
 				break;
 			case 4:
 				sendBooleanParameter("offTable", false);
@@ -1205,8 +1205,8 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 	}
 
 	@Override
-    public final void clearPlayerScores() {
-		if (!ObjectUtils.isFreeGame(tableData.settings)) {
+    public final void onMatchFinished() {
+		if (!ObjectUtils.isFreeGame(details.details)) {
 			Collection<PlaceState> placeStates = (Collection<PlaceState>)places.values();
 			for (PlaceState p : placeStates) {
 				p.score = null;
@@ -1215,13 +1215,13 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 	}
 
 	@Override
-	public final void onGameMessage(int placeId, byte[] messageBytes) throws InvalidProtocolBufferMicroException {
+	public final void onMove(int placeId, byte[] messageBytes) throws InvalidProtocolBufferMicroException {
 		try {
 		GameMessage2 gameMessage = (GameMessage2)new GameMessage2().mergeFrom(messageBytes);
 		MoveType moveType = gameMessage.type;
 		if (moveType == MoveType.GETTING_CARDS) {
-			List<Integer> placeNumbers = gameMessage.placeNumbers;
-			List<Integer> cardsNumbers = gameMessage.cardCounts;
+			List<Integer> placeNumbers = gameMessage.valueList;
+			List<Integer> cardsNumbers = gameMessage.valueList2;
 			CardGroup player;
 			Card[] getCards;
 			List<CardGroup> players = new ArrayList<CardGroup>();
@@ -1237,7 +1237,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 				players.add(player);
 
 				List<Card> getCardsFor = new ArrayList<Card>();
-				if (placeNumbers.get(i) == myPlaceNumber) {
+				if (placeNumbers.get(i) == humanPlaceNumber) {
 					List<CardMessage> currentPlayerCardsMessages = gameMessage.cards;
 
 					for (CardMessage currentPlayerCardsMessage : currentPlayerCardsMessages) {
@@ -1412,27 +1412,27 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 		} else if (moveType == MoveType.MOVE) {
 			IDurakMove move = null;
 			AutoMoveHandler autoMover = this.autoMover;
-			int moveNumber = gameMessage.moveType;
+			int moveNumber = gameMessage.seatNumber;
 			// the move is made at my place
 			PlaceState movePlace = super.getPlace(placeId);
 			// This is true only when the move comes from the local user's own place.
-			boolean isAutoMove = (movePlace.placeNumber == myPlaceNumber);
+			boolean isAutoMove = (movePlace.placeNumber == humanPlaceNumber);
 			switch (moveNumber) {
 				case 1:
 					super.getPlace(placeId);
-					move = new IDurakMove(CardMove.SKIP_MOVE);
+					move = new IDurakMove(CardMove.LOW_PRIORITY);
 					boolean isTransferring = ((BoardRound)gameContext.round).defenderTakes;
-					move.taking = isTransferring;
+					move.reversed = isTransferring;
 					boolean noOpenCards = ((RoundCards)gameContext.roundCards).getOpenCards().isEmpty();
 
-					move.hasOpenCards = !noOpenCards;
+					move.noCheck = noOpenCards;
 					if (!isTransferring && noOpenCards) {
 						autoMover.getClass();
 					}
 					break;
 				case 2:
 					super.getPlace(placeId);
-					move = new IDurakMove(CardMove.TAKE_MOVE);
+					move = new IDurakMove(CardMove.HIGH_PRIORITY);
 					autoMover.getClass();
 					break;
 				case 3:
@@ -1440,12 +1440,12 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 				case 0:
 					// The local user's own move is skipped when the server marks it as an auto
 					// move, so a move the client already applied is not applied twice.
-					if (!isAutoMove || (gameMessage.autoMove == false)) {
+					if (!isAutoMove || (gameMessage.done == false)) {
 						move = buildMove(gameMessage, placeId);
 					}
 					break;
 				default:
-					throw new Exception("Invalid move type: " + gameMessage.moveType);
+					throw new Exception("Invalid move type: " + gameMessage.seatNumber);
 			}
 
 			BoardRound round = (BoardRound)gameContext.round;
@@ -1453,9 +1453,9 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 				applyMove(move, gameMessage, placeId);
 			}
 			// set current move place
-			if (gameMessage.hasCurrentPlace) {
+			if (gameMessage.hasTableId) {
 				// The server's currentPlace is final and overrides whatever applyMove worked out.
-				CardGroup currentMovePlace_1 = round.getPlayer(gameMessage.currentPlace);
+				CardGroup currentMovePlace_1 = round.getPlayer(gameMessage.tableId);
 
 				round.currentMove = currentMovePlace_1;
 			}
@@ -1465,7 +1465,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 
 				if ((cp != null) && (cp.number == mp) && (autoMoves != autoMovesLocal)) {
 					autoMoves = autoMovesLocal;
-					BaseApplication app = (BaseApplication)service.getApplication();
+					BaseApplication app = (BaseApplication)appService.getApplication();
 					MiscHelpers.putBooleanPreference(app.preferences, "KEY_SETTINGS_AUTOMOVES",
 							autoMoves);
 					// The preference change calls onSharedPreferenceChanged, which sends the value
@@ -1479,7 +1479,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 			RoundCards rCards = (RoundCards)gameContext.roundCards;
 
 			rCards.initDeck(36, null); // 36 cards in the deck
-			CardMessage lastDeckCardMessage = gameMessage.lastDeckCard;
+			CardMessage lastDeckCardMessage = gameMessage.bet;
 
 			if (lastDeckCardMessage != null) {
 				Card lastDeckCard = Card.create(lastDeckCardMessage.value, lastDeckCardMessage.suit);
@@ -1490,7 +1490,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 					deckCards.set(0, lastDeckCard);
 				}
 			}
-			rCards.trumpSuit = gameMessage.trumpSuit;
+			rCards.trumpSuit = gameMessage.round;
 
 			// put deck info
 			Bundle args = new Bundle();
@@ -1517,8 +1517,8 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 				}
 			}
 
-			round.currentMove = (super.getPlace(gameMessage.currentPlace).player);
-			CardGroup firstAttacker = super.getPlace(gameMessage.firstAttackerPlace).player;
+			round.currentMove = (super.getPlace(gameMessage.tableId).player);
+			CardGroup firstAttacker = super.getPlace(gameMessage.turn).player;
 
 			CardRoundController cont = gameContext;
 			cont.state = 0;
@@ -1560,7 +1560,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 	}
 
 	@Override
-	public final void onNewRound() {
+	public final void onOwnerChanged() {
 		autoMover.getClass();
 	}
 
@@ -1572,13 +1572,13 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 
 			sendBooleanParameter("autoMove", msg);
 			int message = msg ? R.string.toast_automoves_enabled: R.string.toast_automoves_disabled;
-			AppUtils.makeToast(service, message, 0)
+			AppUtils.makeToast(appService, message, 0)
 					.show();
 		}
 	}
 
 	@Override
-	public final void resetTable(List<GameResult> results) {
+	public final void onPartyFinished(List<GameResult> results) {
 		setSituation(SituationState.COMMON_STATE);
 
 		Collection<PlaceState> placeStates = (Collection<PlaceState>)places.values();
@@ -1590,15 +1590,15 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 			place.player = null;
 			TimerState moveTimer = place.getTimer(TimerType.MOVE);
 			moveTimer.tick();
-			moveTimer.running = false;
+			moveTimer.isStarted = false;
 			TimerState partyTimer = place.getTimer(TimerType.PARTY);
 			partyTimer.tick();
-			partyTimer.running = false;
+			partyTimer.isStarted = false;
 		}
 		AutoMoveHandler autoMover = this.autoMover;
 
 		for (GameResult result : results) {
-			if ("loose".equals(result.result)) {
+			if ("loose".equals(result.label)) {
 				break;
 			}
 		}
@@ -1610,34 +1610,34 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 	}
 
 	@Override
-	public final void onGameStateChanged(GameEvent gameEvent) {
+	public final void onPartyStarted(GameEvent gameEvent) {
 		autoMover.getClass();
 		setSituation(SituationState.COMMON_STATE);
-		restoreGameState(gameEvent.gameState);
-		Bundle outExtras = saveState();
+		onSpectatorsUpdated(gameEvent.settings_);
+		Bundle outExtras = buildTableBundle();
 
-		ArrayList timeouts = getTimeouts();
+		ArrayList timeouts = buildPlaceBundles();
 
-		for (ResultCallback l: (CopyOnWriteArrayList<ResultCallback>)listeners) {
+		for (ResultCallback l: (CopyOnWriteArrayList<ResultCallback>)resultCallbacks) {
 			try {
-				l.onTableState(outExtras, timeouts);
+				l.notifyListUpdated(outExtras, timeouts);
 			} catch (RemoteException e) {}
 		}
 	}
 
 	@Override
 	public final void onParameterChanged(int scope, String paramName) {
-		Map<String, GameParameter> scopeParams = (Map<String, GameParameter>)parameters.getScope(scope);
+		Map<String, GameParameter> scopeParams = (Map<String, GameParameter>)parameters.get(scope);
 		GameParameter param = (scopeParams == null) ? null: scopeParams.get(paramName);
 
 		// A missing parameter leaves param null, and either branch then throws.
 		if (paramName.equals("autoMove")) {
-			setAutoMoves(param.value.booleanValue);
+			setAutoMoves(param.detail.booleanValue);
 			autoMoves = autoMovesLocal;
-			BaseApplication app = (BaseApplication)service.getApplication();
+			BaseApplication app = (BaseApplication)appService.getApplication();
 			MiscHelpers.putBooleanPreference(app.preferences, "KEY_SETTINGS_AUTOMOVES", autoMoves);
 		} else if (paramName.equals("offTable")) {
-			offTable = param.value.booleanValue;
+			offTable = param.detail.booleanValue;
 			Bundle args = new Bundle();
 			args.putBoolean("offTable", offTable);
 			notifyListeners(11, args);
@@ -1645,9 +1645,9 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 	}
 
 	@Override
-	public final void restoreGameState(GameState gameState) {
+	public final void onSpectatorsUpdated(GameState gameState) {
 		// register for the observation of preference changes.
-		BaseApplication app = (BaseApplication)service.getApplication();
+		BaseApplication app = (BaseApplication)appService.getApplication();
 		// Registering again is harmless because SharedPreferences keeps listeners in a map; the
 		// listener is removed in onDestroy.
 		app.preferences.registerOnSharedPreferenceChangeListener(this);
@@ -1657,26 +1657,26 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
                 return;
             }
 			// A fresh context is built each time, which throws away any round data held before.
-			createContext(); // create the card game things
+			initialize(); // create the card game things
 
 			GameRules gameRules = new GameRules();
 
-			ItemsMessage tableInfo = tableData.settings;
+			ItemsMessage tableInfo = details.details;
 
 			Integer durakType = ObjectUtils.findInteger("durakType",
-																	  tableInfo.properties);
+																	  tableInfo.firstItems);
 			if (durakType != null) {
 				gameRules.durakType = durakType;
 			}
-			List<ParameterValue> tableParameters = tableInfo.parameters;
+			List tableParameters = tableInfo.firstItems;
 			ParameterValue coupleGame = ObjectUtils.findParameter(ParameterMessagesContainer.ParamType.BOOLEAN, "couplegame",
 					tableParameters);
 			// If the couplegame parameter is absent, a normal game is assumed.
 			gameRules.coupleGame = (coupleGame != null) ? coupleGame.booleanValue: false;
 			gameContext.rules = gameRules;
 
-			CardGroup[] players = parsePlayers(gameState.players);
-			applyTableState(gameState.tableState, players);
+			CardGroup[] players = parsePlayers(gameState.items);
+			applyTableState(gameState.name, players);
 
 		} catch (Exception e) {
             Log.e("Table", "Can't restore the game state", e);
@@ -1684,7 +1684,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 	}
 
     @Override
-    public final boolean isOnTable() {
+    public final boolean isNotificationAllowed() {
         return !offTable;
     }
 
@@ -1693,8 +1693,8 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 		out.writeLong(tableId);
 	}
 
-	public GameTable(long tableId, AppService service) {
-		super(tableId, service);
+	public GameTable(long tableId, AppService appService) {
+		super(tableId, appService);
 	}
 
     // rethrows checked exceptions without declaring them

@@ -42,9 +42,9 @@ public class IDurakMove implements Parcelable {
             StringBuilder b = new StringBuilder();
             // A type outside 0..4 throws ArrayIndexOutOfBoundsException.
             b.append("move[type=").append(TYPE_NAMES[data.type]);
-            b.append(" index=").append(data.index);
-            b.append(" attack=").append(Arrays.toString(data.attack));
-            b.append(" defend=").append(Arrays.toString(data.defend));
+            b.append(" index=").append(data.selectedIndex);
+            b.append(" attack=").append(Arrays.toString(data.primaryItems));
+            b.append(" defend=").append(Arrays.toString(data.secondaryItems));
             b.append(']');
             return b.toString();
         }
@@ -55,8 +55,8 @@ public class IDurakMove implements Parcelable {
         // The index field is not written, so it is lost across a Parcel round trip; data must be
         // non-null.
         dest.writeInt(data.type);
-        dest.writeParcelableArray(BundleUtil.wrapCards(data.attack), 0);
-        dest.writeParcelableArray(BundleUtil.wrapCards(data.defend), 0);
+        dest.writeParcelableArray(BundleUtil.wrapCards(data.primaryItems), 0);
+        dest.writeParcelableArray(BundleUtil.wrapCards(data.secondaryItems), 0);
         dest.writeByte((byte) (reversed ? 1 : 0));
         dest.writeByte((byte) (noCheck ? 1 : 0));
     }

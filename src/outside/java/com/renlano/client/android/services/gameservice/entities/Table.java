@@ -48,7 +48,7 @@ import unnamed.GameState;
 import unnamed.BuyinChangedEvent;
 import unnamed.Part20Data;
 import unnamed.ListMap;
-import unnamed.StringFormat;
+import unnamed.StringFormatKt;
 import unnamed.ErrorCode3;
 import unnamed.ActionPayload;
 import unnamed.TableEventType;
@@ -192,7 +192,7 @@ public abstract class Table implements Parcelable {
         for (GameParameter parameter : (List<GameParameter>) seatInfo.parameters) {
             String paramName = parameter.name;
             if ("userBuyin".equals(paramName) || "stack".equals(paramName)) {
-                place.buyIn = parameter.value.longValue;
+                place.buyIn = parameter.detail.longValue;
             }
         }
     }
@@ -208,7 +208,7 @@ public abstract class Table implements Parcelable {
         switch (eventType.ordinal()) {
             case 0: {
                 GameEvent gameEvent = (GameEvent) data;
-                GameEventType gameEventType = gameEvent.type;
+                GameEventType gameEventType = gameEvent.eventType_;
                 Objects.toString(gameEventType);
 
                 if (gameEventType == GameEventType.PLAYER_GAME_OVER) {
@@ -217,18 +217,18 @@ public abstract class Table implements Parcelable {
                         // gameState 1 marks the place as taking part; 0 marks it as free or
                         // standing.
                         place.gameState = 1;
-                        Bundle bundle = buildGameResultBundle(gameEvent.gameResults);
+                        Bundle bundle = buildGameResultBundle(gameEvent.items_);
                         sendUserEvent(1, place.placeNumber, bundle);
                     }
                 } else if (gameEventType == GameEventType.GAME_SESSION_STARTED) {
                 } else if (gameEventType == GameEventType.GAME_SESSION_FINISHED) {
                 } else if (gameEventType == GameEventType.GAME_MOVE) {
                     try {
-                        byte[] moveData = gameEvent.move.toByteArray();
+                        byte[] moveData = gameEvent.payload_.toByteArray();
                         // -1 is passed when the event carries no place number.
-                        onMove(gameEvent.hasPlaceNumber ? gameEvent.placeNumber : -1, moveData);
+                        onMove(gameEvent.hasSeatIndex ? gameEvent.seatIndex_ : -1, moveData);
                     } catch (Exception ex) {
-                        String erMessage = "Error processing move from place " + (gameEvent.hasPlaceNumber ? gameEvent.placeNumber : -1);
+                        String erMessage = "Error processing move from place " + (gameEvent.hasSeatIndex ? gameEvent.seatIndex_ : -1);
                         Log.e("Table", erMessage, ex);
                         // Rethrown after logging so a move that fails to parse or apply is not
                         // silently dropped.
@@ -240,9 +240,9 @@ public abstract class Table implements Parcelable {
                         IPlayerInfo playerInfo = new IPlayerInfo(spectatorInfo);
                         // A spectator who already occupies a place is kept in the map but not
                         // shown to listeners as a spectator.
-                        playerInfo.seated = isSeated(playerInfo);
+                        playerInfo.flag = isSeated(playerInfo);
                         spectators.put(spectatorInfo.userId, playerInfo);
-                        if (!playerInfo.seated) {
+                        if (!playerInfo.flag) {
                             notifySpectatorShown(playerInfo);
                         }
                     }
@@ -250,7 +250,7 @@ public abstract class Table implements Parcelable {
                     SpectatorInfo spectatorInfo = gameEvent.spectator;
                     if (spectators != null) {
                         IPlayerInfo playerInfo = spectators.remove(spectatorInfo.userId);
-                        if (playerInfo != null && !playerInfo.seated) {
+                        if (playerInfo != null && !playerInfo.flag) {
                             notifySpectatorHidden(playerInfo);
                         }
                     }
@@ -259,10 +259,10 @@ public abstract class Table implements Parcelable {
                 {
                     PlaceState place = getPlaceFor(gameEvent);
                     if (place != null) {
-                        place.nick = gameEvent.hasSpectator ? gameEvent.spectator.nick : gameEvent.nick;
+                        place.nick = gameEvent.hasSpectator ? gameEvent.spectator.name : gameEvent.label_;
                         // The user id is taken from the spectator block when present, else from
                         // the event itself; -1 when the chosen source has no id.
-                        place.userId = gameEvent.hasSpectator ? (gameEvent.spectator.hasUserId ? gameEvent.spectator.userId : -1) : (gameEvent.hasUserId ? gameEvent.userId : -1);
+                        place.userId = gameEvent.hasSpectator ? (gameEvent.spectator.hasUserId ? gameEvent.spectator.userId : -1) : (gameEvent.hasGameId ? gameEvent.gameId_ : -1);
                         place.sitOut = (gameEventType == GameEventType.SPECTATOR_SAT_OUT);
                         place.gameState = 1;
                         sendUserEvent(10, place.placeNumber, null);
@@ -286,21 +286,21 @@ public abstract class Table implements Parcelable {
                         sendUserEvent(12, place.placeNumber, null);
                     }
                 } else if (gameEventType == GameEventType.QUORUM_READY) {
-                    long quorumWaitTimeout = gameEvent.timeout;
+                    long quorumWaitTimeout = gameEvent.timestamp_;
                     Objects.toString(TimerType.QUORUM);
                     TimerState state = getQuorumTimer();
                     // A timeout of 0 or less stops the quorum timer rather than starting a
                     // zero-length one.
                     if (quorumWaitTimeout > 0) {
-                        state.timeout = quorumWaitTimeout;
-                        state.running = true;
-                        state.startTime = System.currentTimeMillis();
+                        state.millisUntilFinished = quorumWaitTimeout;
+                        state.isStarted = true;
+                        state.lastTickMillis = System.currentTimeMillis();
                     } else {
-                        state.timeout = 0;
-                        state.running = false;
+                        state.millisUntilFinished = 0;
+                        state.isStarted = false;
                     }
                     Bundle bundle = new Bundle();
-                    getQuorumTimer().writeTo(bundle);
+                    getQuorumTimer().saveState(bundle);
                     sendMessage(27, bundle);
                 } else if (gameEventType == GameEventType.QUORUM_CANCEL) {
                     resetQuorum();
@@ -309,8 +309,8 @@ public abstract class Table implements Parcelable {
                     PlaceState place = getPlaceFor(gameEvent);
                     if (place != null) {
                         final int placeNumber = place.placeNumber;
-                        TimerType type = gameEvent.timerType;
-                        long timeout = gameEvent.timeout;
+                        TimerType type = gameEvent.source_;
+                        long timeout = gameEvent.timestamp_;
 
                         // Looked up again by number so the timer is taken from the map entry that
                         // sendUserEvent will write out below.
@@ -320,19 +320,19 @@ public abstract class Table implements Parcelable {
 
                             TimerState state = place.getTimer(type);
                             if (timeout > 0) {
-                                state.timeout = timeout;
-                                state.running = true;
-                                state.startTime = System.currentTimeMillis();
+                                state.millisUntilFinished = timeout;
+                                state.isStarted = true;
+                                state.lastTickMillis = System.currentTimeMillis();
                             } else {
-                                state.timeout = 0;
-                                state.running = false;
+                                state.millisUntilFinished = 0;
+                                state.isStarted = false;
                             }
                             // A notification is raised only for the local player's move or quorum
                             // timer while the app is in the background.
                             if (humanPlaceNumber == placeNumber && (type == TimerType.MOVE || type == TimerType.QUORUM) && isNotificationAllowed() && !AppUtils.isInForeground(appService)) {
-                                NotificationController controller = appService.notificationController;
+                                NotificationController controller = appService.notificationHelper;
                                 NotificationChannel2 channel = NotificationChannel2.APPLICATION;
-                                NotificationBuilder builder = controller.createBuilder(channel);
+                                NotificationBuilder builder = controller.getNotificationBuilder(channel);
                                 Intent intent = ApiCompatKt.createPackageIntent("ACTION_OPEN_ACTIVE_TABLE");
                                 intent.putExtra("activeTableIndex", activeTableIndex);
                                 builder.contentIntent = AppUtils.getActivityPendingIntent(appService, intent, 134217728);
@@ -358,7 +358,7 @@ public abstract class Table implements Parcelable {
                     PlaceState place = getPlaceFor(gameEvent);
                     if (place != null) {
                         final int placeNumber = place.placeNumber;
-                        TimerType type = gameEvent.timerType;
+                        TimerType type = gameEvent.source_;
 
                         place = getPlace(placeNumber);
                         if (place != null) {
@@ -367,8 +367,8 @@ public abstract class Table implements Parcelable {
                             TimerState state = place.getTimer(type);
                             // reset alone is not relied on to stop the timer; running is cleared
                             // explicitly.
-                            state.reset();
-                            state.running = false;
+                            state.tick();
+                            state.isStarted = false;
 
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("timerType", type);
@@ -384,24 +384,24 @@ public abstract class Table implements Parcelable {
                     onMatchFinished();
                     sendMessage(5, null);
                 } else if (gameEventType == GameEventType.PARTY_STARTED) {
-                    this.partyId = gameEvent.partyId;
+                    this.partyId = gameEvent.score_;
                     // A new party invalidates readiness, so every ready flag and the quorum timer
                     // are cleared before subclasses see the start.
                     resetQuorum();
                     onPartyStarted(gameEvent);
                     Bundle bundle = new Bundle();
-                    bundle.putLong("partyId", gameEvent.partyId);
+                    bundle.putLong("partyId", gameEvent.score_);
                     sendMessage(6, bundle);
                 } else if (gameEventType == GameEventType.PARTY_FINISHED) {
-                    onPartyFinished(gameEvent.gameResults);
-                    Bundle bundle = buildGameResultBundle(gameEvent.gameResults);
+                    onPartyFinished(gameEvent.items_);
+                    Bundle bundle = buildGameResultBundle(gameEvent.items_);
                     // partyId is cleared only after onPartyFinished, so the subclass can still
                     // read the finished party's id.
                     this.partyId = -1;
                     sendMessage(7, bundle);
                 } else if (gameEventType == GameEventType.TABLE_OWNER_CHANGED) {
-                    long userId = gameEvent.userId;
-                    String nick = gameEvent.nick;
+                    long userId = gameEvent.gameId_;
+                    String nick = gameEvent.label_;
                     ownerUserId = userId;
                     ownerNick = nick;
                     onOwnerChanged();
@@ -410,11 +410,11 @@ public abstract class Table implements Parcelable {
                     bundle.putString("ownerNick", nick);
                     sendMessage(14, bundle);
                 } else if (gameEventType == GameEventType.TABLE_PROFILE_CHANGED) {
-                    DetailsMessage tableInfo = gameEvent.tableInfo;
+                    DetailsMessage tableInfo = gameEvent.table_;
                     setDetails(tableInfo);
                 } else if (gameEventType == GameEventType.GAME_OVER) {
-                    onGameOver(gameEvent.gameResults);
-                    Bundle bundle = buildGameResultBundle(gameEvent.gameResults);
+                    onGameOver(gameEvent.items_);
+                    Bundle bundle = buildGameResultBundle(gameEvent.items_);
                     sendMessage(3, bundle);
                 } else if (gameEventType == GameEventType.PLACE_IS_BUSY) {
                     PlaceState place = getPlaceFor(gameEvent);
@@ -425,8 +425,8 @@ public abstract class Table implements Parcelable {
                         if (spectators != null) {
                             IPlayerInfo playerInfo = spectators.get(spectatorInfo.userId);
                             if (playerInfo != null) {
-                                if (!playerInfo.seated) {
-                                    playerInfo.seated = true;
+                                if (!playerInfo.flag) {
+                                    playerInfo.flag = true;
                                     notifySpectatorHidden(playerInfo);
                                 }
                             } else {
@@ -434,8 +434,8 @@ public abstract class Table implements Parcelable {
                             }
                         }
 
-                        place.nick = gameEvent.hasSpectator ? gameEvent.spectator.nick : gameEvent.nick;
-                        place.userId = gameEvent.hasSpectator ? (gameEvent.spectator.hasUserId ? gameEvent.spectator.userId : -1) : (gameEvent.hasUserId ? gameEvent.userId : -1);
+                        place.nick = gameEvent.hasSpectator ? gameEvent.spectator.name : gameEvent.label_;
+                        place.userId = gameEvent.hasSpectator ? (gameEvent.spectator.hasUserId ? gameEvent.spectator.userId : -1) : (gameEvent.hasGameId ? gameEvent.gameId_ : -1);
                         sendUserEvent(17, place.placeNumber, null);
                     }
                 } else if (gameEventType == GameEventType.PLACE_IS_EMPTY) {
@@ -447,8 +447,8 @@ public abstract class Table implements Parcelable {
                         if (spectators != null) {
                             IPlayerInfo playerInfo = spectators.get(userIdOrSpectatorId);
                             if (playerInfo != null) {
-                                if (playerInfo.seated) {
-                                    playerInfo.seated = false;
+                                if (playerInfo.flag) {
+                                    playerInfo.flag = false;
                                     notifySpectatorShown(playerInfo);
                                 }
                             } else {
@@ -464,8 +464,8 @@ public abstract class Table implements Parcelable {
                         place.buyIn = 0;
                         place.sitOut = false;
                         for (TimerState timer : (Collection<TimerState>) place.timers.values()) {
-                            timer.reset();
-                            timer.running = false;
+                            timer.tick();
+                            timer.isStarted = false;
                         }
                         place.gameState = 0;
                         sendUserEvent(18, place.placeNumber, null);
@@ -473,7 +473,7 @@ public abstract class Table implements Parcelable {
                 } else if (gameEventType == GameEventType.BUYIN_CHANGED) {
                     PlaceState place = getPlaceFor(gameEvent);
                     if (place != null) {
-                        place.buyIn = gameEvent.buyIn;
+                        place.buyIn = gameEvent.amount_;
                         sendUserEvent(19, place.placeNumber, null);
                     }
                 } else if (gameEventType == GameEventType.SPECTATOR_STATUS_CHANGED) {
@@ -488,15 +488,15 @@ public abstract class Table implements Parcelable {
                 } else if (gameEventType == GameEventType.REQUEST_BUYIN) {
                     PlaceState place = getPlaceFor(gameEvent);
                     if (place != null) {
-                        List parameters = details.profile.buyInParameters;
+                        List parameters = details.details.thirdItems;
                         Bundle bundle = new Bundle();
                         // Limits sent by the server win; otherwise they come from the profile's
                         // buy-in parameters. With no "maxbuyin" parameter the maximum equals the
                         // minimum, for example min 100 gives max 100.
-                        long min = gameEvent.hasMinBuyIn ? gameEvent.minBuyIn : ObjectUtils.getMinBuyIn(parameters).longValue();
+                        long min = gameEvent.hasLevel ? gameEvent.level_ : ObjectUtils.getMinBuyIn(parameters).longValue();
                         long max;
-                        if (gameEvent.hasMaxBuyIn) {
-                            max = gameEvent.maxBuyIn;
+                        if (gameEvent.hasVersion) {
+                            max = gameEvent.version_;
                         } else {
                             Integer maxBuyIn = ObjectUtils.getIntParameter("maxbuyin", parameters);
                             max = maxBuyIn == null ? ObjectUtils.getMinBuyIn(parameters).longValue() : maxBuyIn.longValue();
@@ -512,18 +512,18 @@ public abstract class Table implements Parcelable {
                         }
                     }
                 } else if (gameEventType == GameEventType.PLAYER_SESSION_PARAMETER_CHANGED) {
-                    setPlayerParameter(gameEvent.placeNumber, gameEvent.parameter);
+                    setPlayerParameter(gameEvent.seatIndex_, gameEvent.extra_);
                 } else if (gameEventType == GameEventType.REQUEST_PASSWORD) {
                     // A password request answers both a pending come-up and a pending sit-down
                     // wait with passwordRequired set, whichever of them is waiting.
                     IOperationResult result = new IOperationResult(new ActionPayload());
-                    result.passwordRequired = true;
+                    result.flag = true;
                     notifyEventWaiter(TableEventType.COME_UP_SPECTATOR_RESPONSE, result);
                     notifyEventWaiter(TableEventType.SIT_DOWN_SPECTATOR_RESPONSE, result);
                 } else if (gameEventType == GameEventType.COUPLE_GAME_FRIEND_LEFT) {
                     Bundle bundle = new Bundle();
-                    bundle.putLong("userId", gameEvent.userId);
-                    bundle.putString("userNick", gameEvent.nick);
+                    bundle.putLong("userId", gameEvent.gameId_);
+                    bundle.putString("userNick", gameEvent.label_);
                     sendMessage(32, bundle);
                 } else {
                     Log.w("Table", "unhandled game event: " + gameEventType + "\n" + CornerProperties.toDebugString(gameEvent));
@@ -549,14 +549,14 @@ public abstract class Table implements Parcelable {
                         // details here comes from the setDetails call just above, so a response
                         // that has game state but no table info would find details null or left
                         // over from earlier.
-                        if (Boolean.TRUE.equals(details.activationRequired)) {
+                        if (Boolean.TRUE.equals(details.visible)) {
                             // For example, now = 1,000,000 and activationTimeout = 30,000 gives a
                             // deadline of 1,030,000 ms.
-                            tableActivationEndTimestamp = System.currentTimeMillis() + details.activationTimeout;
+                            tableActivationEndTimestamp = System.currentTimeMillis() + details.offset;
                         } else {
                             tableActivationEndTimestamp = 0;
                         }
-                        partyId = responseData.gameState.partyId;
+                        partyId = responseData.gameState.startTime;
                     }
                 }
                 notifyEventWaiter(TableEventType.COME_UP_SPECTATOR_RESPONSE,
@@ -565,9 +565,9 @@ public abstract class Table implements Parcelable {
             }
             case 2: {
                 Part24Data responseData = (Part24Data) data;
-                ActionPayload responsePayload = (responseData == null ? null : responseData.result);
+                ActionPayload responsePayload = (responseData == null ? null : responseData.record);
                 if (responseData != null && responsePayload.code == ErrorCode3.OK) {
-                    final int placeNumber = responseData.placeNumber;
+                    final int placeNumber = responseData.count;
                     final PlaceState place = getPlace(placeNumber);
                     if (place != null) {
                         // The local user's nick and id come from the app settings, not from the
@@ -577,7 +577,7 @@ public abstract class Table implements Parcelable {
                         place.nick = appSettings.nick;
                         place.userId = appSettings.userId;
                         place.gameState = 1;
-                        place.sitOut = responseData.sitOut;
+                        place.sitOut = responseData.flag;
                         sendUserEvent(20, placeNumber, null);
                     }
                 }
@@ -659,7 +659,7 @@ public abstract class Table implements Parcelable {
                     }
                     bundle.putBoolean("KEY_IS_GAME_SERVICE_AVAILABLE", appService.getGameService().available);
                     try {
-                        resultCallback.onTableInit(bundle, buildPlaceBundles());
+                        resultCallback.notifyListUpdated(bundle, buildPlaceBundles());
                     } catch (RemoteException ex) {
                         Log.w("Table", "Error during adding game actions listener: " + resultCallback, ex);
                     }
@@ -681,7 +681,7 @@ public abstract class Table implements Parcelable {
             }
             case 11: {
                 BuyinRequestEvent evt = (BuyinRequestEvent) data;
-                ActionPayload responsePayload = evt.result;
+                ActionPayload responsePayload = evt.data_;
                 if (responsePayload.code == ErrorCode3.OK) {
                     PlaceState place = getPlace(humanPlaceNumber);
                     if (place != null) {
@@ -701,7 +701,7 @@ public abstract class Table implements Parcelable {
 
                     for (ResultCallback resultCallback : resultCallbacks) {
                         try {
-                            resultCallback.onTableInit(tableBundle, placesBundles);
+                            resultCallback.notifyListUpdated(tableBundle, placesBundles);
                         } catch (RemoteException ex) {
                             // Do nothing
                         }
@@ -758,7 +758,7 @@ public abstract class Table implements Parcelable {
         bundle.putLong("ownerUserId", ownerUserId);
         bundle.putString("ownerNick", ownerNick);
         for (TimerState timer : timers.values()) {
-            timer.writeTo(bundle);
+            timer.saveState(bundle);
         }
         bundle.putLong("tableActivationEndTimestamp", tableActivationEndTimestamp);
         return bundle;
@@ -773,7 +773,7 @@ public abstract class Table implements Parcelable {
     public final boolean sendMessage(int messageId, Bundle result) {
         for (ResultCallback resultCallback : resultCallbacks) {
             try {
-                resultCallback.onTableMessage(result, StringFormat.getErrorMessage(messageId));
+                resultCallback.notifyMessage(result, StringFormatKt.getTableActionName(messageId));
             } catch (RemoteException e) {
                 // Do nothing
             }
@@ -800,7 +800,7 @@ public abstract class Table implements Parcelable {
 
         for (ResultCallback resultCallback : resultCallbacks) {
             try {
-                resultCallback.onPlaceEvent(userBundle, StringFormat.getErrorMessage(userEventId));
+                resultCallback.notifyUserEvent(userBundle, StringFormatKt.getTableActionName(userEventId));
             } catch (RemoteException ex) {
                 // Do nothing
             }
@@ -813,7 +813,7 @@ public abstract class Table implements Parcelable {
     }
 
     public final PlaceState getPlaceFor(GameEvent event) {
-        int placeNumber = event.hasPlaceNumber ? event.placeNumber : -1;
+        int placeNumber = event.hasSeatIndex ? event.seatIndex_ : -1;
         // -1 stands for a missing place number. Unknown numbers also give null, and callers skip
         // the event in both cases.
         if (placeNumber == -1) {
@@ -875,26 +875,26 @@ public abstract class Table implements Parcelable {
             return;
         }
 
-        humanPlaceNumber = tableInfo.hasHumanPlaceNumber ? tableInfo.humanPlaceNumber : -1;
-        ownerUserId = tableInfo.ownerUserId;
-        ownerNick = tableInfo.ownerNick;
+        humanPlaceNumber = tableInfo.hasPriority ? tableInfo.priority : -1;
+        ownerUserId = tableInfo.duration;
+        ownerNick = tableInfo.title;
 
-        List params = tableInfo.seats;
+        List params = tableInfo.items;
         params.size();
-        List initialParams = tableInfo.profile.parameters;
+        List initialParams = tableInfo.details.firstItems;
         Long moveTimeout = ObjectUtils.getLongParameter("movetime", initialParams);
         Long partyTimeout = ObjectUtils.getLongParameter("partytime", initialParams);
-        if (tableInfo.hasQuorumTimeout) {
-            long l = tableInfo.quorumTimeout;
+        if (tableInfo.hasSize) {
+            long l = tableInfo.size;
             Objects.toString(TimerType.QUORUM);
             TimerState state = getQuorumTimer();
             if (l > 0) {
-                state.timeout = l;
-                state.running = true;
-                state.startTime = System.currentTimeMillis();
+                state.millisUntilFinished = l;
+                state.isStarted = true;
+                state.lastTickMillis = System.currentTimeMillis();
             } else {
-                state.timeout = 0;
-                state.running = false;
+                state.millisUntilFinished = 0;
+                state.isStarted = false;
             }
         }
         for (int i = 0; i < params.size(); i++) {
@@ -904,7 +904,7 @@ public abstract class Table implements Parcelable {
             PlaceState place = createPlace(placeNumber);
             place.sitOut = place.sitOutRequested = (seat.hasSitOut ? seat.sitOut : false);
             // Ready flags only count before the table has started.
-            place.ready = seat.ready && !tableInfo.started;
+            place.ready = seat.ready && !tableInfo.active;
             long playerId = -1;
             String playerName = null;
             if (seat.hasPlayer) {
@@ -920,10 +920,10 @@ public abstract class Table implements Parcelable {
             // Move and party total times come from the profile and are applied only when those
             // parameters exist.
             if (moveTimeout != null) {
-                place.getTimer(TimerType.MOVE).totalTime = moveTimeout;
+                place.getTimer(TimerType.MOVE).durationMs = moveTimeout;
             }
             if (partyTimeout != null) {
-                place.getTimer(TimerType.PARTY).totalTime = partyTimeout;
+                place.getTimer(TimerType.PARTY).durationMs = partyTimeout;
             }
             applySeatParameters(place, seat);
             places.put(placeNumber, place);
@@ -983,12 +983,12 @@ public abstract class Table implements Parcelable {
         for (PlaceState place : places.values()) {
             place.ready = false;
         }
-        if (getQuorumTimer().running) {
+        if (getQuorumTimer().isStarted) {
             TimerType type = TimerType.QUORUM;
             Objects.toString(type);
             TimerState state = getQuorumTimer();
-            state.reset();
-            state.running = false;
+            state.tick();
+            state.isStarted = false;
         }
     }
 
@@ -1000,10 +1000,10 @@ public abstract class Table implements Parcelable {
             // by the SPECTATOR events.
             if (spectators == null) {
                 spectators = new HashMap<>();
-                ArrayList<IPlayerInfo> players = appService.getGameService().getSpectators(this);
+                ArrayList<IPlayerInfo> players = appService.getGameService().fetchTablePlayers(this);
                 for (IPlayerInfo playerInfo : players) {
                     spectators.put(((SpectatorInfo) playerInfo.message).userId, playerInfo);
-                    playerInfo.seated = isSeated(playerInfo);
+                    playerInfo.flag = isSeated(playerInfo);
                 }
             }
             try {
@@ -1013,7 +1013,7 @@ public abstract class Table implements Parcelable {
                 spectatorListeners.add(spectatorListener);
                 ArrayList<IPlayerInfo> spectatorsList = new ArrayList<>();
                 for (IPlayerInfo playerInfo : spectators.values()) {
-                    if (!playerInfo.seated) {
+                    if (!playerInfo.flag) {
                         spectatorsList.add(playerInfo);
                     }
                 }

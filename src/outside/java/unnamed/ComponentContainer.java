@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Holder of two roles, chosen by the constructor:
+ * - the application's payment components: its payment systems, the app service they are bound
+ *   to, the purchase listener registered with the payment service, and how many screens have the
+ *   service bound (the first bind attaches them, the last unbind detaches them);
+ * - the event transport of an SDK's logger: its registry (config), environment name, encoding,
+ *   options and clock, as StringDecoderFactory builds it.
+ */
+public final class ComponentContainer {
+    public final Collection paymentSystems;
+    /** An AtomicInteger shared by all screens of the application. */
+    public final Object bindCount = new AtomicInteger();
+    /** The AppService2 the payment systems are bound to, null while none is. */
+    public Object appService;
+    /** The PurchaseEventListenerBinder registered with the payment service, made on first bind. */
+    public Object purchaseListener;
+
+    public final Object registry;
+    public final String env;
+    public final Object encoding;
+    public final Object options;
+    public final Object clock;
+
+    /** The payment components of the application with these payment systems. */
+    public ComponentContainer(Collection paymentSystems) {
+        this.paymentSystems = Collections.unmodifiableList(new ArrayList(paymentSystems));
+        this.registry = null;
+        this.env = null;
+        this.encoding = null;
+        this.options = null;
+        this.clock = null;
+    }
+
+    /** The event transport of a logger: events go out through config under the environment name. */
+    public ComponentContainer(Object config, String env, Object encoding, Object options, Object clock) {
+        this.paymentSystems = Collections.emptyList();
+        this.registry = config;
+        this.env = env;
+        this.encoding = encoding;
+        this.options = options;
+        this.clock = clock;
+    }
+
+    public Collection getPaymentSystems() {
+        return paymentSystems;
+    }
+
+    /** The payment system registered under the id, or null when none is. */
+    public PaymentSystem findPaymentSystem(String systemId) {
+        for (Object o : paymentSystems) {
+            PaymentSystem system = (PaymentSystem) o;
+            if (systemId != null && systemId.equals(system.getName())) {
+                return system;
+            }
+        }
+        return null;
+    }
+}
