@@ -2,9 +2,19 @@ package unnamed;
 
 import android.util.Log;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 /**
  * Static helpers of several roles: the chat smiley table with its lookup trie, which
- * PickSmileDialog and ChatMessageBinder read, and the media code's info log.
+ * PickSmileDialog and ChatMessageBinder read, the media code's info log, and the start of
+ * coroutines, which hands on to kotlinx.coroutines.
  */
 public final class CoroutineLauncher {
 
@@ -42,5 +52,26 @@ public final class CoroutineLauncher {
 
     public static void logInfo(String message) {
         Log.i("MediaCodecAdapter", message);
+    }
+
+    /**
+     * Starts block (a suspend function of the scope) in scope. A null context adds nothing to the
+     * scope's own; a null start starts at once. defaults is the mask of the arguments the caller
+     * left out, which the nulls already stand for.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+            Function2<?, ?, ?> block, int defaults) {
+        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
+                start != null ? start : CoroutineStart.DEFAULT, (Function2) block);
+    }
+
+    /**
+     * Runs block (a suspend function of the scope) in context and gives its result to
+     * continuation, the caller's: the coroutine's value, or COROUTINE_SUSPENDED while it runs.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object withContext(CoroutineContext context, Function2<?, ?, ?> block, Continuation<?> continuation) {
+        return BuildersKt.withContext(context, (Function2) block, (Continuation) continuation);
     }
 }

@@ -17,6 +17,39 @@ public final class PlayerState {
     public int suppressionReason;
     public Object playbackParameters;
     public volatile boolean needsRefresh;
+    /** The period being played, and where in it (the players' masking and update code read these). */
+    public Object periodId;
+    public long positionUs;
+    public long discontinuityStartPositionUs;
+
+    /** The players never change a state in place: each change is a copy with one value replaced. */
+    private PlayerState copy() {
+        PlayerState state = new PlayerState();
+        state.timeline = timeline;
+        state.queue = queue;
+        state.isLoading = isLoading;
+        state.playWhenReady = playWhenReady;
+        state.playWhenReadyReason = playWhenReadyReason;
+        state.playbackState = playbackState;
+        state.suppressionReason = suppressionReason;
+        state.playbackParameters = playbackParameters;
+        state.periodId = periodId;
+        state.positionUs = positionUs;
+        state.discontinuityStartPositionUs = discontinuityStartPositionUs;
+        return state;
+    }
+
+    public final PlayerState copyWithPlaybackParameters(Object parameters) {
+        PlayerState state = copy();
+        state.playbackParameters = parameters;
+        return state;
+    }
+
+    public final PlayerState withPlaybackState(int playbackState) {
+        PlayerState state = copy();
+        state.playbackState = playbackState;
+        return state;
+    }
 
     /** Playing means ready, asked to play, and not held back. */
     public final boolean isPlaying() {

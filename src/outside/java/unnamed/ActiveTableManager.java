@@ -107,7 +107,7 @@ public final class ActiveTableManager {
         Intent intent = ApiCompatKt.createPackageIntent("ACTION_JOIN_GAME");
         intent.putExtra("activeTableIndex", table.activeTableIndex);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        ((AppService) service.hostService).startActivity(intent);
+        ((AppService) service.target).startActivity(intent);
     }
 
     // Пробуем найти следующий стол, для которого можно запустить обработку.
@@ -162,7 +162,7 @@ public final class ActiveTableManager {
                     state.putParcelableArray("activeTables", activeTables);
                     state.putParcelable("pendingActiveTable", new ITableInfo(table.details));
 
-                    AppService service = (AppService) this.service.hostService;
+                    AppService service = (AppService) this.service.target;
                     service.notificationHelper.showDialog(
                             GameActivitiesOverflowActivity.PendingDialogFragment.class,
                             state,
@@ -214,10 +214,10 @@ public final class ActiveTableManager {
             if ((oldTable != null) && oldTable.releaseOnRemove) {
                 long tableId = oldTable.tableId;
                 TableManager service = this.service;
-                TableListConnector connector = ((AppService) service.hostService).getGameService();
+                TableListConnector connector = ((AppService) service.target).getGameService();
                 // есть подключение
                 if (connector != null) {
-                    ((BaseApplication) ((AppService) service.hostService).getApplication())
+                    ((BaseApplication) ((AppService) service.target).getApplication())
                             .submit(new ConnectorTask(connector, tableId, 0));
                 }
             }

@@ -72,11 +72,11 @@ public interface AppService2 extends IInterface {
     void reportEvent(String name, Bundle extras, CharSequence title, CharSequence text, int number, long value)
             throws RemoteException;
 
-    /** 24 */
-    void performAction24() throws RemoteException;
+    /** 24: keeps the service running on its own, even when no screen stays bound. */
+    void ensureStarted() throws RemoteException;
 
-    /** 25 */
-    void performAction25() throws RemoteException;
+    /** 25: a pending dialog was closed; the service looks for the next one to show. */
+    void onPendingDialogClosed() throws RemoteException;
 
     /** 26 */
     void performAction26() throws RemoteException;

@@ -370,7 +370,7 @@ public final class AppServiceProxy implements AppService2 {
     * arguments and no return value.
     */
    @Override
-   public final void performAction24() throws RemoteException {
+   public final void ensureStarted() throws RemoteException {
       Parcel data = Parcel.obtain();
       Parcel reply = Parcel.obtain();
 
@@ -695,7 +695,7 @@ public final class AppServiceProxy implements AppService2 {
     * Sends transaction code 25 with no arguments and no return value.
     */
    @Override
-   public final void performAction25() throws RemoteException {
+   public final void onPendingDialogClosed() throws RemoteException {
       Parcel data = Parcel.obtain();
       Parcel reply = Parcel.obtain();
 

@@ -234,6 +234,9 @@ class BackgroundLoader {
 
         // Reverses the order of the (x, y) points when their signed area is not negative.
         @JvmStatic
+        fun makeClockwise(weightBuffer: WeightBuffer) = ensureCounterClockwise(weightBuffer)
+
+        @JvmStatic
         fun ensureCounterClockwise(weightBuffer: WeightBuffer) {
             // Data holds interleaved x,y pairs, so size must be even and at least 4.
             val buffer = weightBuffer.data
@@ -310,11 +313,11 @@ class BackgroundLoader {
     ) {
         when (mode) {
             1 -> {
-                this.context = PathAccumulator()
+                this.context = TaskList()
                 this.repository = WeightBuffer()
                 this.background = WeightBuffer(128, 0)
                 this.backgroundApplied = WeightBuffer(128, 0)
-                this.placeholderApplied = IntArrayBuffer(128, 0)
+                this.placeholderApplied = ShortList(128)
                 this.stateHolder = WeightBuffer()
             }
 
@@ -703,15 +706,33 @@ class BackgroundLoader {
         animator = null
     }
 
+    // Mode 1 is the clipper of VastPlayerState's draw, which reads these fields under the names of
+    // their roles there.
+    var clipAttachment: Any?
+        get() = animationStarted
+        set(value) { animationStarted = value }
+    var clippingPolygons: Any?
+        get() = animator
+        set(value) { animator = value }
+    val triangulator: Any get() = context
+    val clippingPolygon: Any? get() = repository
+    val clipOutput: Any? get() = background
+    val clippedVertices: Any? get() = backgroundApplied
+    val clippedTriangles: Any? get() = placeholderApplied
+    val scratch: Any? get() = stateHolder
+
+    // Ends clipping: the clip attachment and its buffers are cleared.
+    fun clipEnd() = reset()
+
     fun reset() {
         // Reset clears the mode 1 buffers only when animationStarted is set.
-        if ((animationStarted as PathShape?) == null) {
+        if ((animationStarted as VertexSource?) == null) {
             return
         }
         animationStarted = null
         animator = null
         (backgroundApplied as WeightBuffer).size = 0
-        (placeholderApplied as IntArrayBuffer).size = 0
+        (placeholderApplied as ShortList).size = 0
         (repository as WeightBuffer).size = 0
     }
 }

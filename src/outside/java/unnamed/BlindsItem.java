@@ -23,11 +23,11 @@ public final class BlindsItem {
             if (this.smallBlind == null) {
                 // Blinds are read lazily from the table settings extensions under keys "sb" and
                 // "bb".
-                this.smallBlind = ObjectUtils.findLong("sb", ((DetailsMessage) protoParcelable.message).settings.extensions);
+                this.smallBlind = ObjectUtils.getSettingNumber("sb", ((DetailsMessage) protoParcelable.message).details.thirdItems);
             }
             sb.append(StringUtils.formatAmount(context, 3, this.smallBlind.longValue())).append('/');
             if (this.bigBlind == null) {
-                this.bigBlind = ObjectUtils.findLong("bb", ((DetailsMessage) protoParcelable.message).settings.extensions);
+                this.bigBlind = ObjectUtils.getSettingNumber("bb", ((DetailsMessage) protoParcelable.message).details.thirdItems);
             }
             sb.append(StringUtils.formatAmount(context, 3, this.bigBlind.longValue()));
             this.blindsLabel = sb.toString();

@@ -3,7 +3,7 @@ package unnamed;
 import com.renlano.client.android.app.activities.ShellActivity;
 import com.renlano.client.android.services.action.IEverydayBonusInfo;
 
-public final class BonusTimerState extends EverydayBonusListener implements Runnable {
+public final class BonusTimerState extends EverydayBonusListenerStub implements Runnable {
   public final ShellActivity activity;
   public boolean pending;
   public IEverydayBonusInfo bonusInfo;
@@ -26,9 +26,10 @@ public final class BonusTimerState extends EverydayBonusListener implements Runn
   }
 
   /**
-   * Removes any pending posts of this runnable from the activity's handler.
+   * Removes any pending posts of this runnable from the activity's handler; the service calls
+   * it when the listener is unsubscribed.
    */
-  public final void cancelScheduled() {
+  public final void onBonusStateUpdated() {
     activity.handler.removeCallbacks(this);
   }
 

@@ -77,13 +77,16 @@ abstract class CallbackHolder : AdFormLoadCallback, AdFormShowCallback, AdProces
         AdLog.log(adElement.tag, "AdsElement ($adForm) - onAdFormExpired - $error", true)
     }
 
-    abstract fun getAdUrl(): String
+    // No subclass overrides these four: the ad-request role keeps its tag URL in target, and its
+    // listeners in the listener set of the other kinds.
+    open fun getAdUrl(): String = target as String
 
-    abstract fun setTagUrl(vastBodyRef: String)
+    open fun setTagUrl(vastBodyRef: String) { target = vastBodyRef }
 
-    abstract fun attachListener(listener: AdEventListener)
+    open fun attachListener(listener: AdEventListener) = addListener(listener)
 
-    abstract fun releaseAds()
+    @Suppress("UNCHECKED_CAST")
+    open fun releaseAds() = (target as CopyOnWriteArraySet<Any?>).forEach { if ((target as CopyOnWriteArraySet<Any?>).remove(it)) onListenerRemoved(it) }
 
     @Suppress("UNCHECKED_CAST")
     open fun removeListener(listener: IInterface) {
@@ -366,7 +369,7 @@ abstract class CallbackHolder : AdFormLoadCallback, AdFormShowCallback, AdProces
             val n6 = PlaylistTimeline(q, c.shuffleOrder)
             var pair: Pair<*, *>
             if (!o.isEmpty() && !n6.isEmpty()) {
-                pair = o.periodPositionUs(
+                pair = o.getPeriodPosition(
                     c.target as TimelineWindow,
                     c.period,
                     currentMediaItemIndex,
@@ -408,7 +411,7 @@ abstract class CallbackHolder : AdFormLoadCallback, AdFormShowCallback, AdProces
             val d = lc.playbackState
             // If all items were removed and the old index is past the new window count, the state
             // becomes 4 unless it is already 1 or 4.
-            if (d != 1 && d != 4 && min > 0 && min == size1 && currentMediaItemIndex >= (lc.timeline as Payload).windowCount()) {
+            if (d != 1 && d != 4 && min > 0 && min == size1 && currentMediaItemIndex >= (lc.timeline as Payload).windowCount) {
                 lc = lc.withPlaybackState(4)
             }
             val shuffleOrder = c.shuffleOrder
@@ -421,7 +424,7 @@ abstract class CallbackHolder : AdFormLoadCallback, AdFormShowCallback, AdProces
             c.updateState(
                 lc,
                 0,
-                !(lc.trackInfo as ClientHandleAlt).key.equals((c.playbackInfo.trackInfo as ClientHandleAlt).key),
+                !(lc.periodId as ClientHandleAlt).periodUid.equals((c.playbackInfo.periodId as ClientHandleAlt).periodUid),
                 4,
                 c.positionUsFor(lc),
                 -1
@@ -438,7 +441,7 @@ abstract class CallbackHolder : AdFormLoadCallback, AdFormShowCallback, AdProces
             Preconditions2.checkArgument(windowIndex >= 0)
             val o = c.playbackInfo.timeline as Payload
             // An index past the window count of a non-empty timeline makes this a no-op.
-            if (o.isEmpty() || windowIndex < o.windowCount()) {
+            if (o.isEmpty() || windowIndex < o.windowCount) {
                 val s = c.analyticsCollector
                 // The seek-start event is sent only while seekStarted is unset.
                 if (!s.seekStarted) {
@@ -490,5 +493,6 @@ abstract class CallbackHolder : AdFormLoadCallback, AdFormShowCallback, AdProces
         seekInternal(bidder.currentWindowIndex(), positionMs, false)
     }
 
-    abstract fun seekInternal(windowIndex: Int, positionMs: Long, acceptCloseMatch: Boolean)
+    // The players override this; on any other kind verifyThread's cast fails, as the class doc says.
+    open fun seekInternal(windowIndex: Int, positionMs: Long, acceptCloseMatch: Boolean) = verifyThread()
 }

@@ -68,42 +68,42 @@ public final class CallbackTask implements Runnable {
      * leaves the views as they are.
      */
     private void updateTournamentInfo() {
-        TournamentInfoListener listener = (TournamentInfoListener) this.target;
+        ResultPresenter listener = (ResultPresenter) this.target;
         ICareerTournamentData tournamentData = (ICareerTournamentData) this.argument;
-        if (((TournamentInfoActivity2) listener.activity).resumed) {
-            TournamentInfoActivity2 activity = (TournamentInfoActivity2) listener.activity;
-            activity.tournamentData = tournamentData;
+        if (((TournamentInfoActivity2) listener.context).isActive()) {
+            TournamentInfoActivity2 activity = (TournamentInfoActivity2) listener.context;
+            activity.careerTournamentData = tournamentData;
             if (tournamentData != null && tournamentData.isComplete()) {
-                TournamentGoal goal = activity.tournamentData.getTournament().goal;
-                activity.scoreText.setText(String.valueOf(goal.prize));
-                ICareerTournamentData data = activity.tournamentData;
+                TournamentGoal goal = activity.careerTournamentData.getTournament().goal;
+                activity.awardsLabel.setText(String.valueOf(goal.prize));
+                ICareerTournamentData data = activity.careerTournamentData;
                 CacheEntryMessage season;
                 // The season is read under the data's monitor, the same lock its writers hold.
                 synchronized (data) {
                     season = data.season;
                 }
                 if (season != null) {
-                    activity.tournamentImage.setImageId(season.imageId);
+                    activity.prizeImageView.setImageId(season.timestamp);
                 }
                 int goalCount = goal.goalCount;
                 int winsLeft = goal.winsLeft;
                 int wins = goalCount - winsLeft;
-                activity.goalText.setText(activity.getResources()
+                activity.tournamentGoalLabel.setText(activity.getResources()
                         .getQuantityString(R.plurals.career_tournament_goal, goalCount, Integer.valueOf(goalCount)));
-                activity.winsText.setText(String.valueOf(wins));
-                activity.winsLeftText.setText(activity.getResources()
+                activity.tournamentWinsLabel.setText(String.valueOf(wins));
+                activity.tournamentWinsLeftHint.setText(activity.getResources()
                         .getQuantityString(R.plurals.career_tournament_goal_wins_left, winsLeft, Integer.valueOf(winsLeft)));
-                if (activity.progressView.getBackground() != null) {
+                if (activity.tournamentGoalProgress.getBackground() != null) {
                     // Scales progress to the drawable level range 0..10000, e.g. 3 wins of 5 gives
                     // 6000. A goalCount of 0 throws ArithmeticException.
                     int level = wins * 10000 / goalCount;
                     // Setting -1 first forces a real level change, so the drawable redraws even
                     // when the new level equals the old one.
-                    activity.progressView.getBackground().setLevel(-1);
-                    activity.progressView.getBackground().setLevel(level);
+                    activity.tournamentGoalProgress.getBackground().setLevel(-1);
+                    activity.tournamentGoalProgress.getBackground().setLevel(level);
                 }
-                String title = activity.tournamentData.getTournament().title;
-                ViewUtils2.setText((TextView) activity.findViewById(R.id.tournamentName),
+                String title = activity.careerTournamentData.getTournament().title;
+                ViewUtils2.setObjectText((TextView) activity.findViewById(R.id.tournamentName),
                         activity.getString(R.string.career_tournament_info_title, title));
             }
         }
@@ -287,9 +287,10 @@ public final class CallbackTask implements Runnable {
                 SpecialOfferHolder offerHolder = (SpecialOfferHolder) this.target;
                 ISpecialOfferInfo offerInfo = (ISpecialOfferInfo) this.argument;
 
-                BaseAppServiceActivity baseActivity = offerHolder.activity;
-                int offerType = offerInfo.getType();
-                SpecialOfferDialog.show2(baseActivity.appService, baseActivity, offerType, 1 != 0 ? true : false);
+                // The holder's views live in the activity that shows the offer list.
+                BaseAppServiceActivity baseActivity = (BaseAppServiceActivity) offerHolder.imageView.getContext();
+                ISpecialOfferInfo.Type offerType = offerInfo.getType();
+                SpecialOfferDialog.show(baseActivity.appService, baseActivity, offerType, true);
                 return;
 
             case 8:
@@ -324,7 +325,7 @@ public final class CallbackTask implements Runnable {
                         }
                     }
 
-                    dialog.timerView.setTimeout(dialog.specialOfferInfo.getRemainingTimeout(), true);
+                    dialog.timerView.start(dialog.specialOfferInfo.getRemainingTimeout(), true);
                     View contentView = dialog.dialogView;
                     int bonusLabelId = R.id.specialOfferCoinsLabel;
                     long bonus = dialog.specialOfferInfo.getBonus();
@@ -343,10 +344,10 @@ public final class CallbackTask implements Runnable {
                         AnalyticsLogger.logEvent(dialog.getBaseApplication(), "snd_special_offer_received");
                     }
 
-                    ActionService actionService = dialog.service5;
+                    ActionService actionService = dialog.actionService;
                     if (actionService != null) {
                         try {
-                            actionService.updateOffer(specialOfferInfo);
+                            actionService.setSpecialOffer(specialOfferInfo);
                         } catch (android.os.RemoteException ex) {
                         }
                     }

@@ -85,7 +85,7 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
         val lock = Any()
 
         @JvmField
-        val defaultSettings = ConfigHolder(18, false)
+        val defaultSettings = ConfigHolder(18)
 
         @JvmField
         val sharedEventOne = TouchEvent()
@@ -95,7 +95,7 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
 
         /**
          * Returns at once with -1 when useSyncMethod is set. Otherwise the result of sending the
-         * intent goes through ResultContinuation(24) on InlineExecutor(3).
+         * intent becomes -1 on InlineExecutor(3).
          */
         @JvmStatic
         fun dispatchMessage(context: Context, intent: Intent, useSyncMethod: Boolean): Task<*> {
@@ -120,8 +120,8 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
                 return Tasks.forResult(-1)
             }
 
-            return connection.sendIntent(intent).continueWith(
-                InlineExecutor(3), ResultContinuation(24))
+            // Once sent, the result is -1 whatever the outcome, as on the synchronous path.
+            return connection.sendIntent(intent).continueWith(InlineExecutor(3)) { -1 }
         }
 
         @JvmStatic
@@ -303,7 +303,7 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
         try {
             Trace.beginSection("createCodec:$codecName")
             codec = MediaCodec.createByCodecName(codecName)
-            val format: androidx.media3.common.b = configuration.format
+            val format: androidx.media3.common.Format = configuration.format
             val sdkInt = PlatformUtilCompat.sdkInt
             val enqueuer: InputBufferEnqueuer
             val flags: Int
@@ -482,7 +482,7 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
         val ad3 = primary as AdCallback
         // A payload becomes an AdError with code 108. Without a payload the event is reported with
         // a null error.
-        val error = if (payload != null) AdError(108, payload.data) else null
+        val error = if (payload != null) AdError(108, payload.message) else null
         val bridge = ad3 as AdProcessBridge
         (bridge.processCallback as AdProcessCallback).onNetworkViewabilityEvent(actionEvent, error)
     }
@@ -575,7 +575,8 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
     }
 
     override fun execute(value: Any?) {
-        CallbackDispatcher.dispatch(this, value)
+        // Kind 11: the value goes to the function the controller was made with (a ResultHandler).
+        (primary as Consumer2).accept(value)
     }
 
     override fun onSuccess(o: Any?) {
@@ -647,7 +648,7 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
                         dialog.arguments = bundle
                         dialog.show(primary as FragmentManager, "gift_taken_congratulations_dialog")
                     } else {
-                        val builder = AlertDialogBuilder(fragment.activity, R.style.Theme_Dialog_Alert)
+                        val builder = AlertBuilder(fragment.activity, R.style.Theme_Dialog_Alert)
                         builder.setTitle(R.string.gift_info_motivation_dialog_title)
                         builder.cancelable = false
                         builder.setMessage(R.string.gift_taken_congratulations_dialog_bonus_for_invite_friends_motivation_msg)
@@ -943,7 +944,8 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
         // Result code 0 delivers the typeface. Any other code goes to the failure runnable
         // unchanged.
         if (typeface == 0) {
-            callbackExecutor.execute(TaskRunnable(19, callback, response.typeface))
+            val loaded = response.typeface
+            callbackExecutor.execute { callback.onTypefaceRetrieved(loaded) }
         } else {
             callbackExecutor.execute(FailureRunnable(callback, typeface))
         }

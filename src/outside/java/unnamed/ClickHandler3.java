@@ -32,7 +32,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 // Tapping the row that is already selected only closes the popup.
                 if (position != selected) {
                     float f = d.values[position];
-                    MediaPlayerApi player = speed.k0;
+                    Object player = speed.k0;
                     // Without a player, or when this check fails, the popup closes and the speed
                     // is left unchanged.
                     if (player == null || !((CallbackHolder) player).isRendererTrackSelected(13)) {
@@ -48,10 +48,10 @@ public final class ClickHandler3 implements View.OnClickListener {
                     // Equal parameters skip the update, so the internal player is sent no
                     // redundant message.
                     if (!((LegacyPlaybackParameters) bidderPresenter.playbackInfo.playbackParameters).equals(legacyPlaybackParameters2)) {
-                        PlaybackInfo newInfo = bidderPresenter.playbackInfo.copyWithPlaybackParameters(legacyPlaybackParameters2);
+                        PlayerState newInfo = bidderPresenter.playbackInfo.copyWithPlaybackParameters(legacyPlaybackParameters2);
                         // The count is raised before the message is posted, so it covers the
                         // operation while it is queued.
-                        bidderPresenter.pendingOperations++;
+                        bidderPresenter.pendingOperationAcks++;
                         bidderPresenter.internalPlayer.handler.obtainMessage(4, legacyPlaybackParameters2).sendToTarget();
                         bidderPresenter.updatePlaybackInfo(newInfo, 0, false, 5, -9223372036854775807L, -1, false);
                     }

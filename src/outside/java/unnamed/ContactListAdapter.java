@@ -25,6 +25,8 @@ public final class ContactListAdapter extends ThreadSafeListAdapter
     public ServiceListener roster;
     public FriendshipService contactService;
     public ChatsActivity activity;
+    /** Told when the rows change, so the screen can update its bottom bar. */
+    public ContentChangeListener contentChangeListener;
 
     @Override
     public void bindView(View row, int index, Object item) {
@@ -137,5 +139,21 @@ public final class ContactListAdapter extends ThreadSafeListAdapter
 
     public ContactListAdapter(BaseAppServiceActivity activity, int globalId) {
         super(activity, globalId);
+    }
+
+    @Override
+    public void notifyListener() {
+        super.notifyListener();
+        if (contentChangeListener != null) {
+            contentChangeListener.updateBottomBarState();
+        }
+    }
+
+    /** Marks the row of the open chat as the only selected one; -1 clears the mark. */
+    public final void selectItem(int index) {
+        for (int i = 0; i < items.size(); i++) {
+            ((JidUser) items.get(i)).selected = i == index;
+        }
+        notifyDataSetChanged();
     }
 }

@@ -119,7 +119,7 @@ class DispatchRunnable4 : Runnable {
                 AssetDownloader.a(first as DownloadRequest, second as AssetDownloader, third as AssetDownloadListener)
             }
             5 -> {
-                val dataRetainedFragment = third as AsyncTaskLoaderHelper.DataRetainedFragment
+                val dataRetainedFragment = third as AsyncTaskLoaderHelper.DataRetainedFragment<*>
                 (first as LoaderManager.LoaderCallbacks<Any?>)
                     .onLoadFinished(
                         second as Loader<Any?>, dataRetainedFragment.data
@@ -295,7 +295,7 @@ class DispatchRunnable4 : Runnable {
                                 Objects.toString(purchase)
                                 // ORDER_NOT_FOUND hands the purchase to a billing-executor task of
                                 // kind 21 instead of confirming it.
-                                billingManager.application.execute(DispatchRunnable6(21, billingManager, purchase))
+                                billingManager.application.post(DispatchRunnable6(21, billingManager, purchase))
                             }
                         }
                     } catch (e1: RemoteException) {
@@ -403,7 +403,7 @@ class DispatchRunnable4 : Runnable {
     constructor(
         callbacks: LoaderManager.LoaderCallbacks<*>,
         loader: Loader<*>,
-        fragment: AsyncTaskLoaderHelper.DataRetainedFragment
+        fragment: AsyncTaskLoaderHelper.DataRetainedFragment<*>
     ) {
         kind = 5
         // The cast requires the callbacks to be a BaseAppServiceActivity and throws at

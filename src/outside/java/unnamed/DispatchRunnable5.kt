@@ -40,14 +40,14 @@ class DispatchRunnable5(@JvmField val target: Any?, @JvmField val kind: Int) : R
      */
     private fun runQueuedTasks() {
         while (true) {
-            val scheduler = target as TaskScheduler
+            val scheduler = target as QueuedTaskRunner
             // Only the wait for the next task holds the scheduler lock; the task itself runs
             // outside it.
             val task = synchronized(scheduler) {
                 scheduler.awaitTaskToRun()
             } ?: return
             val queue = task.queue!!
-            val loggable = TaskScheduler.logger.isLoggable(Level.FINE)
+            val loggable = QueuedTaskRunner.logger.isLoggable(Level.FINE)
             val startNanos: Long
             // Timing is captured only when FINE logging is on; otherwise startNanos stays -1 and
             // is never read.
@@ -59,7 +59,7 @@ class DispatchRunnable5(@JvmField val target: Any?, @JvmField val kind: Int) : R
             }
             try {
                 try {
-                    TaskScheduler.runTask(scheduler, task)
+                    QueuedTaskRunner.runTask(scheduler, task)
                 } catch (e: Throwable) {
                     // Hand this runnable back to the executor so the remaining tasks still get run
                     (scheduler.backend.executor as ThreadPoolExecutor).execute(this)
@@ -89,7 +89,7 @@ class DispatchRunnable5(@JvmField val target: Any?, @JvmField val kind: Int) : R
                 // closes only when f() allows it.
                 if (state == 3) {
                     val webView = adView.n.c
-                    ViewUtils.attachView(adView, webView, null)
+                    replaceChild(adView, webView, null)
                     adView.h(2)
                 } else if (state == 4) {
                     val container = view.k
@@ -201,7 +201,8 @@ class DispatchRunnable5(@JvmField val target: Any?, @JvmField val kind: Int) : R
                     }
                 }
             }
-            11 -> ((target as ListenerHolder).listener as UpdateListener).onUpdate()
+            // The spectators' list was reset: the adapter that onSpectatorsUpdated fills is emptied.
+            11 -> ((target as SpectatorsListListenerStub).callback as MemberListAdapter).setItems(ArrayList<Any?>())
             12 -> (target as StaggeredGridLayoutManager).checkForGaps()
             13 -> {
                 val activity = target as SuperJackpotActivity
@@ -213,7 +214,8 @@ class DispatchRunnable5(@JvmField val target: Any?, @JvmField val kind: Int) : R
                     activity.updateBuySpinsLabel()
                 }
             }
-            14 -> (target as TaskProgressDialogFragment).callbacks.onTaskProgressDone()
+            // A cancelled task: the listener hears it through isReady, as ProgressTask tells it when the dialog fails.
+            14 -> (target as TaskProgressDialogFragment).callbacks.isReady()
             15 -> runQueuedTasks()
             16 -> (target as Toolbar).showOverflowMenu()
             17 -> {

@@ -8,6 +8,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The constructor chosen sets kind: 1 for downloads, 2 for named lists, 3 for visibility tracking,
@@ -215,8 +216,10 @@ class EventBuilder {
         return null
     }
 
-    suspend fun fetchContent(url: String, po: ProgressCallback): Result<Any?> = CoroutineLauncher.withContext(
-        (eventCode as ScopeHolder).background(), SuspendBlock(this, url, po, null, 5)) as Result<Any?>
+    suspend fun fetchContent(url: String, po: ProgressCallback): Result<Any?> =
+        suspendCoroutineUninterceptedOrReturn<Result<Any?>> { cont ->
+            CoroutineLauncher.withContext((eventCode as ScopeHolder).background(), SuspendBlock(this, url, po, null, 5), cont)
+        }
 
     fun startTracking(view: View) {
         // A second call while tracking is active returns without adding another listener.
@@ -227,7 +230,7 @@ class EventBuilder {
             // The view is held weakly. If it has been collected, stopTracking skips removing the
             // listener.
             payloadB = WeakReference(view)
-            ViewUtils.addPreDrawListenerIfAlive(view, productId as TrackerCallback)
+            view.addOnPreDrawListenerSafely(productId as TrackerCallback)
         }
     }
 
@@ -239,7 +242,7 @@ class EventBuilder {
             val view = (payloadB as WeakReference<*>?)?.get() as View?
             if (view != null) {
                 (category as TaggedLogger).debug(null, ViewLogMessage(10, view))
-                ViewUtils.removePreDrawListenerIfAlive(view, productId as TrackerCallback)
+                view.removeOnPreDrawListenerSafely(productId as TrackerCallback)
             }
 
             JobUtils.cancelChildren((payloadA as ScopeImpl).context)

@@ -80,7 +80,7 @@ public final class GameServiceStub extends Binder implements GameModule {
      * later change. A listener already present is ignored and gets no second snapshot.
      */
     @Override public final void subscribeActiveTablesList(ActiveTablesListListener listener) {
-        ActiveTableManager manager = (ActiveTableManager) service.tableManager.queue;
+        ActiveTableManager manager = (ActiveTableManager) service.tableManager.handler;
         
         synchronized (manager.listeners) {
             if(!manager.listeners.contains(listener)) {
@@ -359,7 +359,7 @@ public final class GameServiceStub extends Binder implements GameModule {
      * Removing a listener that was never added has no effect.
      */
     @Override public final void unsubscribeActiveTablesList(ActiveTablesListListener listener) {
-        ActiveTableManager manager = (ActiveTableManager) service.tableManager.queue;
+        ActiveTableManager manager = (ActiveTableManager) service.tableManager.handler;
         synchronized (manager.listeners) {
             manager.listeners.remove(listener);
         }
@@ -721,20 +721,20 @@ public final class GameServiceStub extends Binder implements GameModule {
      * cases the manager moves on to the next pending item.
      */
     @Override public final void changeSeat(int newSeat) {
-        ActiveTableManager manager = (ActiveTableManager) service.tableManager.queue;
+        ActiveTableManager manager = (ActiveTableManager) service.tableManager.handler;
         if(newSeat == -1) {
             long id = manager.pending.tableId;
-            TableManager tableManager1 = manager.tableManager;
+            TableManager tableManager1 = manager.service;
             // When the game service is unavailable the reopen is skipped, but the queue still
             // advances.
-            TableListConnector gameService = ((AppService) tableManager1.service).getGameService();
+            TableListConnector gameService = ((AppService) tableManager1.target).getGameService();
             if (gameService != null) {
-                BaseApplication app = (BaseApplication) ((AppService) tableManager1.service)
+                BaseApplication app = (BaseApplication) ((AppService) tableManager1.target)
                     .getApplication();
                 app.post(new OpenTableTask(gameService, id, 0));
             }
         } else {
-            manager.setActiveTable(manager.tableManager.getTable(manager.pending.tableId), newSeat, manager.pending.flag);
+            manager.setActiveTable(manager.service.getTable(manager.pending.tableId), newSeat, manager.pending.flag);
         }
         manager.processNext(true);
     }

@@ -187,7 +187,7 @@ public final class GooglePlayBillingSystem extends PaymentSystem implements Purc
                 if (purchase.getPurchaseState() == 1) {
                     purchase.toString();
                     DispatchRunnable6 task = new DispatchRunnable6(21, this, purchase);
-                    application.execute(task);
+                    application.post(task);
                 } else {
                     hasPending = true;
                 }
@@ -299,7 +299,7 @@ public final class GooglePlayBillingSystem extends PaymentSystem implements Purc
         if (detailsById != null && !detailsById.isEmpty()) {
             // Walks backwards so that removing index i does not shift entries not yet visited.
             for(int i = prices.size() - 1; i >= 0; --i) {
-                ProductDetails details = (ProductDetails)detailsById.get(((ClientInfoMicro)((IPaymentSystemPrice) prices.get(i)).info).name);
+                ProductDetails details = (ProductDetails)detailsById.get(((ClientInfoMicro)((IPaymentSystemPrice) prices.get(i)).message).name);
                 if (details != null) {
                     ((IPaymentSystemPrice) prices.get(i)).productDetails = details;
                 } else {

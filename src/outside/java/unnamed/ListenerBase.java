@@ -247,9 +247,15 @@ public abstract class ListenerBase {
         ((ActivityDelegate) this.secondary).context.registerReceiver((BroadcastHandler) this.primary, intentFilter);
     }
 
-    public abstract IntentFilter createFilter();
+    // The hooks below belong to single roles of this shared base; a role that has no use for one
+    // keeps the default (an empty filter registers no receiver).
+    public IntentFilter createFilter() {
+        return new IntentFilter();
+    }
 
-    public abstract int getKind();
+    public int getKind() {
+        return 0;
+    }
 
     public abstract long computeKey(Object listener) throws RemoteException;
 
@@ -259,7 +265,9 @@ public abstract class ListenerBase {
 
     public abstract boolean isGlobal(Object listener) throws RemoteException;
 
-    public abstract void onStop();
+    public void onStop() {
+    }
 
-    public abstract void onStart();
+    public void onStart() {
+    }
 }

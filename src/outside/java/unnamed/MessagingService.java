@@ -1064,7 +1064,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
         TableManager queueProcessor = this.queueProcessor;
         if (queueProcessor != null) {
             if (queueProcessor.initialized) {
-                ((LinkedBlockingQueue) queueProcessor.queue).offer(msg);
+                ((LinkedBlockingQueue) queueProcessor.target).offer(msg);
             }
         } else {
             Log.e("tr4", "Service is not initialized, but handle service message called");

@@ -20,7 +20,7 @@ public final class MessagingTopic implements WorkListener {
     @Override
     public void onWorkItem(Object item) {
         if (kind == KIND_TABLE_QUEUE) {
-            ((TableManager) target).onTableEvent((TableEvent) item);
+            ((TableManager) target).handleEvent((TableEvent) item);
         } else if (target instanceof WorkListener) {
             ((WorkListener) target).onWorkItem(item);
         } else {

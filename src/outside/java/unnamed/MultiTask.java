@@ -99,16 +99,16 @@ public final class MultiTask implements Runnable {
 
 		case 4:
 			// Limits are ignored while the owner is inactive.
-			if (((BonusLimitsHolder) target).owner.isActive) {
-				BonusLimitsHolder state = (BonusLimitsHolder) target;
+			if (((PurchaseBonusListener) target).activity.isActive()) {
+				PurchaseBonusListener state = (PurchaseBonusListener) target;
 				int i = firstArg;
 				int i2 = secondArg;
-				state.firstLimit = i;
-				state.secondLimit = i2;
+				state.totalBonusCount = i;
+				state.receivedBonusCount = i2;
 				// Integer.MAX_VALUE in both limits marks the unlimited state.
 				boolean z = i == Integer.MAX_VALUE && i2 == Integer.MAX_VALUE;
-				state.unlimited = z;
-				state.owner.refreshViews();
+				state.doubleBonusUsed = z;
+				state.activity.updateBonusHint();
 			}
 			return;
 

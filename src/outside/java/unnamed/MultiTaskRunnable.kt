@@ -438,14 +438,14 @@ class MultiTaskRunnable(
                     } else {
                         1L
                     }
-                    paramBonusTimerState.bonusAvailable = deadlineWorkRunnable <= 0
+                    paramBonusTimerState.pending = deadlineWorkRunnable <= 0
                     // Any pending re-run of this runnable is removed first, so only one timer
                     // stays posted. When the delay elapses, the runnable runs itself again with
                     // the same argument.
                     bonusTimerStatePlugin.handler.removeCallbacks(this)
                     if (paramBonusTimerState.bonusInfo != null && deadlineWorkRunnable > 0)
                         bonusTimerStatePlugin.handler.postDelayed(this, deadlineWorkRunnable)
-                    bonusTimerStatePlugin.updateBonusViews()
+                    bonusTimerStatePlugin.updateBonusHint()
                 }
                 return
             }

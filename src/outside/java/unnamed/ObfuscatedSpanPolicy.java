@@ -4,6 +4,7 @@ import android.app.Fragment;
 
 import com.renlano.client.android.app.activities.SpecialOfferDialog;
 import com.renlano.client.android.fragments.cashier.BuyContentFragment;
+import com.renlano.client.android.views.TimePicker;
 
 /**
  * Small policies chosen by kind: 7 closes a special offer dialog whose offer was bought; 23 is
@@ -11,7 +12,8 @@ import com.renlano.client.android.fragments.cashier.BuyContentFragment;
  * where only the editor's own wrapper is precomputed. Other kinds (14, the format support checker
  * factory, and the token clock) carry no behaviour of their own.
  */
-public final class ObfuscatedSpanPolicy extends SpanFactoryBase implements PurchaseResultListener, Refreshable2 {
+public final class ObfuscatedSpanPolicy extends SpanFactoryBase implements PurchaseResultListener,
+        TimePicker.OnTimeChangedListener {
     public final int kind;
 
     public ObfuscatedSpanPolicy(int kind) {
@@ -43,6 +45,6 @@ public final class ObfuscatedSpanPolicy extends SpanFactoryBase implements Purch
      * Nobody listens to the time picker, so a change is dropped.
      */
     @Override
-    public final void release() {
+    public final void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
     }
 }

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 /**
  * Loads player statistics per LongKey from the request bus, caching up to 100 records.
  */
-public final class PlayerStatisticsLoader extends AsyncLoader {
-    public final LongKey key = new LongKey();
+public final class PlayerStatisticsLoader extends RequestLoader {
+    public final LongKey pendingRequest = new LongKey();
     public final RequestBus service;
     public final int statsFilter;
     public final int statsOrder;
@@ -27,10 +27,10 @@ public final class PlayerStatisticsLoader extends AsyncLoader {
     }
 
     @Override
-    public final void notifyRecord(ListHolder holder, Object record) {
+    public final void deliverResult(ListHolder holder, Object record) {
         IPlayerStatisticsRecord statisticsRecord = (IPlayerStatisticsRecord) record;
         // Index loop over a size read once; listeners added during notification are not reached.
-        ArrayList listeners = holder.listeners;
+        ArrayList listeners = holder.items;
         int size = listeners.size();
         int i = 0;
         while (i < size) {
@@ -44,9 +44,9 @@ public final class PlayerStatisticsLoader extends AsyncLoader {
     }
 
     @Override
-    public final void notifyEmpty(ListHolder holder) {
+    public final void notifyCompleted(ListHolder holder) {
         if (holder != null) {
-            ArrayList listeners = holder.listeners;
+            ArrayList listeners = holder.items;
             int size = listeners.size();
             int i = 0;
             while (i < size) {
@@ -61,7 +61,7 @@ public final class PlayerStatisticsLoader extends AsyncLoader {
     }
 
     @Override
-    public final Object loadRecord(ListHolder holder) {
+    public final Object load(ListHolder holder) {
         LongKey requestKey = (LongKey) holder;
         try {
             // Never runs; it only lets the compiler accept the AuthException catch below.

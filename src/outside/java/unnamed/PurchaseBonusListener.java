@@ -19,7 +19,8 @@ public final class PurchaseBonusListener extends Binder implements PurchaseDoubl
     public int totalBonusCount;
     public int receivedBonusCount;
     /**
-     * True once every double bonus of the offer has been received.
+     * True while both counts are Integer.MAX_VALUE: a premium account gets the double bonus on
+     * every purchase, so the lobby shows no count.
      */
     public boolean doubleBonusUsed;
 
@@ -57,16 +58,9 @@ public final class PurchaseBonusListener extends Binder implements PurchaseDoubl
         setCounts(0, 0);
     }
 
-    public final synchronized void setCounts(int totalCount, int receivedCount) {
-        this.totalBonusCount = totalCount;
-        this.receivedBonusCount = receivedCount;
-        this.doubleBonusUsed = totalCount > 0 && receivedCount >= totalCount;
-        this.activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                activity.updateBonusHint();
-            }
-        });
+    public final void setCounts(int totalCount, int receivedCount) {
+        // MultiTask kind 4 stores the counts on the UI thread and redraws the lobby's hint.
+        this.activity.runOnUiThread(new MultiTask(totalCount, receivedCount, 4, this));
     }
 
     @Override

@@ -3,8 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.widget.ListView;
 
+import com.renlano.client.android.app.activities.MegaBonusActivity;
 import com.renlano.client.android.fragments.GameFragment;
 import com.renlano.client.android.fragments.PickContactDialog;
+import com.renlano.client.android.fragments.cashier.BuyContentFragment;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -22,7 +24,7 @@ import java.util.concurrent.CountDownLatch;
  * the media browser's connection holder service is the browser service.
  */
 public final class RangeChangeHandler implements OnRangeSeekBarChangeListener, WorkListener,
-        AdapterChangeListener, JoinCallback {
+        AdapterChangeListener, JoinCallback, PurchaseResultListener {
     public final Object target;
     public final int kind;
     /** The media browser service this holder belongs to, when it serves as one. */
@@ -90,6 +92,15 @@ public final class RangeChangeHandler implements OnRangeSeekBarChangeListener, W
     public void onJoinFinished() {
         DeferredUpdateTask task = (DeferredUpdateTask) target;
         ((Activity) task.target).finish();
+    }
+
+    /**
+     * Kind 17: the chips pack purchase is over, whatever its outcome; the settings updates that
+     * MegaBonusActivity.startChipsPackPurchase paused run again.
+     */
+    @Override
+    public void onPurchaseResult(BuyContentFragment fragment, boolean purchased) {
+        ((MegaBonusActivity) target).application.getAppSettings().setStatsEnabled(true);
     }
 
     /** Kind 5: a failed load ends the wait as well; the waiting thread then reads the state. */

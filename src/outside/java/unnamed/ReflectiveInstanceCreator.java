@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.renlano.client.android.app.activities.BaseAppServiceActivity;
 import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.services.action.IGetCpaVideoBonusResponse;
 import com.renlano.client.android.fragments.AccountLinkingFragment;
 
 import org.json.JSONObject;

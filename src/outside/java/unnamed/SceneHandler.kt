@@ -232,11 +232,11 @@ class SceneHandler(
 
         try {
             val activeTables = (a.getBinder() as GameModule).getPlayerTableIds(a.getConfig().gameType, userId)
-            val tables = Arrays.asList(*(acknowledgedTables.handler as ActiveTableManager).tables)
+            val tables = Arrays.asList(*(acknowledgedTables.handler as ActiveTableManager).slots)
             for (index in tables.indices) {
                 val table = tables[index]
                 if (table != null) {
-                    val tableId = table.id
+                    val tableId = table.tableId
                     var foundActiveTableIndex = -1
                     if (activeTables != null) {
                         for (tableIndex in activeTables.indices) {
@@ -249,11 +249,11 @@ class SceneHandler(
                     if (foundActiveTableIndex == -1) {
                         acknowledgedTables.removeTable(tableId)
                     } else {
-                        if (table.activeIndex != index) {
+                        if (table.activeTableIndex != index) {
                             a.trackEvent(
                                 "gameservice",
                                 "rejoin_table",
-                                "Active table index is wrong: " + table.activeIndex + " != " + index
+                                "Active table index is wrong: " + table.activeTableIndex + " != " + index
                             )
                         }
                         a.rejoinTable(table)

@@ -144,20 +144,23 @@ public final class ServiceConstants extends Binder implements AppService2 {
         return null;
     }
 
-    /** Codes 20 and 24 to 27 carry no arguments and no answer; this side has nothing to do. */
+    /** Codes 20, 26 and 27 carry no arguments and no answer; this side has nothing to do. */
     @Override
     public final void performAction20() {
         Log.d("AppService", "IAppService call 20");
     }
 
     @Override
-    public final void performAction24() {
-        Log.d("AppService", "IAppService call 24");
+    public final void ensureStarted() {
+        service.startService(AppService.createServiceIntent(service));
     }
 
     @Override
-    public final void performAction25() {
-        Log.d("AppService", "IAppService call 25");
+    public final void onPendingDialogClosed() {
+        NotificationController notifications = service.notificationHelper;
+        if (notifications != null) {
+            notifications.scheduleDialogCheck(true);
+        }
     }
 
     @Override
@@ -228,8 +231,8 @@ public final class ServiceConstants extends Binder implements AppService2 {
                 reply.writeNoException();
                 return true;
             }
-            case 24: performAction24(); reply.writeNoException(); return true;
-            case 25: performAction25(); reply.writeNoException(); return true;
+            case 24: ensureStarted(); reply.writeNoException(); return true;
+            case 25: onPendingDialogClosed(); reply.writeNoException(); return true;
             case 26: performAction26(); reply.writeNoException(); return true;
             case 27: performAction27(); reply.writeNoException(); return true;
             default:

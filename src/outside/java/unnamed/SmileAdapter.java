@@ -63,7 +63,7 @@ final public class SmileAdapter extends ThreadSafeListAdapter {
 				// A null access means the values have not been derived yet. The result is cached
 				// on the entry, so later binds skip the parameter lookup.
 				if (entry.access == null) {
-					entry.access = StringUtils.normalize(ObjectUtils.getStringParam("access", gameDetails.gameParameters.params));
+					entry.access = StringUtils.normalize(ObjectUtils.getStringParam("access", gameDetails.details.thirdItems));
 					if ("protected".equals(entry.access)) {
 						entry.accessIcon = R.drawable.ic_key;
 					} else if ("invited".equals(entry.access)) {
@@ -81,13 +81,13 @@ final public class SmileAdapter extends ThreadSafeListAdapter {
 					entry.buyInText = StringUtils.formatAmount(context, 3, buyIn);
 				}
 				ViewUtils2.setTextViewText(view, viewId, entry.buyInText);
-				int numUsers = detailsMessage.usersCount;
+				int numUsers = detailsMessage.count - detailsMessage.limit; // places less free places
 				// Example: placesCount 4 and usersCount 1 give numDezert 3. Slots 0 to 2 get level
 				// 1, slot 3 gets level 0, and slots from 4 on are hidden.
-				int numDezert = detailsMessage.placesCount - numUsers;
+				int numDezert = detailsMessage.count - numUsers;
 				ViewGroup placesLayout = (ViewGroup) view.findViewById(R.id.table_places);
 				for (int i = 0; i < placesLayout.getChildCount(); i++) {
-					boolean visible = i < detailsMessage.placesCount;
+					boolean visible = i < detailsMessage.count;
 					ImageView place = (ImageView) placesLayout.getChildAt(i);
 					// The first three slots stay invisible so they keep their space. Later slots
 					// become gone and the row collapses.
@@ -103,14 +103,14 @@ final public class SmileAdapter extends ThreadSafeListAdapter {
 				viewId = R.id.table_is_transfer;
 				// Cached as true only when the numeric "durakType" parameter equals 1.
 				if (entry.transfer == null) {
-					entry.transfer = ObjectUtils.getIntParam("durakType", gameDetails.gameParameters.numericParams).intValue() == 1;
+					entry.transfer = ObjectUtils.getIntParam("durakType", gameDetails.details.firstItems).intValue() == 1;
 				}
 				boolean isTransferGame = entry.transfer;
 				View transferView = view.findViewById(viewId);
 				if (transferView != null) ViewUtils2.setVisibleOrInvisible(transferView, isTransferGame);
 				viewId = R.id.table_is_fast_speed;
 				if (entry.fastSpeed == null) {
-					entry.fastSpeed = "fast".equals(ObjectUtils.getStringParam("gamespeed", gameDetails.gameParameters.params));
+					entry.fastSpeed = "fast".equals(ObjectUtils.getStringParam("gamespeed", gameDetails.details.thirdItems));
 				}
 				boolean isFastSpeed = entry.fastSpeed;
 				View fastSpeedView = view.findViewById(viewId);
@@ -118,7 +118,7 @@ final public class SmileAdapter extends ThreadSafeListAdapter {
 				viewId = R.id.table_is_rating;
 				// A missing BOOLEAN "ratingenabled" parameter, or a null value, caches false.
 				if (entry.rating == null) {
-					ParameterValue p = ObjectUtils.findParam(ParameterMessagesContainer.ParamType.BOOLEAN, "ratingenabled", gameDetails.gameParameters.params);
+					ParameterValue p = ObjectUtils.findParam(ParameterMessagesContainer.ParamType.BOOLEAN, "ratingenabled", gameDetails.details.thirdItems);
 					Boolean ratingEnabled = p == null ? null : p.booleanValue;
 					entry.rating = Boolean.TRUE.equals(ratingEnabled);
 				}
@@ -127,7 +127,7 @@ final public class SmileAdapter extends ThreadSafeListAdapter {
 				if (ratingView != null) ViewUtils2.setVisibleOrInvisible(ratingView, ratingEnabled);
 				viewId = R.id.table_is_party_started;
 				// Not cached, so it is read from the details message on every bind.
-				boolean isPartyStarted = detailsMessage.partyStarted;
+				boolean isPartyStarted = detailsMessage.active;
 				View partyStartedView = view.findViewById(viewId);
 				if (partyStartedView != null) ViewUtils2.setVisibleOrInvisible(partyStartedView, isPartyStarted);
 

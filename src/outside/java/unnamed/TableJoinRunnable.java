@@ -25,15 +25,15 @@ public final class TableJoinRunnable implements Runnable {
             Log.w("mb0", (joined ? "onTableJoined()" : "onTableLeft()") + ": unknown table with id " + tableId);
             return;
         }
-        if (table.occupiedByUser == joined) {
+        if (table.enabled == joined) {
             return;
         }
-        table.hasOccupiedByUser = true;
-        table.occupiedByUser = joined;
+        table.hasEnabled = true;
+        table.enabled = joined;
         if (!joined) {
             // Leaving frees the user's place too.
-            table.hasUserPlaceIndex = true;
-            table.userPlaceIndex = -1;
+            table.hasPriority = true;
+            table.priority = -1;
         }
         AppUtils.addUnique(owner.eventDispatcher, owner.createEntry(tableId, table));
     }

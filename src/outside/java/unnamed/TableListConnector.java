@@ -187,11 +187,11 @@ public final class TableListConnector extends ServiceConnector {
         }
         // A table that is already joined is not asked for again; the caller gets a locally built
         // OK result and the table is just reopened.
-        if (table == null || !table.joined) {
+        if (table == null || !table.isActivated) {
             if (table == null) {
                 table = this.tableManager.getOrCreateTable(tableId);
             }
-            table.place = place;
+            table.activeTableIndex = place;
             // Both branches wait for COME_UP_SPECTATOR_RESPONSE and differ only in the request
             // part they send: part23 or part19.
             if (alternateRequest) {
@@ -213,7 +213,7 @@ public final class TableListConnector extends ServiceConnector {
             }
             if (isResultSuccess(result)) {
                 if (activate) {
-                    ((ActiveTableManager) this.tableManager.activeTableManager).openTable(table.tableId, activate);
+                    ((ActiveTableManager) this.tableManager.handler).openTable(table.tableId, activate);
                 }
             } else {
                 // On failure or timeout the table entry is dropped, including one created just
@@ -226,8 +226,8 @@ public final class TableListConnector extends ServiceConnector {
             payload.hasCode = true;
             payload.code = code;
             result = new IOperationResult(payload);
-            table.place = place;
-            ((ActiveTableManager) this.tableManager.activeTableManager).openTable(table.tableId, activate);
+            table.activeTableIndex = place;
+            ((ActiveTableManager) this.tableManager.handler).openTable(table.tableId, activate);
         }
 
         return result;
@@ -245,12 +245,12 @@ public final class TableListConnector extends ServiceConnector {
                 Objects.toString(tableEventType);
                 TableManager tableManager2 = (TableManager) tableManager.manager;
                 boolean offerEventToQueueProcessor = false;
-                if (tableManager2.initialized && ((LinkedBlockingQueue) tableManager2.service).offer(tableEvent)) {
+                if (tableManager2.initialized && ((LinkedBlockingQueue) tableManager2.target).offer(tableEvent)) {
                     offerEventToQueueProcessor = true;
                 }
                 if (!offerEventToQueueProcessor) {
                     Log.e("sm0", "Can't put the event to queue processor, starting reconnect");
-                    ((AppService) tableManager.service).clientConnection.reconnect(true);
+                    ((AppService) tableManager.target).clientConnection.reconnect(true);
                 }
             } else {
                 // Before initialization events are logged and discarded, not buffered.
@@ -264,9 +264,9 @@ public final class TableListConnector extends ServiceConnector {
      * already-joined shortcut. The old place is reused and the table is not activated.
      */
     public final void rejoinTable(Table table) {
-        table.joined = false;
+        table.isActivated = false;
         long tableId = table.tableId;
-        if (isResultSuccess(joinTableAsSpectator(table.place, false, tableId, false))) {
+        if (isResultSuccess(joinTableAsSpectator(table.activeTableIndex, false, tableId, false))) {
             trackEvent("gameservice", "rejoin_table", "success");
             postTableEvent(table.tableId, TableEventType.ON_REJOINED_TO_TABLE, null);
             return;
@@ -283,17 +283,17 @@ public final class TableListConnector extends ServiceConnector {
         int place = -1;
         Table table = this.tableManager.getTable(tableId);
         if (table != null) {
-            place = table.place;
+            place = table.activeTableIndex;
         }
         if (place != -1) {
             Table table2 = this.tableManager.getTable(newTableId);
             if (table2 == null) {
                 table2 = this.tableManager.getOrCreateTable(newTableId);
             }
-            table2.place = place;
+            table2.activeTableIndex = place;
             // An already joined target gets a local OK result and is activated with no request
             // sent.
-            boolean joined = table2.joined;
+            boolean joined = table2.isActivated;
             if (!joined) {
                 RecordMessage3 record3 = new RecordMessage3();
                 record3.hasPart19 = true;
@@ -317,7 +317,7 @@ public final class TableListConnector extends ServiceConnector {
                 result = new IOperationResult(payload);
             }
             if (joined) {
-                ((ActiveTableManager) this.tableManager.activeTableManager).setActiveTable(table2, place, false);
+                ((ActiveTableManager) this.tableManager.handler).setActiveTable(table2, place, false);
             }
         } else {
             Log.w("hc3", "Can't replace the table with id=" + tableId + " with new one with id=" + newTableId + ", cuz the table to be replaced is not found in active tables list.");
@@ -835,7 +835,7 @@ public final class TableListConnector extends ServiceConnector {
             Iterator it = ((HashMap) tableManager.tables).values().iterator();
             while (it.hasNext()){
                 Table table = (Table) it.next();
-                table.dispatchEvent(new TableEvent(table.tableId, TableEventType.GAME_SERVICE_UNAVAILABLE, null));
+                table.onTableEvent(new TableEvent(table.tableId, TableEventType.GAME_SERVICE_UNAVAILABLE, null));
             }
 
             return;
@@ -858,7 +858,7 @@ public final class TableListConnector extends ServiceConnector {
         Iterator it = ((HashMap) tableManager3.tables).values().iterator();
         while (it.hasNext()){
             Table table = (Table) it.next();
-            table.dispatchEvent(new TableEvent(table.tableId, TableEventType.GAME_SERVICE_AVAILABLE, null));
+            table.onTableEvent(new TableEvent(table.tableId, TableEventType.GAME_SERVICE_AVAILABLE, null));
         }
 
         execute(new SceneHandler(this, 12));

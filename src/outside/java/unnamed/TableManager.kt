@@ -30,11 +30,11 @@ import java.util.concurrent.TimeUnit
 class TableManager : LoadCallback<Bitmap> {
     @JvmField val kind: Int
     @JvmField var source: Any? = null
-    @JvmField var cache: Any? = null
+    @JvmField var tables: Any? = null
     @JvmField var target: Any? = null
     @JvmField var handler: Any? = null
-    @JvmField var active: Boolean = false
-    @JvmField var delegate: Any? = null
+    @JvmField var initialized: Boolean = false
+    @JvmField var manager: Any? = null
 
     constructor() {
         kind = 5
@@ -50,24 +50,24 @@ class TableManager : LoadCallback<Bitmap> {
     ) {
         kind = 6
         handler = binder
-        active = applyFlag
+        initialized = applyFlag
         source = spec
-        cache = tint
-        delegate = transform
+        tables = tint
+        manager = transform
         target = WeakReference(view)
     }
 
     constructor(name: String?, listener: WorkListener?, stopMarker: Any?) {
         kind = 4
-        active = false
-        delegate = listener
+        initialized = false
+        manager = listener
         // Bounded to 100 items, so producers block once the queue is full.
         target = LinkedBlockingQueue<Any?>(100)
         // One worker thread with no keep-alive; rejected tasks go to a handler bound to this
         // manager.
         handler = ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, WorkQueue(true), RejectionHandler(this))
         source = name
-        cache = stopMarker
+        tables = stopMarker
     }
 
     /**
@@ -77,14 +77,14 @@ class TableManager : LoadCallback<Bitmap> {
     constructor(context: Context, config: ConfigStore?) {
         kind = 0
         source = context.applicationContext
-        cache = config
+        tables = config
         handler = MainExecutor.INSTANCE
     }
 
     constructor(context: Context?) {
         kind = 1
         source = context
-        cache = LoadPolicy.DEFAULT
+        tables = LoadPolicy.DEFAULT
         target = LoadOptions.DEFAULT
     }
 
@@ -93,27 +93,27 @@ class TableManager : LoadCallback<Bitmap> {
         source = config
         handler = key
         // Suppliers are cached per content type and created lazily on first request.
-        cache = HashMap<Any?, Any?>()
-        delegate = HashMap<Any?, Any?>()
-        active = true
+        tables = HashMap<Any?, Any?>()
+        manager = HashMap<Any?, Any?>()
+        initialized = true
     }
 
     constructor(config: BidMachineSourceConfig?, key: ContextKey?) {
         kind = 2
         source = config
         handler = key
-        cache = HashMap<Any?, Any?>()
-        delegate = HashMap<Any?, Any?>()
-        active = true
+        tables = HashMap<Any?, Any?>()
+        manager = HashMap<Any?, Any?>()
+        initialized = true
     }
 
     /**
-     * Requires stop() first; waits up to 3000 ms for the executor and only logs on timeout, so
-     * callers may return while work still runs.
+     * Requires shutdownThread() first; waits up to 3000 ms for the executor and only logs on
+     * timeout, so callers may return while work still runs.
      */
     @Synchronized
-    fun awaitStop() {
-        if (active) {
+    fun joinThread() {
+        if (initialized) {
             throw IllegalStateException("${source as String} isn't stopped")
         }
         try {
@@ -130,7 +130,7 @@ class TableManager : LoadCallback<Bitmap> {
      * for one id can create two tables.
      */
     fun getOrCreateTable(tableId: Long): Table {
-        val tables = cache as HashMap<Long, Table>
+        val tables = this.tables as HashMap<Long, Table>
         val table = tables[tableId]
         if (table == null) {
             val service = target as AppService
@@ -169,19 +169,19 @@ class TableManager : LoadCallback<Bitmap> {
      * Stops and waits for the worker only when initialized; a second call only logs a warning.
      */
     @Synchronized
-    fun deInit() {
-        if (active) {
-            (delegate as TableManager).stop()
-            (delegate as TableManager).awaitStop()
-            delegate = null
-            active = false
+    fun deinit() {
+        if (initialized) {
+            (manager as TableManager).shutdownThread()
+            (manager as TableManager).joinThread()
+            manager = null
+            initialized = false
         } else {
             Log.w("sm0", "TableManager is not initialized, but deInit() called")
         }
     }
 
     fun getTable(tableId: Long): Table? {
-        return (cache as HashMap<Long, Table>)[tableId]
+        return (tables as HashMap<Long, Table>)[tableId]
     }
 
     /**
@@ -189,7 +189,7 @@ class TableManager : LoadCallback<Bitmap> {
      *
      * @param event event from server
      */
-    fun onTableEvent(event: TableEvent) {
+    fun handleEvent(event: TableEvent) {
         val tableId = event.tableId
         var table = this.getTable(tableId)
         val eventType = event.type
@@ -235,7 +235,7 @@ class TableManager : LoadCallback<Bitmap> {
     fun getFactorySupplier(contentType: Int): SourceFactorySupplier {
         when (kind) {
             2 -> {
-                val suppliers = cache as HashMap<Int, SourceFactorySupplier>
+                val suppliers = tables as HashMap<Int, SourceFactorySupplier>
                 var supplier = suppliers[contentType]
                 if (supplier == null) {
                     val dataSourceFactory = target as BidMachineDataSourceFactory
@@ -272,7 +272,7 @@ class TableManager : LoadCallback<Bitmap> {
                 return supplier
             }
             else -> {
-                val suppliers = cache as HashMap<Int, SourceFactorySupplier>
+                val suppliers = tables as HashMap<Int, SourceFactorySupplier>
                 var supplier = suppliers[contentType]
                 if (supplier == null) {
                     val dataSourceFactory = target as Media3DataSourceFactory
@@ -316,7 +316,7 @@ class TableManager : LoadCallback<Bitmap> {
      * Removing an unknown id still clears its pending requests and slot.
      */
     fun removeTable(tableId: Long) {
-        val table = (cache as HashMap<Long, Table>).remove(tableId)
+        val table = (tables as HashMap<Long, Table>).remove(tableId)
         if (table != null) {
             table.release()
             val messaging = (target as AppService).messagingService
@@ -366,25 +366,25 @@ class TableManager : LoadCallback<Bitmap> {
      * Starting twice throws; the worker thread is named Thread- plus the manager's name.
      */
     @Synchronized
-    fun start() {
-        if (active) {
+    fun init() {
+        if (initialized) {
             throw IllegalStateException("${source as String} already started")
         }
-        active = true
+        initialized = true
         WorkerThread(this, "Thread-${source as String}").start()
     }
 
     @Synchronized
-    fun stop() {
-        if (!active) {
+    fun shutdownThread() {
+        if (!initialized) {
             throw IllegalStateException("${source as String} already stopped")
         }
         // Flag drops first so the worker sees the stop before reading the marker.
-        active = false
+        initialized = false
         (target as LinkedBlockingQueue<Any?>).clear()
         try {
             // The stop marker wakes up the worker thread
-            (target as LinkedBlockingQueue<Any?>).put(cache)
+            (target as LinkedBlockingQueue<Any?>).put(tables)
         } catch (e: InterruptedException) {
         }
     }
@@ -397,7 +397,7 @@ class TableManager : LoadCallback<Bitmap> {
         val binder = handler as BitmapViewBinder
         try {
             val view = (target as WeakReference<View>).get() ?: return
-            binder.applyBitmap(view, active, successType, source as ImageSpec?, cache as Int?, delegate as ImageTransform?)
+            binder.applyBitmap(view, initialized, successType, source as ImageSpec?, tables as Int?, manager as ImageTransform?)
         } catch (e: Throwable) {
         }
     }

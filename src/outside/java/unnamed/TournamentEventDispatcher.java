@@ -28,13 +28,13 @@ public final class TournamentEventDispatcher extends ListenerBase {
     }
 
     @Override // unnamed.ListenerBase
-    public final long getListenerKey(Object obj) throws RemoteException {
+    public final long computeKey(Object obj) throws RemoteException {
         // The listener's server time is the key that events are matched against.
         return ((ITournamentListener) obj).getServerTime();
     }
 
     @Override // unnamed.ListenerBase
-    public final long getEventKey(Object obj) {
+    public final long computeHash(Object obj) {
         TournamentNotification notification = (TournamentNotification) obj;
         // A notification without a timestamp gets key 0, and 0 is also the timestamp passed to
         // every callback.
@@ -45,7 +45,7 @@ public final class TournamentEventDispatcher extends ListenerBase {
     }
 
     @Override // unnamed.ListenerBase
-    public final boolean dispatchEvent(Object obj, List list) {
+    public final boolean dispatchToList(Object obj, List list) {
         TournamentNotification notification = (TournamentNotification) obj;
         TournamentEventType eventType = notification.eventType;
         long statusAmount = 0;
@@ -54,16 +54,17 @@ public final class TournamentEventDispatcher extends ListenerBase {
         try {
             // The switch uses the enum's declaration order, not its wire number, so reordering
             // TournamentEventType changes which callback runs. Ordinals 25 and 31 have no case and
-            // fall to default.
+            // fall to default. Each event goes to the ITournamentListener callback whose transaction
+            // code follows the same order (codes 5-39 in event order; the notification is code 40).
             switch (eventType.ordinal()) {
                 case 0:
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onTournamentAnnounced(timestamp);
+                        listener.onTournamentCanceled(timestamp);
                     }
                     break;
                 case 1:
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onRegistrationOpened(timestamp);
+                        listener.onTournamentResumed(timestamp);
                     }
                     break;
                 case 2: {
@@ -73,14 +74,14 @@ public final class TournamentEventDispatcher extends ListenerBase {
                         statusAmount = notification.amount;
                     }
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onStatusChanged(timestamp, status, statusAmount);
+                        listener.onPlaceChanged(timestamp, status, statusAmount);
                     }
                     break;
                 }
                 case 3: {
                     int category = AppUtils.enumToInt(notification.category);
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onCategoryChanged(category, timestamp);
+                        listener.onStatusChanged(category, timestamp);
                     }
                     break;
                 }
@@ -91,34 +92,34 @@ public final class TournamentEventDispatcher extends ListenerBase {
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
                         // Argument order differs from the field order: position, seatCount,
                         // timestamp, then playerId.
-                        listener.onPlayerSeated(position, seatCount, timestamp, playerId);
+                        listener.onTournamentStateChanged(position, seatCount, timestamp, playerId);
                     }
                     break;
                 }
                 case 5:
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onRegistrationClosed(timestamp);
+                        listener.onTableClosed(timestamp);
                     }
                     break;
                 case 6:
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onTournamentStarted(timestamp);
+                        listener.onTournamentEnded(timestamp);
                     }
                     break;
                 case 7:
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onTournamentPaused(timestamp);
+                        listener.onTournamentStarted(timestamp);
                     }
                     break;
                 case 8:
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onTournamentResumed(timestamp);
+                        listener.onTournamentPaused(timestamp);
                     }
                     break;
                 case 9: {
                     long amount = notification.amount;
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onAmountChanged(timestamp, amount);
+                        listener.onChipsUpdated(timestamp, amount);
                     }
                     break;
                 }
@@ -128,7 +129,7 @@ public final class TournamentEventDispatcher extends ListenerBase {
                     long amount = notification.amount;
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
                         // This callback takes no timestamp, and amount comes first.
-                        listener.onNotice(amount, visible, title);
+                        listener.onRegistrationChanged(amount, visible, title);
                     }
                     break;
                 }
@@ -136,21 +137,21 @@ public final class TournamentEventDispatcher extends ListenerBase {
                     int roundNumber = notification.roundNumber;
                     int tableNumber = notification.tableNumber;
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onRoundTableChanged(roundNumber, tableNumber, timestamp);
+                        listener.onRoundChanged(roundNumber, tableNumber, timestamp);
                     }
                     break;
                 }
                 case 12: {
                     int resultType = AppUtils.enumToInt(notification.resultType);
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onResult(resultType, timestamp);
+                        listener.onBalanceChanged(resultType, timestamp);
                     }
                     break;
                 }
                 case 13: {
                     long startTime = notification.startTime;
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onStartTimeChanged(timestamp, startTime);
+                        listener.onPlayerReady(timestamp, startTime);
                     }
                     break;
                 }
@@ -159,14 +160,14 @@ public final class TournamentEventDispatcher extends ListenerBase {
                     String label = notification.label;
                     ITournamentInfo iTournamentInfo = new ITournamentInfo(notification.details);
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onTournamentInfo(revision, label, iTournamentInfo);
+                        listener.onTournamentUpdated(revision, label, iTournamentInfo);
                     }
                     break;
                 }
                 case 15: {
                     String label = notification.label;
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onLabelChanged(timestamp, label);
+                        listener.onNoteReceived(timestamp, label);
                     }
                     break;
                 }
@@ -174,21 +175,21 @@ public final class TournamentEventDispatcher extends ListenerBase {
                     String label = notification.label;
                     String title = notification.title;
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onTitleChanged(timestamp, label, title);
+                        listener.onMessageReceived(timestamp, label, title);
                     }
                     break;
                 }
                 case 17: {
                     long amount = notification.amount;
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onBalanceChanged(timestamp, amount);
+                        listener.onBlindLevelChanged(timestamp, amount);
                     }
                     break;
                 }
                 case 18: {
                     long amount = notification.amount;
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onPrizePoolChanged(timestamp, amount);
+                        listener.onTimeChanged(timestamp, amount);
                     }
                     break;
                 }
@@ -199,12 +200,12 @@ public final class TournamentEventDispatcher extends ListenerBase {
                     break;
                 case 20:
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onTournamentCancelled(timestamp);
+                        listener.onTableOpened(timestamp);
                     }
                     break;
                 case 21:
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onTournamentRemoved(timestamp);
+                        listener.onTableRemoved(timestamp);
                     }
                     break;
                 case 22: {
@@ -214,35 +215,35 @@ public final class TournamentEventDispatcher extends ListenerBase {
                         arrayList.add(new IParameter(gameParameter));
                     }
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onParametersChanged(timestamp, arrayList);
+                        listener.onMembersAdded(timestamp, arrayList);
                     }
                     break;
                 }
                 case 23: {
-                    IMemberRebuyInfo iMemberRebuyInfo = new IMemberRebuyInfo(notification.rebuyInfo);
+                    IMemberRebuyInfo iMemberRebuyInfo = new IMemberRebuyInfo(notification.summary);
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onMemberRebuy(timestamp, iMemberRebuyInfo);
+                        listener.onRebuyInfoUpdated(timestamp, iMemberRebuyInfo);
                     }
                     break;
                 }
                 case 24: {
                     IMemberInfo iMemberInfo = new IMemberInfo(notification.schedule);
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onMemberJoined(timestamp, iMemberInfo);
+                        listener.onMemberUpdated(timestamp, iMemberInfo);
                     }
                     break;
                 }
                 case 26: {
                     ITournamentTableInfo iTournamentTableInfo = new ITournamentTableInfo(notification.config);
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onTableAdded(timestamp, iTournamentTableInfo);
+                        listener.onTableInfoUpdated(timestamp, iTournamentTableInfo);
                     }
                     break;
                 }
                 case 27: {
                     long startTime = notification.startTime;
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onBreakStarted(timestamp, startTime);
+                        listener.onSeatReserved(timestamp, startTime);
                     }
                     break;
                 }
@@ -250,42 +251,42 @@ public final class TournamentEventDispatcher extends ListenerBase {
                     long startTime = notification.startTime;
                     long amountTimestamp = notification.amountTimestamp;
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onBreakScheduled(timestamp, startTime, amountTimestamp);
+                        listener.onRebuyTimerSet(timestamp, startTime, amountTimestamp);
                     }
                     break;
                 }
                 case 29: {
                     long startTime = notification.startTime;
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onBreakFinished(timestamp, startTime);
+                        listener.onRankUpdated(timestamp, startTime);
                     }
                     break;
                 }
                 case 30: {
                     ITournamentTableInfo iTournamentTableInfo = new ITournamentTableInfo(notification.config);
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onTableRemoved(timestamp, iTournamentTableInfo);
+                        listener.onTableAssigned(timestamp, iTournamentTableInfo);
                     }
                     break;
                 }
                 case 32: {
                     IMemberInfo iMemberInfo = new IMemberInfo(notification.schedule);
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onMemberLeft(timestamp, iMemberInfo);
+                        listener.onMemberJoined(timestamp, iMemberInfo);
                     }
                     break;
                 }
                 case 33: {
                     long revision = notification.revision;
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onRevisionChanged(timestamp, revision);
+                        listener.onEntryAccepted(timestamp, revision);
                     }
                     break;
                 }
                 case 34: {
                     IMemberInfo iMemberInfo = new IMemberInfo(notification.schedule);
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onMemberUpdated(timestamp, iMemberInfo);
+                        listener.onMemberLeft(timestamp, iMemberInfo);
                     }
                     break;
                 }
@@ -293,7 +294,7 @@ public final class TournamentEventDispatcher extends ListenerBase {
                     long revision = notification.revision;
                     long duration = notification.duration;
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onDurationChanged(timestamp, revision, duration);
+                        listener.onPrizeAwarded(timestamp, revision, duration);
                     }
                     break;
                 }
@@ -301,7 +302,7 @@ public final class TournamentEventDispatcher extends ListenerBase {
                     long revision = notification.revision;
                     long startTime = notification.startTime;
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onRevisionStarted(timestamp, revision, startTime);
+                        listener.onTableSeatChanged(timestamp, revision, startTime);
                     }
                     break;
                 }
@@ -311,7 +312,7 @@ public final class TournamentEventDispatcher extends ListenerBase {
                         arrayList.add(new ITournamentPrizePlaceInfo(eventEntry));
                     }
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
-                        listener.onPrizePlacesChanged(timestamp, arrayList);
+                        listener.onTablesUpdated(timestamp, arrayList);
                     }
                     break;
                 }
@@ -319,8 +320,8 @@ public final class TournamentEventDispatcher extends ListenerBase {
                     // The round update goes to the instance repository instead of to the
                     // listeners, and it counts as handled.
                     ICompositeTournamentRoundInfo iCompositeTournamentRoundInfo = new ICompositeTournamentRoundInfo(notification.layout);
-                    TournamentInstanceRepository tournamentInstanceRepository = this.host.instanceRepository;
-                    tournamentInstanceRepository.updateRound(iCompositeTournamentRoundInfo);
+                    RoundsRequest tournamentInstanceRepository = this.host.compositeRounds;
+                    tournamentInstanceRepository.mergeRoundInfo(iCompositeTournamentRoundInfo);
                     return true;
                 }
                 default:
@@ -337,7 +338,7 @@ public final class TournamentEventDispatcher extends ListenerBase {
     }
 
     @Override // unnamed.ListenerBase
-    public final boolean isListenerAlive(Object obj) throws RemoteException {
+    public final boolean isGlobal(Object obj) throws RemoteException {
         // Lets ListenerBase drop listeners whose remote side reports that it is inactive.
         return ((ITournamentListener) obj).isActive();
     }
@@ -347,7 +348,7 @@ public final class TournamentEventDispatcher extends ListenerBase {
      * match the other users of the map.
      */
     public final synchronized int getListenerCount(long j) {
-        List list = (List) ((HashMap) this.listeners).get(Long.valueOf(j));
+        List list = (List) ((HashMap) this.primary).get(Long.valueOf(j));
         return list != null ? list.size() : 0;
     }
 }

@@ -90,7 +90,7 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
         TournamentInfoView view = this.activity.tournamentInfoView;
         // When the state is BREAK_WAITING the view state is not refreshed.
         if (breakState != BreakState.BREAK_WAITING) {
-            view.updateState(view.state);
+            view.setTournamentInfo(view.tournamentInfo);
             return;
         }
         view.getClass();
@@ -104,8 +104,8 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
         ITournamentInfo info = this.tournamentInfo;
         info.message = data;
         TournamentInfoActivity activity = this.activity;
-        activity.tournamentInfoView.updateInfo(info);
-        activity.refresh();
+        activity.tournamentInfoView.setTournamentInfo(info);
+        activity.scheduleRefresh();
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
     }
 
     @Override
-    public void onMemberRegistered(long tournamentId, IMemberInfo memberInfo) {
+    public void onMemberJoined(long tournamentId, IMemberInfo memberInfo) {
         activity.handler2.post(new MemberTournamentRunnable(this, memberInfo, 0));
     }
 
@@ -201,7 +201,7 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
         this.tournamentInfo.tables.put((int) config.timestamp, config);
         MemberItem memberItem = new MemberItem(config);
         AppUtils.addUnique(this.viewTaskQueue, memberItem);
-        this.activity.refresh();
+        this.activity.scheduleRefresh();
     }
 
     @Override
@@ -210,7 +210,7 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
     }
 
     @Override
-    public void onRoundDetailsChanged(int status, int type, long roundNumber, long durationSeconds) {
+    public void onTournamentStateChanged(int status, int type, long roundNumber, long durationSeconds) {
         activity.handler2.post(new FourArgTournamentRunnable(this, durationSeconds, status, type));
     }
 
@@ -246,7 +246,7 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
     }
 
     @Override
-    public void onTournamentMessage(long delayMs, boolean showDialog, String message) {
+    public void onRegistrationChanged(long delayMs, boolean showDialog, String message) {
         TournamentInfoActivity activity = this.activity;
         // With showDialog the message is shown in an alert that handler2 dismisses after delayMs;
         // otherwise it is posted to the activity as a non-modal message.
@@ -264,7 +264,7 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
             ServiceAlertDialog dialog = builder.create();
             dialog.show();
             // The dialog is closed automatically after the given delay
-            activity.handler2.postDelayed(new DelegatingRunnable(dialog, 18), delayMs);
+            activity.handler2.postDelayed(dialog::dismiss, delayMs);
             return;
         }
         activity.handler2.post(new MultiTaskRunnable(17, activity, message));
@@ -305,13 +305,13 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
         // Each missing parameter yields null in the matching row field rather than skipping the
         // row.
         GameParameter prizeCashParam = TournamentUtils.findParameter(this.tournamentInfo, "prizecashname");
-        String prizeCash = prizeCashParam != null ? prizeCashParam.value.text : null;
+        String prizeCash = prizeCashParam != null && prizeCashParam.hasDetail ? prizeCashParam.detail.stringValue : null;
         GameParameter additionalPrizeParam = TournamentUtils.findParameter(this.tournamentInfo, "additionalprizecashname");
-        String additionalPrize = additionalPrizeParam != null ? additionalPrizeParam.value.text : null;
+        String additionalPrize = additionalPrizeParam != null && additionalPrizeParam.hasDetail ? additionalPrizeParam.detail.stringValue : null;
         ITournamentInfo info = this.tournamentInfo;
         TournamentData data = (TournamentData) info.message;
-        // data.entry must be non-null; only the message inside it may be null.
-        MessageInfoMessage messageInfoMessage = data.entry.message;
+        // The entry texts (field 38: a code, a text and a string payload) may be absent.
+        ProtoMessage messageInfoMessage = data.config;
         String text = null;
         String payload = null;
         if (messageInfoMessage != null) {
@@ -319,7 +319,7 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
             payload = (String) messageInfoMessage.payload;
         }
         GameParameter awardParam = TournamentUtils.findParameter(info, "awardname");
-        String awardName = awardParam != null ? awardParam.value.text : null;
+        String awardName = awardParam != null && awardParam.hasDetail ? awardParam.detail.stringValue : null;
         // Same key as awardParam, but this one reads the parameter's name instead of its value
         // text.
         GameParameter awardCashParam = TournamentUtils.findParameter(this.tournamentInfo, "awardname");

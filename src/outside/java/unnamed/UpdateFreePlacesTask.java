@@ -26,44 +26,44 @@ public final class UpdateFreePlacesTask implements Runnable {
         if (tvold != null) {
             // Clamped to the range 0 to maxPlaces, e.g. 1 free plus -3 gives 0, and 5 free plus 2
             // with maxPlaces 6 gives 6.
-            int newFreePlacesAmount = tvold.freePlaces + amount;
+            int newFreePlacesAmount = tvold.limit + amount;
             if (newFreePlacesAmount < 0) {
                 newFreePlacesAmount = 0;
-            } else if (newFreePlacesAmount > tvold.maxPlaces) {
-                newFreePlacesAmount = tvold.maxPlaces;
+            } else if (newFreePlacesAmount > tvold.count) {
+                newFreePlacesAmount = tvold.count;
             }
             int startingPlaceIndex = this.startingPlaceIndex;
 
             if (amount > 0) {
                 // a place was freed: drop the user's mark if it was the user's place
-                if (tvold.occupiedByUser && (tvold.userPlaceIndex == startingPlaceIndex)) {
+                if (tvold.enabled && (tvold.priority == startingPlaceIndex)) {
                     // The has flags are set with each value so the cleared mark counts as present
                     // when the message is sent on.
-                    tvold.hasOccupiedByUser = true;
-                    tvold.occupiedByUser = false;
-                    tvold.hasUserPlaceIndex = true;
-                    tvold.userPlaceIndex = -1;
+                    tvold.hasEnabled = true;
+                    tvold.enabled = false;
+                    tvold.hasPriority = true;
+                    tvold.priority = -1;
                     notifyListeners = true;
                 }
             } else if (ownerId == owner.ownerId) {
                 // the place was taken by the user
-                tvold.hasOccupiedByUser = true;
-                tvold.occupiedByUser = true;
-                tvold.hasUserPlaceIndex = true;
-                tvold.userPlaceIndex = startingPlaceIndex;
+                tvold.hasEnabled = true;
+                tvold.enabled = true;
+                tvold.hasPriority = true;
+                tvold.priority = startingPlaceIndex;
                 notifyListeners = true;
             }
 
-            int oldFreePlacesAmount = tvold.freePlaces;
+            int oldFreePlacesAmount = tvold.limit;
             if (oldFreePlacesAmount != newFreePlacesAmount) {
-                tvold.hasFreePlaces = true;
-                tvold.freePlaces = newFreePlacesAmount;
+                tvold.hasLimit = true;
+                tvold.limit = newFreePlacesAmount;
                 notifyListeners = true;
             }
             // Listeners are told only when the user mark or the free count changed; addUnique
             // avoids queuing the same entry twice.
             if (notifyListeners) {
-                AppUtils.addUnique(owner.eventDispatcher, owner.createEntry(tvold.id, tvold));
+                AppUtils.addUnique(owner.eventDispatcher, owner.createEntry(tvold.timestamp, tvold));
             }
         } else {
             Log.w("mb0", "updateFreePlacesAmount(): unknown table with id " + tableId);

@@ -29,50 +29,50 @@ public interface UserProfileService extends IInterface {
     /** 1: the profile of a user; forceRefresh asks the server even when it is cached. */
     IUserProfile getUserProfile(long userId, boolean forceRefresh) throws RemoteException;
 
-    /** 2 */
-    void removeCallback(UserProfileCallback callback, boolean updateUserState) throws RemoteException;
+    /** 2: registers the profile listener; forceRefresh asks the server for a fresh profile. */
+    void requestProfile(UserProfileCallback callback, boolean forceRefresh) throws RemoteException;
 
-    /** 3 */
-    void addCallback(UserProfileCallback callback) throws RemoteException;
+    /** 3: unregisters the profile listener. */
+    void unregisterHandler(UserProfileCallback callback) throws RemoteException;
 
     /** 4 */
     IFindUsersByNickResponse findUsersByNick(int countPerPage, int version, String querySubstring) throws RemoteException;
 
     /** 5 */
-    IFindUsersBySocialIdResponse findUsersBySocialIds(int socialNetwork, ArrayList socialIds) throws RemoteException;
+    IFindUsersBySocialIdResponse findUsersBySocialIds(int socialNetwork, ArrayList<String> socialIds) throws RemoteException;
 
     /** 6 */
     IFindUserByIdResponse findUserById(long userId) throws RemoteException;
 
     /** 7 */
-    IOperationResult getOperationResultByNick(String userNick) throws RemoteException;
+    IOperationResult changeLocale(String locale) throws RemoteException;
 
     /** 8 */
-    IChangeNickResponse changeNick(String newNick, boolean uniqueNick) throws RemoteException;
+    IChangeNickResponse changeNickname(String newNick, boolean uniqueNick) throws RemoteException;
 
     /** 9 */
-    IOperationResult getOperationResult(int legacyOperationId) throws RemoteException;
+    IOperationResult changeTimeZone(int timeZoneId) throws RemoteException;
 
     /** 12 */
     IOperationResult updateUserPrivacyProperties(IUserPrivacyProperties properties) throws RemoteException;
 
     /** 13 */
-    void setUserPrivacyProperties(IUserPrivacyProperties properties) throws RemoteException;
+    void setPrivacyProperties(IUserPrivacyProperties properties) throws RemoteException;
 
     /** 14 */
     IUserPrivacyProperties getUserPrivacyProperties(long profileChecksum) throws RemoteException;
 
     /** 15 */
-    boolean isNickAvailable(String nick) throws RemoteException;
+    boolean sendPushToken(String pushNotificationToken) throws RemoteException;
 
     /** 16 */
-    IOperationResult getOperationStatus(int operationId) throws RemoteException;
+    IOperationResult changeGender(int gender) throws RemoteException;
 
     /** 17 */
-    IOperationResult queryOperationByUserId(long userId) throws RemoteException;
+    IOperationResult changeBirthday(long birthdayMillis) throws RemoteException;
 
     /** 18 */
-    IOperationResult performOperation(int operationId, String operationData) throws RemoteException;
+    IOperationResult sendApplicationReview(int rate, String review) throws RemoteException;
 
     /** 19 */
     IPlatformAccountLinkResponse getPlatformAccountLink() throws RemoteException;

@@ -39,7 +39,7 @@ public final class UserProfileServiceProxy implements UserProfileService {
     }
 
     @Override
-    public void addCallback(UserProfileCallback callback) throws RemoteException {
+    public void unregisterHandler(UserProfileCallback callback) throws RemoteException {
         // Both parcels come from the shared pool. The finally block always returns them, even when
         // transact or readException throws.
         Parcel _data = Parcel.obtain();
@@ -64,7 +64,7 @@ public final class UserProfileServiceProxy implements UserProfileService {
     }
 
     @Override
-    public void removeCallback(UserProfileCallback callback, boolean updateUserState) throws RemoteException {
+    public void requestProfile(UserProfileCallback callback, boolean updateUserState) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
@@ -130,7 +130,7 @@ public final class UserProfileServiceProxy implements UserProfileService {
     }
 
     @Override
-    public void setUserPrivacyProperties(IUserPrivacyProperties properties) throws RemoteException {
+    public void setPrivacyProperties(IUserPrivacyProperties properties) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
 
@@ -174,7 +174,7 @@ public final class UserProfileServiceProxy implements UserProfileService {
     }
 
     @Override
-    public IOperationResult getOperationResultByNick(String userNick) throws RemoteException {
+    public IOperationResult changeLocale(String userNick) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
 
@@ -218,7 +218,7 @@ public final class UserProfileServiceProxy implements UserProfileService {
      */
     @Override
     public IFindUsersBySocialIdResponse findUsersBySocialIds(int socialNetwork,
-            ArrayList socialIds) throws RemoteException {
+            ArrayList<String> socialIds) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
 
@@ -265,14 +265,14 @@ public final class UserProfileServiceProxy implements UserProfileService {
     }
 
     @Override
-    public IOperationResult getOperationResult(int legacyOperationId) throws RemoteException {
+    public IOperationResult changeTimeZone(int legacyOperationId) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
 
         IOperationResult _result = null;
         try {
             _data.writeInterfaceToken("com.renlano.client.android.services.userprofile.aidl.IUserProfileService");
-            // Uses code 9, a separate lookup from getOperationStatus, which uses code 16 with the
+            // Uses code 9, a separate lookup from changeGender, which uses code 16 with the
             // same int argument.
             _data.writeInt(legacyOperationId);
             remote.transact(9, _data, _reply, 0);
@@ -287,7 +287,7 @@ public final class UserProfileServiceProxy implements UserProfileService {
     }
 
     @Override
-    public IOperationResult queryOperationByUserId(long userId) throws RemoteException {
+    public IOperationResult changeBirthday(long userId) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
 
@@ -308,7 +308,7 @@ public final class UserProfileServiceProxy implements UserProfileService {
     }
 
     @Override
-    public IOperationResult performOperation(int operationId, String operationData)
+    public IOperationResult sendApplicationReview(int operationId, String operationData)
             throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
@@ -336,7 +336,7 @@ public final class UserProfileServiceProxy implements UserProfileService {
      * available.
      */
     @Override
-    public boolean isNickAvailable(String nick) throws RemoteException {
+    public boolean sendPushToken(String nick) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
@@ -356,7 +356,7 @@ public final class UserProfileServiceProxy implements UserProfileService {
     }
 
     @Override
-    public IOperationResult getOperationStatus(int operationId) throws RemoteException {
+    public IOperationResult changeGender(int operationId) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
 
@@ -376,7 +376,7 @@ public final class UserProfileServiceProxy implements UserProfileService {
     }
 
     @Override
-    public IChangeNickResponse changeNick(String newNick, boolean uniqueNick) throws RemoteException {
+    public IChangeNickResponse changeNickname(String newNick, boolean uniqueNick) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
 

@@ -228,9 +228,9 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 			return true;
 
 		case 12: // changePrivacyProperties
-			IOperationResult result8 = changePrivacyProperties(
+			IOperationResult result8 = updateUserPrivacyProperties(
 					(IUserPrivacyProperties) MessageDumper
-							.readMessage(
+							.readTypedObject(
 									data,
 									IUserPrivacyProperties.CREATOR));
 			reply.writeNoException();
@@ -242,7 +242,7 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 		// payload after the no-exception header.
 		case 13: // setPrivacyProperties
 			IUserPrivacyProperties properties = (IUserPrivacyProperties) MessageDumper
-					.readMessage(data, IUserPrivacyProperties.CREATOR);
+					.readTypedObject(data, IUserPrivacyProperties.CREATOR);
 			setPrivacyProperties(properties);
 			reply.writeNoException();
 			return true;
@@ -290,7 +290,7 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 			return true;
 
 		case 19: // requestPlatformAccountLinks
-			IPlatformAccountLinkResponse result_platformAccountLinks = requestPlatformAccountLinks();
+			IPlatformAccountLinkResponse result_platformAccountLinks = getPlatformAccountLink();
 			reply.writeNoException();
 			MessageDumper.writeMessage(reply,
 					result_platformAccountLinks, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
@@ -310,7 +310,7 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 			String password = data.readString();
 			String lang = data.readString();
 			String email = data.readString();
-			ICreatePlatformAccountLinkResponse result_createPlatformAccountLink = requestPlatformAccountLinkCreate(
+			ICreatePlatformAccountLinkResponse result_createPlatformAccountLink = createPlatformAccountLink(
 					ePlatformType, login, password, lang, email);
 			reply.writeNoException();
 			MessageDumper.writeMessage(reply,
@@ -341,7 +341,7 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 			long uid = data.readLong();
 			String emailAddress = data.readString();
 
-			IUserAccountRestoreResponse response_requestAccountRestore = requestAccountRestore(
+			IUserAccountRestoreResponse response_requestAccountRestore = restoreUserAccount(
 					uid, emailAddress);
 			reply.writeNoException();
 			MessageDumper.writeMessage(reply,
@@ -632,7 +632,7 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 	}
 
 	@Override
-	public IOperationResult changePrivacyProperties(
+	public IOperationResult updateUserPrivacyProperties(
 			IUserPrivacyProperties properties) {
 		IOperationResult result = null;
 		// The current settings of the logged-in user are the baseline. If they cannot be loaded,
@@ -752,6 +752,12 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 		return result;
 	}
 
+	// The interface's name for code 14; the service's own calls use getPrivacyProperties.
+	@Override
+	public IUserPrivacyProperties getUserPrivacyProperties(long userId) {
+		return getPrivacyProperties(userId);
+	}
+
 	@Override
 	public boolean sendPushToken(String pushNotificationToken) {
 		boolean result = false;
@@ -819,7 +825,7 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 	}
 
 	@Override
-	public ICreatePlatformAccountLinkResponse requestPlatformAccountLinkCreate(
+	public ICreatePlatformAccountLinkResponse createPlatformAccountLink(
 			int platformType, String login, String password, String lang,
 			String email) {
 
@@ -921,7 +927,7 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 	}
 
 	@Override
-	public IPlatformAccountLinkResponse requestPlatformAccountLinks() {
+	public IPlatformAccountLinkResponse getPlatformAccountLink() {
 
 		IPlatformAccountLinkResponse result = null;
 		try {
@@ -1019,7 +1025,7 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 	}
 
 	@Override
-	public IUserAccountRestoreResponse requestAccountRestore(long uid, String email) {
+	public IUserAccountRestoreResponse restoreUserAccount(long uid, String email) {
 
 		IUserAccountRestoreResponse result = null;
 		try {

@@ -46,8 +46,8 @@ public final class WorkerThread extends Thread {
 
     private static void runWorker(TableManager worker) {
         BlockingQueue<Object> queue = (BlockingQueue<Object>) worker.target;
-        Object stopMarker = worker.cache;
-        WorkListener listener = (WorkListener) worker.delegate;
+        Object stopMarker = worker.tables;
+        WorkListener listener = (WorkListener) worker.manager;
         while (true) {
             Object item;
             try {
@@ -57,8 +57,8 @@ public final class WorkerThread extends Thread {
                 return;
             }
             if (item == stopMarker) {
-                // The marker is put in by stop, after the flag dropped; an old marker is skipped.
-                if (!worker.active) {
+                // The marker is put in by shutdownThread, after the flag dropped; an old marker is skipped.
+                if (!worker.initialized) {
                     return;
                 }
                 continue;

@@ -8,6 +8,8 @@ public final class Format {
     public final int bitrate;
     public final int width;
     public final int height;
+    // The sample MIME type (the codec's input), or null when not known.
+    public String m;
 
     public Format(String id, int bitrate, int width, int height) {
         this.id = id;

@@ -49,6 +49,7 @@ import unnamed.UserStatusListener;
 import unnamed.ListenerHolder;
 import unnamed.ListenerRegistry;
 import unnamed.UserPrivacyCache;
+import unnamed.AuthListener;
 import unnamed.AuthManager;
 import unnamed.TableListConnector;
 import unnamed.RoundsRequest;
@@ -356,13 +357,13 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
         gameService.coupleGameHandler = new AdViewController(gameService);
         TableManager tableManager = new TableManager();
         tableManager.tables = new HashMap<>();
-        tableManager.activeTableManager = new ActiveTableManager(tableManager);
-        tableManager.context = this;
+        tableManager.handler = new ActiveTableManager(tableManager);
+        tableManager.target = this;
         String tableFactoryClassName = getString(R.string.class_TableFactory_name);
         try {
             // The factory class name comes from a string resource. If it cannot be created, this
             // is only logged, tableFactory stays null, and startup continues.
-            tableManager.tableFactory = (GameTableFactory) Class.forName(tableFactoryClassName).newInstance();
+            tableManager.source = (GameTableFactory) Class.forName(tableFactoryClassName).newInstance();
         } catch (Exception e) {
             Log.e("sm0", "Can't create the TableFactory, please check the 'strings.xml' ('class_TableFactory_name')", e);
         }
@@ -458,6 +459,14 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
         serviceRegistry.register(userCareerService);
 
         serviceRegistry.register(new MiniGameService(this));
+
+        // The services that need a login hear its outcome from the authentication service.
+        for (int i = 0; i < serviceRegistry.services.size(); i++) {
+            Object registered = serviceRegistry.services.valueAt(i);
+            if (registered instanceof AuthListener && ((AuthListener) registered).requiresAuthorization()) {
+                authService.listeners.add(registered);
+            }
+        }
 
         // track network connectivity changes
         connectivityReceiver = new BroadcastHandler(this, 2);

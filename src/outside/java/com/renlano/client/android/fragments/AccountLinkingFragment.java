@@ -189,7 +189,7 @@ public class AccountLinkingFragment extends AppServiceFragment {
     public final void logOutFromServer() {
         BaseAppServiceActivity parentActivity = (BaseAppServiceActivity) this.getActivity();
         String deviceId = AppUtils.TAG;
-        BaseApplication app = parentActivity.baseApplication;
+        BaseApplication app = parentActivity.application;
         AppService2 svc = parentActivity.appService;
         if (svc != null) {
             app.executeAsync(new LogoutAsync(25, svc, app));

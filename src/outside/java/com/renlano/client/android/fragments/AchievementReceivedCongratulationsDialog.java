@@ -30,16 +30,16 @@ public class AchievementReceivedCongratulationsDialog extends AppServiceDialogFr
 
     @Override
     public final void onServiceConnected(AppService2 s) {
-        this.appService = s;
+        this.service = s;
         try {
-            s.getUserService();
+            s.getUserProfileService();
         } catch (RemoteException e) {
         }
     }
 
     @Override
     public final void onServiceDisconnected() {
-        appService = null;
+        service = null;
     }
 
     @Override

@@ -62,7 +62,7 @@ public class ChangeLoginConfigurationDialog extends ImmersiveDialogFragment impl
         Activity context = getActivity();
         IConnectionConfiguration conf =
             IConnectionConfiguration.getInstance(
-                context instanceof BaseActivity ? ((BaseActivity) context).configurationSource : null);
+                context instanceof BaseActivity ? ((BaseActivity) context).application : null);
         // Only the first configured server is shown; an empty list throws here.
         Uri serverUri = (Uri) conf.getServerUris().get(0);
         String address = serverUri.getHost();
@@ -80,7 +80,7 @@ public class ChangeLoginConfigurationDialog extends ImmersiveDialogFragment impl
         Activity context = getActivity();
         IConnectionConfiguration conf =
             IConnectionConfiguration.getInstance(
-                context instanceof BaseActivity ? ((BaseActivity) context).configurationSource : null);
+                context instanceof BaseActivity ? ((BaseActivity) context).application : null);
         if (v == saveButton) {
             // parseInt throws on an empty or non-numeric port, so nothing is saved; a port of 080
             // is stored as 80.

@@ -478,7 +478,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 			// builds the views of the place inside the table group
 			placeView.cardLayout = (CellLayout) placeView.fragment.getView()
 					.findViewById(com.calsatix.client.android.app.durak.R.id.table_group);
-			placeView.layout = (CellLayout) ViewUtils2.inflate(placeView.cardLayout.getContext(),
+			placeView.layout = (CellLayout) ViewUtils2.inflateLayout(placeView.cardLayout.getContext(),
 					com.calsatix.client.android.app.durak.R.layout.place_view, placeView.cardLayout);
 			CellLayout tableGroup = placeView.cardLayout;
 			int anchorIndex = tableGroup.indexOfChild(

@@ -19,7 +19,7 @@ import unnamed.AlertBuilder;
 import unnamed.AppService2;
 import unnamed.ClickListener2;
 import unnamed.DrawableSpan;
-import unnamed.GiftInfoListener;
+import unnamed.GiftInfoService;
 import unnamed.GiftInfoShowListener;
 import unnamed.MetricsRecord;
 import unnamed.ServiceAlertDialog;
@@ -29,7 +29,7 @@ import unnamed.StringUtils;
  * Shows how much a gift pays out and a button to claim it; the button and progress view follow the
  * loading callbacks.
  */
-public class GiftInfoDialog extends AppServiceDialogFragment implements GiftInfoListener
+public class GiftInfoDialog extends AppServiceDialogFragment implements GiftInfoService
 {
     // state
     public IGiftInfo giftInfo;
@@ -46,7 +46,7 @@ public class GiftInfoDialog extends AppServiceDialogFragment implements GiftInfo
 
     @Override
     public final void onServiceConnected(AppService2 s) {
-        this.appService = s;
+        this.service = s;
         try {
             actionService = s.getActionService();
             // The content view may not exist yet, so the service is also handed over when the view
@@ -62,7 +62,7 @@ public class GiftInfoDialog extends AppServiceDialogFragment implements GiftInfo
         // Unlike the connect path, this has no null check and assumes the view was already
         // created.
         giftInfoView.setActionService(null);
-        appService = null;
+        service = null;
     }
 
     public final void updateMessage()
@@ -79,21 +79,21 @@ public class GiftInfoDialog extends AppServiceDialogFragment implements GiftInfo
     }
 
     @Override
-    public final void onGiftInfoReceived(IGiftInfo giftInfo)
+    public final void onGiftInfoChanged(IGiftInfo giftInfo)
     {
         this.giftInfo = giftInfo;
         updateMessage();
     }
 
     @Override
-    public final void onLoadingStarted()
+    public final void onGiftInProgress()
     {
         getBonusButton.setEnabled(false);
         progressView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void onLoadingFinished()
+    public final void onGiftReady()
     {
         getBonusButton.setEnabled(true);
         progressView.setVisibility(View.GONE);

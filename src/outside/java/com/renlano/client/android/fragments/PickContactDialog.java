@@ -17,7 +17,7 @@ import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.messaging.IRosterEntry;
 
 import unnamed.AppService2;
-import unnamed.ContactListAdapter;
+import unnamed.PickContactAdapter;
 import unnamed.RosterAdapterSync;
 import unnamed.DelayedTaskQueue;
 import unnamed.FriendshipService;
@@ -37,7 +37,7 @@ public class PickContactDialog extends ImmersiveDialogFragment
 implements AdapterView.OnItemClickListener, InfocenterCallbacks {
 
     public FriendshipService contactsService;
-    public RosterAdapterSync<ContactListAdapter> contactAdapter;
+    public RosterAdapterSync<PickContactAdapter> contactAdapter;
     public ListView contactList;
     public EditText filterEdit;
     public SwitchingTextWatcher filterWatcher;
@@ -54,8 +54,8 @@ implements AdapterView.OnItemClickListener, InfocenterCallbacks {
             // The model is built once; later reconnects only refresh the image service and roster
             // listener.
             if (contactAdapter == null) {
-                ContactListAdapter contactListAdapter =
-                        new ContactListAdapter(getActivity(), R.layout.pick_contact_item);
+                PickContactAdapter contactListAdapter =
+                        new PickContactAdapter(getActivity(), R.layout.pick_contact_item);
                 // The view may not exist yet; onCreateView attaches the adapter and filter when it
                 // is built.
                 if (contactList != null) {

@@ -42,7 +42,7 @@ import unnamed.RosterItemStatus;
 import unnamed.RosterItemType;
 import unnamed.RosterPresenceCallback;
 import unnamed.StringUtils;
-import unnamed.TabIndexListener;
+import unnamed.PlayerStatusCallback;
 import unnamed.UserProfileData;
 import unnamed.UserProfileLoaderCallbacks;
 import unnamed.ViewUtils2;
@@ -55,7 +55,7 @@ public class UserProfileInfoFragment extends AppServiceFragment
         implements
           View.OnClickListener,
           RosterPresenceCallback,
-          TabIndexListener,
+          PlayerStatusCallback,
           DataListener2 {
 
     public static final int LOADER_ID = 0;
@@ -110,11 +110,11 @@ public class UserProfileInfoFragment extends AppServiceFragment
         boolean acceptsAllFriendRequests = false;
 
         if (profileData != null) {
-            IRosterEntry entry = rosterHelper.findEntry(rosterHelper.rosterId);
+            IRosterEntry entry = rosterHelper.getRosterEntry(rosterHelper.rosterId);
             // BOTH means both sides are subscribed, which implies the user is already a contact.
             bothSubscribed = (entry != null && entry.subscription == RosterItemType.BOTH);
 
-            entry = rosterHelper.findEntry(rosterHelper.rosterId);
+            entry = rosterHelper.getRosterEntry(rosterHelper.rosterId);
             isSubscribe = (entry != null && entry.pendingState == RosterItemStatus.SUBSCRIPTION_PENDING);
 
             IUserPrivacyProperties userPrivacy = profileData.privacyProperties;
@@ -125,7 +125,7 @@ public class UserProfileInfoFragment extends AppServiceFragment
         }
 
         if (!bothSubscribed) {
-            IRosterEntry entry = rosterHelper.findEntry(rosterHelper.rosterId);
+            IRosterEntry entry = rosterHelper.getRosterEntry(rosterHelper.rosterId);
             // TO alone also counts as added to contacts.
             isAddedToContacts = (entry != null && entry.subscription == RosterItemType.TO);
         } else {
@@ -152,7 +152,7 @@ public class UserProfileInfoFragment extends AppServiceFragment
             boolean isOwnProfile = isOwnProfile();
             if (isOwnProfile) {
                 // Level 1 marks an active premium account.
-                boolean isPremium = getBaseApplication().getPlayerAccount().premium;
+                boolean isPremium = getBaseApplication().getPlayerAccount().premiumActive;
                 premiumButton.getBackground().setLevel(isPremium ? 1 : 0);
             }
             ViewUtils2.setVisibleOrGone(premiumButton, isOwnProfile);
@@ -163,8 +163,8 @@ public class UserProfileInfoFragment extends AppServiceFragment
     public void onServiceDisconnected() {
         // Clearing the image service first keeps views from using the service after it is gone.
         avatarView.setImageService(null);
-        awardsAdapter.imageService = null;
-        medalsAdapter.imageService = null;
+        awardsAdapter.source = null;
+        medalsAdapter.source = null;
         try {
             friendshipService.removeRosterListener(rosterHelper);
         } catch (RemoteException e) {}
@@ -184,8 +184,8 @@ public class UserProfileInfoFragment extends AppServiceFragment
         try {
             IImageService imageService = service.getImageService();
             avatarView.setImageService(imageService);
-            awardsAdapter.imageService = imageService;
-            medalsAdapter.imageService = imageService;
+            awardsAdapter.source = imageService;
+            medalsAdapter.source = imageService;
             friendshipService = service.getMessagingService();
             friendshipService.addRosterListener(rosterHelper);
             gameModule = service.getGameService();
@@ -206,7 +206,7 @@ public class UserProfileInfoFragment extends AppServiceFragment
     }
 
     @Override
-    public void onTabIndexChanged(int tabIndex) {
+    public void onStatusChanged(int tabIndex) {
         this.tabIndex = tabIndex;
     }
 
@@ -354,7 +354,9 @@ public class UserProfileInfoFragment extends AppServiceFragment
             if (friendship != null) {
                 try {
                     friendship.setRosterName(userId, nick);
-                } catch (RemoteException e) {}
+                } catch (RuntimeException e) {
+                    // setRosterName declares no RemoteException; a failed call surfaces unchecked.
+                }
             }
         } else if (buttonId == R.id.btn_remove_from_friends) {
             Context context = (BaseAppServiceActivity) actionHandler.activity;

@@ -54,7 +54,7 @@ public class AvatarView extends AbstractImageServiceView {
             // valid
             if (this.userProfileListener != null && this.userProfileService != null) {
                 try {
-                    this.userProfileService.unregisterListener(this.userProfileListener);
+                    this.userProfileService.unregisterHandler(this.userProfileListener);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -67,7 +67,7 @@ public class AvatarView extends AbstractImageServiceView {
                 this.userProfileListener = new UserProfileListener(this, userId);
                 if (this.userProfileService != null) {
                     try {
-                        this.userProfileService.registerListener(this.userProfileListener, false);
+                        this.userProfileService.requestProfile(this.userProfileListener, false);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
@@ -83,7 +83,7 @@ public class AvatarView extends AbstractImageServiceView {
             /* detach from old profile service */
             if (this.userProfileListener != null && this.userProfileService != null) {
                 try {
-                    this.userProfileService.unregisterListener(this.userProfileListener);
+                    this.userProfileService.unregisterHandler(this.userProfileListener);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -94,7 +94,7 @@ public class AvatarView extends AbstractImageServiceView {
             /* attach to new profile service */
             if (this.userProfileListener != null && this.userProfileService != null) {
                 try {
-                    this.userProfileService.registerListener(this.userProfileListener, false);
+                    this.userProfileService.requestProfile(this.userProfileListener, false);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }

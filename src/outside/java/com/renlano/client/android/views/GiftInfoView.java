@@ -116,7 +116,7 @@ public class GiftInfoView extends ImageView implements GiftInfoService {
         // The dialog opens only when no click listener handled the click and there is gift info to
         // show.
         if (!result) {
-            if (giftState.giftInfo != null) {
+            if (giftState.curGiftInfo != null) {
                 GiftInfoDialog dialog = new GiftInfoDialog();
                 dialog.show(activity.getFragmentManager(), "gift_info_dialog");
             }
@@ -136,9 +136,9 @@ public class GiftInfoView extends ImageView implements GiftInfoService {
         setImageLevel(0);
 
         updateTimerView();
-        IGiftInfo giftInfo = giftState.giftInfo;
+        IGiftInfo giftInfo = giftState.curGiftInfo;
         if (giftInfo != null) {
-            long time = giftInfo.getTimeLeft();
+            long time = giftInfo.getRemainingTime();
             // A time of zero or less starts no timer.
             if (time > 0) {
                 if (timerView != null) {
@@ -207,7 +207,7 @@ public class GiftInfoView extends ImageView implements GiftInfoService {
         progressListener = listener;
         // Replays the current state at once, so a late listener does not wait for the next change.
         if (progressListener != null) {
-            progressListener.onGiftInfoChanged(giftState.giftInfo);
+            progressListener.onGiftInfoChanged(giftState.curGiftInfo);
             if (giftState.ready) {
                 progressListener.onGiftReady();
             } else {

@@ -28,7 +28,6 @@ import java.util.Locale;
 import unnamed.ClickHandler;
 import unnamed.HourFormatter;
 import unnamed.ObfuscatedSpanPolicy;
-import unnamed.Refreshable2;
 import unnamed.ValueChangedHandler;
 import unnamed.ViewUtils2;
 
@@ -57,7 +56,14 @@ public class TimePicker extends FrameLayout
     public final EditText     amPmInput;
     public final String[]     amPmStrings;
 
-    public Refreshable2 onTimeChangedListener;
+    /**
+     * Told the hour (0-23) and minute each time the user changes the time.
+     */
+    public interface OnTimeChangedListener {
+        void onTimeChanged(TimePicker view, int hourOfDay, int minute);
+    }
+
+    public OnTimeChangedListener onTimeChangedListener;
 
     public static final HourFormatter HOUR_FORMATTER = new HourFormatter();
 
@@ -176,7 +182,7 @@ public class TimePicker extends FrameLayout
         return hourPicker.getBaseline();
     }
 
-    public void setOnTimeChangedListener(Refreshable2 onTimeChangedListener)
+    public void setOnTimeChangedListener(OnTimeChangedListener onTimeChangedListener)
     {
         this.onTimeChangedListener = onTimeChangedListener;
     }
@@ -344,9 +350,7 @@ public class TimePicker extends FrameLayout
     {
         sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
         if (onTimeChangedListener != null) {
-            getCurrentHour();
-            minutePicker.getValue();
-            onTimeChangedListener.refresh();
+            onTimeChangedListener.onTimeChanged(this, getCurrentHour(), minutePicker.getValue());
         }
     }
 

@@ -19,6 +19,8 @@ public class MraidView extends FrameLayout {
     // Seconds the close control counts down.
     public float t;
     public volatile boolean closeControlShown;
+    // The listener told when the view closes, or null.
+    public MraidViewListener o;
 
     public MraidView(Context context) {
         super(context);

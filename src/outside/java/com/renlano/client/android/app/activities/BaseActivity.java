@@ -27,6 +27,7 @@ import com.renlano.client.android.app.base.R;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import unnamed.AppUtils;
+import unnamed.AnalyticsSession;
 import unnamed.ScreenRunnable;
 import unnamed.GoogleAuthHelper;
 import unnamed.SystemUiVisibilityListener;
@@ -57,6 +58,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     public final ConcurrentLinkedQueue pendingRunnables = new ConcurrentLinkedQueue();
     public final Handler handler = new Handler();
     public final ScreenRunnable hideUiRunnable = new ScreenRunnable(this, 10);
+    public final AnalyticsSession session = new AnalyticsSession(this);
 
     public final View findClickableView(int id) {
         View view = findViewById(id);

@@ -109,7 +109,7 @@ public class BaseAppServiceActivity extends BaseActivity implements
             getApplicationContext().bindService(AppService.createServiceIntent(getApplicationContext()), this,
                     autoCreate ? Context.BIND_AUTO_CREATE : 0);
         }
-        ArrayList adListeners = RewardedAdManager.getInstance(application).listeners;
+        ArrayList adListeners = RewardedAdManager.getInstance(application).rewardedAds;
         int size = adListeners.size();
         for (int i = 0; i < size; i++) {
             ((AppLovinRewardListener) adListeners.get(i)).getClass();
@@ -122,7 +122,7 @@ public class BaseAppServiceActivity extends BaseActivity implements
         // onServiceConnected.
         destroyed = true;
         super.onDestroy();
-        ArrayList adListeners = RewardedAdManager.getInstance(application).listeners;
+        ArrayList adListeners = RewardedAdManager.getInstance(application).rewardedAds;
         int size = adListeners.size();
         for (int i = 0; i < size; i++) {
             ((AppLovinRewardListener) adListeners.get(i)).getClass();
@@ -140,9 +140,9 @@ public class BaseAppServiceActivity extends BaseActivity implements
         super.onPause();
         RewardedAdManager adManager = RewardedAdManager.getInstance(application);
         // Clears the resumed activity so rewards are not delivered to a paused screen.
-        adManager.resumed = false;
-        adManager.resumedActivity = null;
-        ArrayList adListeners = adManager.listeners;
+        adManager.sessionActive = false;
+        adManager.currentActivity = null;
+        ArrayList adListeners = adManager.rewardedAds;
         int size = adListeners.size();
         for (int i = 0; i < size; i++) {
             ((AppLovinRewardListener) adListeners.get(i)).getClass();
@@ -166,10 +166,10 @@ public class BaseAppServiceActivity extends BaseActivity implements
         // The ad manager is marked resumed only once the service is available, so pending rewards
         // wait for a bound, resumed activity.
         if (appService != null) {
-            adManager.resumed = true;
-            adManager.resumedActivity = this;
+            adManager.sessionActive = true;
+            adManager.currentActivity = this;
             adManager.processPendingRewards(this);
-            ArrayList adListeners = adManager.listeners;
+            ArrayList adListeners = adManager.rewardedAds;
             int size = adListeners.size();
             for (int i = 0; i < size; i++) {
                 ((AppLovinRewardListener) adListeners.get(i)).getClass();

@@ -81,7 +81,7 @@ public class CareerNewLevelReceivedDialog
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        ViewUtils2.setTextViewNumber(contentView, R.id.careerLabel, newCareerLevel);
+        ViewUtils2.setTextValueOf(contentView, R.id.careerLabel, newCareerLevel);
         View bonusMessage = contentView.findViewById(R.id.bonusMessage);
         // Bonus views are hidden for a zero or negative bonus; the chip text is still set either
         // way.

@@ -20,7 +20,7 @@ import unnamed.AppService2;
 import unnamed.BuilderUtil;
 import unnamed.DialogCallback;
 import unnamed.IImageService;
-import unnamed.ProtoMessage3;
+import unnamed.CareerTournamentInfo;
 import unnamed.ViewUtils2;
 
 /**
@@ -88,14 +88,14 @@ public class CareerNewTournamentUnlockedDialog
 
         AnalyticsLogger.logScreenView(getBaseApplication(), "career_new_tournament_unlocked");
 
-        ProtoMessage3 tournament = tournamentData.getTournament();
-        Object[] unlockParams = {"item_id", "tournament", "item_name", tournament.label};
+        CareerTournamentInfo tournament = tournamentData.getTournament();
+        Object[] unlockParams = {"item_id", "tournament", "item_name", tournament.name};
         Activity activity = getActivity();
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).session.logEvent("tournament_unlocked", unlockParams);
         }
         // The event name embeds the tournament label, giving one named event per tournament.
-        String eventName = BuilderUtil.concat("Unlock_Tournament_", tournament.label);
+        String eventName = BuilderUtil.concat("Unlock_Tournament_", tournament.name);
         Object[] noParams = new Object[0];
         activity = getActivity();
         if (activity instanceof BaseActivity) {
@@ -107,7 +107,7 @@ public class CareerNewTournamentUnlockedDialog
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         contentView = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.career_new_tournament_unlocked, new FrameLayout(getActivity()));
-        ProtoMessage3 tournament = tournamentData.getTournament();
+        CareerTournamentInfo tournament = tournamentData.getTournament();
         ViewUtils2.setTextViewText(contentView, R.id.message, getMessage());
 
         View v = contentView.findViewById(R.id.btn_ok);
@@ -116,7 +116,7 @@ public class CareerNewTournamentUnlockedDialog
 
         cityImage = (ImageServiceView) contentView.findViewById(R.id.careerCityImage);
         // The city image is looked up by the tournament's timestamp field used as an image id.
-        cityImage.setImageId(tournament.timestamp);
+        cityImage.setImageId(tournament.imageId);
         // May be null here if the service is not yet connected; onServiceConnected sets it later.
         cityImage.setImageService(imageService);
 

@@ -264,8 +264,8 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 					TableEventsListenerStub listener = new TableEventsListenerStub();
 					listener.attachInterface(listener, "com.renlano.client.android.services.gameservice.TableEventsListener");
 					listener.fragment = this;
-					listener.adapter = adapter2;
-					listener.userId = userId;
+					listener.eventDispatcher = adapter2;
+					listener.ownerId = userId;
 					// Change notices are turned off so updates from the listener can be batched
 					// through refreshList.
 					adapter2.notifyOnChange = false;
@@ -345,7 +345,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 		@Override
 		public final void onActivityCreated(Bundle savedInstanceState) {
 			super.onActivityCreated(savedInstanceState);
-			bindListAdapter(adapter2);
+			setListAdapter(adapter2);
 
 			subscribeToTables();
 		}
@@ -422,7 +422,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 		loader.requestKey = requestKey;
 		try {
 			// If getService fails, the loader keeps a null game service.
-			loader.gameService = connector.getGameService();
+			loader.service = connector.getGameService();
 		} catch (RemoteException e) {
 		}
 		return loader;

@@ -163,7 +163,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 		appSettings.removeListener(this);
 		// Notifications are turned back on when the screen goes away, since onPause turns them
 		// off.
-		appSettings.setNotificationsEnabled(true);
+		appSettings.setStatsEnabled(true);
 		super.onDestroy();
 	}
 
@@ -177,13 +177,13 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 	@Override
 	public final void onPause() {
 		super.onPause();
-		application.getAppSettings().setNotificationsEnabled(false);
+		application.getAppSettings().setStatsEnabled(false);
 	}
 
 	@Override
 	public final void onResume() {
 		// Notifications stay off while runnables are still waiting to run.
-		application.getAppSettings().setNotificationsEnabled(pendingRunnables.isEmpty());
+		application.getAppSettings().setStatsEnabled(pendingRunnables.isEmpty());
 		super.onResume();
 	}
 

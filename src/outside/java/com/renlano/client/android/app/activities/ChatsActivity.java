@@ -65,7 +65,7 @@ public class ChatsActivity extends BaseAppServiceActivity implements RosterEntry
         // Views tagged "dependsOnActiveChat" in the bottom bar are switched on only while the
         // roster has at least one chat.
         ArrayList views = new ArrayList<>();
-        ViewUtils2.findViewsWithTag(bottomBar, views, "dependsOnActiveChat");
+        ViewUtils2.collectViewsByTag(bottomBar, views, "dependsOnActiveChat");
         boolean empty = rosterAdapter.isEmpty();
         // With no chat left, any half-typed text is dropped so it cannot be sent to a contact
         // opened later.

@@ -74,7 +74,7 @@ public class DurakCashierActivity extends CashierActivity {
         public final void postMessage(int messageId) {
             DurakCashierActivity activity = (DurakCashierActivity) getActivity();
             QueuedInvocation invocation = new QueuedInvocation(this, activity, messageId, 6);
-            ConcurrentLinkedQueue pendingTasks = activity.pendingTasks;
+            ConcurrentLinkedQueue pendingTasks = activity.pendingRunnables;
             pendingTasks.add(invocation);
             // run the queued tasks on the UI thread while the service is connected
             while (activity.application.isConnected()) {

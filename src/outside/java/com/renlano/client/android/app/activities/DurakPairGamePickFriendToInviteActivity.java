@@ -34,7 +34,7 @@ public class DurakPairGamePickFriendToInviteActivity extends BaseAppServiceActiv
         finishReceiver = new FinishOnGameplayStartedBroadcastReceiver(this);
         // Registered exported so the broadcast marking the start of gameplay can reach it; it is
         // unregistered in onDestroy.
-        ApiCompatKt.registerReceiverExported(this, finishReceiver, finishReceiver.intentFilter);
+        ApiCompatKt.registerReceiverExported(this, finishReceiver, finishReceiver.filter);
 
         setContentView(R.layout.pair_game_pick_friend_to_invite);
         findClickableView(R.id.btn_invite_friends);
@@ -81,6 +81,12 @@ public class DurakPairGamePickFriendToInviteActivity extends BaseAppServiceActiv
         ViewUtils2.setFormattedText(singleStake, R.string.simple_game_parameters_stake_single_value,
                 StringUtils.formatChips(this, 3, ((Integer) stakeModel.value).intValue()));
         showProgress(false, true);
+    }
+
+    @Override
+    public final void onLoaderReset(Loader loader) {
+        // The loaded parameters go with the loader.
+        friends = null;
     }
 
     @Override

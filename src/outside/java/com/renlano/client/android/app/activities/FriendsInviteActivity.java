@@ -116,7 +116,7 @@ public class FriendsInviteActivity extends BaseAppServiceActivity {
 
         if (userId > 0) {
             // The search always uses the first configured game server id.
-            int gametableServerId = baseApplication.getGameServerIds()[0];
+            int gametableServerId = application.getGameIds()[0];
             FindUserTask task = new FindUserTask(this);
             task.appService = appService;
             task.userId = userId;

@@ -54,7 +54,7 @@ public class GameActiveTablesActivity extends GameplaySingleTableActivity {
         if (fragment != null) {
             // A visible overlay consumes the back press. Otherwise leaving the table handles it.
             // The superclass runs only when there is no fragment.
-            completelyHandled = (fragment.overlayView != null) && (fragment.overlayView.getVisibility() == View.VISIBLE);
+            completelyHandled = (fragment.tableDialog != null) && (fragment.tableDialog.getVisibility() == View.VISIBLE);
             if (!completelyHandled) {
                 fragment.onLeaveTableClicked();
                 completelyHandled = true;
@@ -70,7 +70,7 @@ public class GameActiveTablesActivity extends GameplaySingleTableActivity {
         DurakGameFragment fragment = (DurakGameFragment)tableFragment;
         boolean completelyHandled = false;
         if (fragment != null) {
-            completelyHandled = (fragment.overlayView != null) && (fragment.overlayView.getVisibility() == View.VISIBLE);
+            completelyHandled = (fragment.tableDialog != null) && (fragment.tableDialog.getVisibility() == View.VISIBLE);
             if (!completelyHandled) {
                 fragment.onLeaveTableClicked();
                 completelyHandled = true;

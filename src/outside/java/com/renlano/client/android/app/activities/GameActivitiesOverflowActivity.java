@@ -74,7 +74,7 @@ public class GameActivitiesOverflowActivity extends BaseAppServiceActivity imple
             // Each button's id is set to its table index, so the checked id gives the table.
             for (int i = 0; i < activeTables.length; i++) {
                 RadioButton btn = (RadioButton) activeTableRadioGroup.getChildAt(i);
-                btn.setText(((DetailsMessage) activeTables[i].message).name);
+                btn.setText(((DetailsMessage) activeTables[i].message).title);
                 // Ids are replaced with 0..n-1, so they can no longer be looked up through the
                 // R.id values.
                 btn.setId(i);
@@ -84,7 +84,7 @@ public class GameActivitiesOverflowActivity extends BaseAppServiceActivity imple
             // The message takes the count of active tables and the pending table's name. The name
             // is styled through TableName_TextAppearance.
             String message = getString(R.string.game_activities_overflow_msg,
-                    activeTables.length, ((DetailsMessage) pendingTable.message).name);
+                    activeTables.length, ((DetailsMessage) pendingTable.message).title);
             Context context = messageView.getContext();
             TextAppearanceSpan textAppearanceSpan = new TextAppearanceSpan(context,
                     R.style.TableName_TextAppearance);
@@ -141,6 +141,14 @@ public class GameActivitiesOverflowActivity extends BaseAppServiceActivity imple
         // PendingDialogFragment.onCreate reads both without null checks.
         dlgFragment.setArguments(intent.getExtras());
         dlgFragment.show(getFragmentManager(), "tables_overflow_dialog");
+    }
+
+    /** The screen exists only for its dialog, so it closes with it. */
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        if (!isFinishing()) {
+            finish();
+        }
     }
 
     @Override

@@ -18,10 +18,9 @@ import com.renlano.client.android.services.messaging.IRosterEntry;
 import unnamed.ActiveTablesListListenerStub;
 import unnamed.AppService2;
 import unnamed.GameViewListener;
-import unnamed.LayoutListener;
+import unnamed.GameplayTouchHandler;
 import unnamed.RosterEntryListener2;
 import unnamed.SoundPoolManager;
-import unnamed.TouchHandler;
 
 public class GameplayActivity extends BaseAppServiceActivity
         implements SharedPreferences.OnSharedPreferenceChangeListener, GameViewListener,
@@ -29,7 +28,7 @@ public class GameplayActivity extends BaseAppServiceActivity
     public static final int DEFAULT_VALUE = 0;
     public final ActiveTablesListListenerStub serviceCallback =
             new ActiveTablesListListenerStub(this);
-    public TouchHandler touchHandler;
+    public GameplayTouchHandler touchHandler;
     public SoundPoolManager pageTimer;
     public boolean created2 = false;
 
@@ -86,9 +85,9 @@ public class GameplayActivity extends BaseAppServiceActivity
         }
         created2 = true;
         getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(
-                new LayoutListener());
+                new GameplayTouchHandler(this, this));
         preferences.registerOnSharedPreferenceChangeListener(this);
-        touchHandler = new TouchHandler(this, this);
+        touchHandler = new GameplayTouchHandler(this, this);
         // This pool is released in onDestroy only when created2 is true, which matches the path
         // that creates it.
         pageTimer = new SoundPoolManager(application, 10, false);

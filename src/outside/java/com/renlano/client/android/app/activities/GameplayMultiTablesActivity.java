@@ -49,8 +49,8 @@ public class GameplayMultiTablesActivity
     @Override
     public final Fragment findFragmentForTable(long tableId) {
         for (int i = 0; i < pagerAdapter.tabs.size(); i++) {
-            TableTab tab = pagerAdapter.tabs.get(i);
-            if (tab.table.id == tableId) {
+            TableTab tab = (TableTab) pagerAdapter.tabs.get(i);
+            if (tab.table.tableId == tableId) {
                 return null;
             }
         }
@@ -61,7 +61,7 @@ public class GameplayMultiTablesActivity
     public final Fragment getActiveFragment() {
         int pos = pager.getCurrentItem();
         if (pos >= 0 && pos < pager.getAdapter().getCount()) {
-            pagerAdapter.getFragment(pos);
+            pagerAdapter.getItem(pos);
             throw null;
         } else {
             return null;
@@ -118,20 +118,20 @@ public class GameplayMultiTablesActivity
      */
     public final void updateTableSlot(Table table, int slotIndex) {
         if (table != null) {
-            String tableName = table.tableInfo.name;
+            String tableName = table.details.title;
         }
         TableTab fakeTab = new TableTab(pagerAdapter);
         fakeTab.index = slotIndex;
         if (table != null) {
             fakeTab.table = table;
-            final ItemsMessage m = table.tableInfo.additionalInfo;
+            final ItemsMessage m = table.details.details;
             final String currency = ObjectUtils.findValue("gamemoney", m.thirdItems);
             final boolean celeb = ObjectUtils.isCelebrity(m);
             final boolean japanMoney = !celeb && "jm".equals(currency);
 
             int index = pagerAdapter.tabs.indexOf(fakeTab);
             if (index != -1) {
-                final TableTab oldTab = pagerAdapter.tabs.get(index);
+                final TableTab oldTab = (TableTab) pagerAdapter.tabs.get(index);
                 pagerAdapter.tabs.set(index, fakeTab);
                 Objects.toString(oldTab);
                 fakeTab.getFragment();
@@ -169,7 +169,7 @@ public class GameplayMultiTablesActivity
                 int selectedPosition = pagerAdapter.selectedTabId;
                 int selectedSlotIndex = -1;
                 for (int i = 0; i < pagerAdapter.tabs.size(); i++) {
-                    if (pagerAdapter.tabs.get(i).index == selectedPosition) {
+                    if (((TableTab) pagerAdapter.tabs.get(i)).index == selectedPosition) {
                         selectedSlotIndex = i;
                         break;
                     }
@@ -238,7 +238,7 @@ public class GameplayMultiTablesActivity
                     if (fragment != null) {
                         int slot = -1;
                         for (int i = 0; i < pagerAdapter.tabs.size(); i++) {
-                            TableTab tab = pagerAdapter.tabs.get(i);
+                            TableTab tab = (TableTab) pagerAdapter.tabs.get(i);
 
                             tab.getFragment();
                             if (fragment != null) {

@@ -53,7 +53,7 @@ public abstract class LeagueCompetitionResultDialog extends AppServiceDialogFrag
 
         LayoutInflater inflater = (LayoutInflater) getActivity()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View root = new FrameLayout(getActivity());
+        FrameLayout root = new FrameLayout(getActivity());
         // Inflating into the FrameLayout attaches the content to it, so the returned view is the
         // frame root, not the layout's own root.
         contentView = inflater.inflate(getLayoutId(), root);

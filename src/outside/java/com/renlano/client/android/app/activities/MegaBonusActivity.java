@@ -471,7 +471,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
     }
 
     @Override
-    public final void onDialogAction(int whichButton, String dialogId) {
+    public final void onStatus(int whichButton, String dialogId) {
         final View v = pendingView;
         // Only a positive answer from the ad dialog resumes the pending view, after 250 ms.
         // pendingView is cleared first, so a repeated callback does nothing.

@@ -52,7 +52,7 @@ public abstract class MiniGameFragment extends AppServiceFragment implements Vie
 
 	@Override
 	public final void onServiceConnected(AppService2 appService) {
-		this.appService = appService;
+		this.service = appService;
 
 		try {
 			minigameService = appService.getMiniGameService();
@@ -79,7 +79,7 @@ public abstract class MiniGameFragment extends AppServiceFragment implements Vie
 		} catch (Exception e) {
 			Log.e("MiniGameFragment", "Can't unsubscribe from minigame events", e);
 		}
-		appService = null;
+		service = null;
 	}
 
 	public final void stepStake(boolean increase) {
@@ -104,7 +104,7 @@ public abstract class MiniGameFragment extends AppServiceFragment implements Vie
 		// reports that case separately.
 		value = Math.max(value, stakeLevels[0]);
 
-		long myGold = application3.getAppSettings().balance;
+		long myGold = application3.getAppSettings().chips;
 		int stakeLevelIndex = Arrays.binarySearch(stakeLevels, myGold);
 		if (stakeLevelIndex < 0) {
 			// index of the nearest level below the balance
@@ -136,7 +136,7 @@ public abstract class MiniGameFragment extends AppServiceFragment implements Vie
 	}
 
 	public final boolean canAffordMinStake() {
-		long myGold = getBaseApplication().getAppSettings().balance;
+		long myGold = getBaseApplication().getAppSettings().chips;
 		return myGold >= stakeLevels[0];
 	}
 
@@ -181,7 +181,7 @@ public abstract class MiniGameFragment extends AppServiceFragment implements Vie
 		ViewUtils2.setClickListenerById(view, R.id.btn_open_cashier, new ClickHandler(this, 7));
 
 		// trigger adjust stake value
-		onBalanceChanged(getBaseApplication().getAppSettings().balance);
+		onBalanceChanged(getBaseApplication().getAppSettings().chips);
 	}
 
 }

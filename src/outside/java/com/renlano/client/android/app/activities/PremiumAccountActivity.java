@@ -16,7 +16,7 @@ import unnamed.TablesListedTask;
 import unnamed.AppService2;
 import unnamed.AppSettings;
 import unnamed.DataListener2;
-import unnamed.GiftInfoListener;
+import unnamed.GiftInfoService;
 import unnamed.GiftInfoListenerStub;
 import unnamed.ProgressTask;
 import unnamed.SeasonDataListener;
@@ -29,7 +29,7 @@ import unnamed.ViewUtils2;
  * Screen that shows the premium state and offers either a free trial or a paid premium purchase,
  * refreshed from app settings and gift info.
  */
-public class PremiumAccountActivity extends BaseAppServiceActivity implements DataListener2, GiftInfoListener, SeasonDataListener
+public class PremiumAccountActivity extends BaseAppServiceActivity implements DataListener2, GiftInfoService, SeasonDataListener
 {
 	public TextView titleLabel;
 	public TextView costLabel;
@@ -67,7 +67,7 @@ public class PremiumAccountActivity extends BaseAppServiceActivity implements Da
 		// updatePremiumInfo already calls updatePurchaseView in this case, but that first call
 		// only adds the fragment; this second call then sets the cost label's visibility from
 		// whatever text it holds.
-		if (!as.hasPremium && !as.isTrialAvailable)
+		if (!as.premiumActive && !as.premiumTrial)
 			updatePurchaseView();
 	}
 
@@ -98,7 +98,7 @@ public class PremiumAccountActivity extends BaseAppServiceActivity implements Da
 		try {
 			// The stub is detached first, so a callback that is still in flight cannot reach an
 			// activity that has lost its service.
-			premiumListener.listener = null;
+			premiumListener.service = null;
 			accountService.removeGiftInfoListener(premiumListener);
 		} catch (RemoteException e) {
 		}
@@ -117,12 +117,12 @@ public class PremiumAccountActivity extends BaseAppServiceActivity implements Da
 	}
 
 	@Override
-	public final void onDataChanged()
+	public final void onGiftReady()
 	{
 	}
 
 	@Override
-	public final void onDataReset()
+	public final void onGiftInProgress()
 	{
 	}
 
@@ -143,7 +143,7 @@ public class PremiumAccountActivity extends BaseAppServiceActivity implements Da
 				ServiceDataLoader trialLoader = new ServiceDataLoader(this, 3);
 				try {
 					// If this call fails, the loader keeps a null service and the task still runs.
-					trialLoader.service = appService.getPaymentService();
+					trialLoader.source = appService.getPaymentService();
 				} catch (RemoteException e) {
 				}
 				ProgressTask task = new ProgressTask(
@@ -165,16 +165,16 @@ public class PremiumAccountActivity extends BaseAppServiceActivity implements Da
 	public final void updatePremiumInfo()
 	{
 		AppSettings as = application.getAppSettings();
-		if (!as.hasPremium) {
+		if (!as.premiumActive) {
 			ViewUtils2.setFormattedText(titleLabel, R.string.premium_account_info_title_no_premium);
-			if (as.isTrialAvailable) {
+			if (as.premiumTrial) {
 				buyButton.setTag("tryTrial");
 				ViewUtils2.setTextOrHide(buyButton, getString(R.string.premium_account_info_btn_buy_trial));
 				// With a trial on offer there is no price, so the cost label is hidden but keeps
 				// its space.
 				ViewUtils2.setVisibleOrInvisible(costLabel, false);
 			} else {
-				if (as.isTrial)
+				if (as.trialAccount)
 					ViewUtils2.setTextOrHide(trialLabel, getString(R.string.premium_account_info_trial_expired));
 				updatePurchaseView();
 				buyButton.setTag(null);
@@ -184,8 +184,8 @@ public class PremiumAccountActivity extends BaseAppServiceActivity implements Da
 			ViewUtils2.setFormattedText(titleLabel, R.string.premium_account_info_title_has_premium);
 			ViewUtils2.setVisibleOrGone(buyButton, false);
 			ViewUtils2.setVisibleOrInvisible(costLabel, false);
-			if (as.isTrial) {
-				String expireDate = StringUtils.formatDate(3, as.trialExpireTime);
+			if (as.trialAccount) {
+				String expireDate = StringUtils.formatDate(3, as.premiumExpiry);
 				ViewUtils2.setTextOrHide(trialLabel, getString(R.string.premium_account_info_trial_expires_on, expireDate));
 			} else {
 				ViewUtils2.setVisibleOrInvisible(trialLabel, false);
@@ -215,7 +215,7 @@ public class PremiumAccountActivity extends BaseAppServiceActivity implements Da
 	}
 
 	@Override
-	public final void onGiftInfo(IGiftInfo i)
+	public final void onGiftInfoChanged(IGiftInfo i)
 	{
 		runOnUiThread(new TablesListedTask(29, this, i));
 	}

@@ -50,14 +50,14 @@ public final class ReceiveChipsDataUpdater implements Runnable {
         ViewUtils2.setTextById(v, R.id.receiveChipsLimit,
             applicationContext.getString(
                 R.string.send_chips_receive_chips_limit,
-                data.isValid() ? chips.offset : 0));
+                data.isValid() ? chips.offset_ : 0));
         // Remaining equals offset minus count, e.g. offset 10 and count 3 show 7; invalid data
         // shows 0.
         ViewUtils2.setTextById(v, R.id.receiveChipsLeft,
             applicationContext.getString(
                 R.string.send_chips_receive_chips_left, (data.isValid()
                     ? (data.isValid() ?
-                        chips.offset : 0) - chips.count
+                        chips.offset_ : 0) - chips.count_
                     : 0)));
 
         if (data.isValid()) {
@@ -89,7 +89,7 @@ public final class ReceiveChipsDataUpdater implements Runnable {
                 PlaybackState localItem = (PlaybackState) fragment.adapter3.items.get(k);
                 boolean found = false;
                 for (ItemMessage3 remote : data.isValid() ?
-                        chips.items : null) {
+                        (List<ItemMessage3>) chips.items : null) {
                     if (remote.id == localItem.count) {
                         found = true;
                         break;

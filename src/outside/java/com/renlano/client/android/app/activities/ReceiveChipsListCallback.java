@@ -17,7 +17,7 @@ public final class ReceiveChipsListCallback extends SendChipsDataListenerStub {
     }
 
     @Override
-    public boolean isSender() {
+    public boolean isReady() {
         return false;
     }
 

@@ -39,7 +39,7 @@ public final class ReceiveChipsResultCallback implements ReadyConsumer {
     @Override
     public boolean isReady() {
         // Reports ready and also enables the completion control again.
-        completion.setEnabled(true);
+        completion.setStatsEnabled(true);
         return true;
     }
 
@@ -47,7 +47,7 @@ public final class ReceiveChipsResultCallback implements ReadyConsumer {
     public void submit(Object result) {
         IOperationResult operationResult = (IOperationResult) result;
         // A null result is treated as a failure and goes to the message branch below.
-        if ((operationResult != null) && ResultCodes.isSuccess((HeaderMessage) operationResult.proto)) {
+        if ((operationResult != null) && ResultCodes.isSuccess((HeaderMessage) operationResult.message)) {
             ReceiveChipsListFragment fragment = this.fragment;
             int cnt = fragment.adapter3.items.size();
             for (int i = 0; i < cnt; i++) {
@@ -79,7 +79,7 @@ public final class ReceiveChipsResultCallback implements ReadyConsumer {
             }
         } else {
             Context context = loader.getContext();
-            HeaderMessage header = operationResult != null ? (HeaderMessage) operationResult.proto : null;
+            HeaderMessage header = operationResult != null ? (HeaderMessage) operationResult.message : null;
             // A missing header gives an empty text, so no toast is shown.
             String headerMessageText = header != null ? header.text : "";
             if (!StringUtils.isEmpty(headerMessageText)) {
@@ -87,7 +87,7 @@ public final class ReceiveChipsResultCallback implements ReadyConsumer {
                     headerMessageText, Toast.LENGTH_LONG).show();
             }
         }
-        completion.setEnabled(true);
+        completion.setStatsEnabled(true);
     }
 
 }

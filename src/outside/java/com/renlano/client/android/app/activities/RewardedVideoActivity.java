@@ -28,7 +28,7 @@ public class RewardedVideoActivity extends BaseAppServiceActivity
 		TaskCallbackHolder callback = new TaskCallbackHolder(this, 5);
 		// The ad request is posted to the manager's own handler thread and is sent again on every
 		// resume.
-		rewardedAdManager.scheduler.handler.post(
+		rewardedAdManager.app.handler.post(
 			new ModuleSendAction(rewardedAdManager, videoType, this, callback, 0));
 	}
 

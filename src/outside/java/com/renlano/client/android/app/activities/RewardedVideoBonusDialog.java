@@ -52,7 +52,7 @@ public class RewardedVideoBonusDialog extends AppServiceDialogFragment
 		// getArguments() must be non-null and hold "bonusValue"; a missing key gives 0.
 		bonusValue = args.getInt("bonusValue");
 		AppSettings as = getBaseApplication().getAppSettings();
-		totalChips = as.totalChips;
+		totalChips = as.chips;
 		// totalChips is copied before the listener is added, so any later change can only
 		// overwrite it with a newer value.
 		as.addListener(this);

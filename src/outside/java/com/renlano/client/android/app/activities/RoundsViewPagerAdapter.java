@@ -23,6 +23,7 @@ import unnamed.StatePagerAdapter;
 import unnamed.StringUtils;
 import unnamed.TournamentRoundInfo;
 import unnamed.ViewHelper;
+import unnamed.ViewUtils2;
 
 /**
  * Pager adapter with one RoundInfoFragment per tournament round. List order is page order, and the
@@ -186,7 +187,7 @@ public class RoundsViewPagerAdapter extends StatePagerAdapter {
             }
             String roundFeeText = (fee <= 0) ?
                     null : context.getString(R.string.career_tournament_round_1_fee_label, StringUtils.formatAmount(context, 1, fee));
-            ViewHelper.setText(view, R.id.tournamentFee, roundFeeText);
+            ViewUtils2.setTextById(view, R.id.tournamentFee, roundFeeText);
 
             // set prize info and tournament fee
             List<PrizeInfo> prizeInfos = round.getPrizes();
@@ -196,22 +197,22 @@ public class RoundsViewPagerAdapter extends StatePagerAdapter {
                 if (prizeInfos != null && !prizeInfos.isEmpty()) {
                     String text = context.getString(R.string.career_tournament_round_2_msg2,
                             StringUtils.formatAmount(context, 1, prizeInfos.get(0).getAmount()));
-                    ViewHelper.setViewText(view, R.id.prizeInfo, text);
+                    ViewUtils2.setTextById(view, R.id.prizeInfo, text);
                 }
             } else {
                 if (prizeInfos != null && prizeInfos.size() > 1) {
                     String text = context.getString(R.string.career_tournament_round_1_msg_second_place_prize2,
                             StringUtils.formatAmount(context, 1, prizeInfos.get(1).getAmount()));
-                    ViewHelper.setViewText(view, R.id.secondPlacePrize, text);
+                    ViewUtils2.setTextById(view, R.id.secondPlacePrize, text);
                 }
 
                 // Only non-final rounds show the paid entry price. With no price set, the label
                 // gets null text.
                 CharSequence tournamentFeeMoneyText = null;
                 if (price != null) {
-                    tournamentFeeMoneyText = price.format(context);
+                    tournamentFeeMoneyText = price.formatPrice(context);
                 }
-                ViewHelper.setText(view, R.id.tournamentFeeMoney, tournamentFeeMoneyText);
+                ViewUtils2.setTextById(view, R.id.tournamentFeeMoney, tournamentFeeMoneyText);
             }
 
             // Only layouts that contain this table fill it. Rows are filled up to the shorter of
@@ -224,10 +225,10 @@ public class RoundsViewPagerAdapter extends StatePagerAdapter {
                     PrizeInfo prizeInfo = finalRoundPrizeInfos.get(i);
                     View prizeView = finalRoudPrizeTable.getChildAt(i);
 
-                    ViewHelper.setViewValue(prizeView, R.id.rank, prizeInfo.getRank());
+                    ViewUtils2.setTextValueOf(prizeView, R.id.rank, prizeInfo.getRank());
                     String viewText = context.getString(R.string.career_tournament_final_round_prize_table_prize_info,
                             StringUtils.formatAmount(context, 1, prizeInfo.getAmount()));
-                    ViewHelper.setViewText(prizeView, R.id.prizeInfo, viewText);
+                    ViewUtils2.setTextById(prizeView, R.id.prizeInfo, viewText);
                 }
             }
         }
@@ -263,8 +264,8 @@ public class RoundsViewPagerAdapter extends StatePagerAdapter {
             View result = inflater.inflate(finalRound ?
                     R.layout.career_tournament_round_2 : R.layout.career_tournament_round_1,
                     container, false);
-            ViewHelper.setOnClickListener(result, R.id.btn_play, this);
-            ViewHelper.setOnClickListener(result, R.id.btn_play_paid, this);
+            ViewUtils2.setClickListenerById(result, R.id.btn_play, this);
+            ViewUtils2.setClickListenerById(result, R.id.btn_play_paid, this);
             return result;
         }
 

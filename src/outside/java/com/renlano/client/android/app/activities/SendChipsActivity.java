@@ -54,13 +54,13 @@ public class SendChipsActivity extends BaseAppServiceActivity implements DataLis
         // updateChips would throw.
         super.onCreate(savedState);
         setContentView(R.layout.send_chips);
-        AppSettings settings = baseApplication.getSettings();
+        AppSettings settings = application.getSettings();
 
         chipsText = (TextView) findViewById(R.id.cashChips);
 
         // The label is filled from the current balance first, then the listener is added, so it
         // shows a value before any change event arrives.
-        updateChips(settings.chipsBalance);
+        updateChips(settings.chips);
         settings.addListener(this);
     }
 
@@ -68,7 +68,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements DataLis
     public final void onDestroy() {
         // Unregisters before super.onDestroy so the settings object keeps no reference to a
         // destroyed activity.
-        baseApplication.getSettings().removeListener(this);
+        application.getSettings().removeListener(this);
         super.onDestroy();
     }
 
@@ -93,7 +93,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements DataLis
                 boolean visible = fragment.adapter3.items.size() == 0;
                 View view = root.findViewById(R.id.emptyView);
                 if (view != null) {
-                    ViewUtils2.setVisible(view, visible);
+                    ViewUtils2.setVisibleOrGone(view, visible);
                 }
             }
         }
@@ -156,7 +156,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements DataLis
             // callback.
             int count = chipsData.count;
             ReceiveChipsLoader receiveChipsLoader = new ReceiveChipsLoader(getActivity(), this.service, count);
-            settings.setLoading(false);
+            settings.setStatsEnabled(false);
             ProgressTask task = new ProgressTask(getFragmentManager(), receiveChipsLoader, null);
 
             // Non-cancelable and modal, so the user cannot leave or tap again while the request is

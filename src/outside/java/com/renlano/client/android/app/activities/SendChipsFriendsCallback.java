@@ -17,7 +17,7 @@ public final class SendChipsFriendsCallback extends SendChipsDataListenerStub {
     }
 
     @Override
-    public boolean isSender() {
+    public boolean isReady() {
         return true;
     }
 

@@ -29,7 +29,7 @@ public final class SendChipsFriendsDataUpdater implements Runnable {
         SendChipsFriendsListFragment fragment = callback.fragment;
 
         // The adapter is updated even when data is null.
-        fragment.friendsAdapter.sendChipsData = data;
+        fragment.friendsAdapter.selectedProfile = data;
         fragment.friendsAdapter.notifyDataSetChanged();
 
         if (data == null)
@@ -41,13 +41,13 @@ public final class SendChipsFriendsDataUpdater implements Runnable {
             Context applicationContext = v.getContext();
             ViewUtils2.setTextById(v, R.id.sendChipsLimit, applicationContext
                 .getString(R.string.send_chips_send_chips_limit,
-                    data.isValid() ? chips.limit : 0));
+                    data.isValid() ? chips.limit_ : 0));
             // Left equals limit minus the number of entries, e.g. limit 5 with 2 entries shows 3;
             // invalid data shows 0.
             ViewUtils2.setTextById(v, R.id.sendChipsLeft, applicationContext
                 .getString(R.string.send_chips_send_chips_left, (data.isValid()
                     ? (data.isValid() ?
-                        chips.limit : 0) - chips.entries.size()
+                        chips.limit_ : 0) - chips.entries.size()
                     : 0)));
         }
     }

@@ -127,7 +127,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
     }
 
     @Override
-    public final View createTabContentView(LayoutInflater inflater, ViewGroup parent) {
+    public final View createContentView(LayoutInflater inflater, ViewGroup parent) {
         return inflater.inflate(R.layout.settings, parent, false);
     }
 
@@ -265,7 +265,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
                 view.setEnabled(false);
                 AppUtils.makeToast(context, R.string.settings_revoke_ads_consent_toast, Toast.LENGTH_LONG).show();
             } else if (id == R.id.btnDeleteAccount) {
-                String profileName = getApp().getSettings().userName;
+                String profileName = getApp().getSettings().nick;
                 AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_Alert);
                 builder.message = getString(R.string.settings_delete_account_msg, profileName);
                 // The positive button cancels and the negative one confirms deletion, so the safe
@@ -394,7 +394,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
                 langs.add(new LanguageItem("ru", getString(R.string.settings_language_ru)));
                 langs.add(new LanguageItem("en", getString(R.string.settings_language_en)));
 
-                String selLang = getApp().getSettings().getLanguage();
+                String selLang = getApp().getSettings().getLanguageCode();
                 // Falls back to the first entry, Russian, when the stored language matches neither
                 // code.
                 int selLangIdx = 0;
@@ -459,8 +459,8 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
                 String code = ls.code;
                 // The comparison ignores case, so re-selecting the current language, including the
                 // initial setSelection call, changes nothing.
-                if (!code.equalsIgnoreCase(settings.locale)) {
-                    settings.locale = code;
+                if (!code.equalsIgnoreCase(settings.languageCode)) {
+                    settings.languageCode = code;
                     // Apply the chosen language as the application-wide locale
                     AppLocaleList appLocale = AppLocaleList.forLanguageTags(code);
                     Objects.requireNonNull(appLocale);
@@ -479,7 +479,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
                         }
                     }
                     // Listeners are told only after the locale has been applied.
-                    settings.firePropertyChange(code, "locale");
+                    settings.dispatchUserProperty(code, "locale");
                 }
             }
         }

@@ -81,12 +81,12 @@ public class SpecialOfferDialog extends AppServiceDialogFragment implements Seas
                 titleId = -1;
             }
 
-            // The same string is passed as both title arguments of addPendingDialog.
+            // The same string is passed as both title arguments of reportEvent.
             String title = context.getString(titleId);
             try {
                 // A RemoteException is dropped, so the dialog is then simply never queued.
-                service.addPendingDialog(SpecialOfferDialog.class.getName(), bundle, title, title,
-                        MessageParser.dialogType(24), Long.MAX_VALUE);
+                service.reportEvent(SpecialOfferDialog.class.getName(), bundle, title, title,
+                        MessageParser.complementOf(24), Long.MAX_VALUE);
             } catch (RemoteException e) {
             }
         }

@@ -197,7 +197,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Data
     public final void updateItems(List items)
     {
         this.items = items;
-        if (!this.isCreated || items == null || items.isEmpty()) {
+        if (!this.created || items == null || items.isEmpty()) {
             return;
         }
         int i = 1;
@@ -247,7 +247,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Data
         if (megaBonusScene != null && hasSpins()) {
             // queue the task, then run queued tasks on the UI thread while allowed
             ActivityRunnable task = new ActivityRunnable(this, 1);
-            ConcurrentLinkedQueue queue = this.pendingTasks;
+            ConcurrentLinkedQueue queue = this.pendingRunnables;
             queue.add(task);
             while (application.isInForeground()) {
                 Runnable runnable = (Runnable) queue.poll();

@@ -24,7 +24,7 @@ import com.renlano.client.android.views.ImageServiceView;
 import java.util.ArrayList;
 
 import unnamed.ApiCompatKt;
-import unnamed.AppService;
+import unnamed.AppService2;
 import unnamed.CareerResponse;
 import unnamed.CareerService;
 import unnamed.IImageService;
@@ -69,7 +69,7 @@ public class TournamentInfoActivity2 extends BaseAppServiceActivity implements L
 	public RoundsPresenter seasonObserver;
 
 	@Override
-	public final void onServiceConnected(AppService appService) {
+	public final void onServiceConnected(AppService2 appService) {
 		super.onServiceConnected(appService);
 		// A RemoteException stops the later steps in this block but is otherwise ignored. The
 		// top-players loader is still restarted.
@@ -80,7 +80,7 @@ public class TournamentInfoActivity2 extends BaseAppServiceActivity implements L
 			if (prizeImageView != null) {
 				prizeImageView.setImageService(imageService);
 			}
-			careerService = appService.getCareerService();
+			careerService = appService.getUserCareerService();
 			if (careerListener == null) {
 				// Created only once, so rebinding keeps the same listener object.
 				careerListener = new ResultPresenter(this, tournamentName, 0);
@@ -236,7 +236,7 @@ public class TournamentInfoActivity2 extends BaseAppServiceActivity implements L
 		for (Object fragment : adapter.roundFragments) {
 			RoundsViewPagerAdapter.RoundInfoFragment roundInfoFragment =
 					(RoundsViewPagerAdapter.RoundInfoFragment) fragment;
-			roundInfoFragment.paymentSystemPrice = paymentSystemPrice;
+			roundInfoFragment.price = paymentSystemPrice;
 			roundInfoFragment.updateViews();
 		}
 		adapter.notifyDataSetChanged();

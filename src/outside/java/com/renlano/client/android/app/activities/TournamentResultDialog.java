@@ -63,14 +63,14 @@ public abstract class TournamentResultDialog extends AppServiceDialogFragment
 		tournamentInfo = args.getParcelable("tournamentInfo");
 		// The tournament settings list is read by name for the round flag, career points and
 		// member limit.
-		List settingsValues = ((TournamentData)tournamentInfo.message).settings;
+		List settingsValues = ((TournamentData)tournamentInfo.message).items;
 
 		// A compositetournamentround setting of 2 marks the final round.
 		finalRound = ObjectUtils.getSettingNumber("compositetournamentround", settingsValues).intValue() == 2;
 
 		RoundResultMessage details = (RoundResultMessage)memberInfo.message;
-		place = details.details.place;
-		score = details.details.score;
+		place = details.eventEntry.rank;
+		score = details.eventEntry.amount;
 		// Career points are computed only when the setting is present; otherwise careerPoints
 		// stays 0.
 		Long careerPointsBase = (Long)ObjectUtils.getSettingLong("careerpoints", settingsValues);

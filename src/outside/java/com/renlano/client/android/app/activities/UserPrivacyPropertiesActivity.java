@@ -139,7 +139,6 @@ public class UserPrivacyPropertiesActivity extends BaseAppServiceActivity {
 					uploader.payload = properties;
 					try {
 						uploader.userProfileService = service.getUserProfileService();
-						service.getAccountService();
 					} catch (RemoteException e) {
 					}
 					ProgressTask task = new ProgressTask(fragmentManager, uploader,

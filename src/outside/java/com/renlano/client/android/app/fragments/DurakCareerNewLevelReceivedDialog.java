@@ -63,7 +63,7 @@ public class DurakCareerNewLevelReceivedDialog extends CareerNewLevelReceivedDia
         AppSettings gameSettings = getBaseApplication().getAppSettings();
         // Cached here and kept current by onDataChanged, so onClick can work out the balance from
         // before the bonus.
-        totalChips = gameSettings.totalChips;
+        totalChips = gameSettings.chips;
         gameSettings.addListener(this);
         dialogContainer = (ViewGroup) contentView.findViewById(R.id.dialogContainer);
         // Inflated without attaching; it is added to dialogContainer only when the bonus is
@@ -80,7 +80,7 @@ public class DurakCareerNewLevelReceivedDialog extends CareerNewLevelReceivedDia
         // Unregister before marking the level as shown so no further total-chips updates reach a
         // destroyed fragment.
         getBaseApplication().getAppSettings().removeListener(this);
-        getBaseApplication().getAppSettings().setCareerLevelShown(true);
+        getBaseApplication().getAppSettings().setStatsEnabled(true);
         super.onDestroy();
     }
 

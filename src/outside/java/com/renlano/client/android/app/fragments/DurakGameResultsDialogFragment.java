@@ -34,6 +34,7 @@ import unnamed.ItemListEnvelope;
 import unnamed.AnalyticsLogger;
 import unnamed.SoundUtils;
 import unnamed.ViewHelper;
+import unnamed.ViewUtils2;
 import unnamed.GameParameter;
 import unnamed.RewardedAdManager;
 import unnamed.StringUtils;
@@ -254,7 +255,7 @@ public class DurakGameResultsDialogFragment extends AppServiceDialogFragment imp
                 }
             }
         }
-        ViewHelper.setTextViewText(v, R.id.resultText, resultText);
+        ViewUtils2.setTextViewText(v, R.id.resultText, resultText);
 
         CharSequence prizeText = null;
         if (prizeMoney > 0) {
@@ -263,8 +264,8 @@ public class DurakGameResultsDialogFragment extends AppServiceDialogFragment imp
                     StringUtils.numberFormat.format(prizeMoney));
         }
         View prizeInfoFrame = v.findViewById(R.id.prizeInfoFrame);
-        if (prizeInfoFrame != null) ViewHelper.setVisibleOrGone(prizeInfoFrame, prizeText != null);
-        ViewHelper.setTextViewText(v, R.id.prizeInfo, prizeText);
+        if (prizeInfoFrame != null) ViewUtils2.setVisibleOrGone(prizeInfoFrame, prizeText != null);
+        ViewUtils2.setTextViewText(v, R.id.prizeInfo, prizeText);
         this.careerLabel = (TextView)v.findViewById(R.id.careerLabel);
         this.careerLabelProgress = v.findViewById(R.id.careerLabelProgress);
         // Needs careerLabel and careerLabelProgress assigned just above; it does nothing if the
@@ -272,9 +273,9 @@ public class DurakGameResultsDialogFragment extends AppServiceDialogFragment imp
         animateCareerProgress();
 
         View experienceFrame = v.findViewById(R.id.experienceFrame);
-        if (experienceFrame != null) ViewHelper.setVisibleOrGone(experienceFrame, experienceGained > 0);
+        if (experienceFrame != null) ViewUtils2.setVisibleOrGone(experienceFrame, experienceGained > 0);
         // Filled even when experienceFrame is hidden or absent.
-        ViewHelper.setTextViewText(v, R.id.experience, "+" + StringUtils.numberFormat.format(experienceGained));
+        ViewUtils2.setTextViewText(v, R.id.experience, "+" + StringUtils.numberFormat.format(experienceGained));
 
         int soundId = 0;
         if (isResultShown()) {

@@ -10,6 +10,7 @@ import com.renlano.client.android.app.activities.PlayingFriendsBonusDialog;
 
 import unnamed.SocialIdType;
 import unnamed.ViewHelper;
+import unnamed.ViewUtils2;
 import unnamed.StringUtils;
 import unnamed.ServiceDataLoader;
 import unnamed.RemindPasswordCallback;
@@ -60,7 +61,7 @@ public class DurakPlayingFriendsBonusDialog extends PlayingFriendsBonusDialog {
         // The branches compare against the layout chosen in getLayoutResId.
         if (layoutId == R.layout.playing_friends_bonus_dialog_no_social_friends) {
             String socialNetworkName = getSocialNetworkName();
-            ViewHelper.setTextViewText(contentView, R.id.message,
+            ViewUtils2.setTextViewText(contentView, R.id.message,
                     getString(R.string.playing_friends_bonus_dialog_no_social_friends_msg,
                             socialNetworkName,
                             StringUtils.formatMoney(contentView.getContext(),
@@ -69,14 +70,14 @@ public class DurakPlayingFriendsBonusDialog extends PlayingFriendsBonusDialog {
         }
         if (layoutId == R.layout.playing_friends_bonus_dialog_bonus_ready) {
             String socialNetworkName = getSocialNetworkName();
-            ViewHelper.setTextViewText(contentView, R.id.message,
+            ViewUtils2.setTextViewText(contentView, R.id.message,
                     getResources().getQuantityString(
                             R.plurals.playing_friends_bonus_dialog_bonus_ready_msg,
                             friendsBonus.playingFriendsCount,
                             friendsBonus.playingFriendsCount,
                             friendsBonus.requiredGames,
                             socialNetworkName));
-            ViewHelper.setTextViewText(contentView, R.id.prizeInfo,
+            ViewUtils2.setTextViewText(contentView, R.id.prizeInfo,
                     getString(R.string.playing_friends_bonus_dialog_bonus_ready_prize_info,
                             StringUtils.formatMoney(contentView.getContext(),
                                     3,
@@ -87,7 +88,7 @@ public class DurakPlayingFriendsBonusDialog extends PlayingFriendsBonusDialog {
             }
         }
         if (layoutId == R.layout.playing_friends_bonus_dialog_bonus_not_assigned) {
-            ViewHelper.setTextViewText(contentView, R.id.message,
+            ViewUtils2.setTextViewText(contentView, R.id.message,
                     getString(R.string.playing_friends_bonus_dialog_bonus_not_assigned_msg,
                             getSocialNetworkName(), friendsBonus.requiredGames));
         }

@@ -158,13 +158,13 @@ public class DurakTournamentResultsDialogFragment extends TournamentResultDialog
             return;
         }
         AppSettings settings = getBaseApplication().getAppSettings();
-        settings.load();
-        int oldPoints = settings.oldPoints;
-        int oldPercent = settings.oldPercent;
-        int newPoints = settings.newPoints;
-        int newPercent = settings.newPercent;
+        settings.isRecentlyUpdated();
+        int oldPoints = settings.prevCareerWins;
+        int oldPercent = settings.prevCareerLosses;
+        int newPoints = settings.careerWins;
+        int newPercent = settings.careerLosses;
         // Animates only when load() returns true; otherwise the new values are shown at once.
-        if (settings.load()) {
+        if (settings.isRecentlyUpdated()) {
             careerLabel.setText(String.valueOf(oldPoints));
             // Drawable levels run 0 to 10000, so a percent is scaled by 100; for example 37% gives
             // 3700.
@@ -205,7 +205,7 @@ public class DurakTournamentResultsDialogFragment extends TournamentResultDialog
 
     @Override
     public final void onDestroy() {
-        getBaseApplication().getAppSettings().unregister(this);
+        getBaseApplication().getAppSettings().removeListener(this);
         super.onDestroy();
     }
 

@@ -49,8 +49,8 @@ public class MegaBonusDashboardFragment extends AppServiceFragment
         try {
             // The listener is detached before unregistering so that late callbacks reach no
             // fragment.
-            giftListener.listener = null;
-            giftService.unregisterListener(giftListener);
+            giftListener.service = null;
+            giftService.removeGiftInfoListener(giftListener);
         } catch (RemoteException e) {
         }
         giftService = null;
@@ -63,7 +63,7 @@ public class MegaBonusDashboardFragment extends AppServiceFragment
         try {
             giftService = s.getActionService();
             ((GiftInfoListenerStub) giftListener).attachService(this);
-            giftService.registerListener(giftListener);
+            giftService.addGiftInfoListener(giftListener);
         } catch (RemoteException e) {
         }
     }
@@ -124,7 +124,7 @@ public class MegaBonusDashboardFragment extends AppServiceFragment
 
     @Override
     public final void onGiftReady() {
-        IGiftInfo gift = giftListener.giftInfo;
+        IGiftInfo gift = giftListener.curGiftInfo;
         if (gift != null) {
             timerLabel.setVisibility(View.VISIBLE);
             hintLabel.setVisibility(View.INVISIBLE);
@@ -141,11 +141,11 @@ public class MegaBonusDashboardFragment extends AppServiceFragment
         }
 
         if (gift != null) {
-            MetricsRecord record = (MetricsRecord) gift.data;
+            MetricsRecord record = (MetricsRecord) gift.message;
             // A remaining time of zero or less means the current bonus can be taken now.
             boolean isTakenBonus = gift.getRemainingTime() <= 0;
             // The mega bonus is the last step, at level strength - 1.
-            boolean isMegaBonus = (record.level == (record.strength - 1));
+            boolean isMegaBonus = (record.level == (record.flags - 1));
             // the background drawable level encodes the state of each simple bonus
             for (int i = 0; i < simpleBonusStates.getChildCount(); i++) {
                 // States: 3 for steps before the current level, 1 for the current step while
