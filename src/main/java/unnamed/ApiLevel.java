@@ -67,6 +67,12 @@ public final class ApiLevel {
         return Math.max(0, floorIndex(array, value, inclusive));
     }
 
+    /** The same search over ints; stayInBounds keeps the result from going below 0. */
+    public static int binarySearchFloor(int[] array, int value, boolean inclusive, boolean stayInBounds) {
+        int index = floorIndex(Arrays.stream(array).asLongStream().toArray(), value, inclusive);
+        return stayInBounds ? Math.max(0, index) : index;
+    }
+
     /**
      * Index of the first element above value (or equal to it when inclusive); array.length when
      * there is none.

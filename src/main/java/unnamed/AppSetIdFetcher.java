@@ -6,4 +6,6 @@ package unnamed;
  */
 public final class AppSetIdFetcher {
     public volatile String appSetId;
+    /** Set once the fetch has been queued, so it is queued at most once. */
+    public final java.util.concurrent.atomic.AtomicBoolean started = new java.util.concurrent.atomic.AtomicBoolean();
 }

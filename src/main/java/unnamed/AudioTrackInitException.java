@@ -1,7 +1,5 @@
 package unnamed;
 
-import io.bidmachine.media3.common.Format;
-
 /**
  * Thrown when track does not initialize for some reason
  */
@@ -16,7 +14,7 @@ public final class AudioTrackInitException extends Exception {
       int sampleRateHz,
       int channelConfig,
       int bufferSize,
-      Format format,
+      Object format,
       boolean recoverable,
       RuntimeException cause) {
     // The message carries the rejected sample rate, channel config, buffer size and format, plus a

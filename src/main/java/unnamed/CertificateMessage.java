@@ -7,8 +7,9 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 /**
- * Request of the statistics service for a user's counters in one game: the user id (field 1)
- * and the game id (field 2); kind tells which request it is.
+ * Request of a user's data in one game kind: the user id (field 1) and the game kind id (field 2);
+ * kind tells which request it is (1: the player statistics service's last user awards request,
+ * field 9 of MultiPartMessage, answered by CountersMessage).
  */
 public final class CertificateMessage extends MessageMicro {
     /** Which message of the protocol this is; the wire format does not depend on it. */

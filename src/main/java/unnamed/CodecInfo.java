@@ -33,6 +33,11 @@ public final class CodecInfo {
         return video == null || video.isSizeSupported(format.width, format.height);
     }
 
+    /** The same check for the player's second format type. */
+    public boolean isFormatSupported(androidx.media3.common.b format, boolean checkPerformance) {
+        return isFormatSupported(new Format(format.a, format.i, format.s, format.t), checkPerformance);
+    }
+
     @Override
     public String toString() {
         return name;

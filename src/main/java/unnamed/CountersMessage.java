@@ -7,8 +7,9 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 /**
- * Answer of the statistics service with a user's counters: the result header (field 1), the
- * count (field 2) and the user's record (field 3).
+ * Answer of the statistics service to a user's last awards (CertificateMessage, field 9 of
+ * MultiPartMessage): the result header (field 1), the count (field 2) and the last award (field 3),
+ * which LastUserAwardsLoader hands to the handlers as an IAwardInfo.
  */
 public final class CountersMessage extends MessageMicro {
     public boolean hasFirst;
@@ -16,7 +17,7 @@ public final class CountersMessage extends MessageMicro {
     public boolean hasNumber;
     public long number = 0L;
     public boolean hasSecond;
-    public MessageRecord second = null;
+    public CacheEntryMessage second = null;
     /** -1 until getSerializedSize has run. */
     public int cachedSize = -1;
 
@@ -64,7 +65,7 @@ public final class CountersMessage extends MessageMicro {
                     break;
                 }
                 case 26: {
-                    MessageRecord value = new MessageRecord();
+                    CacheEntryMessage value = new CacheEntryMessage();
                     input.readMessage(value);
                     hasSecond = true;
                     second = value;

@@ -6,7 +6,8 @@ import antistatic.spinnerwheel.AbstractWheel;
  * Follows the prize wheel of a bonus screen: told when the wheel starts scrolling and when it has
  * stopped on a prize.
  */
-public interface Lifecycle {
+// A wheel scroll listener, so the bonus screens can add themselves to the wheel's listeners.
+public interface Lifecycle extends antistatic.spinnerwheel.OnWheelScrollListener {
     /**
      * The wheel starts scrolling; the wheel adapter drops its last result.
      */

@@ -25,6 +25,7 @@ public class MenuModel implements Menu {
     public MenuModelCallback callback;
 
     private final ArrayList<MenuModelItem> items = new ArrayList<>();
+    private final ArrayList<ChooserCallback> presenters = new ArrayList<>();
     private boolean qwertyMode;
     private boolean updatesSuspended;
     private boolean changedWhileSuspended;
@@ -271,6 +272,30 @@ public class MenuModel implements Menu {
     public void close() {
         // The menu draws nothing itself; the views showing it close through their own owners.
         changedWhileSuspended = false;
+    }
+
+    /** Registers a popup or presenter that shows this menu, so that it hears when the menu closes. */
+    public void addMenuPresenter(ChooserCallback presenter) {
+        if (!presenters.contains(presenter)) {
+            presenters.add(presenter);
+        }
+    }
+
+    public void removeMenuPresenter(ChooserCallback presenter) {
+        presenters.remove(presenter);
+    }
+
+    /** Closes the menu: every presenter showing it is told, on a copy since they may unregister. */
+    public void close(boolean allMenusClosing) {
+        close();
+        for (ChooserCallback presenter : new ArrayList<>(presenters)) {
+            presenter.onCloseMenu(this, allMenusClosing);
+        }
+    }
+
+    /** The top menu of a chain of sub menus; a top menu is its own root. */
+    public MenuModel rootMenu() {
+        return this;
     }
 
     private MenuModelItem findShortcutItem(int keyCode, KeyEvent event) {

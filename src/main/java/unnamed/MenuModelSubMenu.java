@@ -32,6 +32,11 @@ public final class MenuModelSubMenu extends MenuModel implements SubMenu {
     }
 
     @Override
+    public MenuModel rootMenu() {
+        return parent.rootMenu();
+    }
+
+    @Override
     void onItemsChanged() {
         parent.onItemsChanged();
     }

@@ -22,4 +22,9 @@ public abstract class Ordering implements Comparator {
             }
         };
     }
+
+    /** The track selectors' name for reverse(). */
+    public Ordering d() {
+        return reverse();
+    }
 }

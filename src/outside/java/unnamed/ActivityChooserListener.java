@@ -47,7 +47,7 @@ public final class ActivityChooserListener implements AdapterView.OnItemClickLis
             onDismissListener2.onDismiss();
         }
 
-        ChooserDropdownController dropdown;
+        MenuModel dropdown;
         ChooserMenuHolder menuHolder = chooser.h;
         if (menuHolder != null) {
             ChooserMenuView menuView = menuHolder.menuView;

@@ -97,7 +97,7 @@ public final class AdPlaybackState {
                 sb.append(", durationUs=");
                 // durationsUs is read with the same index as states, so it must be at least as
                 // long.
-                sb.append(this.adGroups[i].durationsUs[j]);
+                sb.append(this.adGroups[i].durations[j]);
                 sb.append(')');
                 if (j < this.adGroups[i].states.length - 1) {
                     sb.append(", ");
@@ -115,18 +115,18 @@ public final class AdPlaybackState {
     static {
         // Built from empty arrays, so the resize and fill steps below change no lengths and copy
         // nothing.
-        final AdGroup group = new AdGroup(-1, -1, new int[0], new MediaItem[0], new long[0], new String[0]);
+        final AdGroup group = new AdGroup(-1, -1, new int[0], new RequestTarget[0], new long[0]);
         final int[] states = group.states;
         final int length = states.length;
         final int max = Math.max(0, length);
         final int[] copy = Arrays.copyOf(states, max);
         Arrays.fill(copy, length, max, 0);
-        final long[] durations = group.durationsUs;
+        final long[] durations = group.durations;
         final int length2 = durations.length;
         final int max2 = Math.max(0, length2);
         final long[] copy2 = Arrays.copyOf(durations, max2);
         Arrays.fill(copy2, length2, max2, -9223372036854775807L);
-        placeholderGroup = new AdGroup(0, group.originalCount, copy, Arrays.copyOf(group.mediaItems, 0), copy2, Arrays.copyOf(group.ids, 0));
+        placeholderGroup = new AdGroup(0, group.count, copy, Arrays.copyOf(group.items, 0), copy2);
         // These calls run once, when the class is loaded.
         AudioChannels.keyOf(1);
         AudioChannels.keyOf(2);

@@ -43,6 +43,12 @@ public final class AdSessionHolder {
         }
     }
 
+    /** Sends an analytics event of the player, stamped now, to its collector (TaskRunnable4 jobs 14 and 15). */
+    public final void sendAnalyticsEvent(int eventFlag, Object event) {
+        ServiceSession.Analytics analytics = listener.player.analyticsCollector;
+        analytics.sendEvent(analytics.createEventTime(), eventFlag, event);
+    }
+
     public void dispatchUpdate(UpdateEvent update) {
         Handler handler = this.handler;
         if (handler != null) {

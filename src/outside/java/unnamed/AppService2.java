@@ -17,6 +17,12 @@ public interface AppService2 extends IInterface {
     /** 2 */
     UserProfileService getUserProfileService() throws RemoteException;
 
+    /**
+     * 3: the login service. It has no binder of its own (AuthManager.createBinder), so it is
+     * reached only in the app service's process, which is the app's main one; else null.
+     */
+    AuthManager getAccountService() throws RemoteException;
+
     /** 5: the roster, chats and friendship of the user. */
     FriendshipService getMessagingService() throws RemoteException;
 

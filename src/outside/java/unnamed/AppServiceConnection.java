@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import com.renlano.client.android.app.activities.LoginProgressActivity;
 
@@ -42,7 +43,15 @@ public final class AppServiceConnection implements ServiceConnection {
         LoginProgressTask task = activity.loginTask;
         // A task that already ran or was cancelled is not started again.
         if (service != null && task != null && task.getStatus() == android.os.AsyncTask.Status.PENDING) {
-            task.execute(service);
+            IConnectionService connection = null;
+            try {
+                connection = service.getClientConnection();
+            } catch (RemoteException e) {
+                // The task then fails on the missing connection and says so.
+            }
+            // LoginUpdateTask reads: the screen (for the update dialog), the app service, its
+            // client connection, the application, and a flag it no longer uses.
+            task.execute(activity, service, connection, activity.application, Boolean.TRUE);
         }
     }
 

@@ -254,6 +254,15 @@ public final class AppServiceProxy implements AppService2 {
       return userProfileService;
    }
 
+   /**
+    * Code 3 has no transaction: the login service is no binder, so an app service in another
+    * process cannot hand it over (AppService runs only in the app's main process).
+    */
+   @Override
+   public final AuthManager getAccountService() {
+      return null;
+   }
+
    @Override
    public final IImageService getImageService() throws RemoteException {
       Parcel data = Parcel.obtain();

@@ -77,14 +77,14 @@ public final class ApplicationUpdateStub extends Binder implements IApplicationU
                     // Every field is flagged present so the request carries app name, version,
                     // platform and device identifier.
                     SessionInfo sessionInfo = new SessionInfo(0);
-                    sessionInfo.hasAppName = true;
-                    sessionInfo.appName = appName;
-                    sessionInfo.hasVersion = true;
-                    sessionInfo.version = versionName;
-                    sessionInfo.hasPlatform = true;
-                    sessionInfo.platform = platform;
-                    sessionInfo.hasIdentifier = true;
-                    sessionInfo.identifier = identifier;
+                    sessionInfo.hasFirst = true;
+                    sessionInfo.first = appName;
+                    sessionInfo.hasSecond = true;
+                    sessionInfo.second = versionName;
+                    sessionInfo.hasThird = true;
+                    sessionInfo.third = platform;
+                    sessionInfo.hasFourth = true;
+                    sessionInfo.fourth = identifier;
                     UpdateInfoRequest infoRequest = new UpdateInfoRequest();
                     infoRequest.hasInfo = true;
                     infoRequest.info = sessionInfo;

@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-public final class AudioSink extends ListenerBase {
+public final class AudioSink {
 
     public static final Ordering DEFAULT_ORDER = new ComparatorOrdering(new OrderedComparator(13));
 
@@ -27,15 +27,18 @@ public final class AudioSink extends ListenerBase {
 
     
     public SpatialAudioInfo spatialAudio;
+    // The invalidation listener and the bandwidth meter a player gives its track selector.
+    public Object storage;
+    public Object eventHandler;
     
 
     public AudioSink(Context context) {
+        super();
         DataSourceException2 capabilities = new DataSourceException2();
         SettingsBuilder defaultInputSettings =
             new SettingsBuilder(context);
         AudioFormatHolder audioTrackParams =
             new AudioFormatHolder(defaultInputSettings);
-        super();
         // Keeps the application context rather than the context passed in.
         this.context = context.getApplicationContext();
         this.capabilities = capabilities;
@@ -91,25 +94,25 @@ public final class AudioSink extends ListenerBase {
         int trackType,
         IndexedData mappedTrackInfo,
         int[][][] rendererFormatSupports,
-        TrackInfoFactory trackSelectionFactory,
+        ScrollViewD trackSelectionFactory,
         Comparator overallSelectionOrdering) {
         ArrayList trackSelections = new ArrayList<>();
         int rendererCount = mappedTrackInfo.count;
 
         for (int i = 0; i < rendererCount; ++i) {
             if (trackType == mappedTrackInfo.indices[i]) {
-                TrackGroupList trackGroups = mappedTrackInfo.items[i];
+                IndexedItem trackGroups = mappedTrackInfo.items[i];
 
                 for (int j = 0; j < trackGroups.length; ++j) {
                     TrackGroup2 trackGroup = trackGroups.get(j);
-                    TrackInfoList trackSelectionList = trackSelectionFactory.create(i, trackGroup, rendererFormatSupports[i][j]);
+                    ItemCollection trackSelectionList = trackSelectionFactory.createTrackSelections(i, trackGroup, rendererFormatSupports[i][j]);
                     int trackCount = trackGroup.length;
                     // Marks tracks already merged into an earlier selection.
                     boolean[] alreadySelected = new boolean[trackCount];
 
                     for (int k = 0; k < trackCount; ++k) {
-                        TrackInfo individualTrackSelection = (TrackInfo) trackSelectionList.get(k);
-                        int trackSelectionSupport = individualTrackSelection.eligibility();
+                        TrackCandidate individualTrackSelection = (TrackCandidate) trackSelectionList.get(k);
+                        int trackSelectionSupport = individualTrackSelection.getScore();
                         if (!alreadySelected[k] && trackSelectionSupport != 0) {
                             AbstractCollection selection;
                             if (trackSelectionSupport == 1) {
@@ -121,8 +124,8 @@ public final class AudioSink extends ListenerBase {
                                 mergedTrackSelectionList.add(individualTrackSelection);
 
                                 for (int l = k + 1; l < trackCount; ++l) {
-                                    TrackInfo otherTrackSelection = (TrackInfo) trackSelectionList.get(l);
-                                    if (otherTrackSelection.eligibility() == 2 && individualTrackSelection.canMergeWith(otherTrackSelection)) {
+                                    TrackCandidate otherTrackSelection = (TrackCandidate) trackSelectionList.get(l);
+                                    if (otherTrackSelection.getScore() == 2 && individualTrackSelection.isCompatibleWith(otherTrackSelection)) {
                                         mergedTrackSelectionList.add(otherTrackSelection);
                                         alreadySelected[l] = true;
                                     }
@@ -143,14 +146,13 @@ public final class AudioSink extends ListenerBase {
         List bestSelection = (List) Collections.max(trackSelections, overallSelectionOrdering);
         int[] trackIndices = new int[bestSelection.size()];
         for (int i = 0; i < bestSelection.size(); i++) {
-            trackIndices[i] = ((TrackInfo) bestSelection.get(i)).trackIndex;
+            trackIndices[i] = ((TrackCandidate) bestSelection.get(i)).trackIndex;
         }
         // Every selection holds at least the track that started it, so index 0 always exists.
-        TrackInfo firstTrack = (TrackInfo) bestSelection.get(0);
+        TrackCandidate firstTrack = (TrackCandidate) bestSelection.get(0);
         return Pair.create(new SelectionDefinition(0, firstTrack.trackGroup, trackIndices), firstTrack.rendererIndex);
     }
 
-    @Override
     public final void onStop() {
 
         // Released under the lock, the same lock refreshSpatial reads under.

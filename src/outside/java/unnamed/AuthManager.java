@@ -64,6 +64,19 @@ public final class AuthManager extends AuthListener {
      * AuthException was caught.
      */
     public AuthenticationResult lastResult;
+
+    /** The device info the app built for its logins (set after the first login); null until then. */
+    public AnalyticsInfo clientInfo;
+
+    public final void setClientInfo(AnalyticsInfo info) {
+        clientInfo = info;
+    }
+
+    /** The device info a login request carries: the stored one, else built afresh. */
+    private AnalyticsInfo loginClientInfo() {
+        AnalyticsInfo info = clientInfo;
+        return info != null ? info : AppUtils.buildSecondaryAnalyticsInfo(getBaseApplication().getApplicationContext());
+    }
     
     /**
      * Pushes social profile data to the profile service and returns the nickname to store. It
@@ -226,7 +239,7 @@ public final class AuthManager extends AuthListener {
                 loginRequest.thirdString = clientId;
                 loginRequest.hasFourthString = true;
                 loginRequest.fourthString = socialUid;
-                AnalyticsInfo deviceInfo = AppUtils.buildSecondaryAnalyticsInfo(getBaseApplication().getApplicationContext());
+                AnalyticsInfo deviceInfo = loginClientInfo();
                 loginRequest.hasFifthField = true;
                 loginRequest.nestedMessage = deviceInfo;
                 // The referrer field is sent only when an install referrer is known.
@@ -350,7 +363,7 @@ public final class AuthManager extends AuthListener {
                         loginRequest.thirdString = clientId;
                         loginRequest.hasFourthString = true;
                         loginRequest.fourthString = vkUid;
-                        AnalyticsInfo deviceInfo = AppUtils.buildSecondaryAnalyticsInfo(getBaseApplication().getApplicationContext());
+                        AnalyticsInfo deviceInfo = loginClientInfo();
                         loginRequest.hasFifthField = true;
                         loginRequest.nestedMessage = deviceInfo;
                         Long referrerId = AppUtils.getReferrerId(getBaseApplication());
@@ -440,7 +453,7 @@ public final class AuthManager extends AuthListener {
                     loginRequest.thirdString = clientId;
                     loginRequest.hasFourthString = true;
                     loginRequest.fourthString = socialUid;
-                    AnalyticsInfo deviceInfo = AppUtils.buildSecondaryAnalyticsInfo(getBaseApplication().getApplicationContext());
+                    AnalyticsInfo deviceInfo = loginClientInfo();
                     loginRequest.hasFifthField = true;
                     loginRequest.nestedMessage = deviceInfo;
                     Long referrerId = AppUtils.getReferrerId(getBaseApplication());
@@ -561,7 +574,7 @@ public final class AuthManager extends AuthListener {
                         loginRequest.thirdString = clientID;
                         loginRequest.hasFourthString = true;
                         loginRequest.fourthString = socialUid;
-                        AnalyticsInfo deviceInfo = AppUtils.buildSecondaryAnalyticsInfo(getBaseApplication().getApplicationContext());
+                        AnalyticsInfo deviceInfo = loginClientInfo();
                         loginRequest.hasFifthField = true;
                         loginRequest.nestedMessage = deviceInfo;
                         Long referrerId = AppUtils.getReferrerId(getBaseApplication());
@@ -686,7 +699,7 @@ public final class AuthManager extends AuthListener {
                 String clientId = connectionConfiguration.getClientId();
                 loginRequest.hasThird = true;
                 loginRequest.third = clientId;
-                AnalyticsInfo deviceInfo = AppUtils.buildSecondaryAnalyticsInfo(getBaseApplication().getApplicationContext());
+                AnalyticsInfo deviceInfo = loginClientInfo();
                 loginRequest.hasFourth = true;
                 loginRequest.fourth = deviceInfo;
                 final ProfileMessage profileMessage = new ProfileMessage();
@@ -734,7 +747,7 @@ public final class AuthManager extends AuthListener {
                 String clientId = connectionConfiguration.getClientId();
                 guestRequest.hasClientId = true;
                 guestRequest.clientId = clientId;
-                AnalyticsInfo deviceInfo = AppUtils.buildSecondaryAnalyticsInfo(getBaseApplication().getApplicationContext());
+                AnalyticsInfo deviceInfo = loginClientInfo();
                 guestRequest.hasDeviceInfo = true;
                 guestRequest.deviceInfo = deviceInfo;
                 final ProfileMessage profileMessage = new ProfileMessage();

@@ -71,9 +71,13 @@ public class BidderPresenter extends CallbackHolder {
     public final Commands availableCommands = new Commands();
     /** The player's playback thread; messages sent to it find no media to act on. */
     public final PlayerMessageQueue internalPlayer;
+    /** The analytics collector; media metrics listeners register with it. */
+    public final EventDispatcher dispatcher;
     public PlayerState playbackInfo = new PlayerState();
     public int pendingOperationAcks;
     public int repeatMode;
+    // What the player tells its listeners of the current item; nothing plays, so it stays empty.
+    public ConfigPart configPart = ConfigPart.EMPTY;
     public boolean shuffleEnabled;
     public long seekBackIncrementMs = 5000L;
     public long seekForwardIncrementMs = 15000L;
@@ -92,6 +96,7 @@ public class BidderPresenter extends CallbackHolder {
         Looper looper = Looper.myLooper();
         applicationLooper = looper != null ? looper : Looper.getMainLooper();
         internalPlayer = new PlayerMessageQueue(new Handler(applicationLooper));
+        dispatcher = new EventDispatcher(new HandlerWrapper(new Handler(applicationLooper)));
         playbackInfo.timeline = timeline;
         playbackInfo.playbackParameters = LegacyPlaybackParameters.DEFAULT;
     }

@@ -96,7 +96,8 @@ public final class BlackjackCardAnimation extends AnimationTask2<GameMessage> {
                             finishDealingRunnableHolder.pending++;
                             l.callback = finishDealingRunnableHolder;
                             flipAnim.addListener(l);
-                            opponentHand.animateCard(checkHolder.view, flipAnim);
+                            // The layout runs it on the view of the item at this position.
+                            opponentHand.startItemAnimation(opponentCardsAdapter.getItemId(i), flipAnim);
                             // Only the first fake card is flipped.
                             break;
                         }

@@ -22,6 +22,9 @@ public final class BodyMessage extends MessageMicro {
     public long prizeAmount = 0L;
     public boolean hasAwardName;
     public String awardName = "";
+    /** Field 6: the user has already seen this result, so it is not announced again. */
+    public boolean hasShown;
+    public boolean shown = false;
     /**
      * -1 until getSerializedSize has run.
      */
@@ -53,13 +56,16 @@ public final class BodyMessage extends MessageMicro {
         if (this.hasAwardName) {
             size += CodedOutputStreamMicro.computeStringSize(5, this.awardName);
         }
+        if (this.hasShown) {
+            size += CodedOutputStreamMicro.computeBoolSize(6, this.shown);
+        }
         this.cachedSize = size;
         return size;
     }
 
     @Override
     public final MessageMicro mergeFrom(CodedInputStreamMicro input) throws IOException {
-        // Tags: 10 header and 18 payload (nested messages), 24 rank, 32 prize, 42 award name.
+        // Tags: 10 header and 18 payload (nested messages), 24 rank, 32 prize, 42 award name, 48 shown.
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -92,6 +98,10 @@ public final class BodyMessage extends MessageMicro {
                     this.awardName = input.readString();
                     this.hasAwardName = true;
                     break;
+                case 48:
+                    this.shown = input.readBool();
+                    this.hasShown = true;
+                    break;
                 default:
                     if (!parseUnknownField(input, tag)) {
                         return this;
@@ -117,6 +127,9 @@ public final class BodyMessage extends MessageMicro {
         }
         if (this.hasAwardName) {
             output.writeString(5, this.awardName);
+        }
+        if (this.hasShown) {
+            output.writeBool(6, this.shown);
         }
     }
 }

@@ -367,7 +367,7 @@ public final class CallbackTask implements Runnable {
                 glSurfaceTexture.h = texture;
                 glSurfaceTexture.i = newSurface;
                 for (ChannelState channelState : (CopyOnWriteArrayList<ChannelState>) glSurfaceTexture.b) {
-                    channelState.player.setOutputSurface(newSurface);
+                    channelState.target.setVideoOutput(newSurface);
                 }
                 if (oldSurfaceTexture != null) {
                     oldSurfaceTexture.release();
@@ -387,7 +387,7 @@ public final class CallbackTask implements Runnable {
                 glSurfaceTexture2.h = texture2;
                 glSurfaceTexture2.i = newSurface2;
                 for (ChannelStateHolder channelStateHolder : (CopyOnWriteArrayList<ChannelStateHolder>) glSurfaceTexture2.b) {
-                    channelStateHolder.renderer.setOutputSurface(newSurface2);
+                    channelStateHolder.player.setSurfaceInternal(newSurface2);
                 }
                 if (oldSurfaceTexture2 != null) {
                     oldSurfaceTexture2.release();

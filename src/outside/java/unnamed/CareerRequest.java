@@ -24,7 +24,7 @@ public final class CareerRequest extends MessageMicro {
     public UserCareerInfo userCareerResponse;
     /** Field 4, event: the user's career changed. */
     public boolean hasCareerUpdateEvent;
-    public NestedMessage3 careerUpdateEvent;
+    public FiveIntMessage careerUpdateEvent;
     /** Field 5, event: a tournament's state changed. */
     public boolean hasTournamentUpdateEvent;
     public TournamentUpdateEvent tournamentUpdateEvent;
@@ -199,7 +199,7 @@ public final class CareerRequest extends MessageMicro {
                     break;
                 }
                 case 34: {
-                    NestedMessage3 value = new NestedMessage3();
+                    FiveIntMessage value = new FiveIntMessage();
                     input.readMessage(value);
                     hasCareerUpdateEvent = true;
                     careerUpdateEvent = value;

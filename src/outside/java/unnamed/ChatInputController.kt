@@ -546,7 +546,7 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
 
         // processFinished is sent only when the controller's completed flag is set. processClosed
         // is always sent, and always after it.
-        if (fullScreenAd.controller.state.completed.get()) {
+        if (fullScreenAd.controller.loadState.completed.get()) {
             ((ad3 as AdProcessHolder).processCallback as AdProcessCallback)
                 .processFinished()
         }

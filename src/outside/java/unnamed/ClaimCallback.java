@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // What target holds depends on type.
-public final class ClaimCallback implements BaseDivTabbedCardUi.Input, ResultCallback, EventListener2, ValueProvider, MessageProvider, ValueTransformer, Continuation, PurchasesResponseListener, OnCompleteListener, ActivationBarrierCallback, IntMapper, ResultSink, CommandExecutor, Request, DivPagerView.OnItemsUpdatedCallback, ImageRequest.Callback {
+public final class ClaimCallback implements BaseDivTabbedCardUi.Input, EventListener2, ValueProvider, MessageProvider, ValueTransformer, Continuation, PurchasesResponseListener, OnCompleteListener, ActivationBarrierCallback, IntMapper, ResultSink, CommandExecutor, Request, DivPagerView.OnItemsUpdatedCallback, ImageRequest.Callback {
     /**
      * Each interface method casts target to the type it expects. Calling a method that does not
      * match how the instance was built throws ClassCastException.
@@ -85,7 +85,7 @@ public final class ClaimCallback implements BaseDivTabbedCardUi.Input, ResultCal
                 ((PlayerListener2) obj).onCues((SubtitleCues) this.target);
                 return;
             case 6:
-                ((PlayerEventListener) obj).onConfigChanged(((ChannelState) this.target).player.configPart);
+                ((PlayerEventListener) obj).onConfigChanged(((ChannelState) this.target).target.configPart);
                 return;
             case 7:
                 ((PlayerListener2) obj).onMediaMetadataChanged(((ChannelStateHolder) this.target).player.mediaMetadata);
@@ -186,6 +186,12 @@ public final class ClaimCallback implements BaseDivTabbedCardUi.Input, ResultCal
         return obj;
     }
 
+    // ValueProvider's name for the same value as get().
+    @Override
+    public final Object getValue() {
+        return get();
+    }
+
     @Override
     public final Object get() {
         // Type 24 initializes the SDK. Type 25 and the default case only build log messages from
@@ -274,7 +280,6 @@ public final class ClaimCallback implements BaseDivTabbedCardUi.Input, ResultCal
         }
     }
 
-    @Override // unnamed.ResultCallback
     public final long adjustPosition(long position) {
         switch (this.type) {
             case 12:

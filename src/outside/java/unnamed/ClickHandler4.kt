@@ -113,7 +113,7 @@ class ClickHandler4(
                 // The sheet is shown in the context found for the clicked view, not in
                 // view.context itself.
                 val context = DialogContexts.findDialogContext(view.context, view)
-                PrivacySheets.show(context, data.privacySheetParams)
+                PrivacySheetLauncher.show(context, data.privacySheetParams)
             }
 
             20 ->
@@ -191,29 +191,31 @@ class ClickHandler4(
             }
 
             26 -> {
-                val layoutManager = target as ControlsLayoutManager
+                val layoutManager = target as StyledControlsAnimator
                 // Runs for every clicked view, including one matching neither overflow id.
-                layoutManager.resetHideCallbacks()
+                layoutManager.scheduleAutoHide()
                 if (view.id == io.bidmachine.media3.ui.R.id.exo_overflow_show) {
-                    layoutManager.overflowShowAnimator.start()
+                    layoutManager.fadeInAnimator.start()
                 } else if (view.id == io.bidmachine.media3.ui.R.id.exo_overflow_hide) {
-                    layoutManager.overflowHideAnimator.start()
+                    layoutManager.fadeOutAnimator.start()
                 }
             }
 
             27 -> {
                 val dialog = target as RewardedVideoBonusDialog
-                // The flag is set before any work, so repeated clicks add bonusView and start the
+                // The flag is set before any work, so repeated clicks add the chips panel and start the
                 // animation only once.
-                if (!dialog.bonusShown) {
-                    dialog.bonusShown = true
-                    val chipsView = dialog.bonusView.findViewById<View>(R.id.cashChips) as TextView
+                if (!dialog.chipsPanelShown) {
+                    dialog.chipsPanelShown = true
+                    val chipsView = dialog.chipsPanel.findViewById<View>(R.id.cashChips) as TextView
+                    // The chips before the bonus: totalChips 1500 with a bonus of 500 give 1000.
+                    val baseChips = dialog.totalChips - dialog.bonusValue
                     // For example, totalChips 1500 and baseChips 1000 give a bonus of 500.
-                    val bonus = dialog.totalChips - dialog.baseChips
+                    val bonus = dialog.totalChips - baseChips
                     chipsView.text = TextFormatter.format(
                         dialog.activity,
                         R.string.rewarded_video_bonus_dialog_bonus_amount_label,
-                        NumberFormats.chips.format(bonus)
+                        StringUtils.formatAmount(dialog.activity, 3, bonus)
                     )
                     // The unformatted bonus is kept in the tag beside the formatted text.
                     chipsView.tag = bonus
@@ -221,22 +223,21 @@ class ClickHandler4(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                    // Zero margins place bonusView at the top-left corner of animationLayer.
+                    // Zero margins place the chips panel at the top-left corner of dialogContainer.
                     params.leftMargin = 0
                     params.topMargin = 0
                     // Adding a view that already has a parent throws IllegalStateException. The
-                    // bonusShown guard keeps this to one add.
-                    dialog.animationLayer.addView(dialog.bonusView, params)
-                    ChipAnimator.animateChips(
+                    // chipsPanelShown guard keeps this to one add.
+                    dialog.dialogContainer.addView(dialog.chipsPanel, params)
+                    // The coins fly from the bonus label to the chips, which then show the total.
+                    BonusAnimator.animateChips(
                         dialog.activity as BaseActivity,
-                        dialog.chipsSource,
+                        dialog.bonusLabel,
                         chipsView,
-                        dialog.animationLayer,
-                        dialog.baseChips,
+                        bonus,
                         R.drawable.coin,
-                        0,
-                        MultiCallback(8, dialog, chipsView)
-                    )
+                        0
+                    ) { chipsView.text = StringUtils.formatAmount(dialog.activity, 3, dialog.totalChips) }
                 }
             }
 

@@ -136,6 +136,13 @@ public final class ClientConnection extends ClientConnectionStub {
         return auth != null ? auth.errorMessage : null;
     }
 
+    @Override
+    public final int getErrorCode() {
+        AuthManager auth = (AuthManager) service.serviceRegistry.get(3);
+        AuthenticationResult result = auth != null ? auth.lastResult : null;
+        return result != null ? result.code : 0;
+    }
+
     /** Hands an envelope to the live connection's writer; false when there is no live connection. */
     public final boolean sendBytes(byte[] envelope) {
         Connection current = connection;

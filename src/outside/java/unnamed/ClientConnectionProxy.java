@@ -143,6 +143,21 @@ public final class ClientConnectionProxy implements IConnectionService {
    }
 
    @Override
+   public final int getErrorCode() throws RemoteException {
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+      try {
+         data.writeInterfaceToken("com.renlano.client.android.services.clientconnection.IClientConnection");
+         this.remote.transact(8, data, reply, 0);
+         reply.readException();
+         return reply.readInt();
+      } finally {
+         reply.recycle();
+         data.recycle();
+      }
+   }
+
+   @Override
    public final boolean isConnected() throws RemoteException {
       Parcel data = Parcel.obtain();
       Parcel reply = Parcel.obtain();

@@ -91,6 +91,11 @@ public abstract class ClientConnectionStub extends Binder implements IConnection
             reply.writeNoException();
             reply.writeString(lastError);
             return true;
+         case 8:
+            int errorCode = ((ClientConnection)this).getErrorCode();
+            reply.writeNoException();
+            reply.writeInt(errorCode);
+            return true;
          default:
             return super.onTransact(code, data, reply, flags);
          }

@@ -62,4 +62,20 @@ public final class ComponentContainer {
         }
         return null;
     }
+
+    /**
+     * Answers a PendingListLoader that waits with a price for the account tag (TaskRunnable4 job
+     * 21): callback hears whether a payment system that is not disabled can take it.
+     */
+    public void process(com.renlano.client.android.services.payment.IPaymentSystemPrice price, String tag,
+            CallbackDispatcher callback) {
+        boolean available = false;
+        for (Object o : paymentSystems) {
+            if (!((PaymentSystem) o).disabled) {
+                available = true;
+                break;
+            }
+        }
+        callback.onResult(available);
+    }
 }

@@ -274,10 +274,10 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuModeCallback, ApiRequest
             } catch (ex: NumberFormatException) {
                 // a sender without a numeric player id keeps id 0
             }
-            var playerView: PlayerView? = null
-            for (i in 0 until gameFragment.playerViews.size()) {
-                val playerViewCandidate: PlayerView =
-                    gameFragment.playerViews.valueAt(i) as PlayerView
+            var playerView: PlaceView? = null
+            for (i in 0 until gameFragment.placeViews.size()) {
+                val playerViewCandidate: PlaceView =
+                    gameFragment.placeViews.valueAt(i) as PlaceView
                 if (playerViewCandidate.playerId == playerId) {
                     playerView = playerViewCandidate
                     break

@@ -449,7 +449,7 @@ public final class Connection {
 
     /**
      * Mode 2 delegates to dispatchPending; other modes run the same steps with QueuedEvent and
-     * ResultHandler.
+     * ErrorListener.
      */
     public void dispatchAll() {
         switch(this.mode) {
@@ -462,11 +462,12 @@ public final class Connection {
                     this.connected = true;
                 }
                 for(QueuedEvent event : (CopyOnWriteArraySet<QueuedEvent>) this.container) {
-                    ResultHandler handler = (ResultHandler) this.sender;
+                    // The same iteration-finished callback as mode 2, its flags wrapped as a FlagSet.
+                    ErrorListener handler = (ErrorListener) this.sender;
                     event.released = true;
                     if(event.needsIterationFinishedEvent) {
                         event.needsIterationFinishedEvent = false;
-                        handler.invoke(event.listener, event.flagsBuilder.build());
+                        handler.invoke(event.listener, new FlagSet(event.flagsBuilder.build()));
                     }
                 }
                 ((CopyOnWriteArraySet) this.container).clear();
@@ -522,7 +523,7 @@ public final class Connection {
         this.container = service;
     }
 
-    public Connection(Looper looper, ThreadHandlerFactory threadHandlerFactory, ResultHandler resultHandler) {
+    public Connection(Looper looper, ThreadHandlerFactory threadHandlerFactory, ErrorListener resultHandler) {
         this(new CopyOnWriteArraySet(), looper, threadHandlerFactory, resultHandler, true);
         this.mode = 3;
     }
@@ -544,7 +545,7 @@ public final class Connection {
         this.closed = strictThreading;
     }
 
-    public Connection(CopyOnWriteArraySet listeners, Looper looper, ThreadHandlerFactory threadHandlerFactory, ResultHandler resultHandler, boolean strictThreading) {
+    public Connection(CopyOnWriteArraySet listeners, Looper looper, ThreadHandlerFactory threadHandlerFactory, ErrorListener resultHandler, boolean strictThreading) {
         super();
         this.mode = 3;
         this.input = threadHandlerFactory;

@@ -137,8 +137,8 @@ class DispatchRunnable2(
             11 -> decrementAndFinish()
 
             12 -> {
-                val registration = target as ReceiverRegistration
-                (registration.context as Context).unregisterReceiver(registration.receiver as AudioNoisyReceiver)
+                // The noisy-audio registration (VastPlayerState kind 2) holds the context and receiver.
+                (target as VastPlayerState).unregister()
             }
 
             13 -> {

@@ -178,7 +178,7 @@ class DispatchRunnable4 : Runnable {
                 val loaderCallback = second as AnimationUtils2
                 val executor = third as ThreadPoolExecutor
                 try {
-                    val config = CompatUtils.createEmojiConfig(emojiCompatInitializer.context)
+                    val config = CompatUtils.createEmojiConfig(emojiCompatInitializer.appContext)
                     // A missing font provider is turned into an exception so that the catch below
                     // reports it through the same failure path.
                     if (config == null) {
@@ -192,7 +192,7 @@ class DispatchRunnable4 : Runnable {
                     }
                     config.metadataLoader.load(EmojiLoaderCallback(loaderCallback, executor))
                 } catch (e1: Throwable) {
-                    loaderCallback.onFailed(e1)
+                    EmojiLoaderCallback(loaderCallback, executor).onFailed(e1)
                     // After a failure the executor is shut down, because no load will use it.
                     executor.shutdown()
                 }
@@ -214,7 +214,7 @@ class DispatchRunnable4 : Runnable {
                 try {
                     // The token and app version are stored only after the server accepts the
                     // token; a RemoteException leaves the stored values unchanged.
-                    if (service2.sendRegistrationToken(token)) {
+                    if (service2.sendPushToken(token)) {
                         val sharedPreferences = context.getSharedPreferences("gcm_shared_prefs", 0)
                         val appVersion = AppUtils.getAppVersionCode(context)
                         val editor = sharedPreferences.edit()
@@ -244,9 +244,10 @@ class DispatchRunnable4 : Runnable {
                 val friendshipService = second as FriendshipService
                 val userName = third as String?
                 try {
-                    friendshipService.inviteUserToTable(fragment.table.id, userName)
+                    // GameFragment.sendChatMessage: the text goes to the table chat, named by tableName.
+                    friendshipService.sendMessage(fragment.chatController.tableName, userName)
                 } catch (e1: RemoteException) {
-                    val tableId = fragment.table.id
+                    Log.w("GameFragment", "Can't send chat message to table " + fragment.tableId, e1)
                 }
             }
             18 -> {
@@ -351,7 +352,7 @@ class DispatchRunnable4 : Runnable {
                 } catch (th3: Throwable) {
                     Logger2.logThrowable(th3)
                     val createInternalLoadErrorWithMessage = BidFailure.create("Exception showing InternalAd object", th3)
-                    ((holder2 as AdShowHolder).callback as CallbackHolder).onError(createInternalLoadErrorWithMessage)
+                    ((holder2 as AdShowHolder).callback as CallbackHolder).notifyShowFailed(createInternalLoadErrorWithMessage)
                 }
             }
             24 -> {
@@ -379,7 +380,7 @@ class DispatchRunnable4 : Runnable {
                 } catch (th5: Throwable) {
                     Logger2.logThrowable(th5)
                     val createInternalLoadErrorWithMessage2 = BidFailure.create("Exception showing InternalGAM object", th5)
-                    ((viewHolder as GamShowHolder).callback as CallbackHolder).onError(createInternalLoadErrorWithMessage2)
+                    ((viewHolder as GamShowHolder).callback as CallbackHolder).notifyShowFailed(createInternalLoadErrorWithMessage2)
                 }
             }
             26 -> {

@@ -70,10 +70,10 @@ class DispatchRunnable6(
                 dispatcher.handler?.post(AudioEventRunnable(dispatcher, config, 2))
             }
             5 -> {
-                val listener = first as AudioRendererListener2
+                val listener = first as AudioRendererListener
                 val config = second as Clock4
-                val dispatcher = (listener.renderer as AudioRenderer2).eventDispatcher
-                dispatcher.handler?.post(AudioEventRunnable2(dispatcher, config, 2))
+                val dispatcher = (listener.renderer as AudioRenderer).eventDispatcher
+                dispatcher.handler?.post(AudioEventRunnable(dispatcher, config, 2))
             }
             6 -> {
                 val bundle = first as PlaylistBundle
@@ -134,12 +134,12 @@ class DispatchRunnable6(
                     var resetSeekState = true
                     // Unset time value.
                     var seekPositionMs = -9223372036854775807L
-                    val payload = msg.playbackInfo as PlaybackState
-                    val timeline = payload.timeline as MediaTimeline
+                    val payload = msg.playbackInfo as PlayerState
+                    val timeline = payload.timeline as Payload
 
                     // When the timeline goes from non-empty to empty, the masking window resets to
                     // index -1 at position 0 so stale masking positions are not reused.
-                    if (!(extractor.playbackInfo.timeline as MediaTimeline).isEmpty() && timeline.isEmpty()) {
+                    if (!(extractor.playbackInfo.timeline as Payload).isEmpty() && timeline.isEmpty()) {
                         extractor.maskingWindowIndex = -1
                         extractor.maskingWindowPositionMs = 0L
                     }
@@ -150,7 +150,7 @@ class DispatchRunnable6(
                         // mismatch fails the state check before any holder is updated.
                         Preconditions.checkState(timelines.size == extractor.mediaSourceHolders.size)
                         for (i in timelines.indices) {
-                            (extractor.mediaSourceHolders[i] as MediaSourceHolder).timeline = timelines[i] as MediaTimeline
+                            (extractor.mediaSourceHolders[i] as MediaSourceHolder).timeline = timelines[i] as Payload
                         }
                     }
 
@@ -189,7 +189,7 @@ class DispatchRunnable6(
                 }
             }
             12 -> {
-                val extractor = first as PlaybackController2
+                val extractor = first as ServiceSession
                 val msg = second as StateUpdate
                 extractor.pendingOperationAcks -= msg.operationAcks
 
@@ -205,19 +205,19 @@ class DispatchRunnable6(
                     var resetSeekState2 = true
                     // Unset time value.
                     var seekPositionMs2 = -9223372036854775807L
-                    val payload2 = msg.playbackInfo as PlaybackState
-                    val timeline2 = payload2.timeline as MediaTimeline2
+                    val payload2 = msg.playbackInfo as PlayerState
+                    val timeline2 = payload2.timeline as Payload
 
-                    if (!(extractor.playbackInfo.timeline as MediaTimeline2).isEmpty() && timeline2.isEmpty()) {
+                    if (!(extractor.playbackInfo.timeline as Payload).isEmpty() && timeline2.isEmpty()) {
                         extractor.maskingWindowIndex = -1
                         extractor.maskingWindowPositionMs = 0L
                     }
 
                     if (!timeline2.isEmpty()) {
-                        val timelines2 = Arrays.asList(*((timeline2 as PlaylistTimeline2).timelines))
+                        val timelines2 = Arrays.asList(*((timeline2 as PlaylistTimeline).timelines))
                         Assertions.checkState(timelines2.size == extractor.mediaSourceHolders.size)
                         for (i2 in timelines2.indices) {
-                            (extractor.mediaSourceHolders[i2] as MediaSourceHolder2).timeline = timelines2[i2] as MediaTimeline2
+                            (extractor.mediaSourceHolders[i2] as MediaSourceHolder).timeline = timelines2[i2] as Payload
                         }
                     }
 
@@ -436,9 +436,9 @@ class DispatchRunnable6(
             25 -> {
                 val holder = first as FragmentHolder
                 val event = second as PlaylistUrl
-                val callbackHolder = holder.callbackHolder
+                val callbackHolder = holder.owner
                 val uri = event.uri
-                ((callbackHolder.callback as PlaylistCallback).tracker.playlistBundles[uri] as PlaylistBundle).loadPlaylist(true)
+                ((callbackHolder as PlaylistCallback).tracker.playlistBundles[uri] as PlaylistBundle).loadPlaylist(true)
             }
             26 -> {
                 val task = first as ResultProvider

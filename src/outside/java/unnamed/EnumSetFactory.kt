@@ -45,10 +45,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import org.json.JSONObject
 
-class EnumSetFactory : ViewabilityListener, ChooserCallback, ItemCallback, AdListener<ViewAd>,
-    ListChangeListener, CancelListener, OnSuccessListener<Any?>, ResponseCallback, ItemClickListener,
-    GiftInfoListener, ReadyConsumer, RewardListener, HListItemListener, ObjectConstructor,
-    SuccessContinuation<Any?, Void>, ResultListener4, BaseListener2, LoadingStateListener {
+class EnumSetFactory : ViewabilityListener, ChooserCallback, MenuHoverListener, AdListener<ViewAd>,
+    ListChangeListener, OnSuccessListener<Any?>, ResponseCallback, ItemClickListener,
+    GiftInfoChangeListener, ReadyConsumer, RewardListener, HListItemListener, ObjectConstructor,
+    SuccessContinuation<Any?, Void>, BaseListener2, LoadingStateListener {
     // Selects which of the merged roles this instance plays.
     val type : Int
     var target : Any?
@@ -139,13 +139,13 @@ class EnumSetFactory : ViewabilityListener, ChooserCallback, ItemCallback, AdLis
 /**
  * In role 3, closing a submenu closes its whole root menu before the callback is told.
  */
-override fun onCloseMenu(menu: MenuBuilder?, allowSubItems: Boolean) {
+override fun onCloseMenu(menu: MenuModel?, allowSubItems: Boolean) {
         when (type) {
             3 -> {
-                if (menu is SubMenuBuilder) {
-                    menu.parentMenu.rootMenu().close(false)
+                if (menu is MenuModelSubMenu) {
+                    menu.parent.rootMenu().close(false)
                 }
-                val callback = (target as androidx.appcompat.widget.b).f
+                val callback = (target as PopupMenuPopup).callback
                 if (callback != null) {
                     callback.onCloseMenu(menu, allowSubItems)
                 }
@@ -158,8 +158,8 @@ override fun onCloseMenu(menu: MenuBuilder?, allowSubItems: Boolean) {
 		(target as AdObjectImpl).unifiedAd.e(visible)
 	}
 
-	override fun onItemHoverExit(menu: MenuBuilder?, item: MenuItem?) {
-		(target as ListPopupWindow).handler.removeCallbacksAndMessages(menu)
+	override fun onItemHoverExit(menu: MenuModel?, item: MenuItem?) {
+		(target as NestedMenuPopup).handler.removeCallbacksAndMessages(menu)
 	}
 
 	override fun collect(flowCollector: StateSource<*>, continuation: Continuation2): Any? {
@@ -200,12 +200,12 @@ override fun onCloseMenu(menu: MenuBuilder?, allowSubItems: Boolean) {
 	 * The runnable is tagged with the menu so onItemHoverExit can cancel it before the 200 ms
 	 * delay runs out.
 	 */
-	override fun onItemHoverEnter(subMenuBuilder: MenuBuilder?, view: ValueData?) {
-		val listPopupWindow = target as ListPopupWindow
+	override fun onItemHoverEnter(subMenuBuilder: MenuModel?, view: MenuItem?) {
+		val listPopupWindow = target as NestedMenuPopup
 		val handler: Handler = listPopupWindow.handler
 		var currentEntry: MenuItemHolder? = null
 		handler.removeCallbacksAndMessages(null)
-		val activePresenters = listPopupWindow.showingMenus
+		val activePresenters = listPopupWindow.items
 		val size = activePresenters.size
 		var menuPosition = 0
 		while (true) {
@@ -225,14 +225,12 @@ override fun onCloseMenu(menu: MenuBuilder?, allowSubItems: Boolean) {
 		if (nextPosition < activePresenters.size) {
 			currentEntry = activePresenters[nextPosition]
 		}
-		val subscription = InsetsApplyRunnable(
-			this,
-			currentEntry,
-			view,
-			subMenuBuilder,
-			0
-		)
-		val handle: MenuBuilder? = subMenuBuilder
+		// The next deeper level closes, then the hovered item's submenu opens in its place.
+		val subscription = Runnable {
+			currentEntry?.menu?.close(false)
+			if (view != null && view.isEnabled && view.hasSubMenu()) listPopupWindow.onOpenSubMenu(view.subMenu as MenuModel)
+		}
+		val handle: MenuModel? = subMenuBuilder
 		handler.postAtTime(subscription, handle, SystemClock.uptimeMillis() + 200L)
 	}
 
@@ -259,16 +257,16 @@ override fun onCloseMenu(menu: MenuBuilder?, allowSubItems: Boolean) {
 		}
 	}
 
-	override fun onOpenSubMenu(subMenuBuilder: MenuBuilder?): Boolean {
+	override fun onOpenSubMenu(subMenuBuilder: MenuModel?): Boolean {
 		when (type) {
 			3 -> {
-				val presenter = target as androidx.appcompat.widget.b
-				val menuBuilder = presenter.d
+				val presenter = target as PopupMenuPopup
+				val menuBuilder = presenter.menu
 				var opened = false
 				// A submenu that is the presenter's own menu is never forwarded and reports false.
 				if (subMenuBuilder !== menuBuilder) {
-					subMenuBuilder as SubMenuBuilder
-					val callback = presenter.f
+					subMenuBuilder as MenuModelSubMenu
+					val callback = presenter.callback
 					if (callback != null) {
 						opened = callback.onOpenSubMenu(subMenuBuilder)
 					}
@@ -391,8 +389,8 @@ override fun onCloseMenu(menu: MenuBuilder?, allowSubItems: Boolean) {
 
 	override fun onLoadingStarted() {
 		val tmp = target as GiftViewHolder
-		ViewUtils2.setVisible(tmp.loadingView, true)
-		ViewUtils2.setVisible(tmp.contentView, false)
+		ViewUtils2.setVisibleOrGone(tmp.loadingView, true)
+		ViewUtils2.setVisibleOrGone(tmp.contentView, false)
 	}
 
 	/**
@@ -451,19 +449,19 @@ override fun onCloseMenu(menu: MenuBuilder?, allowSubItems: Boolean) {
 	}
 
 	override fun onChanged(positionStart: Int, itemCount: Int, payload: Any?) {
-		(target as RecyclerAdapter<*>).notifyItemRangeChanged(positionStart, itemCount, payload)
+		(target as androidx.recyclerview.widget.RecyclerView.Adapter<*>).notifyItemRangeChanged(positionStart, itemCount, payload)
 	}
 
 	override fun onInserted(positionStart: Int, itemCount: Int) {
-		(target as RecyclerAdapter<*>).notifyItemRangeInserted(positionStart, itemCount)
+		(target as androidx.recyclerview.widget.RecyclerView.Adapter<*>).notifyItemRangeInserted(positionStart, itemCount)
 	}
 
 	override fun onMoved(positionStart: Int, itemCount: Int) {
-		(target as RecyclerAdapter<*>).notifyItemMoved(positionStart, itemCount)
+		(target as androidx.recyclerview.widget.RecyclerView.Adapter<*>).notifyItemMoved(positionStart, itemCount)
 	}
 
 	override fun onRemoved(positionStart: Int, itemCount: Int) {
-		(target as RecyclerAdapter<*>).notifyItemRangeRemoved(positionStart, itemCount)
+		(target as androidx.recyclerview.widget.RecyclerView.Adapter<*>).notifyItemRangeRemoved(positionStart, itemCount)
 	}
 
 	/**
@@ -550,7 +548,7 @@ override fun onCloseMenu(menu: MenuBuilder?, allowSubItems: Boolean) {
 	 * Nothing happens once the activity is inactive. A null result counts as failure, and only
 	 * success closes the activity.
 	 */
-	override fun onResult(result: Any?) {
+	override fun submit(result: Any?) {
 		val isSuccessBuyOperation = result as Boolean?
 		val activity = target as BuyUserAvatarShopActivity
 		if (activity.isActive()) {
@@ -569,8 +567,8 @@ override fun onCloseMenu(menu: MenuBuilder?, allowSubItems: Boolean) {
 
 	override fun onLoadingFinished() {
 		val tmp = target as GiftViewHolder
-		ViewUtils2.setVisible(tmp.loadingView, false)
-		ViewUtils2.setVisible(tmp.contentView, true)
+		ViewUtils2.setVisibleOrGone(tmp.loadingView, false)
+		ViewUtils2.setVisibleOrGone(tmp.contentView, true)
 	}
 
 	override fun onGiftInfoChanged(iGiftInfo: IGiftInfo?) {
@@ -579,12 +577,12 @@ override fun onCloseMenu(menu: MenuBuilder?, allowSubItems: Boolean) {
 		val textView = tmp.costView
 		val priceText: String?
 		if (iGiftInfo != null) {
-			val price = (iGiftInfo.details as MetricsRecord).cost
+			val price = (iGiftInfo.message as MetricsRecord).count
 			priceText = StringUtils.numberFormat.format(price)
 		} else {
 			priceText = null
 		}
-		ViewUtils2.setText(textView, priceText)
+		textView?.text = priceText
 	}
 
 	override fun onDetached() {}

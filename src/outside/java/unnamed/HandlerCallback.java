@@ -19,14 +19,14 @@ public final class HandlerCallback implements Handler.Callback {
             case 1: {
                 Connection connection = (Connection) this.target;
                 for (QueuedEvent event : (CopyOnWriteArraySet<QueuedEvent>) connection.container) {
-                    ResultHandler handler = (ResultHandler) connection.sender;
+                    ErrorListener handler = (ErrorListener) connection.sender;
                     // Sends only for live events with a pending flag, then resets the flags and
                     // pending marker before invoking.
                     if (!event.released && event.needsIterationFinishedEvent) {
                         BoolSet flags = event.flagsBuilder.build();
                         event.flagsBuilder = new SparseBoolSetBuilder(1);
                         event.needsIterationFinishedEvent = false;
-                        handler.invoke(event.listener, flags);
+                        handler.invoke(event.listener, new FlagSet(flags));
                     }
                     // Stops early when another message 1 is queued, leaving remaining events to
                     // that message.

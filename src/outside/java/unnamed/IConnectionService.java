@@ -26,4 +26,7 @@ public interface IConnectionService extends IInterface {
 
 	/** The text of the last failed login, or null when there is none to show. */
 	String getLastError() throws RemoteException;
+
+	/** The server's result code of the last login (AuthenticationResult), or 0 when none came. */
+	int getErrorCode() throws RemoteException;
 }

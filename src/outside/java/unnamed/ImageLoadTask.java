@@ -47,7 +47,8 @@ public final class ImageLoadTask implements BitmapCallback {
         }
         LoadRequest thumbnailCallback = this.callback;
         if (imageResponse == null) {
-            avatarThumbnailLoader.onRequestFailed();
+            // The waiting views first hear of the failure (negative sizes), as the loader reports it.
+            avatarThumbnailLoader.onRequestFailed(thumbnailCallback);
             // Callbacks always get notified, with null on failure, so waiters are never left
             // hanging.
             AvatarThumbnailLoader.notifyCallbacks(thumbnailCallback, null);

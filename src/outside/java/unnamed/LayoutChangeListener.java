@@ -41,7 +41,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
                     if (holder != null) {
                         ChooserMenuView menu = holder.view;
                         if (menu != null) {
-                            ChooserCallback callback = menu.callback;
+                            ItemSelectedCallback callback = menu.callback;
                             if (callback != null) {
                                 callback.onItemSelected(menu.item);
                                 return;

@@ -5,7 +5,7 @@ import kotlin.Result
 
 class LayoutChangeResumer(
     val view: View,
-    val continuation: ResumableContinuation<View>
+    val continuation: kotlinx.coroutines.CancellableContinuation<View>
 ) : View.OnLayoutChangeListener {
     override fun onLayoutChange(
         view: View,

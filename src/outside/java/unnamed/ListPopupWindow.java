@@ -76,7 +76,7 @@ public final class ListPopupWindow extends MenuPopupBase implements View.OnKeyLi
     }
 
     @Override
-    public void onCloseMenu(ChooserDropdownController menu, boolean allMenusClosing) {
+    public void onCloseMenu(MenuModel menu, boolean allMenusClosing) {
         ArrayList list = this.holders;
         int index = list.size();
         int i = 0;
@@ -99,7 +99,7 @@ public final class ListPopupWindow extends MenuPopupBase implements View.OnKeyLi
             }
 
             MenuItemHolder holder = (MenuItemHolder) list.remove(i);
-            ChooserDropdownController menu2 = holder.menu;
+            MenuModel menu2 = holder.menu;
             MenuPopupWindow dropDown = holder.popup;
             menu2.removeMenuPresenter(this);
             if (animateExit) {
@@ -273,7 +273,7 @@ public final class ListPopupWindow extends MenuPopupBase implements View.OnKeyLi
     }
 
     @Override
-    public boolean onSubMenuSelected(SubMenuBuilder subMenu) {
+    public boolean onSubMenuSelected(MenuModelSubMenu subMenu) {
         // An already open submenu only gets focus. A new one opens only if it has visible items.
         Iterator iterator = holders.iterator();
 
@@ -319,7 +319,7 @@ public final class ListPopupWindow extends MenuPopupBase implements View.OnKeyLi
     }
 
     @Override
-    public void addMenu(ChooserDropdownController menu) {
+    public void addMenu(MenuModel menu) {
         menu.addMenuPresenter(this, context);
         if (isShowing()) {
             showMenu(menu);
@@ -342,7 +342,7 @@ public final class ListPopupWindow extends MenuPopupBase implements View.OnKeyLi
             int count = pending.size();
 
             for (int i = 0; i < count; ++i) {
-                ChooserDropdownController menu = (ChooserDropdownController) pending.get(i);
+                MenuModel menu = (MenuModel) pending.get(i);
                 showMenu(menu);
             }
 
@@ -366,7 +366,7 @@ public final class ListPopupWindow extends MenuPopupBase implements View.OnKeyLi
         }
     }
 
-    public final void showMenu(ChooserDropdownController menu) {
+    public final void showMenu(MenuModel menu) {
         MenuItemHolder parentHolder;
         MenuItem parentItem = null;
         ArrayList itemHolderList;
@@ -413,7 +413,7 @@ public final class ListPopupWindow extends MenuPopupBase implements View.OnKeyLi
         // Finds the item in the deepest open menu whose submenu is the one being shown.
         if (itemHolderList.size() > 0) {
             parentHolder = (MenuItemHolder) StringBuilderUtils.getFromEnd(1, itemHolderList);
-            ChooserDropdownController parentMenu = parentHolder.menu;
+            MenuModel parentMenu = parentHolder.menu;
             int itemCount = parentMenu.items.size();
 
             for (int i = 0; i < itemCount; ++i) {

@@ -93,7 +93,7 @@ public final class MainThreadPost implements Runnable {
                 TableEventsListenerStub stub = (TableEventsListenerStub) target;
                 DetailsMessage details = (DetailsMessage) ((ITableInfo) argument).message;
                 if (details != null) {
-                    stub.eventDispatcher.post(stub.createEntry(details.timestamp, details));
+                    AppUtils.addUnique(stub.eventDispatcher, stub.createEntry(details.timestamp, details));
                 }
                 return;
             }

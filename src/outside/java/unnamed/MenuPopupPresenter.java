@@ -18,7 +18,7 @@ public final class MenuPopupPresenter implements MenuPresenter, AdapterView.OnIt
     public Context context;
     public LayoutInflater inflater;
     public ChooserCallback callback;
-    public ChooserDropdownController menu;
+    public MenuModel menu;
     public ExpandedMenuView menuView;
     public final int layoutRes;
 
@@ -29,7 +29,7 @@ public final class MenuPopupPresenter implements MenuPresenter, AdapterView.OnIt
     }
 
     @Override // unnamed.MenuPresenter
-    public final void onCloseMenu(ChooserDropdownController menuBuilder, boolean z) {
+    public final void onCloseMenu(MenuModel menuBuilder, boolean z) {
         ChooserCallback callback = this.callback;
         if (callback != null) {
             callback.onCloseMenu(menuBuilder, z);
@@ -54,7 +54,7 @@ public final class MenuPopupPresenter implements MenuPresenter, AdapterView.OnIt
     }
 
     @Override // unnamed.MenuPresenter
-    public final boolean onSubMenuSelected(SubMenuBuilder subMenuBuilder) {
+    public final boolean onSubMenuSelected(MenuModelSubMenu subMenuBuilder) {
         // A submenu with no visible items is not opened, and false is returned.
         if (!subMenuBuilder.hasVisibleItems()) {
             return false;
@@ -116,7 +116,7 @@ public final class MenuPopupPresenter implements MenuPresenter, AdapterView.OnIt
     }
 
     @Override // unnamed.MenuPresenter
-    public final void initForMenu(Context context, ChooserDropdownController chooserDropdownController) {
+    public final void initForMenu(Context context, MenuModel chooserDropdownController) {
         // The context is replaced only when one was already set. An existing inflater is kept, so
         // it may stay tied to the earlier context.
         Context context2 = this.context;

@@ -54,6 +54,10 @@ public final class MultiTaskFunction implements Function1<Object, Object> {
                 repo.subscribedTournaments.add(Long.valueOf(key));
             }
             if (reply.hasSecond) {
+                // The service keeps the tournament as it stands, for its own result listener.
+                synchronized (repo.tournaments) {
+                    repo.tournaments.put(Long.valueOf(key), new ITournamentInfo(reply.second));
+                }
                 listener.onTournamentInfo(new ITournamentInfo(reply.second));
             }
             return Boolean.TRUE;

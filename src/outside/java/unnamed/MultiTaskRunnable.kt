@@ -65,13 +65,13 @@ class MultiTaskRunnable(
                 synchronized(executor.queue) {
                     if (!hasStarted) {
                         // 4 = RUNNING: another worker is already draining the queue
-                        if (executor.workerRunningState == 4) {
+                        if (executor.runState == 4) {
                             done = true
                         } else {
                             // The count goes up only when this worker takes over. A worker that
                             // finds the state already RUNNING exits without touching it.
-                            executor.workerRunCount += 1L
-                            executor.workerRunningState = 4
+                            executor.sequence += 1L
+                            executor.runState = 4
                             hasStarted = true
                         }
                     }
@@ -81,7 +81,7 @@ class MultiTaskRunnable(
                         argument = executor.queue.poll() as Runnable?
                         if (argument == null) {
                             // 1 = IDLE
-                            executor.workerRunningState = 1
+                            executor.runState = 1
                             done = true
                         }
                     }
@@ -95,7 +95,7 @@ class MultiTaskRunnable(
                 try {
                     (argument as Runnable).run()
                 } catch (e: RuntimeException) {
-                    SequentialExecutor.log.log(Level.SEVERE, "Exception while executing runnable " + (argument as Runnable?), e)
+                    SequentialExecutor.logger.log(Level.SEVERE, "Exception while executing runnable " + (argument as Runnable?), e)
                 } finally {
                     // argument is cleared even when the task throws, so toString stops naming a
                     // finished task.
@@ -125,7 +125,7 @@ class MultiTaskRunnable(
     override fun run() {
         when (type) {
             14 -> {
-                (argument as TaskProgressDialogFragment).taskListener.onTaskResult(target)
+                (argument as TaskProgressDialogFragment).callbacks.submit(target)
                 return
             }
             22 -> {
@@ -137,22 +137,23 @@ class MultiTaskRunnable(
                         // that id only after sendRequest returns. If sending throws AuthException,
                         // the id is never recorded and only a warning is logged.
                         val n = VariantMessage(2)
-                        val te = requestWrap.tournamentId
+                        val te = requestWrap.position // the game's tournament type id (AppService)
                         n.hasFirstValue = true
                         n.firstValue = te
-                        val sn = requestWrap.levelNumber
+                        val sn = requestWrap.limit // the page size (AppService)
                         n.hasSecondValue = true
                         n.secondValue = sn
                         n.hasText = true
                         n.text = sequenceId
-                        val helper = requestWrap.repository as RoundsRepository
+                        val helper = requestWrap.owner as RoundsRepository
                         val req = ProtoEnvelope()
                         req.hasPart29 = true
                         req.part29 = n
                         // The reply comes back through a MediaRequest of type 15 that wraps this
                         // runnable.
                         helper.sendRequest(req, TableStateMessage::class.java, MediaRequest(this, 15))
-                        requestWrap.rememberRequest(sequenceId)
+                        // The MediaRequest already carries the key (this runnable's argument), so
+                        // nothing more is recorded here.
                     } catch (e: AuthException) {
                         Log.w("ys6", "Can't request the list of Composite tournament rounds")
                     }
@@ -167,8 +168,8 @@ class MultiTaskRunnable(
                     val finalLevel = arg0.requestId
                     // The response is applied only if the view still expects this request id. A
                     // late reply to an older request is dropped.
-                    if (view.currentRequestId == finalLevel) {
-                        view.setCareerResponse(response)
+                    if (view.userId == finalLevel) {
+                        view.updateLabel(response)
                     }
                 }
                 return
@@ -176,9 +177,9 @@ class MultiTaskRunnable(
             21 -> {
                 run {
                     val compositetrdCallback = target as ResultPresenter
-                    val arg0 = compositetrdCallback.dialog as TournamentResultDialog
+                    val arg0 = compositetrdCallback.context as TournamentResultDialog
                     // A dialog that is no longer showing ignores the data.
-                    if (!(arg0.isShowing())) {
+                    if (!arg0.isAdded) {
                         return
                     }
                     val compositeTournamentRoundInfos = argument as ICareerTournamentData?
@@ -186,15 +187,12 @@ class MultiTaskRunnable(
                         if (compositeTournamentRoundInfos != null) {
                             val careerTournamentData = compositeTournamentRoundInfos
                             arg0.careerTournamentData = careerTournamentData
-                            arg0.careerId = careerTournamentData.getCareerData().id
-                            val responseData =
-                                arg0.careerTournamentData.getCareerData().currentLevel.number
                             val contentView = arg0.contentView
                             // Views are bound now only if the content view exists. Otherwise
                             // careerTournamentData is kept so it can be bound when the view is
                             // created.
                             if (contentView != null && arg0.careerTournamentData != null) {
-                                arg0.bindCareerViews(contentView)
+                                arg0.initContentView(contentView)
                             }
                         }
                     }
@@ -206,13 +204,13 @@ class MultiTaskRunnable(
                     val arg0 = target as RoundsPresenter
                     // Nothing is updated once the activity has stopped running. This also skips
                     // the updateLoadingState call at the end.
-                    if (arg0.activity.isRunning) {
+                    if (!arg0.activity.isFinishing) {
                         val finalResultVsPresenter =
                             arg0.activity
-                        val finalAdapter = finalResultVsPresenter.roundsAdapter
+                        val finalAdapter = finalResultVsPresenter.roundsPagerAdapter
                         val compositeTournamentRoundInfos = argument as List<ICompositeTournamentRoundInfo>?
                         val finalCareerTournamentData = finalResultVsPresenter.careerTournamentData
-                        val finalFinalFragments = finalAdapter.fragments
+                        val finalFinalFragments = finalAdapter.roundFragments
                         var finalFinalRoundInfo: ICompositeTournamentRoundInfo? = null
                         if (compositeTournamentRoundInfos != null) {
                             if (!compositeTournamentRoundInfos.isEmpty()) {
@@ -224,7 +222,7 @@ class MultiTaskRunnable(
                             // Fragments are created on the first delivery and reused afterwards.
                             // The reuse path indexes fragments by round position, so it expects at
                             // least as many fragments as rounds.
-                            if (finalAdapter.fragments.size == 0) {
+                            if (finalAdapter.roundFragments.size == 0) {
                                 var i =
                                     0
                                 while (i < compositeTournamentRoundInfos.size) {
@@ -239,7 +237,7 @@ class MultiTaskRunnable(
                                     bundle.putParcelable("careerTournamentData", finalCareerTournamentData)
                                     val instance = RoundInfoFragment()
                                     instance.arguments = bundle
-                                    instance.listener = finalAdapter.roundListener
+                                    instance.price = finalAdapter.paymentSystemPrice
                                     instance.updateViews()
                                     finalFinalFragments.add(instance)
                                 }
@@ -250,7 +248,7 @@ class MultiTaskRunnable(
                                     finalFragment.careerTournamentData = finalCareerTournamentData
                                     finalFragment.finalRoundInfo = finalFinalRoundInfo
                                     finalFragment.updateViews()
-                                    finalFragment.listener = finalAdapter.roundListener
+                                    finalFragment.price = finalAdapter.paymentSystemPrice
                                     finalFragment.updateViews()
                                 }
                             }
@@ -278,7 +276,7 @@ class MultiTaskRunnable(
                             // Round numbers start at 1 and pager pages at 0. A value of 0 means no
                             // match, and the current page is left as it is.
                             if (lastIncompleteRoundNumber > 0) {
-                                arg0.activity.roundsPager.setCurrentItem(lastIncompleteRoundNumber - 1, false)
+                                arg0.activity.roundsViewPager.setCurrentItem(lastIncompleteRoundNumber - 1, false)
                             }
                             // The buy-content fragment is added at most once per activity. This
                             // needs a last round with a non-empty contentId and an active
@@ -306,7 +304,7 @@ class MultiTaskRunnable(
                                 }
                             }
                         }
-                        arg0.activity.updateLoadingState(false, true)
+                        arg0.activity.showProgress(false, true)
                     }
                 }
                 return
@@ -358,7 +356,7 @@ class MultiTaskRunnable(
                     val paramString = argument as String?
                     val currentBluetoothEventQueueSize =
                         target as RoundRegistrationResultStub?
-                    if (currentBluetoothEventQueueSize!!.activity.isRunning) {
+                    if (!currentBluetoothEventQueueSize!!.activity.isFinishing) {
                         val context: Context = currentBluetoothEventQueueSize.activity
                         AppUtils.makeToast(
                             context,
@@ -378,7 +376,7 @@ class MultiTaskRunnable(
                 return
             }
             1 -> {
-                (target as ResumableContinuation).resumeUndispatched(argument as ProfileData, Unit)
+                (target as ContinuationCallback<Any?>).resumeUndispatched(argument as ProfileData, Unit)
                 return
             }
             2 -> {
@@ -408,7 +406,7 @@ class MultiTaskRunnable(
                     // RUNNING.
                     synchronized((target as SequentialExecutor).queue) {
                         // 1 = IDLE
-                        (target as SequentialExecutor).workerRunningState = 1
+                        (target as SequentialExecutor).runState = 1
                     }
                     throw error
                 }
@@ -455,19 +453,19 @@ class MultiTaskRunnable(
                     sendChipsState.sendChipsData = argument as ISendChipsData?
                     val sendChips = sendChipsState.activity
                     var count = 0
-                    val currentState = sendChips.sendChipsState
+                    val currentState = sendChips.chipsListener
                     if (currentState != null) {
                         val data = currentState.sendChipsData
-                        if (data != null && data.hasItems()) {
+                        if (data != null && data.isValid()) {
                             var list: List<*>? = null
-                            if (data.hasItems()) {
-                                list = data.proto.items
+                            if (data.isValid()) {
+                                list = data.chips.items
                             }
                             // Only non-empty item lists are counted. No data or no items gives 0.
                             count = list!!.size
                         }
                     }
-                    sendChips.updateSendChipsCount(count)
+                    sendChips.onTournamentsCountChanged(count)
                 }
                 return
             }
@@ -500,7 +498,7 @@ class MultiTaskRunnable(
 
                     // Проверяем результат и то, что активити еще активна
                     if (result != null && activity.isActive()) {
-                        val innerResult = result.proto as RegistrationResult
+                        val innerResult = result.message as ActionPayload
                         // Too little cash opens a refill dialog and keeps the activity open. Any
                         // other result is shown, and the activity finishes.
                         if (innerResult.code === ErrorCode3.NOT_ENOUGH_CASH) {
@@ -518,11 +516,11 @@ class MultiTaskRunnable(
                             dialog.show()
                             // The progress indicator is hidden only if a registration was pending.
                             // The handle is then released and cleared in either case.
-                            if (activity.registrationHandle != null) {
-                                activity.progressController.setProgressVisible(false)
+                            if (activity.progressSound != null) {
+                                activity.application.resumeBackgroundMusic(false)
                             }
-                            AnalyticsLogger.release(activity.registrationHandle)
-                            activity.registrationHandle = null
+                            AnalyticsLogger.release(activity.progressSound)
+                            activity.progressSound = null
                         } else {
                             QuickGameJoinResultStub.showResultAndFinish(plugin, result)
                         }
@@ -555,7 +553,7 @@ class MultiTaskRunnable(
                     try {
                         // Any exception while handling a table event is logged and tracked, then
                         // forces a reconnect. This does not apply to Errors.
-                        manager.handleEvent(tableEvent)
+                        manager.handleEvent(tableEvent!!)
                     } catch (e: Exception) {
                         val builder = StringBuilder()
                         builder.append("Error during handling table event (")
@@ -564,14 +562,14 @@ class MultiTaskRunnable(
                         val exceptionMessage =
                             BuilderUtil.appendAndBuild(tableEvent.tableId, ", starting reconnect", builder)
                         Log.e("sm0", exceptionMessage, e)
-                        val appService = manager.appService as AppService
+                        val appService = manager.target as AppService
                         val app = appService.application as BaseApplication
                         val labelBuilder = JsonUtils.builderOf(exceptionMessage)
                         labelBuilder.append(Log.getStackTraceString(e))
                         val stringBuilder = labelBuilder.toString()
                         app.trackEvent("table", "event", "exception", "error", stringBuilder)
-                        val appServiceInstance = manager.appService as AppService
-                        appServiceInstance.connectionManager.reconnect(true)
+                        val appServiceInstance = manager.target as AppService
+                        appServiceInstance.clientConnection.reconnect(true)
                     }
                 }
                 return
@@ -580,15 +578,15 @@ class MultiTaskRunnable(
                 run {
                     val rebuyData = target as TournamentInfoListener
                     val targetTournamentData =
-                        rebuyData.tournamentInfo.proto as TournamentData
+                        rebuyData.tournamentInfo.message as TournamentData
                     val paramBulkResponse = argument as IMemberRebuyInfo
                     val targetMemberRebuyData =
-                        paramBulkResponse.proto as MemberRebuyData
+                        paramBulkResponse.message as MemberRebuyData
                     // The tournament's proto is updated in place with the member's rebuy info, and
                     // then the update is pushed.
-                    targetTournamentData.hasRebuyInfo = true
-                    targetTournamentData.rebuyInfo = targetMemberRebuyData
-                    rebuyData.updateTournament(targetTournamentData)
+                    targetTournamentData.hasMeta = true
+                    targetTournamentData.meta = targetMemberRebuyData
+                    rebuyData.setTournamentState(targetTournamentData)
                 }
                 return
             }
@@ -599,7 +597,7 @@ class MultiTaskRunnable(
                     val activity = infoListener.activity
                     val paramBulkResponse = argument as ITournamentInfo?
                     infoListener.tournamentInfo = paramBulkResponse
-                    infoListener.updateTournament(paramBulkResponse!!.proto as TournamentData)
+                    infoListener.setTournamentState(paramBulkResponse!!.message as TournamentData)
                     run {
                         val listAdapter = infoListener.viewTaskQueue
                         // Both member lists are rebuilt from scratch on every update, so repeated
@@ -612,7 +610,7 @@ class MultiTaskRunnable(
                                 )
                             )
                         }
-                        activity.onActiveMembersChanged()
+                        TournamentInfoActivity.unwrapAdapter(activity.tablesList).notifyDataSetChanged()
                         tournamentData.clearItems()
                         for (abandonedMember in paramBulkResponse.members.values) {
                             val abandondMemberInfo2 =
@@ -623,41 +621,42 @@ class MultiTaskRunnable(
                             )
                             tournamentData.addItem(memberItem)
                         }
-                        val rule = (paramBulkResponse.proto as TournamentData).ruleType
+                        val rule = (paramBulkResponse.message as TournamentData).source
                         val membersListAdapter =
-                            TournamentInfoActivity.getListAdapter(activity.membersList) as MembersAdapter
+                            TournamentInfoActivity.unwrapAdapter(activity.membersList) as MembersAdapter
                         // The members adapter is refreshed only when the rule type actually
                         // changes.
                         if (membersListAdapter.ruleType != rule) {
                             membersListAdapter.ruleType = rule
                             membersListAdapter.notifyDataSetChanged()
                         }
-                        activity.updateViews()
+                        activity.updateRatingVisibility()
                         // Only one message of type 2 is queued at a time.
-                        if (!activity.handler.hasMessages(2))
-                            activity.handler.sendEmptyMessage(2)
-                        infoListener.onDetailsReceived(paramBulkResponse.details)
-                        activity.infoPanel.bind(paramBulkResponse)
-                        activity.updateButtons()
+                        if (!activity.tabHandler.hasMessages(2))
+                            activity.tabHandler.sendEmptyMessage(2)
+                        infoListener.updatePrizes(paramBulkResponse.prizePlaces)
+                        activity.tournamentInfoView.setTournamentInfo(paramBulkResponse)
+                        activity.updateRegistrationButton(paramBulkResponse)
                         run {
                             val infoContainer =
                                 activity.findViewById<ViewGroup>(R.id.tournamentProfileInfo)
                             // Each call adds another profile info view to the container.
-                            infoContainer.addView(activity.createProfileInfoView())
+                            infoContainer?.addView(activity.createCustomView())
                             val paramTournamentData =
-                                paramBulkResponse.proto as TournamentData
-                            val dateStartTime = paramTournamentData.startTime
+                                paramBulkResponse.message as TournamentData
+                            val dateStartTime = paramTournamentData.startMs
                             val date = StringUtils.formatDateTime(dateStartTime)
-                            val dateLabel = activity.startTimeLabel
-                            ViewUtils2.setText(dateLabel, date)
-                            val contentIdLabel = activity.idLabel
+                            // The layout has no start-time view of its own: the line under the info shows it.
+                            val dateLabel = activity.tournamentDescriptionView
+                            ViewUtils2.setObjectText(dateLabel, date)
+                            val contentIdLabel = activity.tournamentIdLabel
                             val tournamentGameId = paramBulkResponse.getTournamentId()
                             ViewUtils2.setFormattedText(contentIdLabel, R.string.tournament_id_label, tournamentGameId)
                             val textView = activity.findViewById<TextView>(R.id.tournamentName)
-                            val name = (paramBulkResponse.proto as TournamentData).name
-                            ViewUtils2.setText(textView, name)
-                            textView.isSelected = true
-                            activity.onTournamentInfoLoaded(paramBulkResponse)
+                            val name = (paramBulkResponse.message as TournamentData).title
+                            ViewUtils2.setObjectText(textView, name)
+                            textView?.isSelected = true
+                            activity.tabHandler.update()
                         }
                     }
                 }
@@ -729,7 +728,7 @@ class MultiTaskRunnable(
         return if (type != 4) super.toString() else {
             val running = argument as Runnable?
             if (running != null) "SequentialExecutorWorker{running=${running}}" else "SequentialExecutorWorker{state=${
-            when ((target as SequentialExecutor).workerRunningState) {
+            when ((target as SequentialExecutor).runState) {
                 2 -> "QUEUING"
                 3 -> "QUEUED"
                 4 -> "RUNNING"

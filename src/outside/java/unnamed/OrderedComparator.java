@@ -106,7 +106,7 @@ public final class OrderedComparator implements Comparator {
             case 17:
                 // Compares the largest element of each list in natural order. An empty list throws
                 // NoSuchElementException.
-                return ((TrackScore) Collections.max((List) o1)).compareCandidates((TrackScore) Collections.max((List) o2));
+                return ((TrackScore) Collections.max((List) o1)).compareScore((TrackScore) Collections.max((List) o2));
             case 18:
                 return ((OtherTrackScore) Collections.max((List) o1)).compareWith((OtherTrackScore) Collections.max((List) o2));
             case 19:
@@ -135,23 +135,23 @@ public final class OrderedComparator implements Comparator {
             case 25:
                 VideoTrackSupport videoTrackSupport = (VideoTrackSupport) o1;
                 VideoTrackSupport videoTrackSupport2 = (VideoTrackSupport) o2;
-                boolean withinConstraints = videoTrackSupport.withinMaxConstraints;
-                int bitrate = videoTrackSupport.bitrate;
+                boolean withinConstraints = videoTrackSupport.withinLimits;
+                int bitrate = videoTrackSupport.frameRate;
                 // Whether the plain or the d() ordering is used depends only on o1 being within
                 // both max constraints and renderer capabilities. Pixel count is compared first,
                 // then bitrate.
-                Ordering ordering = withinConstraints && videoTrackSupport.withinRendererCapabilities ? TrackOrderings.FORMAT_VALUE_ORDERING : TrackOrderings.FORMAT_VALUE_ORDERING.d();
+                Ordering ordering = withinConstraints && videoTrackSupport.hardwareAccelerated ? TrackOrderings.FORMAT_VALUE_ORDERING : TrackOrderings.FORMAT_VALUE_ORDERING.d();
                 // Throws NullPointerException if parameters is null.
                 videoTrackSupport.parameters.getClass();
-                return ComparisonChain.a.b(videoTrackSupport.pixelCount, videoTrackSupport2.pixelCount, ordering).b(bitrate, videoTrackSupport2.bitrate, ordering).e();
+                return ComparisonChain.a.b(videoTrackSupport.pixelCount, videoTrackSupport2.pixelCount, ordering).b(bitrate, videoTrackSupport2.frameRate, ordering).e();
             case 26:
                 VideoTrackCandidate videoTrackCandidate = (VideoTrackCandidate) o1;
                 VideoTrackCandidate videoTrackCandidate2 = (VideoTrackCandidate) o2;
-                boolean withinConstraints2 = videoTrackCandidate.withinMaxConstraints;
-                int bitrate2 = videoTrackCandidate.bitrate;
-                Ordering ordering2 = withinConstraints2 && videoTrackCandidate.withinRendererCapabilities ? CandidateOrderings.FORMAT_VALUE_ORDERING : CandidateOrderings.FORMAT_VALUE_ORDERING.d();
+                boolean withinConstraints2 = videoTrackCandidate.withinBitrateLimits;
+                int bitrate2 = videoTrackCandidate.channelCount;
+                Ordering ordering2 = withinConstraints2 && videoTrackCandidate.matchesLanguage ? CandidateOrderings.FORMAT_VALUE_ORDERING : CandidateOrderings.FORMAT_VALUE_ORDERING.d();
                 videoTrackCandidate.parameters.getClass();
-                return ComparisonChain.a.b(videoTrackCandidate.pixelCount, videoTrackCandidate2.pixelCount, ordering2).b(bitrate2, videoTrackCandidate2.bitrate, ordering2).e();
+                return ComparisonChain.a.b(videoTrackCandidate.pixelCount, videoTrackCandidate2.pixelCount, ordering2).b(bitrate2, videoTrackCandidate2.channelCount, ordering2).e();
             case 27:
                 return ((DivStatePath.Companion) null).a((DivStatePath) o1, (DivStatePath) o2);
             case 28:

@@ -22,7 +22,7 @@ public final class PickerAdapter extends BaseAdapter {
    public final void updateSelectedPosition() {
       // Items are matched by identity, not equals. The result is -1 when there is no current item
       // or it is not in the list.
-      ChooserDropdownController menu = this.this$0.menu;
+      MenuModel menu = this.this$0.menu;
       ValueData current = menu.currentItem;
       if (current != null) {
          menu.prepareItems();
@@ -42,7 +42,7 @@ public final class PickerAdapter extends BaseAdapter {
 
    @Override
    public final ValueData getItem(int position) {
-      ChooserDropdownController menu = this.this$0.menu;
+      MenuModel menu = this.this$0.menu;
       menu.prepareItems();
       ArrayList items = menu.items;
       this.this$0.getClass();
@@ -59,7 +59,7 @@ public final class PickerAdapter extends BaseAdapter {
 
    @Override
    public final int getCount() {
-      ChooserDropdownController menu = this.this$0.menu;
+      MenuModel menu = this.this$0.menu;
       menu.prepareItems();
       int size = menu.items.size();
       this.this$0.getClass();

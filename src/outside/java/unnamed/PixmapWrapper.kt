@@ -18,7 +18,7 @@ import java.nio.ByteBuffer
  * method casts target to the type it needs, so calling a method against the wrong kind of target
  * throws ClassCastException.
  */
-class PixmapWrapper : ProtoFieldWriter, ReadyConsumer, ChooserCallback, VisibilityAnimator {
+class PixmapWrapper : ProtoFieldWriter, ReadyConsumer, MenuPanelCallback, VisibilityAnimator {
     @JvmField
     var disposed = false
     @JvmField
@@ -33,7 +33,7 @@ class PixmapWrapper : ProtoFieldWriter, ReadyConsumer, ChooserCallback, Visibili
      * Here disposed guards against re-entry. It is set before the menu is closed and cleared
      * afterwards, so a nested close triggered from the window callback returns early.
      */
-    override fun onPanelClosed(pP: ChooserDropdownController, menu: Boolean) {
+    override fun onPanelClosed(pP: MenuModel, menu: Boolean) {
         val host = target as ToolbarMenuHost
         if (disposed) {
             return
@@ -320,7 +320,7 @@ class PixmapWrapper : ProtoFieldWriter, ReadyConsumer, ChooserCallback, Visibili
         disposed = true
     }
 
-    override fun onPanelOpened(pP: ChooserDropdownController): Boolean {
+    override fun onPanelOpened(pP: MenuModel): Boolean {
         val host = target as ToolbarMenuHost
         host.windowCallback.onMenuOpened(108, pP)
         return true

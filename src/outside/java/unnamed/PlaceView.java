@@ -198,9 +198,9 @@ public final class PlaceView extends BaseSeatView implements DataListener2 {
 
         if (myPlace) {
             boolean hasActiveSeat = activeSeat != -1;
-            // In a locked game or while spectating the button loses its listener but keeps its
-            // current visibility.
-            if (!fragment.locked && !fragment.spectating) {
+            // While the game runs, or at a tournament table (whose seats the server assigns), the
+            // button loses its listener but keeps its current visibility.
+            if (!fragment.isGameInProgress() && !fragment.isTournament) {
                 if (hasActiveSeat) {
                     actionButton.setVisibility(View.VISIBLE);
                     actionButton.setOnClickListener(new ClickListener(this, 0));
@@ -706,9 +706,9 @@ public final class PlaceView extends BaseSeatView implements DataListener2 {
         int bglevel = 0;
 
         final boolean ready = this.ready;
-        // Ready takes precedence over take, but is not shown while the game is locked; with
+        // Ready takes precedence over take, but is not shown while the game runs; with
         // neither flag set, the label is hidden and level 0 is used.
-        if (ready && !frag.locked) {
+        if (ready && !frag.isGameInProgress()) {
             labelId = R.string.place_status_ready;
             tvtextcolor = R.color.place_status_label_text_color_ready;
             bglevel = 1;

@@ -33,7 +33,7 @@ public final class PlayerStatisticsStub extends Binder implements PlayerStatisti
 
     @Override
     public final void unregisterAwardInfoHandler(AwardInfoHandler handler) {
-        this.owner.awardInfoLoader.removeListener(null, handler);
+        this.owner.stateMachine.removeListener(null, handler);
     }
 
     @Override
@@ -170,20 +170,20 @@ public final class PlayerStatisticsStub extends Binder implements PlayerStatisti
             }
 
             ExtensionMessage request = new ExtensionMessage(0);
-            request.hasGameKindId = true;
-            request.gameKindId = gameKindId;
-            request.hasUserId = true;
-            request.userId = userId;
-            StatisticsKind statisticsKind = null;
+            request.hasPoints = true;
+            request.points = gameKindId;
+            request.hasTimestamp = true;
+            request.timestamp = userId;
+            LeagueType2 statisticsKind = null;
             // Only kinds 1 and 2 map to a statistics kind; any other value sends the request
             // without a kind field.
             switch(kind) {
                 case 1: {
-                    statisticsKind = StatisticsKind.CAREER;
+                    statisticsKind = LeagueType2.CAREER;
                     break;
                 }
                 case 2: {
-                    statisticsKind = StatisticsKind.LEAGUE;
+                    statisticsKind = LeagueType2.LEAGUE;
                     break;
                 }
             }
@@ -212,30 +212,30 @@ public final class PlayerStatisticsStub extends Binder implements PlayerStatisti
 
     @Override
     public final void registerAwardInfoHandler(AwardInfoHandler handler) {
-        AwardInfoLoader loader = this.owner.awardInfoLoader;
+        CachedRequestLoader loader = this.owner.stateMachine;
         try {
             String awardId = handler.getKey();
             int gameKindId = handler.getGameKindId();
             // Award info is cached by award id alone, so the game kind does not affect cache hits.
-            IAwardInfo info = (IAwardInfo) loader.awardCache.get(awardId);
+            IAwardInfo info = (IAwardInfo) loader.cache.get(awardId);
             if(info != null) {
                 handler.setAwardInfo(info);
                 return;
             }
 
-            AwardInfoKey key;
+            StatisticsKey key;
             // Same shared-probe locking as the player statistics path, here keyed by award id and
             // game kind.
-            synchronized(loader.pendingRequest) {
-                AwardInfoKey pending = (AwardInfoKey) loader.pendingRequest;
-                pending.awardId = awardId;
+            synchronized(loader.provider) {
+                StatisticsKey pending = (StatisticsKey) loader.provider;
+                pending.awardName = awardId;
                 pending.gameKindId = gameKindId;
-                key = (AwardInfoKey) loader.lookupPending(pending);
+                key = (StatisticsKey) loader.lookupPending(pending);
             }
 
             if(key == null) {
-                key = new AwardInfoKey();
-                key.awardId = awardId;
+                key = new StatisticsKey();
+                key.awardName = awardId;
                 key.gameKindId = gameKindId;
             }
 

@@ -52,7 +52,7 @@ class SceneHandler(
             10 -> run((target as FontMetadataLoader))
             11 -> run((target as ArrayChangeTracker))
             12 -> run((target as TableListConnector))
-            13 -> run((target as DeferredTask))
+            13 -> run((target as BaseTask))
             14 -> run((target as H4))
             15 -> run((target as FragmentHolder))
             16 -> run((target as SyncService))
@@ -111,7 +111,8 @@ class SceneHandler(
         val session = a.audioSession
         val audioSessionId: Int = AudioServices.getAudioManager(a.context).generateAudioSessionId()
         session.audioSessionId = audioSessionId
-        (session.handler as TaskHandler).post(TaskRunnable(16, session, audioSessionId))
+        // The session's own thread takes the new id (the player's renderers read it there).
+        (session.handler as TaskHandler).post { session.audioSessionId = audioSessionId }
     }
 
     private fun run(a: MessageEnvelope) {
@@ -161,7 +162,7 @@ class SceneHandler(
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                 TraceHelper.beginSection("TypefaceCompat.createFromFontInfo")
                 val typeface = try {
-                    TypefaceCompatHolder.impl.createFromFontInfo(a.context, arrayOf(font), 0)
+                    TypefaceCompatHolder.impl.createFromFontInfo(a.context, arrayOf(TypefaceCompatHolder.FontFile { font.uri }), 0)
                 } finally {
                     Trace.endSection()
                 }
@@ -269,7 +270,7 @@ class SceneHandler(
         }
     }
 
-    private fun run(a: DeferredTask) {
+    private fun run(a: BaseTask) {
         a.finish(true)
     }
 
@@ -278,12 +279,12 @@ class SceneHandler(
     }
 
     private fun run(a: FragmentHolder) {
-        a.refresh()
+        // Nothing posts this kind yet: it lets the waiting quick-game listener go (no answer comes).
+        a.release(null)
     }
 
     private fun run(a: SyncService) {
-        a.avatarCache.clear()
-        a.itemCache.clear()
+        a.clearCaches()
     }
 
     private fun run(a: InMobiAudio) {
@@ -300,7 +301,8 @@ class SceneHandler(
 
     private fun run(a: ExpirableAd) {
         try {
-            a.release()
+            // Posted by release(true): the expired ad ends on the main thread.
+            a.dispose()
         } catch (exception: Throwable) {
             ErrorReporter.report(exception)
         }
@@ -315,25 +317,25 @@ class SceneHandler(
     }
 
     private fun run(a: MegaBonusActivity) {
-        a.layout.let {
+        a.megaBonusScene.let {
             val fadeInOutController = ViewUtils2.createLightAnimator(
                 it.root.findViewById(R.id.mainLight), true, 2f, 2.5f, 0.3f, 0.5f, 15000, 1500, 1111, a.random
             )
             fadeInOutController.start()
         }
 
-        a.layout.let {
+        a.megaBonusScene.let {
             val fadeInOutController = ViewUtils2.createLightAnimator(
                 it.root.findViewById(R.id.auxLight), false, 1.5f, 1.9f, 0.2f, 0.3f, 18000, 2000, 1000, a.random
             )
             fadeInOutController.start()
         }
 
-        if (a.fortuneWheel == null) {
-            a.fortuneWheel = a.layout.let {
+        if (a.wheelView == null) {
+            a.wheelView = a.megaBonusScene.let {
                 it.root.findViewById<WheelVerticalView>(R.id.fortuneWheel)
             }
-            a.fortuneWheel.also {
+            a.wheelView.also {
                 it.p.add(a)
                 it.setCyclic(true)
                 it.setVisibleItems(3)
@@ -343,15 +345,15 @@ class SceneHandler(
             }
             WheelAdapter(a, 1.8f).also {
                 a.wheelAdapter = it
-                it.items = (a.bonusState.response.config as BonusConfig).prizes
+                it.items = (a.giftInfoListenerStub.curGiftInfo.message as MetricsRecord).codes // the wheel's chip prizes
                 it.reset()
             }
-            a.fortuneWheel.setViewAdapter(a.wheelAdapter)
+            a.wheelView.setViewAdapter(a.wheelAdapter)
         }
 
-        a.layout.let {
-            ViewHelper.setClickListener(it.contentView, R.id.btn_consume, a)
-            ViewHelper.setClickListener(it.contentView, R.id.btn_buy_spins, a)
+        a.megaBonusScene.let {
+            ViewUtils2.setClickListenerById(it.root, R.id.btn_consume, a)
+            ViewUtils2.setClickListenerById(it.root, R.id.btn_buy_spins, a)
         }
     }
 

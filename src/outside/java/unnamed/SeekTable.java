@@ -46,14 +46,14 @@ public final class SeekTable {
         // 1,000,000 us maps to index 25. A frameCount of 0, or durationUs below frameCount, makes
         // the divisor zero and throws ArithmeticException.
         final int sampleIndex = (int) (timeUs / (durationUs / frameCount));
-        final int floorIndex = Util.binarySearchFloor(blockOffsets, sampleIndex, true, true);
+        final int floorIndex = ApiLevel.binarySearchFloor(blockOffsets, sampleIndex, true, true);
         // An exact hit returns the same point as both bounds.
         if (blockOffsets[floorIndex] == sampleIndex) {
-            final SeekPoint2 seekPoint = seekPointAt(floorIndex);
+            final SeekPoint seekPoint = seekPointAt(floorIndex);
             return new SeekPoints(seekPoint, seekPoint);
         }
 
-        final SeekPoint2 floorSeekPoint = seekPointAt(floorIndex);
+        final SeekPoint floorSeekPoint = seekPointAt(floorIndex);
         final int ceilingIndex = floorIndex + 1;
         // Past the last slot, the floor point serves as both bounds.
         if (ceilingIndex < timesUs.length) {
@@ -63,12 +63,12 @@ public final class SeekTable {
         }
     }
 
-    public final SeekPoint2 seekPointAt(int index) {
+    public final SeekPoint seekPointAt(int index) {
         final long blockIndex = blockOffsets[index];
         // Seek time is frame duration times the stored frame index. Position comes from timesUs at
         // the same slot.
         long seekTimeUs = durationUs / frameCount * blockIndex;
         long position = timesUs[index];
-        return new SeekPoint2(seekTimeUs, position);
+        return new SeekPoint(seekTimeUs, position);
     }
 }

@@ -54,6 +54,14 @@ public final class ServiceConstants extends Binder implements AppService2 {
         return binderOf(4, UserProfileService.class);
     }
 
+    /** The login service, by its registry id; no binder, so in this process only. */
+    @Override
+    public final AuthManager getAccountService() {
+        ServiceRegistry registry = service.serviceRegistry;
+        ServiceHandler handler = registry != null ? registry.get(3) : null;
+        return handler instanceof AuthManager ? (AuthManager) handler : null;
+    }
+
     @Override
     public final FriendshipService getMessagingService() {
         return binderOf(5, FriendshipService.class);

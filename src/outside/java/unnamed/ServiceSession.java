@@ -66,6 +66,8 @@ public class ServiceSession extends CallbackHolder {
     public RandomPermutation shuffleOrder = new RandomPermutation(new int[0], new Random());
     public PlayerState playbackInfo = new PlayerState();
     public boolean shuffleModeEnabled;
+    // The current item's metadata for the listeners; nothing plays, so it stays empty.
+    public MediaMetadata mediaMetadata = MediaMetadata.EMPTY;
     public int pendingOperationAcks;
     public int pendingDiscontinuityReason;
     public boolean pendingDiscontinuity;

@@ -118,7 +118,7 @@ final public class SmileAdapter extends ThreadSafeListAdapter {
 				viewId = R.id.table_is_rating;
 				// A missing BOOLEAN "ratingenabled" parameter, or a null value, caches false.
 				if (entry.rating == null) {
-					ParameterValue p = ObjectUtils.findParam(ParameterMessagesContainer.ParamType.BOOLEAN, "ratingenabled", gameDetails.details.thirdItems);
+					ParameterValue p = ObjectUtils.findParameter(ParameterMessagesContainer.ParamType.BOOLEAN, "ratingenabled", gameDetails.details.thirdItems);
 					Boolean ratingEnabled = p == null ? null : p.booleanValue;
 					entry.rating = Boolean.TRUE.equals(ratingEnabled);
 				}

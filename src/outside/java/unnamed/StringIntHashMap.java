@@ -12,9 +12,9 @@ public final class StringIntHashMap implements Iterable {
 
     public int threshold;
 
-    public transient EntryIterator keysIterable;
+    public transient StringIntEntryIterator keysIterable;
 
-    public transient EntryIterator valuesIterable;
+    public transient StringIntEntryIterator valuesIterable;
 
     public int mask;
 
@@ -153,10 +153,10 @@ public final class StringIntHashMap implements Iterable {
     @Override
     public final Iterator iterator() {
         if (this.keysIterable == null) {
-            this.keysIterable = new EntryIterator(this);
-            this.valuesIterable = new EntryIterator(this);
+            this.keysIterable = new StringIntEntryIterator(this);
+            this.valuesIterable = new StringIntEntryIterator(this);
         }
-        EntryIterator firstIterator = this.keysIterable;
+        StringIntEntryIterator firstIterator = this.keysIterable;
         if (!firstIterator.inUse) {
             firstIterator.currentIndex = -1;
             firstIterator.nextIndex = -1;
@@ -176,12 +176,12 @@ public final class StringIntHashMap implements Iterable {
                     break;
                 }
             }
-            EntryIterator result = this.keysIterable;
+            StringIntEntryIterator result = this.keysIterable;
             result.inUse = true;
             this.valuesIterable.inUse = false;
             return result;
         }
-        EntryIterator secondIterator = this.valuesIterable;
+        StringIntEntryIterator secondIterator = this.valuesIterable;
         secondIterator.currentIndex = -1;
         secondIterator.nextIndex = -1;
         Object[] keyArray2 = ((StringIntHashMap) secondIterator.map).keys;
@@ -199,7 +199,7 @@ public final class StringIntHashMap implements Iterable {
                 break;
             }
         }
-        EntryIterator result2 = this.valuesIterable;
+        StringIntEntryIterator result2 = this.valuesIterable;
         result2.inUse = true;
         this.keysIterable.inUse = false;
         return result2;

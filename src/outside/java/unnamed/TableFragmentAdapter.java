@@ -36,9 +36,8 @@ public final class TableFragmentAdapter extends FragmentAdapterBase implements P
 	@Override
 	public Fragment getItem(int position) {
 		TableTab tabInfo = (TableTab) tabs.get(position);
-		tabInfo.getFragment();
-		tabInfo.getFragment();
-		throw null;
+		// The tab keeps its table's game fragment, so the pager gets the same one each time.
+		return tabInfo.getFragment();
 	}
 
 	@Override
@@ -86,7 +85,7 @@ public final class TableFragmentAdapter extends FragmentAdapterBase implements P
 					Object lastFragment = lastFragments.get(0);
 					activity.getActiveFragment();
 					if (lastFragment != null) {
-						activity.appCore.created2 = Boolean.FALSE;
+						activity.application.autoSwitchTablesEnabled = Boolean.FALSE; // a manual switch stops auto switching
 						activity.refreshAutoSwitch();
 					}
 				}

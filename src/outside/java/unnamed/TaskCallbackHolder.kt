@@ -14,6 +14,7 @@ import com.google.android.gms.tasks.Task
 import com.mbridge.msdk.config.component.vc.VCCpt
 import com.renlano.client.android.app.activities.RewardedVideoDialog
 import com.renlano.client.android.app.activities.SuperJackpotActivity
+import com.renlano.client.android.fragments.cashier.BuyContentFragment
 import com.renlano.client.android.services.payment.IContentBuyResponse
 import com.unity3d.services.core.webview.WebView
 import com.vungle.ads.internal.ui.view.AdVideoView
@@ -38,11 +39,10 @@ class TaskCallbackHolder(
 ) :
     Listener,
     ValueConsumer,
-    SeekListener,
+    ResultSink,
     Continuation<Any?, Any?>,
-    ActionListener,
+    TimeoutListener,
     CriticalSection,
-    ValueSupplier,
     InsetsListener,
     TimedDataCallback,
     EventListener.Factory,
@@ -107,20 +107,20 @@ class TaskCallbackHolder(
      * result or the order status is not a success.
      */
     private fun handleBuyResponse(response: IContentBuyResponse?) {
-        val handler = target as ContentPurchaseHandler
+        val handler = target as BuyContentFragment
         var succeeded = false
         if (response != null) {
-            val data = response.data as BuyResponseData
-            val orderResult = data.orderResult
+            val data = response.message as StatusMessage
+            val orderResult = data.nested
             if (orderResult != null) {
                 if (orderResult.status == OrderStatus.ORDER_CREATED_SUCCESSFUL) {
-                    val str = data.orderUrl
+                    val str = data.label
                     // Only a successfully created order opens its URL; any other status shows the
                     // order's message instead.
-                    UrlOpener.open(handler.context, str)
+                    UrlOpener.open(handler.activity, str)
                     succeeded = true
                 } else {
-                    handler.showError(orderResult.message)
+                    AppUtils.makeStyledToast(handler.activity, orderResult.message, 1).show()
                     succeeded = false
                 }
             }
@@ -134,15 +134,15 @@ class TaskCallbackHolder(
 
     override fun seekBy(seekTime: Long) {
         val superJackpotActivity = target as SuperJackpotActivity
-        // The timer view tag holds the remaining time; a negative tag means no timer is running,
-        // so seeking is ignored.
-        val tag = superJackpotActivity.timerView.tag as Long
+        // The chips label's tag holds the chips shown; a negative tag means none are shown, so the
+        // added chips are ignored.
+        val tag = superJackpotActivity.chipsLabel.tag as Long
         if (tag >= 0) {
-            superJackpotActivity.updateTimer(tag + seekTime)
+            superJackpotActivity.setChips(tag + seekTime)
         }
     }
 
-    override fun onAction() {
+    override fun onTimeout() {
         when (kind) {
             6 -> {
                 val rewardedVideoDialog = target as RewardedVideoDialog
@@ -150,7 +150,7 @@ class TaskCallbackHolder(
                 // The dialog is dismissed before the video activity starts, and the ad type is
                 // passed as the "type" extra.
                 val intent = createPackageIntent("ACTION_SHOW_VIDEO_ADS")
-                intent.putExtra("type", rewardedVideoDialog.adType)
+                intent.putExtra("type", rewardedVideoDialog.videoType)
                 rewardedVideoDialog.startActivity(intent)
             }
 
@@ -280,7 +280,7 @@ class TaskCallbackHolder(
                 val lifecycleState = target as LifecycleMetric.LifecycleState
                 "Unsupported LifecycleState - " + lifecycleState.name
             }
-            else -> CommonUtils.concat((target as VideoPlayerActivity).b, "VideoPlayerActivity started, position: ")
+            else -> StringConcatenator.concat((target as VideoPlayerActivity).b, "VideoPlayerActivity started, position: ")
         }
     }
 
@@ -290,7 +290,7 @@ class TaskCallbackHolder(
                 IntentCompletion.complete(target as Intent)
             }
             24 -> {
-                (target as PendingCompletion).taskSource.trySetResult(null)
+                (target as IntentProcessingTask).resultSource.trySetResult(null)
             }
             else -> {
                 val java = target as ScheduledFuture<*>
@@ -316,8 +316,8 @@ class TaskCallbackHolder(
                 val insets1 = insets.getInsets(519)
                 val insets2 = insets.getInsets(64)
                 val coerceAtLeast = InsetValues.combine(insets1, insets2)
-                val insets3 = insets.getInsetsIgnoringVisibility(519)
-                val insets4 = insets.getInsetsIgnoringVisibility(64)
+                val insets3 = insets.getMaximumInsets(519)
+                val insets4 = insets.getMaximumInsets(64)
                 val coerceAtLeast2 = InsetValues.combine(insets3, insets4)
                 // Listeners are walked only when either combined value changed; unchanged insets
                 // return at once.
@@ -330,7 +330,7 @@ class TaskCallbackHolder(
                         if (size >= 0) {
                             // Any group with a listener throws here, so this path only completes
                             // when all groups are empty.
-                            throw CommonUtils.listElementError(size, list)
+                            throw IllegalStateException("Insets listener not dispatched: " + list[size])
                         }
                     }
                 }
@@ -342,7 +342,7 @@ class TaskCallbackHolder(
     }
 
     override fun then(task: Task<Any?>): Any? {
-        target as ReportSender
+        target as ReportSendQueue
         // Returns true once the report was enqueued, even when its file could not be deleted;
         // failure to delete is only logged.
         if (task.isSuccessful) {
@@ -371,7 +371,7 @@ class TaskCallbackHolder(
         com.mbridge.msdk.config.component.info.provider.a.a(target as com.mbridge.msdk.config.component.info.provider.a, map)
     }
 
-    override fun dispatch(timeUs: Long, buffer: ParsableBuffer) {
+    override fun dispatch(timeUs: Long, buffer: ByteReader) {
         val scheduler = target as WorkScheduler
         // The payload array of the scheduler is used as the outputs for the SEI data at timeUs.
         SeiConsumer.consume(timeUs, buffer, scheduler.payload as Array<TrackOutputSink?>?)

@@ -42,10 +42,10 @@ class TaskRunnable3 : Runnable {
     }
 
     fun storeInstallReferrer() {
-        val callback = this.target as RemindPasswordCallback
-        val serializer = callback.serializer as PayloadSerializer
+        // The provider holds the client it asked and the context whose preferences keep the result.
+        val serializer = this.target as InstallInfoProvider
         val referrerClient = serializer.referrerClient as InstallReferrerClient
-        val infoProvider = serializer.infoProvider as InstallInfoProvider
+        val infoProvider = serializer
         // Any failure while reading or storing the referrer is logged, and the connection is still
         // closed afterwards.
         runCatching {

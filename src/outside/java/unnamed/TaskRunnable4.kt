@@ -70,7 +70,7 @@ class TaskRunnable4(
             1 -> {
                 val paymentSystem = target as PaymentSystem
                 val message = argument as String
-                val toast = AppUtils.makeStyledToast(paymentSystem.context, message, 1)
+                val toast = AppUtils.makeStyledToast(paymentSystem.application, message, 1)
                 toast.show()
             }
             2 -> {
@@ -101,13 +101,13 @@ class TaskRunnable4(
                 // The session is cleared before the activity finishes, so the flag is already
                 // false while finish runs.
                 rewardedAdManager.sessionActive = false
-                val activity = callback.owner as RewardedVideoActivity
+                val activity = callback.target as RewardedVideoActivity
                 activity.finish()
             }
             6 -> {
                 AndroidPlatform.a(
                     target as AndroidPlatform,
-                    argument as PlatformCallback
+                    argument
                 )
             }
             7 -> {
@@ -134,7 +134,7 @@ class TaskRunnable4(
                     getAppSetId(target as AppSetIdFetcher, argument as Context)
                 } catch (th: Throwable) {
                     try {
-                        AppLogSync.logThrowable(th)
+                        Logger2.logThrowable(th)
                     } catch (th2: Throwable) {
                         // Ignore
                     }
@@ -175,7 +175,7 @@ class TaskRunnable4(
             14 -> notifyLoadFailed()
             15 -> notifyLoadCompleted()
             16 -> {
-                val holder = target as ComponentContainer
+                val holder = target as StateHolder.ValueHolder
                 val newValue = argument
                 // The new value is stored before comparing, so a repeated value updates the holder
                 // but sends no renderer messages or event.
@@ -207,10 +207,10 @@ class TaskRunnable4(
                 val context = argument as Context
                 try {
                     Debugger.setup(context)
-                    val tracker = j.k
+                    val tracker = j.k as PreferenceTracker
                     val defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
                     defaultSharedPreferences.registerOnSharedPreferenceChangeListener(
-                        tracker.changeListener as TrackedPreferenceListener
+                        tracker.changeListener
                     )
                     val keys = PreferenceTracker.KEYS
                     // Only the first seven entries of KEYS are read; a shorter array throws and
@@ -218,7 +218,7 @@ class TaskRunnable4(
                     for (index in 0 until 7) {
                         tracker.update(defaultSharedPreferences, keys[index])
                     }
-                    val contextScope = j.n
+                    val contextScope = j.n as AppSetIdFetcher
                     // compareAndSet makes sure the job 8 task is queued at most once per scope,
                     // even if setup runs more than once.
                     if (contextScope.started.compareAndSet(false, true)) {
@@ -245,7 +245,7 @@ class TaskRunnable4(
                     // A value of 0 means not yet loaded; the stored first launch time is written
                     // only on the very first run, so later runs reuse it.
                     if (j.z == 0L) {
-                        val prefs = PagerSnapHelperImpl.getPreferences(context)
+                        val prefs = defaultSharedPreferences
                         var launchTime = LoaderUtils.getLong(prefs, "first_app_launch_ms", 0L)
                         if (launchTime == 0L) {
                             launchTime = System.currentTimeMillis()
@@ -258,10 +258,12 @@ class TaskRunnable4(
                     NetworkRegistry.initializeNetworksAsync(context, null)
                     j.c()
                     j.A.start()
-                    AppLogSync.log("BidMachine", "Init Kt")
-                    CoroutineLauncher.launch(CoroutineScopeHolder.scope, null, null, InitTask(2, null, 0), 3)
+                    android.util.Log.d("BidMachine", "Init Kt")
+                    // The SDK's work after start-up runs in a coroutine; the stand-in SDK has none.
+                    val afterInit: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {}
+                    CoroutineLauncher.launch(CoroutineScopeHolder.scope, null, null, (afterInit as Any) as Function2<*, *, *>, 3)
                 } catch (th: Throwable) {
-                    AppLogSync.logThrowable(th)
+                    Logger2.logThrowable(th)
                 }
             }
             19 -> {
@@ -289,12 +291,12 @@ class TaskRunnable4(
             22 -> {
                 val listener = target as CareerEventsListener
                 val tournaments = argument as List<ICareerTournamentData>?
-                if (!listener.adapter.parent.isActive) return
-                listener.adapter.resetItems()
+                if (!listener.adapter.activity.isActive()) return
+                listener.adapter.clearItems()
                 // The item with type 0 is always added first, even when there are no tournaments.
                 listener.adapter.addItem(TournamentItem(0, null))
                 if (tournaments != null && tournaments.isNotEmpty()) {
-                    listener.adapter.parent.updateState(false, true)
+                    listener.adapter.activity.showProgress(false, true)
                     for (data in tournaments) {
                         // Completed tournaments get type 2, others type 1.
                         val type = if (data.getTournament().isCompleted) 2 else 1
@@ -303,16 +305,17 @@ class TaskRunnable4(
                         )
                     }
                 }
-                listener.adapter.host.onServiceUnbound2()
+                // The special offer row goes back in before the first tournament.
+                listener.adapter.specialOfferHolder.updateOfferCost()
                 listener.adapter.notifyDataSetChanged()
             }
             23 -> {
                 val activity = target as CashierActivity
-                val balance = argument
-                // The balance is shown only when the config flag is enabled; otherwise the
-                // argument is never cast.
-                if (activity.appService.getConfig().enabled) {
-                    activity.showChips(balance as Long)
+                val settings = argument as AppSettings
+                // The change arrives 1.5 s late: the chips are shown only while the activity is
+                // still active.
+                if (activity.isActive()) {
+                    activity.showChips(settings.chips)
                 }
             }
             24 -> {
@@ -344,7 +347,7 @@ class TaskRunnable4(
             27 -> {
                 ComponentActivity.`_access$addObserverForBackInvoker`(
                     target as ComponentActivity,
-                    argument as androidx.activity.a
+                    argument
                 )
             }
             28 -> provideValue()
@@ -365,29 +368,23 @@ class TaskRunnable4(
     }
 
     private fun notifyLoadFailed() {
-        val holder = target as RendererEventDispatcher
+        val holder = target as AdSessionHolder
         // The empty block only waits until the lock is free before sending, so this event cannot
         // overtake work done while the lock is held.
         synchronized(argument as SyncLock) {
             // Waits until no other thread holds the lock.
         }
-        val clientHandler = holder.listener
-        val handle = clientHandler.player.analyticsCollector
-        val handleHandle = handle.generateEventTime(handle.periodTracker.playingPeriod as PeriodKey)
         // Reports event 1013 for the playing period.
-        handle.sendEvent(handleHandle, 1013, EventFactory(7))
+        holder.sendAnalyticsEvent(1013, EventFactory(7))
     }
 
     private fun notifyLoadCompleted() {
-        val holder = target as PlayerEventDispatcher
+        val holder = target as AdSessionHolder
         // Same wait as notifyLoadFailed, then the completion event is sent.
         synchronized(argument as SyncLock) {
             // Waits until no other thread holds the lock.
         }
-        val clientHandler = holder.listener
-        val handle = clientHandler.player.analyticsCollector
-        val handleHandle = handle.generateEventTime(handle.periodTracker.playingPeriod as PlayerPeriodKey)
-        handle.sendEvent(handleHandle, 1013, EventFactoryAlt(27))
+        holder.sendAnalyticsEvent(1013, EventFactory(27))
     }
 
     private fun provideValue() {

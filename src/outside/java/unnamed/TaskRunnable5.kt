@@ -289,13 +289,13 @@ class TaskRunnable5(val target: Any?, val type: Int) : Runnable {
             24 -> VariableMonitorView.a(target as VariableMonitorView?)
             25 -> {
                 val holder = target as VastViewHolder
-                val vastView = holder.vastView
+                val vastView = holder.view
                 if (vastView != null) {
                     vastView.q()
                 }
                 // Cleared even when no view was present, so the holder never keeps a stale
                 // reference.
-                holder.vastView = null
+                holder.view = null
             }
             26 -> ViewObserver.a(target as ViewObserver?)
             27 -> VungleInitializer.b(target as VungleInitializer?)

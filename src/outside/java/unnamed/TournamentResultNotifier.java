@@ -56,7 +56,7 @@ public final class TournamentResultNotifier implements Runnable {
             }
             // Without a season, service 18 is asked using the tournament count and id. A null
             // answer takes the timeout branch below, and no dialog is shown.
-            IAwardInfo humanPrize = lastTMSeason != null ? new IAwardInfo(lastTMSeason) : ((PlayerStatisticsService) ((ResponseHandler) webappRoundPresenter.handler.serviceHolder.serviceManager.getService(18)).getRemote()).getAwardInfo(size, usCTData.getTournament().id);
+            IAwardInfo humanPrize = lastTMSeason != null ? new IAwardInfo(lastTMSeason) : ((PlayerStatisticsService) ((ResponseHandler) webappRoundPresenter.handler.service.serviceRegistry.getService(18)).getBinder()).getAwardInfo(size, usCTData.getTournament().id);
             if (humanPrize != null) {
                 Bundle fragmentArgs = new Bundle();
                 fragmentArgs.putParcelable("memberInfo", memberInfo2);
@@ -66,39 +66,39 @@ public final class TournamentResultNotifier implements Runnable {
                 fragmentArgs.putParcelable("awardInfo", humanPrize);
                 NotificationController notificationHelper = this.appService.notificationHelper;
                 Resources resources = this.appService.getResources();
-                notificationHelper.showDialog(webappRoundPresenter.handler.getApp().resolveClass(TournamentResultDialog.class), fragmentArgs, resources.getString(R.string.notification_title_tournament_results), resources.getString(R.string.notification_text_tournament_results), MessageParser.complementOf(15), Long.MAX_VALUE);
+                notificationHelper.showDialog(webappRoundPresenter.handler.getBaseApplication().resolveClass(TournamentResultDialog.class), fragmentArgs, resources.getString(R.string.notification_title_tournament_results), resources.getString(R.string.notification_text_tournament_results), MessageParser.complementOf(15), Long.MAX_VALUE);
                 // It is the final round only when the "compositetournamentround" parameter equals
                 // 2. Any other value counts as an earlier round.
-                boolean isFinalRound = ParameterUtils.getInt("compositetournamentround", ((TournamentData) tournamentInfo2.message).items) == 2;
-                int tournamentPlace = ((RoundResultMessage) memberInfo2.message).details.place;
+                boolean isFinalRound = ObjectUtils.getSettingNumber("compositetournamentround", ((TournamentData) tournamentInfo2.message).items).intValue() == 2;
+                int tournamentPlace = ((RoundResultMessage) memberInfo2.message).eventEntry.rank;
                 // The cup dialog needs all three: awardFlag 1, the final round, and first place.
                 if (this.awardFlag == 1 && isFinalRound && tournamentPlace == 1) {
                     Bundle fragmentArgs3 = new Bundle();
                     fragmentArgs3.putParcelable("ctData", usCTData);
                     fragmentArgs3.putParcelable("awardInfo", humanPrize);
-                    notificationHelper.showDialog(webappRoundPresenter.handler.getApp().resolveClass(CareerTournamentCupReceivedDialog.class), fragmentArgs3, resources.getString(R.string.career_tournament_cup_received_title), resources.getString(R.string.career_tournament_cup_received_title), MessageParser.complementOf(16), Long.MAX_VALUE);
+                    notificationHelper.showDialog(webappRoundPresenter.handler.getBaseApplication().resolveClass(CareerTournamentCupReceivedDialog.class), fragmentArgs3, resources.getString(R.string.career_tournament_cup_received_title), resources.getString(R.string.career_tournament_cup_received_title), MessageParser.complementOf(16), Long.MAX_VALUE);
                 }
                 // The rating prompt follows only a final-round win, and only until
                 // settings_is_app_rated becomes true.
-                if (tournamentPlace == 1 && isFinalRound && !webappRoundPresenter.handler.getApp().preferences.getBoolean("settings_is_app_rated", false)) {
-                    notificationHelper.showDialog(webappRoundPresenter.handler.getApp().resolveClass(RateAppDialog.class), null, "", "", MessageParser.complementOf(23), Long.MAX_VALUE);
+                if (tournamentPlace == 1 && isFinalRound && !webappRoundPresenter.handler.getBaseApplication().preferences.getBoolean("settings_is_app_rated", false)) {
+                    notificationHelper.showDialog(webappRoundPresenter.handler.getBaseApplication().resolveClass(RateAppDialog.class), null, "", "", MessageParser.complementOf(23), Long.MAX_VALUE);
                 }
                 // Any place below first counts as a loss. A final-round loss always triggers its
                 // offer. An earlier-round loss triggers one only when chips are below the
                 // tournament's minChips.
                 if (tournamentPlace > 1) {
-                    AppSettings gameResources2 = webappRoundPresenter.handler.getSettings();
+                    AppSettings gameResources2 = webappRoundPresenter.handler.getBaseApplication().getSettings();
                     if (isFinalRound) {
-                        ((ActionService) webappRoundPresenter.handler.serviceHolder.serviceManager.getService(25)).remoteService.triggerSpecialOffer(ISpecialOfferInfo.Type.LOOSE_FINAL_ROUND, usCTData.getTournament().name);
+                        ((ActionService) webappRoundPresenter.handler.service.serviceRegistry.getService(25)).taskHandler.requestOffer(ISpecialOfferInfo.Type.LOOSE_FINAL_ROUND, usCTData.getTournament().name);
                     } else if (gameResources2.chips < usCTData.getTournament().minChips) {
-                        ((ActionService) webappRoundPresenter.handler.serviceHolder.serviceManager.getService(25)).remoteService.triggerSpecialOffer(ISpecialOfferInfo.Type.LOOSE_ROUND_1, usCTData.getTournament().name);
+                        ((ActionService) webappRoundPresenter.handler.service.serviceRegistry.getService(25)).taskHandler.requestOffer(ISpecialOfferInfo.Type.LOOSE_ROUND_1, usCTData.getTournament().name);
                     }
-                    RewardedAdManager.getInstance(webappRoundPresenter.handler.getApp());
+                    RewardedAdManager.getInstance(webappRoundPresenter.handler.getBaseApplication());
                 }
                 // The rewarded video follows every final round and every loss, but only when the
                 // autostart resource is true.
-                if ((isFinalRound || tournamentPlace > 1) && webappRoundPresenter.handler.getApp().getResources().getBoolean(R.bool.rewarded_video_dialog_autostart)) {
-                    webappRoundPresenter.handler.showRewardedVideoDialog();
+                if ((isFinalRound || tournamentPlace > 1) && webappRoundPresenter.handler.getBaseApplication().getResources().getBoolean(R.bool.rewarded_video_dialog_autostart)) {
+                    webappRoundPresenter.showRewardedVideoDialog();
                 }
             } else {
                 Log.e("ys6", "onHumanPrizeAccrued: can't receive award info (timeout)");

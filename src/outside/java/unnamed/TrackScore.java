@@ -36,7 +36,7 @@ public final class TrackScore extends TrackCandidate implements Comparable {
         // stricter one.
         int requiredAdaptiveSupport = allowNonSeamless ? 24 : 16;
         this.ignoredFlag = false;
-        this.label = AudioSink.normalizeLanguageCode(this.trackFormat.d);
+        this.label = AudioSink.normalizeLanguage(this.trackFormat.d);
         this.formatSupported = StringConcatenator.isFormatSupported(format, false);
         int languageMatch = 0;
         int languageIdx = 0;
@@ -48,7 +48,7 @@ public final class TrackScore extends TrackCandidate implements Comparable {
                 languageIdx = Integer.MAX_VALUE;
                 break;
             }
-            languageMatch = AudioSink.getLanguageScore(this.trackFormat, (String) immutableList.get(languageIdx), false);
+            languageMatch = AudioSink.getFormatSupport(this.trackFormat, (String) immutableList.get(languageIdx), false);
             if (languageMatch > 0) {
                 break;
             }
@@ -86,7 +86,7 @@ public final class TrackScore extends TrackCandidate implements Comparable {
                 systemScore = 0;
                 break;
             }
-            systemScore = AudioSink.getLanguageScore(this.trackFormat, languageCodes[systemIdx], false);
+            systemScore = AudioSink.getFormatSupport(this.trackFormat, languageCodes[systemIdx], false);
             if (systemScore > 0) {
                 break;
             }
@@ -126,7 +126,7 @@ public final class TrackScore extends TrackCandidate implements Comparable {
     }
 
     @Override
-    public int getSelectionLevel() {
+    public int getScore() {
         return this.selectionLevel;
     }
 
@@ -154,7 +154,7 @@ public final class TrackScore extends TrackCandidate implements Comparable {
         this.params.getClass();
         // When a track passes limits and is supported, higher sample rate, channel count and
         // bitrate win; otherwise lower values win.
-        Ordering valueOrdering = this.withinConstraints && this.formatSupported ? AudioSink.formatValueOrdering : AudioSink.formatValueOrdering.reverse();
+        Ordering valueOrdering = this.withinConstraints && this.formatSupported ? AudioSink.DEFAULT_ORDER : AudioSink.DEFAULT_ORDER.reverse();
         ComparisonChain chain2 = chain.compareFalseFirst(this.hardwareSupported, other.hardwareSupported).compareFalseFirst(this.hardwareAccelerated, other.hardwareAccelerated).compareWith(this.sampleRate, other.sampleRate, valueOrdering).compareWith(this.channelCount, other.channelCount, valueOrdering);
         // Bitrate is compared only when both tracks have the same language label.
         return (!ApiLevel.areEqual(this.label, other.label) ? chain2 : chain2.compareWith(Integer.valueOf(this.bitrate), Integer.valueOf(other.bitrate), valueOrdering)).result();

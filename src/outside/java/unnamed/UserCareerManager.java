@@ -59,7 +59,7 @@ public final class UserCareerManager extends BaseServiceManager implements DataL
     CareerTournamentsList tournaments = (CareerTournamentsList) loader.tournamentList;
     tournaments.items.clear();
     tournaments.notifyChanged();
-    ((UserCareerManager) loader.owner).presenter.responseCache.evictAll();
+    ((UserCareerManager) loader.service).presenter.responseCache.evictAll();
     CareerTournamentsList list = (CareerTournamentsList) loader.tournamentList;
     Utf8JsonWriter listLoader = list.loader;
     CopyOnWriteArrayList items = list.items;
@@ -68,10 +68,10 @@ public final class UserCareerManager extends BaseServiceManager implements DataL
     if (items.isEmpty()) {
       try {
         CertificateMessage request = new CertificateMessage(18);
-        int gameId = listLoader.gameId;
+        int gameId = listLoader.typeId;
         request.hasGameId = true;
         request.gameId = gameId;
-        UserCareerManager owner = (UserCareerManager) listLoader.owner;
+        UserCareerManager owner = (UserCareerManager) listLoader.service;
         CareerRequest message = new CareerRequest();
         message.hasTournamentsRequest = true;
         message.tournamentsRequest = request;
@@ -105,10 +105,11 @@ public final class UserCareerManager extends BaseServiceManager implements DataL
       return true;
     }
     if (message.hasCareerUpdateEvent) {
-      NestedMessage3 event = message.careerUpdateEvent;
+      // The event carries user id, level, experience, rating and level-up bonus, in that order.
+      FiveIntMessage event = message.careerUpdateEvent;
       AppSettings settings = getAppSettings();
       // Events for other users are ignored.
-      if (event.userId == getSession().getUserIds()[0]) {
+      if (event.first == getSession().getUserIds()[0]) {
         Utf8JsonWriter presenter = this.presenter;
         long userId = presenter.service.getAppSettings().userId;
         // Builds an OK response from the event so the cached career data matches without another
@@ -116,13 +117,13 @@ public final class UserCareerManager extends BaseServiceManager implements DataL
         UserCareerInfo response = new UserCareerInfo();
         response.hasUserId = true;
         response.userId = userId;
-        int careerLevel = event.careerLevel;
+        int careerLevel = event.second;
         response.hasLevel = true;
         response.level = careerLevel;
-        long rating = event.rating;
+        long rating = event.fourth;
         response.hasRating = true;
         response.rating = rating;
-        int experience = event.experience;
+        int experience = event.third;
         response.hasExperience = true;
         response.experience = experience;
         OneofMessage header = new OneofMessage(10, false);
@@ -132,14 +133,14 @@ public final class UserCareerManager extends BaseServiceManager implements DataL
         response.hasHeader = true;
         response.header = header;
         presenter.responseCache.put(userId, new IUserCareerResponse(response));
-        settings.setCareerInfo(event.careerLevel, event.experience, event.rating);
+        settings.setCareerInfo(event.second, event.third, event.fourth);
         int previousLevel = settings.prevCareerWins;
         // A previous level of 0 means no earlier level is known, so no level-up notification is
         // shown.
         if (previousLevel != 0) {
           int newLevel = settings.careerWins;
           if (previousLevel < newLevel) {
-            int bonus = event.levelUpBonus;
+            int bonus = event.fifth;
             AppService service = this.appService;
             Resources resources = service.getResources();
             NotificationController notifications = service.notificationHelper;
@@ -158,7 +159,7 @@ public final class UserCareerManager extends BaseServiceManager implements DataL
     } else if (message.hasTournamentUpdateEvent) {
       Utf8JsonWriter loader = this.presenter;
       TournamentUpdateEvent event = message.tournamentUpdateEvent;
-      ICareerTournamentData data = ((CareerTournamentDataManager) loader.tournamentIndex).findTournament(event.tournamentId);
+      ICareerTournamentData data = ((CareerTournamentDataManager) loader.dataManager).findTournament(event.tournamentId);
       if (data != null) {
         // The tournament state is changed under the data's lock. Change notification then goes
         // through a submitted task.
@@ -168,9 +169,9 @@ public final class UserCareerManager extends BaseServiceManager implements DataL
           tournament.hasState = true;
           tournament.state = state;
         }
-        CareerTournamentDataManager cache = (CareerTournamentDataManager) loader.tournamentIndex;
+        CareerTournamentDataManager cache = (CareerTournamentDataManager) loader.dataManager;
         String tournamentId = data.getTournament().tournamentId;
-        ((UserCareerManager) cache.owner.lock).submitTask(new PendingTask(24, cache, tournamentId));
+        ((UserCareerManager) cache.owner.service).submitTask(new PendingTask(24, cache, tournamentId));
         return true;
       }
     } else {

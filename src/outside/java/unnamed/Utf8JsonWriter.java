@@ -30,6 +30,8 @@ public final class Utf8JsonWriter {
     public final LruCache<Long, IUserCareerResponse> responseCache = new LruCache<>(100);
     /** A TournamentsSource that the managers listen to. */
     public final Object sink = new TournamentsSource();
+    /** The tournaments the career service reloads; its changes go out through sink. */
+    public final CareerTournamentsList tournamentList = new CareerTournamentsList(this);
 
     // ---- network role
     private static Utf8JsonWriter networkObserver;

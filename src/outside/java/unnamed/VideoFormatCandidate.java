@@ -23,12 +23,12 @@ public final class VideoFormatCandidate extends TrackCandidate implements Compar
     }
 
     @Override
-    public final int getSelectionScore() {
+    public final int getScore() {
         return this.supported;
     }
 
     @Override
-    public final boolean isBetterThan(TrackCandidate other) {
+    public final boolean isCompatibleWith(TrackCandidate other) {
         // Never prefers this candidate over another; ordering comes only from compareTo by pixel
         // count.
         return false;

@@ -98,7 +98,7 @@ public final class VideoTrackSupport extends TrackSupport {
       }
 
       this.withinMinimumLimits = withinMinimumLimits;
-      this.hardwareAccelerated = RendererSupport.isSupported(support, false);
+      this.hardwareAccelerated = StringConcatenator.isSupported(support, false);
       io.bidmachine.media3.common.b format = this.format;
       float rate = format.w;
       // An unknown frame rate (-1) never counts as high.
@@ -197,8 +197,8 @@ public final class VideoTrackSupport extends TrackSupport {
       // 0 when flag 16384 is set, when the renderer rejects the track, or when limits are exceeded
       // without allowExceedingLimits. 2 needs full support, both limit checks, a known format.j
       // and a supportMask bit in support. Anything else is 1.
-      this.supportLevel = (current.f & 16384) == 0 && RendererSupport.isSupported(support, params.allowUnsupported) && (within || params.allowExceedingLimits)
-            ? RendererSupport.isSupported(support, false) && this.withinMinimumLimits && within && current.j != -1 && (supportMask & support) != 0 ? 2 : 1
+      this.supportLevel = (current.f & 16384) == 0 && StringConcatenator.isSupported(support, params.allowUnsupported) && (within || params.allowExceedingLimits)
+            ? StringConcatenator.isSupported(support, false) && this.withinMinimumLimits && within && current.j != -1 && (supportMask & support) != 0 ? 2 : 1
             : unsupported;
    }
 

@@ -633,4 +633,57 @@ public abstract class ViewUtils2 {
             }
         }
     }
+    /**
+     * The glowing light behind the bonus wheel: it turns a full circle every turnMillis
+     * (clockwise or not) and pulses, each pulse of pulseMillis easing its scale and alpha to new
+     * random values within the given ranges; the first pulse waits up to pauseMillis at random, so
+     * two lights do not pulse in step. The animator is kept in re7.a, so AnimationUtils2.stopAnimation ends it. A missing
+     * view gets an animator that does nothing.
+     */
+    public static android.animation.Animator createLightAnimator(final View view, boolean clockwise,
+            final float minScale, final float maxScale, final float minAlpha, final float maxAlpha,
+            int turnMillis, int pulseMillis, int pauseMillis, final java.util.Random random) {
+        final android.animation.AnimatorSet set = new android.animation.AnimatorSet();
+        if (view == null) {
+            return set;
+        }
+        android.animation.ObjectAnimator turn = android.animation.ObjectAnimator.ofFloat(
+                view, View.ROTATION, view.getRotation(), view.getRotation() + (clockwise ? 360f : -360f));
+        turn.setDuration(turnMillis);
+        turn.setRepeatCount(android.animation.ValueAnimator.INFINITE);
+        turn.setInterpolator(new android.view.animation.LinearInterpolator());
+        // from and to hold scale and alpha of the current pulse; each repeat starts where the last
+        // one ended.
+        final float[] from = {minScale, minAlpha};
+        final float[] to = {
+                minScale + random.nextFloat() * (maxScale - minScale),
+                minAlpha + random.nextFloat() * (maxAlpha - minAlpha)};
+        android.animation.ValueAnimator pulse = android.animation.ValueAnimator.ofFloat(0f, 1f);
+        pulse.setDuration(pulseMillis);
+        pulse.setStartDelay(random.nextInt(pauseMillis + 1));
+        pulse.setInterpolator(new android.view.animation.AccelerateDecelerateInterpolator());
+        pulse.addUpdateListener(new android.animation.ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(android.animation.ValueAnimator animation) {
+                float t = animation.getAnimatedFraction();
+                float scale = from[0] + (to[0] - from[0]) * t;
+                view.setScaleX(scale);
+                view.setScaleY(scale);
+                view.setAlpha(from[1] + (to[1] - from[1]) * t);
+            }
+        });
+        pulse.setRepeatCount(android.animation.ValueAnimator.INFINITE);
+        pulse.addListener(new android.animation.AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationRepeat(android.animation.Animator animation) {
+                from[0] = to[0];
+                from[1] = to[1];
+                to[0] = minScale + random.nextFloat() * (maxScale - minScale);
+                to[1] = minAlpha + random.nextFloat() * (maxAlpha - minAlpha);
+            }
+        });
+        set.playTogether(turn, pulse);
+        re7.a.put(view, set);
+        return set;
+    }
 }

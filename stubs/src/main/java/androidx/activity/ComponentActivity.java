@@ -12,6 +12,11 @@ import androidx.activity.result.contract.ActivityResultContract;
 
 public class ComponentActivity extends Activity {
 
+    // Hands the back dispatcher to the platform's back-invoked dispatcher once the activity is
+    // created; here back presses reach Activity.onBackPressed directly, so nothing is handed over.
+    public static void _access$addObserverForBackInvoker(ComponentActivity activity, Object dispatcher) {
+    }
+
     /** Request codes of the launchers start here, above the codes the app picks itself. */
     private static final int FIRST_REQUEST_CODE = 0xA0000;
 

@@ -6,6 +6,9 @@ import java.lang.reflect.Method;
 public class InstallInfoProvider {
 
     public volatile InstallInfo installInfo;
+    /** The Play install-referrer client asked for the referrer, and the context whose preferences keep the result. */
+    public com.android.installreferrer.api.InstallReferrerClient referrerClient;
+    public android.content.Context context;
 
     public InstallInfoProvider() {
     }

@@ -15,6 +15,8 @@ public class ActivityChooserView extends ViewGroup {
     public final FrameLayout mExpandActivityOverflowButton;
     public PopupWindow.OnDismissListener mOnDismissListener;
     public boolean mIsAttachedToWindow;
+    /** The action provider this chooser shows; told again when the popup is re-shown after a layout. */
+    public unnamed.ChooserMenuHolder h;
     private ListPopupWindow listPopupWindow;
 
     public ActivityChooserView(Context context) {

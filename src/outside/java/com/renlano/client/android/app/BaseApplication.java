@@ -24,11 +24,16 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import unnamed.AnalyticsInfo;
 import unnamed.AnalyticsLogger;
 import unnamed.AppContentObserver;
 import unnamed.AppService2;
 import unnamed.AppSettings;
 import unnamed.AppState;
+import unnamed.AppUtils;
 import unnamed.ClientIdentity;
 import unnamed.ComponentContainer;
 import unnamed.ContentObserverHolder;
@@ -105,6 +110,8 @@ public class BaseApplication extends Application implements SharedPreferences.On
     private boolean musicPaused;
     private boolean newAccountCreated;
     private ClientIdentity clientIdentity;
+    private final Lazy<AnalyticsInfo> clientInfo =
+            LazyKt.lazy(() -> AppUtils.buildSecondaryAnalyticsInfo(getApplicationContext()));
 
     /**
      * Authentication strategies of the login screen; their names are stored in the connection
@@ -369,6 +376,11 @@ public class BaseApplication extends Application implements SharedPreferences.On
             clientIdentity = new ClientIdentity(preferences);
         }
         return clientIdentity;
+    }
+
+    /** The device info the logins send, built once when first asked for. */
+    public final Lazy<AnalyticsInfo> getClientInfo() {
+        return clientInfo;
     }
 
     /** The login of this run created the account. */

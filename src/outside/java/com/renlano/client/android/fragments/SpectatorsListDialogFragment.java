@@ -52,7 +52,7 @@ public class SpectatorsListDialogFragment extends AppServiceDialogFragment
 
         adapter = new MemberListAdapter(getActivity(), R.layout.pick_contact_item, 0);
         // The adapter calls back into updateTitleWithAmount when its item count changes.
-        adapter.amountListener = this;
+        adapter.changeListener = this::updateTitleWithAmount;
 
         super.onCreate(savedInstanceState);
     }
@@ -116,19 +116,19 @@ public class SpectatorsListDialogFragment extends AppServiceDialogFragment
             SpectatorsListListenerStub listener = new SpectatorsListListenerStub();
             listener.attachInterface(listener,
                     "com.renlano.client.android.services.gameservice.aidl.SpectatorsListListener");
-            listener.tableId = tableId;
-            listener.adapter = adapter;
+            listener.revision = tableId;
+            listener.callback = adapter;
             listener.handler = new Handler();
             spectatorsListener = listener;
         }
         // If the service is disconnected when this runs, service is null and this throws
         // NullPointerException.
         SpectatorsLoader loader = new SpectatorsLoader(getActivity());
-        loader.listener = spectatorsListener;
+        loader.callback = spectatorsListener;
         try {
-            loader.gameModule = service.getGameService();
+            loader.service = service.getGameService();
         } catch (RemoteException e) {}
-        return loader;
+        return (Loader) loader;
     }
 
     @Override

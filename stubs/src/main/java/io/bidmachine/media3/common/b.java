@@ -9,6 +9,9 @@ import unnamed.FormatBuilder;
 public final class b {
 
     public final String a;          // id
+    public final String language;
+    public final String b;          // label
+    public final String d;          // language
     public final int f;             // role flags
     public final int j;             // bitrate: the peak when known, else the average
     public final String k;          // codecs
@@ -18,6 +21,7 @@ public final class b {
     public final int u;             // width
     public final int v;             // height
     public final float w;           // frame rate
+    public final int D;             // channel count
     public final int E;             // sample rate
 
     // Every value the format was built with, so that a() can hand them all back.
@@ -26,6 +30,9 @@ public final class b {
     public b(FormatBuilder builder) {
         this.values = copy(builder);
         this.a = builder.id;
+        this.language = builder.language;
+        this.b = builder.label;
+        this.d = builder.language;
         this.f = builder.roleFlags;
         this.j = builder.peakBitrate != FormatBuilder.NO_VALUE ? builder.peakBitrate : builder.averageBitrate;
         this.k = builder.codecs;
@@ -35,6 +42,7 @@ public final class b {
         this.u = builder.width;
         this.v = builder.height;
         this.w = builder.frameRate;
+        this.D = builder.channelCount;
         this.E = builder.sampleRate;
     }
 

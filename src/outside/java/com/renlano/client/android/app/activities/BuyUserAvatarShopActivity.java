@@ -48,8 +48,8 @@ public class BuyUserAvatarShopActivity
         showProgress(true, false);
 
         avatarsAdapter = new BuyAvatarAdapter(this);
-        avatarsAdapter.socialIcons = application.getResourceProvider().getResource("social_icons",
-                application.getSocialNetwork().name());
+        avatarsAdapter.placeholderRes = application.getResourceProvider().getResourceId("social_icons",
+                application.getSocialNetwork().ordinal());
         avatarsAdapter.grayed = application.getAppSettings().grayedAvatars;
 
         avatarsGrid = (GridView) findViewById(R.id.avatarsList);
@@ -95,10 +95,10 @@ public class BuyUserAvatarShopActivity
         CaptchaLoader loader = new CaptchaLoader(this, 0);
         try {
             IImageService imageService = appService.getImageService();
-            loader.imageService = imageService;
+            loader.service = imageService;
         } catch (RemoteException ex) {
         }
-        return loader;
+        return (Loader) loader;
     }
 
     @Override
@@ -107,7 +107,7 @@ public class BuyUserAvatarShopActivity
         LoaderUtils.handleLoadFinished(this, loader, data);
         showProgress(false, true);
         // The placeholder is added before the loaded avatars, so it comes first in the grid.
-        if (application.getAppSettings().builtInShop != null)
+        if (application.getAppSettings().avatarUri != null)
         {
             // Add empty placeholder for built-in shop
             avatarsAdapter.addItem(new IUserPurchasedAvatarInfo((MessageMicro) null));
@@ -138,7 +138,7 @@ public class BuyUserAvatarShopActivity
             AppSettings session = app.getAppSettings();
             // The purchase starts only when the chip total is at least the price; otherwise the
             // user is offered a refill.
-            if (session.totalChips < price)
+            if (session.chips < price)
             {
                 AlertBuilder ad = new AlertBuilder(this, R.style.Theme_Dialog_Alert);
                 ad.setTitle(R.string.buy_avatar_shop_avatar_buy_nem_dialog_title);

@@ -27,7 +27,7 @@ import java.util.List;
 
 import unnamed.ActivityRunnable;
 import unnamed.AppUtils;
-import unnamed.BreakingChangeListener;
+import unnamed.PlayerStatusCallback;
 import unnamed.CashTablesSubscribeTask;
 import unnamed.DateTimePickerHelper;
 import unnamed.GameModule;
@@ -204,7 +204,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 		tablesFragment = (CashTablesListFragment) getFragmentManager().findFragmentById(R.id.tablesList);
 	}
 
-	public static abstract class CashTablesListFragment extends AppServiceListFragment implements RefreshListener, SharedPreferences.OnSharedPreferenceChangeListener, BreakingChangeListener {
+	public static abstract class CashTablesListFragment extends AppServiceListFragment implements RefreshListener, SharedPreferences.OnSharedPreferenceChangeListener, PlayerStatusCallback {
 
 		public PlayerStatusStub updateHandler;
 		public GameModule service2;
@@ -333,10 +333,11 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 			service = connector;
 		}
 
-		// Implementation of BreakingChangeListener interface
+		// Implementation of PlayerStatusCallback interface
 		@Override
-		public final void onBreakingChanged(int changeType) {
-			// Only change types 2 and 3 trigger a refresh, and it is posted to the UI thread.
+		public final void onStatusChanged(int changeType) {
+			// The user sat down at a table (2) or a tournament table (3): a refresh is posted to
+			// the UI thread.
 			if (changeType == 2 || changeType == 3) {
 				runOnUiThread2(new CashTablesRefreshCallback(CashTablesListFragment.this));
 			}
@@ -355,7 +356,8 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 			super.onCreate(savedInstanceState);
 			filterTimeoutMs = getResources().getInteger(R.integer.filter_tables_timeout_ms);
 			adapter2 = createAdapter();
-			adapter2.breakingChangeListener = this;
+			// A change of the adapter's rows brings a (delayed) filter pass.
+			adapter2.changeListener = this::onRefresh;
 			BaseApplication baseApp = getBaseApplication();
 			showFull = baseApp.preferences.getBoolean("key_settings_cash_tables_show_full", true);
 			showEmpty = baseApp.preferences.getBoolean("key_settings_cash_tables_show_empty", false);

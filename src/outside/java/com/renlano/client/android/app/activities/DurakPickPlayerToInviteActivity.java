@@ -49,7 +49,7 @@ public class DurakPickPlayerToInviteActivity extends BaseAppServiceActivity
 	public final void onRosterEntry(IRosterEntry entry, Bundle args) {
         long userId = entry.getUserId();
         // Both pick paths return the same result extras.
-        String nick = entry.nick;
+        String nick = entry.name;
         Intent intent = new Intent();
         intent.putExtra("userId", userId);
         intent.putExtra("nick", nick);
@@ -84,7 +84,7 @@ public class DurakPickPlayerToInviteActivity extends BaseAppServiceActivity
 		}
 
 		public FriendsListAdapter createAdapter() {
-			return new FriendsListAdapter((BaseActivity)getActivity(), getUserId(), new PickFriendClickListener(this));
+			return new FriendsListAdapter((BaseActivity)getActivity(), R.layout.pick_player_to_invite_list_row_offline, getUserId(), new PickFriendClickListener(this), 0);
 		}
 
         public int getLayoutId() {
@@ -128,10 +128,10 @@ public class DurakPickPlayerToInviteActivity extends BaseAppServiceActivity
 			service = appService;
 			try {
 				rosterSubscription = service.getMessagingService();
-				friendsAdapter.accountService = service.getAccountService();
-				friendsAdapter.setTableService(service.getGameService());
-				friendsAdapter.setPairGameService(service.getGameService());
-				friendsAdapter.userInfoService = service.getUserInfoService();
+				friendsAdapter.imageService = service.getImageService();
+				friendsAdapter.setSelectedProfile(service.getUserCareerService());
+				friendsAdapter.setMessagingService(service.getMessagingService());
+				friendsAdapter.userProfileService = service.getUserProfileService();
 				setNoFriendsVisible(false);
 				// The listener is added last, after the adapter has every service it needs to
 				// handle updates.
@@ -146,10 +146,10 @@ public class DurakPickPlayerToInviteActivity extends BaseAppServiceActivity
 				// This assumes onServiceConnected set rosterSubscription; if it did not, this
 				// throws.
 				rosterSubscription.removeRosterListener(rosterSelection);
-				friendsAdapter.accountService = null;
-				friendsAdapter.setPairGameService(null);
-				friendsAdapter.setTableService(null);
-				friendsAdapter.userInfoService = null;
+				friendsAdapter.imageService = null;
+				friendsAdapter.setMessagingService(null);
+				friendsAdapter.setSelectedProfile(null);
+				friendsAdapter.userProfileService = null;
 			} catch (RemoteException e) {
 			}
 			rosterSubscription = null;

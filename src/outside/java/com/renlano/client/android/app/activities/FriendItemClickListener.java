@@ -51,7 +51,7 @@ public final class FriendItemClickListener implements ItemClickListener {
             BaseAppServiceActivity activity = (BaseAppServiceActivity) context.activity;
             // Without a game module the tables cannot be loaded, so the click does nothing.
             if (context.gameModule != null) {
-                int applicationId = activity.baseApp.getApplicationId();
+                int applicationId = activity.application.getApplicationId();
                 GameTableLoader loader = new GameTableLoader((BaseAppServiceActivity) context.activity,
                         (GameModule) context.gameModule, applicationId, userId);
                 ProgressTask progressTask = new ProgressTask(activity.getFragmentManager(), loader,

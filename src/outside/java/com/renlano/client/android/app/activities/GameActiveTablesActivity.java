@@ -90,8 +90,9 @@ public class GameActiveTablesActivity extends GameplaySingleTableActivity {
             // The side panel takes a third of the screen width, for example 360 px on a 1080 px
             // display.
             int cmaWidth = getResources().getDisplayMetrics().widthPixels / 3;
+            View sidePanel = findViewById(R.id.right_side);
             if (sidePanel != null) {
-                sidePanel.config.width = cmaWidth;
+                sidePanel.getLayoutParams().width = cmaWidth;
             }
         }
     }

@@ -51,7 +51,7 @@ public class GameplayMultiTablesActivity
         for (int i = 0; i < pagerAdapter.tabs.size(); i++) {
             TableTab tab = (TableTab) pagerAdapter.tabs.get(i);
             if (tab.table.tableId == tableId) {
-                return null;
+                return tab.getFragment();
             }
         }
         return null;
@@ -61,8 +61,7 @@ public class GameplayMultiTablesActivity
     public final Fragment getActiveFragment() {
         int pos = pager.getCurrentItem();
         if (pos >= 0 && pos < pager.getAdapter().getCount()) {
-            pagerAdapter.getItem(pos);
-            throw null;
+            return pagerAdapter.getItem(pos);
         } else {
             return null;
         }
@@ -135,7 +134,8 @@ public class GameplayMultiTablesActivity
                 pagerAdapter.tabs.set(index, fakeTab);
                 Objects.toString(oldTab);
                 fakeTab.getFragment();
-                throw null;
+                // The slot's page now shows the new table's fragment.
+                pagerAdapter.notifyDataSetChanged();
             } else {
                 pagerAdapter.tabs.add(fakeTab);
                 // A new tab is sorted into place and item ids refreshed before its position is
@@ -146,7 +146,7 @@ public class GameplayMultiTablesActivity
                 index = pagerAdapter.tabs.indexOf(fakeTab);
 
                 fakeTab.getFragment();
-                throw null;
+                pagerAdapter.notifyDataSetChanged();
             }
         } else {
             int index = pagerAdapter.tabs.indexOf(fakeTab);

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** One sample of a subtitle track: its time and the encoded cues. */
+public final class CueSample {
+    public final long timeUs;
+    public final byte[] data;
+
+    public CueSample(long timeUs, byte[] data) {
+        this.timeUs = timeUs;
+        this.data = data;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Yandex Mobile Ads SDK (obfuscated package yads): one side of a pair the SDK hands to its own object (see cp1).
+package yads;
+
+public class jm3 {
+}
