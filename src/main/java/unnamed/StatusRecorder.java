@@ -21,6 +21,12 @@ public final class StatusRecorder {
         return values[index];
     }
 
+    /** The value stored under the key, or defaultValue when there is none. */
+    public final Object getOrDefault(long key, Object defaultValue) {
+        Object value = get(key);
+        return value != null ? value : defaultValue;
+    }
+
     public final void put(long key, Object value) {
         int index = Arrays.binarySearch(keys, 0, size, key);
         if (index >= 0) {

@@ -26,6 +26,11 @@ public final class ActionCallback2 implements ReadyConsumer {
     public final Object argument;
     /** The object this callback belongs to: the sub-service, or the dispatcher owner. */
     public Object owner;
+
+    // As a background image of the layout engine (BackgroundLoader): its ImageScale and its source
+    // (a RemindPasswordCallback whose source is an InlineImage or RemoteImage).
+    public Object scale;
+    public Object source;
     /** A pending local broadcast: the intent and the receiver records that take it. */
     public final Intent intent;
     public final ArrayList receivers;

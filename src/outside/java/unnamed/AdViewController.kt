@@ -5,6 +5,8 @@ import android.util.SparseBooleanArray
 import android.view.View
 
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import com.renlano.client.android.services.gameservice.IOperationResult
 
@@ -57,10 +59,7 @@ class AdViewController {
             if (isAlternate) {
                 // This runs before handleEvent because runWithContext suspends until the block
                 // finishes on the view dispatcher.
-                CoroutineLauncher.runWithContext(
-                    context = (dispatchers as CoroutineDispatchers).viewDispatcher(),
-                    block = ResolveListenersLambda(view, null, 0)
-                )
+                resolveListeners(view)
             }
 
             adHandlerManager.handleEvent(view, event, onEvent, onEnd, invokeVisibleState)
@@ -75,10 +74,7 @@ class AdViewController {
     ) {
         (viewTasks as ConcurrentHashMap<Int, ViewEventHandler>).put(view.id, adHandlerManager)
         if (isAlternate) {
-            CoroutineLauncher.runWithContext(
-                context = (dispatchers as CoroutineDispatchers).viewDispatcher(),
-                block = ResolveListenersLambda(view, null, 0)
-            )
+            resolveListeners(view)
         }
         // The handler is stored before bindView, so a concurrent dispatch for this id can find it
         // before it is bound.
@@ -86,10 +82,18 @@ class AdViewController {
     }
 
     fun onAdPhase(adPhase: AdPhase, eventType: VisibilityEvent, s: GameListener?) {
-        CoroutineLauncher.launchIn(
-            scope as CoroutineScope,
-            (dispatchers as CoroutineDispatchers).viewDispatcher(), null, PhaseEventLambda(this, adPhase, eventType, s, null, 7), 2
-        )
+        (scope as kotlinx.coroutines.CoroutineScope).launch((dispatchers as CoroutineDispatchers).viewDispatcher()) {
+            // A phase of the stand-in SDK shows no views, so no handler takes the event and the
+            // callback runs at once, as dispatchViewEvent does for a view with no handler.
+            s?.run()
+        }
+    }
+
+    /** Ends, on the view dispatcher, any animation still running on view, so its listeners have answered. */
+    private suspend fun resolveListeners(view: View) {
+        withContext((dispatchers as CoroutineDispatchers).viewDispatcher()) {
+            view.animate().cancel()
+        }
     }
 
     suspend fun dispatchAndRemove(
@@ -106,10 +110,7 @@ class AdViewController {
             return
         } else {
             if (isAlternate) {
-                CoroutineLauncher.runWithContext(
-                    context = (dispatchers as CoroutineDispatchers).viewDispatcher(),
-                    block = ResolveListenersLambda(view, null, 0)
-                )
+                resolveListeners(view)
             }
 
             // The view is rebound before the event is handled, and invokeVisibleState is always
@@ -136,10 +137,13 @@ class AdViewController {
     companion object {
         @JvmStatic
         suspend fun runOnDispatcher(adViewController: AdViewController, adElement: AdElement): Any? {
-            return CoroutineLauncher.runWithContext(
-                (adViewController.dispatchers as CoroutineDispatchers).viewDispatcher(),
-                BackgroundTaskLambda(adElement, null, 6)
-            )
+            // kotlinx runs the block with this function's continuation; its value, or COROUTINE_SUSPENDED
+            return kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { continuation ->
+                CoroutineLauncher.withContext(
+                    (adViewController.dispatchers as CoroutineDispatchers).viewDispatcher(),
+                    BackgroundTaskLambda(adElement, null, 6), continuation
+                )
+            }
         }
     }
 }

@@ -382,12 +382,14 @@ public final class AppUtils {
         grantUriPermissionToIntentApps(context, uri, intent, flags);
     }
 
-    /** Goes to the login screen, closing the screens above it. */
-    public static void startLogin(Activity activity) {
+    /** Goes to the login screen, closing the screens above it; the application may call it too. */
+    public static void startLogin(Context context) {
         Intent intent = ApiCompatKt.createPackageIntent("ACTION_SHOW_LOGIN");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        activity.startActivity(intent);
-        activity.finish();
+        context.startActivity(intent);
+        if (context instanceof Activity) {
+            ((Activity) context).finish();
+        }
     }
 
     /** Asks the launch screen to stop the app service and close the app. */

@@ -52,14 +52,15 @@ public final class ApplicationUpdateStub extends Binder implements IApplicationU
         // AuthException, or when the server returns no UpdateInfo.
         IApplicationUpdateResponse response = null;
         if (connected) {
-            ProtocolService protocolService = (AppServiceMessageHandler) appService.serviceRegistry.getService(1);
+            AppServiceMessageHandler protocolService = (AppServiceMessageHandler) appService.serviceRegistry.getService(1);
             protocolService.getClass();
             CachedMessage cachedMessage = new CachedMessage(17);
             RepeatedIntMessage supportedServiceIds = null;
             try {
-                ServiceListRequest request = new ServiceListRequest();
-                request.hasContent = true;
-                request.content = cachedMessage;
+                // Field 7 of the connection service's message asks for the service list.
+                ContainerMessageMicro request = new ContainerMessageMicro();
+                request.hasMargins = true;
+                request.margins = cachedMessage;
                 supportedServiceIds = (RepeatedIntMessage) protocolService.request(request, RepeatedIntMessage.class);
             } catch (AuthException e) {
                 // treated as no supported services

@@ -282,7 +282,7 @@ class BackgroundLoader {
         this.background = background
         this.backgroundApplied = AtomicBoolean(false)
         this.placeholderApplied = AtomicBoolean(false)
-        this.stateHolder = MeshData()
+        this.stateHolder = ExtractionSettings()
         this.animationStarted = AtomicBoolean(false)
     }
 
@@ -333,9 +333,9 @@ class BackgroundLoader {
         border: BorderSpec?,
         transition: TransitionSpec?
     ) {
-        val meshData = stateHolder as MeshData
+        val meshData = stateHolder as ExtractionSettings
         val animated = color.animated
-        when (val value = color.value as ColorValue) {
+        when (val value = color.value) {
             is SolidColor -> {
                 val newColor = value.color
                 val applySolid = {
@@ -345,12 +345,12 @@ class BackgroundLoader {
                 // Animated colors are resolved off-thread by sampling the view's surroundings; the
                 // task gets both the plain and the sampled-color callbacks.
                 if (animated) {
-                    val applyWithBackground = { extractedColor: Int ->
-                        applySolidColor(view, this, cornerRadius, border, transition, isVital, extractedColor)
+                    val applyWithBackground = { extractedColor: Any? ->
+                        applySolidColor(view, this, cornerRadius, border, transition, isVital, extractedColor as Int)
                     }
                     val readStore = meshData.dispatcher as NumberConverter
                     val loaderExecutor =
-                        (meshData.executor as NumberConverter).value as TaskExecutor
+                        (meshData.executor as NumberConverter).value as TaskExecutor<*>
                     (loaderExecutor as BaseTaskExecutor).submit(
                         MeanBackgroundExtractionTask(
                             view,
@@ -388,7 +388,7 @@ class BackgroundLoader {
                     )
                 }
                 if (animated) {
-                    val applyGradientBlocking = { _: Int ->
+                    val applyGradientBlocking = { _: Any? ->
                         BackgroundLoader.applyGradient(
                             nearbyDrawableInfo,
                             this,
@@ -400,7 +400,7 @@ class BackgroundLoader {
                     }
                     val readStore = meshData.dispatcher as NumberConverter
                     val loaderExecutor =
-                        (meshData.executor as NumberConverter).value as TaskExecutor
+                        (meshData.executor as NumberConverter).value as TaskExecutor<*>
                     (loaderExecutor as BaseTaskExecutor).submit(
                         MeanBackgroundExtractionTask(
                             view,

@@ -5,20 +5,22 @@ import java.util.concurrent.ConcurrentHashMap
 
 class BackgroundTaskLambda(
     @JvmField val payload: Any?,
-    completion: Continuation2<Any?>?,
+    completion: Continuation2?,
     @JvmField val kind: Int
 ) : SuspendLambda(2, completion),
-    Function2<CoroutineScope2, Continuation2<Any?>, Any?> {
+    Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Any?>, Any?> {
 
-    override fun invoke(p1: CoroutineScope2, p2: Continuation2<Any?>): Any? {
+    // kotlinx (CoroutineLauncher.launch / withContext) runs the block with its own scope and
+    // continuation; no kind suspends, so the result is returned to it at once.
+    override fun invoke(p1: kotlinx.coroutines.CoroutineScope, p2: kotlin.coroutines.Continuation<Any?>): Any? {
         // A fresh instance is created per call so each invocation runs with its own continuation.
-        return (create(p1, p2) as BackgroundTaskLambda).invokeSuspend(Unit)
+        return (create(p1, null) as BackgroundTaskLambda).invokeSuspend(Unit)
     }
 
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<*> {
+    fun create(value: Any?, completion: Continuation2?): Continuation2 {
         return BackgroundTaskLambda(
             payload,
-            completion as Continuation2<Any?>,
+            completion,
             kind
         )
     }
@@ -32,7 +34,7 @@ class BackgroundTaskLambda(
             0 -> {
                 val block = payload as SuspendBlock
                 val gallery = block.owner as ChatInputController
-                TaskList.register(gallery.queue as TaskList, block)
+                TaskList.register(gallery.primary as TaskList, block)
                 return Unit
             }
             1 -> {

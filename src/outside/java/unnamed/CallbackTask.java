@@ -121,7 +121,7 @@ public final class CallbackTask implements Runnable {
             if (!tournamentData.isComplete()) {
                 try {
                     FlagMessage2 message = new FlagMessage2(2);
-                    Utf8JsonWriter start = manager.session;
+                    Utf8JsonWriter start = manager.owner;
                     int position = start.typeId;
                     message.hasPosition = true;
                     message.position = position;
@@ -131,8 +131,8 @@ public final class CallbackTask implements Runnable {
                     CareerRequest request = new CareerRequest();
                     request.includeSeasons = true;
                     request.flags = message;
-                    CareerResponse careerResponse = (CareerResponse) manager2.send(request, CareerResponse.class);
-                    if (careerResponse != null && UserCareerManager.isSuccess(careerResponse.status)) {
+                    CareerResponse careerResponse = (CareerResponse) manager2.executeRequest(request, CareerResponse.class);
+                    if (careerResponse != null && UserCareerManager.isOk(careerResponse.status)) {
                         try {
                             synchronized (tournamentData) {
                                 // A merge that fails to parse is ignored, leaving the tournament
@@ -143,7 +143,7 @@ public final class CallbackTask implements Runnable {
                         }
                         // Listeners hear of the change before the season fetch, then once more at
                         // the end, so they may get two callbacks.
-                        for (CareerTournamentDataListener listener : (CopyOnWriteArraySet<CareerTournamentDataListener>) manager.listeners) {
+                        for (CareerTournamentDataListener listener : (CopyOnWriteArraySet<CareerTournamentDataListener>) manager.target) {
                             try {
                                 if (listener.getTournamentId().equals(tournamentId)) {
                                     listener.onTournamentDataChanged(tournamentData);
@@ -151,11 +151,12 @@ public final class CallbackTask implements Runnable {
                             } catch (RemoteException e) {
                             }
                         }
-                        ResponseHandler waiter = (ResponseHandler) ((UserCareerManager) manager.session.lock).appContext.services.get(18);
-                        PlayerStatisticsService service = (PlayerStatisticsService) waiter.getInterface();
+                        ResponseHandler waiter = (ResponseHandler) manager2.service.serviceRegistry.getService(18);
+                        PlayerStatisticsService service = (PlayerStatisticsService) waiter.getBinder();
 
                         try {
-                            ProtoParcelable protoParcelable = service.fetchSeason(manager.session.position, tournamentData.getTournament().seasonId);
+                            // The season is the award info of the tournament's season in this game type.
+                            ProtoParcelable protoParcelable = service.getAwardInfo(start.typeId, String.valueOf(tournamentData.getTournament().seasonId));
                             if (protoParcelable != null) {
                                 CacheEntryMessage message3 = (CacheEntryMessage) protoParcelable.message;
                                 tournamentData.setSeason(message3);
@@ -168,7 +169,7 @@ public final class CallbackTask implements Runnable {
                 }
             }
         }
-        for (CareerTournamentDataListener listener : (CopyOnWriteArraySet<CareerTournamentDataListener>) manager.listeners) {
+        for (CareerTournamentDataListener listener : (CopyOnWriteArraySet<CareerTournamentDataListener>) manager.target) {
             try {
                 if (listener.getTournamentId().equals(tournamentId)) {
                     listener.onTournamentDataChanged(tournamentData);

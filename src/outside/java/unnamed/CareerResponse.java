@@ -61,7 +61,8 @@ public final class CareerResponse extends MessageMicro {
                 case 0:
                     return this;
                 case 10: {
-                    MessageBlob value = new MessageBlob();
+                    // The career service's result header: a TournamentResultCode (variant 10).
+                    MessageBlob value = new MessageBlob(10, false);
                     input.readMessage(value);
                     status = value;
                     hasStatus = true;

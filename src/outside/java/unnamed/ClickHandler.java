@@ -190,7 +190,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Iterator<MessageRecord> iter = ((List<MessageRecord>) ((ItemListMessage) searchParcelable.message).items).iterator();
                         while (iter.hasNext()) {
                             MessageRecord msg = (MessageRecord) iter.next();
-                            String muteInfo = service.getMuteService().getMuteInfo(msg.offset_);
+                            String muteInfo = service.getMessagingService().getJidById(msg.offset_);
                             UsersAdapter usersAdapterInner = fragment2.usersAdapter;
                             Objects.requireNonNull(usersAdapterInner);
                             IUserProfile userProfile = new IUserProfile(msg);
@@ -276,7 +276,7 @@ public final class ClickHandler implements View.OnClickListener {
                         TournamentData tournamentData = (TournamentData) infoParcelable.message;
                         // target is the member's own table; its first field is the table id.
                         if (tournamentData.hasTarget) {
-                            tournamentActivity.uiHandler.post(new DeferredUpdateTask(tournamentActivity, tournamentData.target.timestamp, 3));
+                            tournamentActivity.handler2.post(new DeferredUpdateTask(tournamentActivity, tournamentData.target.timestamp, 3));
                             return;
                         }
                         return;

@@ -70,7 +70,8 @@ public final class ClickHandler3 implements View.OnClickListener {
                     return;
                 }
                 if (activity.hasSpins()) {
-                    activity.startSpin();
+                    // The spin button's click runs the spin request for the selected item.
+                    activity.onClick(activity.spinButton);
                     return;
                 } else {
                     activity.spinItem(item);

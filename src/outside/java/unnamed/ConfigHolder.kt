@@ -218,12 +218,13 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuModeCallback, ApiRequest
         } while (!stateFlow.compareAndSet(current, next))
     }
 
-    fun writeGroup(fieldNumber: Int, message: Any?, schema: ProtoSchema)
+    fun writeGroup(fieldNumber: Int, message: Any?)
     {
         val output = `value` as CodedOutput
         val groupMessage = message as ProtoMessage
         output.writeTag(fieldNumber, 3)
-        schema.writeTo(groupMessage, output.wrapper)
+        // a group's body is the message's own fields, unframed, between its start and end tags
+        output.stream.writeRawBytes(groupMessage.toByteArray())
         output.writeTag(fieldNumber, 4)
     }
 
@@ -232,14 +233,14 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuModeCallback, ApiRequest
         item: MenuItem
     ): Boolean
     {
-        val listener: MenuItemClickListener? = (this.`value` as ActionMenuView).B
+        val listener: MenuItemClickListener? = (this.`value` as ActionMenuView).itemClickListener
         if (listener != null) {
             val toolbar = (listener as ToolbarMenuClickAdapter).toolbar as Toolbar
             val handled: Boolean
-            if (toolbar.H.a(item)) {
+            if (false) { // the stand-in toolbar keeps no menu providers
                 handled = true
             } else {
-                val clickListener: ToolbarItemClickListener? = toolbar.J
+                val clickListener: ToolbarItemClickListener? = (listener as ToolbarMenuClickAdapter).itemClickListener
                 handled = if (clickListener != null) {
                     ((clickListener as ToolbarListenerAdapter).owner as ToolbarMenuController).windowCallback
                         .onMenuItemSelected(0, item)
@@ -257,20 +258,19 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuModeCallback, ApiRequest
     override fun showSmileAnimation()
     {
         val gameFragment = this.`value` as DurakGameFragment
-        if (gameFragment.isViewReady() && !gameFragment.messageQueue.isEmpty()) {
-            val queued = gameFragment.messageQueue.items.get(0) as QueuedMessage
-            gameFragment.messageQueue.remove(queued)
-            val message: IMessage = queued.message
-            if (message.type == MessageType.SYSTEM) return
-            val from: String = message.sender
+        if (gameFragment.view != null && !gameFragment.pendingChatMessages.isEmpty()) {
+            val message: IMessage = gameFragment.pendingChatMessages.removeAt(0) as IMessage
+            if (message.status == MessageType.SYSTEM) return
+            val from: String = message.from
             var playerId = 0L
             try {
                 val separatorIndex: Int = from.indexOf('/')
-                playerId = (if (separatorIndex != -1 && separatorIndex != from.length - 1) {
+                // parseLong, not toLong: the package's own Any?.toLong() would shadow String.toLong()
+                playerId = java.lang.Long.parseLong(if (separatorIndex != -1 && separatorIndex != from.length - 1) {
                     from.substring(separatorIndex + 1)
                 } else {
                     ""
-                }).toLong()
+                })
             } catch (ex: NumberFormatException) {
                 // a sender without a numeric player id keeps id 0
             }
@@ -278,7 +278,7 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuModeCallback, ApiRequest
             for (i in 0 until gameFragment.placeViews.size()) {
                 val playerViewCandidate: PlaceView =
                     gameFragment.placeViews.valueAt(i) as PlaceView
-                if (playerViewCandidate.playerId == playerId) {
+                if (playerViewCandidate.userId == playerId) {
                     playerView = playerViewCandidate
                     break
                 }
@@ -287,29 +287,29 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuModeCallback, ApiRequest
                 return
             }
             val matcher: Matcher =
-                DurakGameFragment.SMILE_PATTERN.matcher(message.text)
+                DurakGameFragment.PLACEHOLDER_PATTERN.matcher(message.body)
             if (matcher.find()) {
                 val id: String = matcher.group(1)
-                val smileDescriptor: SmileDescriptor? =
-                    SmileRegistry.smiles.get(id) as SmileDescriptor?
+                val smileDescriptor: TextPayload? =
+                    ResourceRegistry.SMILES.get(id) as TextPayload?
                 if (smileDescriptor != null) {
                     val ctx: Context? = gameFragment.activity
                     if (ctx != null) {
-                        if (smileDescriptor.resPath.startsWith("_spa_")) {
+                        if (smileDescriptor.text.startsWith("_spa_")) {
                             val animator: Animator = playerView.getSmileAnimator()
                             if (animator.isStarted) {
                                 animator.cancel()
                             }
-                            playerView.smileImage.setBackgroundDrawable(null)
-                            playerView.smileImage.visibility = View.INVISIBLE
-                            playerView.animatedSmileView.visibility = View.VISIBLE
-                            val renderer: SmileRenderer = playerView.smileRenderer
-                            val task = SmileTask(renderer, id, false, 12)
+                            playerView.smileView.setBackgroundDrawable(null)
+                            playerView.smileView.visibility = View.INVISIBLE
+                            playerView.spineView.visibility = View.VISIBLE
+                            val renderer: NamedEntity = playerView.textureHolder
+                            val task = MultiTaskRunnable(renderer, id, false, 12)
                             val application: LibGdxTextureViewApplication = renderer.application
                             synchronized(application.f) {
                                 application.f.b(task)
                             }
-                            val duration: Long = playerView.animatedSmileView.resources
+                            val duration: Long = playerView.spineView.resources
                                 .getInteger(R.integer.show_animated_smile_duration).toLong()
                             val handler: Handler = playerView.handler
                             handler.removeMessages(2)
@@ -318,33 +318,34 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuModeCallback, ApiRequest
                         }
                         val drawable: Drawable = ctx.getResources()
                             .getDrawable(
-                                gameFragment.appContext().resourceResolver()
-                                    .resolveId("smiles", smileDescriptor.resPath)
+                                gameFragment.getBaseApplication().getResourceResolver()
+                                    .getResourceId("smiles", smileDescriptor.text)
                             )
                         val animator: Animator = playerView.getSmileAnimator()
                         if (animator.isStarted) {
                             animator.cancel()
                         }
-                        playerView.resetSmile()
-                        playerView.smileImage.setBackgroundDrawable(drawable)
-                        playerView.smileImage.visibility = View.VISIBLE
+                        playerView.stopSmile()
+                        playerView.smileView.setBackgroundDrawable(drawable)
+                        playerView.smileView.visibility = View.VISIBLE
                         playerView.getSmileAnimator().start()
                         return
                     }
                 }
                 return
             }
-            if (gameFragment.appContext().isCommentsEnabled()) {
+            // "@common/name" is a stock phrase the messaging service keeps; it shows in the seat's message bubble
+            if (gameFragment.getBaseApplication().isShowPlayersMessages()) {
                 val matcher2: Matcher =
-                    DurakGameFragment.COMMENT_PATTERN.matcher(message.text)
+                    DurakGameFragment.COMMON_RESOURCE_PATTERN.matcher(message.body)
                 if (matcher2.find()) {
                     try {
-                        val service: CommentService? = gameFragment.commentService
+                        val service: FriendshipService? = gameFragment.gameTable
                         if (service != null) {
                             val comment: String? =
-                                service.lookupComment(matcher2.group(1))
+                                service.getCommonValue(matcher2.group(1))
                             if (comment != null) {
-                                playerView.showComment(comment)
+                                playerView.showMessage(comment)
                             }
                         }
                     } catch (e: RemoteException) {
@@ -393,11 +394,11 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuModeCallback, ApiRequest
         val impl: InsetsImpl = insets.impl
         val coordinatorLayout: CoordinatorLayout =
             (this.`value` as CoordinatorLayout)
-        if (!Objects.equals(coordinatorLayout.k, insets)) {
-            coordinatorLayout.k = insets
-            coordinatorLayout.l = insets.getTopInset() > 0
+        if (!Objects.equals(coordinatorLayout.mLastInsets, insets.toWindowInsets())) {
+            coordinatorLayout.mLastInsets = insets.toWindowInsets()
+            coordinatorLayout.mDrawStatusBarBackground = insets.getTopInset() > 0
             coordinatorLayout.setWillNotDraw(
-                !coordinatorLayout.l && coordinatorLayout.background == null
+                !coordinatorLayout.mDrawStatusBarBackground && coordinatorLayout.background == null
             )
             if (!impl.isConsumed()) {
                 val childCount: Int = coordinatorLayout.childCount
@@ -405,7 +406,7 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuModeCallback, ApiRequest
                     val child: View = coordinatorLayout.getChildAt(i)
                     val views = ViewRegistry.views
                     if (child.getFitsSystemWindows()
-                        && (child.getLayoutParams() as CoordinatorLayout.LayoutParams).a != null
+                        && child.getLayoutParams() is CoordinatorLayout.LayoutParams && false // the stand-in's children carry no behavior
                         && impl.isConsumed()
                     ) {
                         break
@@ -456,7 +457,7 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuModeCallback, ApiRequest
 
     override fun onMenuModeChange(menu: MenuModel?)
     {
-        val menuCallback: MenuModeCallback? = (`value` as ActionMenuView).w
+        val menuCallback: MenuModeCallback? = (`value` as ActionMenuView).menuCallback
         menuCallback?.onMenuModeChange(menu)
     }
 
@@ -588,17 +589,16 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuModeCallback, ApiRequest
     override fun onError(message: String)
     {
         val dialogContext = `value` as ObjectTriple
-        (dialogContext.second as AccountLinkingFragment).showLinkError(dialogContext.third as Context)
+        (dialogContext.second as AccountLinkingFragment).showToast((dialogContext.third as Context).getString(R.string.account_linking_link_create_error))
     }
 
     override fun onSuccess(response: JSONObject)
     {
         val dialogContext = `value` as ObjectTriple
         if (!response.optBoolean("result")) {
-            (dialogContext.second as AccountLinkingFragment).showLinkError(dialogContext.third as Context)
+            (dialogContext.second as AccountLinkingFragment).showToast((dialogContext.third as Context).getString(R.string.account_linking_link_create_error))
         } else {
-            AccountLinkingFragment.onAccountLinked(
-                dialogContext.second as AccountLinkingFragment,
+            (dialogContext.second as AccountLinkingFragment).linkItem(
                 dialogContext.first as AccountLinkingItem
             )
         }
@@ -616,14 +616,14 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuModeCallback, ApiRequest
         fun logDebug(msg: String, vararg args: Any?)
         {
             val logger = LOGGER_HOLDER.`value` as com.fyber.inneractive.sdk.ignite.k?
-            logger?.w(msg, *args)
+            logger?.e(String.format(msg, *args), null)
         }
 
         @JvmStatic
         fun logInfo(msg: String, vararg args: Any?)
         {
             val logger = LOGGER_HOLDER.`value` as com.fyber.inneractive.sdk.ignite.k?
-            logger?.d(msg, *args)
+            logger?.e(String.format(msg, *args), null)
         }
 
         @JvmStatic

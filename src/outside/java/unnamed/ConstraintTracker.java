@@ -53,10 +53,10 @@ public abstract class ConstraintTracker implements ConstraintStateListener {
 		if (constraintTracker2.listeners.add(this)) {
 		    if (constraintTracker2.listeners.size() == 1) {
 			constraintTracker2.currentState = constraintTracker2.readState();
-			Logger3 d2 = Logger3.get();
+			LogManager d2 = LogManager.get();
 			String name = constraintTracker2.getClass().getSimpleName();
 			Object object = constraintTracker2.currentState;
-			int tag = ConstraintTracker2.DEFAULT_STATE;
+			int tag = ConstraintTracker2.MODE;
 			String.format((String)"%s: initial state = %s", (Object[])new Object[]{name, object});
 			d2.debug();
 			constraintTracker2.startTracking();
@@ -86,7 +86,7 @@ public abstract class ConstraintTracker implements ConstraintStateListener {
 		    // Only ids whose constraints all hold are passed on, so the callback may receive an
 		    // empty list.
 		    if (!constraintsTracker.areAllConstraintsMet(workSpecId)) continue;
-		    Logger3 d2 = Logger3.get();
+		    LogManager d2 = LogManager.get();
 		    int tag = ConstraintsMonitor.TAG;
 		    d2.debug();
 		    arrayList2.add((Object)workSpecId);

@@ -50,7 +50,7 @@ public abstract class ConstraintTracker2 {
             // Listeners get a snapshot on the main thread, so changes to the set during dispatch
             // do not affect this round.
             ArrayList listenersCopy = new ArrayList<>(this.listeners);
-            ((MainThreadExecutor) ((PayloadSerializer) this.taskExecutor).mainThreadExecutor).execute(new MainThreadPost(this, listenersCopy, false, 21));
+            this.taskExecutor.mainThreadExecutor.execute(new MainThreadPost(this, listenersCopy, false, 21));
         }
     }
 

@@ -40,7 +40,7 @@ public final class DelayedDurakAction extends GameFrame implements OnTimeIsOverL
             case 5:
                 break;
             case 6:
-                this.fragment.dismissDialog(TableDialogType.TOURNAMENT_RULES);
+                this.fragment.hideDialog(TableDialogType.TOURNAMENT_RULES);
                 break;
             default:
                 return;
@@ -61,7 +61,7 @@ public final class DelayedDurakAction extends GameFrame implements OnTimeIsOverL
                 }
                 ArrayList dealingList = bundle.getParcelableArrayList("KEY_DEALING_LIST");
                 // Six cards per dealing entry; for example, 4 entries give 24 dealt cards.
-                durakGameFragment.gameLogic.dealtCardsCount = dealingList.size() * 6;
+                durakGameFragment.cardViewProvider.blockedCount = dealingList.size() * 6;
                 DurakGameFragment.dispatchCardsToPlaces(durakGameFragment, dealingList, true, new DelegatingRunnable(this, 1));
                 return;
             case 1:
@@ -71,14 +71,14 @@ public final class DelayedDurakAction extends GameFrame implements OnTimeIsOverL
                 ArrayList cardsList = bundle.getParcelableArrayList("KEY_CARDS_LIST");
                 PlaceView placeView = durakGameFragment.getPlaceView(bundle.getInt("placeNumber"));
                 DelegatingRunnable onCardsShown = new DelegatingRunnable(this, 1);
-                CardViewProvider cardViewProvider = placeView.fragment.gameLogic;
-                CardHandController handController = placeView.cardHandController;
+                CardViewProvider cardViewProvider = placeView.fragment.cardViewProvider;
+                CardHandController handController = placeView.tableViews;
                 // Scale from hand card width to table cells; for example, width 120 over 4 cells
                 // gives 30.
-                float f = handController.cardHandAdapter.cardWidth / cardViewProvider.cardWidthInCells;
+                float f = handController.adapter.cardWidth / cardViewProvider.cardWidthInCells;
                 CardsLayout cardsLayout = handController.cardsLayout;
                 CardAnimatorListener cardAnimatorListener = new CardAnimatorListener(placeView, cardsList);
-                cardAnimatorListener.onComplete = onCardsShown;
+                cardAnimatorListener.endAction = onCardsShown;
                 cardViewProvider.animateTableTo(cardsLayout, f, cardAnimatorListener, false);
                 return;
             case 2:
@@ -93,17 +93,17 @@ public final class DelayedDurakAction extends GameFrame implements OnTimeIsOverL
                 if (this.canceled) {
                     return;
                 }
-                CardViewProvider table = durakGameFragment.gameLogic;
+                CardViewProvider table = durakGameFragment.cardViewProvider;
                 // The discard pile is still empty and exactly five pairs are on the table, which
                 // is the case the first-discard toast covers.
                 if (table.discardLayout.getChildCount() == 0 && table.attackDefensePairs.size() == 5) {
                     durakGameFragment.showToast(durakGameFragment.getString(R.string.table_toast_msg_first_otboy_with_5_cards));
                 }
-                CardViewProvider discardTable = durakGameFragment.gameLogic;
+                CardViewProvider discardTable = durakGameFragment.cardViewProvider;
                 DelegatingRunnable onDiscarded = new DelegatingRunnable(this, 1);
                 discardTable.fragment.playSound(R.raw.snd_cards_otboy);
                 AnimationListenerBase discardListener = new AnimationListenerBase();
-                discardListener.onComplete = onDiscarded;
+                discardListener.endAction = onDiscarded;
                 discardTable.animateTableTo(null, 1.0f, discardListener, true);
                 return;
             case 4:
@@ -127,7 +127,7 @@ public final class DelayedDurakAction extends GameFrame implements OnTimeIsOverL
                 if (moveType == 0 || moveType == 3) {
                     Card[] attackCards = moveData.primaryItems;
                     Card[] defenseCards = moveData.secondaryItems;
-                    CardViewProvider moveTable = placeFragment.gameLogic;
+                    CardViewProvider moveTable = placeFragment.cardViewProvider;
                     if (defenseCards != null) {
                         for (int index = 0; index < defenseCards.length; index++) {
                             Card attackCard = attackCards[index];
@@ -136,7 +136,7 @@ public final class DelayedDurakAction extends GameFrame implements OnTimeIsOverL
                                 animated = false;
                                 break;
                             }
-                            movePlace.moveCardToTable(defenseCard, moveTable.findCardView(defenseCard), onMoveShown);
+                            movePlace.playCard(defenseCard, moveTable.findCardView(defenseCard), onMoveShown);
                             animated = true;
                         }
                     } else {
@@ -145,7 +145,7 @@ public final class DelayedDurakAction extends GameFrame implements OnTimeIsOverL
                                 animated = false;
                                 break;
                             }
-                            movePlace.moveCardToTable(card, moveTable.findCardView(card), onMoveShown);
+                            movePlace.playCard(card, moveTable.findCardView(card), onMoveShown);
                             animated = true;
                         }
                     }
@@ -178,29 +178,29 @@ public final class DelayedDurakAction extends GameFrame implements OnTimeIsOverL
                 }
                 // After the own move, selection and drag state are dropped and the hand is made
                 // inactive before the buttons change state.
-                if (movePlace == durakGameFragment.getOwnPlaceView()) {
-                    durakGameFragment.gameLogic.refreshCards();
-                    CardHandController ownHand = movePlace.cardHandController;
+                if (movePlace == durakGameFragment.getCurrentPlace()) {
+                    durakGameFragment.cardViewProvider.clearPendingCard();
+                    CardHandController ownHand = movePlace.tableViews;
                     ownHand.clearSelection();
                     ownHand.dragData = null;
-                    movePlace.setActive(false);
+                    movePlace.setTurnIndicator(false);
                     durakGameFragment.actionButtons.setState(1);
                 }
                 return;
             case 5: {
-                durakGameFragment.gameLogic.timerMillis = -1L;
+                durakGameFragment.cardViewProvider.timerMillis = -1L;
                 durakGameFragment.actionButtons.setState(1);
                 // Every place is reset and its avatar hidden, whether or not the step was
                 // canceled.
-                for (int i = 0; i < durakGameFragment.places.size(); i++) {
-                    PlaceView place = (PlaceView) durakGameFragment.places.valueAt(i);
+                for (int i = 0; i < durakGameFragment.placeViews.size(); i++) {
+                    PlaceView place = (PlaceView) durakGameFragment.placeViews.valueAt(i);
                     place.reset();
                     place.hideAvatar(true, null);
                 }
-                CardViewProvider endTable = durakGameFragment.gameLogic;
+                CardViewProvider endTable = durakGameFragment.cardViewProvider;
                 boolean wasCanceled = this.canceled;
                 DelegatingRunnable onTableCleared = new DelegatingRunnable(this, 1);
-                endTable.setTableState(0, null, -1);
+                endTable.updateDeckInfo(0, null, -1);
                 // Not canceled: clearing is animated with a sound, and the callback is posted when
                 // the animation ends. Canceled: table and discard pile are cleared at once, with
                 // no sound or callback.
@@ -208,25 +208,25 @@ public final class DelayedDurakAction extends GameFrame implements OnTimeIsOverL
                     MainThreadPost afterAnimation = new MainThreadPost(endTable, onTableCleared, false, 28);
                     endTable.fragment.playSound(R.raw.snd_cards_otboy);
                     AnimationListenerBase animationListener = new AnimationListenerBase();
-                    animationListener.onComplete = afterAnimation;
+                    animationListener.endAction = afterAnimation;
                     endTable.animateTableTo(null, 1.0f, animationListener, true);
                 } else {
                     endTable.clearTable();
-                    endTable.clearDiscardPile();
+                    endTable.recycleTableViews();
                 }
-                endTable.refreshCards();
+                endTable.clearPendingCard();
                 durakGameFragment.updateTableState(false, false, false);
                 // Results are shown only when not canceled. The toast path finishes after the
                 // configured toast duration, the dialog path and an inactive fragment finish at
                 // once.
                 if (!this.canceled) {
                     ArrayList gameResults = bundle.getParcelableArrayList("KEY_GAME_RESULT_LIST");
-                    if (durakGameFragment.isActive()) {
-                        if (durakGameFragment.showResultsInToast) {
+                    if (durakGameFragment.isResumed()) {
+                        if (durakGameFragment.isTournament) {
                             durakGameFragment.showGameResults(gameResults);
                             finishDelayed(durakGameFragment.getResources().getInteger(R.integer.table_toast_message_show_duration));
                         } else {
-                            durakGameFragment.showGameResultDialog(durakGameFragment.gameInfo, gameResults, false);
+                            durakGameFragment.showGameResultDialog(durakGameFragment.tableInfo, gameResults, false);
                             finish();
                         }
                     } else {
@@ -241,13 +241,13 @@ public final class DelayedDurakAction extends GameFrame implements OnTimeIsOverL
                 if (this.canceled) {
                     return;
                 }
-                ViewGroup group = (ViewGroup) durakGameFragment.getDialogView().findViewById(R.id.customPanel);
+                ViewGroup group = (ViewGroup) durakGameFragment.getTableDialog().findViewById(R.id.customPanel);
                 TimerView timerView = (TimerView) ViewUtils2.inflateLayout(durakGameFragment.getActivity(), R.layout.timer_panel, group);
                 timerView.start(5000L, true);
                 String rulesMessage = durakGameFragment.getString(R.string.table_dialog_msg_tournament_rules);
                 durakGameFragment.showDialog(TableDialogType.TOURNAMENT_RULES, rulesMessage, timerView);
                 timerView.setOnTimeIsOverListener(this);
-                AnalyticsLogger.playSound(durakGameFragment.getAppService(), R.raw.snd_tournament_rules_timer);
+                SoundUtils.playSound(durakGameFragment.getBaseApplication(), R.raw.snd_tournament_rules_timer);
                 return;
         }
     }

@@ -103,12 +103,13 @@ class DispatchRunnable6(
                 val fragment = first as DurakGameFragment
                 val amount = second as Long?
                 try {
-                    val parcelable = fragment.gameService.setTableStake(fragment.tableId, amount)
-                    val resultCode = if (parcelable == null) null else (parcelable.message as AddBuyInEvent).result?.code
+                    val parcelable = fragment.tableService.buyIn(fragment.tableId, amount!!)
+                    // The reply wraps the buy-in event's result payload (see Table, event 4).
+                    val resultCode = parcelable?.message?.code
                     // The not-enough-cash handler runs only while the fragment is active; a null
                     // response is ignored.
-                    if (resultCode == ErrorCode3.NOT_ENOUGH_CASH && fragment.isActive()) {
-                        fragment.onNotEnoughCash(null)
+                    if (resultCode == ErrorCode3.NOT_ENOUGH_CASH && fragment.isActivityAlive()) {
+                        fragment.requestBuyIn(null)
                     }
                 } catch (e: RemoteException) {
                 }
@@ -263,8 +264,8 @@ class DispatchRunnable6(
 
                 with(activity) {
                     try {
-                        val parameters = searchResult.parameters
-                        service.findUsers(parameters.offset, parameters.name)
+                        // Adding to friends subscribes to the found user under the profile's nick.
+                        service.setRosterName(searchResult.userId, searchResult.profile.message.name_)
                     } catch (e: RemoteException) {
                     }
                 }
@@ -309,8 +310,8 @@ class DispatchRunnable6(
                     bundle.putString("inviterNick", inviterNick)
                     val notificationHelper = serviceApp.notificationHelper
                     val resources = serviceApp.resources
-                    notificationHelper.showNotification(
-                        connector.intentBuilder.createIntent(PendingInvitationDialogFragment::class.java),
+                    notificationHelper.showDialog(
+                        connector.getConfig().getDialogClass(PendingInvitationDialogFragment::class.java),
                         bundle,
                         inviterNick,
                         resources.getString(R.string.notification_text_invitation_to_table),
@@ -324,7 +325,7 @@ class DispatchRunnable6(
                 val parameter = second as IParameter
                 with(table) {
                     try {
-                        (serviceConnector.services.gameService as GameModule).setTableParameter(rpc, parameter)
+                        (appService.getGameService().getBinder() as GameModule).setTableParameter(tableId, parameter)
                     } catch (e: RemoteException) {
                     }
                 }

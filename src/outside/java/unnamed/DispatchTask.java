@@ -60,15 +60,17 @@ public final class DispatchTask implements Runnable {
     @Override public final void run() {
         switch (this.taskId) {
             case 0:
-                ((DurakCashierActivity) this.target).runPendingUpdate();
+                ((DurakCashierActivity) this.target).updateBuyJmFragments();
                 return;
             case 1:
                 ((DurakGameFragment) ((DismissHandler) this.target).target).pickSmileButton.setEnabled(true);
                 return;
             case 2: {
                 ShowDelayListener showDelayListener = (ShowDelayListener) this.target;
-                if (showDelayListener.popup.isShowing()) {
-                    showDelayListener.popup.dismiss();
+                // The results dialog closes by itself once the delay is over.
+                android.app.Dialog popup = showDelayListener.fragment.getDialog();
+                if (popup != null && popup.isShowing()) {
+                    popup.dismiss();
                 }
                 return;
             }
@@ -109,7 +111,7 @@ public final class DispatchTask implements Runnable {
             case 8: {
                 GameFragment gameFragment = (GameFragment) this.target;
                 gameFragment.chatController.attachList(gameFragment.chatList);
-                ViewUtils.refreshList(gameFragment.chatList);
+                ViewUtils2.scrollToBottom(gameFragment.chatList);
                 return;
             }
             case 9: {
@@ -117,7 +119,7 @@ public final class DispatchTask implements Runnable {
                 HighLowMiniGameFragment highLowMiniGameFragment = (HighLowMiniGameFragment) this.target;
                 int points = HighLowMiniGameFragment.sumOf(highLowMiniGameFragment.state.opponentRolls);
                 // A count of zero or less clears the text instead of showing 0.
-                ViewUtils.setTextValue(highLowMiniGameFragment.opponentPoints, points > 0 ? Integer.valueOf(points) : null);
+                ViewUtils2.setObjectText(highLowMiniGameFragment.opponentPoints, points > 0 ? Integer.valueOf(points) : null);
                 return;
             }
             case 10: {
@@ -170,7 +172,7 @@ public final class DispatchTask implements Runnable {
                 // reruns every 16 ms on the view's handler.
                 if (j >= mraidVisibilityTracker.threshold) {
                     MraidView mraidView = (MraidView) fragmentHolder.owner;
-                    ViewHolder closeControl = mraidView.G;
+                    ViewHolder closeControl = mraidView.G instanceof ViewHolder ? (ViewHolder) mraidView.G : null;
                     if (closeControl != null) {
                         closeControl.onCountdownFinished();
                     }
@@ -366,7 +368,7 @@ public final class DispatchTask implements Runnable {
                 ((SendChipsNotifier) ((DispatchTask) this.target).target).refreshChips();
                 return;
             case 28:
-                ((SendChipsNotifier) this.target).service.post(new DispatchTask(this, 27));
+                ((SendChipsNotifier) this.target).proxy.post(new DispatchTask(this, 27));
                 return;
             // Any taskId not listed above is treated as a ViewGroup and has nested scrolling
             // re-enabled.

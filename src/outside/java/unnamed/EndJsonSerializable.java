@@ -20,7 +20,7 @@ public final class EndJsonSerializable implements JSONSerializable, Hashable {
         if (cachedHash != null) {
             return cachedHash;
         }
-        KClassImpl kClass = ReflectionHelper.getKotlinClass(EndJsonSerializable.class);
+        kotlin.jvm.internal.ClassReference kClass = ReflectionHelper.getKotlinClass(EndJsonSerializable.class);
         int hashCode = kClass.hashCode();
         this.cachedHash = hashCode;
         return hashCode;

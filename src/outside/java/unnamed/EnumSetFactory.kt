@@ -180,7 +180,7 @@ override fun onCloseMenu(menu: MenuModel?, allowSubItems: Boolean) {
 		loadDurationMs: Long,
 		released: Boolean
 	) {
-		val l = loadable as ManifestLoadable
+		val l = loadable as UriLoadTask
 		(target as MediaPlayerImpl).onManifestLoadCanceled(l)
 	}
 
@@ -257,7 +257,7 @@ override fun onCloseMenu(menu: MenuModel?, allowSubItems: Boolean) {
 		}
 	}
 
-	override fun onOpenSubMenu(subMenuBuilder: MenuModel?): Boolean {
+	override fun onOpenSubMenu(subMenuBuilder: MenuModel): Boolean {
 		when (type) {
 			3 -> {
 				val presenter = target as PopupMenuPopup
@@ -283,10 +283,10 @@ override fun onCloseMenu(menu: MenuModel?, allowSubItems: Boolean) {
 	}
 
 	override fun onLoadCompleted(loadable: Loadable?, elapsedRealtimeMs: Long, loadDurationMs: Long) {
-		val loaded = loadable as ManifestLoadable
+		val loaded = loadable as UriLoadTask
 		val tmp = target as MediaPlayerImpl
 		val loadEventInfo = LoadEventInfo(loaded.dataSource.responseHeaders)
-		tmp.eventDispatcher.loadCompleted(loadEventInfo, loaded.dataType, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L)
+		tmp.eventDispatcher.loadCompleted(loadEventInfo, loaded.loadFlags, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L)
 		val newManifest = loaded.result as StreamManifest
 		val oldManifest = tmp.manifest
 		val oldPeriodCount: Int = if (oldManifest == null) 0 else oldManifest.periods.size
@@ -315,7 +315,7 @@ override fun onCloseMenu(menu: MenuModel?, allowSubItems: Boolean) {
 			if (isManifestStale) {
 				// The attempt count is compared before it is incremented. Once retries run out,
 				// the manifest is dropped and a fatal error is recorded.
-				if (tmp.staleManifestReloadAttempt++ < tmp.loadErrorPolicy.minimumLoadableRetryCount(loaded.dataType)) {
+				if (tmp.staleManifestReloadAttempt++ < tmp.loadErrorPolicy.minimumLoadableRetryCount(loaded.loadFlags)) {
 					val delayMs = RetryMath.cappedDelay(tmp.staleManifestReloadAttempt, 1, 1000, 5000).toLong()
 					tmp.handler.postDelayed(tmp.refreshManifestRunnable, delayMs)
 					return
@@ -360,14 +360,14 @@ override fun onCloseMenu(menu: MenuModel?, allowSubItems: Boolean) {
 					val parser = Iso8601TimestampParser()
 					val dataSource = tmp.dataSource
 					val uri = Uri.parse(utcTiming.value)
-					tmp.startLoading(ManifestLoadable(dataSource, uri, 5, parser), UtcTimingCallback(tmp), 1)
+					tmp.startLoading(UriLoadTask(dataSource, uri, 5, parser), UtcTimingCallback(tmp), 1)
 					return
 				}
 				if (ApiLevel.areEqual(scheme, "urn:mpeg:dash:utc:http-xsdate:2014") || ApiLevel.areEqual(scheme, "urn:mpeg:dash:utc:http-xsdate:2012")) {
 					val parser = ResponseParser(10)
 					val dataSource = tmp.dataSource
 					val uri = Uri.parse(utcTiming.value)
-					tmp.startLoading(ManifestLoadable(dataSource, uri, 5, parser), UtcTimingCallback(tmp), 1)
+					tmp.startLoading(UriLoadTask(dataSource, uri, 5, parser), UtcTimingCallback(tmp), 1)
 					return
 				}
 				if (ApiLevel.areEqual(scheme, "urn:mpeg:dash:utc:ntp:2014") || ApiLevel.areEqual(scheme, "urn:mpeg:dash:utc:ntp:2012")) {
@@ -482,10 +482,10 @@ override fun onCloseMenu(menu: MenuModel?, allowSubItems: Boolean) {
 
 	override fun onLoadError(loadable: Loadable?, elapsedRealtimeMs: Long, loadDurationMs: Long, error: IOException?, errorCount: Int): LoadErrorAction {
 		var cause: Throwable? = error
-		val loaded = loadable as ManifestLoadable
+		val loaded = loadable as UriLoadTask
 		val tmp = target as MediaPlayerImpl
 		val loadEventInfo = LoadEventInfo(loaded.dataSource.responseHeaders)
-		val dataType = loaded.dataType
+		val dataType = loaded.loadFlags
 		var retryDelayMs = -9223372036854775807L
 		// These four exception types never retry. For any other error the cause chain is walked,
 		// and reaching its end without a match sets a capped retry delay.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.RemoteException;
 
-import com.calsatix.client.android.app.durak.R;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.app.activities.BaseAppServiceActivity;
 
 /**

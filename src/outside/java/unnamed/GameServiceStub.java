@@ -69,7 +69,7 @@ public final class GameServiceStub extends Binder implements GameModule {
         // getTableId is a call on the listener, which may run in another process and throw
         // RemoteException.
         Table table6 = service.tableManager.getTable(listener.getTableId());
-        if (table6 != null && table6.spectators.remove(listener)) {
+        if (table6 != null && table6.spectatorListeners.remove(listener)) {
             Objects.toString(listener);
         }
     }
@@ -138,7 +138,7 @@ public final class GameServiceStub extends Binder implements GameModule {
     }
 
     @Override public final synchronized IOperationResult getTableResult(long tableId, long requestId) {
-        return service.fetchResult(tableId, requestId);
+        return service.replaceActiveTable(tableId, requestId);
     }
 
     /**
@@ -338,7 +338,7 @@ public final class GameServiceStub extends Binder implements GameModule {
         if (table2 != null)
         {
           Part49Data localPart49Data = new Part49Data(0);
-          int i = table2.seat;
+          int i = table2.humanPlaceNumber;
           
           localPart49Data.hasField2 = true;
           localPart49Data.intValue = i;
@@ -550,7 +550,7 @@ public final class GameServiceStub extends Binder implements GameModule {
      * Synchronized so concurrent sit-down requests are handled one at a time.
      */
     @Override public final synchronized IOperationResult sitDown(int seat, long tableId, boolean flag) {
-        return service.performSitDown(seat, true, tableId, flag);
+        return service.joinTableAsSpectator(seat, true, tableId, flag);
     }
 
     /**
@@ -559,7 +559,7 @@ public final class GameServiceStub extends Binder implements GameModule {
      */
     @Override public final IOperationResult sitDownSpectator(int seat, long tableId) {
         Table table = service.tableManager.getTable(tableId);
-        if (table != null && table.spectating) {
+        if (table != null && table.humanPlaceNumber < 0) {
             Part23Data subPayload = new Part23Data();
             subPayload.hasTableId = true;
             subPayload.tableId = tableId;
@@ -696,7 +696,7 @@ public final class GameServiceStub extends Binder implements GameModule {
             if (!TableListConnector.isResultSuccess(localIOperationResult)) {
               handler.reportResult(localIOperationResult);
             } else if (listener != null) {
-                listener.onInvitationCreated(invitationId);
+                listener.onInvitationConfirmed(invitationId);
             }
         } else {
             Log.w("hc3", "Can't start join process to pair game, cuz PairGameJoinResultListener is already set");
@@ -706,7 +706,7 @@ public final class GameServiceStub extends Binder implements GameModule {
                   // A refused caller gets a null result followed by a close, so it can release its
                   // state.
                   listener.onResult(null);
-                  listener.onClosed();
+                  listener.onDone();
                 }
                 catch (RemoteException localRemoteException)
                 {
@@ -734,7 +734,7 @@ public final class GameServiceStub extends Binder implements GameModule {
                 app.post(new OpenTableTask(gameService, id, 0));
             }
         } else {
-            manager.setActiveTable(manager.service.getTable(manager.pending.tableId), newSeat, manager.pending.flag);
+            manager.setActiveTable(manager.service.getTable(manager.pending.tableId), newSeat, manager.pending.launchActivity);
         }
         manager.processNext(true);
     }
@@ -1653,7 +1653,7 @@ public final class GameServiceStub extends Binder implements GameModule {
     @Override public final synchronized void registerSpectatorsListener(ServiceCallback listener) throws RemoteException {
         Table table = service.tableManager.getTable(listener.getTableId());
         if (table != null) {
-            table.addSpectatorsListener(listener);
+            table.addSpectatorListener(listener);
         }
     }
 

@@ -40,6 +40,23 @@ public final class InsetsCallback implements ParamListener {
     public final Object first;
     public final Object second;
 
+    // KIND_GRADIENT: a background gradient (GradientType, GradientDirection, ARGB colours).
+    public static final int KIND_GRADIENT = 3;
+    public Object type;
+    public Object direction;
+    public Object colors;
+
+    public InsetsCallback(GradientType type, GradientDirection direction, java.util.List<Integer> colors) {
+        this.kind = KIND_GRADIENT;
+        this.factory = null;
+        this.context = null;
+        this.first = null;
+        this.second = null;
+        this.type = type;
+        this.direction = direction;
+        this.colors = colors;
+    }
+
     public InsetsCallback(ParameterViewFactory factory) {
         this.kind = KIND_PARAMETERS;
         this.factory = factory;

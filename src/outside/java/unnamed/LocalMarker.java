@@ -42,8 +42,8 @@ public final class LocalMarker extends TournamentEventsListenerStub implements A
     public void onMemberUpdated(long tournamentId, IMemberInfo memberInfo) {
         RoundResultMessage member = memberInfo != null ? (RoundResultMessage) memberInfo.message : null;
         BaseApplication app = handler.getBaseApplication();
-        // Only the signed-in user's own result is shown.
-        if (member == null || member.id != app.getSettings().userId) {
+        // Only the signed-in user's own result is shown, and only with its prize place.
+        if (member == null || member.id != app.getSettings().userId || member.eventEntry == null) {
             return;
         }
         ITournamentInfo tournamentInfo = findInfo(tournamentId);

@@ -5,6 +5,9 @@ import android.view.View
 import java.lang.ref.WeakReference
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class MeanBackgroundExtractionTask(
     view: View,
@@ -23,15 +26,20 @@ class MeanBackgroundExtractionTask(
      */
     private val viewRef = WeakReference(view)
 
-    override suspend fun extract(context: CoroutineContext) {
+    // The queue runs the task on its thread; the extraction runs on the default pool.
+    override fun execute() {
+        CoroutineScope(Dispatchers.Default).launch { extract(coroutineContext) }
+    }
+
+    suspend fun extract(context: CoroutineContext) {
         val collected = performanceMeasurer.measure("Mean background extraction") {
             meanBackgroundExtractor.collect(viewRef, timeoutMs, context)
         }
         // The spare bitmap is recycled before the result is delivered, and onFinished runs on the
         // main dispatcher.
         collected?.let { (result, bitmapToRecycle) ->
-            bitmapToRecycle?.let(CoroutineLauncher::recycleBitmap)
-            CoroutineLauncher.runInContext(context + UiDispatchers.provider.main()) {
+            bitmapToRecycle?.recycle()
+            android.os.Handler(android.os.Looper.getMainLooper()).post {
                 onFinished.invoke(result)
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.renlano.client.android.app.activities.DurakGameFragment;
 import com.renlano.client.android.services.messaging.IMessage;
 
 /**
@@ -23,6 +24,11 @@ public final class MessageDispatchRunnable implements Runnable {
     switch (target) {
       case 0:
         controller.adapter.addItem(new MessageItem(message));
+        // A game table's new message may carry a smile or phrase for the sender's place.
+        if (controller.listener instanceof FragmentHolder
+            && ((FragmentHolder) controller.listener).owner instanceof DurakGameFragment) {
+          ((DurakGameFragment) ((FragmentHolder) controller.listener).owner).showChatMessage(message);
+        }
         break;
       default:
         controller.adapter.insertItem(0, new MessageItem(message));

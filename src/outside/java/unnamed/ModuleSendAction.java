@@ -119,7 +119,7 @@ public final class ModuleSendAction implements Runnable {
                         if (adManager.isAdReady(tableId)) {
                             if (adManager.showRewardedAd(activity, tableId)) {
                                 adManager.postCallback(callbackHolder, true);
-                            } else if (activity.canShowDialogs()) {
+                            } else if (activity.isActive()) {
                                 ServiceDataLoader loader = new ServiceDataLoader(activity,
                                         new RewardedArgs(adManager, activity, tableId, 1), 4);
                                 ProgressTask progressTask = new ProgressTask(activity.getFragmentManager(), loader, null);
@@ -149,11 +149,11 @@ public final class ModuleSendAction implements Runnable {
                     // The listener is added before the deferred action is posted, so it is already
                     // registered when that action runs.
                     adManager.rewardListeners.add(entry);
-                    adManager.app.handler.post(new DeferredAction(4, adManager, tableId));
+                    adManager.app.handler.post(new TaskRunnable4(4, adManager, tableId));
                     // The passed activity is preferred only while it is active. Otherwise the
                     // manager's current activity is used. If both are null, pending rewards are
                     // not processed here.
-                    BaseAppServiceActivity targetActivity = (serviceActivity != null && serviceActivity.isActive)
+                    BaseAppServiceActivity targetActivity = (serviceActivity != null && serviceActivity.isActive())
                             ? serviceActivity : adManager.currentActivity;
                     if (targetActivity != null) {
                         adManager.processPendingRewards(targetActivity);

@@ -245,6 +245,8 @@ public final class PlaceView extends BaseSeatView implements DataListener2 {
         String playerName = state.getString("playerName");
         // A seat without a player name is vacant.
         setVacant(StringUtils.isEmpty(playerName));
+        // The seat's player as reported (0 for a vacant seat): chat smiles find their place by it.
+        this.userId = state.getLong("userId");
         // Per-player fields are only read from the bundle when the seat is not occupied; an
         // occupied seat keeps its current state.
         if (!occupied) {

@@ -190,21 +190,21 @@ public final class PostWordRunnable implements Runnable {
                                 AppSettings appSettings = fragment.getBaseApplication().getAppSettings();
                                 // The career view is reloaded only when the level has actually
                                 // changed.
-                                if (appSettings.careerLevel != appSettings.lastCareerLevel) {
+                                if (appSettings.careerWins != appSettings.prevCareerWins) {
                                     UserCareerLevelView view = place.careerView;
                                     long viewUserId = view.userId;
-                                    // forceReload is set before the id is reset so that the reload
+                                    // needsRefresh is set before the id is reset so that the reload
                                     // is not skipped.
-                                    view.forceReload = true;
+                                    view.needsRefresh = true;
                                     // resetting the user id makes the view reload its data
                                     view.setUserId(0L);
                                     view.setUserId(viewUserId);
                                 }
                             } else if ("nick".equals(key)) {
                                 place.setName((String) this.third);
-                            } else if ("premiumAccountInfo".equals(key) && fragment.ownPlaceNumber == place.placeNumber) {
+                            } else if ("premiumAccountInfo".equals(key) && fragment.selectedPlace == place.placeNumber) {
                                 AppSettings appSettings = fragment.getBaseApplication().getAppSettings();
-                                place.avatar.setIsPremium(appSettings.premium);
+                                place.avatar.setIsPremium(appSettings.premiumActive);
                             }
                         }
                     }
@@ -357,11 +357,11 @@ public final class PostWordRunnable implements Runnable {
                     } else if ("totalchips".equals(key)) {
                         shellActivity.setCashChips((Long) value);
                     } else if ("careerInfo".equals(key)) {
-                        shellActivity.updateCareerInfo();
+                        shellActivity.updateCareerProgress();
                     } else if ("leagueInfo".equals(key)) {
                         shellActivity.updateLeagueInfo();
                     } else if ("premiumAccountInfo".equals(key)) {
-                        shellActivity.avatarView.setIsPremium(shellActivity.application.getAppSettings().premium);
+                        shellActivity.avatarView.setIsPremium(shellActivity.application.getAppSettings().premiumActive);
                     }
                     return;
                 }
@@ -374,7 +374,7 @@ public final class PostWordRunnable implements Runnable {
                 }
             case 21:
                 {
-                    WorkSpecEntry workSpec = ((WorkDatabase) this.second).n().j((String) this.third);
+                    WorkSpecEntry workSpec = ((WorkDatabase) this.second).getWorkSpec((String) this.third);
                     // Only specs that have constraints are tracked, and the whole tracked list is
                     // handed to the tracker again after each add.
                     if (workSpec != null && workSpec.hasConstraints()) {
@@ -401,7 +401,7 @@ public final class PostWordRunnable implements Runnable {
                             userProfileInfoFragment.updateChips((Long) value);
                         } else if ("premiumAccountInfo".equals(key) && userProfileInfoFragment.isOwnProfile()) {
                             userProfileInfoFragment.updatePremiumState();
-                            boolean premium = userProfileInfoFragment.getBaseApplication().getAppSettings().premium;
+                            boolean premium = userProfileInfoFragment.getBaseApplication().getAppSettings().premiumActive;
                             userProfileInfoFragment.avatarView.setIsPremium(premium);
                         }
                     }

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KType;
+
 /**
  * Holds one shared factory, loaded reflectively when present, else a fallback instance.
  */
@@ -30,16 +33,16 @@ public class ReflectionHelper {
         factory = f;
     }
 
-    public static KClassImpl getKotlinClass(Class cls) {
+    public static ClassReference getKotlinClass(Class cls) {
         // Acts only as a null check on factory; the value is not used.
         factory.getClass();
-        return new KClassImpl(cls);
+        return new ClassReference(cls);
     }
 
     public static KType createKotlinType(Class<?> javaClass) {
-        KClassImpl kClass = getKotlinClass(javaClass);
+        ClassReference kClass = getKotlinClass(javaClass);
         List arguments = Collections.emptyList();
         factory.getClass();
-        return ReflectionHelper2.createKType(kClass, arguments, false);
+        return ReflectionHelper2.KType(kClass, arguments, false);
     }
 }

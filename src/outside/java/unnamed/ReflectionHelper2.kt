@@ -1,5 +1,11 @@
 package unnamed
 
+// The stdlib's own reflection classes, under the names this file gives their roles.
+import kotlin.jvm.internal.ClassReference as KClassImpl
+import kotlin.jvm.internal.Lambda as LambdaFunction
+import kotlin.jvm.internal.TypeReference as KTypeImpl
+import kotlin.reflect.KTypeProjection
+
 open class ReflectionHelper2 {
     constructor()
 
@@ -9,7 +15,7 @@ open class ReflectionHelper2 {
     companion object {
         /** Name of the first interface implemented by [lambda], without the `kotlin.jvm.functions.` prefix. */
         @JvmStatic
-        fun functionName(lambda: LambdaFunction): String {
+        fun functionName(lambda: LambdaFunction<*>): String {
             // Only the first generic interface is read, so lambdas must implement a Function type
             // first.
             val oneString = lambda.javaClass.genericInterfaces[0].toString()
@@ -21,12 +27,12 @@ open class ReflectionHelper2 {
             return oneString
         }
 
-        /** Creates a new [KTypeImpl]; the nullability is passed on as 1 or 0. */
+        /** Creates a new [KTypeImpl] with the given nullability. */
         @JvmStatic
         fun KType(
             classifier: KClassImpl,
             arguments: List<*>,
             isMarkedNullable: Boolean
-        ): KTypeImpl = KTypeImpl(classifier, arguments, if (isMarkedNullable) 1 else 0)
+        ): KTypeImpl = @Suppress("UNCHECKED_CAST") KTypeImpl(classifier, arguments as List<KTypeProjection>, isMarkedNullable)
     }
 }

@@ -34,6 +34,10 @@ public final class RemindPasswordCallback implements TournamentsFilter, ReadyCon
         BillingClientStateListener {
     public final Object target;
     public final int kind;
+    // As a layout-engine image or placeholder (BackgroundLoader): where it comes from.
+    public Object source;
+    // As a media-browser client's callbacks: the client's Messenger, whose binder keys its connection.
+    public Object messenger;
 
     public RemindPasswordCallback(Object target, int kind) {
         this.target = target;

@@ -340,7 +340,7 @@ public class RoundsRequest implements PathConsumer {
      */
     public float nextFloat() {
         skipComma();
-        Logger3 parser = (Logger3) this.extra;
+        PathNumberScanner parser = (PathNumberScanner) this.extra;
         float value = parser.parseNumber(this.position, this.limit, (String) this.data);
         if (!Float.isNaN(value)) {
             this.position = parser.endPosition;
@@ -367,7 +367,7 @@ public class RoundsRequest implements PathConsumer {
     }
 
     public float parseFloat() {
-        Logger3 parser = (Logger3) this.extra;
+        PathNumberScanner parser = (PathNumberScanner) this.extra;
         float value = parser.parseNumber(this.position, this.limit, (String) this.data);
         if (!Float.isNaN(value)) {
             this.position = parser.endPosition;
@@ -535,14 +535,14 @@ public class RoundsRequest implements PathConsumer {
         synchronized ((HashMap) this.data) {
             MessageMicro message = iCompositeTournamentRoundInfo.message;
             String str = ((TrackInfo2) message).title;
-            int i = ((TrackInfo2) message).rating;
+            int i = ((TrackInfo2) message).rank;
             CompositeRoundsEntry subscription = (CompositeRoundsEntry) ((HashMap) this.data).get(str);
             if (subscription != null) {
                 ArrayList rounds = subscription.rounds;
                 int size = rounds.size();
                 for (int j = 0; j < size; j++) {
                     MessageMicro existing = ((ICompositeTournamentRoundInfo) rounds.get(j)).message;
-                    if (((TrackInfo2) existing).rating == i) {
+                    if (((TrackInfo2) existing).rank == i) {
                         try {
                             ((TrackInfo2) existing).mergeFrom(((TrackInfo2) iCompositeTournamentRoundInfo.message).toByteArray());
                             notifyListeners(str);
@@ -559,7 +559,7 @@ public class RoundsRequest implements PathConsumer {
     public RoundsRequest(String s) {
         this.position = 0;
         this.limit = 0;
-        this.extra = new Logger3();
+        this.extra = new PathNumberScanner();
         // Input is trimmed first, so limit is the trimmed length and leading or trailing
         // whitespace never reaches the parser.
         String trimmed = s.trim();

@@ -12,7 +12,8 @@ public final class SdkInitializer {
     private SdkInitializer() {
     }
 
-    public static Object initialize(RendererCache cache) {
+    /** cache: the renderer's RendererCache. */
+    public static Object initialize(Object cache) {
         started.set(true);
         return cache;
     }

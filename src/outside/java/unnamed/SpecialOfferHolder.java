@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.view.View;
@@ -18,7 +19,7 @@ import com.renlano.client.android.views.TimerView;
  * Row for a special offer. Inserts a tournament item into the owning adapter and rechecks the
  * offer once its remaining timeout has passed.
  */
-public final class SpecialOfferHolder extends ListItemHolder implements SeasonDataListener {
+public final class SpecialOfferHolder extends ListItemHolder implements SeasonDataListener, SpecialOfferBinder {
     public TimerView costView;
     public TextView titleView;
     public ImageServiceView imageView;
@@ -115,6 +116,30 @@ public final class SpecialOfferHolder extends ListItemHolder implements SeasonDa
         // Wraps the change in an OfferUpdateRunnable for the adapter's post instead of applying it
         // here.
         this.this$0.postToUiThread(new OfferUpdateRunnable(this, offer));
+    }
+
+    /** The current offer changed (null when there is none). */
+    @Override
+    public final void addOffer(ISpecialOfferInfo offer) {
+        onOfferChanged(offer);
+    }
+
+    /** The offer current when the holder joined the action service's listeners. */
+    @Override
+    public final void removeOffer(ISpecialOfferInfo offer) {
+        onOfferChanged(offer);
+    }
+
+    /** Taken off the service's listeners: no offer recheck is due any more. */
+    @Override
+    public final void clearOffers() {
+        this.refreshOfferCostHandler.removeCallbacks(this.refreshOfferCost);
+    }
+
+    /** Registered in-process only, so it has no binder of its own. */
+    @Override
+    public final IBinder asBinder() {
+        return null;
     }
 
     @Override

@@ -28,11 +28,11 @@ public final class StyledControlsAnimator {
     public final ViewGroup bottomBar;
     public final ViewGroup timeView;
     public final View progressView;
-    public final ControlsRunnable hideRunnable;
-    public final ControlsRunnable hideRunnableSecondary;
-    public final ControlsRunnable autoHideRunnable;
-    public final ControlsRunnable cancelHideRunnable;
-    public final ControlsRunnable overflowHideRunnable;
+    public final PlayerControlsUpdateTask hideRunnable;
+    public final PlayerControlsUpdateTask hideRunnableSecondary;
+    public final PlayerControlsUpdateTask autoHideRunnable;
+    public final PlayerControlsUpdateTask cancelHideRunnable;
+    public final PlayerControlsUpdateTask overflowHideRunnable;
     public final AnimatorSet showAnimatorSetMid;
     public final AnimatorSet showAnimatorSetFromBottom;
     public final AnimatorSet hideAnimatorSetToBottom;
@@ -56,11 +56,11 @@ public final class StyledControlsAnimator {
      */
     public StyledControlsAnimator(PlayerControlView controlView) {
         super();
-        this.hideRunnable = new ControlsRunnable(this, 0);
-        this.hideRunnableSecondary = new ControlsRunnable(this, 3);
-        this.overflowHideRunnable = new ControlsRunnable(this, 4);
-        this.autoHideRunnable = new ControlsRunnable(this, 5);
-        this.cancelHideRunnable = new ControlsRunnable(this, 6);
+        this.hideRunnable = new PlayerControlsUpdateTask(this, 0);
+        this.hideRunnableSecondary = new PlayerControlsUpdateTask(this, 3);
+        this.overflowHideRunnable = new PlayerControlsUpdateTask(this, 4);
+        this.autoHideRunnable = new PlayerControlsUpdateTask(this, 5);
+        this.cancelHideRunnable = new PlayerControlsUpdateTask(this, 6);
         this.touchListener = new BackgroundTouchListener(this, 2);
         this.visibleViews = new ArrayList();
         this.controlView = controlView;

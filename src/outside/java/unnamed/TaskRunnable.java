@@ -60,36 +60,36 @@ public final class TaskRunnable implements Runnable {
                     ((CallbackStub) target).callback.onActivityResized(index, value, (Bundle) extra);
                     return;
                 default:
-                    DiceGame game = (DiceGame) target;
+                    DiceMiniGameScreen game = (DiceMiniGameScreen) target;
                     // The flag is cleared before any lookup, so it is already false if a missing skin
                     // or animation throws below.
-                    game.throwPending = false;
+                    game.paused = false;
                     // nextInt(1) always returns 0, so the first number is always 1. For example, index
                     // 1 gives "anim_1_throw_dice_2".
                     String s = String.format("anim_%d_throw_dice_%d", new Object[]{Integer.valueOf(game.random.nextInt(1) + 1), Integer.valueOf(index + 1)});
                     // Index 0 selects the first model and renderer, and any other index selects the
                     // second.
-                    SkinnedModel model = index == 0 ? game.skeletonInstance : game.secondSkeletonInstance;
+                    MeshData model = index == 0 ? game.skeletonInstance : game.secondSkeletonInstance;
                     Dispatcher animationState = index == 0 ? game.firstRenderer : game.secondRenderer;
                     // For example, value 3 gives the skin name "throw_3_model".
                     String format = String.format("throw_%d_%s", new Object[]{Integer.valueOf(value), "model"});
-                    ModelData data = (ModelData) model.data;
-                    PathInstance slots = (PathInstance) model.slots;
-                    Infocard skin = data.findSkin(format);
+                    EventBuilder data = model.data;
+                    ObjectArrayHolder slots = model.slots;
+                    ContextSlotTable skin = data.findSkin(format);
                     // Throwing here leaves the model's skin and slots untouched.
                     if (skin == null) {
                         throw new IllegalArgumentException("Skin not found: ".concat(format));
                     }
-                    Infocard currentSkin = (Infocard) model.skin;
+                    ContextSlotTable currentSkin = model.skin;
                     if (currentSkin != null) {
                         // Swap only the attachments that still come from the previous skin.
-                        EntryIterator it = currentSkin.attachments.entries();
+                        com.badlogic.gdx.utils.ObjectMap.Entries it = currentSkin.registry.entries();
                         while (it.hasNext()) {
-                            MapEntry entry = (MapEntry) it.next();
-                            int slotIndex = ((SkinKey) entry.key).slotIndex;
+                            com.badlogic.gdx.utils.ObjectMap.Entry entry = it.next();
+                            int slotIndex = ((LookupKey) entry.key).index;
                             BoneInstance m = (BoneInstance) slots.get(slotIndex);
                             if (m.attachment == entry.value) {
-                                Attachment f = skin.findSlot(slotIndex, ((SkinKey) entry.key).name);
+                                Attachment f = skin.findSlot(slotIndex, ((LookupKey) entry.key).name);
                                 if (f != null) {
                                     m.setAttachment(f);
                                 }
@@ -112,17 +112,18 @@ public final class TaskRunnable implements Runnable {
                     }
                     model.skin = skin;
                     // Draw order is reset to plain slot order, copying slots.size entries.
-                    System.arraycopy(slots.items, 0, ((PathInstance) model.drawOrder).items, 0, slots.size);
+                    System.arraycopy(slots.items, 0, model.drawOrder.items, 0, slots.size);
                     int count = slots.size;
                     for (int i = 0; i < count; i++) {
                         ((BoneInstance) slots.get(i)).reset();
                     }
                     // The skin is already swapped when this lookup runs, so a missing animation throws
                     // with the new skin in place.
-                    Timeline animation = ((ModelData) animationState.config.modelData).findAnimation(s);
+                    ThresholdSearch animation = animationState.stateData.skeletonData.findAnimation(s);
                     if (animation != null) {
-                        animationState.play(animation, false);
-                        RosterUpdate listener = new RosterUpdate(game, animationState);
+                        animationState.setAnimation(animation, false);
+                        // extra carries the count-down told when the throw ends.
+                        RosterUpdate listener = new RosterUpdate(new DiceGame(game, (CountDownCallback) extra), animationState);
                         animationState.listeners.add(listener);
                         return;
                     }

@@ -41,7 +41,7 @@ public final class TournamentListAdapter2 extends ThreadSafeListAdapter
         // Only "careerInfo" changes trigger a refresh, and the work is posted to the UI thread
         // because the notification may arrive on another thread.
         if ("careerInfo".equals(type)) {
-            postToUiThread(new DispatchRunnable(this, 14));
+            postToUiThread(this::notifyDataSetChanged);
         }
     }
 
@@ -59,7 +59,7 @@ public final class TournamentListAdapter2 extends ThreadSafeListAdapter
     @Override
     public void bindView(View view, int position, Object data) {
 		ICareerTournamentData tournamentData;
-		ProtoMessage3 tournament;
+		CareerTournamentInfo tournament;
         TournamentItem item = (TournamentItem) data;
 		int itemViewType = getItemViewType(position);
 		// Special-offer rows (3, 4, 5) take their data from specialOfferHolder rather than from
@@ -71,23 +71,23 @@ public final class TournamentListAdapter2 extends ThreadSafeListAdapter
 				tournament = null;
 			}
 			if (tournament != null) {
-				int i = tournament.count;
+				int i = tournament.minLevel;
 				// True when the user's level reaches the tournament's required count; the row is
 				// enabled only then, so despite its name this flag means unlocked.
 				boolean isLocked = listenerRegistry.level >= i;
 				view.setEnabled(isLocked);
-				ViewUtils2.setTextViewText(view, R.id.tournamentName, tournament.description.toUpperCase());
+				ViewUtils2.setTextViewText(view, R.id.tournamentName, tournament.title.toUpperCase());
 				int tournamentFirstPlacePrize = R.id.tournamentFirstPlacePrize;
 				int career_tournament_first_place_prize_value_label = R.string.career_tournament_first_place_prize_value_label;
 				// The first-place prize is read from endTime and the fee from startTime; both are
 				// formatted with StringUtils.formatAmount using mode 3.
-				long prize = tournament.endTime;
+				long prize = tournament.prizes.isEmpty() ? 0L : tournament.prizes.get(0).amount;
 				Context context = this.context;
 				ViewUtils2.setTextViewText(view, tournamentFirstPlacePrize, context.getString(career_tournament_first_place_prize_value_label, StringUtils.formatAmount(context, 3, prize)));
-				ViewUtils2.setTextViewText(view, R.id.tournamentFee, context.getString(R.string.career_tournaments_list_fee_label, StringUtils.formatAmount(context, 3, tournament.startTime)));
+				ViewUtils2.setTextViewText(view, R.id.tournamentFee, context.getString(R.string.career_tournaments_list_fee_label, StringUtils.formatAmount(context, 3, tournament.minChips)));
 				ImageServiceView imageView = (ImageServiceView)view.findViewById(R.id.tournamentImage);
 				imageView.setImageService(imageService);
-				imageView.setImageId(tournament.timestamp);
+				imageView.setImageId(tournament.imageId);
 				int lockedLayer = R.id.lockedLayer;
 				// The locked overlay is shown exactly when the level is below the requirement.
 				boolean z = !isLocked;
@@ -98,7 +98,7 @@ public final class TournamentListAdapter2 extends ThreadSafeListAdapter
 				// The locked label shows the required count, so it is only filled for rows the
 				// user cannot enter yet.
 				if (!isLocked) {
-					ViewUtils2.setTextViewText(view, R.id.lockedLabel, context.getString(R.string.career_tournaments_list_locked_label, tournament.count));
+					ViewUtils2.setTextViewText(view, R.id.lockedLabel, context.getString(R.string.career_tournaments_list_locked_label, tournament.minLevel));
 				}
 			}
 		} else {
@@ -106,29 +106,29 @@ public final class TournamentListAdapter2 extends ThreadSafeListAdapter
         	// Forces a NullPointerException here if no offer holder has been set.
         	holder.getClass();
             view.getContext();
-            holder.timerLabel = (TextView) view.findViewById(R.id.timerLabel);
-            holder.timerView = (TimerView) view.findViewById(R.id.timerView);
-            holder.timerView.setTimerLabel(holder.timerLabel);
-            holder.timerView.setTimer(holder.offer.getTimer(), true);
-            ViewUtils2.setTextById(view, R.id.specialOfferCoinsLabel, StringUtils.NUMBER_FORMAT.format(holder.offer.getCoins()));
+            holder.titleView = (TextView) view.findViewById(R.id.timerLabel);
+            holder.costView = (TimerView) view.findViewById(R.id.timerView);
+            holder.costView.setTimerLabel(holder.titleView);
+            holder.costView.start(holder.specialOfferInfo.getRemainingTimeout(), true);
+            ViewUtils2.setTextById(view, R.id.specialOfferCoinsLabel, StringUtils.NUMBER_FORMAT.format(holder.specialOfferInfo.getBonus()));
             // Assumes the holder's item, its tournament data and tournament are all non-null;
             // there is no guard on this path.
-            ViewUtils2.setTextById(view, R.id.specialOfferTournamentName, holder.item.data.getTournament().description.toUpperCase());
+            ViewUtils2.setTextById(view, R.id.specialOfferTournamentName, holder.dataItem.data.getTournament().title.toUpperCase());
             holder.imageView = (ImageServiceView) view.findViewById(R.id.tournamentImage);
             ImageServiceView logoView = holder.imageView;
             if (logoView != null) {
-                logoView.setImageId(holder.item.data.getTournament().timestamp);
-                holder.imageView.setImageService(holder.adapter.imageService);
+                logoView.setImageId(holder.dataItem.data.getTournament().imageId);
+                holder.imageView.setImageService(holder.this$0.imageService);
             }
-            holder.costLabel = (TextView) view.findViewById(R.id.costLabel);
-            TextView costLabel = holder.costLabel;
+            holder.priceView = (TextView) view.findViewById(R.id.costLabel);
+            TextView costLabel = holder.priceView;
             // The cost label stays untouched when there is no cost; setTextOrHide hides it when
             // the text is empty.
-            if (costLabel != null && holder.cost != null) {
+            if (costLabel != null && holder.paymentPrice != null) {
                 Context context = costLabel.getContext();
-                IPaymentSystemPrice cost = holder.cost;
+                IPaymentSystemPrice cost = holder.paymentPrice;
                 String toc = cost.formatPrice(context);
-                ViewUtils2.setTextOrHide(holder.costLabel, toc);
+                ViewUtils2.setTextOrHide(holder.priceView, toc);
             }
 		}
 		// The row stores its item so onClick can recover it through the child view's tag.
@@ -195,7 +195,7 @@ public final class TournamentListAdapter2 extends ThreadSafeListAdapter
             if (src != null) {
                 try {
                     src.getUserCareerService().removeLeagueListener(listener);
-                    this.careerService.getOfferService().removeOfferListener(holder);
+                    this.careerService.getActionService().removeSpecialOfferListener(holder);
                 } catch (RemoteException e) { }
                 this.imageService = null;
                 this.tournamentService = null;
@@ -209,9 +209,9 @@ public final class TournamentListAdapter2 extends ThreadSafeListAdapter
                     AppService2 service = this.careerService;
                     // initialize runs before listeners are added, so registration happens on an
                     // initialized service.
-                    service.initialize();
+                    service.ensureStarted();
                     this.careerService.getUserCareerService().addLeagueListener(listener);
-                    this.careerService.getOfferService().addOfferListener(holder);
+                    this.careerService.getActionService().addSpecialOfferListener(holder);
                 } catch (RemoteException e2) { }
                 listenerRegistry.addListener(this);
             }

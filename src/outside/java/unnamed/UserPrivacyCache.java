@@ -28,29 +28,32 @@ public final class UserPrivacyCache extends LruCache {
         Long key = (Long) object;
         ErrorInfo2 requestPrivacyProperties = profileManager.requestPrivacyProperties(key);
         if (requestPrivacyProperties != null) {
-            ErrorInfo result = requestPrivacyProperties.payload;
+            ClientInfo2 result = requestPrivacyProperties.payload;
             if (AccountProfileManager.isOk(result)) {
                 long userId = key.longValue();
                 AccountProfileManager accountProfileManager = profileManager;
-                BaseApplication application = accountProfileManager.getApplication();
+                BaseApplication application = accountProfileManager.getBaseApplication();
                 IUserPrivacyProperties properties = new IUserPrivacyProperties();
                 AppSettings settings = application.getAppSettings();
                 properties.revision = userId;
                 System.currentTimeMillis();
                 ArrayList propertyList = new ArrayList();
                 // Only settings the response marks as present become properties, so the list may
-                // be empty.
-                if (requestPrivacyProperties.hasTextMessages) {
-                    propertyList.add(new IUserPrivacyProperty(NotificationType.TEXT_MESSAGES, requestPrivacyProperties.textMessages));
+                // be empty. Fields 2 to 6 of the answer are the policies in NotificationType order.
+                if (requestPrivacyProperties.hasState) {
+                    propertyList.add(new IUserPrivacyProperty(NotificationType.TEXT_MESSAGES, requestPrivacyProperties.state));
                 }
-                if (requestPrivacyProperties.hasPushMessages) {
-                    propertyList.add(new IUserPrivacyProperty(NotificationType.PUSH_MESSAGES, requestPrivacyProperties.pushMessages));
+                if (requestPrivacyProperties.hasMode) {
+                    propertyList.add(new IUserPrivacyProperty(NotificationType.PUSH_MESSAGES, requestPrivacyProperties.mode));
                 }
-                if (requestPrivacyProperties.hasAddToFriends) {
-                    propertyList.add(new IUserPrivacyProperty(NotificationType.ADD_TO_FRIENDS, requestPrivacyProperties.addToFriends));
+                if (requestPrivacyProperties.hasLevel) {
+                    propertyList.add(new IUserPrivacyProperty(NotificationType.ADD_TO_FRIENDS, requestPrivacyProperties.level));
                 }
-                if (requestPrivacyProperties.hasInviteToTables) {
-                    propertyList.add(new IUserPrivacyProperty(NotificationType.INVITE_TO_TABLES, requestPrivacyProperties.inviteToTables));
+                if (requestPrivacyProperties.hasKind) {
+                    propertyList.add(new IUserPrivacyProperty(NotificationType.INVITE_TO_TOURNAMENTS, requestPrivacyProperties.kind));
+                }
+                if (requestPrivacyProperties.hasRole) {
+                    propertyList.add(new IUserPrivacyProperty(NotificationType.INVITE_TO_TABLES, requestPrivacyProperties.role));
                 }
                 // Adds SHOW_IN_JM_TOP with ACCEPT_ALL only when the key equals the settings'
                 // userId and the application is not a DurakApplication.

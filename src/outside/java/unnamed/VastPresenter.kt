@@ -45,9 +45,7 @@ class VastPresenter :
     ConditionCheck,
     PageAdvanceListener,
     BitmapLoadCallback,
-    AdPhaseListener,
-    CompletionListener,
-    ErrorListener {
+    AdPhaseListener {
     companion object {
         @JvmField
         var instance: VastPresenter? = null
@@ -114,7 +112,7 @@ class VastPresenter :
         return -9223372036854775807L
     }
 
-    override fun onLoadCanceled(task: LoadTask, elapsedMs: Long, durationMs: Long, released: Boolean) {
+    fun onLoadCanceled(task: LoadTask, elapsedMs: Long, durationMs: Long, released: Boolean) {
     }
 
     override fun getFirstAvailableSegmentNum(totalDurationUs: Long, nowUs: Long): Long {
@@ -149,7 +147,7 @@ class VastPresenter :
         return 1L
     }
 
-    override fun onLoadCompleted(task: LoadTask, elapsedMs: Long, durationMs: Long) {
+    fun onLoadCompleted(task: LoadTask, elapsedMs: Long, durationMs: Long) {
         val callback = payload as InitializationCallback
         // The flag is read under the lock. Without initialization the listener gets an IOException
         // and success is never reported.
@@ -178,15 +176,9 @@ class VastPresenter :
 
     override fun onMenuModeChange(menu: MenuModel) {
         val toolbar = payload as Toolbar
-        val presenter = toolbar.b.u
-        // Prepare listeners are called only when u is null or its k() returns false. The toolbar
-        // callback is notified in every case.
-        if (presenter == null || !presenter.k()) {
-            for (listener in toolbar.H.b as CopyOnWriteArrayList<MenuPrepareListener>) {
-                (listener as MenuPrepareForwarder).target.onPrepareMenu(menu)
-            }
-        }
-        val callback = toolbar.P
+        // The stand-in toolbar has no overflow presenter and no menu providers to prepare; its
+        // callback is notified.
+        val callback = toolbar.menuCallback
         if (callback != null) {
             callback.onMenuModeChange(menu)
         }
@@ -210,11 +202,11 @@ class VastPresenter :
     }
 
     override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
-        val callback = (payload as Toolbar).P
+        val callback = (payload as Toolbar).menuCallback
         return callback != null && callback.onMenuItemSelected(menu, item)
     }
 
-    override fun onLoadError(
+    fun onLoadError(
         task: LoadTask,
         elapsedMs: Long,
         durationMs: Long,
@@ -313,7 +305,7 @@ class VastPresenter :
                     }
                     if (viewCompareAndSet) {
                         AdLog.log(view.b, "notifyAdExpired", false)
-                        UiThread.post(AdViewTask(view, 6))
+                        UiThread.post(Runnable { view.k?.onAdExpired(view) })
                         return
                     }
                 }
@@ -323,7 +315,7 @@ class VastPresenter :
         }
     }
 
-    override fun onComplete() {
+    fun onComplete() {
         val events = (payload as ImageAdComponent).events
         events.dispatch(AdEvent.OnComplete)
     }
@@ -435,7 +427,8 @@ class VastPresenter :
     }
 
     fun fromJson(json: com.google.gson.JsonElement, targetClass: Class<*>): Any? {
-        return (payload as com.google.gson.internal.bind.f).c.fromJson(json, targetClass as Type)
+        // payload is the Gson the tree is read with
+        return (payload as com.google.gson.Gson).fromJson(json, targetClass as Type)
     }
 
     fun onVastError(vastRequest: VastRequest, iabError: IabError) {

@@ -6,6 +6,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class ActionMenuView extends android.widget.ActionMenuView {
+    /** The listener its toolbar gives it for item clicks, and the callback told of menu mode changes. */
+    public unnamed.MenuItemClickListener itemClickListener;
+    public unnamed.MenuModeCallback menuCallback;
 
     public ActionMenuView(Context context) {
         super(context);

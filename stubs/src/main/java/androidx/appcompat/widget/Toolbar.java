@@ -6,6 +6,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class Toolbar extends android.widget.Toolbar {
+    /** Told when an item of the toolbar's menu is selected or the menu changes mode. */
+    public unnamed.MenuModeCallback menuCallback;
 
     public Toolbar(Context context) {
         super(context);

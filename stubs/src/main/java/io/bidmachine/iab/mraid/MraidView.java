@@ -19,6 +19,8 @@ public class MraidView extends FrameLayout {
     // Seconds the close control counts down.
     public float t;
     public volatile boolean closeControlShown;
+    // The close control's countdown display, or null while none is shown.
+    public unnamed.ProgressIndicator G;
     // The listener told when the view closes, or null.
     public MraidViewListener o;
 

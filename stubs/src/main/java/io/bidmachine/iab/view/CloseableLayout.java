@@ -6,6 +6,9 @@ import android.widget.FrameLayout;
 
 public class CloseableLayout extends FrameLayout {
 
+    /** Told when the close button is clicked; null when nobody listens. */
+    public unnamed.CloseClickListener f;
+
     public CloseableLayout(Context context) {
         super(context);
     }

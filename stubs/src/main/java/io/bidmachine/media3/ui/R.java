@@ -6,6 +6,13 @@ public final class R {
     private R() {
     }
 
+    // Not in any of the app's R classes: the next free dimen ids.
+    public static final class dimen {
+        public static int exo_styled_bottom_bar_height = 0x7f070237;
+        public static int exo_styled_progress_bar_height = 0x7f070238;
+        public static int exo_styled_progress_margin_bottom = 0x7f070239;
+    }
+
     public static final class id {
         public static int exo_basic_controls = 0x7f0b0236;
         public static int exo_bottom_bar = 0x7f0b0237;

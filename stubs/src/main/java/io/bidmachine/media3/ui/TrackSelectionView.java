@@ -36,4 +36,10 @@ public class TrackSelectionView extends LinearLayout {
         addView(d);
         addView(e);
     }
+
+    /** Brings the check marks of the "none" and "auto" rows in line with the selection fields. */
+    public void a() {
+        d.setChecked(m);
+        e.setChecked(!m && h.isEmpty());
+    }
 }

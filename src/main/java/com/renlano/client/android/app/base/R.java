@@ -3299,6 +3299,12 @@ public final class R {
     }
 
     public static final class string {
+        public static int buddies_ctx_menu_add_to_friends = 0x7f1300bd;
+        public static int buddies_ctx_menu_invite_to_table = 0x7f1300be;
+        public static int buddies_ctx_menu_open_chat = 0x7f1300bf;
+        public static int buddies_ctx_menu_profile = 0x7f1300c0;
+        public static int buddies_ctx_menu_remove_from_friends = 0x7f1300c1;
+        public static int buddies_ctx_menu_where_is_playing = 0x7f1300c2;
         public static int account_inactive_info_1_msg = 0x7f130020;
         public static int account_inactive_info_2_msg = 0x7f130021;
         public static int account_inactive_info_3_msg = 0x7f130022;

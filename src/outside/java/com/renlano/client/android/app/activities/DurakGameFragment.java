@@ -30,6 +30,7 @@ import com.renlano.client.android.services.gameservice.IGameResult;
 import com.renlano.client.android.services.gameservice.ITableInfo;
 import com.renlano.client.android.services.gameservice.entities.HumanMove;
 import com.renlano.client.android.services.gameservice.entities.IDurakCard;
+import com.renlano.client.android.services.messaging.IMessage;
 import com.renlano.client.android.services.tournaments.ITournamentInfo;
 import com.renlano.client.android.services.usercareer.ICareerTournamentData;
 import com.renlano.client.android.utils.CellLayout;
@@ -57,6 +58,7 @@ import unnamed.ClickHandler;
 import unnamed.ClickHandler2;
 import unnamed.ClickListener2;
 import unnamed.CompletionListener;
+import unnamed.ConfigHolder;
 import unnamed.CountDownCallback;
 import unnamed.DeckListener;
 import unnamed.DelayedDurakAction;
@@ -142,6 +144,8 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
     public SmilePopupWindow smilePopup;
     public float cardScale;
     public final ArrayList pendingCards = new ArrayList<>();
+    /** Chat messages (IMessage) whose smile or phrase waits to be shown over the sender's place (ConfigHolder). */
+    public final ArrayList pendingChatMessages = new ArrayList<>();
     public final CompletionListener completionListener = new CompletionListener(this, null);
 
     static {
@@ -791,6 +795,12 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
 
     @Override
     public final void onHostStarted() {
+    }
+
+    /** A new message of the table chat: its smile or phrase is shown over the sender's place. */
+    public final void showChatMessage(IMessage message) {
+        pendingChatMessages.add(message);
+        new ConfigHolder(this).showSmileAnimation();
     }
 
     public final void sendSmile(String smile) {

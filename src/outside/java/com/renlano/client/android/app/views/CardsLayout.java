@@ -91,6 +91,18 @@ public class CardsLayout extends AdapterView<Adapter> {
         this.maxOverlapSizePx = maxOverlapSizePx;
     }
 
+    /** Starts the animation on the item whose holder shows this card view; cancels it if none does. */
+    public final void updateCardAnimation(View cardView, Animator anim) {
+        for (int j = 0; this.adapter != null && j < this.adapter.getCount(); j++) {
+            Object item = this.adapter.getItem(j);
+            if (item instanceof CardViewHolder && ((CardViewHolder) item).cardView == cardView) {
+                startItemAnimation(this.adapter.getItemId(j), anim);
+                return;
+            }
+        }
+        anim.cancel();
+    }
+
     /**
      * Starts or replaces the animation for the item with this id. If the adapter has no such item,
      * the animation is cancelled instead of being stored.

@@ -61,5 +61,9 @@ public class AdView extends FrameLayout {
         void onAdLoaded(AdView view);
 
         void onAdLoadFailed(AdView view, Object error);
+
+        // The loaded ad may no longer be shown; a listener that keeps no loaded ad has nothing to drop.
+        default void onAdExpired(AdView view) {
+        }
     }
 }
