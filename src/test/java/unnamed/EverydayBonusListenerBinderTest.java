@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.renlano.client.android.services.action.IEverydayBonusInfo;
+
 import java.util.ArrayList;
 import java.util.List;
 
