@@ -4,6 +4,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.renlano.client.android.services.payment.ICheckOrderResponse;
+import com.renlano.client.android.services.payment.IContentBuyResponse;
 import com.renlano.client.android.services.payment.IOperationResult;
 import com.renlano.client.android.services.payment.IPaymentDataParameters;
 import com.renlano.client.android.services.payment.IPaymentSystemPrice;
@@ -34,6 +35,13 @@ public interface PaymentService extends IInterface {
     void addPurchaseListener(PurchaseEventCallback listener) throws RemoteException;
 
     void removePurchaseListener(PurchaseEventCallback listener) throws RemoteException;
+
+    /**
+     * Asks the server to credit the named content for a store purchase at the given price; the
+     * parameters (IPaymentDataParameters) carry the store's purchase data and signature. The
+     * answer's order status says whether the server accepted it.
+     */
+    IContentBuyResponse buyContent(String contentName, String paymentSystem, int priceId, List<?> parameters) throws RemoteException;
 
     /** The same as addPurchaseListener, under the name the cashier uses. */
     default void registerListener(PurchaseEventCallback listener) throws RemoteException {

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.renlano.client.android.services.payment.ICheckOrderResponse;
+import com.renlano.client.android.services.payment.IContentBuyResponse;
 import com.renlano.client.android.services.payment.IOperationResult;
 import com.renlano.client.android.services.payment.IPaymentDataParameters;
 import com.renlano.client.android.services.payment.IPaymentSystemPrice;
@@ -89,6 +91,38 @@ public final class PaymentServiceProxy implements PaymentService {
     @Override
     public void removePurchaseListener(PurchaseEventCallback listener) throws RemoteException {
         sendListener(5, listener);
+    }
+
+    @Override
+    public IContentBuyResponse buyContent(String contentName, String paymentSystem, int priceId, List<?> parameters) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken(DESCRIPTOR);
+            data.writeString(contentName);
+            data.writeString(paymentSystem);
+            data.writeInt(priceId);
+            // A typed list as aidl writes it: the count (-1 for none), then each entry flagged.
+            if (parameters == null) {
+                data.writeInt(-1);
+            } else {
+                data.writeInt(parameters.size());
+                for (Object parameter : parameters) {
+                    if (parameter != null) {
+                        data.writeInt(1);
+                        ((Parcelable) parameter).writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+                }
+            }
+            remote.transact(6, data, reply, 0);
+            reply.readException();
+            return reply.readInt() != 0 ? IContentBuyResponse.CREATOR.createFromParcel(reply) : null;
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
     }
 
     private void sendListener(int code, PurchaseEventCallback listener) throws RemoteException {

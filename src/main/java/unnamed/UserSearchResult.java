@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.renlano.client.android.services.ProtoParcelable;
 import com.renlano.client.android.services.userprofile.IFindUserByIdResponse;
 import com.renlano.client.android.services.userprofile.IUserProfile;
 
@@ -11,10 +12,13 @@ public final class UserSearchResult {
     public final long userId;
     public final IFindUserByIdResponse userInfo;
     public final IUserProfile profile;
+    /** The user's career (a UserCareerInfo message); null when it could not be loaded. */
+    public final ProtoParcelable career;
 
-    public UserSearchResult(long userId, IFindUserByIdResponse userInfo, IUserProfile profile) {
+    public UserSearchResult(long userId, IFindUserByIdResponse userInfo, IUserProfile profile, ProtoParcelable career) {
         this.userId = userId;
         this.userInfo = userInfo;
         this.profile = profile;
+        this.career = career;
     }
 }

@@ -68,8 +68,8 @@ public interface AppService2 extends IInterface {
     /** 19 */
     StreamCallback getMiniGameService() throws RemoteException;
 
-    /** 20 */
-    void performAction20() throws RemoteException;
+    /** 20: logs the user out: the session ends, the stored login is forgotten (logout, switching account). */
+    void release() throws RemoteException;
 
     /**
      * 21: asks the service to show a notification dialog of the named screen class, with its
@@ -84,9 +84,9 @@ public interface AppService2 extends IInterface {
     /** 25: a pending dialog was closed; the service looks for the next one to show. */
     void onPendingDialogClosed() throws RemoteException;
 
-    /** 26 */
-    void performAction26() throws RemoteException;
+    /** 26: the user asks to reconnect a session that dropped. */
+    void reconnect() throws RemoteException;
 
-    /** 27 */
-    void performAction27() throws RemoteException;
+    /** 27: the tournament result dialog was closed; the service looks for the next dialog to show. */
+    void onTournamentResultDialogClosed() throws RemoteException;
 }

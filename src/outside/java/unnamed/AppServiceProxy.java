@@ -666,7 +666,7 @@ public final class AppServiceProxy implements AppService2 {
     * Sends transaction code 20 with no arguments and no return value.
     */
    @Override
-   public final void performAction20() throws RemoteException {
+   public final void release() throws RemoteException {
       Parcel data = Parcel.obtain();
       Parcel reply = Parcel.obtain();
 
@@ -685,7 +685,7 @@ public final class AppServiceProxy implements AppService2 {
     * Sends transaction code 26 with no arguments and no return value.
     */
    @Override
-   public final void performAction26() throws RemoteException {
+   public final void reconnect() throws RemoteException {
       Parcel data = Parcel.obtain();
       Parcel reply = Parcel.obtain();
 
@@ -812,7 +812,7 @@ public final class AppServiceProxy implements AppService2 {
     * Sends transaction code 27 with no arguments and no return value.
     */
    @Override
-   public final void performAction27() throws RemoteException {
+   public final void onTournamentResultDialogClosed() throws RemoteException {
       Parcel data = Parcel.obtain();
       Parcel reply = Parcel.obtain();
 

@@ -233,7 +233,8 @@ public final class CallbackTask implements Runnable {
                 CountDownLatch latch = (CountDownLatch) this.argument;
                 try {
                     ComponentContainer container = latchTask.container;
-                    Config config = ((Config) container.registry).lookup(EventCategory.HIGHEST);
+                    // The transport's context at the highest priority: it is sent at once.
+                    Config config = ((Config) container.registry).withPriority(EventCategory.HIGHEST);
                     Clock2.instance().scheduler.enqueue(config, 1);
                 } catch (Exception e) {
                 }

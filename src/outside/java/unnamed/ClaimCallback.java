@@ -200,7 +200,7 @@ public final class ClaimCallback implements BaseDivTabbedCardUi.Input, EventList
             case 24:
                 ContextProvider provider = (ContextProvider) this.target;
                 AtomicBoolean started = SdkInitializer.started;
-                return SdkInitializer.initialize(RendererCache.getInstance(provider.getApplicationContext()));
+                return SdkInitializer.initialize(AdRenderer.getInstance(provider.getApplicationContext()));
             case 25:
                 String networkKey = ((NetworkConfig) this.target).getNetworkKey();
                 return BuilderUtil.concat("Load network from json config completed successfully: ", networkKey);

@@ -3,6 +3,11 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -11,7 +16,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   to, the purchase listener registered with the payment service, and how many screens have the
  *   service bound (the first bind attaches them, the last unbind detaches them);
  * - the event transport of an SDK's logger: its registry (config), environment name, encoding,
- *   options and clock, as StringDecoderFactory builds it.
+ *   options and clock, as StringDecoderFactory builds it;
+ * - a component container (Firebase's): the components registered by class or key, which the
+ *   component factories read (get, setOf, getProvider, getQualified).
  */
 public final class ComponentContainer {
     public final Collection paymentSystems;
@@ -27,6 +34,9 @@ public final class ComponentContainer {
     public final Object encoding;
     public final Object options;
     public final Object clock;
+
+    /** Components registered by their class or qualified key, in the order registered. */
+    private final Map<Object, List<Object>> components = new HashMap<>();
 
     /** The payment components of the application with these payment systems. */
     public ComponentContainer(Collection paymentSystems) {
@@ -77,5 +87,38 @@ public final class ComponentContainer {
             }
         }
         callback.onResult(available);
+    }
+
+    /** Registers a component under its class, or under a ComponentRegistrar key. */
+    public synchronized void register(Object key, Object component) {
+        List<Object> list = components.get(key);
+        if (list == null) {
+            list = new ArrayList<>();
+            components.put(key, list);
+        }
+        list.add(component);
+    }
+
+    /** The first component registered under the class, or null when none is. */
+    public synchronized Object get(Class type) {
+        List<Object> list = components.get(type);
+        return list == null ? null : list.get(0);
+    }
+
+    /** Every component registered under the class; empty when none is. */
+    public synchronized Set setOf(Class type) {
+        List<Object> list = components.get(type);
+        return list == null ? new HashSet() : new HashSet(list);
+    }
+
+    /** A provider that looks the component up when asked, so it sees later registrations. */
+    public ResultEvent getProvider(Class type) {
+        return () -> get(type);
+    }
+
+    /** The first component registered under the qualified key, or null when none is. */
+    public synchronized Object getQualified(ComponentRegistrar key) {
+        List<Object> list = components.get(key);
+        return list == null ? null : list.get(0);
     }
 }

@@ -1,10 +1,14 @@
 package unnamed
 
 import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.getPolymorphicElement
 import kotlin.coroutines.minusPolymorphicKey
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.InternalCoroutinesApi
 
 abstract class ContinuationDispatcher :
     AbstractCoroutineContextElement(ContinuationInterceptor),
@@ -29,18 +33,44 @@ abstract class ContinuationDispatcher :
         return this !is UnconfinedDispatcher
     }
 
-    open fun dispatchYield(context: CoroutineContext, runnable: Runnable) {
+    open fun dispatchSafely(context: CoroutineContext, runnable: Runnable) {
         // A yield is an ordinary dispatch unless a dispatcher knows better.
         dispatch(context, runnable)
     }
 
-    open fun limitedParallelism(parallelism: Int): ContinuationDispatcher {
+    open fun limitedParallelism2(parallelism: Int): ContinuationDispatcher {
         // Checks parallelism first, so invalid values fail before a wrapper is created.
         FileChecks.checkParallelism(parallelism)
         return LimitedParallelismDispatcher(this, parallelism)
     }
 
     abstract fun dispatch(context: CoroutineContext, runnable: Runnable)
+
+    // kotlinx's dispatcher that does the work of this one: the unconfined one is kotlinx's own,
+    // any other is wrapped so that kotlinx dispatches through this dispatcher.
+    private val coroutineDispatcher: CoroutineDispatcher by lazy {
+        if (this is UnconfinedDispatcher) Dispatchers.Unconfined else object : CoroutineDispatcher() {
+            override fun isDispatchNeeded(context: CoroutineContext): Boolean =
+                this@ContinuationDispatcher.isDispatchNeeded(context)
+
+            override fun dispatch(context: CoroutineContext, block: Runnable) =
+                this@ContinuationDispatcher.dispatch(context, block)
+
+            @OptIn(InternalCoroutinesApi::class)
+            override fun dispatchYield(context: CoroutineContext, block: Runnable) =
+                this@ContinuationDispatcher.dispatchSafely(context, block)
+
+            override fun toString(): String = this@ContinuationDispatcher.toString()
+        }
+    }
+
+    // kotlinx's DispatchedContinuation resumes the coroutine through this dispatcher, with
+    // kotlinx's own handling of cancellation, yields and undispatched resumes.
+    override fun <T> interceptContinuation(continuation: Continuation<T>): Continuation<T> =
+        coroutineDispatcher.interceptContinuation(continuation)
+
+    override fun releaseInterceptedContinuation(continuation: Continuation<*>) =
+        coroutineDispatcher.releaseInterceptedContinuation(continuation)
 
     override fun toString(): String {
         // Class simple name plus hex identity, which tells dispatcher instances apart in logs.

@@ -25,7 +25,7 @@ public final class DisconnectTask implements Runnable {
     			int status = LoginProgressActivity.STATUS_UNUSED;
     			try {
     				app.getClientConnection().disconnect();
-    				app.performAction25();
+    				app.release();
     			} catch (RemoteException e) {
     				// Failures while disconnecting are ignored.
     			}
@@ -34,7 +34,7 @@ public final class DisconnectTask implements Runnable {
     	default:
     		try {
     			app.getClientConnection().disconnect();
-    			app.performAction25();
+    			app.release();
     		} catch (RemoteException e) {
     			// Failures while disconnecting are ignored.
     		}

@@ -162,16 +162,10 @@ override fun onCloseMenu(menu: MenuModel?, allowSubItems: Boolean) {
 		(target as NestedMenuPopup).handler.removeCallbacksAndMessages(menu)
 	}
 
-	override fun collect(flowCollector: StateSource<*>, continuation: Continuation2): Any? {
-		val emitAll = (target as FormatHolder).collect(
-			SwitchingFlowCollector(
-				flowCollector,
-				0
-			), continuation)
-		if (emitAll === CoroutineSingletons.COROUTINE_SUSPENDED) {
-			return emitAll
-		}
-        return kotlin.Unit
+	// The DataStore data kind: target is the store's kotlinx flow of cache states, unwrapped to values.
+	suspend fun collect(flowCollector: FlowCollector) {
+		val unwrap = SwitchingFlowCollector(flowCollector, 0)
+		(target as kotlinx.coroutines.flow.Flow<Any?>).collect { unwrap.emit(it) }
 	}
 
 	override fun onLoadCanceled(
@@ -364,7 +358,7 @@ override fun onCloseMenu(menu: MenuModel?, allowSubItems: Boolean) {
 					return
 				}
 				if (ApiLevel.areEqual(scheme, "urn:mpeg:dash:utc:http-xsdate:2014") || ApiLevel.areEqual(scheme, "urn:mpeg:dash:utc:http-xsdate:2012")) {
-					val parser = ResponseParser(10)
+					val parser = Iso8601TimestampParser(10)
 					val dataSource = tmp.dataSource
 					val uri = Uri.parse(utcTiming.value)
 					tmp.startLoading(UriLoadTask(dataSource, uri, 5, parser), UtcTimingCallback(tmp), 1)
@@ -401,11 +395,11 @@ override fun onCloseMenu(menu: MenuModel?, allowSubItems: Boolean) {
 		val tmp = (target as HandlerHolder).handler as ResponseHandler2
 		val z: Boolean
 		if (authorizationResponse != null) {
-			z = tmp.isAccepted(authorizationResponse)
+			z = tmp.matchesRequest(authorizationResponse)
 			if (z) {
-				tmp.onAccepted(authorizationResponse)
+				tmp.onStart(authorizationResponse)
 			} else {
-				tmp.onRejected(authorizationResponse)
+				tmp.onStop(authorizationResponse)
 			}
 		} else {
 			Log.w("l0", "No authorization response was received from " + tmp.serviceName)

@@ -13,6 +13,8 @@ public abstract class ExpirableAd implements ExpirationHandler.Listener
 	public final AdsFormat format;
 	public final AdLoadParams options;
 	public WeakReference adRef;
+	/** The price of the waterfall unit the ad was asked from; the pool keeps the best price first. */
+	public float price;
 
 	public final Logger2 executor;
 	public final ExpirationHandler expirationHandler;

@@ -4,6 +4,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.renlano.client.android.app.activities.FriendsInviteActivity;
+import com.renlano.client.android.services.ProtoParcelable;
 import com.renlano.client.android.services.userprofile.IFindUserByIdResponse;
 import com.renlano.client.android.services.userprofile.IUserProfile;
 
@@ -39,7 +40,10 @@ public final class FindUserTask extends AsyncLoader {
                 return null;
             }
             IUserProfile profile = profiles.getUserProfile(this.userId, false);
-            return new UserSearchResult(this.userId, found, profile);
+            // The career level shown is the one of the game server the search is made for.
+            CareerService careers = service.getUserCareerService();
+            ProtoParcelable career = careers == null ? null : careers.getUserCareer(this.serverId, this.userId, false);
+            return new UserSearchResult(this.userId, found, profile, career);
         } catch (RemoteException e) {
             Log.w("FindUserTask", "Can't find user #" + this.userId, e);
             return null;

@@ -24,7 +24,7 @@ public final class FriendsInviteUpdater implements Runnable {
         // search-result view.
         switch (action) {
             case 0: {
-                activity.searchInput.setText("");
+                activity.userIdEditor.setText("");
                 break;
             }
             case 1: {
@@ -33,11 +33,11 @@ public final class FriendsInviteUpdater implements Runnable {
             }
             default: {
                 FriendsInviteActivity a = activity;
-                long userId = a.searchResult.user.userId;
+                long userId = a.searchResult.userId;
                 // Users cannot add themselves. For the current user's own id the button stays
                 // disabled and gets no click listener.
-                boolean displayAddToFriends = userId != a.getCurrentUserId();
-                View c = a.searchResultScene.rootView;
+                boolean displayAddToFriends = userId != a.application.getAppSettings().userId;
+                View c = a.searchResultScene.sceneLayout;
                 View addButton = c.findViewById(R.id.btn_add_to_friends);
                 // Only this view is null-checked. The lookups below assume the result layout
                 // contains them.
@@ -48,16 +48,17 @@ public final class FriendsInviteUpdater implements Runnable {
                     addButton.setEnabled(displayAddToFriends);
                 }
 
-                ViewUtils.setClickListenerById(activity.searchResultScene.rootView, R.id.btn_cancel_add_to_friends, activity);
-                AvatarView avatarView = (AvatarView)activity.searchResultScene.rootView.findViewById(R.id.avatar);
+                ViewUtils2.setClickListenerById(activity.searchResultScene.sceneLayout, R.id.btn_cancel_add_to_friends, activity);
+                AvatarView avatarView = (AvatarView)activity.searchResultScene.sceneLayout.findViewById(R.id.avatar);
                 avatarView.setImageService(activity.imageService);
-                avatarView.setUserProfileService(activity.kg_binder);
+                avatarView.setUserProfileService(activity.userProfileService);
                 avatarView.setUserId(userId);
-                avatarView.setIsPremium(activity.searchResult.user.isPremium);
-                ViewUtils.setTextViewText(activity.searchResultScene.rootView, R.id.name, activity.searchResult.user.name);
-                // The cast requires career.info to hold a UserCareerInfo; any other type throws
-                // ClassCastException.
-                ViewUtils.setTextValueOf(activity.searchResultScene.rootView, R.id.careerLevel, ((UserCareerInfo)activity.searchResult.career.info).level);
+                // visible_ is the profile's premium flag, name_ the user's name.
+                avatarView.setIsPremium(activity.searchResult.profile.message.visible_);
+                ViewUtils2.setTextViewText(activity.searchResultScene.sceneLayout, R.id.name, activity.searchResult.profile.message.name_);
+                // The cast requires career.message to hold a UserCareerInfo; any other type throws
+                // ClassCastException. Without a career the level is blank, as in the friends list.
+                ViewUtils2.setTextValueOf(activity.searchResultScene.sceneLayout, R.id.careerLevel, activity.searchResult.career == null ? "" : Integer.valueOf(((UserCareerInfo)activity.searchResult.career.message).level));
                 break;
             }
         }

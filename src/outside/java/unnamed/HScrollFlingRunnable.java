@@ -257,7 +257,9 @@ public final class HScrollFlingRunnable implements Runnable {
                         ExpirableAd ads = adPool.adFactory.create(adPool, batch.key, adSource);
                         if (ads == null) {
                             continue;
-                        } else if (processRequest(ads)) {
+                        }
+                        ads.price = (float) adSource.adUnit.getPrice();
+                        if (processRequest(ads)) {
                             return;
                         } else {
                             Thread.sleep((long) this.retryDelay);

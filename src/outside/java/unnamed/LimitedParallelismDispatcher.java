@@ -73,7 +73,7 @@ public final class LimitedParallelismDispatcher extends ContinuationDispatcher
             return;
         }
         TablesListedTask workerTask = new TablesListedTask(10, this, worker);
-        BonusAnimator.dispatchTo(baseDispatcher, this, workerTask);
+        baseDispatcher.dispatch(this, workerTask);
     }
 
     @Override

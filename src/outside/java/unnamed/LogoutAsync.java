@@ -25,19 +25,20 @@ public final class LogoutAsync implements Runnable {
         try {
             switch (action) {
                 case 20:
-                    service.performAction20();
+                    service.release();
                     return;
                 case 24:
-                    service.performAction24();
+                    service.ensureStarted();
                     return;
                 case 26:
-                    service.performAction26();
+                    service.reconnect();
                     return;
                 case 27:
-                    service.performAction27();
+                    service.onTournamentResultDialogClosed();
                     return;
                 default:
-                    service.performAction25();
+                    // 25 is the whole logout of CallbackTask 25: release, then back to the login.
+                    new CallbackTask(25, service, application).run();
                     return;
             }
         } catch (RemoteException e) {

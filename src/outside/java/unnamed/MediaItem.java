@@ -15,14 +15,14 @@ public final class MediaItem {
 
     // Touches the shared defaults so they are initialized together with this class.
     static {
-        ComponentFactory factory = new ComponentFactory();
+        ComponentRegistry factory = new ComponentRegistry();
         SharedMap emptyMap = SharedMap.EMPTY;
         RegularImmutableList emptyList = RegularImmutableList.EMPTY;
         List list = Collections.EMPTY_LIST;
         RegularImmutableList emptyList2 = RegularImmutableList.EMPTY;
         ComponentFactory5 controllerBuilder = new ComponentFactory5();
         CallbackPart emptyCallback = CallbackPart.EMPTY;
-        factory.registerSingletonFactories();
+        factory.build();
         controllerBuilder.build();
         ConfigPart emptyConfig = ConfigPart.EMPTY;
         JsonUtils.validateKeys(0, 1, 2, 3, 4);

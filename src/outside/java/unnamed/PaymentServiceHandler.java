@@ -10,6 +10,7 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.services.payment.ICheckOrderResponse;
+import com.renlano.client.android.services.payment.IContentBuyResponse;
 import com.renlano.client.android.services.payment.IOperationResult;
 import com.renlano.client.android.services.payment.IPaymentDataParameters;
 import com.renlano.client.android.services.payment.IPaymentSystemPrice;
@@ -21,7 +22,8 @@ import java.util.List;
 /**
  * The payment sub-service of the app service (id 17). Its messages travel as ConfigMessage3: the
  * content prices are asked with a RetryInfo and answered by a ContainerMessage of prices, a store
- * order goes out as a MessagePart13 and is answered by a CacheInfoMessage, the premium trial is
+ * order goes out as a MessagePart13 and is answered by a CacheInfoMessage, a content purchase
+ * goes out as a StatsMessage and is answered by a StatusMessage, the premium trial is
  * asked with an empty CachedMessage and answered by a OneofMessage holding the result, and every
  * purchase the server credits arrives as a PaymentInfo for the purchase listeners. Screens in
  * this process reach it through its binder, which hands back the service itself.
@@ -72,6 +74,9 @@ public final class PaymentServiceHandler extends AuthListener implements Payment
         }
         if (envelope.hasDetails) {
             return dispatchResponse(envelope.details);
+        }
+        if (envelope.hasPlayers) {
+            return dispatchResponse(envelope.players);
         }
         if (envelope.hasExtras) {
             return dispatchResponse(envelope.extras);
@@ -129,6 +134,30 @@ public final class PaymentServiceHandler extends AuthListener implements Payment
             throw new RemoteException(serviceName + ": the trial answer has no result");
         }
         return new IOperationResult((MessageMicro) answer.value);
+    }
+
+    @Override
+    public final IContentBuyResponse buyContent(String contentName, String paymentSystem, int priceId, List<?> parameters) throws RemoteException {
+        StatsMessage order = new StatsMessage();
+        order.hasContentName = true;
+        order.contentName = contentName != null ? contentName : "";
+        order.hasPaymentSystem = true;
+        order.paymentSystem = paymentSystem != null ? paymentSystem : "";
+        order.hasPriceId = true;
+        order.priceId = priceId;
+        if (parameters != null) {
+            for (Object parameter : parameters) {
+                if (parameter instanceof IPaymentDataParameters && ((IPaymentDataParameters) parameter).message != null) {
+                    order.addParameter(((IPaymentDataParameters) parameter).message);
+                }
+            }
+        }
+        ConfigMessage3 request = new ConfigMessage3();
+        request.hasStats = true;
+        request.stats = order;
+        // The server's answer carries the order status; only it can report success.
+        StatusMessage answer = call(request, StatusMessage.class);
+        return new IContentBuyResponse(answer);
     }
 
     @Override

@@ -33,6 +33,14 @@ public abstract class PaymentSystem {
         this.purchaseInProgress = inProgress;
     }
 
+    /**
+     * The server has answered the purchase in progress (success only when it credited the
+     * order); the flow ends either way, so a new purchase may start.
+     */
+    public void onPurchaseResult(boolean success) {
+        setPurchaseInProgress(false);
+    }
+
     /** Shows a store or server message to the user; callable from any thread. */
     public void showMessage(final String message) {
         handler.post(new Runnable() {

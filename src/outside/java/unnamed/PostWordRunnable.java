@@ -323,16 +323,16 @@ public final class PostWordRunnable implements Runnable {
                     return;
                 }
             case 14:
-                ((CompletionSource) this.second).addListener(new RunnableCallback(this, 2));
+                ((SettableResultFuture) this.second).addListener(new RunnableCallback(this, 2), CallingThreadExecutor.INSTANCE);
                 return;
             case 15:
-                ((ResultSource) this.second).addListener(new ForwardingCallback(this, 28));
+                ((ListenableTask) this.second).addListener(new ForwardingCallback(this, 28), CallingThreadExecutor.INSTANCE);
                 return;
             case 16:
-                ((CompletionSource) this.second).addListener(new AdLoadCallback(this));
+                ((SettableResultFuture) this.second).addListener(new RunnableCallback(this, 3), CallingThreadExecutor.INSTANCE);
                 return;
             case 17:
-                ((ResultSource) this.second).addListener(new RunnableCallback(this, 3));
+                ((ListenableTask) this.second).addListener(new RunnableCallback(this, 3), CallingThreadExecutor.INSTANCE);
                 return;
             case 18:
                 {

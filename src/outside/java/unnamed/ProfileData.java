@@ -10,11 +10,12 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
 
 /**
  * Coroutine dispatcher and delay source backed by a plain Executor. Timed work goes through the
  * executor only when it is a ScheduledExecutorService. Otherwise, or when scheduling is rejected,
- * it falls back to DefaultExecutorHolder.INSTANCE.
+ * it falls back to DefaultDelayExecutor.INSTANCE.
  */
 public final class ProfileData extends ExecutorHolder implements Delay {
     public final Executor executor;
@@ -69,7 +70,7 @@ public final class ProfileData extends ExecutorHolder implements Delay {
             } catch (RejectedExecutionException e) {
                 CancellationException cancellationException = new CancellationException("The task was rejected");
                 cancellationException.initCause(e);
-                StateFlow job = (StateFlow) context.get(DefaultConstants.JOB_KEY);
+                Job job = context.get(Job.Key);
                 if (job != null) {
                     job.cancel(cancellationException);
                 }
@@ -83,7 +84,7 @@ public final class ProfileData extends ExecutorHolder implements Delay {
             // policy then drops it from the queue.
             cancellableContinuation.invokeOnCancellation(new DisposeHandler(schedule, 0));
         } else {
-            DefaultExecutorHolder.INSTANCE.scheduleResumeAfterDelay(timeMillis, cancellableContinuation);
+            DefaultDelayExecutor.INSTANCE.scheduleResume(timeMillis, cancellableContinuation);
         }
     }
 
@@ -108,7 +109,7 @@ public final class ProfileData extends ExecutorHolder implements Delay {
             } catch (RejectedExecutionException e) {
                 CancellationException cancellationException = new CancellationException("The task was rejected");
                 cancellationException.initCause(e);
-                StateFlow job = (StateFlow) coroutineContext.get(DefaultConstants.JOB_KEY);
+                Job job = coroutineContext.get(Job.Key);
                 if (job != null) {
                     job.cancel(cancellationException);
                 }
@@ -121,7 +122,7 @@ public final class ProfileData extends ExecutorHolder implements Delay {
             // The returned handle cancels the scheduled future when it is disposed.
             return new ScheduledFutureDisposable(schedule);
         }
-        return DefaultExecutorHolder.INSTANCE.invokeOnTimeout(timeMillis, runnable, coroutineContext);
+        return DefaultDelayExecutor.INSTANCE.invokeOnTimeout(timeMillis, runnable, coroutineContext)::dispose;
     }
 
     @Override
@@ -136,7 +137,7 @@ public final class ProfileData extends ExecutorHolder implements Delay {
         } catch (RejectedExecutionException e) {
             CancellationException cancellationException = new CancellationException("The task was rejected");
             cancellationException.initCause(e);
-            StateFlow job = (StateFlow) coroutineContext.get(DefaultConstants.JOB_KEY);
+            Job job = coroutineContext.get(Job.Key);
             if (job != null) {
                 job.cancel(cancellationException);
             }

@@ -54,7 +54,7 @@ public abstract class PushRegistrar {
             FirebaseMessaging firebaseMessaging;
             // getInstance is called while holding the lock on the FirebaseMessaging class.
             synchronized (FirebaseMessaging.class) {
-                firebaseMessaging = FirebaseMessaging.getInstance(FirebaseAppProvider.getInstance());
+                firebaseMessaging = FirebaseMessaging.getInstance(AppInfo.getInstance());
             }
             if(forceToServer) {
                 TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
@@ -75,7 +75,7 @@ public abstract class PushRegistrar {
                     } else {
                         task = Tasks.forResult(null);
                     }
-                    task.addOnCompleteListener(new ContextTaskListener(22, context, userProfile));
+                    task.addOnCompleteListener(new CallbackDispatcher(22, context, userProfile));
                 } else {
                     // Without a stored id, the state moves to 3 immediately.
                     updateRegistrationState(3, context, userProfile);

@@ -10,6 +10,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.renlano.client.android.app.AppService;
+import com.renlano.client.android.app.BaseApplication;
+import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 
 /**
  * The binder of the app service (IAppService), the same one for every bind. Each getter hands out
@@ -152,10 +154,32 @@ public final class ServiceConstants extends Binder implements AppService2 {
         return null;
     }
 
-    /** Codes 20, 26 and 27 carry no arguments and no answer; this side has nothing to do. */
+    /**
+     * Logs the user out: the session closes on purpose, the stored token and login are forgotten
+     * so the next start asks for a login, and the requests of the services that need one fail.
+     */
     @Override
-    public final void performAction20() {
-        Log.d("AppService", "IAppService call 20");
+    public final void release() throws RemoteException {
+        ClientConnection connection = service.clientConnection;
+        if (connection != null) {
+            connection.disconnect();
+        }
+        BaseApplication application = (BaseApplication) service.getApplication();
+        application.getAppSettings().authToken = null;
+        IConnectionConfiguration configuration = IConnectionConfiguration.getInstance(application);
+        configuration.setCredentials(null, null);
+        configuration.setAuthStrategy(null);
+        ServiceRegistry registry = service.serviceRegistry;
+        if (registry != null) {
+            synchronized (registry.services) {
+                for (int i = 0; i < registry.services.size(); i++) {
+                    ServiceHandler handler = (ServiceHandler) registry.services.valueAt(i);
+                    if (handler.loginRequired) {
+                        handler.failPendingRequests("logged out");
+                    }
+                }
+            }
+        }
     }
 
     @Override
@@ -171,14 +195,19 @@ public final class ServiceConstants extends Binder implements AppService2 {
         }
     }
 
+    /** The user asked for it, so a dropped session is opened again with a fresh reconnect period. */
     @Override
-    public final void performAction26() {
-        Log.d("AppService", "IAppService call 26");
+    public final void reconnect() {
+        ClientConnection connection = service.clientConnection;
+        if (connection != null) {
+            connection.reconnect(false);
+        }
     }
 
+    /** Like a closed pending dialog: the next queued dialog may show now. */
     @Override
-    public final void performAction27() {
-        Log.d("AppService", "IAppService call 27");
+    public final void onTournamentResultDialogClosed() {
+        onPendingDialogClosed();
     }
 
     /**
@@ -227,7 +256,7 @@ public final class ServiceConstants extends Binder implements AppService2 {
             case 17: result = getActionService(); break;
             case 18: result = getUserCareerService(); break;
             case 19: result = getMiniGameService(); break;
-            case 20: performAction20(); reply.writeNoException(); return true;
+            case 20: release(); reply.writeNoException(); return true;
             case 21: {
                 String name = data.readString();
                 Bundle extras = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
@@ -241,8 +270,8 @@ public final class ServiceConstants extends Binder implements AppService2 {
             }
             case 24: ensureStarted(); reply.writeNoException(); return true;
             case 25: onPendingDialogClosed(); reply.writeNoException(); return true;
-            case 26: performAction26(); reply.writeNoException(); return true;
-            case 27: performAction27(); reply.writeNoException(); return true;
+            case 26: reconnect(); reply.writeNoException(); return true;
+            case 27: onTournamentResultDialogClosed(); reply.writeNoException(); return true;
             default:
                 return super.onTransact(code, data, reply, flags);
         }

@@ -25,7 +25,7 @@ public final class SingleWindowTimeline extends Payload {
 
     static {
         ClippingBuilder clippingBuilder = new ClippingBuilder();
-        ListCursor emptyIterator = ListFactory.EMPTY_ITERATOR;
+        ImmutableListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
         RegularList emptyList = RegularList.EMPTY;
         List emptyEntries = Collections.EMPTY_LIST;
         RegularList emptyListCopy = RegularList.EMPTY;

@@ -30,18 +30,18 @@ public final class StateUpdater {
                 if (networkType != 1 && networkType != 0 && networkType != 8) {
                     // The new estimate is reported before the sample counters are cleared, so the
                     // final sample carries the bytes and time gathered under the old type.
-                    bandwidthEstimator.bitrateEstimate = bandwidthEstimator.getInitialBitrateEstimate(networkType);
+                    bandwidthEstimator.bitrateEstimate = bandwidthEstimator.getInitialBitrate(networkType);
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     // Elapsed time counts only while a stream is open; with no streams the sample
                     // reports zero milliseconds.
-                    bandwidthEstimator.maybeNotifyBandwidthSample(bandwidthEstimator.streamCount > 0 ? (int) (elapsedRealtime - bandwidthEstimator.sampleStartTimeMs) : 0, bandwidthEstimator.sampleBytesTransferred, bandwidthEstimator.bitrateEstimate);
-                    bandwidthEstimator.sampleStartTimeMs = elapsedRealtime;
-                    bandwidthEstimator.sampleBytesTransferred = 0L;
-                    bandwidthEstimator.totalBytesTransferred = 0L;
-                    bandwidthEstimator.totalElapsedTimeMs = 0L;
+                    bandwidthEstimator.notifyBitrateChanged(bandwidthEstimator.sampleCount > 0 ? (int) (elapsedRealtime - bandwidthEstimator.transferStartMs) : 0, bandwidthEstimator.sampleBytes, bandwidthEstimator.bitrateEstimate);
+                    bandwidthEstimator.transferStartMs = elapsedRealtime;
+                    bandwidthEstimator.sampleBytes = 0L;
+                    bandwidthEstimator.bytesTransferred = 0L;
+                    bandwidthEstimator.sampleElapsedMs = 0L;
                     // Clearing the window drops all weighted samples so old readings cannot pull
                     // the new estimate back.
-                    PercentileWindow percentileWindow = bandwidthEstimator.percentileWindow;
+                    PercentileWindow percentileWindow = bandwidthEstimator.slidingPercentile;
                     percentileWindow.samples.clear();
                     percentileWindow.currentSortOrder = -1;
                     percentileWindow.nextSampleIndex = 0;

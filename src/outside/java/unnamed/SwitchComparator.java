@@ -31,7 +31,7 @@ public final class SwitchComparator implements Comparator {
       case 1: {
         ExpirableAd left = (ExpirableAd)first;
         ExpirableAd right = (ExpirableAd)second;
-        return - Float.compare(left.details.price, right.details.price);
+        return - Float.compare(left.price, right.price);
       }
       case 2: {
         PricedEntry left = (PricedEntry)first;

@@ -39,7 +39,7 @@ public final class TokenProvider implements TokenSource, TokenListener {
      */
     public final synchronized int getStatus() {
         long nowMillis = System.currentTimeMillis();
-        CacheEntry cachedEntry = (CacheEntry) this.cache.get();
+        HeartbeatStore cachedEntry = (HeartbeatStore) this.cache.get();
         if (cachedEntry.isReady(nowMillis)) {
             cachedEntry.markUsed();
             return 3;
@@ -51,7 +51,7 @@ public final class TokenProvider implements TokenSource, TokenListener {
         boolean isUnlocked = true;
         // Before API 24 there is no locked-user state, so the user counts as unlocked.
         if (Build.VERSION.SDK_INT >= 24) {
-            boolean unlocked = CompatHelper.isUserUnlocked2(this.context);
+            boolean unlocked = CompatHelper.isUserUnlocked(this.context);
             isUnlocked = unlocked;
         }
 
@@ -73,7 +73,7 @@ public final class TokenProvider implements TokenSource, TokenListener {
             return;
         }
         if (Build.VERSION.SDK_INT >= 24) {
-            boolean unlocked = CompatHelper.isUserUnlocked2(this.context);
+            boolean unlocked = CompatHelper.isUserUnlocked(this.context);
             isUnlocked = unlocked;
         }
 

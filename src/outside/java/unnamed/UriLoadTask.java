@@ -25,6 +25,11 @@ public final class UriLoadTask implements Loadable {
         this.loadTaskId = EventSink2.idSource.getAndIncrement();
     }
 
+    /** A plain GET of the whole uri. */
+    public UriLoadTask(DataSource2 dataSource, Uri uri, int type, LoadCallback callback) {
+        this(dataSource, new DataSpec(uri, 0L, 1, null, java.util.Collections.emptyMap(), 0L, -1L, null, 1), type, callback);
+    }
+
     @Override // unnamed.Loadable
     public final void cancelLoad() {
     }

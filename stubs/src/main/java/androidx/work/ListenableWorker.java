@@ -1,5 +1,5 @@
 // Stand-in for androidx.work: ListenableWorker, the base class of one unit of background work.
-// The app declares no worker of its own; the work manager's runners only hold the worker they run.
+// The app declares no worker of its own; the work manager's runners start the worker they run.
 package androidx.work;
 
 import android.content.Context;
@@ -14,4 +14,7 @@ public abstract class ListenableWorker {
     public final Context getApplicationContext() {
         return appContext;
     }
+
+    /** Starts the work; the future completes with the worker's result. */
+    public abstract unnamed.ListenableTask startWork();
 }

@@ -6,6 +6,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class SearchView extends android.widget.SearchView {
+    // AppCompat's internal state, under the library's names for the code that reads it: the user's
+    // query (W), the query field (q), voice search enabled (V), iconified (O), go and voice buttons (v, x).
+    public CharSequence W;
+    public android.widget.EditText q;
+    public boolean V, O;
+    public android.view.View v, x;
 
     public SearchView(Context context) {
         super(context);
@@ -17,5 +23,19 @@ public class SearchView extends android.widget.SearchView {
 
     public SearchView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    // AppCompat's updateSubmitButton(t), updateCloseButton(p) and updateSubmitArea(s): re-setting the
+    // submit flag makes the platform view redo the visibility of all its buttons.
+    public void t(boolean hasText) {
+        setSubmitButtonEnabled(isSubmitButtonEnabled());
+    }
+
+    public void p() {
+        setSubmitButtonEnabled(isSubmitButtonEnabled());
+    }
+
+    public void s() {
+        setSubmitButtonEnabled(isSubmitButtonEnabled());
     }
 }

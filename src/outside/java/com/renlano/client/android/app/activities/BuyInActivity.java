@@ -52,7 +52,7 @@ public class BuyInActivity extends BaseAppServiceActivity
             {
                 // RemoteException is ignored, so teardown goes on even when the service call
                 // fails.
-                appService.onBuyInActivityDestroyed();
+                appService.onPendingDialogClosed();
             }
             catch (RemoteException e) { /* safe to ignore */ }
         }
