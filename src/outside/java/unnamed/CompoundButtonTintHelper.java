@@ -81,15 +81,15 @@ public final class CompoundButtonTintHelper {
 	 */
 	public void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
 		CompoundButton button = (CompoundButton) this.view;
-		PayloadSerializer tintInfo = PayloadSerializer.obtain(
+		InsetsCallback tintInfo = InsetsCallback.obtain(
 				button.getContext(),
 				attrs,
 				R.styleable.CompoundButton,
 				defStyleAttr
 				);
 
-		TypedArray attributes = (TypedArray) tintInfo.attributes;
-		ViewTags.saveAttributeData(button, button.getContext(), R.styleable.CompoundButton, attrs, (TypedArray) tintInfo.attributes, defStyleAttr);
+		TypedArray attributes = (TypedArray) tintInfo.typedArray;
+		ViewTags.saveAttributeData(button, button.getContext(), R.styleable.CompoundButton, attrs, (TypedArray) tintInfo.typedArray, defStyleAttr);
 		boolean buttonDrawableSet = false;
 
 		try {

@@ -5,14 +5,14 @@ package unnamed;
  * active.
  */
 public final class LoaderInfo extends ObservableData implements LoadCompleteListener {
-    public final LoaderTask loader;
+    public final AsyncLoader loader;
     public LoaderObserver observer;
     public Object owner;
 
     /**
      * Registers as the loader's completion listener with id 0, the same id shown by toString.
      */
-    public LoaderInfo(LoaderTask loaderTask) {
+    public LoaderInfo(AsyncLoader loaderTask) {
         this.loader = loaderTask;
         loaderTask.registerListener(0, this);
     }
