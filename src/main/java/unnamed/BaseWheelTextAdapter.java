@@ -19,8 +19,8 @@ import java.util.List;
 public abstract class BaseWheelTextAdapter implements WheelViewAdapter {
     public final Context context;
     public final LayoutInflater inflater;
-    public final int itemResourceId;
-    public final int itemTextResourceId;
+    public int itemResourceId;
+    public int itemTextResourceId;
     /** Null until the first observer registers. */
     public List dataSetObservers;
 

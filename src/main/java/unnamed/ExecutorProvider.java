@@ -16,8 +16,11 @@ import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 
 /**
  * One merged class with several roles. An instance is either a schema element kind (the supertype
@@ -155,6 +158,13 @@ public class ExecutorProvider {
             }
         }
         return wrapper;
+    }
+
+    /** Runs the work on the background executor; the future gives its result or lets it be cancelled. */
+    public static <T> Future<T> createFuture(Callable<T> work) {
+        FutureTask<T> future = new FutureTask<>(work);
+        background().execute(future);
+        return future;
     }
 
     /**

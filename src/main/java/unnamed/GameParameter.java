@@ -28,6 +28,26 @@ public final class GameParameter extends MessageMicro
     {
     }
 
+    public GameParameter setName(java.lang.String name) {
+        this.hasName = true;
+        this.name = name;
+        return this;
+    }
+
+    /** A null type clears it, since writeTo dereferences a set type. */
+    public GameParameter setType(com.renlano.messages.game.parameter.ParameterMessagesContainer.ParamType type) {
+        this.hasType = type != null;
+        this.type = type;
+        return this;
+    }
+
+    /** The parameter's value (field 2); null clears it. */
+    public GameParameter setValue(unnamed.ParameterValue value) {
+        this.hasDetail = value != null;
+        this.detail = value;
+        return this;
+    }
+
     @Override
     public int getCachedSize() {
         if (this.cachedSize < 0) {

@@ -9,4 +9,7 @@ public interface SampleSource {
     int getSampleSize();
 
     int readNextSampleSize();
+
+    /** Skips the samples before positionUs; returns how many were skipped. */
+    int skipData(long positionUs);
 }

@@ -211,7 +211,7 @@ public final class ActiveTableManager {
             slots[index] = table;
 
             // Для вытесненного стола с установленным флагом запускаем задачу через соединение
-            if ((oldTable != null) && oldTable.releaseOnRemove) {
+            if ((oldTable != null) && oldTable.isActivated) {
                 long tableId = oldTable.tableId;
                 TableManager service = this.service;
                 TableListConnector connector = ((AppService) service.target).getGameService();

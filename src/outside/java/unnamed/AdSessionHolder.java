@@ -37,7 +37,8 @@ public final class AdSessionHolder {
                 synchronized (syncLock) { }
                 Handler handler = this.handler;
                 if (handler != null) {
-                    handler.post(new DispatchRunnable(4, this, syncLock));
+                    // TaskRunnable4 job 14 is the twin of job 15: it waits on the lock, then reports.
+                    handler.post(new TaskRunnable4(14, this, syncLock));
                 }
                 return;
         }
@@ -53,7 +54,8 @@ public final class AdSessionHolder {
         Handler handler = this.handler;
         if (handler != null) {
             // Unlike dispatch, this takes no lock before posting.
-            handler.post(new DispatchRunnable(1, this, update));
+            // The update reaches the player's collector as a video size change (event 25).
+            handler.post(() -> sendAnalyticsEvent(25, update));
         }
     }
 }

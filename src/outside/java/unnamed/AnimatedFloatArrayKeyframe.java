@@ -72,7 +72,7 @@ public final class AnimatedFloatArrayKeyframe extends CurveKeyframes {
 
 						for (int i = 0; i < totalLength; ++i) {
 							float base = coordinates[i];
-							target[i] = MessageParser.interpolate(lastValues[i], base, weight, base);
+							target[i] = MessageParser.scaleAndOffset(lastValues[i], base, weight, base);
 						}
 					} else {
 						for (int i = 0; i < totalLength; ++i) {
@@ -82,7 +82,7 @@ public final class AnimatedFloatArrayKeyframe extends CurveKeyframes {
 				} else {
 					for (int i = 0; i < totalLength; ++i) {
 						float base = target[i];
-						target[i] = MessageParser.interpolate(lastValues[i], base, weight, base);
+						target[i] = MessageParser.scaleAndOffset(lastValues[i], base, weight, base);
 					}
 				}
 			} else {
@@ -98,7 +98,7 @@ public final class AnimatedFloatArrayKeyframe extends CurveKeyframes {
 				if (weight == 1.0F) {
 					for (int i = 0; i < totalLength; ++i) {
 						float left = leftValues[i];
-						target[i] = MessageParser.interpolate(rightValues[i], left, percent, left);
+						target[i] = MessageParser.scaleAndOffset(rightValues[i], left, percent, left);
 					}
 				} else if (type == 1) {
 					if (drawable.indices == null) {

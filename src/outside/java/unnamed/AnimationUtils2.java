@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.Animator;
+import android.util.Log;
 import android.view.View;
 
 import com.yandex.div.internal.parser.ValueValidator;
@@ -93,5 +94,22 @@ public final class AnimationUtils2 {
         if (TASK_LOGGER.isLoggable(Level.FINE)) {
             TASK_LOGGER.fine(String.format("%s %-22s: %s", queue, message, task));
         }
+    }
+
+    // An instance is the callback an Initializer reports the loaded emoji font to.
+
+    /** The emoji font once loaded; null until then. */
+    public volatile MetadataRepository metadata;
+    /** Why loading the emoji font failed; null unless it did. */
+    public volatile Throwable loadFailure;
+
+    public void onLoaded(MetadataRepository metadata) {
+        this.loadFailure = null;
+        this.metadata = metadata;
+    }
+
+    public void onFailed(Throwable throwable) {
+        this.loadFailure = throwable;
+        Log.w("EmojiCompat", "Failed to load the emoji font", throwable);
     }
 }

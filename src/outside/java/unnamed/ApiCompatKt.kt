@@ -431,11 +431,12 @@ fun InputStream.copyStreamToFile(file: File): Long =
 		}
 	}
 
-fun withPackagePrefix(name: String): String =
+// Actions and service names of the app are qualified with its package, set by the application at start.
+fun qualifyName(name: String): String =
 	"${packageName}.${name}"
 
 fun createPackageIntent(action: String): Intent =
-	Intent(withPackagePrefix(action)).apply {
+	Intent(qualifyName(action)).apply {
 		`setPackage`(packageName)
 	}
 
@@ -455,6 +456,16 @@ fun Context.registerReceiverNotExported(receiver: BroadcastReceiver, intentFilte
 		registerReceiver(receiver, intentFilter)
 	} else {
 		registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+	}
+}
+
+// The app's own broadcasts are sent with the package qualified action; from API 33 a receiver
+// must say whether other apps may reach it, and these are registered as the platform's exported.
+fun Context.registerReceiverExported(receiver: BroadcastReceiver, intentFilter: IntentFilter): Intent? {
+	return if (Build.VERSION.SDK_INT >= 33) {
+		registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED)
+	} else {
+		registerReceiver(receiver, intentFilter)
 	}
 }
 

@@ -96,7 +96,7 @@ public class AssetFile {
                 StringBuilder sb = new StringBuilder("Error reading file: ");
                 sb.append(file);
                 sb.append(" (");
-                sb.append(MessageParser.typeName(i));
+                sb.append(MessageParser.locationTypeName(i));
                 sb.append(")");
                 throw new ParsingRuntimeException(sb.toString(), e);
             }
@@ -109,7 +109,7 @@ public class AssetFile {
                 StringBuilder sb2 = new StringBuilder("File not found: ");
                 sb2.append(file);
                 sb2.append(" (");
-                sb2.append(MessageParser.typeName(i));
+                sb2.append(MessageParser.locationTypeName(i));
                 sb2.append(")");
                 throw new ParsingRuntimeException(sb2.toString());
             }
@@ -122,7 +122,7 @@ public class AssetFile {
                 StringBuilder sb3 = new StringBuilder("Cannot open a stream to a directory: ");
                 sb3.append(file);
                 sb3.append(" (");
-                String typeName = MessageParser.typeName(i);
+                String typeName = MessageParser.locationTypeName(i);
                 sb3.append(typeName);
                 sb3.append(")");
                 throw new ParsingRuntimeException(sb3.toString(), e2);
@@ -130,7 +130,7 @@ public class AssetFile {
             StringBuilder sb4 = new StringBuilder("Error reading file: ");
             sb4.append(file);
             sb4.append(" (");
-            String typeName2 = MessageParser.typeName(i);
+            String typeName2 = MessageParser.locationTypeName(i);
             sb4.append(typeName2);
             sb4.append(")");
             throw new ParsingRuntimeException(sb4.toString(), e2);

@@ -34,7 +34,7 @@ public final class AudioNoisyReceiver extends BroadcastReceiver implements Runna
     public final void run() {
         // The broadcast can be handled after the owner stops being registered. Checking on the
         // handler's thread drops such late events.
-        if(this.owner.registered) {
+        if(this.owner.getRegistered()) {
             ServiceSession player = this.holder.player;
             int defaultMode = ServiceSession.defaultMode;
             player.updatePlayState(-1, 3, false);

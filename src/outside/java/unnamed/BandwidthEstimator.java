@@ -105,7 +105,7 @@ public final class BandwidthEstimator implements BandwidthSource, TransferListen
             return;
         }
         this.lastBitrateEstimate = j2;
-        Iterator it = ((CopyOnWriteArrayList) this.eventDispatcher.listeners).iterator();
+        Iterator it = ((CopyOnWriteArrayList) this.eventDispatcher.getTarget()).iterator();
         while (it.hasNext()) {
             ListenerEntry entry = (ListenerEntry) it.next();
             if (!entry.released) {

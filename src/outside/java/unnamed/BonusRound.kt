@@ -29,6 +29,7 @@ import io.bidmachine.AdsFormat
 import io.bidmachine.NetworkConfig
 import io.bidmachine.NetworkConfigParams
 import io.bidmachine.iab.mraid.MraidView
+import io.bidmachine.iab.mraid.MraidViewListener
 import io.bidmachine.rendering.ad.view.AdView
 import java.io.InputStream
 import java.lang.reflect.Method
@@ -36,14 +37,16 @@ import java.util.Arrays
 import java.util.EnumMap
 import java.util.UUID
 import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.text.Charsets
 
 /**
  * Shared callback object; [kind] selects which behaviour applies to [target].
  */
-class SharedCallback : FlowSource<Any?>, ErrorCallback, DeepLinkCallback, CloseClickListener, GiftClickListener,
+class SharedCallback : Flow<Any?>, ViewAttachCallback, JoinCallback, CloseClickListener, GiftClickListener,
     FilterRefreshListener, AdViewEventListener<AdView>, MenuModeCallback, FrameRenderListener, FontContentQuery,
-    VisibilityTarget, NetworkConfigParams, ItemClickListener, ResultCallback<Boolean>, TaskExecutor<QueuedTask> {
+    VisibilitySetter, NetworkConfigParams, ItemClickListener, OutcomeCallback<Boolean>, TaskExecutor<QueuedTask> {
 
   /**
    * Constructors fix the kind: 12 holds app metadata, 10 content info, 28 a UUID, 11 a stream
@@ -65,7 +68,7 @@ class SharedCallback : FlowSource<Any?>, ErrorCallback, DeepLinkCallback, CloseC
     when (kind) {
       // Kind 25 builds flag sets; every other kind passed here gets a ParsableBytes of 10.
       25 -> target = FlagSetBuilder(1)
-      else -> target = ParsableBytes(10)
+      else -> target = ParsableByteArray(10)
     }
   }
 
@@ -119,8 +122,8 @@ class SharedCallback : FlowSource<Any?>, ErrorCallback, DeepLinkCallback, CloseC
     }
   }
 
-  @Throws(MediaParseException::class)
-  fun onBinaryElement(id: Int, contentSize: Int, input: MediaInput) {
+  @Throws(MalformedDataException::class)
+  fun onBinaryElement(id: Int, contentSize: Int, input: ExtractorInput) {
     val extractor = target as MkvExtractor
     val varintReader = extractor.varintReader
     val tracks = extractor.tracks
@@ -130,8 +133,8 @@ class SharedCallback : FlowSource<Any?>, ErrorCallback, DeepLinkCallback, CloseC
       // blockState is 0 while a new block's track number is still unread, 1 once it is read but
       // the timecode, flags and lace sizes are not, and 2 while its samples are being written.
       if (extractor.blockState == 0) {
-        extractor.blockTrackNumber = varintReader.readUnsignedVarint(input, false, true, 8).toInt()
-        extractor.blockTrackNumberLength = varintReader.lastLength
+        extractor.blockTrackNumber = varintReader.readVarintFromStream(input, false, true, 8).toInt()
+        extractor.blockTrackNumberLength = varintReader.varintLength
         extractor.blockDurationUs = -9223372036854775807L
         extractor.blockState = 1
         scratch.reset(0)
@@ -212,7 +215,7 @@ class SharedCallback : FlowSource<Any?>, ErrorCallback, DeepLinkCallback, CloseC
               sizes[lastIndex] = contentSize - extractor.blockTrackNumberLength - headerSize - totalSize
             } else {
               if (lacing != 3) {
-                throw MediaParseException.malformed("Unexpected lacing value: $lacing", null)
+                throw MalformedDataException.ofRuntimeError("Unexpected lacing value: $lacing", null)
               }
               // EBML lacing: the first size is absolute, the rest are signed differences.
               var sampleIndex = 0
@@ -228,7 +231,7 @@ class SharedCallback : FlowSource<Any?>, ErrorCallback, DeepLinkCallback, CloseC
                 var readPosition = headerSize + 1
                 extractor.readScratch(input, readPosition)
                 if (scratch.data[headerSize].toInt() == 0) {
-                  throw MediaParseException.malformed("No valid varint length mask found", null)
+                  throw MalformedDataException.ofRuntimeError("No valid varint length mask found", null)
                 }
                 var maskIndex = 0
                 var endPosition: Int
@@ -263,7 +266,7 @@ class SharedCallback : FlowSource<Any?>, ErrorCallback, DeepLinkCallback, CloseC
                   break
                 }
                 if (value < -2147483648L || value > 2147483647L) {
-                  throw MediaParseException.malformed("EBML lacing sample size out of range.", null)
+                  throw MalformedDataException.ofRuntimeError("EBML lacing sample size out of range.", null)
                 }
                 var sampleSize = value.toInt()
                 if (sampleIndex != 0) {
@@ -371,7 +374,7 @@ class SharedCallback : FlowSource<Any?>, ErrorCallback, DeepLinkCallback, CloseC
         val bytes = ByteArray(contentSize)
         input.readFully(bytes, 0, contentSize)
         extractor.assertInTrackEntry(id)
-        extractor.currentTrack.cryptoData = CryptoInfoData(1, bytes, 0, 0)
+        extractor.currentTrack.cryptoData = ByteArrayKey2(1, bytes, 0, 0)
       }
       21419 -> {
         Arrays.fill(seekEntryIdBytes.data, 0.toByte())
@@ -393,7 +396,7 @@ class SharedCallback : FlowSource<Any?>, ErrorCallback, DeepLinkCallback, CloseC
         extractor.currentTrack.projectionData = bytes
         input.readFully(bytes, 0, contentSize)
       }
-      else -> throw MediaParseException.malformed("Unexpected id: $id", null)
+      else -> throw MalformedDataException.ofRuntimeError("Unexpected id: $id", null)
     }
   }
 
@@ -422,15 +425,15 @@ class SharedCallback : FlowSource<Any?>, ErrorCallback, DeepLinkCallback, CloseC
     return 1
   }
 
-  @Throws(MediaParseException::class)
+  @Throws(MalformedDataException::class)
   fun onIntegerElement(id: Int, value: Long) {
     val extractor = target as MkvExtractor
     when (id) {
       20529 -> if (value != 0L) {
-        throw MediaParseException.malformed("ContentEncodingOrder $value not supported", null)
+        throw MalformedDataException.ofRuntimeError("ContentEncodingOrder $value not supported", null)
       }
       20530 -> if (value != 1L) {
-        throw MediaParseException.malformed("ContentEncodingScope $value not supported", null)
+        throw MalformedDataException.ofRuntimeError("ContentEncodingScope $value not supported", null)
       }
       131 -> {
         extractor.assertInTrackEntry(id)
@@ -475,19 +478,19 @@ class SharedCallback : FlowSource<Any?>, ErrorCallback, DeepLinkCallback, CloseC
         extractor.currentTrack.blockAddIdType = value.toInt()
       }
       16980 -> if (value != 3L) {
-        throw MediaParseException.malformed("ContentCompAlgo $value not supported", null)
+        throw MalformedDataException.ofRuntimeError("ContentCompAlgo $value not supported", null)
       }
       17029 -> if (value < 1L || value > 2L) {
-        throw MediaParseException.malformed("DocTypeReadVersion $value not supported", null)
+        throw MalformedDataException.ofRuntimeError("DocTypeReadVersion $value not supported", null)
       }
       17143 -> if (value != 1L) {
-        throw MediaParseException.malformed("EBMLReadVersion $value not supported", null)
+        throw MalformedDataException.ofRuntimeError("EBMLReadVersion $value not supported", null)
       }
       18401 -> if (value != 5L) {
-        throw MediaParseException.malformed("ContentEncAlgo $value not supported", null)
+        throw MalformedDataException.ofRuntimeError("ContentEncAlgo $value not supported", null)
       }
       18408 -> if (value != 1L) {
-        throw MediaParseException.malformed("AESSettingsCipherMode $value not supported", null)
+        throw MalformedDataException.ofRuntimeError("AESSettingsCipherMode $value not supported", null)
       }
       // Seek positions are stored relative to the segment's content start and are made absolute
       // here.
@@ -641,23 +644,23 @@ class SharedCallback : FlowSource<Any?>, ErrorCallback, DeepLinkCallback, CloseC
     val eventDispatcher = (target as AudioRenderer).eventDispatcher
     val handler = eventDispatcher.handler
     if (handler != null) {
-      handler.post(AudioEventTask(eventDispatcher, error, 1))
+      handler.post(AudioEventRunnable(eventDispatcher, error, 1))
     }
   }
 
   fun onRangeChanged(minIndex: Int, maxIndex: Int) {
-    val controller = target as RangeFilterController
+    val controller = target as RangeSeekBarBinding
     val view = controller.view
-    if (controller.minSelector != null) {
+    if (controller.minState != null) {
       (view as RangeSeekBar).setSelectedMinValue(minIndex)
-      val minSelector = controller.minSelector as ValueSelector
+      val minSelector = controller.minState as ParameterHolder
       // minIndex and maxIndex index the selectors' value lists and must be within range.
-      minSelector.select(minSelector.getValues().get(minIndex))
+      minSelector.setValue(minSelector.getValues().get(minIndex))
     }
-    if (controller.maxSelector != null) {
+    if (controller.maxState != null) {
       (view as RangeSeekBar).setSelectedMaxValue(maxIndex)
-      val maxSelector = controller.maxSelector as ValueSelector
-      maxSelector.select(maxSelector.getValues().get(maxIndex))
+      val maxSelector = controller.maxState as ParameterHolder
+      maxSelector.setValue(maxSelector.getValues().get(maxIndex))
     }
   }
 
@@ -694,11 +697,11 @@ class SharedCallback : FlowSource<Any?>, ErrorCallback, DeepLinkCallback, CloseC
     (target as ContentProviderClient?)?.close()
   }
 
-  override suspend fun collect(collector: FlowSink<Any?>) {
+  override suspend fun collect(collector: FlowCollector<Any?>) {
     val owner = Any()
     val counter = MutableCounter(0)
     try {
-      val upstream = target as FlowSource<Any?>
+      val upstream = target as Flow<Any?>
       upstream.collect(CountingCollector(counter, collector, owner, 1))
     } catch (e: FlowAbortedException) {
       // The owner token marks aborts raised by this collector; an abort from any other collector
@@ -717,8 +720,8 @@ class SharedCallback : FlowSource<Any?>, ErrorCallback, DeepLinkCallback, CloseC
 
   override fun onGiftClick(view: View, gift: IGiftInfo) {
     val activity = target as MegaBonusActivity
-    val amount = (gift.info as GiftData).amount
-    UiUtils.animateCoins(activity, view, activity.coinsTarget, amount, drawable.coin, 48, ActivityTask(activity, 22))
+    val amount = (gift.message as MetricsRecord).count.toLong()
+    StreamUtils.animateCoins(activity, view, activity.cashChipsLabel, amount, drawable.coin, 48, ClaimCallback(activity, 22))
   }
 
   override fun execute(task: QueuedTask) {
@@ -745,8 +748,8 @@ class SharedCallback : FlowSource<Any?>, ErrorCallback, DeepLinkCallback, CloseC
     return (target as NetworkConfig).networkParams.get(key)
   }
 
-  override fun onDeepLinkHandled() {
-    ((target as DeepLinkResolver).activity as HandleDeepLinkingActivity).finish()
+  override fun onJoinFinished() {
+    ((target as DeferredUpdateTask).target as HandleDeepLinkingActivity).finish()
   }
 
   override fun onShowPrivacySheet(ad: AdView, privacySheetSettings: PrivacySheetSettings) {
@@ -835,12 +838,12 @@ class SharedCallback : FlowSource<Any?>, ErrorCallback, DeepLinkCallback, CloseC
     if (presenter != null) {
       presenter.onError(error)
     }
-    val callback: MraidViewCallback? = mraidView.o
+    val callback: MraidViewListener? = mraidView.o
     if (callback != null) {
       callback.onError(mraidView, error)
     }
     // The field is read again, so a callback cleared inside onError does not receive onClose.
-    val closeCallback: MraidViewCallback? = mraidView.o
+    val closeCallback: MraidViewListener? = mraidView.o
     if (closeCallback != null) {
       closeCallback.onClose(mraidView)
     }
@@ -856,12 +859,12 @@ class SharedCallback : FlowSource<Any?>, ErrorCallback, DeepLinkCallback, CloseC
     val viewId = view.id
     if (viewId == R.id.inviteToTable) {
       val activity: Activity? = fragment.activity
-      if (activity is PairGameInviteHost) {
-        val host = activity as PairGameInviteHost
+      if (activity is FriendPickerHost) {
+        val host = activity as FriendPickerHost
         val userId = user.userId
         val nick = user.getNick()
         val pickActivity = host as DurakPairGamePickFriendToInviteActivity
-        val pairGameParams = PairGameParamsUtils.toArrayList(pickActivity.pairGameParams)
+        val pairGameParams = PairGameParamsUtils.toArrayList(pickActivity.friends)
         val intent: Intent = IntentUtils.createActionIntent("ACTION_SHOW_PAIR_GAME_REGISTRATION_PROGRESS")
         intent.putParcelableArrayListExtra("pairGameParams", pairGameParams)
         intent.putExtra("invitedUserId", userId)
@@ -870,7 +873,7 @@ class SharedCallback : FlowSource<Any?>, ErrorCallback, DeepLinkCallback, CloseC
         return
       }
     } else if (viewId == R.id.btn_callup) {
-      fragment.callUp(user.userId, fragment.owner.callUpService as CallUpService)
+      fragment.sendInvite(user.userId, fragment.friendsAdapter.invitationType)
     }
   }
 
@@ -882,7 +885,7 @@ class SharedCallback : FlowSource<Any?>, ErrorCallback, DeepLinkCallback, CloseC
   }
 
   override fun createRunnable(task: QueuedTask): Runnable {
-    return DispatchTask(12, this, task)
+    return task
   }
 
   override fun onAdFinished(ad: AdView) {
@@ -905,12 +908,12 @@ class SharedCallback : FlowSource<Any?>, ErrorCallback, DeepLinkCallback, CloseC
   override fun refresh() {
     // Only kind 6 refreshes a game list; every other kind is treated as a contact dialog.
     when (kind) {
-      6 -> (target as GameFragment).listController.filter.filter(null)
+      6 -> (target as GameFragment).chatAdapter.filter.filter(null)
       else -> {
         val dialog = target as PickContactDialog
         val watcher = dialog.filterWatcher
         if (watcher != null) {
-          watcher.afterTextChanged(dialog.searchField.editableText)
+          watcher.afterTextChanged(dialog.filterEdit.editableText)
         }
       }
     }

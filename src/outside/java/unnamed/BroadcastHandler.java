@@ -56,7 +56,7 @@ public final class BroadcastHandler extends BroadcastReceiver {
 				// handled.
 				if (!this.isInitialStickyBroadcast()) {
 					final ReceiverTarget receiverTarget = (ReceiverTarget) this.target;
-					receiverTarget.handleFirstEvent(FirstEventParser.parse(context, intent, (FirstEventSource) receiverTarget.source, (ConfigHolder) receiverTarget.config));
+					receiverTarget.handleFirstEvent(FirstEventParser.parse(context, intent, (FirstEventSource) receiverTarget.source, (AudioTarget) receiverTarget.config));
 				}
 				return;
 			case 4:

@@ -45,7 +45,6 @@ public final class CashTableLoader extends AsyncLoader {
                 // In this branch source must be a list of parameters and service a GameModule, set
                 // by whoever built the loader through the Context constructor.
                 ArrayList parameters = (ArrayList) this.source;
-                int defaultValue = CreateCashTableActivity.defaultValue;
                 ArrayList constraints = DateTimePickerHelper.filterByType(ConstraintType.CONSTRAINT, parameters);
                 ArrayList conventions = DateTimePickerHelper.filterByType(ConstraintType.CONVENTION, parameters);
                 ArrayList gtConstraints = DateTimePickerHelper.filterByType(ConstraintType.GT_CONSTRAINT, parameters);
@@ -118,9 +117,9 @@ public final class CashTableLoader extends AsyncLoader {
                 return result;
             default:
                 try {
-                    // Here tableId is passed as the profile id and service holds the string
-                    // argument given to the Activity constructor.
-                    result = ((UserProfileService) this.source).getProfile(this.tableId, (String) this.service);
+                    // Here tableId holds the rating and service the review text given to the
+                    // Activity constructor: the user's review of the app is sent.
+                    result = ((UserProfileService) this.source).sendApplicationReview(this.tableId, (String) this.service);
                 } catch (RemoteException e) {
                 }
                 return result;

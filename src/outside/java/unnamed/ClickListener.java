@@ -26,13 +26,13 @@ public final class ClickListener implements View.OnClickListener {
       // 0 invites to the table and 1 runs a task with code 6 for seatId. Any other value opens the
       // profile of the seat's userId.
       case 0:
-         this.owner.fragment.handleAction(R.id.inviteToTable);
+         this.owner.fragment.onButtonClick(R.id.inviteToTable);
          return;
       case 1: {
          BaseSeatView seatView = this.owner;
          AppServiceFragment serviceFragment = seatView.fragment;
          int seatId = seatView.seatId;
-         serviceFragment.getBaseApplication().runTask(new TaskRunnable3(seatId, 6, serviceFragment));
+         serviceFragment.getBaseApplication().post(new TaskRunnable3(seatId, 6, serviceFragment));
          return;
       }
       default: {

@@ -114,7 +114,7 @@ public final class ContentValuesHolder {
                 userId = BonusAnimator.getLocalPart(from);
             }
 
-            if (Long.valueOf(userId).longValue() == this.client.getCurrentUser().id) {
+            if (Long.valueOf(userId).longValue() == this.client.getSessionInfo().userId) {
                 type = MessageType.MINE;
             } else {
                 type = MessageType.NOT_MINE;

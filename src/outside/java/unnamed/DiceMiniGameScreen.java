@@ -41,7 +41,7 @@ public final class DiceMiniGameScreen extends GdxHost {
         this.camera = new Camera2D();
         this.modelBatch = new SkeletonBatch();
         this.spriteBatch = new VastPlayerState((byte) 0, 0);
-        this.spriteBatch.registered = true;
+        this.spriteBatch.setRegistered(true);
         // This virtual size is used by resize only when hasFixedSize is true.
         this.virtualWidth = 600.0f;
         this.virtualHeight = 600.0f;

@@ -47,8 +47,8 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         return;
       case 1:
         // A lone notify wakes a single waiter on the lock array.
-        synchronized ((String[]) ((TablesListedTask)this.owner).lock) {
-          ((String[]) ((TablesListedTask)this.owner).lock).notify();
+        synchronized ((String[]) ((TablesListedTask)this.owner).getTarget()) {
+          ((String[]) ((TablesListedTask)this.owner).getTarget()).notify();
         }
     }
   }

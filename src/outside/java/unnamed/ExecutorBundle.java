@@ -12,13 +12,13 @@ public final class ExecutorBundle implements n06 {
     public final zr4 connector;
     public final zg3 configStore;
     public final ht2 cacheStore;
-    public final pk6 scheduler;
+    public final EventHolder scheduler;
 
     /**
      * Holds the executor and its collaborators as given; nothing is checked or copied.
      */
     public ExecutorBundle(Executor executor, zr4 connector, zg3 configStore,
-            ht2 cacheStore, pk6 scheduler) {
+            ht2 cacheStore, EventHolder scheduler) {
         this.executor = executor;
         this.connector = connector;
         this.configStore = configStore;

@@ -16,7 +16,8 @@ public abstract class ExpirableAd implements ExpirationHandler.Listener
 	/** The price of the waterfall unit the ad was asked from; the pool keeps the best price first. */
 	public float price;
 
-	public final Logger2 executor;
+	/** The log tag ("<manager>Ad") that Logger2's sinks print for this ad's events. */
+	public final String executor;
 	public final ExpirationHandler expirationHandler;
 
 	/**
@@ -26,7 +27,7 @@ public abstract class ExpirableAd implements ExpirationHandler.Listener
 
 	public ExpirableAd(AdManager adManager, AdsFormat format, AdLoadParams loadParams)
 	{
-		executor = new Logger2(StringHelper.join(new StringBuilder(), adManager.name, "Ad"));
+		executor = StringHelper.join(new StringBuilder(), adManager.name, "Ad");
 		this.manager = adManager;
 		this.format = format;
 		options = loadParams;
@@ -94,7 +95,7 @@ public abstract class ExpirableAd implements ExpirationHandler.Listener
 			state = 6;
 			ItemBinder baseAd = getLoadedAd();
 			if (baseAd != null) {
-				((CallbackHolder) ((ViewHolderBase) baseAd).callback).onAdExpired();
+				((CallbackHolder) ((ViewHolderBase) baseAd).callback).notifyExpired();
 			}
 			// Release comes before reload so the expired ad is gone before its replacement is
 			// requested.

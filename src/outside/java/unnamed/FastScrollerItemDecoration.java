@@ -4,13 +4,14 @@ import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
+import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Draws fast-scroll thumbs and tracks over a RecyclerView and fades them in and out.
  */
-public final class FastScrollerItemDecoration extends androidx.recyclerview.widget.o implements ScrollerTouchListener {
+public final class FastScrollerItemDecoration extends RecyclerView.ItemDecoration implements RecyclerView.OnItemTouchListener {
     public static final int[] PRESSED_STATE_SET = {android.R.attr.state_pressed};
     public static final int[] EMPTY_STATE_SET = new int[0];
     /**
@@ -196,7 +197,7 @@ public final class FastScrollerItemDecoration extends androidx.recyclerview.widg
     }
 
     @Override
-    public final void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerState state) {
+    public final void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         // After a size change this frame draws nothing; state is reset and drawing resumes next
         // frame.
         if (recyclerViewWidth != recyclerView.getWidth() || recyclerViewHeight != recyclerView.getHeight()) {
@@ -251,5 +252,92 @@ public final class FastScrollerItemDecoration extends androidx.recyclerview.widg
                 canvas.translate(-thumbLeft, -thumbTop);
             }
         }
+    }
+
+    // Touches: a press on a visible thumb starts a drag along that thumb's axis (scrollState 1
+    // horizontal, 2 vertical); moves scroll the list by the thumb's share of the track.
+
+    @Override
+    public final boolean onInterceptTouchEvent(RecyclerView parent, MotionEvent event) {
+        if (state == STATE_VISIBLE) {
+            return event.getAction() == MotionEvent.ACTION_DOWN && startDrag(event);
+        }
+        return state == STATE_DRAGGING;
+    }
+
+    @Override
+    public final void onTouchEvent(RecyclerView parent, MotionEvent event) {
+        if (state == STATE_DEFAULT) {
+            return;
+        }
+        int action = event.getAction();
+        if (action == MotionEvent.ACTION_DOWN) {
+            startDrag(event);
+        } else if (action == MotionEvent.ACTION_UP && state == STATE_DRAGGING) {
+            verticalDragY = 0.0f;
+            horizontalDragX = 0.0f;
+            setState(STATE_VISIBLE);
+            scrollState = 0;
+        } else if (action == MotionEvent.ACTION_MOVE && state == STATE_DRAGGING) {
+            startShowAnimation();
+            if (scrollState == 1) {
+                dragHorizontalTo(event.getX());
+            } else if (scrollState == 2) {
+                dragVerticalTo(event.getY());
+            }
+        }
+    }
+
+    @Override
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+        // A drag of the thumb goes on even when a child asks the list not to intercept.
+    }
+
+    private boolean startDrag(MotionEvent event) {
+        boolean onVertical = verticalVisible && isPointOnVerticalThumb(event.getX(), event.getY());
+        boolean onHorizontal = horizontalVisible && isPointOnHorizontalThumb(event.getX(), event.getY());
+        if (!onVertical && !onHorizontal) {
+            return false;
+        }
+        if (onHorizontal) {
+            scrollState = 1;
+            horizontalDragX = (int) event.getX();
+        } else {
+            scrollState = 2;
+            verticalDragY = (int) event.getY();
+        }
+        setState(STATE_DRAGGING);
+        return true;
+    }
+
+    private void dragVerticalTo(float y) {
+        verticalRange[0] = scrollbarMargin;
+        verticalRange[1] = recyclerViewHeight - scrollbarMargin;
+        float target = Math.max(verticalRange[0], Math.min(verticalRange[1], y));
+        // Moves under two pixels are not worth a scroll.
+        if (Math.abs(verticalThumbCenterY - target) < 2.0f) {
+            return;
+        }
+        int scrollBy = interpolate(verticalDragY, target, verticalRange, recyclerView.computeVerticalScrollRange(),
+                recyclerView.computeVerticalScrollOffset(), recyclerViewHeight);
+        if (scrollBy != 0) {
+            recyclerView.scrollBy(0, scrollBy);
+        }
+        verticalDragY = target;
+    }
+
+    private void dragHorizontalTo(float x) {
+        horizontalRange[0] = scrollbarMargin;
+        horizontalRange[1] = recyclerViewWidth - scrollbarMargin;
+        float target = Math.max(horizontalRange[0], Math.min(horizontalRange[1], x));
+        if (Math.abs(horizontalThumbCenterX - target) < 2.0f) {
+            return;
+        }
+        int scrollBy = interpolate(horizontalDragX, target, horizontalRange, recyclerView.computeHorizontalScrollRange(),
+                recyclerView.computeHorizontalScrollOffset(), recyclerViewWidth);
+        if (scrollBy != 0) {
+            recyclerView.scrollBy(scrollBy, 0);
+        }
+        horizontalDragX = target;
     }
 }

@@ -9,7 +9,7 @@ import com.yandex.div.serialization.ParsingContext;
 import org.json.JSONObject;
 
 /**
- * Writes the wrapped field to JSON through the built-in parser's s45 serializer and parsing
+ * Writes the wrapped field to JSON through the built-in parser's offset serializer and parsing
  * context.
  */
 public final class FieldJsonWriter implements JSONSerializable, JsonTemplate {
@@ -21,9 +21,9 @@ public final class FieldJsonWriter implements JSONSerializable, JsonTemplate {
 
     @Override
     public final JSONObject writeToJSON() {
-        s45 serializer = (s45) BuiltInParserKt.getBuiltInParserComponent().V9.getValue();
+        OffsetTemplateSerializer serializer = (OffsetTemplateSerializer) BuiltInParserKt.getBuiltInParserComponent().offsetSerializer.getValue();
         ParsingContext builtInParsingContext = BuiltInParserKt.getBuiltInParsingContext();
         serializer.getClass();
-        return s45.b(builtInParsingContext, this);
+        return OffsetTemplateSerializer.writeOffset(builtInParsingContext, this);
     }
 }

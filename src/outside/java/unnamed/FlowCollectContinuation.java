@@ -37,7 +37,7 @@ public final class FlowCollectContinuation extends ContinuationBase {
         public int label;
         public final FlowSource this$0;
 
-        public SourceCollect(FlowSource flowSource, Continuation2 continuation) {
+        public SourceCollect(FlowSource flowSource, ContinuationBase continuation) {
             super(continuation);
             this.this$0 = flowSource;
         }

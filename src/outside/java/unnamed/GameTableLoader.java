@@ -10,7 +10,8 @@ import com.renlano.client.android.services.gameservice.ITableInfo;
 import java.util.ArrayList;
 
 /**
- * loaderType selects the work: 0 loads one table's proto and data, 1 collects ITableInfo entries.
+ * loaderType selects the work: 0 loads one user's record and career (TableLoadResult), 1 collects
+ * ITableInfo entries.
  * The Context-only constructor selects 0 and leaves service null, so an empty result comes back
  * unless service is assigned first.
  */
@@ -34,18 +35,23 @@ public final class GameTableLoader extends BaseContextView
         {
             long tableId = this.tableId;
             TableLoadResult loadResult = new TableLoadResult();
-            TableServiceBinder tableService = (TableServiceBinder) service;
+            // Mode 0 looks a user up by id through the app service: the search reply, then the
+            // user's career in game gameId.
+            AppService2 tableService = (AppService2) service;
             if (tableService != null)
             {
                 try {
-                    ProtoParcelable parcelable = tableService.getTableInfoService().getTableProto(tableId);
-                    // Data is read only for a present proto with a valid status. table is set
-                    // before details, so a failing loadTableData leaves table filled and details
+                    UserProfileService profiles = tableService.getUserProfileService();
+                    ProtoParcelable parcelable = profiles == null ? null : profiles.findUserById(tableId);
+                    PayloadEnvelope found = parcelable == null ? null : (PayloadEnvelope) parcelable.message;
+                    CareerService careers = tableService.getUserCareerService();
+                    // Data is read only for a present reply with a valid status. table is set
+                    // before details, so a failing career call leaves table filled and details
                     // empty.
-                    if (parcelable != null && ProtoUtils.isValidStatus(((TableProto) parcelable.message).status))
+                    if (found != null && found.payload != null && ProtoUtils.isValidStatus(found.payload.status))
                     {
-                        loadResult.table = ((TableProto) parcelable.message).data;
-                        loadResult.details = tableService.getGameService().loadTableData(gameId, tableId, true);
+                        loadResult.table = found.extras;
+                        loadResult.details = careers == null ? null : careers.getUserCareer(gameId, tableId, true);
                     }
                 } catch (RemoteException e) {
                     // the result stays empty when the service call fails

@@ -270,4 +270,13 @@ public abstract class ListenerBase {
 
     public void onStart() {
     }
+
+    /**
+     * A broadcast of the role's filter arrived (BroadcastHandler kind 0): the role stops and
+     * starts again, so it picks up the state the broadcast announced.
+     */
+    public void refresh() {
+        onStop();
+        onStart();
+    }
 }

@@ -21,8 +21,9 @@ public final class MediaPlaybackHolder {
         this.callback = playerCallback;
         this.queue = new MessageQueue(new FormatHolder(this), player);
         this.pendingItems = new ArrayDeque<>();
-        PlaybackClock playbackClock = new PlaybackClock();
-        this.buffer = new io.bidmachine.media3.common.b(playbackClock);
+        // The output format starts empty: a format made from a fresh builder.
+        FormatBuilder formatBuilder = new FormatBuilder();
+        this.buffer = new io.bidmachine.media3.common.b(formatBuilder);
         // Long.MIN_VALUE + 1 acts as the unset time marker.
         this.lastPosition = -9223372036854775807L;
         this.clock = Clock4.DEFAULT;

@@ -28,13 +28,13 @@ public final class MegaBonusClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         // The coin animation uses 48 as a count or size argument and ends with a claim callback.
         final MegaBonusActivity activity = this.activity;
-        StreamUtils.animateCoins(activity, this.label, activity.balanceTextView, this.bonusAmount,
+        StreamUtils.animateCoins(activity, this.label, activity.cashChipsLabel, this.bonusAmount,
                 R.drawable.coin, 48, new ClaimCallback(activity, 22));
-        AnalyticsHelper.log(activity.bonusPanel.root, null);
+        AnalyticsHelper.log(activity.megaBonusScene.root, null);
         // The button is hidden, the timer cancelled and this listener dropped, so a second tap
         // cannot claim the bonus twice.
         this.button.setVisibility(View.INVISIBLE);
-        activity.timer.cancel();
+        activity.wheelAnimator.cancel();
         // The follow-up dispatch runs 500 ms after the click, while the animation is under way.
         activity.handler.postDelayed(new DispatchTask(this, 23), 500L);
         v.setOnClickListener(null);

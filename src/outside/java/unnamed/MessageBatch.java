@@ -62,7 +62,7 @@ public final class MessageBatch extends MessageMicro {
                 case 0:
                     return this;
                 case 10:
-                    ActionPayload messageMicro = MessageParser.readActionPayload(other);
+                    ActionPayload messageMicro = MessageParser.readMessageFrom(other);
                     this.hasHeader = true;
                     this.header = messageMicro;
                     break;

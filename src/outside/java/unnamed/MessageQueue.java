@@ -101,7 +101,7 @@ public final class MessageQueue {
                     int oldState = player.state;
                     player.state = 3;
                     player.clock.getClass();
-                    player.lastRenderTimeUs = Util.msToUs(SystemClock.elapsedRealtime());
+                    player.lastRenderTimeUs = ApiLevel.msToUs(SystemClock.elapsedRealtime());
                     Format streamFormat = (Format) playbackTask.format;
                     // Before any format has been set, an empty Format stands in for the listener
                     // call.
@@ -111,7 +111,7 @@ public final class MessageQueue {
                     }
                     VideoFormatListener videoFormatListener = textureConsumer.state;
                     textureConsumer.callback.getClass();
-                    videoFormatListener.onFrameAboutToBeRendered(seekByte, System.nanoTime(), streamFormat, null);
+                    videoFormatListener.onVideoFormatChanged(seekByte, System.nanoTime(), new io.bidmachine.media3.common.b((FormatBuilder) streamFormat.builder), null);
                     MessageParser.requireNull(textureConsumer.pendingItems.remove());
 
                     throw null;

@@ -384,7 +384,7 @@ public final class MessagingService extends ServiceBase implements DataListener2
                 bundle.putString("subject", xmppMessage.subject);
                 bundle.putString("message", xmppMessage.body);
                 service.notificationHelper.showDialog(HeadlineMessageDialogFragment.class, bundle, xmppMessage.subject, xmppMessage.body,
-                        MessageParser.priority(2), Long.MAX_VALUE);
+                        MessageParser.complementOf(2), Long.MAX_VALUE);
                 return;
             }
         } else if (msg.hasPresence) {

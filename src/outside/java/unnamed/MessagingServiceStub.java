@@ -91,8 +91,8 @@ public final class MessagingServiceStub extends Binder implements FriendshipServ
         // Without a live connection nothing happens: the message is neither recorded locally nor
         // sent.
         if (StreamUtils.xmppConnection != null) {
-            final String fromJid = service.buildJid(service.getCurrentUser().id);
-            final String fromName = service.getCurrentUser().name;
+            final String fromJid = service.buildJid(service.getSessionInfo().userId);
+            final String fromName = service.getSessionInfo().nick;
             final ContentValuesHolder manager = service.messageManager;
             final MessageChannel chat = manager.findChat(to, null);
             // A local copy is added for one-to-one chats; for group chats it is added only when
@@ -262,7 +262,7 @@ public final class MessagingServiceStub extends Binder implements FriendshipServ
                 added = true;
             }
             service.privacyList = list;
-            final SharedPreferences prefs = service.getSettings().prefs;
+            final SharedPreferences prefs = service.getBaseApplication().preferences;
             if (service.privacyList != null) {
                 // Only jid entries that are not blocked are stored, as a JSON array of jids under
                 // LocalPrivacyList.
@@ -285,7 +285,7 @@ public final class MessagingServiceStub extends Binder implements FriendshipServ
             changed = false;
             added = true;
         }
-        final Context context = service.context.getApplicationContext();
+        final Context context = service.appService.getApplicationContext();
         service.showToast(changed
                 ? context.getString(added ? R.string.ignore_list_add_user : R.string.ignore_list_remove_user, profileName)
                 : context.getString(R.string.ignore_list_change_err));

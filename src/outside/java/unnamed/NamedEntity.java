@@ -25,7 +25,7 @@ public final class NamedEntity extends GdxHost {
         this.batch = new SkeletonBatch();
 
         this.renderer = new VastPlayerState((byte) 0, 0);
-        this.renderer.premultipliedAlpha = true;
+        this.renderer.setRegistered(true); // registered: draw blends premultiplied alpha
 
         // The world size is 200 by 200 units; resize keeps it when hasFixedSize is true.
         this.virtualWidth = 200.0f;

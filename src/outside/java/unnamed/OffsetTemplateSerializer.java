@@ -52,7 +52,7 @@ public final class OffsetTemplateSerializer implements Serializer, TemplateDeser
 
     @Override
     public final EntityTemplate deserialize(ParsingContext parsingContext, Object obj) throws JSONException {
-        return DeserializerHelper.parseTemplate(this, parsingContext, obj);
+        return deserialize(parsingContext, null, obj);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class OffsetTemplateSerializer implements Serializer, TemplateDeser
     }
 
     public final Object deserializeValue(ParsingContext parsingContext, Object data) throws JSONException {
-        return DeserializerHelper.parseValue(this, parsingContext, data);
+        return parseOffset(parsingContext, null, (JSONObject) data);
     }
 
     @Override

@@ -426,7 +426,7 @@ public class OneofMessage extends MessageMicro {
                       case 10: {
                           // Parsed through MessageParser and not through readMessage, so length
                           // handling depends on that helper.
-                          ActionPayload actionSub = MessageParser.parse(input);
+                          ActionPayload actionSub = MessageParser.readMessageFrom(input);
                           hasValue = true;
                           value = actionSub;
                           break;

@@ -22,7 +22,7 @@ public final class PairFriendLeftToastAction extends GameFrame {
         // An action that has already finished does nothing. When no toast can be shown, it
         // finishes at once.
         if (!ready) {
-            if (this.fragment.canShowToast()) {
+            if (this.fragment.isActivityAlive()) {
                 String friendName = this.data.getString("userNick");
                 this.fragment.showToast(this.fragment.getString(R.string.pair_game_friend_left_toast_msg, friendName));
                 finishDelayed(this.fragment.getResources().getInteger(R.integer.table_toast_message_show_duration));

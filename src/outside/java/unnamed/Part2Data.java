@@ -72,7 +72,7 @@ public final class Part2Data extends MessageMicro {
          }
 
          if (tag == 10) {
-            ActionPayload payload = MessageParser.readActionPayload(input);
+            ActionPayload payload = MessageParser.readMessageFrom(input);
             this.hasHeader = true;
             this.header = payload;
          } else if (tag == 16) {

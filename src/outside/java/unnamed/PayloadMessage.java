@@ -46,7 +46,7 @@ public final class PayloadMessage extends MessageMicro {
             }
             // Tag 10 is field 1 with length-delimited wire type, the payload message.
             if (readTag == 10) {
-                ActionPayload parsed = MessageParser.readActionPayload(micro);
+                ActionPayload parsed = MessageParser.readMessageFrom(micro);
                 hasPayload = true;
                 payload = parsed;
             } else if (!parseUnknownField(micro, readTag)) {

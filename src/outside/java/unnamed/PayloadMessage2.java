@@ -45,7 +45,7 @@ public final class PayloadMessage2 extends MessageMicro {
             // Tag 10 is field 1 with length-delimited wire type ((1 << 3) | 2). A repeated field
             // replaces the earlier payload.
             case 10:
-            	ClientInfo2 payload = StringFormat.readClientInfo(cis);
+            	ClientInfo2 payload = StringFormatKt.readProtoMessage(cis);
                 this.hasPayload = true;
                 this.payload = payload;
                 break;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * {@link #variant} selects which value {@link #invoke()} produces.
  */
-public final class PendingCallback extends ArityFunction implements Function0 {
+public final class PendingCallback extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int variant;
     public final ScopeHolder owner;
 
@@ -25,7 +25,7 @@ public final class PendingCallback extends ArityFunction implements Function0 {
             case 0:
                 return (ContinuationDispatcher) Globals.dispatcherProvider.invoke();
             default:
-                return Preconditions2.createScope(kotlin.coroutines.e.d(ContextProvider.baseContext(), owner.context()));
+                return Preconditions2.createScope(DispatcherProvider.rootContext().plus(owner.context()));
         }
     }
 }

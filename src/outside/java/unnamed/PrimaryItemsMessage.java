@@ -42,7 +42,7 @@ public final class PrimaryItemsMessage extends MessageMicro {
             }
             // Tag 10 is field 1 with length-delimited wire type: (1 << 3) | 2.
             if (tag == 10) {
-                final ActionPayload message = MessageParser.readActionPayload(input);
+                final ActionPayload message = MessageParser.readMessageFrom(input);
                 this.hasPrimary = true;
                 this.primary = message;
             }

@@ -50,7 +50,7 @@ public final class RecordMessage extends MessageMicro {
             }
             // Tag 10 is field 1 with wire type 2 (1 << 3 | 2), a length-delimited message.
             if (tag == 10) {
-                ActionPayload payload = MessageParser.readActionPayload(input);
+                ActionPayload payload = MessageParser.readMessageFrom(input);
                 hasRecord = true;
                 record = payload;
             } else if (tag == 16) {

@@ -30,7 +30,7 @@ public abstract class ResponseHandler2 extends ServiceHandler {
     public abstract boolean isResponseMessage(MessageMicro parsedMessage);
     public abstract boolean matchesRequest(MessageMicro parsedMessage);
 
-    public void onResponse(MessageMicro response) { }
+    // onResponse is ServiceHandler's: it hands the parsed answer to the HandlerRequestTask waiting for it.
     public abstract MessageMicro parseResponse(MessageMicro parsedMessage);
 
     public final void setCallback(RequestCallback callback) {
@@ -68,7 +68,7 @@ public abstract class ResponseHandler2 extends ServiceHandler {
                 if (!loading && pendingCallback == null) {
                     // setCallback takes the same lock again, which is allowed because Java
                     // monitors are reentrant.
-                    setCallback(new RequestCallback(this, 1));
+                    setCallback(new HandlerRequestTask(this));
                     submitRequest(pendingCallback);
                 }
             }

@@ -47,7 +47,7 @@ public final class ResultPresenter extends Binder
         ((TournamentInfoActivity2) context).runOnUiThread(new CallbackTask(15, this, iTournamentData));
         return;
       default:
-        ((TournamentResultDialog) context).post(new MultiTaskRunnable(this, iTournamentData, false, 21));
+        ((TournamentResultDialog) context).postOnUiThread(new MultiTaskRunnable(this, iTournamentData, false, 21));
         return;
     }
   }

@@ -44,7 +44,9 @@ public final class ServiceDataLoader3 extends BaseContextView {
             case 0:
                 PayloadMessage2 payloadMessage2 = null;
                 try {
-                    ProtoParcelable parcelable = ((AppService2) iInterface).getTournamentService().getTournamentInfo(this.tournamentId, this.clubUid);
+                    // An account restore: the answer is an IUserAccountRestoreResponse (a PayloadMessage2);
+                    // tournamentId holds the user id and clubUid the restore token.
+                    ProtoParcelable parcelable = ((AppService2) iInterface).getUserProfileService().restoreUserAccount(this.tournamentId, this.clubUid);
                     // A null parcel yields a null result rather than an error.
                     if (parcelable != null) {
                         payloadMessage2 = (PayloadMessage2) parcelable.message;

@@ -38,7 +38,7 @@ public final class SharedElementSwap implements Runnable {
             case 0: {
                 // Builds a future for the session work and hands its result handling to the
                 // session executor.
-                FutureResult pendingFuture = ExecutorProvider.createFuture(new SessionCallable(this));
+                java.util.concurrent.Future pendingFuture = ExecutorProvider.createFuture(new SessionCallable(this));
                 PagingSession session = (PagingSession) this.toNames;
                 session.executor.execute(new MainThreadPost(this, pendingFuture, false, 11));
                 break;

@@ -27,7 +27,7 @@ public final class SpectatorsListListenerProxy implements ServiceCallback {
       int N = spectators.size();
       _data.writeInt(N);
       for (int i = 0; i < N; i++) {
-        ObjectUtils.writeParcelable(_data, (android.os.Parcelable) spectators.get(i));
+        ObjectUtils.writeTypedObject(_data, (android.os.Parcelable) spectators.get(i));
       }
       // Method codes 1 to 5 must match the receiving stub exactly, or calls reach the wrong
       // handler.
@@ -49,7 +49,7 @@ public final class SpectatorsListListenerProxy implements ServiceCallback {
     try {
       _data.writeInterfaceToken(
           "com.renlano.client.android.services.gameservice.aidl.SpectatorsListListener");
-      ObjectUtils.writeParcelable(_data, playerInfo);
+      ObjectUtils.writeTypedObject(_data, playerInfo);
       remote.transact(5, _data, _reply, 0);
       _reply.readException();
     } finally {
@@ -85,7 +85,7 @@ public final class SpectatorsListListenerProxy implements ServiceCallback {
     try {
       _data.writeInterfaceToken(
           "com.renlano.client.android.services.gameservice.aidl.SpectatorsListListener");
-      ObjectUtils.writeParcelable(_data, playerInfo);
+      ObjectUtils.writeTypedObject(_data, playerInfo);
       remote.transact(4, _data, _reply, 0);
       _reply.readException();
     } finally {

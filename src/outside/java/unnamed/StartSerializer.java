@@ -15,7 +15,7 @@ public final class StartSerializer implements Serializer, TemplateDeserializer {
 
     @Override
     public final EntityTemplate deserialize(ParsingContext parsingContext, Object obj) throws JSONException {
-        return DeserializerHelper.deserialize(this, parsingContext, obj);
+        return deserialize(parsingContext, null, obj);
     }
 
     @Override // com.yandex.div.serialization.Serializer
@@ -26,7 +26,7 @@ public final class StartSerializer implements Serializer, TemplateDeserializer {
 
     @Override // com.yandex.div.serialization.TemplateDeserializer
     public final Object deserialize_2(ParsingContext parsingContext, Object obj) throws JSONException {
-        return DeserializerHelper.deserializeTemplate(this, parsingContext, obj);
+        return deserialize(parsingContext, null, obj);
     }
 
     @Override // com.yandex.div.serialization.TemplateDeserializer

@@ -113,7 +113,7 @@ public final class TableFragmentAdapter extends FragmentAdapterBase implements P
 		int i;
 		for (i = 0; i < tabs.size(); i++) {
 			TableTab tabInfo = (TableTab) tabs.get(i);
-			if (object == null) {
+			if (tabInfo.fragment == object) {
 				break;
 			}
 		}

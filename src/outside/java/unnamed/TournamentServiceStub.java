@@ -125,7 +125,7 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
         // mid-loop would be cleared without being notified.
         synchronized (callbackHolder) {
             Iterator<TournamentListEventsListener> iterator =
-                    ((CopyOnWriteArraySet<TournamentListEventsListener>) callbackHolder.listeners).iterator();
+                    ((CopyOnWriteArraySet<TournamentListEventsListener>) callbackHolder.target).iterator();
             while (iterator.hasNext()) {
                 try {
                     iterator.next().onUnsubscribed();
@@ -134,7 +134,7 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                 }
             }
 
-            ((CopyOnWriteArraySet) callbackHolder.listeners).clear();
+            ((CopyOnWriteArraySet) callbackHolder.target).clear();
         }
     }
 

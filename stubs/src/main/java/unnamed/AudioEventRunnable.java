@@ -2,7 +2,8 @@
 package unnamed;
 
 /**
- * One audio event posted to the listener's thread. Kind 2: an audio track was released.
+ * One audio event posted to the listener's thread. Kind 1: the audio sink failed (config is the
+ * exception); kind 2: an audio track was released.
  */
 public final class AudioEventRunnable implements Runnable {
     public final AudioRenderer.EventDispatcher dispatcher;
@@ -18,6 +19,11 @@ public final class AudioEventRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 1:
+                if (dispatcher.listener != null) {
+                    dispatcher.listener.onAudioSinkError((Exception) config);
+                }
+                return;
             case 2:
                 if (dispatcher.listener != null) {
                     dispatcher.listener.onAudioTrackReleased(config);

@@ -11,6 +11,9 @@ public final class AudioRenderer {
     /** Told that an audio track of the renderer was released, with that track's configuration. */
     public interface Listener {
         void onAudioTrackReleased(Object config);
+
+        /** The audio sink failed; playback may go on without sound. */
+        void onAudioSinkError(Exception error);
     }
 
     /** Posts the renderer's events to the listener's handler; with no handler nothing is posted. */

@@ -12,6 +12,11 @@ public interface AdProcessCallback {
 
     void processClicked();
 
+    // A click the ad's click verification accepted counts as a click.
+    default void processClickVerified() {
+        processClicked();
+    }
+
     void processExpired();
 
     void processFinished();

@@ -517,14 +517,25 @@ public class RecyclerView extends ViewGroup {
         return isVertical() && (direction < 0 ? getScrollY() > 0 : getScrollY() < maxScroll());
     }
 
+    // Public as in the library: fast scrollers size their thumbs from these.
     @Override
-    protected int computeVerticalScrollRange() {
+    public int computeVerticalScrollRange() {
         return isVertical() ? contentLength : super.computeVerticalScrollRange();
     }
 
     @Override
-    protected int computeHorizontalScrollRange() {
+    public int computeHorizontalScrollRange() {
         return isVertical() ? super.computeHorizontalScrollRange() : contentLength;
+    }
+
+    @Override
+    public int computeVerticalScrollOffset() {
+        return super.computeVerticalScrollOffset();
+    }
+
+    @Override
+    public int computeHorizontalScrollOffset() {
+        return super.computeHorizontalScrollOffset();
     }
 
     // Touch

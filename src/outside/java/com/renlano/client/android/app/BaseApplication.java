@@ -29,6 +29,7 @@ import kotlin.LazyKt;
 
 import unnamed.AnalyticsInfo;
 import unnamed.AnalyticsLogger;
+import unnamed.ApiCompatKt;
 import unnamed.AppContentObserver;
 import unnamed.AppService2;
 import unnamed.AppSettings;
@@ -131,6 +132,8 @@ public class BaseApplication extends Application implements SharedPreferences.On
     @Override
     public void onCreate() {
         super.onCreate();
+        // The app's broadcast actions and intents are qualified with the package (ApiCompatKt.qualifyName).
+        ApiCompatKt.setPackageName(getPackageName());
         isServiceProcess = getPackageName().equals(getProcessName(this));
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         preferences.registerOnSharedPreferenceChangeListener(this);

@@ -61,11 +61,11 @@ public class PickSmileDialog extends ImmersiveDialogFragment implements View.OnC
             String[] smile = CoroutineLauncher.smiles[smileIndex - 0xf020];
             String code = smile[0];
             String text = smile[1];
-            ActivityHolder holder = (ActivityHolder) smileTarget.holder;
+            ActivityHolder holder = (ActivityHolder) smileTarget.secondary;
             // Assumes every smile code is in the map; a missing code makes the unboxing throw.
             int resId = (Integer) ((HashMap) holder.map).get(code);
             DrawableSpan span = new DrawableSpan((Context) holder.context, resId, 1);
-            Editable editable = ((EditText) smileTarget.editText).getEditableText();
+            Editable editable = ((EditText) smileTarget.primary).getEditableText();
             String appText = AppUtils.TAG;
             int selectionStart = Selection.getSelectionStart(editable);
             int selectionEnd = Selection.getSelectionEnd(editable);

@@ -85,8 +85,9 @@ public class RateAppDialog extends AppServiceDialogFragment implements DialogCal
         builder.setIcon(R.drawable.app_status_icon);
         builder.title = title;
         builder.view = contentView;
-        // The dialog's buttons come from the layout until a top rating installs yes/no buttons.
-        builder.useAutomaticButtonPanel = false;
+        // The yes/no buttons a top rating installs leave the dialog open: it closes once the
+        // rating is sent (RatingSubmitCallback), so a failed send can be tried again.
+        builder.dismissOnClick = false;
         dialog = builder.create();
         dialog.setOnShowListener(new ViewShowListener(contentView, 2));
         dialog.setCanceledOnTouchOutside(false);
@@ -136,19 +137,19 @@ public class RateAppDialog extends AppServiceDialogFragment implements DialogCal
                     dlg.positiveText = text;
                     // The button may not exist yet; the stored text and listener are applied when
                     // it is created.
-                    TextView positiveButton = dlg.positiveButton;
+                    TextView positiveButton = dlg.button1;
                     if (positiveButton != null) {
-                        ViewUtils2.setButtonText(positiveButton, text);
+                        ViewUtils2.setTextOrHide(positiveButton, text);
                     }
-                    dlg.updateButtons();
+                    dlg.updateButtonPanelVisibility();
                     String noText = getString(R.string.app_rate_dialog_message_ask_rate_on_market_btn_no);
                     dlg.negativeListener = new RateClickListener(this, 1);
                     dlg.negativeText = noText;
-                    TextView negativeButton = dlg.negativeButton;
+                    TextView negativeButton = dlg.button2;
                     if (negativeButton != null) {
-                        ViewUtils2.setButtonText(negativeButton, noText);
+                        ViewUtils2.setTextOrHide(negativeButton, noText);
                     }
-                    dlg.updateButtons();
+                    dlg.updateButtonPanelVisibility();
                     // With yes/no offered, "later" is hidden so the user gets just one way out.
                     laterButton.setVisibility(View.GONE);
                 } else {

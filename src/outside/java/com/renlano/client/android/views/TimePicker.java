@@ -216,6 +216,18 @@ public class TimePicker extends FrameLayout
         }
     }
 
+    /** The current hour in the range [0-23], as getCurrentHour. */
+    public int getHour()
+    {
+        return getCurrentHour();
+    }
+
+    /** The current minute (0-59). */
+    public int getMinute()
+    {
+        return minutePicker.getValue();
+    }
+
     /**
      * Sets the current hour.
      * @param currentHour the current hour in the range [0-23]

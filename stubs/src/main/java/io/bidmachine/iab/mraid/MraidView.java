@@ -23,6 +23,8 @@ public class MraidView extends FrameLayout {
     public unnamed.ProgressIndicator G;
     // The listener told when the view closes, or null.
     public MraidViewListener o;
+    // The presenter the view reports its errors to, or null.
+    public unnamed.MraidAdPresenter p;
 
     public MraidView(Context context) {
         super(context);

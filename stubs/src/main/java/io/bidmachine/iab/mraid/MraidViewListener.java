@@ -3,4 +3,6 @@ package io.bidmachine.iab.mraid;
 
 public interface MraidViewListener {
     void onClose(MraidView view);
+
+    void onError(MraidView view, unnamed.MraidError error);
 }

@@ -50,7 +50,7 @@ public class BuyUserAvatarShopActivity
         avatarsAdapter = new BuyAvatarAdapter(this);
         avatarsAdapter.placeholderRes = application.getResourceProvider().getResourceId("social_icons",
                 application.getSocialNetwork().ordinal());
-        avatarsAdapter.grayed = application.getAppSettings().grayedAvatars;
+        avatarsAdapter.grayed = application.getAppSettings().premiumActive;
 
         avatarsGrid = (GridView) findViewById(R.id.avatarsList);
         avatarsGrid.setAdapter(avatarsAdapter);

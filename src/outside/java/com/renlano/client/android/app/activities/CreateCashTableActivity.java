@@ -71,7 +71,7 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity
     public final Loader onCreateLoader(int id, Bundle args) {
         AppService2 appService = this.appService;
         // Creation parameters depend on the application domain id.
-        int domainId = baseApplication.getDomainId();
+        int domainId = application.getGameKind();
         TableCreationParametersLoader loader = new TableCreationParametersLoader(this);
         loader.domainId = domainId;
         loader.request = null;
@@ -122,7 +122,7 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity
             text = getString(R.string.create_cash_table_success);
             finish();
         } else {
-            String errorText = res != null ? ((CreateTableMessage) res.message).result.description : "";
+            String errorText = res != null ? ((CreateTableMessage) res.message).result.message : "";
             text = getString(R.string.create_cash_table_err, errorText);
         }
         AppUtils.makeStyledToast(this, text, Toast.LENGTH_LONG).show();

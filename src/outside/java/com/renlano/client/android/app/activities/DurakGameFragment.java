@@ -281,7 +281,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
                         requestBuyIn(null);
                         return;
                     }
-                    getBaseApplication().dispatch(new DispatchRunnable6(9, this, buyIn));
+                    getBaseApplication().post(new DispatchRunnable6(9, this, buyIn));
                     return;
                 }
 

@@ -240,8 +240,7 @@ public class GameplayMultiTablesActivity
                         for (int i = 0; i < pagerAdapter.tabs.size(); i++) {
                             TableTab tab = (TableTab) pagerAdapter.tabs.get(i);
 
-                            tab.getFragment();
-                            if (fragment != null) {
+                            if (tab.getFragment() != fragment) {
                                 continue;
                             }
 

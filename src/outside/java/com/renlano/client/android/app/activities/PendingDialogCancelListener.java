@@ -16,7 +16,7 @@ public final class PendingDialogCancelListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        pendingDialog.getBaseApplication().submitTask(
+        pendingDialog.getBaseApplication().post(
                 new TaskRunnable3(-1, 5, pendingDialog));
     }
 }

@@ -15,7 +15,7 @@ public final class PendingDialogOkListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int which) {
         // Gives -1 (RadioGroup.NO_ID) when nothing is checked, the same as cancel.
         int result = pendingDialog.activeTableRadioGroup.getCheckedRadioButtonId();
-        pendingDialog.getBaseApplication().submitTask(
+        pendingDialog.getBaseApplication().post(
                 new TaskRunnable3(result, 5, pendingDialog));
     }
 }

@@ -70,7 +70,7 @@ public class PickImageChooserDialogFragment extends ImmersiveDialogFragment
         listView.setOnItemClickListener(this);
 
         AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog);
-        builder.customView = dialogView;
+        builder.view = dialogView;
         builder.setTitle(R.string.make_avatar_chooser_title);
         // Unlike the invitation dialogs, a tap outside cancels here, which leads to finish() in
         // onDismiss.

@@ -322,7 +322,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 						String className = WelcomeDialog.class.getName();
 						String title = "";
 						String message = "";
-						int type = MessageParser.parseType(1);
+						int type = MessageParser.complementOf(1);
 						// Long.MAX_VALUE makes the welcome dialog effectively never expire.
 						long expirationInMs = Long.MAX_VALUE;
 						service.reportEvent(className, null, title, message, type, expirationInMs);

@@ -234,7 +234,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Data
                     }
                 }
             } else {
-                MessageParser.logValue(i, "Can't find info for item ", "SuperJackpotActivity");
+                MessageParser.logWarning(i, "Can't find info for item ", "SuperJackpotActivity");
             }
             i++;
         }

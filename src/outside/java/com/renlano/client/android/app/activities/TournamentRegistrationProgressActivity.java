@@ -93,7 +93,7 @@ public class TournamentRegistrationProgressActivity extends BaseAppServiceActivi
 		finishReceiver = new FinishOnGameplayStartedBroadcastReceiver(this);
 		// Registered here and unregistered in onDestroy, which is why the field is null-checked
 		// there.
-		ApiCompatKt.registerReceiverExported(this, finishReceiver, finishReceiver.intentFilter);
+		ApiCompatKt.registerReceiverExported(this, finishReceiver, finishReceiver.filter);
 
 		// The screen stays on while waiting, since registration can take a while.
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.GeneralizedParameter;
 import unnamed.IndexedParcelableCreator;
 import unnamed.ItemListEnvelope;
 import unnamed.ParameterHolder;
@@ -59,6 +60,11 @@ public class IGeneralizedParameters implements Parcelable {
                 }
             }
         }
+    }
+
+    /** The root parameter, as ParameterModelHelper edits it; the value lives in root. */
+    public GeneralizedParameter getParameter() {
+        return new GeneralizedParameter(root);
     }
 
     @Override

@@ -24,11 +24,11 @@ import com.google.gson.reflect.TypeToken;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.gameservice.IParameter;
 import com.renlano.client.android.views.TimePicker;
-import com.renlano.messages.game.parameter.ParameterCardinality;
-import com.renlano.messages.game.parameter.ParameterGroup;
-import com.renlano.messages.game.parameter.ParameterMessage;
+import unnamed.ParamMode;
+import unnamed.ConstraintType;
+import unnamed.GameParameter;
 import com.renlano.messages.game.parameter.ParameterMessagesContainer;
-import com.renlano.messages.game.parameter.ParameterValue;
+import unnamed.ParameterValue;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public class ParameterModelHelper {
                 if (descriptionLabelView != null && !StringUtils.isEmpty(parameter.getDescription())) {
                     descriptionLabelView.setText(parameter.getDescription());
                 }
-                if (parameter.getCardinality() == ParameterCardinality.DISCRETE) {
+                if (parameter.getCardinality() == ParamMode.DISCRETE) {
                     List<ChoiceItem> itemsList = new ArrayList<ChoiceItem>();
                     List<?> values = parameter.getDiscreteValues();
                     List<String> labels = parameter.getDiscreteLabels();
@@ -148,7 +148,7 @@ public class ParameterModelHelper {
                     if (view instanceof AbstractWheel) {
                         AbstractWheel wheel = (AbstractWheel)view;
                         ChoiceItem[] items = itemsList.toArray(new ChoiceItem[] {});
-                        WheelAdapter adapter = new ChoiceWheelAdapter<Object>(view.getContext(), items);
+                        ChoiceWheelAdapter<Object> adapter = new ChoiceWheelAdapter<Object>(view.getContext(), items);
                         adapter.setItemResource(R.layout.wheel_text_centered);
                         adapter.setItemTextResourceId(R.id.text);
                         wheel.setViewAdapter(adapter);
@@ -291,7 +291,7 @@ public class ParameterModelHelper {
      * Creates {@link IParameter} from supplied parameters
      */
     public static IParameter createParameter(String name, ParameterMessagesContainer.ParamType type, Object value) {
-        ParameterMessage parameter = new ParameterMessage();
+        GameParameter parameter = new GameParameter();
         parameter.setName(name);
         parameter.setType(type);
         ParameterValue paramValue = new ParameterValue();
@@ -347,7 +347,7 @@ public class ParameterModelHelper {
      * Method that filters {@link IGeneralizedParameters} array by {@link ParameterGroup} and
      * creates array of {@link IParameter}
      */
-    public static List<IParameter> getParametersByGroup(ParameterGroup group, List<IGeneralizedParameters> parameters) {
+    public static List<IParameter> getParametersByGroup(ConstraintType group, List<IGeneralizedParameters> parameters) {
         // Returns null, not an empty list, when no parameter is in the group. Each match is
         // converted separately, so its children come along even if they belong to another group.
         List<IParameter> targetParaMeters = null;
@@ -369,15 +369,15 @@ public class ParameterModelHelper {
      * Method that filters {@link IGeneralizedParameters} array by {@link ParameterGroup} and
      * creates array of {@link ParameterMessage}
      */
-    public static List<ParameterMessage> getMessagesByGroup(ParameterGroup group, List<IGeneralizedParameters> parameters) {
+    public static List<GameParameter> getMessagesByGroup(ConstraintType group, List<IGeneralizedParameters> parameters) {
         // Passes on the null from getParametersByGroup, so callers must handle null when the group
         // has no parameters.
-        List<ParameterMessage> targetParaMeters = null;
+        List<GameParameter> targetParaMeters = null;
         List<IParameter> paramsByGroup = getParametersByGroup(group, parameters);
         if (paramsByGroup != null) {
-            targetParaMeters = new ArrayList<ParameterMessage>(paramsByGroup.size());
+            targetParaMeters = new ArrayList<GameParameter>(paramsByGroup.size());
             for (IParameter p : paramsByGroup) {
-                targetParaMeters.add(p.getMessage());
+                targetParaMeters.add(p.message);
             }
         }
         return targetParaMeters;
@@ -428,7 +428,7 @@ public class ParameterModelHelper {
         EditorType editorType;
         if (type == ParameterMessagesContainer.ParamType.BOOLEAN) {
             editorType = EditorType.CHECKBOX;
-        } else if (parameter.getCardinality() == ParameterCardinality.DISCRETE) {
+        } else if (parameter.getCardinality() == ParamMode.DISCRETE) {
             editorType = EditorType.SPINNER;
         } else if (type == ParameterMessagesContainer.ParamType.DATE) {
             editorType = EditorType.DATE_EDITOR;

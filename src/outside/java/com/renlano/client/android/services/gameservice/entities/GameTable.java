@@ -196,7 +196,8 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
         }
         HumanMove humanMove = new HumanMove();
         humanMove.reasons = new ArrayList<TakeState>();
-        humanMove.timestamp = this.gameNumber;
+        // The move carries the party it belongs to (Table.partyId, set when the party starts).
+        humanMove.timestamp = this.partyId;
         humanMove.moveType = this.gameContext.moveNumber;
 
         humanMove.endOfTurn = (player == round.defender);

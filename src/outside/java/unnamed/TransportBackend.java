@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A named way out for transport events. Before an event is stored for it, the backend prepares
+ * it: the event it gives back is the one that is stored and later sent.
+ */
+public interface TransportBackend {
+    EventSnapshot prepare(EventSnapshot event);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Where scheduled events wait for upload, each under its transport config.
+ */
+public interface ht2 {
+    /** Stores event under config; gives the stored event's id. */
+    long persist(Config config, EventSnapshot event);
+}
