@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 public abstract class AudioDeviceChecker {
 
 	// AudioDeviceInfo type constants, extended by API level
-	private static ReadOnlySet buildSupportedTypes() {
+	private static ImmutableCollection buildSupportedTypes() {
 		// The set is rebuilt on every call. The device types it holds depend on the running API
 		// level.
 		ImmutableSetBuilder builder = new ImmutableSetBuilder(4);
@@ -44,7 +44,7 @@ public abstract class AudioDeviceChecker {
 		} else {
 			devices = new AudioDeviceInfo[]{audioTarget.device};
 		}
-		ReadOnlyCollection supportedTypes = buildSupportedTypes();
+		ImmutableCollection supportedTypes = buildSupportedTypes();
 		int length = devices.length;
 		for (int i = 0; i < length; i++) {
 			// True as soon as any device has a supported type; an empty device list yields false.

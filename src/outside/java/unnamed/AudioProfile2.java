@@ -25,7 +25,7 @@ public final class AudioProfile2 {
     /**
      * Immutable channel masks, or null when only a maximum channel count is known.
      **/
-    public final FrozenSet channelMasks;
+    public final ImmutableCollection channelMasks;
 
     static {
         AudioProfile2 profile;
@@ -53,7 +53,7 @@ public final class AudioProfile2 {
 
     public AudioProfile2(int encoding, Set<Integer> channelMasks) {
         this.encoding = encoding;
-        this.channelMasks = FrozenSet.copyOf(channelMasks);
+        this.channelMasks = ImmutableCollection.copyOf(channelMasks);
         // Example: masks 0b11 and 0b111111 have bit counts 2 and 6, so maxChannelCount is 6. An
         // empty set gives 0.
         int maxChannelCount = 0;
@@ -84,7 +84,7 @@ public final class AudioProfile2 {
     public int hashCode() {
         int result = encoding;
         result = 31 * result + maxChannelCount;
-        FrozenSet masks = this.channelMasks;
+        ImmutableCollection masks = this.channelMasks;
         // A null mask set hashes as 0, as in the count-only constructor.
         result = 31 * result + (masks == null ? 0 : masks.hashCode());
         return result;

@@ -21,7 +21,7 @@ public class BaseViewBinder extends ThreadSafeListAdapter {
     public BaseViewBinder(BaseAppServiceActivity activity, long userId, int rowId) {
         super(activity, rowId);
         this.userId = userId;
-        formats = activity.serviceContext.getResourceRegistry();
+        formats = activity.application.getResourceRegistry();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class BaseViewBinder extends ThreadSafeListAdapter {
     public final void setImageService(IImageService imageService) {
         // A null service clears the rows rather than storing null.
         if (imageService == null) {
-            clear();
+            clearItems();
         } else {
             this.imageService = imageService;
         }

@@ -31,7 +31,7 @@ public final class CareerLevelBonusesLoader extends AsyncLoader {
             // Each request has its own try, so one failed call leaves only its own field unset
             // while the others still load.
             try {
-                bonusesData.actionBonusesInfo = actionService.getActionBonuses();
+                bonusesData.actionBonusesInfo = actionService.getBonusesTable();
             } catch (RemoteException e) {
                 int i = CareerLevelBonusesActivity.defaultValue;
                 Log.e("CareerLevelBonusesActivity", "Can't request action bonuses", e);

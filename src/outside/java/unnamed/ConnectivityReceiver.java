@@ -34,8 +34,8 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         TokenSyncTask task = (TokenSyncTask) this.holder;
         if (task != null) {
-            // In mode 1, context is set only here. It is taken from the task's FirebaseMessaging.
-            this.context = ((FirebaseMessaging) task.messaging).b;
+            // In mode 1, context is set only here. It is the task's (the application's) context.
+            this.context = task.context;
             this.context.registerReceiver(this, filter);
         }
     }

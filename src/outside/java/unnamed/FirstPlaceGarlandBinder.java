@@ -16,9 +16,9 @@ public final class FirstPlaceGarlandBinder extends BaseViewBinder
 	}
 
 	@Override
-	public final void bindView(View view, GarlandState garlandState, int i)
+	public final void bindRow(View view, GarlandState garlandState, int i)
 	{
-		super.bindView(view, garlandState, i);
+		super.bindRow(view, garlandState, i);
 		int garlandID = R.id.firstPlaceGarland;
 		// Only place 1 shows the garland; other places hide it while keeping its space.
 		boolean makeVisible = garlandState.rank == 1;
@@ -31,8 +31,8 @@ public final class FirstPlaceGarlandBinder extends BaseViewBinder
 	}
 
 	@Override
-	public final void bindViewData(View view, int i, Object garlandState)
+	public final void bindView(View view, int i, Object garlandState)
 	{
-		bindView(view, (GarlandState)garlandState, i);
+		bindRow(view, (GarlandState)garlandState, i);
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Hash set with an open-addressed table and an array of elements in insertion order.
  */
-public final class ImmutableHashSet extends BundleUtil {
+public final class ImmutableHashSet extends ImmutableCollection {
     public static final Object[] EMPTY_ARRAY = new Object[0];
     /**
      * With an empty table, contains returns false without hashing.
@@ -39,7 +39,7 @@ public final class ImmutableHashSet extends BundleUtil {
             Object[] objArr = this.table;
             if (objArr.length != 0) {
                 // Open addressing: probe linearly from the smeared hash until an empty slot.
-                for (int hash = HashUtil.smearedHash(obj); ; hash++) {
+                for (int hash = smearedHash(obj); ; hash++) {
                     int i = hash & this.mask;
                     Object obj2 = objArr[i];
                     if (obj2 == null) {

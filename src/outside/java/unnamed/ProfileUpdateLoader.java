@@ -9,27 +9,28 @@ import com.renlano.client.android.services.ProtoParcelable;
 import com.renlano.client.android.services.userprofile.IOperationResult;
 
 public final class ProfileUpdateLoader extends BaseContextView {
-	public String userName;
-	public boolean writeRequested;
-	public boolean avatarRequested;
-	public AppService2 profileService;
+	public String nick;
+	// Something of the profile is to be sent; changeNick: the nick is among it.
+	public boolean updateProfile;
+	public boolean changeNick;
+	public AppService2 service;
 
 	@Override
     public final Object loadInBackground() {
-		boolean writeRequested = this.writeRequested;
+		boolean writeRequested = this.updateProfile;
 		Context context = getContext();
 		SettingsRecord settingsRecord = new SettingsRecord();
 		try {
-			UserProfileService service = this.profileService.getUserProfileService();
+			UserProfileService service = this.service.getUserProfileService();
 			if (service != null) {
 				IOperationResult iOperationResult = null;
-				// The remote call is made only when both a write and the avatar were requested.
-				if (writeRequested && this.avatarRequested) {
+				// The remote call is made only when an update with a new nick was requested.
+				if (writeRequested && this.changeNick) {
 					try {
-						ProtoParcelable parcelable = service.l3(this.userName, false);
+						ProtoParcelable parcelable = service.changeNickname(this.nick, false);
 						if (parcelable != null) {
 							iOperationResult = new IOperationResult(((PayloadMessage3) parcelable.message).message);
-							if (AccountProfileManager.isOkResult(iOperationResult)) {
+							if (AccountProfileManager.isResultOk(iOperationResult)) {
 								MessageMicro messageMicro = parcelable.message;
 								if (((PayloadMessage3) messageMicro).hasText) {
 									settingsRecord.value = ((PayloadMessage3) messageMicro).text;
@@ -46,8 +47,8 @@ public final class ProfileUpdateLoader extends BaseContextView {
 				// Without a write request, reaching a service counts as success. With one, a null
 				// result leaves the record for the generic error below.
 				if (!writeRequested || iOperationResult != null) {
-					if (writeRequested && !AccountProfileManager.isOkResult(iOperationResult)) {
-						settingsRecord.name = context.getString(R.string.user_profile_update_err, ((ClientInfo2) iOperationResult.b).d);
+					if (writeRequested && !AccountProfileManager.isResultOk(iOperationResult)) {
+						settingsRecord.name = context.getString(R.string.user_profile_update_err, ((ClientInfo2) iOperationResult.message).message);
 					} else {
 						settingsRecord.isEnabled = true;
 					}

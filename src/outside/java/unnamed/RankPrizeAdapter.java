@@ -10,7 +10,7 @@ import com.renlano.client.android.views.ImageServiceView;
  * Adapter for season-top rows after the leading places; each row shows its rank, the cup image,
  * and a divider between rows.
  */
-public final class RankPrizeAdapter extends MemberListAdapter<SeasonTopEntry> {
+public final class RankPrizeAdapter extends MemberListAdapter {
 
     public final CareerSeasonTopActivity activity;
 
@@ -20,14 +20,14 @@ public final class RankPrizeAdapter extends MemberListAdapter<SeasonTopEntry> {
     }
 
     @Override
-    public final void bindItem(View view, int i, Object obj) {
+    public final void bindView(View view, int i, Object obj) {
         SeasonTopEntry item = (SeasonTopEntry) obj;
-        bindView(view, item, i);
+        bindPlayer(view, item, i);
     }
 
     @Override
-    public final void bindView(View view, SeasonTopEntry seasonTopEntry, int i) {
-        super.bindView(view, seasonTopEntry, i);
+    public final void bindPlayer(View view, SeasonTopEntry seasonTopEntry, int i) {
+        super.bindPlayer(view, seasonTopEntry, i);
         int rankViewId = R.id.rank;
         // Position 0 is displayed as rank 4, so the first ranks are shown elsewhere.
         ViewUtils2.setTextValueOf(view, rankViewId, i + 4);

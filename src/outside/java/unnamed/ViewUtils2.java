@@ -215,6 +215,13 @@ public abstract class ViewUtils2 {
         }
     }
 
+    /** Makes a view take no input and no focus; the caller styles it (alpha is left as it is). */
+    public static final void setDisabled(View view) {
+        view.setEnabled(false);
+        view.setFocusable(false);
+        view.setFocusableInTouchMode(false);
+    }
+
     public static final void setFormattedText(TextView v, int resId, Object... formatArgs) {
         if (v != null) {
             // A null view is ignored; formatArgs are applied to the string resource.

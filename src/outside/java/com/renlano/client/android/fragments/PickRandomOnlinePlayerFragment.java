@@ -49,7 +49,7 @@ public class PickRandomOnlinePlayerFragment extends AppServiceListFragment
             rosterService = service.getMessagingService();
             playerAdapter.imageService = service.getImageService();
             playerAdapter.setGameService(service.getGameService());
-            playerAdapter.infoService = service.getInfoService();
+            playerAdapter.infoService = service.getUserProfileService();
             playerAdapter.setFriendshipService(rosterService);
             // Restart, not init, so each reconnect loads again with the new service.
             getLoaderManager().restartLoader(0, null, this);
@@ -74,7 +74,7 @@ public class PickRandomOnlinePlayerFragment extends AppServiceListFragment
         int gameId = getBaseApplication().getGameId();
         // The loader captures the service present now; a loader built while disconnected gets
         // null.
-        return new ServiceListLoader(getActivity(), service, gameId);
+        return (Loader) new ServiceListLoader(getActivity(), service, gameId);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class RandomOnlinePlayersFragment extends AppServiceListFragment
         try {
             playersService = service.getMessagingService();
             usersAdapter.profileService = service.getUserProfileService();
-            usersAdapter.setPlayerService(service.getPlayerService());
+            usersAdapter.setPlayerService(service.getGameService());
             usersAdapter.chatService = service.getMessagingService();
             usersAdapter.setFriendshipService(playersService);
 
@@ -103,7 +103,7 @@ public class RandomOnlinePlayersFragment extends AppServiceListFragment
 
     @Override
     public Loader<List<IPlayerInfo>> onCreateLoader(int id, Bundle args) {
-        return new ServiceListLoader(getActivity(), service, getBaseApplication().getGameType());
+        return (Loader) new ServiceListLoader(getActivity(), service, getBaseApplication().getGameType());
     }
 
     @Override

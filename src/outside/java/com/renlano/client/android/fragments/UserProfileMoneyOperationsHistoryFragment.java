@@ -74,7 +74,7 @@ public class UserProfileMoneyOperationsHistoryFragment extends AppServiceFragmen
         LeagueRulesLoader loader = new LeagueRulesLoader(getActivity());
         loader.service = service;
         loader.typeId = pageNumber;
-        return loader;
+        return (Loader) loader;
     }
 
     @Override

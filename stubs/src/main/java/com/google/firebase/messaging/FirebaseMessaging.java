@@ -7,6 +7,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -32,6 +34,22 @@ public class FirebaseMessaging {
             instances.put(app, messaging);
         }
         return messaging;
+    }
+
+    /** Runs delayed token syncs; made on first use. */
+    private static ScheduledExecutorService syncExecutor;
+
+    /** Runs a token sync task after the delay, in seconds, on the messaging's sync thread. */
+    public static synchronized void b(Runnable task, long delaySeconds) {
+        if (syncExecutor == null) {
+            ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1,
+                    new NamedThreadFactory("Firebase-Messaging-Topics-Io"));
+            // The thread ends when idle, so the stand-in keeps no thread alive.
+            executor.setKeepAliveTime(30L, TimeUnit.SECONDS);
+            executor.allowCoreThreadTimeOut(true);
+            syncExecutor = executor;
+        }
+        syncExecutor.schedule(task, delaySeconds, TimeUnit.SECONDS);
     }
 
     /** The token stored for this app, or null: no token is ever issued here, so none is stored. */

@@ -131,7 +131,7 @@ public class BuyInActivity extends BaseAppServiceActivity
 
             AlertBuilder dialogBuilder = new AlertBuilder(getActivity(), R.style.Theme_Dialog);
             dialogBuilder.title = title;
-            dialogBuilder.customView = content;
+            dialogBuilder.view = content;
             dialogBuilder.showDivider = false;
             dialogBuilder.setPositiveButton(R.string.btn_ok, new BuyInConfirmListener(this));
             dialogBuilder.setNegativeButton(R.string.btn_cancel, new BuyInDismissListener(this));
@@ -222,7 +222,7 @@ public class BuyInActivity extends BaseAppServiceActivity
         {
             // Only chips are counted; for any other currency the total is 0, so the dialog always
             // goes to the not-enough-cash branch.
-            totalCash = isChips() ? cashHolder.totalChips : 0;
+            totalCash = isChips() ? cashHolder.chips : 0;
             long min = hasBuyIn ? 0 : minBuyIn;
             // The maximum is the smaller of available cash and the room left under maxBuyIn; with
             // maxBuyIn 1000, a current buy-in of 300 and 100 already added, at most 600.

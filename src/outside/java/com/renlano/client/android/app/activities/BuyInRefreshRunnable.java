@@ -15,7 +15,7 @@ public final class BuyInRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (fragment.isActive()) {
+        if (fragment.isActivityAlive()) {
             fragment.updateViews();
         }
     }

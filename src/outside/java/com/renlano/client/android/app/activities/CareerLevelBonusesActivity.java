@@ -32,6 +32,7 @@ import unnamed.BonusesData;
 import unnamed.BonusesResponse;
 import unnamed.CareerLevelBonusesLoader;
 import unnamed.CareerService;
+import unnamed.ExtraMessage;
 import unnamed.LevelBonusEntry;
 import unnamed.LevelBonusesResponseData;
 import unnamed.LoaderUtils;
@@ -142,9 +143,9 @@ public class CareerLevelBonusesActivity extends BaseAppServiceActivity
 
     @Override
     public final Loader<BonusesData> onCreateLoader(int arg0, Bundle arg1) {
-        long userId = session.getCurrentUser().id;
-        int gameId = session.getCareerLevelIds()[0];
-        return new CareerLevelBonusesLoader(this, bonusService, tournamentService, userId,
+        long userId = application.getAccount().userId;
+        int gameId = application.getGameIds()[0];
+        return (Loader) new CareerLevelBonusesLoader(this, bonusService, tournamentService, userId,
                 gameId);
 
     }
@@ -169,11 +170,11 @@ public class CareerLevelBonusesActivity extends BaseAppServiceActivity
             Log.w("CareerLevelBonusesActivity", "Table layout not found!");
             return;
         }
-        int playerLevel = ((UserCareerInfo) data.careerInfo.value).level;
+        int playerLevel = ((UserCareerInfo) data.careerInfo.message).level;
         ArrayList<BonusRange> ranges = new ArrayList<BonusRange>();
         // Ranges are deduplicated by equality, so an entry repeating a min and max adds no column
         // and its duplicate is only logged.
-        for (BonusEntry e : (List<BonusEntry>) ((BonusesResponse) data.actionBonusesInfo.value).entries) {
+        for (BonusEntry e : (List<BonusEntry>) ((ExtraMessage) data.actionBonusesInfo.message).entries) {
             BonusRange r = new BonusRange(e.minLevel, e.maxLevel);
             if (!ranges.contains(r))
                 ranges.add(r);
@@ -221,7 +222,7 @@ public class CareerLevelBonusesActivity extends BaseAppServiceActivity
             HashMap<BonusRange, Integer> levelBonuses = new HashMap<BonusRange, Integer>(ranges.size());
             for (BonusRange r : ranges) {
                 LevelBonusEntry found = null;
-                for (LevelBonusEntry e : (List<LevelBonusEntry>) ((LevelBonusesResponseData) data.levelBonusesInfo.value).items) {
+                for (LevelBonusEntry e : (List<LevelBonusEntry>) ((LevelBonusesResponseData) data.levelBonusesInfo.message).items) {
                     // Matches on exact min and max, so a level entry with different bounds from
                     // the action bonuses shows 0.
                     if ((r.minLevel.intValue() == e.minLevel) && (r.maxLevel.intValue() == e.maxLevel)) {
@@ -257,7 +258,7 @@ public class CareerLevelBonusesActivity extends BaseAppServiceActivity
         HashMap<BonusRange, Integer> result = new HashMap<BonusRange, Integer>(ranges.size());
         for (BonusRange r : ranges) {
             BonusEntry found = null;
-            for (BonusEntry e : (List<BonusEntry>) ((BonusesResponse) data.actionBonusesInfo.value).entries) {
+            for (BonusEntry e : (List<BonusEntry>) ((ExtraMessage) data.actionBonusesInfo.message).entries) {
                 // Takes the first entry with the same bounds; later duplicates are ignored.
                 if ((r.minLevel.intValue() == e.minLevel) && (r.maxLevel.intValue() == e.maxLevel)) {
                     found = e;

@@ -53,8 +53,8 @@ public class CareerSeasonTopActivity
             IImageService imageService = service.getImageService();
             // Both adapters are created in onCreate, so this relies on binding happening after
             // onCreate.
-            standAdapter.setService(imageService);
-            otherAdapter.setService(imageService);
+            standAdapter.setImageService(imageService);
+            otherAdapter.setImageService(imageService);
         } catch (RemoteException ex) {}
         showProgress(true, false);
         LoaderUtils.registerCallbacks(this, this);
@@ -62,8 +62,8 @@ public class CareerSeasonTopActivity
 
     @Override
     public final void onServiceDisconnected() {
-        standAdapter.setService(null);
-        otherAdapter.setService(null);
+        standAdapter.setImageService(null);
+        otherAdapter.setImageService(null);
         super.onServiceDisconnected();
     }
 
@@ -106,10 +106,10 @@ public class CareerSeasonTopActivity
 
     @Override
     public final Loader<ICareerTournamentUserSeasonTopResponse> onCreateLoader(int arg0, Bundle arg1) {
-        int gameId = session.getCareerLevelIds()[0];
+        int gameId = application.getGameIds()[0];
         // Requests up to 100 entries for the first career level id, for the current or previous
         // season.
-        return new RemoteQueryLoader(this, appService, gameId, tournamentName, 100, isPrevSeason);
+        return (Loader) new RemoteQueryLoader(this, appService, gameId, tournamentName, 100, isPrevSeason);
     }
 
     @Override
@@ -122,17 +122,17 @@ public class CareerSeasonTopActivity
         if (data == null)
             return;
 
-        List<SeasonTopEntry> entries = ((CareerResponse) data.value).entries;
+        List<SeasonTopEntry> entries = ((CareerResponse) data.message).entries;
         int index = 0;
         // The index carries over between loops, so entry 3 and after go to the second list with
         // none skipped or repeated.
         for (; index < entries.size() && index < 3; ++index) {
-            standAdapter.addEntry(entries.get(index));
+            standAdapter.addItem(entries.get(index));
         }
         for (; index < entries.size(); ++index) {
-            otherAdapter.addEntry(entries.get(index));
+            otherAdapter.addItem(entries.get(index));
         }
-        seasonStartTime = ((CareerResponse) data.value).seasonStartTime;
+        seasonStartTime = ((CareerResponse) data.message).seasonStartTime;
         // The special title ignores the season; other titles insert the season name from the
         // loaded start time.
         String title = isSpecial ? getString(R.string.career_tournament_season_top_special_title) :

@@ -193,8 +193,8 @@ public class DurakCashTablesListActivity extends CashTablesListActivity {
         @Override
         public final SmileAdapter createAdapter() {
             SmileAdapter adapter = new SmileAdapter(getActivity(),
-                    com.renlano.client.android.app.base.R.layout.cash_tables_list_row, 0);
-            adapter.mode = SmileAdapter.DEFAULT_MODE;
+                    com.renlano.client.android.app.base.R.layout.cash_tables_list_row,
+                    SmileAdapter.DEFAULT_MODE); // the mode is fixed at construction: table rows
             return adapter;
         }
     }

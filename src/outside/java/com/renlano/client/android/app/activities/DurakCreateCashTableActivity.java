@@ -43,7 +43,7 @@ public class DurakCreateCashTableActivity extends CreateCashTableActivity implem
         		(RangeSeekBar) findViewById(R.id.playersRangeSeekBar));
         // The players seek bar is shared by "minplayers" and "maxplayers" in createBinding. It
         // must exist before any parameters are bound.
-        playersSeekBarHelper.labels = new View[]{findViewById(R.id.playersRangeSeekBarLabel)};
+        playersSeekBarHelper.dependentViews = new View[]{findViewById(R.id.playersRangeSeekBarLabel)};
         playersSeekBarHelper.showLabels = true;
 
         // This must be created after the seek bar helper, because setting parameters on it calls
@@ -73,7 +73,7 @@ public class DurakCreateCashTableActivity extends CreateCashTableActivity implem
             do {
                 if (i < 0)
                     break;
-                String key = params.get(i).rootParameter.getName();
+                String key = params.get(i).root.getName();
                 if ("stake".equals(key) || "access".equals(key))
                     params.remove(i);
                 i--;
@@ -83,11 +83,11 @@ public class DurakCreateCashTableActivity extends CreateCashTableActivity implem
             DateTimePickerHelper.saveParameters(preferences, params, "create_cash_table_gen_params");
             int gameKind = application.getGameKind();
             CashTableLoader loader = new CashTableLoader(this);
-            loader.gameKind = gameKind;
+            loader.tableId = gameKind;
             // The full, unfiltered parameter list is sent to the loader.
-            loader.parameters = cashTableParams;
+            loader.source = cashTableParams;
             try {
-                loader.tableService = appService.getGameService();
+                loader.service = appService.getGameService();
             } catch (RemoteException e) {
             }
             ProgressTask task = new ProgressTask(getFragmentManager(), loader,
@@ -108,7 +108,7 @@ public class DurakCreateCashTableActivity extends CreateCashTableActivity implem
             stakeSeekBarHelper.showLabels = true;
             stakeSeekBarHelper.labelView = (TextView) findViewById(R.id.stakeRangeSeekBarLabel);
             // The stake range is limited by the user's balance, truncated to int.
-            DateTimePickerHelper.limitStake(param, (int) application.getUserInfo().balance);
+            DateTimePickerHelper.limitStake(param, (int) application.getUserInfo().chips);
             return stakeSeekBarHelper;
         } else if ("minplayers".equals(name)) {
             // "minplayers" and "maxplayers" return the same helper, which holds both ends of one
@@ -116,7 +116,7 @@ public class DurakCreateCashTableActivity extends CreateCashTableActivity implem
             playersSeekBarHelper.setMinModel(param);
             return playersSeekBarHelper;
         } else if ("maxplayers".equals(name)) {
-            playersSeekBarHelper.maxModel = param;
+            playersSeekBarHelper.maxState = param;
             return playersSeekBarHelper;
         } else if ("durakType".equals(name)) {
             RadioGroup durakTypes = (RadioGroup) findViewById(R.id.rg_durak_type);

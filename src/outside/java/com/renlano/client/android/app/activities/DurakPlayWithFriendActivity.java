@@ -46,7 +46,7 @@ public class DurakPlayWithFriendActivity extends BaseAppServiceActivity
         paramsController = new InsetsCallback(this);
         // Binding the parameters calls createBinding for each of them.
         paramsController.setParameters(params);
-        ViewUtils2.setText((TextView) findViewById(R.id.title),
+        ViewUtils2.setTextOrHide((TextView) findViewById(R.id.title),
                 getString(R.string.play_with_friend_title, invitedUserNick));
     }
 
@@ -80,7 +80,7 @@ public class DurakPlayWithFriendActivity extends BaseAppServiceActivity
                 stakeSeekBarHelper.showLabels = true;
                 stakeSeekBarHelper.dependentViews = new View[]{findViewById(R.id.stakeRangeSeekBarLabel)};
                 // The selectable stake is limited to the balance, truncated to int.
-                DateTimePickerHelper.limitStake(param, (int) application.getUserInfo().balance);
+                DateTimePickerHelper.limitStake(param, (int) application.getUserInfo().chips);
                 return stakeSeekBarHelper;
             } else if (singleStake) {
                 ViewUtils2.setFormattedText(singleStakeTextView,

@@ -13,7 +13,7 @@ public class DurakSendChipsActivity extends SendChipsActivity {
 
     @Override
     public final void updateChips(long chips) {
-        chipsText.setText(PatternUtils.formatWithIcons(this, getString(R.string.lobby_chips_amount_label,
+        chipsText.setText(PatternUtils.parse(this, getString(R.string.lobby_chips_amount_label,
         		StringUtils.NUMBER_FORMAT.format(chips))));
         chipsText.setTag(Long.valueOf(chips));
     }

@@ -20,7 +20,7 @@ public class DurakSimpleGameParametersActivity extends SimpleGameParametersActiv
     @Override
     public final boolean isParametersValid(IGeneralizedParameters genParams) {
         // Only a parameter set whose root is "maxplayers" counts as valid.
-        return "maxplayers".equals(genParams.rootParameter.getName());
+        return "maxplayers".equals(genParams.root.getName());
     }
 
     @Override
@@ -37,8 +37,8 @@ public class DurakSimpleGameParametersActivity extends SimpleGameParametersActiv
                 RangeSeekBarBinding stakeSeekBarHelper = new RangeSeekBarBinding(stakeSeekBar);
                 stakeSeekBarHelper.setMinModel(param);
                 stakeSeekBarHelper.showLabels = true;
-                stakeSeekBarHelper.labels = new View[]{findViewById(R.id.stakeRangeSeekBarLabel)};
-                DateTimePickerHelper.limitStake(param, (int) application.getUserInfo().balance);
+                stakeSeekBarHelper.dependentViews = new View[]{findViewById(R.id.stakeRangeSeekBarLabel)};
+                DateTimePickerHelper.limitStake(param, (int) application.getUserInfo().chips);
                 return stakeSeekBarHelper;
             } else if (singleStake) {
                 ViewUtils2.setFormattedText(singleStakeTextView, R.string.simple_game_parameters_stake_single_value,
@@ -57,7 +57,7 @@ public class DurakSimpleGameParametersActivity extends SimpleGameParametersActiv
             }
             RangeSeekBarBinding maxPlayersRangeSeekBarHelper =
                     new RangeSeekBarBinding(param, maxPlayerRadioGroup, Integer.valueOf(-1));
-            maxPlayersRangeSeekBarHelper.labels = new View[]{findViewById(R.id.maxPlayersLabel)};
+            maxPlayersRangeSeekBarHelper.dependentViews = new View[]{findViewById(R.id.maxPlayersLabel)};
             return maxPlayersRangeSeekBarHelper;
         }
 

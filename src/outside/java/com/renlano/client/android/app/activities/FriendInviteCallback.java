@@ -38,7 +38,7 @@ public final class FriendInviteCallback implements ReadyConsumer
                 // all ok refresh list of friend
                 // add user item to the list of factually invited
                 FriendsListAdapter fragfa = fragment.friendsAdapter;
-                ((BaseActivity) fragfa.context).baseApp.invitedUsers.add(userId, null);
+                ((BaseActivity) fragfa.context).application.callupQueue.add(userId);
                 fragfa.notifyDataSetChanged();
             }
         }

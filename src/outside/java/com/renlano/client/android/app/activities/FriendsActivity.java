@@ -81,7 +81,7 @@ public class FriendsActivity extends BaseAppServiceActivity {
                 friendsService = service.getMessagingService();
 
                 friendsAdapter.imageService = service.getImageService();
-                friendsAdapter.setGameModule(service.getGameService());
+                friendsAdapter.setSelectedProfile(service.getUserCareerService());
                 friendsAdapter.setMessagingService(service.getMessagingService());
                 friendsAdapter.userProfileService = service.getUserProfileService();
 
@@ -103,7 +103,7 @@ public class FriendsActivity extends BaseAppServiceActivity {
 
                 friendsAdapter.imageService = null;
                 friendsAdapter.setMessagingService(null);
-                friendsAdapter.setGameModule(null);
+                friendsAdapter.setSelectedProfile(null);
                 friendsAdapter.userProfileService = null;
             } catch (RemoteException e) {}
 

@@ -74,9 +74,9 @@ public class LeagueInfoActivity extends BaseAppServiceActivity
         // goes ahead.
         try {
             IImageService imageService = appService.getImageService();
-            membersAdapter.setService(imageService);
-            membersAdapter.sessionKey = appService.getSessionKey();
-            membersAdapter.sessionToken = appService.getSessionToken();
+            membersAdapter.setImageService(imageService);
+            membersAdapter.careerService = appService.getUserCareerService();
+            membersAdapter.playerStatisticsService = appService.getPlayerStatisticsService();
         } catch (RemoteException e) {
         }
         showProgress(true, false);
@@ -84,13 +84,13 @@ public class LeagueInfoActivity extends BaseAppServiceActivity
     }
 
     /**
-     * Clears the service and session values from the adapter before the service goes away.
+     * Clears the services from the adapter before the service goes away.
      */
     @Override
     public final void onServiceDisconnected() {
-        membersAdapter.setService(null);
-        membersAdapter.sessionKey = null;
-        membersAdapter.sessionToken = null;
+        membersAdapter.setImageService(null);
+        membersAdapter.careerService = null;
+        membersAdapter.playerStatisticsService = null;
         super.onServiceDisconnected();
     }
 
@@ -111,7 +111,7 @@ public class LeagueInfoActivity extends BaseAppServiceActivity
         // A null response or invalid info shows an error toast and closes the screen; nothing
         // below runs.
         if (userLeagueResponse == null
-                || !UserCareerManager.hasValidInfo(((CompositeMessage) userLeagueResponse.message).info)) {
+                || !UserCareerManager.isOk(((CompositeMessage) userLeagueResponse.message).info)) {
             int errorMsgId = R.string.league_info_toast_league_info_receive_err;
             AppUtils.makeStyledToast(this, getResources().getText(errorMsgId), Toast.LENGTH_LONG).show();
             finish();
@@ -120,13 +120,13 @@ public class LeagueInfoActivity extends BaseAppServiceActivity
         CompositeMessage message = (CompositeMessage) userLeagueResponse.message;
         List<GarlandState> members = message.entries;
         // The member details are set before the items, so the rows bind against the new details.
-        membersAdapter.userDetails = message.details;
+        membersAdapter.league = message.details;
         membersAdapter.notifyDataSetChanged();
         membersAdapter.setItems(members);
         prizesAdapter.setItems(((CompositeMessage) userLeagueResponse.message).details.ranks);
         ViewUtils2.setTextOrHide(((TextView) findViewById(R.id.title)),
-                ((CompositeMessage) userLeagueResponse.message).details.title);
-        leagueTimer.setTime(((CompositeMessage) userLeagueResponse.message).timestamp, true);
+                ((CompositeMessage) userLeagueResponse.message).details.name);
+        leagueTimer.start(((CompositeMessage) userLeagueResponse.message).timestamp, true);
         // Scrolls to the first row whose user id matches the current user; nothing happens when
         // the user isn't listed.
         for (int i = 0; i < members.size(); i++) {

@@ -65,10 +65,10 @@ public class LeaguePrevWeekResultsActivity extends BaseAppServiceActivity implem
         try {
             IImageService imageService = appService.getImageService();
             standingsAdapter.setImageService(imageService);
-            standingsAdapter.userInfo = appService.getUserInfo();
-            standingsAdapter.userSettings = appService.getUserSettings();
+            standingsAdapter.careerService = appService.getUserCareerService();
+            standingsAdapter.playerStatisticsService = appService.getPlayerStatisticsService();
             membersAdapter.setImageService(imageService);
-            membersAdapter.userInfo = appService.getUserInfo();
+            membersAdapter.careerService = appService.getUserCareerService();
         } catch (RemoteException e) {
         }
         showProgress(true, false);
@@ -82,10 +82,10 @@ public class LeaguePrevWeekResultsActivity extends BaseAppServiceActivity implem
         // Drops the service-backed objects before the superclass unbinds so the adapters hold
         // nothing from a dead service.
         standingsAdapter.setImageService(null);
-        standingsAdapter.userInfo = null;
-        standingsAdapter.userSettings = null;
+        standingsAdapter.careerService = null;
+        standingsAdapter.playerStatisticsService = null;
         membersAdapter.setImageService(null);
-        membersAdapter.userInfo = null;
+        membersAdapter.careerService = null;
         super.onServiceDisconnected();
     }
 
@@ -93,7 +93,7 @@ public class LeaguePrevWeekResultsActivity extends BaseAppServiceActivity implem
     public final Loader onCreateLoader(int id, Bundle args)
     {
         // Only the first profile id is loaded; an empty array would throw here.
-        int profileId = app.getProfileIds()[0];
+        int profileId = application.getGameIds()[0];
         return new RemoteAsyncLoader(this, appService, profileId, true);
     }
 
@@ -114,29 +114,29 @@ public class LeaguePrevWeekResultsActivity extends BaseAppServiceActivity implem
         CompositeMessage compMsg = (CompositeMessage) response.message;
         // An unsuccessful info status hides the whole results layout rather than showing empty
         // grids.
-        if (!UserCareerManager.isSuccessful(compMsg.info)) {
+        if (!UserCareerManager.isOk(compMsg.info)) {
             // show 'Current league not found'
             ViewUtils2.setVisibleOrInvisible(findViewById(R.id.leagueNotFoundMsg), true);
             ViewUtils2.setVisibleOrInvisible(findViewById(R.id.mainLayout), false);
         } else {
             List<GarlandState> leMessages = compMsg.entries;
-            standingsAdapter.header = compMsg.details;
+            standingsAdapter.league = compMsg.details;
             standingsAdapter.notifyDataSetChanged();
             // The podium size; the members loop starts at the same n, so each entry lands in
             // exactly one grid. With fewer than 3 entries the members grid stays empty.
             int n = 3;
             for (int k = 0; k < n && k < leMessages.size(); k++) {
                 GarlandState leMessage = leMessages.get(k);
-                standingsAdapter.addEntry(leMessage);
+                standingsAdapter.addItem(leMessage);
             }
 
-            membersAdapter.header = ((CompositeMessage) response.message).details;
+            membersAdapter.league = ((CompositeMessage) response.message).details;
             membersAdapter.notifyDataSetChanged();
             // Index k is offset by n because membersAdapter holds entries from position n on, so
             // the user's row at k is row k - n in that grid.
             for (int k = n; k < leMessages.size(); k++) { // Для списка "Остальные" первых 3-х пропускаем
                 GarlandState leMessage = leMessages.get(k);
-                membersAdapter.addEntry(leMessage);
+                membersAdapter.addItem(leMessage);
                 if (leMessage.userId == getAccountUserId()) {
                     ViewUtils2.scrollToPosition(membersGrid, k - n);
                 }

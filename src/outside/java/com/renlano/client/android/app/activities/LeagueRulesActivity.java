@@ -36,8 +36,8 @@ public class LeagueRulesActivity extends BaseAppServiceActivity implements Loade
         super.onCreate(savedInstanceState);
         setContentView(R.layout.league_rules);
         showProgress(true, false);
-        ResourceRegistry fh = app.getResourceRegistry();
-        LeagueType currentLeague = app.getUserCareer().currentLeague;
+        ResourceRegistry fh = application.getResourceRegistry();
+        LeagueType currentLeague = application.getAppSettings().accountInfo;
         leaguesAdapter = new LeagueListAdapter(this, R.layout.league_list_row);
         // currentLeague is read once at creation to highlight it; a later change is seen only by
         // the scroll in onLoadFinished.
@@ -60,7 +60,7 @@ public class LeagueRulesActivity extends BaseAppServiceActivity implements Loade
     public final Loader onCreateLoader(int id, Bundle args)
     {
         // Only the first profile id is used; an empty array would throw here.
-        int profileId = app.getProfileIds()[0];
+        int profileId = application.getGameIds()[0];
         return new LeagueRulesLoader(this, appService, profileId);
     }
 
@@ -77,10 +77,10 @@ public class LeagueRulesActivity extends BaseAppServiceActivity implements Loade
 
         LeagueTypesData msg = (LeagueTypesData) compMsg.message;
         List<LeagueType> leagues = msg.leagues;
-        leaguesAdapter.setLeagues(leagues);
+        leaguesAdapter.setItems(leagues);
 
         // Выполним прокрутку списка, чтобы показать текущую лигу
-        LeagueType selectedLeague = app.getUserCareer().currentLeague;
+        LeagueType selectedLeague = application.getAppSettings().accountInfo;
         // No current league means no scroll; if its id is not in the list the view stays at the
         // top.
         if (selectedLeague != null) {

@@ -40,7 +40,7 @@ public final class PickFriendInviteCallback implements ReadyConsumer
             if (PlayingFriendsBonusFragment.isSuccessful(response)) {
                 // all ok, remember the invited user and refresh the list
                 FriendsListAdapter adapter = fragment.friendsAdapter;
-                ((BaseActivity) adapter.context).baseApp.invitedUsers.add(friendId, null);
+                ((BaseActivity) adapter.context).application.callupQueue.add(friendId);
                 adapter.notifyDataSetChanged();
             }
         }

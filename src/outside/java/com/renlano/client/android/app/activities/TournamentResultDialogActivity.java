@@ -28,4 +28,12 @@ public class TournamentResultDialogActivity extends BaseAppServiceActivity
 		super.onDestroy();
 	}
 
+	@Override
+	public void onDismiss(DialogInterface dialog) {
+		// The activity only hosts the dialog, so it closes with it; onDestroy then tells the service.
+		if (!isFinishing()) {
+			finish();
+		}
+	}
+
 }
