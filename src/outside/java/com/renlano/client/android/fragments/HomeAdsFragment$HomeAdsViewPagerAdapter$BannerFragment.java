@@ -79,7 +79,7 @@ public class HomeAdsFragment$HomeAdsViewPagerAdapter$BannerFragment extends AppS
                 service.reportEvent(PendingHomeAdsDialogFragment.class.getName(), data,
                        ((ProfileMessage3) banner.message).displayName,
                        ((ProfileMessage3) banner.message).description,
-                       MessageParser.getIcon(6), Long.MAX_VALUE);
+                       MessageParser.complementOf(6), Long.MAX_VALUE);
         } catch (RemoteException e) {
             // ignored
         }
