@@ -304,3 +304,7 @@ fun concatFive(
 fun putColor(red: Int, green: Int, blue: Int, map: HashMap<String, Int>, key: String) {
     map.put(key, Color.rgb(red, green, blue))
 }
+
+/** The start of an index-out-of-range message: prefix, the index, suffix; the caller appends the size. */
+fun indexMessage(index: Int, prefix: String, suffix: String): StringBuilder =
+    StringBuilder(prefix).append(index).append(suffix)

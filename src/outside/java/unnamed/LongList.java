@@ -78,12 +78,12 @@ public final class LongList {
                 if (i >= 0 && i < this.size) {
                     return this.values[i];
                 }
-                throw new IndexOutOfBoundsException(StringFormat.indexMessage(i, "Invalid index ", ", size is ").append(this.size).toString());
+                throw new IndexOutOfBoundsException(StringFormatKt.indexMessage(i, "Invalid index ", ", size is ").append(this.size).toString());
             default:
                 if (i >= 0 && i < this.size) {
                     return this.values[i];
                 }
-                throw new IndexOutOfBoundsException(StringFormat.indexMessage(i, "Invalid index ", ", size is ").append(this.size).toString());
+                throw new IndexOutOfBoundsException(StringFormatKt.indexMessage(i, "Invalid index ", ", size is ").append(this.size).toString());
         }
     }
 

@@ -112,16 +112,16 @@ public final class VarintReader {
 
     /**
      * Analog of {@link #readVarintFromStream(ExtractorInput, boolean, boolean, int)} that reads
-     * a varint from a {@link StreamInput}.
+     * a varint from the same kind of input (the readers of the ogg and matroska code call this name).
      *
-     * @param input            {@link StreamInput} to read bytes
+     * @param input            {@link ExtractorInput} to read bytes
      * @param canReadLess      passed to the read of the first byte
      * @param stripMask        clear the length marker bit in the result
      * @param maxReadByteCount maximum varint length allowed
      *
      * @return the value, -1 if the first byte could not be read, -2 if the varint is too long
      */
-    public long readVarintFromReader(StreamInput input, boolean canReadLess, boolean stripMask,
+    public long readVarintFromReader(ExtractorInput input, boolean canReadLess, boolean stripMask,
                                      int maxReadByteCount) {
         // 0 - length not read yet
         // 1 - length known
