@@ -154,7 +154,8 @@ public final class AccountProfileManager extends ProtoServiceBase implements Dat
                 MessageRecord profile = response.profile;
                 // only the signed-in user's own profile is dispatched further
                 if (profile.offset_ == getUserInfo().userId) {
-                    post(new DispatchRunnable(this, profile, false, 24));
+                    // The account's nick follows the server's profile (a nick change, say).
+                    post(() -> getUserInfo().setNick(profile.name_));
                 }
             }
         } else if (message.hasNicknameChangeResponse) {

@@ -17,7 +17,7 @@ import java.util.List;
  * when a screen wants one. Its messages are ProfileMessage3 records both ways: a query names the
  * page in its tag (none: the next banner of the session), an answer is the banner with its status.
  */
-public final class AdsService extends AdsServiceImpl {
+public final class AdsService extends AdsServiceImpl implements SyncedServiceHandler {
 
     /** The same AppService as ServiceHandler.service; its handler times the banners. */
     public final AppService host;
@@ -101,6 +101,12 @@ public final class AdsService extends AdsServiceImpl {
                 publishBanner((IHomeAdsBanner) banner);
             }
         });
+    }
+
+    /** The user's settings (the language) went to the server: the banners are fetched for them. */
+    @Override
+    public void sync() {
+        onConnectionChanged(true);
     }
 
     /** A new session fetches its banners again. */

@@ -18,7 +18,7 @@ public final class LargeEnvelopeMessage extends MessageMicro {
     public boolean hasSession;
     public AuctionInfo session;
     public boolean hasDevice;
-    public DeviceMessage device;
+    public TakeChipsGiftResponse device;
     public boolean hasMetadata;
     public MessageBlob metadata;
     public boolean hasSecondaryRecord;
@@ -28,7 +28,7 @@ public final class LargeEnvelopeMessage extends MessageMicro {
     public boolean hasTertiaryRecord;
     public CachedMessage tertiaryRecord;
     public boolean hasEvent;
-    public EventMessage2 event;
+    public ConsumeEverydayBonusResponse event;
     public boolean hasDetail;
     public DetailMessage detail;
     public boolean hasConfig;
@@ -279,7 +279,7 @@ public final class LargeEnvelopeMessage extends MessageMicro {
                     this.session = session;
                     break;
                 case 106:
-                    DeviceMessage device = new DeviceMessage();
+                    TakeChipsGiftResponse device = new TakeChipsGiftResponse();
                     input.readMessage(device);
                     this.hasDevice = true;
                     this.device = device;
@@ -312,7 +312,7 @@ public final class LargeEnvelopeMessage extends MessageMicro {
                     this.tertiaryRecord = tertiaryRecord;
                     break;
                 case 146:
-                    EventMessage2 event = new EventMessage2();
+                    ConsumeEverydayBonusResponse event = new ConsumeEverydayBonusResponse();
                     input.readMessage(event);
                     this.hasEvent = true;
                     this.event = event;

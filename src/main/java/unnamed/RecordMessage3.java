@@ -48,7 +48,7 @@ public final class RecordMessage3 extends MessageMicro {
     public boolean hasPart29;           public Field15Message            part29;
     public boolean hasPart30;           public BuyinRequestEvent         part30;
     public boolean hasPart31;           public Field11Message            part31;
-    public boolean hasPart32;           public Part32Data                part32;
+    public boolean hasPart32;           public TableCreationParametersMessage part32;
     public boolean hasPart33;           public Int32Message              part33;
     public boolean hasPart34;           public Part34Data                part34;
     public boolean hasPart39;           public Int64PairMessage          part39;
@@ -651,7 +651,7 @@ public final class RecordMessage3 extends MessageMicro {
                 }
                 case 258:
                 {
-                    Part32Data value = new Part32Data();
+                    TableCreationParametersMessage value = new TableCreationParametersMessage();
                     input.readMessage(value);
                     hasPart32 = true;
                     part32 = value;

@@ -100,6 +100,7 @@ public abstract class ServiceBase extends AuthListener {
                 logBookmarkStatus(message);
             } else {
                 sessionOpen = true;
+                StreamUtils.xmppConnection = service.clientConnection;
                 onConnected(message);
             }
             return true;
@@ -126,10 +127,22 @@ public abstract class ServiceBase extends AuthListener {
                 }
             }
             if (!sessionOpen) {
-                send(createInitialMessage());
+                // The answer comes inside the service's envelope, which hands it to onResponse;
+                // handleMessage then opens or refuses the session.
+                post(() -> {
+                    try {
+                        MessageMicro answer = request(createInitialMessage(), getExpectedClasses());
+                        if (answer != null) {
+                            handleMessage(answer);
+                        }
+                    } catch (AuthException e) {
+                        Log.w(TAG, serviceName + ": no session: " + e.getMessage());
+                    }
+                });
             }
         } else {
             sessionOpen = false;
+            StreamUtils.xmppConnection = null;
         }
     }
 

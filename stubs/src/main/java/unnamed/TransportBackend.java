@@ -1,3 +1,5 @@
+// Stand-in for the analytics library's event transport (ModuleSendAction, ExecutorBundle): events are kept in a local
+// store and no backend sends anything off the device.
 package unnamed;
 
 /**
