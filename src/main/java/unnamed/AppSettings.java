@@ -42,6 +42,8 @@ public final class AppSettings {
     public int leaguePlace = -1;
     public long leagueUpdateTime;
     public long leagueTimeLeft;
+    /** Chips granted on top when premium is unlocked; 0 (no hint shown) until the server names a bonus. */
+    public int premiumBonus;
 
     public AppSettings() {
         this.statsEnabled = true;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.AsyncTask;
 import android.os.RemoteException;
 
 import com.renlano.client.android.app.activities.CreateCashTableActivity;
@@ -124,6 +125,20 @@ public final class CashTableLoader extends AsyncLoader {
                 }
                 return result;
         }
+    }
+
+    /**
+     * Runs the load once on a pool thread, without a loader manager or progress dialog (the
+     * rate-after-win dialog sends its review this way and moves on); a non-null consumer gets the
+     * result on the main thread.
+     */
+    public final void load(final ReadyConsumer consumer) {
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+            final Object result = loadInBackground();
+            if (consumer != null) {
+                ViewUtils2.mainHandler.post(() -> consumer.submit(result));
+            }
+        });
     }
 
     public CashTableLoader(Context context) {

@@ -121,7 +121,7 @@ public class GoogleSignInHelper {
     }
 
     public final void showErrorDialog(BaseActivity activity, int errorCode) {
-        if (activity.canShowDialog()) {
+        if (activity.isActive()) {
             DialogFragment dialogFragment = new ErrorDialogFragment();
             Bundle args = new Bundle();
             args.putInt("dialog_error", errorCode);
@@ -239,7 +239,7 @@ public class GoogleSignInHelper {
         // Every failure branch above leaves the token null, so each of them ends here.
         if (getAuthToken() == null) {
             BaseActivity activity = application.getCurrentActivity();
-            if (activity != null && !activity.isFinishingOrDestroyed()) {
+            if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                 Log.d(TAG, "Starting interactive sign-in for activity: " + activity);
                 startSignInIntent(client, activity);
             } else {

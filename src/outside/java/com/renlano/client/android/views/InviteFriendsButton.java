@@ -47,7 +47,7 @@ public class InviteFriendsButton extends Button {
                 // Background level 1 only without "useIntent" and when sharing natively or not
                 // using VK auth; otherwise level 0.
                 boolean isBackgroundVisible = !"useIntent".equals(getTag()) &&
-                        (nativeShare || activity.app.getAuthStrategy() != BaseApplication.AuthStrategy.VK);
+                        (nativeShare || activity.application.getAuthStrategy() != BaseApplication.AuthStrategy.VK);
                 background.setLevel(isBackgroundVisible ? 1 : 0);
             }
 

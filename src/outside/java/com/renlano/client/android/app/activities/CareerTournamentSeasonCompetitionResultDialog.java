@@ -77,7 +77,8 @@ public class CareerTournamentSeasonCompetitionResultDialog extends AppServiceDia
 		ViewUtils2.setClickListenerById(v, R.id.btn_accept, this);
 		ViewUtils2.setTextViewText(v, R.id.title, getString(R.string.career_tournament_season_competition_result_dialog_title, tournamentData.getTournament().title));
 		// The place selects the award drawable level, so each place can show a different image.
-		int place = seasonData.place;
+		// The season data carries the place in its field 1 (points) and the prize in field 2.
+		int place = seasonData.points;
 		View awardImage = v.findViewById(R.id.awardImage);
 		if (awardImage != null && awardImage.getBackground() != null) {
 			awardImage.getBackground().setLevel(place);
@@ -95,9 +96,9 @@ public class CareerTournamentSeasonCompetitionResultDialog extends AppServiceDia
 		}
 		// The prize is formatted through StringUtils.formatNumber with 3 passed as the precision
 		// argument.
-		ViewUtils2.setTextViewText(v, R.id.prizeInfo, getString(R.string.career_tournament_season_competition_result_dialog_prize_info, StringUtils.formatNumber(v.getContext(), 3, seasonData.prize)));
+		ViewUtils2.setTextViewText(v, R.id.prizeInfo, getString(R.string.career_tournament_season_competition_result_dialog_prize_info, StringUtils.formatNumber(v.getContext(), 3, seasonData.timestamp)));
 		AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
-		builder.customView = dialogView;
+		builder.view = dialogView;
 		builder.canceledOnTouchOutside = Boolean.FALSE;
 		// Both touch-outside and back are blocked, so the user leaves only through the dialog's
 		// buttons.

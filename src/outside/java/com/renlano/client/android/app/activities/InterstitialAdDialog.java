@@ -38,7 +38,8 @@ public class InterstitialAdDialog extends AppServiceDialogFragment
         AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
 
         builder.canceledOnTouchOutside = Boolean.FALSE;
-        builder.dialogCallback = this;
+        // A hosting fragment set on the dialog keeps the back key from closing it.
+        builder.fragment = this;
         Dialog dialog = builder.create();
         return dialog;
     }

@@ -73,7 +73,7 @@ public class PremiumAccountUnlockedCongratulationsDialogFragment
 		ViewUtils2.setTextById(contentView, R.id.hint, hintText);
 
 		AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
-		builder.customView = contentView;
+		builder.view = contentView;
 		return builder.create();
 	}
 

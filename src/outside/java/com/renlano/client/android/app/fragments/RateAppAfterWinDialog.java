@@ -63,8 +63,8 @@ public class RateAppAfterWinDialog extends AppServiceDialogFragment implements V
         int id = v.getId();
         if (id == R.id.btn_emotion_selected) {
             EmotionItem item = null;
-            int position = emotionsAdapter.selectedPosition;
-            // selectedPosition is -1 until an emotion is tapped, so the bounds check skips
+            int position = emotionsAdapter.layoutResId;
+            // The selected position (layoutResId in emotion mode) is -1 until an emotion is tapped, so the bounds check skips
             // unselected clicks.
             if (position >= 0 && position < emotionsAdapter.items.size()) {
                 item = (EmotionItem) emotionsAdapter.items.get(position);
@@ -84,7 +84,7 @@ public class RateAppAfterWinDialog extends AppServiceDialogFragment implements V
             getBaseApplication().logEvent("rate_app",
                 "send_comments_to_server", "accept");
             EmotionItem item = null;
-            int position = emotionsAdapter.selectedPosition;
+            int position = emotionsAdapter.layoutResId;
             if (position >= 0 && position < emotionsAdapter.items.size()) {
                 item = (EmotionItem) emotionsAdapter.items.get(position);
             }
@@ -129,8 +129,9 @@ public class RateAppAfterWinDialog extends AppServiceDialogFragment implements V
         BaseActivity activity = (BaseActivity) getActivity();
         emotionsAdapter = new AwardsAdapter(activity, R.layout.rate_app_emotions_list_row);
         // Starts with nothing selected.
-        emotionsAdapter.selectedPosition = -1;
-        emotionsAdapter.resourcesHelper = activity.application.getResourcesHelper();
+        emotionsAdapter.layoutResId = -1;
+        // In emotion mode the adapter takes its images from the resource registry held in source.
+        emotionsAdapter.source = activity.application.getResourcesHelper();
         emotionsAdapter.addItem(new EmotionItem("RATE_APP_EMOTION_1_STARS", R.string.rate_app_dialog_emotion_1_title, 1));
         emotionsAdapter.addItem(new EmotionItem("RATE_APP_EMOTION_2_STARS", R.string.rate_app_dialog_emotion_2_title, 2));
         emotionsAdapter.addItem(new EmotionItem("RATE_APP_EMOTION_3_STARS", R.string.rate_app_dialog_emotion_3_title, 3));
@@ -177,8 +178,8 @@ public class RateAppAfterWinDialog extends AppServiceDialogFragment implements V
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (emotionsAdapter.selectedPosition != position) {
-            emotionsAdapter.selectedPosition = position;
+        if (emotionsAdapter.layoutResId != position) {
+            emotionsAdapter.layoutResId = position;
             emotionsAdapter.notifyDataSetChanged();
         }
         EmotionItem item = (EmotionItem) emotionsList.getItemAtPosition(position);

@@ -23,7 +23,7 @@ public abstract class ParametersListFragment<T> extends AppServiceListFragment i
 
 	@Override
 	public final void onServiceConnected(AppService2 serviceConnector) {
-	    this.serviceConnector = serviceConnector;
+	    this.service = serviceConnector;
         // The list stays hidden until the loader delivers data.
         setListShown(false, true);
         // Loader id 0 is used. initLoader reuses an existing loader with that id, so a reconnect

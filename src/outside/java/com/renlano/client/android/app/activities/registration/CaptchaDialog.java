@@ -79,7 +79,7 @@ public class CaptchaDialog extends AppServiceDialogFragment
         }
         captchaImageView = (ImageView) captchaImage;
         AlertBuilder dialog = new AlertBuilder(getActivity(), R.style.Theme_Dialog);
-        dialog.customView = captchaDialogView;
+        dialog.view = captchaDialogView;
         dialog.setTitle(R.string.captcha_dialog_title);
         dialog.setPositiveButton(R.string.btn_ok, null);
         dialog.setNegativeButton(R.string.btn_cancel, null);
@@ -103,7 +103,7 @@ public class CaptchaDialog extends AppServiceDialogFragment
         CaptchaLoader captchaLoader = new CaptchaLoader(activity, 1);
         try {
             // On RemoteException the loader keeps no registration service.
-            captchaLoader.registrationService = appService.getRegistrationService();
+            captchaLoader.service = appService.getRegistrationService();
         } catch (RemoteException e) {
         }
         return captchaLoader;
