@@ -74,6 +74,8 @@ public final class MiniGameService extends AuthListener {
     public static final class Listeners {
         private final MiniGameService service;
         private final CopyOnWriteArrayList<TournamentEventCallback> listeners = new CopyOnWriteArrayList<>();
+        /** The game type (a listener's getStatus) of the last move sent; 0 before any. */
+        public volatile int gameInPlay;
 
         Listeners(MiniGameService service) {
             this.service = service;
@@ -105,6 +107,10 @@ public final class MiniGameService extends AuthListener {
             byte[] data = event.hasData ? event.data.toByteArray() : null;
             for (TournamentEventCallback listener : listeners) {
                 try {
+                    // Each mini game's screen listens at once; another game's bytes are not its own.
+                    if (gameInPlay != 0 && listener.getStatus() != gameInPlay) {
+                        continue;
+                    }
                     switch (event.code) {
                         case EVENT_STARTED:
                             listener.onStarted();

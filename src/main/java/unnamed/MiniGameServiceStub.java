@@ -40,6 +40,8 @@ public final class MiniGameServiceStub extends Binder implements StreamCallback 
         ConfigMessage2 configMessage2 = new ConfigMessage2();
         configMessage2.hasMetadata = true;
         configMessage2.metadata = flagMessage;
+        // The game played now: its events go to that game's listener only.
+        this.service.listenerManager.gameInPlay = code;
         this.service.send(configMessage2);
     }
 

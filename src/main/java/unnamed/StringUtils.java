@@ -106,9 +106,9 @@ public final class StringUtils {
         return text == null ? "" : text;
     }
 
-    /** Throws when a required name is missing. */
+    /** Throws when a name is given but blank; null stands for no name (GameFragment's queue has none). */
     public static String validate(String s) {
-        if (isEmpty(s)) {
+        if (s != null && isEmpty(s.trim())) {
             throw new IllegalArgumentException("Name must not be empty");
         }
         return s;

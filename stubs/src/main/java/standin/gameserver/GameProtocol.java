@@ -48,7 +48,12 @@ public final class GameProtocol {
 
     /** The services this server answers; the client only talks to the services listed to it. */
     public static final List<Integer> OFFERED_SERVICES = Collections.unmodifiableList(Arrays.asList(
-            CONNECTION_SERVICE, AUTHENTICATE_SERVICE, APPLICATION_UPDATE_SERVICE, MONEY_SERVICE));
+            CONNECTION_SERVICE, AUTHENTICATE_SERVICE, APPLICATION_UPDATE_SERVICE, MONEY_SERVICE,
+            GameTablesService.SERVICE_ID, MessagingService.SERVICE_ID,
+            MiniGameService.SERVICE_ID, TournamentService.SERVICE_ID,
+            ProfileService.SERVICE_ID, CareerService.SERVICE_ID,
+            ActionService.SERVICE_ID,
+            PaymentsService.SERVICE_ID));
 
     /** A user of this server, made by the first guest or login/password login under its name. */
     public static final class Account {
@@ -67,11 +72,15 @@ public final class GameProtocol {
     }
 
     private final SecureRandom random = new SecureRandom();
+    private final MiniGameService miniGames = new MiniGameService();
+    private final TournamentService tournaments = new TournamentService();
+    private final PaymentsService payments = new PaymentsService();
     // Guarded by this.
     private final Map<String, Account> byLogin = new HashMap<>();
     private final Map<String, Account> byGuestUid = new HashMap<>();
     private final Map<ByteStringMicro, Account> byToken = new HashMap<>();
     private long nextUserId = 1001;
+    private final GameTablesService tables = new GameTablesService();
 
     /** The answers to one envelope from the client, in sending order; empty when there is none. */
     public List<ServiceEnvelope> answer(ClientSession session, ServiceEnvelope request) throws IOException {
@@ -121,6 +130,14 @@ public final class GameProtocol {
                 }
                 break;
             }
+            case TournamentService.SERVICE_ID: for (byte[] reply : tournaments.answer(session, payload)) answers.add(envelope(request.serviceId, reply)); break;
+            case MiniGameService.SERVICE_ID: for (byte[] reply : miniGames.answer(session, payload)) answers.add(envelope(request.serviceId, reply)); break;
+            case PaymentsService.SERVICE_ID: { byte[] reply = payments.answer(session, payload); if (reply != null) answers.add(envelope(request.serviceId, reply)); break; }
+            case MessagingService.SERVICE_ID: answers.addAll(MessagingService.of(this).answer(session, payload)); break;
+            case GameTablesService.SERVICE_ID: answers.addAll(tables.answer(session, payload)); break;
+            case ProfileService.SERVICE_ID: for (byte[] reply : ProfileService.of(this).answer(session, payload)) answers.add(envelope(request.serviceId, reply)); break;
+            case CareerService.SERVICE_ID: for (byte[] reply : CareerService.of(this).answer(session, payload)) answers.add(envelope(request.serviceId, reply)); break;
+            case ActionService.SERVICE_ID: for (byte[] reply : ActionService.of(this).answer(session, payload)) answers.add(envelope(request.serviceId, reply)); break;
             default:
                 break;
         }

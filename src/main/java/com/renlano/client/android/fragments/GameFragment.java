@@ -74,6 +74,7 @@ import unnamed.BitmapAnimationEndListener;
 import unnamed.CardDragState;
 import unnamed.CardGestureCallback;
 import unnamed.CardGestureDetector;
+import unnamed.CardDimensions;
 import unnamed.CardHandController;
 import unnamed.ChatAdapterBinder;
 import unnamed.ChatClickListener;
@@ -545,6 +546,8 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 					com.calsatix.client.android.app.durak.R.id.oneCardMove, new ClickHandler(handController, 6));
 			handController.gestureDetector = new CardGestureDetector(fragment.getActivity(), handController, handController,
 					new CardGestureCallback(handController));
+			// The hand's cards come from this adapter: taps go to the controller, touches to its gestures.
+			handController.adapter = new CardDimensions(fragment.getActivity(), handController, handController, handController.gestureDetector);
 			handController.handAnimator = new HandAnimator(handController);
 			handController.layoutListener = new HandLayoutListener(handController, 1);
 			placeView.tableViews = handController;

@@ -591,7 +591,9 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
     }
 
     public final boolean isGameInProgress() {
-        return cardViewProvider.hasTimer();
+        // The places are drawn by GameFragment.onViewCreated before this fragment makes its card
+        // provider; until then no game is shown.
+        return cardViewProvider != null && cardViewProvider.hasTimer();
     }
 
     @Override

@@ -61,8 +61,8 @@ public abstract class MiniGameFragment extends AppServiceFragment implements Vie
 			}
 
 			// Subscribing runs off the UI thread because the service call is remote. The listener
-			// is reused across reconnects.
-			runOnApplicationThread(new RemoteCallRunnable(minigameService, minigameListener, 0));
+			// is reused across reconnects. Mode 1 registers (RemoteCallRunnable: mode 0 unregisters).
+			runOnApplicationThread(new RemoteCallRunnable(minigameService, minigameListener, 1));
 		} catch (Exception e) {
 			Log.e("MiniGameFragment", "Can't subscribe to minigame events", e);
 		}
@@ -72,7 +72,7 @@ public abstract class MiniGameFragment extends AppServiceFragment implements Vie
 	public final void onServiceDisconnected() {
 		try {
 			if (minigameListener != null) {
-				runOnApplicationThread(new RemoteCallRunnable(minigameService, minigameListener, 1));
+				runOnApplicationThread(new RemoteCallRunnable(minigameService, minigameListener, 0));
 				minigameListener = null;
 			}
 			minigameService = null;

@@ -1,0 +1,148 @@
+// Stand-in for the game server: the action service (id 25), the chips gifts of the mega bonus that
+// each account collects level by level.
+package standin.gameserver;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import unnamed.MetricsRecord;
+
+/**
+ * The payload is the client's LargeEnvelopeMessage (com.renlano.client.android.services.action.
+ * ActionService; requests as unnamed.ActionRequest writes them): 10 (empty) asks for the gift
+ * info, answered by 11 (1 status: 1 result code; 2 MetricsRecord: 1 chips of a simple gift, 2 ms
+ * until the current gift is ready, 3 current level, 4 number of levels (the last is the mega
+ * bonus), 5 the mega bonus prizes, 8 spins left); 12 (TakeChipsGift, 1 big gift) takes the
+ * current gift, answered by 13 (1 status, 2 chips won, 3 the new gift info).
+ * Result codes: 1 OK, 2 not authenticated, 8 gift not ready.
+ */
+public final class ActionService {
+    public static final int SERVICE_ID = 25;
+    /** Simple gifts before the mega bonus, and the mega bonus itself. */
+    public static final int LEVELS = 4;
+    public static final int SIMPLE_GIFT_CHIPS = 500;
+    /** The wheel's prizes at the mega bonus level. */
+    public static final List<Integer> MEGA_BONUS_PRIZES = Arrays.asList(5_000, 10_000, 25_000, 50_000);
+    /** Time from one gift to the next. */
+    public static final long GIFT_INTERVAL_MILLIS = 4 * 60 * 60 * 1000L;
+
+    static final int OK = 1;
+    static final int USER_NOT_AUTHENTICATED = 2;
+    static final int GIFT_NOT_READY = 8;
+
+    /** The gift state of one account. */
+    static final class Gifts {
+        int level;
+        /** When the current level's gift may be taken; a new account's first gift is ready. */
+        long readyAt;
+        long chipsWon;
+    }
+
+    // Weak: a closed server's gifts go with it.
+    private static final Map<GameProtocol, ActionService> BY_SERVER = new WeakHashMap<>();
+
+    private final SecureRandom random = new SecureRandom();
+    // Guarded by this.
+    private final Map<Long, Gifts> byUser = new HashMap<>();
+
+    /** The action service of the given server. */
+    public static synchronized ActionService of(GameProtocol protocol) {
+        return BY_SERVER.computeIfAbsent(protocol, p -> new ActionService());
+    }
+
+    /** The payloads that answer one request; none for a request this service does not know. */
+    public List<byte[]> answer(ClientSession session, byte[] payload) throws IOException {
+        WireFields request = WireFields.parse(payload);
+        List<byte[]> answers = new ArrayList<>();
+        GameProtocol.Account account = session.account();
+        if (request.has(10)) {
+            ByteArrayOutputStream reply = status(account == null ? USER_NOT_AUTHENTICATED : OK);
+            if (account != null) {
+                synchronized (this) {
+                    writeMessage(reply, 2, giftInfo(gifts(account), System.currentTimeMillis()).toByteArray());
+                }
+            }
+            answers.add(WireFields.wrap(11, reply.toByteArray()));
+        } else if (request.has(12)) {
+            boolean bigGift = WireFields.parse(request.bytes(12)).varint(1, 0) != 0;
+            answers.add(WireFields.wrap(13, takeGift(account, bigGift)));
+        }
+        return answers;
+    }
+
+    /** The chips the account has won from gifts so far. */
+    public synchronized long chipsWon(long userId) {
+        Gifts gifts = byUser.get(userId);
+        return gifts != null ? gifts.chipsWon : 0;
+    }
+
+    private byte[] takeGift(GameProtocol.Account account, boolean bigGift) {
+        if (account == null) {
+            return status(USER_NOT_AUTHENTICATED).toByteArray();
+        }
+        long now = System.currentTimeMillis();
+        synchronized (this) {
+            Gifts gifts = gifts(account);
+            boolean megaBonus = gifts.level == LEVELS - 1;
+            // The big gift is the mega bonus: only at its level, and a simple one only below it.
+            if (now < gifts.readyAt || bigGift != megaBonus) {
+                ByteArrayOutputStream reply = status(GIFT_NOT_READY);
+                writeMessage(reply, 3, giftInfo(gifts, now).toByteArray());
+                return reply.toByteArray();
+            }
+            int chips = megaBonus ? MEGA_BONUS_PRIZES.get(random.nextInt(MEGA_BONUS_PRIZES.size())) : SIMPLE_GIFT_CHIPS;
+            gifts.chipsWon += chips;
+            gifts.level = megaBonus ? 0 : gifts.level + 1;
+            gifts.readyAt = now + GIFT_INTERVAL_MILLIS;
+            ByteArrayOutputStream reply = status(OK);
+            WireFields.writeVarint(reply, 2 << 3);
+            WireFields.writeVarint(reply, chips);
+            writeMessage(reply, 3, giftInfo(gifts, now).toByteArray());
+            return reply.toByteArray();
+        }
+    }
+
+    /** Called under the lock. */
+    private Gifts gifts(GameProtocol.Account account) {
+        return byUser.computeIfAbsent(account.userId, id -> new Gifts());
+    }
+
+    private static MetricsRecord giftInfo(Gifts gifts, long now) {
+        MetricsRecord info = new MetricsRecord();
+        info.hasCount = true;
+        info.count = SIMPLE_GIFT_CHIPS;
+        info.hasTimestamp = true;
+        info.timestamp = Math.max(0, gifts.readyAt - now);
+        info.hasLevel = true;
+        info.level = gifts.level;
+        info.hasFlags = true;
+        info.flags = LEVELS;
+        info.codes = new ArrayList<>(MEGA_BONUS_PRIZES);
+        boolean spin = gifts.level == LEVELS - 1 && gifts.readyAt <= now;
+        info.hasRank = true;
+        info.rank = spin ? 1 : 0;
+        return info;
+    }
+
+    /** An answer that starts with its status (field 1, a message of one result code). */
+    private static ByteArrayOutputStream status(int code) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ByteArrayOutputStream status = new ByteArrayOutputStream();
+        WireFields.writeVarint(status, 1 << 3);
+        WireFields.writeVarint(status, code);
+        writeMessage(out, 1, status.toByteArray());
+        return out;
+    }
+
+    private static void writeMessage(ByteArrayOutputStream out, int number, byte[] message) {
+        byte[] field = WireFields.wrap(number, message);
+        out.write(field, 0, field.length);
+    }
+}

@@ -1,0 +1,304 @@
+// Stand-in for the game server: the cash tables of the game service (service 2), kept for as long
+// as the server runs: opening the service, the list filters, the table creation parameters, creating
+// a table and the subscription to the table list.
+package standin.gameserver;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import com.google.protobuf.micro.ByteStringMicro;
+
+import unnamed.ActionPayload;
+import unnamed.CreateTableMessage;
+import unnamed.DetailsMessage;
+import unnamed.ErrorCode3;
+import unnamed.GameEvent;
+import unnamed.GameEventType;
+import unnamed.GameParameter;
+import unnamed.ItemsMessage;
+import unnamed.ParameterHelper;
+import unnamed.ParameterValue;
+import unnamed.Part20Data;
+import unnamed.Part10Data;
+import unnamed.Part2Data;
+import unnamed.Part34Data;
+import unnamed.RecordMessage3;
+import unnamed.SeatInfo;
+import unnamed.ServiceEnvelope;
+import unnamed.SpectatorInfo;
+import unnamed.TableCreationParametersMessage;
+
+/**
+ * The client's game service speaks RecordMessage3 (see unnamed.TableListConnector): part1 opens the
+ * service (answer part2), part33 asks for the list filters (part34), part31 for the creation
+ * parameters (part32), part13 creates a table (part14), part9 subscribes to the table list (part10,
+ * then a part5 GameEvent TABLE_LIST_ON_TABLE_CREATE per table) and part8 ends the subscription. A
+ * table in the list is a DetailsMessage: timestamp is its id, count its places, limit its free ones.
+ * part19 or part23 joins a table as a spectator (answer part20 with the table). This server offers no
+ * filters and no creation parameters: every table has two places, and a rule the creator did not set
+ * takes the server's default (a throw-in game for 100 chips).
+ */
+public final class GameTablesService {
+    public static final int SERVICE_ID = 2;
+    static final int PLACES = 2;
+    /** The rules a table gets when its creator sets none: a throw-in game for 100 chips. */
+    static final int DEFAULT_DURAK_TYPE = 0;
+    static final int DEFAULT_STAKE = 100;
+
+    /** A table made by a player, who sits at its first place. */
+    static final class CashTable {
+        final long tableId;
+        final long ownerId;
+        final String ownerNick;
+        final ItemsMessage profile;
+        /** The user at each place, null for a free one; guarded by the service. */
+        final GameProtocol.Account[] seats = new GameProtocol.Account[PLACES];
+
+        CashTable(long tableId, GameProtocol.Account owner, ItemsMessage profile) {
+            this.tableId = tableId;
+            this.ownerId = owner.userId;
+            this.ownerNick = owner.nick;
+            this.profile = profile;
+            seats[0] = owner;
+        }
+    }
+
+    // Guarded by this.
+    private final Map<Long, CashTable> tables = new LinkedHashMap<>();
+    private long nextTableId = 5001;
+    private final Set<ClientSession> subscribers = ConcurrentHashMap.newKeySet();
+
+    /** The envelopes answering one game service record, in sending order. */
+    public List<ServiceEnvelope> answer(ClientSession session, byte[] payload) throws IOException {
+        List<ServiceEnvelope> envelopes = new ArrayList<>();
+        for (RecordMessage3 reply : answer(session, (RecordMessage3) new RecordMessage3().mergeFrom(payload))) {
+            envelopes.add(envelope(reply));
+        }
+        return envelopes;
+    }
+
+    private List<RecordMessage3> answer(ClientSession session, RecordMessage3 request) {
+        List<RecordMessage3> answers = new ArrayList<>();
+        if (request.hasPart1) {
+            Part2Data state = new Part2Data();
+            state.hasHeader = true;
+            state.header = result(session.account() != null ? ErrorCode3.OK : ErrorCode3.PLAYER_NOT_AUTHENTICATED, null);
+            RecordMessage3 reply = new RecordMessage3();
+            reply.hasPart2 = true;
+            reply.part2 = state;
+            answers.add(reply);
+        } else if (request.hasPart33) {
+            Part34Data filters = new Part34Data();
+            filters.hasResult = true;
+            filters.result = result(ErrorCode3.OK, null);
+            RecordMessage3 reply = new RecordMessage3();
+            reply.hasPart34 = true;
+            reply.part34 = filters;
+            answers.add(reply);
+        } else if (request.hasPart31) {
+            TableCreationParametersMessage params = new TableCreationParametersMessage();
+            params.hasResult = true;
+            params.result = result(ErrorCode3.OK, null);
+            RecordMessage3 reply = new RecordMessage3();
+            reply.hasPart32 = true;
+            reply.part32 = params;
+            answers.add(reply);
+        } else if (request.hasPart13) {
+            CreateTableMessage created = new CreateTableMessage();
+            created.hasResult = true;
+            CashTable table = null;
+            GameProtocol.Account account = session.account();
+            if (account == null) {
+                created.result = result(ErrorCode3.PLAYER_NOT_AUTHENTICATED, "login first");
+            } else {
+                ItemsMessage profile = request.part13.hasProfile ? request.part13.profile : new ItemsMessage();
+                profile.firstItems = withDefault(profile.firstItems, "durakType", DEFAULT_DURAK_TYPE, null);
+                profile.thirdItems = withDefault(profile.thirdItems, "stake", DEFAULT_STAKE, null);
+                profile.thirdItems = withDefault(profile.thirdItems, "gamemoney", null, "chips");
+                synchronized (this) {
+                    table = new CashTable(nextTableId++, account, profile);
+                    tables.put(table.tableId, table);
+                }
+                created.result = result(ErrorCode3.OK, null);
+            }
+            RecordMessage3 reply = new RecordMessage3();
+            reply.hasPart14 = true;
+            reply.part14 = created;
+            answers.add(reply);
+            if (table != null) {
+                // Every subscribed list hears of the new table; the creator's own after its answer.
+                for (ClientSession subscriber : subscribers) {
+                    if (subscriber == session) {
+                        answers.add(tableCreated(table));
+                    } else {
+                        try {
+                            subscriber.send(envelope(tableCreated(table)));
+                        } catch (IOException e) {
+                            subscribers.remove(subscriber);
+                        }
+                    }
+                }
+            }
+        } else if (request.hasPart9) {
+            Part10Data subscribed = new Part10Data();
+            subscribed.hasResult = true;
+            RecordMessage3 reply = new RecordMessage3();
+            reply.hasPart10 = true;
+            reply.part10 = subscribed;
+            if (session.account() == null) {
+                subscribed.result = result(ErrorCode3.PLAYER_NOT_AUTHENTICATED, "login first");
+                answers.add(reply);
+            } else {
+                subscribed.result = result(ErrorCode3.OK, null);
+                answers.add(reply);
+                subscribers.add(session);
+                synchronized (this) {
+                    for (CashTable table : tables.values()) {
+                        answers.add(tableCreated(table));
+                    }
+                }
+            }
+        } else if (request.hasPart19 || request.hasPart23) {
+            long tableId = request.hasPart19 ? request.part19.value : request.part23.tableId;
+            Part20Data joined = new Part20Data();
+            joined.hasResult = true;
+            joined.hasTableInfo = true;
+            CashTable table;
+            synchronized (this) {
+                table = tables.get(tableId);
+                if (session.account() == null) {
+                    joined.result = result(ErrorCode3.PLAYER_NOT_AUTHENTICATED, "login first");
+                } else if (table == null) {
+                    joined.result = result(ErrorCode3.TABLE_NOT_FOUND, "no table " + tableId);
+                } else {
+                    joined.result = result(ErrorCode3.OK, null);
+                }
+                if (table != null) {
+                    joined.tableInfo = details(table, session.account());
+                } else {
+                    // The client files the answer under the table id of its table info.
+                    joined.tableInfo = new DetailsMessage();
+                    joined.tableInfo.hasTimestamp = true;
+                    joined.tableInfo.timestamp = tableId;
+                }
+            }
+            RecordMessage3 reply = new RecordMessage3();
+            reply.hasPart20 = true;
+            reply.part20 = joined;
+            answers.add(reply);
+        } else if (request.hasPart8) {
+            subscribers.remove(session);
+        }
+        return answers;
+    }
+
+    /**
+     * The table as the client reads it; priority is the place of the given user, when seated.
+     * Called under the lock.
+     */
+    private static DetailsMessage details(CashTable table, GameProtocol.Account viewer) {
+        DetailsMessage details = new DetailsMessage();
+        details.hasTimestamp = true;
+        details.timestamp = table.tableId;
+        details.hasTitle = true;
+        details.title = table.ownerNick;
+        details.hasDuration = true;
+        details.duration = table.ownerId;
+        details.hasDetails = true;
+        details.details = table.profile;
+        details.hasCount = true;
+        details.count = PLACES;
+        details.items = new ArrayList<>();
+        int free = 0;
+        for (int place = 0; place < PLACES; place++) {
+            SeatInfo seat = new SeatInfo();
+            seat.hasPlaceNumber = true;
+            seat.placeNumber = place;
+            GameProtocol.Account player = table.seats[place];
+            if (player == null) {
+                free++;
+            } else {
+                seat.hasPlayer = true;
+                seat.player = new SpectatorInfo();
+                seat.player.hasUserId = true;
+                seat.player.userId = player.userId;
+                seat.player.hasName = true;
+                seat.player.name = player.nick;
+                if (viewer != null && viewer.userId == player.userId) {
+                    details.hasPriority = true;
+                    details.priority = place;
+                }
+            }
+            details.items.add(seat);
+        }
+        details.hasLimit = true;
+        details.limit = free;
+        return details;
+    }
+
+    /** The list event that shows one table. */
+    private RecordMessage3 tableCreated(CashTable table) {
+        DetailsMessage details;
+        synchronized (this) {
+            details = details(table, null);
+        }
+        GameEvent event = new GameEvent();
+        event.hasEventType = true;
+        event.eventType_ = GameEventType.TABLE_LIST_ON_TABLE_CREATE;
+        event.hasTableId = true;
+        event.tableId_ = table.tableId;
+        event.hasTable = true;
+        event.table_ = details;
+        RecordMessage3 record = new RecordMessage3();
+        record.hasPart5 = true;
+        record.part5 = event;
+        return record;
+    }
+
+    /** The parameters with the named one added when the creator did not set it. */
+    private static List withDefault(List parameters, String name, Integer number, String text) {
+        if (ParameterHelper.findParameter(parameters, name) != null) {
+            return parameters;
+        }
+        GameParameter parameter = new GameParameter();
+        parameter.hasName = true;
+        parameter.name = name;
+        parameter.hasDetail = true;
+        parameter.detail = new ParameterValue();
+        if (number != null) {
+            parameter.detail.hasIntValue = true;
+            parameter.detail.intValue = number;
+        } else {
+            parameter.detail.hasStringValue = true;
+            parameter.detail.stringValue = text;
+        }
+        List result = new ArrayList(parameters);
+        result.add(parameter);
+        return result;
+    }
+
+    private static ServiceEnvelope envelope(RecordMessage3 record) {
+        ServiceEnvelope envelope = new ServiceEnvelope();
+        envelope.hasServiceId = true;
+        envelope.serviceId = SERVICE_ID;
+        envelope.hasPayload = true;
+        envelope.payload = ByteStringMicro.copyFrom(record.toByteArray());
+        return envelope;
+    }
+
+    private static ActionPayload result(ErrorCode3 code, String message) {
+        ActionPayload payload = new ActionPayload();
+        payload.hasCode = true;
+        payload.code = code;
+        if (message != null) {
+            payload.hasMessage = true;
+            payload.message = message;
+        }
+        return payload;
+    }
+}

@@ -1,0 +1,194 @@
+// Stand-in for the game server: the user profile service (id 4), kept per account: each user's
+// nick (unique, changeable), language, time zone and privacy policies; profiles are served by user id.
+package standin.gameserver;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import unnamed.ClientInfo2;
+import unnamed.ErrorInfo2;
+import unnamed.FriendRequestPolicy;
+import unnamed.ItemWrapperMessage;
+import unnamed.MessageRecord;
+import unnamed.PayloadMessage3;
+import unnamed.ProfileResult;
+import unnamed.RequestInfo;
+import unnamed.UserProfileMessage;
+import unnamed.UserProfileResponse;
+
+/**
+ * Requests as the client writes them (unnamed.UserProfileStub, CachedRequestLoader,
+ * AccountProfileManager): 1 with an int64 user id in field 1 asks for a profile (answered by
+ * UserProfileMessage 3, a UserProfileResponse), 2 (user id) for privacy policies (answered by 13,
+ * ErrorInfo2), 7 (ChangeNickRequest: 1 nick) changes the nick (answered by 4, PayloadMessage3 with
+ * the nick as taken), 5 (1 language) the language (answered by 5, ItemWrapperMessage), 9 (1 offset in
+ * minutes) the time zone (answered by 9, RequestInfo). 1 with a string is the migration to a guest account: a guest stays one here.
+ */
+public final class ProfileService {
+    public static final int SERVICE_ID = 4;
+    public static final int MIN_NICK = 3;
+    public static final int MAX_NICK = 20;
+
+    private static final Map<GameProtocol, ProfileService> BY_PROTOCOL = new WeakHashMap<>();
+
+    /** One user as the profile service knows it. */
+    private static final class Profile {
+        final long userId;
+        String nick;
+        String locale = "";
+        int timezoneMinutes;
+        final Map<Integer, FriendRequestPolicy> privacy = new LinkedHashMap<>();
+
+        Profile(GameProtocol.Account account) {
+            userId = account.userId;
+            nick = account.nick;
+            // New users accept everything until they choose otherwise: fields 2 to 6 of ErrorInfo2.
+            for (int field = 2; field <= 6; field++) {
+                privacy.put(field, FriendRequestPolicy.ACCEPT_ALL);
+            }
+        }
+    }
+
+    // Guarded by this.
+    private final Map<Long, Profile> profiles = new LinkedHashMap<>();
+
+    /** The profile service of the given server's protocol. */
+    public static ProfileService of(GameProtocol protocol) {
+        synchronized (BY_PROTOCOL) {
+            return BY_PROTOCOL.computeIfAbsent(protocol, p -> new ProfileService());
+        }
+    }
+
+    /** The nick the user has now, or null for a user this service has not met. */
+    public synchronized String nick(long userId) {
+        Profile profile = profiles.get(userId);
+        return profile == null ? null : profile.nick;
+    }
+
+    /** The answers to one request; the service needs a login. */
+    public List<byte[]> answer(ClientSession session, byte[] payload) throws IOException {
+        GameProtocol.Account account = session.account();
+        if (account == null) {
+            return Collections.emptyList();
+        }
+        WireFields request = WireFields.parse(payload);
+        UserProfileMessage reply = new UserProfileMessage();
+        synchronized (this) {
+            Profile own = profiles.computeIfAbsent(account.userId, id -> new Profile(account));
+            if (request.has(1)) {
+                WireFields query = WireFields.parse(request.bytes(1));
+                if (query.bytes(1) != null) {
+                    return Collections.emptyList();
+                }
+                reply.hasUserProfileResponse = true;
+                reply.userProfileResponse = profile(profiles.get(query.varint(1, -1)));
+            } else if (request.has(2)) {
+                Profile profile = profiles.get(WireFields.parse(request.bytes(2)).varint(1, -1));
+                reply.hasPrivacyPropertiesResponse = true;
+                reply.privacyPropertiesResponse = privacy(profile);
+            } else if (request.has(7)) {
+                reply.hasNicknameChangeResponse = true;
+                reply.nicknameChangeResponse = changeNick(own, WireFields.parse(request.bytes(7)).string(1));
+            } else if (request.has(5)) {
+                // An empty request clears the language; the server then uses its default.
+                String locale = WireFields.parse(request.bytes(5)).string(1);
+                own.locale = locale == null ? "" : locale;
+                reply.hasLocaleChangeResponse = true;
+                reply.localeChangeResponse = new ItemWrapperMessage();
+                reply.localeChangeResponse.hasItem = true;
+                reply.localeChangeResponse.item = status(ProfileResult.OK, null);
+            } else if (request.has(9)) {
+                long minutes = WireFields.parse(request.bytes(9)).varint(1, Long.MIN_VALUE);
+                // Offsets run from UTC-12 to UTC+14.
+                boolean valid = minutes >= -12 * 60 && minutes <= 14 * 60;
+                if (valid) {
+                    own.timezoneMinutes = (int) minutes;
+                }
+                reply.hasTimezoneChangeResponse = true;
+                reply.timezoneChangeResponse = new RequestInfo();
+                reply.timezoneChangeResponse.hasResult = true;
+                reply.timezoneChangeResponse.result = status(valid ? ProfileResult.OK : ProfileResult.TIMEZONE_CHANGE_FAILED,
+                        valid ? null : "no such time zone offset: " + minutes);
+            } else {
+                return Collections.emptyList();
+            }
+        }
+        List<byte[]> answers = new ArrayList<>();
+        answers.add(reply.toByteArray());
+        return answers;
+    }
+
+    private UserProfileResponse profile(Profile profile) {
+        UserProfileResponse response = new UserProfileResponse();
+        response.hasStatus = true;
+        response.status = status(profile != null ? ProfileResult.OK : ProfileResult.USER_NOT_FOUND, null);
+        if (profile != null) {
+            MessageRecord record = new MessageRecord();
+            record.hasName = true;
+            record.name_ = profile.nick;
+            record.hasOffset = true;
+            record.offset_ = profile.userId;
+            response.hasProfile = true;
+            response.profile = record;
+        }
+        return response;
+    }
+
+    private ErrorInfo2 privacy(Profile profile) {
+        ErrorInfo2 response = new ErrorInfo2();
+        response.hasPayload = true;
+        response.payload = status(profile != null ? ProfileResult.OK : ProfileResult.USER_NOT_FOUND, null);
+        if (profile != null) {
+            response.hasState = true;
+            response.state = profile.privacy.get(2);
+            response.hasMode = true;
+            response.mode = profile.privacy.get(3);
+            response.hasLevel = true;
+            response.level = profile.privacy.get(4);
+            response.hasKind = true;
+            response.kind = profile.privacy.get(5);
+            response.hasRole = true;
+            response.role = profile.privacy.get(6);
+        }
+        return response;
+    }
+
+    /** Called under the lock: a nick must be of MIN_NICK to MAX_NICK characters and nobody else's. */
+    private PayloadMessage3 changeNick(Profile own, String requested) {
+        PayloadMessage3 response = new PayloadMessage3();
+        response.hasMessage = true;
+        String nick = requested == null ? "" : requested.trim();
+        if (nick.length() < MIN_NICK || nick.length() > MAX_NICK) {
+            response.message = status(ProfileResult.INVALID_NICKNAME,
+                    "a nick has " + MIN_NICK + " to " + MAX_NICK + " characters");
+            return response;
+        }
+        for (Profile other : profiles.values()) {
+            if (other != own && other.nick.equalsIgnoreCase(nick)) {
+                response.message = status(ProfileResult.NICKNAME_ALREADY_EXISTS, "the nick " + nick + " is taken");
+                return response;
+            }
+        }
+        own.nick = nick;
+        response.message = status(ProfileResult.OK, null);
+        response.hasText = true;
+        response.text = nick;
+        return response;
+    }
+
+    private static ClientInfo2 status(ProfileResult result, String text) {
+        ClientInfo2 status = new ClientInfo2();
+        status.hasStatus = true;
+        status.status = result;
+        if (text != null) {
+            status.hasMessage = true;
+            status.message = text;
+        }
+        return status;
+    }
+}
