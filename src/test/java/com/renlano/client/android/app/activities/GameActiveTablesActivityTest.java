@@ -1,0 +1,42 @@
+package com.renlano.client.android.app.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.AsyncTask;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.gameserver.GameServer;
+import unnamed.JoinTableTask;
+
+/** Joining a table that the server does not have shows the server's reason, and no game screen opens. */
+@RunWith(RobolectricTestRunner.class)
+public class GameActiveTablesActivityTest {
+
+    @Test
+    public void joiningAMissingTableShowsTheServersReason() throws Exception {
+        try (GameServer server = GameServer.start(0)) {
+            Application app = RuntimeEnvironment.getApplication();
+            DurakCashTablesListActivityTest.loginAsGuest(app, server);
+            DurakCashTablesListActivity list = Robolectric.buildActivity(DurakCashTablesListActivity.class,
+                    new Intent("com.calsatix.client.android.app.durak.ACTION_SHOW_CHIPS_CASH_TABLES")).setup().get();
+            DurakCashTablesListActivityTest.waitFor(() -> list.appService != null);
+
+            JoinTableTask join = JoinTableTask.execute(null, 424242L, list, list.appService.getGameService(), null, true);
+            DurakCashTablesListActivityTest.waitFor(() -> join.getStatus() == AsyncTask.Status.FINISHED);
+            assertEquals("no table 424242", ShadowToast.getTextOfLatestToast());
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                assertFalse(String.valueOf(next.getAction()).endsWith("ACTION_JOIN_GAME"));
+            }
+        }
+    }
+}
