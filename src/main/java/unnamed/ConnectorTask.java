@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Work for a table that runs through the game service connector off the caller's thread. Kind 0
- * leaves the table: a table pushed out of its active slot with releaseOnRemove set is left on the
+ * leaves the table: a table pushed out of its active slot that the user had joined (isActivated) is left on the
  * server, so the user stops being a spectator there.
  */
 public final class ConnectorTask implements Runnable {
