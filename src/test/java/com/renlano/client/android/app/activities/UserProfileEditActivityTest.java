@@ -135,7 +135,9 @@ public class UserProfileEditActivityTest {
 
     /** Runs the main looper until the condition holds, for at most 20 s of the client's network work. */
     static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20000;
+        // The profile service works its requests one at a time, and one left unanswered by the stand-in
+        // server holds the next for its 30 s timeout.
+        long deadline = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
