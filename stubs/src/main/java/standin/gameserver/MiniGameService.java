@@ -23,7 +23,8 @@ import unnamed.HighLowState;
  * HighLowState with the stake and the choice; the opponent and the player each roll two dice, and
  * the choice wins when the player's sum is higher (HIGH) or lower (LOW) than the opponent's. A win
  * pays stake * coefficient / 1000 (the coefficient of the chosen side, from its odds); a tie or a
- * miss loses the stake. The answer is a result event: the state with both rolls and the
+ * miss loses the stake (a side that cannot win against the opponent's sum has coefficient 0 and
+ * always loses). The answer is a result event: the state with both rolls and the
  * coefficients, value 1 when the round was played, 0 when it was refused (no login, a stake under
  * the minimum or over the chips).
  */
@@ -70,7 +71,7 @@ public final class MiniGameService {
         int coef = move.choice == HighLowChoice.HIGH ? state.highCoef : state.lowCoef;
         synchronized (this) {
             long chips = chips(account);
-            if (move.stake > chips || coef == 0) {
+            if (move.stake > chips) {
                 return null;
             }
             int player1 = roll();

@@ -35,18 +35,18 @@ public class MiniGamesActivityTest {
 
     @Test
     public void highLowBetGetsTheServersDice() throws Exception {
-        try (GameServer server = startServer()) {
-            logInAsGuest();
+        try (GameServer server = JobTestSupport.startServer()) {
+            JobTestSupport.logIn();
             Intent intent = ApiCompatKt.createPackageIntent("ACTION_SHOW_MINI_GAMES");
             Application app = RuntimeEnvironment.getApplication();
             assertEquals(MiniGamesActivity.class.getName(),
                     app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
             MiniGamesActivity screen = Robolectric.buildActivity(MiniGamesActivity.class, intent).setup().get();
             HighLowMiniGameFragment highLow = screen.highLowFragment;
-            waitFor(() -> highLow.minigameService != null);
+            JobTestSupport.waitFor(() -> highLow.minigameService != null);
 
             highLow.getView().findViewById(R.id.btn_choose_high).performClick();
-            waitFor(() -> highLow.state.rolls.size() == 2);
+            JobTestSupport.waitFor(() -> highLow.state.rolls.size() == 2);
 
             assertTrue(server.receivedServiceIds().contains(MiniGameService.SERVICE_ID));
             assertEquals(2, highLow.state.opponentRolls.size());
