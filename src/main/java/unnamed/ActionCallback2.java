@@ -6,7 +6,9 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.google.protobuf.micro.MessageMicro;
+import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.services.ProtoParcelable;
+import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 
 import java.util.ArrayList;
 
@@ -99,17 +101,22 @@ public final class ActionCallback2 implements ReadyConsumer {
     @Override
     public void submit(Object result) {
         if (kind == 24) {
-            onRegistrationResult((Activity) target, result);
+            onRegistrationResult((Activity) target, (RegistrationRequest) argument, result);
         }
     }
 
-    /** A registered account ends the screen with RESULT_OK; a refusal shows the server's text. */
-    private static void onRegistrationResult(Activity activity, Object result) {
+    /**
+     * A registered account is kept as the login to use next and ends the screen with RESULT_OK; a
+     * refusal shows the server's text.
+     */
+    private static void onRegistrationResult(Activity activity, RegistrationRequest request, Object result) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
         MessageMicro answer = result instanceof ProtoParcelable ? ((ProtoParcelable) result).message : null;
         if (answer instanceof NestedMessage && ((NestedMessage) answer).status == ResultCode.OK.getNumber()) {
+            IConnectionConfiguration.getInstance((BaseApplication) activity.getApplication())
+                    .setCredentials(request.email, request.password);
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
             return;

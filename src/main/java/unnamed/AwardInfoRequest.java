@@ -8,7 +8,8 @@ import java.io.IOException;
 
 /**
  * Request of the player statistics service for one award's description; the query names the
- * game kind and the award.
+ * game kind and the award. It is field 5 of the service's MultiPartMessage, the part the server
+ * answers with the award info.
  */
 public final class AwardInfoRequest extends MessageMicro {
     public boolean hasQuery;
@@ -30,7 +31,7 @@ public final class AwardInfoRequest extends MessageMicro {
     public final int getSerializedSize() {
         int size = 0;
         if (this.hasQuery) {
-            size += CodedOutputStreamMicro.computeMessageSize(1, this.query);
+            size += CodedOutputStreamMicro.computeMessageSize(5, this.query);
         }
         this.cachedSize = size;
         return size;
@@ -44,7 +45,7 @@ public final class AwardInfoRequest extends MessageMicro {
             switch (tag) {
                 case 0:
                     return this;
-                case 10: {
+                case 42: {
                     FlagMessage2 value = new FlagMessage2(1);
                     input.readMessage(value);
                     this.hasQuery = true;
@@ -65,7 +66,7 @@ public final class AwardInfoRequest extends MessageMicro {
     public final void writeTo(CodedOutputStreamMicro output) throws IOException {
         // Same order as getSerializedSize, so the size matches the bytes.
         if (this.hasQuery) {
-            output.writeMessage(1, this.query);
+            output.writeMessage(5, this.query);
         }
     }
 }

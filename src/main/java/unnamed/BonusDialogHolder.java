@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 /**
  * A scene of a bonus screen: the scene's layout (root, also rootView) shown in the screen's scene
- * root (bonusData). When the scene is left, the hide listener and the scene handler, whichever
- * the screen set, run after the exit action.
+ * root (bonusData). When the scene is shown, the scene handler runs; when it is left, the hide
+ * listener runs after the exit action.
  */
 public final class BonusDialogHolder extends TransitionScene {
     public final View root;
@@ -22,6 +22,15 @@ public final class BonusDialogHolder extends TransitionScene {
         this.bonusData = sceneRoot;
     }
 
+    /** The scene handler sets the scene up each time it is shown (the mega bonus wheel and lights). */
+    @Override
+    public final void enter() {
+        super.enter();
+        if (this.sceneHandler != null) {
+            this.sceneHandler.run();
+        }
+    }
+
     @Override
     public final void exit() {
         if (!isShown()) {
@@ -30,9 +39,6 @@ public final class BonusDialogHolder extends TransitionScene {
         super.exit();
         if (this.onHideListener != null) {
             this.onHideListener.run();
-        }
-        if (this.sceneHandler != null) {
-            this.sceneHandler.run();
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Protobuf-micro message with an optional header (field 1), an optional int32 count (field 2) and
- * repeated items (field 3).
+ * repeated items (field 3): the money service's page of operation records.
  */
 public final class InventoryMessage extends MessageMicro {
     public HeaderMessage info;
@@ -42,7 +42,7 @@ public final class InventoryMessage extends MessageMicro {
             size += CodedOutputStreamMicro.computeInt32Size(2, count);
         }
         // Each item adds its own tag, length prefix and body, so an empty list adds nothing.
-        for (InventoryItemMessage element : (List<InventoryItemMessage>) items) {
+        for (MoneyOperationInfo element : (List<MoneyOperationInfo>) items) {
             size += CodedOutputStreamMicro.computeMessageSize(3, element);
         }
         return cachedSize = size;
@@ -75,7 +75,7 @@ public final class InventoryMessage extends MessageMicro {
                 // Tag 26 is field 3, length-delimited (3 << 3 | 2); repeated occurrences are
                 // appended in order.
                 case 26: {
-                    InventoryItemMessage value = new InventoryItemMessage();
+                    MoneyOperationInfo value = new MoneyOperationInfo();
                     in.readMessage(value);
                     // Replaces an empty list with a fresh ArrayList before the first add, so a
                     // shared empty list is never written to.
@@ -103,7 +103,7 @@ public final class InventoryMessage extends MessageMicro {
         if (hasCount) {
             out.writeInt32(2, count);
         }
-        for (InventoryItemMessage element : (List<InventoryItemMessage>) items) {
+        for (MoneyOperationInfo element : (List<MoneyOperationInfo>) items) {
             out.writeMessage(3, element);
         }
     }

@@ -7,7 +7,8 @@ import com.renlano.client.android.app.activities.FriendsInviteActivity;
 /**
  * Actions of the friend invite screen's scenes, chosen by kind: 0 entering the search scene
  * clears the last "not found" note, 1 the keyboard's search action looks the typed id up, 2
- * leaving the result scene forgets the shown result.
+ * leaving the result scene clears the search box. The shown result stays: the friend request
+ * sent on leaving reads it on the application thread.
  */
 public final class InviteSceneAction implements Runnable {
     public final FriendsInviteActivity activity;
@@ -32,7 +33,7 @@ public final class InviteSceneAction implements Runnable {
                 activity.findUserById();
                 return;
             default:
-                activity.searchResult = null;
+                activity.userIdEditor.setText("");
                 return;
         }
     }

@@ -25,16 +25,17 @@ public final class ListItemAdapter extends ThreadSafeListAdapter {
     public final void bindView(View v, int position, Object item) {
         switch (viewType) {
             case 0:
-                RepeatedMessage pti = (RepeatedMessage)item;
+                // The career tournament's prizes (CareerTournamentInfo.prizes).
+                EventEntry pti = (EventEntry)item;
                 Resources r = context.getResources();
                 // A single rank is shown when rankFrom equals rankTo, for example "3"; otherwise
                 // the range string gets both ends, for example 4 and 10.
-                String rank = pti.first == pti.second
-                        ? r.getString(R.string.career_tournament_season_competition_rules_prize_table_row_rank, pti.first)
-                        : r.getString(R.string.career_tournament_season_competition_rules_prize_table_row_rank_range, pti.first, pti.second);
+                String rank = pti.rank == pti.rankTo
+                        ? r.getString(R.string.career_tournament_season_competition_rules_prize_table_row_rank, pti.rank)
+                        : r.getString(R.string.career_tournament_season_competition_rules_prize_table_row_rank_range, pti.rank, pti.rankTo);
                 ViewUtils2.setTextViewText(v, R.id.rank, rank);
                 String prize = r.getString(R.string.career_tournament_season_competition_rules_prize_table_row_rank_prize,
-                        StringUtils.NUMBER_FORMAT.format(pti.third));
+                        StringUtils.NUMBER_FORMAT.format(pti.amount));
                 ViewUtils2.setTextViewText(v, R.id.prizeInfo, prize);
                 break;
 

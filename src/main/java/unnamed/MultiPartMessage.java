@@ -26,7 +26,7 @@ public final class MultiPartMessage extends MessageMicro {
 	public FooterMessage footer = null;
 	public BidInfo meta = null;
 	public FlagMessage2 extras = null;
-	public StatusMessage status = null;
+	public ContainerMessage2 status = null;
 	public ExtensionMessage trailer = null;
 	public AwardUserStatisticsResponse signature = null;
 	public CertificateMessage certificate = null;
@@ -142,9 +142,10 @@ public final class MultiPartMessage extends MessageMicro {
 				extras = flagMessage;
 				break;
 			case 50:
-				StatusMessage statusMessage = new StatusMessage();
-				statusMessage.nested = null;
-				statusMessage.state = null;
+				// The award info answer (a result code and the award), as CachedRequestLoader reads it.
+				ContainerMessage2 statusMessage = new ContainerMessage2();
+				statusMessage.first = null;
+				statusMessage.second = null;
 				statusMessage.cachedSize = -1;
 				input.readMessage(statusMessage);
 				hasStatus = true;

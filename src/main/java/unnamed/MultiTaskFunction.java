@@ -54,14 +54,16 @@ public final class MultiTaskFunction implements Function1<Object, Object> {
                 repo.subscribedTournaments.add(Long.valueOf(key));
             }
             if (reply.hasSecond) {
+                // An ITournamentInfo moves the members out of its message, so the listener gets its own copy.
+                TournamentData listenerCopy = (TournamentData) new TournamentData().mergeFrom(reply.second.toByteArray());
                 // The service keeps the tournament as it stands, for its own result listener.
                 synchronized (repo.tournaments) {
                     repo.tournaments.put(Long.valueOf(key), new ITournamentInfo(reply.second));
                 }
-                listener.onTournamentInfo(new ITournamentInfo(reply.second));
+                listener.onTournamentInfo(new ITournamentInfo(listenerCopy));
             }
             return Boolean.TRUE;
-        } catch (RemoteException e) {
+        } catch (RemoteException | com.google.protobuf.micro.InvalidProtocolBufferMicroException e) {
             Log.w("ys6", "Tournament events listener died while subscribing", e);
             repo.eventDispatcher.removeListener(listener);
             return Boolean.FALSE;

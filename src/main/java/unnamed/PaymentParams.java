@@ -3,6 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 
+import com.renlano.client.android.app.activities.MegaBonusActivity;
+import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.services.action.IGiftInfo;
+
 /**
  * Shared parameters of several flows, each using its own fields:
  * the app service's pending dialogs (service, handler, queue of PendingDialog, the current one);
@@ -45,6 +49,22 @@ public final class PaymentParams implements ReadyConsumer {
         Object callback = this.callback;
         if (callback instanceof ReadyConsumer && callback != this) {
             ((ReadyConsumer) callback).submit(result);
+        } else if (callback instanceof PurchaseResultListener) {
+            // A purchase listener only hears that the purchase is over (null: taken or not).
+            ((PurchaseResultListener) callback).onPurchaseResult(null, result != null);
+        }
+        if (activity instanceof MegaBonusActivity && result instanceof IGiftInfo) {
+            MegaBonusActivity screen = (MegaBonusActivity) activity;
+            if (view != null) {
+                // A gift taken from one of the screen's items: its chips fly from the item to the balance.
+                StreamUtils.animateCoins(screen, view, screen.cashChipsLabel, ((MetricsRecord) ((IGiftInfo) result).message).count,
+                        R.drawable.coin, 48, new ClaimCallback(screen, 22));
+            } else if (screen.wheelView != null) {
+                // The spin was won: the wheel stops on the prize, whose end shows the prize dialog.
+                screen.setSpinInProgress(true);
+                screen.wheelView.setCurrentItem(screen.wheelAdapter.items.indexOf(((MetricsRecord) ((IGiftInfo) result).message).count));
+                screen.onScrollingFinished(screen.wheelView);
+            }
         }
     }
 }

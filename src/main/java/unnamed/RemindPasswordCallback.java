@@ -151,6 +151,10 @@ public final class RemindPasswordCallback implements TournamentsFilter, ReadyCon
         }
         if (result instanceof ProtoParcelable) {
             Object message = ((ProtoParcelable) result).message;
+            // A registration-service result (the password reminder's) says OK in its status.
+            if (message instanceof NestedMessage) {
+                return ((NestedMessage) message).status == ResultCode.OK.getNumber();
+            }
             return !(message instanceof HeaderMessage) || ResultCodes.isSuccess((HeaderMessage) message);
         }
         return result != null;
@@ -162,7 +166,8 @@ public final class RemindPasswordCallback implements TournamentsFilter, ReadyCon
             return;
         }
         Object message = ((ProtoParcelable) result).message;
-        String text = message instanceof HeaderMessage ? ((HeaderMessage) message).text : null;
+        String text = message instanceof HeaderMessage ? ((HeaderMessage) message).text
+                : message instanceof NestedMessage ? ((NestedMessage) message).text : null;
         if (!StringUtils.isEmpty(text)) {
             AppUtils.makeStyledToast(context, text, Toast.LENGTH_LONG).show();
         }

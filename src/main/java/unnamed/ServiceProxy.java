@@ -22,6 +22,12 @@ public final class ServiceProxy extends AuthListener {
         this.core = appService;
     }
 
+    /** The screens reach the money service through this binder. */
+    @Override
+    public final Object createBinder() {
+        return new MoneyServiceStub(this);
+    }
+
     /** Whether an answer's header reports success. */
     public static boolean isSuccess(HeaderMessage header) {
         return ResultCodes.isSuccess(header);
@@ -48,6 +54,9 @@ public final class ServiceProxy extends AuthListener {
             return false;
         }
         ProtoMessage2 envelope = (ProtoMessage2) message;
+        if (envelope.hasFifth) {
+            updateChips(envelope.fifthMessage);
+        }
         MessageMicro[] parts = {
             envelope.hasFirst ? envelope.firstMessage : null,
             envelope.hasSecond ? envelope.secondMessage : null,
@@ -67,6 +76,18 @@ public final class ServiceProxy extends AuthListener {
             }
         }
         return handled;
+    }
+
+    /** The user's chips account (field 5: 1 user id, 2 the account) is the balance the screens show. */
+    private void updateChips(Field15Message account) {
+        AppSettings settings = getBaseApplication().getAppSettings();
+        CurrencyAmountMessage amount = account.hasPayload ? (CurrencyAmountMessage) account.payload : null;
+        if (amount != null && amount.type == CurrencyType.CHIPS && account.number == settings.userId) {
+            settings.chips = amount.amount;
+            if (settings.statsEnabled) {
+                settings.dispatchUserProperty(Long.valueOf(settings.chips), "totalchips");
+            }
+        }
     }
 
     /** A new session starts with the user's current chips. */

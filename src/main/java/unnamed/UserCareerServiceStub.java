@@ -362,9 +362,10 @@ public final class UserCareerServiceStub extends Binder implements CareerService
 			request.seasonTop = params;
 			SeasonTopResponseData response = (SeasonTopResponseData) service.executeRequest(request, SeasonTopResponseData.class);
 			if (response != null) {
-				return new ICareerTournamentUserSeasonTopResponse(response);
+				// The screens read the answer as a CareerResponse; in this process no parcel re-reads it.
+				return new ICareerTournamentUserSeasonTopResponse(new CareerResponse().mergeFrom(response.toByteArray()));
 			}
-		} catch (AuthException e) {
+		} catch (AuthException | com.google.protobuf.micro.InvalidProtocolBufferMicroException e) {
 		}
         return null;
     }

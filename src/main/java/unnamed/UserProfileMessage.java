@@ -46,7 +46,8 @@ public final class UserProfileMessage extends MessageMicro {
     public boolean hasUserStatisticsResponse;
     public ClientInfo userStatisticsResponse = null;
     public boolean hasAvatarResponse;
-    public ClientInfo2 avatarResponse = null;
+    /** The answer to a search by user id: the status and the profile found. */
+    public PayloadEnvelope avatarResponse = null;
     public boolean hasAccountLinkConfirmResponse;
     public PlatformLinkConfirmResponse accountLinkConfirmResponse = null;
     public boolean hasAccountUnlinkResponse;
@@ -271,7 +272,7 @@ public final class UserProfileMessage extends MessageMicro {
                     break;
                 }
                 case 138: {
-                    ClientInfo2 value = new ClientInfo2();
+                    PayloadEnvelope value = new PayloadEnvelope();
                     input.readMessage(value);
                     hasAvatarResponse = true;
                     avatarResponse = value;

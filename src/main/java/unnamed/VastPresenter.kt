@@ -42,6 +42,7 @@ class VastPresenter :
     ShaderFactory,
     MenuModeCallback,
     ListResultCallback,
+    ReadyConsumer,
     ConditionCheck,
     PageAdvanceListener,
     BitmapLoadCallback,
@@ -233,6 +234,11 @@ class VastPresenter :
             controller.listener.onAdLoaded(controller)
         }
     }
+
+    // A progress task hands its loader's result to a ReadyConsumer: the list result goes on to onResult.
+    override fun isReady(): Boolean = false
+
+    override fun submit(obj: Any?) = onResult(obj)
 
     override fun onResult(result: Any?) {
         when (type) {

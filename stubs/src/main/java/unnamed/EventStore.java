@@ -4,24 +4,29 @@ package unnamed;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 /**
  * The local database of transport events waiting for upload, and the guard of its work: an event,
  * its metadata and the upload scheduled for it are written in one transaction. Events are kept
  * under their transport config (backend, priority, extras) in "events", their metadata in
- * "event_metadata".
+ * "event_metadata". As the SqliteEventStore of the metrics jobs it also keeps the counts of dropped
+ * events ("log_event_dropped") and the time of the last metrics upload ("global_log_event_state").
  */
-public final class EventStore implements ht2, EventHolder {
+public final class EventStore extends SqliteEventStore implements ht2, EventHolder {
     public static final String DATABASE_NAME = "transport_events.db";
 
     private final SQLiteOpenHelper helper;
 
-    public EventStore(Context context) {
+    public EventStore(Context context, Clock3 clock, SqliteEventStore.Config storeConfig) {
+        super(clock, storeConfig);
         this.helper = new SQLiteOpenHelper(context, DATABASE_NAME, null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
@@ -32,6 +37,10 @@ public final class EventStore implements ht2, EventHolder {
                         + " num_attempts INTEGER NOT NULL DEFAULT 0)");
                 db.execSQL("CREATE TABLE event_metadata (_id INTEGER PRIMARY KEY, event_id INTEGER NOT NULL,"
                         + " name TEXT NOT NULL, value TEXT NOT NULL)");
+                db.execSQL("CREATE TABLE log_event_dropped (log_source TEXT NOT NULL, reason INTEGER NOT NULL,"
+                        + " events_dropped_count INTEGER NOT NULL, PRIMARY KEY (log_source, reason))");
+                db.execSQL("CREATE TABLE global_log_event_state (last_metrics_upload_ms INTEGER NOT NULL)");
+                db.execSQL("INSERT INTO global_log_event_state VALUES (0)");
             }
 
             @Override
@@ -43,6 +52,34 @@ public final class EventStore implements ht2, EventHolder {
 
     public SQLiteDatabase database() {
         return helper.getWritableDatabase();
+    }
+
+    @Override
+    public SQLiteDatabase getDatabase() {
+        return database();
+    }
+
+    @Override
+    public void recordDroppedEvents(int count, DropReason reason, String transportName) {
+        SQLiteDatabase db = database();
+        db.execSQL("INSERT OR IGNORE INTO log_event_dropped VALUES (?, ?, 0)", new Object[] {transportName, reason.number});
+        db.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ?"
+                + " WHERE log_source = ? AND reason = ?", new Object[] {count, transportName, reason.number});
+    }
+
+    /** Kind 16: one work item for each transport config that still has stored events. */
+    @Override
+    public Object query(QueryFunction function) {
+        if (function.kind != 16) {
+            throw new IllegalArgumentException("Unknown event store query " + function.kind);
+        }
+        List<WorkItem> items = new ArrayList<>();
+        try (Cursor cursor = database().rawQuery("SELECT DISTINCT backend_name, priority FROM events", new String[0])) {
+            while (cursor.moveToNext()) {
+                items.add(new WorkItem(cursor.getString(0) + "/" + cursor.getInt(1)));
+            }
+        }
+        return items;
     }
 
     /** Runs section inside one transaction: its writes stay only when it returns. */
@@ -65,7 +102,7 @@ public final class EventStore implements ht2, EventHolder {
      */
     public Object execute(RewardedArgs args) {
         final ExecutorBundle bundle = (ExecutorBundle) args.manager;
-        final Config config = (Config) args.activity;
+        final unnamed.Config config = (unnamed.Config) args.activity;
         final EventSnapshot event = (EventSnapshot) args.placement;
         return execute(() -> {
             bundle.cacheStore.persist(config, event);
@@ -75,7 +112,7 @@ public final class EventStore implements ht2, EventHolder {
     }
 
     @Override
-    public long persist(Config config, EventSnapshot event) {
+    public long persist(unnamed.Config config, EventSnapshot event) {
         SQLiteDatabase db = database();
         db.beginTransaction();
         try {

@@ -20,7 +20,9 @@ import unnamed.MetricsRecord;
  * info, answered by 11 (1 status: 1 result code; 2 MetricsRecord: 1 chips of a simple gift, 2 ms
  * until the current gift is ready, 3 current level, 4 number of levels (the last is the mega
  * bonus), 5 the mega bonus prizes, 8 spins left); 12 (TakeChipsGift, 1 big gift) takes the
- * current gift, answered by 13 (1 status, 2 chips won, 3 the new gift info).
+ * current gift (a simple one, or the spin of the mega bonus), answered by 13 (1 status, 2 chips
+ * won, 3 the new gift info). The big gift is the repeat of a done step that a watched ad unlocks
+ * (the step in MetricsRecord 9); this server offers no such step, so it refuses a big gift.
  * Result codes: 1 OK, 2 not authenticated, 8 gift not ready.
  */
 public final class ActionService {
@@ -91,8 +93,7 @@ public final class ActionService {
         synchronized (this) {
             Gifts gifts = gifts(account);
             boolean megaBonus = gifts.level == LEVELS - 1;
-            // The big gift is the mega bonus: only at its level, and a simple one only below it.
-            if (now < gifts.readyAt || bigGift != megaBonus) {
+            if (now < gifts.readyAt || bigGift) {
                 ByteArrayOutputStream reply = status(GIFT_NOT_READY);
                 writeMessage(reply, 3, giftInfo(gifts, now).toByteArray());
                 return reply.toByteArray();

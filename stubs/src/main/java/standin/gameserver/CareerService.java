@@ -16,11 +16,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import com.google.protobuf.micro.ByteStringMicro;
+
 import unnamed.CareerRequest;
+import unnamed.CareerTournamentInfo;
 import unnamed.CompositeMessage;
+import unnamed.EventEntry;
 import unnamed.GarlandState;
+import unnamed.LeagueRank;
 import unnamed.LeagueType;
+import unnamed.LeagueTypesData;
 import unnamed.OneofMessage;
+import unnamed.PrizeType;
+import unnamed.SeasonTopEntry;
+import unnamed.SeasonTopResponseData;
+import unnamed.TournamentGoal;
 import unnamed.TournamentListResponse;
 import unnamed.TournamentResultCode;
 import unnamed.UserCareerInfo;
@@ -29,14 +39,24 @@ import unnamed.UserCareerInfo;
  * Requests as the client writes them (unnamed.UserCareerLoader, UserCareerServiceStub,
  * UserCareerManager): 1 with a user id (field 1) and game id asks for that user's career (answered
  * by CareerRequest 3, UserCareerInfo); 1 with only a game id for the career tournaments (answered
- * by 2; none are run here); 18 for the user's league (answered by 10, CompositeMessage: the members
- * by league points, and the milliseconds left of the league week, which ends on Monday 00:00 UTC).
+ * by 2: the one career tournament this server runs); 18 for the user's league (answered by 10, CompositeMessage: the members
+ * by league points, and the milliseconds left of the league week, which ends on Monday 00:00 UTC);
+ * 18 with field 2 set asks for the week before (PREV_LEAGUE_NOT_FOUND until a week has ended here);
+ * 17 (SeasonTopParams: 2 tournament key, 3 limit) for a career tournament's season top (answered by 7);
+ * 19 for the league types (answered by 11, LeagueTypesData).
  */
 public final class CareerService {
     public static final int SERVICE_ID = 26;
     public static final int EXPERIENCE_PER_LEVEL = 100;
     public static final String LEAGUE_ID = "bronze";
     public static final String LEAGUE_NAME = "Bronze league";
+    public static final long LEAGUE_FIRST_PRIZE = 10_000;
+    /** The key of the career tournament whose season top this server keeps. */
+    public static final String TOURNAMENT_KEY = "career";
+    public static final String TOURNAMENT_TITLE = "Career cup";
+    public static final int TOURNAMENT_GOAL_WINS = 5;
+    /** The season prizes of ranks 1, 2, 3. */
+    static final long[] TOURNAMENT_PRIZES = {50_000, 20_000, 10_000};
 
     private static final Map<GameProtocol, CareerService> BY_PROTOCOL = new WeakHashMap<>();
 
@@ -55,6 +75,10 @@ public final class CareerService {
 
     // Guarded by this.
     private final Map<Long, Career> careers = new LinkedHashMap<>();
+    /** Monday 00:00 UTC of the week the league points count for. */
+    private ZonedDateTime weekStart = weekStart();
+    /** The league as the week before ended; null until a week ends while this server runs. */
+    private CompositeMessage previousWeek;
 
     /** The career service of the given server's protocol. */
     public static CareerService of(GameProtocol protocol) {
@@ -82,12 +106,31 @@ public final class CareerService {
                     TournamentListResponse tournaments = new TournamentListResponse();
                     tournaments.hasResultHeader = true;
                     tournaments.resultHeader = header(TournamentResultCode.OK);
+                    tournaments.tournaments = new ArrayList<>();
+                    tournaments.tournaments.add(careerTournament());
                     reply.hasTournamentsResponse = true;
                     reply.tournamentsResponse = tournaments;
                 }
             } else if (request.has(18)) {
+                rollWeek();
                 reply.hasUserLeagueResponse = true;
-                reply.userLeagueResponse = league(own);
+                // Field 2 of the league request asks for the week before.
+                if (WireFields.parse(request.bytes(18)).varint(2, 0) == 0) {
+                    reply.userLeagueResponse = league(own);
+                } else if (previousWeek != null) {
+                    reply.userLeagueResponse = previousWeek;
+                } else {
+                    reply.userLeagueResponse = new CompositeMessage();
+                    reply.userLeagueResponse.hasInfo = true;
+                    reply.userLeagueResponse.info = header(TournamentResultCode.PREV_LEAGUE_NOT_FOUND);
+                }
+            } else if (request.has(17)) {
+                WireFields params = WireFields.parse(request.bytes(17));
+                reply.hasTournamentJoinResponse = true;
+                reply.tournamentJoinResponse = seasonTop(params.string(2), (int) params.varint(3, 0));
+            } else if (request.has(19)) {
+                reply.hasLeagueInfoResponse = true;
+                reply.leagueInfoResponse = leagueTypes();
             } else {
                 return Collections.emptyList();
             }
@@ -115,6 +158,25 @@ public final class CareerService {
             info.progressPercent = career.experience % EXPERIENCE_PER_LEVEL * 100 / EXPERIENCE_PER_LEVEL;
         }
         return info;
+    }
+
+    /** Called under the lock: at a new week the standings of the week gone are kept and the points start again. */
+    private void rollWeek() {
+        ZonedDateTime start = weekStart();
+        if (!start.equals(weekStart)) {
+            previousWeek = league(null);
+            previousWeek.hasTimestamp = false;
+            previousWeek.timestamp = 0;
+            for (Career career : careers.values()) {
+                career.leaguePoints = 0;
+            }
+            weekStart = start;
+        }
+    }
+
+    private static ZonedDateTime weekStart() {
+        return ZonedDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.DAYS)
+                .with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
     }
 
     /** Called under the lock: everyone with a career plays in one league this week. */
@@ -150,6 +212,110 @@ public final class CareerService {
             league.entries.add(row);
         }
         return league;
+    }
+
+    /**
+     * The career tournament this server runs, open from level 1 for free: its wins goal (no
+     * tournament games are played here, so every player has all the wins left) and its season's
+     * prizes by rank.
+     */
+    private static CareerTournamentInfo careerTournament() {
+        CareerTournamentInfo tournament = new CareerTournamentInfo();
+        tournament.hasId = true;
+        tournament.id = TOURNAMENT_KEY;
+        tournament.hasKey = true;
+        tournament.key = TOURNAMENT_KEY;
+        tournament.hasTournamentId = true;
+        tournament.tournamentId = TOURNAMENT_KEY;
+        // The client names the tournament by this when it asks for the season top.
+        tournament.hasName = true;
+        tournament.name = TOURNAMENT_KEY;
+        tournament.hasTitle = true;
+        tournament.title = TOURNAMENT_TITLE;
+        tournament.hasMinLevel = true;
+        tournament.minLevel = 1;
+        TournamentGoal goal = new TournamentGoal();
+        goal.hasGoalCount = true;
+        goal.goalCount = TOURNAMENT_GOAL_WINS;
+        goal.hasWinsLeft = true;
+        goal.winsLeft = TOURNAMENT_GOAL_WINS;
+        goal.hasPrize = true;
+        goal.prize = TOURNAMENT_PRIZES[0];
+        tournament.hasGoal = true;
+        tournament.goal = goal;
+        tournament.prizes = new ArrayList<>();
+        for (int rank = 1; rank <= TOURNAMENT_PRIZES.length; rank++) {
+            EventEntry prize = new EventEntry();
+            prize.hasRank = true;
+            prize.rank = rank;
+            prize.hasRankTo = true;
+            prize.rankTo = rank;
+            prize.hasType = true;
+            prize.type = PrizeType.MONEY;
+            prize.hasAmount = true;
+            prize.amount = TOURNAMENT_PRIZES[rank - 1];
+            tournament.prizes.add(prize);
+        }
+        return tournament;
+    }
+
+    /** The one league type of this server: every career level plays in it; rank 1 wins the prize. */
+    private static LeagueTypesData leagueTypes() {
+        LeagueType type = new LeagueType();
+        type.hasId = true;
+        type.id = LEAGUE_ID;
+        type.hasName = true;
+        type.name = LEAGUE_NAME;
+        type.hasCareerLevelFrom = true;
+        type.careerLevelFrom = 1;
+        type.hasCareerLevelTo = true;
+        type.careerLevelTo = Integer.MAX_VALUE;
+        LeagueRank first = new LeagueRank();
+        first.hasRankFrom = true;
+        first.rankFrom = 1;
+        first.hasRankTo = true;
+        first.rankTo = 1;
+        first.hasPrize = true;
+        first.prize = LEAGUE_FIRST_PRIZE;
+        type.ranks = new ArrayList<>();
+        type.ranks.add(first);
+        LeagueTypesData data = new LeagueTypesData();
+        data.leagues = new ArrayList<>();
+        data.leagues.add(type);
+        return data;
+    }
+
+    /**
+     * Called under the lock: the season top of the career tournament with the given key (the one
+     * this server runs, TOURNAMENT_KEY), as CareerResponse fields (1 header, 2 entries, 3 season
+     * start: the month's first day, UTC); the users with a career by level, then experience.
+     */
+    private SeasonTopResponseData seasonTop(String key, int limit) {
+        SeasonTopResponseData top = new SeasonTopResponseData();
+        boolean known = TOURNAMENT_KEY.equals(key);
+        top.fieldNumbers.add(1);
+        top.fieldValues.add(ByteStringMicro.copyFrom(header(known ? TournamentResultCode.OK
+                : TournamentResultCode.TOURNAMENT_NOT_FOUND).toByteArray()));
+        if (!known) {
+            return top;
+        }
+        List<Career> members = new ArrayList<>(careers.values());
+        members.sort(Comparator.comparingInt((Career c) -> -c.experience).thenComparingLong(c -> c.userId));
+        for (Career member : members.subList(0, Math.min(members.size(), limit > 0 ? limit : members.size()))) {
+            SeasonTopEntry entry = new SeasonTopEntry();
+            entry.hasUserId = true;
+            entry.userId = member.userId;
+            entry.hasName = true;
+            entry.name = member.nick;
+            entry.hasCareerLevel = true;
+            entry.careerLevel = 1 + member.experience / EXPERIENCE_PER_LEVEL;
+            top.fieldNumbers.add(2);
+            top.fieldValues.add(ByteStringMicro.copyFrom(entry.toByteArray()));
+        }
+        ZonedDateTime seasonStart = ZonedDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.DAYS).withDayOfMonth(1);
+        top.fieldNumbers.add(3);
+        top.fieldValues.add(seasonStart.toInstant().toEpochMilli());
+        return top;
     }
 
     private static OneofMessage header(TournamentResultCode code) {

@@ -53,9 +53,11 @@ public final class GameProtocol {
             MiniGameService.SERVICE_ID, TournamentService.SERVICE_ID,
             ProfileService.SERVICE_ID, CareerService.SERVICE_ID,
             ActionService.SERVICE_ID,
+            StatisticsService.SERVICE_ID,
+            RegistrationService.SERVICE_ID,
             PaymentsService.SERVICE_ID));
 
-    /** A user of this server, made by the first guest or login/password login under its name. */
+    /** A user of this server, made by the first guest login under its uid or by a registration. */
     public static final class Account {
         public final long userId;
         public final String nick;
@@ -115,21 +117,7 @@ public final class GameProtocol {
                 answers.add(envelope(APPLICATION_UPDATE_SERVICE, reply.toByteArray()));
                 break;
             }
-            case MONEY_SERVICE: {
-                WireFields message = WireFields.parse(payload);
-                // The money service needs a login, as the client's handler does.
-                if (message.has(13) && session.account() != null) {
-                    HeaderMessage header = new HeaderMessage();
-                    header.hasStatus = true;
-                    header.status = HeaderMessage.STATUS_OK;
-                    RequestMessage2 chips = new RequestMessage2();
-                    chips.hasHeader = true;
-                    chips.header_ = header;
-                    // No timestamp: the client schedules no further refresh.
-                    answers.add(envelope(MONEY_SERVICE, WireFields.wrap(14, chips)));
-                }
-                break;
-            }
+            case MONEY_SERVICE: { byte[] reply = ChipsService.of(this).answer(session, payload); if (reply != null) answers.add(envelope(MONEY_SERVICE, reply)); break; }
             case TournamentService.SERVICE_ID: for (byte[] reply : tournaments.answer(session, payload)) answers.add(envelope(request.serviceId, reply)); break;
             case MiniGameService.SERVICE_ID: for (byte[] reply : miniGames.answer(session, payload)) answers.add(envelope(request.serviceId, reply)); break;
             case PaymentsService.SERVICE_ID: { byte[] reply = payments.answer(session, payload); if (reply != null) answers.add(envelope(request.serviceId, reply)); break; }
@@ -138,6 +126,8 @@ public final class GameProtocol {
             case ProfileService.SERVICE_ID: for (byte[] reply : ProfileService.of(this).answer(session, payload)) answers.add(envelope(request.serviceId, reply)); break;
             case CareerService.SERVICE_ID: for (byte[] reply : CareerService.of(this).answer(session, payload)) answers.add(envelope(request.serviceId, reply)); break;
             case ActionService.SERVICE_ID: for (byte[] reply : ActionService.of(this).answer(session, payload)) answers.add(envelope(request.serviceId, reply)); break;
+            case StatisticsService.SERVICE_ID: for (byte[] reply : StatisticsService.answer(this, session, payload)) answers.add(envelope(request.serviceId, reply)); break;
+            case RegistrationService.SERVICE_ID: for (byte[] reply : RegistrationService.answer(this, payload)) answers.add(envelope(request.serviceId, reply)); break;
             default:
                 break;
         }
@@ -173,13 +163,10 @@ public final class GameProtocol {
             Account account;
             synchronized (this) {
                 account = byLogin.get(name);
-                if (account == null) {
-                    account = newAccount(name, password);
-                    byLogin.put(name, account);
-                }
             }
-            if (!password.equals(account.password)) {
-                return WireFields.wrap(4, failure(AuthenticationResult.INVALID_NAME_OR_PASSWORD, "wrong password"));
+            // Only a registered login logs in (RegistrationService); an unknown one reads as a wrong password.
+            if (account == null || !password.equals(account.password)) {
+                return WireFields.wrap(4, failure(AuthenticationResult.INVALID_NAME_OR_PASSWORD, "wrong login or password"));
             }
             session.setAccount(account);
             return WireFields.wrap(4, success(AuthenticationResult.AUTHENTICATION_SUCCESSFUL, account));
@@ -213,6 +200,20 @@ public final class GameProtocol {
             return WireFields.wrap(16, reply);
         }
         return null;
+    }
+
+    /** A new account under the login (RegistrationService); null when the login is taken. */
+    synchronized Account register(String login, String password) {
+        if (byLogin.containsKey(login)) {
+            return null;
+        }
+        Account account = newAccount(login, password);
+        byLogin.put(login, account);
+        return account;
+    }
+
+    synchronized boolean isRegistered(String login) {
+        return byLogin.containsKey(login);
     }
 
     /** Called under the lock: a user with a fresh id and login token. */

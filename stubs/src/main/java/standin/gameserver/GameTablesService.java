@@ -83,6 +83,7 @@ public final class GameTablesService {
     }
 
     private List<RecordMessage3> answer(ClientSession session, RecordMessage3 request) {
+        if (request.hasPart55 || request.hasPart57 || request.hasPart59 || request.hasPart79 || request.hasPart81) return QuickGameService.of(this).answer(session, request);
         List<RecordMessage3> answers = new ArrayList<>();
         if (request.hasPart1) {
             Part2Data state = new Part2Data();

@@ -15,6 +15,7 @@ import unnamed.ErrorInfo2;
 import unnamed.FriendRequestPolicy;
 import unnamed.ItemWrapperMessage;
 import unnamed.MessageRecord;
+import unnamed.PayloadEnvelope;
 import unnamed.PayloadMessage3;
 import unnamed.ProfileResult;
 import unnamed.RequestInfo;
@@ -27,7 +28,8 @@ import unnamed.UserProfileResponse;
  * UserProfileMessage 3, a UserProfileResponse), 2 (user id) for privacy policies (answered by 13,
  * ErrorInfo2), 7 (ChangeNickRequest: 1 nick) changes the nick (answered by 4, PayloadMessage3 with
  * the nick as taken), 5 (1 language) the language (answered by 5, ItemWrapperMessage), 9 (1 offset in
- * minutes) the time zone (answered by 9, RequestInfo). 1 with a string is the migration to a guest account: a guest stays one here.
+ * minutes) the time zone (answered by 9, RequestInfo), 48 (1 user id) searches a user by id (answered by 17,
+ * PayloadEnvelope: the status and the profile found). 1 with a string is the migration to a guest account: a guest stays one here.
  */
 public final class ProfileService {
     public static final int SERVICE_ID = 4;
@@ -45,8 +47,12 @@ public final class ProfileService {
         final Map<Integer, FriendRequestPolicy> privacy = new LinkedHashMap<>();
 
         Profile(GameProtocol.Account account) {
-            userId = account.userId;
-            nick = account.nick;
+            this(account.userId, account.nick);
+        }
+
+        Profile(long userId, String nick) {
+            this.userId = userId;
+            this.nick = nick;
             // New users accept everything until they choose otherwise: fields 2 to 6 of ErrorInfo2.
             for (int field = 2; field <= 6; field++) {
                 privacy.put(field, FriendRequestPolicy.ACCEPT_ALL);
@@ -62,6 +68,11 @@ public final class ProfileService {
         synchronized (BY_PROTOCOL) {
             return BY_PROTOCOL.computeIfAbsent(protocol, p -> new ProfileService());
         }
+    }
+
+    /** A player of another client of this server, known to the service under the given nick. */
+    public synchronized void addPlayer(long userId, String nick) {
+        profiles.putIfAbsent(userId, new Profile(userId, nick));
     }
 
     /** The nick the user has now, or null for a user this service has not met. */
@@ -102,6 +113,15 @@ public final class ProfileService {
                 reply.localeChangeResponse = new ItemWrapperMessage();
                 reply.localeChangeResponse.hasItem = true;
                 reply.localeChangeResponse.item = status(ProfileResult.OK, null);
+            } else if (request.has(48)) {
+                // A search by user id: the status and, when the user exists, the profile.
+                UserProfileResponse found = profile(profiles.get(WireFields.parse(request.bytes(48)).varint(1, -1)));
+                reply.hasAvatarResponse = true;
+                reply.avatarResponse = new PayloadEnvelope();
+                reply.avatarResponse.hasPayload = true;
+                reply.avatarResponse.payload = found.status;
+                reply.avatarResponse.hasExtras = found.hasProfile;
+                reply.avatarResponse.extras = found.profile;
             } else if (request.has(9)) {
                 long minutes = WireFields.parse(request.bytes(9)).varint(1, Long.MIN_VALUE);
                 // Offsets run from UTC-12 to UTC+14.

@@ -23,6 +23,7 @@ import unnamed.ProgressTask;
 import unnamed.UserProfileService;
 import unnamed.ViewUtils2;
 import unnamed.TransitionScene;
+import unnamed.FriendsInviteUpdater;
 import unnamed.InviteSceneAction;
 import unnamed.UserSearchResult;
 import unnamed.FindUserTask;
@@ -64,6 +65,7 @@ public class FriendsInviteActivity extends BaseAppServiceActivity {
         userNotFoundLabel = addFriendScene.sceneLayout.findViewById(R.id.userNotFoundLabel);
 
         searchResultScene = TransitionScene.getSceneForLayout(sceneRoot, R.layout.friends_invite_search_by_id_scene_result, this);
+        searchResultScene.setEnterAction(new FriendsInviteUpdater(this, 2));
         searchResultScene.setExitAction(new InviteSceneAction(this, 2));
     }
 

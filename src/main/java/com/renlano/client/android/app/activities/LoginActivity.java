@@ -24,6 +24,8 @@ public class LoginActivity extends BaseLoginActivity {
 
     /** Request code of the screens that end with a login. */
     public static final int REQUEST_LOGIN = 1;
+    /** Request code of the registration, which ends before the new account logs in. */
+    public static final int REQUEST_REGISTER = 2;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -53,14 +55,17 @@ public class LoginActivity extends BaseLoginActivity {
             startActivityForResult(new Intent(this, LoginDataActivity.class), REQUEST_LOGIN);
         } else if (id == R.id.btn_register) {
             setAuthStrategy(BaseApplication.AuthStrategy.INTERNAL);
-            startActivityForResult(new Intent(this, RegistrationActivity.class), REQUEST_LOGIN);
+            startActivityForResult(new Intent(this, RegistrationActivity.class), REQUEST_REGISTER);
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_LOGIN && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_REGISTER && resultCode == RESULT_OK) {
+            // The new account logs in on the login screen, filled with the credentials it keeps.
+            startActivityForResult(new Intent(this, LoginDataActivity.class), REQUEST_LOGIN);
+        } else if (requestCode == REQUEST_LOGIN && resultCode == RESULT_OK) {
             // The way the user chose logs in next time without asking.
             IConnectionConfiguration.getInstance(application).grantAuthStrategy();
             Intent lobby = new Intent(this, GameLobbyActivity.class);

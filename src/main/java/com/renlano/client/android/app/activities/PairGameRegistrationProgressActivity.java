@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import unnamed.ActivityHolder2;
 import unnamed.AnalyticsLogger;
 import unnamed.AppService2;
+import unnamed.DateTimePickerHelper;
 import unnamed.GameModule;
 
 /**
@@ -66,10 +67,11 @@ public class PairGameRegistrationProgressActivity extends BaseAppServiceActivity
         }
         try {
             GameModule gameService = service.getGameService();
-            int count = pairGameParams == null ? 0 : pairGameParams.size();
-            // The invited user's id goes as the request id; the service answers through the
-            // listener, which finishes this screen on failure.
-            gameService.joinPairGame(count, pairGameParams, invitedUserId, joinListener);
+            // The game id and the chosen values go as the quick game's do; the invited user's id
+            // goes as the request id; the service answers through the listener, which finishes
+            // this screen on failure.
+            gameService.joinPairGame(application.getGameId(), DateTimePickerHelper.toParameterList(pairGameParams),
+                    invitedUserId, joinListener);
             requestSent = true;
         } catch (RemoteException e) {
             Log.w("PairGameRegistration", "Can't start the pair game registration", e);

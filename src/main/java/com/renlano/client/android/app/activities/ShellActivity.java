@@ -312,6 +312,8 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 		}
 		// Service lookup and listener registration run in ServiceSetupTask.
 		new ServiceSetupTask(this, 3).execute(un);
+		// The tournaments list follows the career service of this binding (onCreate has none yet).
+		tournamentsAdapter.setCareerService(un);
 		if (isAppLoad) {
 			BaseApplication app = application;
 			boolean isNeedShowWelcomeDialog = app.preferences.getBoolean("isNeedShowWelcomeDialog", false);

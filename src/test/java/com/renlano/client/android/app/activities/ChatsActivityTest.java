@@ -1,8 +1,8 @@
 package com.renlano.client.android.app.activities;
 
-import static com.renlano.client.android.app.activities.DurakPlayersActivityTest.logIn;
-import static com.renlano.client.android.app.activities.DurakPlayersActivityTest.startServer;
-import static com.renlano.client.android.app.activities.DurakPlayersActivityTest.waitFor;
+import static com.renlano.client.android.app.activities.JobTestSupport.logIn;
+import static com.renlano.client.android.app.activities.JobTestSupport.startServer;
+import static com.renlano.client.android.app.activities.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;

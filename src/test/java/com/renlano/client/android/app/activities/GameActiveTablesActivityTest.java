@@ -27,15 +27,15 @@ public class GameActiveTablesActivityTest {
 
     @Test
     public void joiningAMissingTableShowsTheServersReason() throws Exception {
-        try (GameServer server = GameServer.start(0)) {
+        try (GameServer server = JobTestSupport.startServer()) {
             Application app = RuntimeEnvironment.getApplication();
-            DurakCashTablesListActivityTest.loginAsGuest(app, server);
+            JobTestSupport.logIn();
             DurakCashTablesListActivity list = Robolectric.buildActivity(DurakCashTablesListActivity.class,
                     new Intent("com.calsatix.client.android.app.durak.ACTION_SHOW_CHIPS_CASH_TABLES")).setup().get();
-            DurakCashTablesListActivityTest.waitFor(() -> list.appService != null);
+            JobTestSupport.waitFor(() -> list.appService != null);
 
             JoinTableTask join = JoinTableTask.execute(null, 424242L, list, list.appService.getGameService(), null, true);
-            DurakCashTablesListActivityTest.waitFor(() -> join.getStatus() == AsyncTask.Status.FINISHED);
+            JobTestSupport.waitFor(() -> join.getStatus() == AsyncTask.Status.FINISHED);
             assertEquals("no table 424242", ShadowToast.getTextOfLatestToast());
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
                 assertFalse(String.valueOf(next.getAction()).endsWith("ACTION_JOIN_GAME"));
@@ -45,16 +45,16 @@ public class GameActiveTablesActivityTest {
 
     @Test
     public void joiningATableOpensItsGame() throws Exception {
-        try (GameServer server = GameServer.start(0)) {
+        try (GameServer server = JobTestSupport.startServer()) {
             Application app = RuntimeEnvironment.getApplication();
-            DurakCashTablesListActivityTest.loginAsGuest(app, server);
+            JobTestSupport.logIn();
             DurakCashTablesListActivityTest.createTable();
             DurakCashTablesListActivity list = DurakCashTablesListActivityTest.openList();
             long tableId = ((TableSessionEntry) list.tablesFragment.adapter2.getItem(0)).tableId;
 
             list.tablesFragment.listView.performItemClick(null, 0, 0);
             Intent[] join = new Intent[1];
-            DurakCashTablesListActivityTest.waitFor(() -> {
+            JobTestSupport.waitFor(() -> {
                 // Other screens may have been started before; the game screen is asked for by its action.
                 for (Intent next; join[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
                     join[0] = next.getAction() != null && next.getAction().endsWith("ACTION_JOIN_GAME") ? next : null;
@@ -66,7 +66,7 @@ public class GameActiveTablesActivityTest {
                     app.getPackageManager().resolveActivity(join[0], 0).activityInfo.name);
 
             GameActiveTablesActivity game = Robolectric.buildActivity(GameActiveTablesActivity.class, join[0]).setup().get();
-            DurakCashTablesListActivityTest.waitFor(() -> game.tableFragment != null && game.tableFragment.isAdded());
+            JobTestSupport.waitFor(() -> game.tableFragment != null && game.tableFragment.isAdded());
             assertTrue(game.tableFragment instanceof DurakGameFragment);
             assertEquals(tableId, game.tableFragment.tableId);
         }

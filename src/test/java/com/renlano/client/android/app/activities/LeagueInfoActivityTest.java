@@ -1,7 +1,5 @@
 package com.renlano.client.android.app.activities;
 
-import static com.renlano.client.android.app.activities.UserProfileEditActivityTest.idleUntil;
-import static com.renlano.client.android.app.activities.UserProfileEditActivityTest.loginAsGuest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,12 +30,12 @@ public class LeagueInfoActivityTest {
 
     @Test
     public void leagueScreenListsTheUserInTheLeagueOfTheServer() throws Exception {
-        try (GameServer server = GameServer.start(0)) {
-            AppService service = loginAsGuest(server);
+        try (GameServer server = JobTestSupport.startServer()) {
+            AppService service = JobTestSupport.logIn();
             AppSettings settings = ((BaseApplication) service.getApplication()).getAppSettings();
             Intent intent = ApiCompatKt.createPackageIntent("ACTION_SHOW_LEAGUE");
-            LeagueInfoActivity league = Robolectric.buildActivity(LeagueInfoActivity.class, intent).setup().get();
-            idleUntil(() -> league.membersAdapter.getCount() > 0 || league.isFinishing());
+            LeagueInfoActivity league = Robolectric.buildActivity(LeagueInfoActivity.class, new Intent(intent)).setup().get();
+            JobTestSupport.waitFor(() -> league.membersAdapter.getCount() > 0 || league.isFinishing());
 
             assertFalse(league.isFinishing());
             // The screen's own title (the member rows' layout has views of the same id).

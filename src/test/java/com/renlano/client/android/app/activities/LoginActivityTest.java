@@ -31,10 +31,12 @@ public class LoginActivityTest {
 
     @Test
     public void guestLoginOpensTheLobby() throws Exception {
-        try (GameServer server = GameServer.start(7000)) {
+        try (GameServer server = JobTestSupport.startServer()) {
             Application app = RuntimeEnvironment.getApplication();
             shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
-            Intent login = startedBy(Robolectric.buildActivity(LaunchActivity.class).setup().get());
+            Activity launcher = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent login = shadowOf(launcher).getNextStartedActivity();
 
             // The app service the screens bind to, as the platform would create it.
             Intent serviceIntent = AppService.createServiceIntent(app);
@@ -53,11 +55,7 @@ public class LoginActivityTest {
 
             GameLoginProgressActivity progressScreen =
                     Robolectric.buildActivity(GameLoginProgressActivity.class, new Intent(progress.intent)).setup().get();
-            long deadline = System.currentTimeMillis() + 20000;
-            while (!progressScreen.isFinishing() && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
+            JobTestSupport.waitFor(progressScreen::isFinishing);
             assertEquals(Activity.RESULT_OK, shadowOf(progressScreen).getResultCode());
             assertTrue(server.receivedServiceIds().contains(GameProtocol.AUTHENTICATE_SERVICE));
 
@@ -67,10 +65,5 @@ public class LoginActivityTest {
             Intent lobby = shadowOf(loginScreen).getNextStartedActivity();
             assertEquals(GameLobbyActivity.class.getName(), lobby.getComponent().getClassName());
         }
-    }
-
-    private static Intent startedBy(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(activity).getNextStartedActivity();
     }
 }

@@ -1,18 +1,15 @@
 package com.renlano.client.android.app.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.ServiceConnection;
-import android.os.IBinder;
+import android.content.Intent;
+import android.view.View;
 
-import com.renlano.client.android.app.AppService;
-import com.renlano.client.android.services.action.IGiftInfo;
+import com.renlano.client.android.app.BaseApplication;
+import com.renlano.client.android.app.base.R;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -21,60 +18,66 @@ import java.util.concurrent.Future;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.gameserver.ActionService;
 import standin.gameserver.GameServer;
-import unnamed.AppService2;
-import unnamed.GiftInfoListenerStub;
+import unnamed.ApiCompatKt;
 import unnamed.MetricsRecord;
-import unnamed.ServiceConstants;
 
-/**
- * The mega bonus screen's gifts, through the action service the screen binds to (its own
- * GiftInfoListenerStub): the server's gift state arrives after login, a ready gift is taken once.
- */
+/** The mega bonus screen: a new player's first gift is ready, taken with its button; the next one waits. */
 @RunWith(RobolectricTestRunner.class)
 public class MegaBonusActivityTest {
 
     @Test
-    public void theReadyGiftIsTakenOnceAndTheNextLevelWaits() throws Exception {
-        try (GameServer server = GameServer.start(0)) {
-            GameLobbyActivityTest.loginAsGuest(server);
-            Application app = RuntimeEnvironment.getApplication();
-            AppService2[] bound = new AppService2[1];
-            app.bindService(AppService.createServiceIntent(app), new ServiceConnection() {
-                @Override
-                public void onServiceConnected(ComponentName name, IBinder binder) {
-                    bound[0] = (AppService2) binder.queryLocalInterface(ServiceConstants.DESCRIPTOR);
-                }
+    public void theReadyGiftIsTakenWithItsButton() throws Exception {
+        try (GameServer server = JobTestSupport.startServer()) {
+            JobTestSupport.logIn();
+            MegaBonusActivity screen = open();
+            View first = screen.simpleItemViews[0];
+            View take = first.findViewById(R.id.btn_consume);
+            JobTestSupport.waitFor(() -> take.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, screen.simpleItemViews[1].findViewById(R.id.btn_consume).getVisibility());
 
-                @Override
-                public void onServiceDisconnected(ComponentName name) {
-                }
-            }, Context.BIND_AUTO_CREATE);
-            GameLobbyActivityTest.idleUntil(() -> bound[0] != null);
-            unnamed.ActionService actions = bound[0].getActionService();
-
-            GiftInfoListenerStub listener = new GiftInfoListenerStub();
-            actions.addGiftInfoListener(listener);
-            GameLobbyActivityTest.idleUntil(() -> listener.curGiftInfo != null);
-            MetricsRecord first = (MetricsRecord) listener.curGiftInfo.message;
-            assertEquals(0, first.level);
-            assertEquals(ActionService.LEVELS, first.flags);
-            assertTrue(listener.curGiftInfo.getRemainingTime() <= 0);
-
-            IGiftInfo taken = offMain(() -> actions.takeChipsGift(false));
-            assertEquals(ActionService.SIMPLE_GIFT_CHIPS, ((MetricsRecord) taken.message).count);
-            GameLobbyActivityTest.idleUntil(() -> ((MetricsRecord) listener.curGiftInfo.message).level == 1);
-            assertTrue(listener.curGiftInfo.getRemainingTime() > 0);
-
-            // The next level's gift is not ready yet: the server refuses it and nothing is won.
-            assertNull(offMain(() -> actions.takeChipsGift(false)));
-            long userId = ((com.renlano.client.android.app.BaseApplication) app).getAppSettings().userId;
-            assertEquals(ActionService.SIMPLE_GIFT_CHIPS, ActionService.of(server.protocol()).chipsWon(userId));
+            take.performClick();
+            JobTestSupport.waitFor(() -> take.getVisibility() == View.GONE);
+            assertEquals(1, ((MetricsRecord) screen.giftInfoListenerStub.curGiftInfo.message).level);
+            assertEquals(View.VISIBLE, first.findViewById(R.id.state).getVisibility());
+            // The next gift waits for its time: its timer shows, its button does not.
+            assertEquals(View.VISIBLE, screen.simpleItemViews[1].findViewById(R.id.timerLabel).getVisibility());
+            assertEquals(View.GONE, screen.simpleItemViews[1].findViewById(R.id.btn_consume).getVisibility());
+            assertEquals(ActionService.SIMPLE_GIFT_CHIPS, ActionService.of(server.protocol()).chipsWon(userId()));
         }
+    }
+
+    @Test
+    public void theNextGiftIsRefusedBeforeItsTime() throws Exception {
+        try (GameServer server = JobTestSupport.startServer()) {
+            JobTestSupport.logIn();
+            MegaBonusActivity screen = open();
+            JobTestSupport.waitFor(() -> screen.giftInfoListenerStub.curGiftInfo != null);
+            assertEquals(ActionService.SIMPLE_GIFT_CHIPS,
+                    ((MetricsRecord) offMain(() -> screen.actionService.takeChipsGift(false)).message).count);
+            assertNull(offMain(() -> screen.actionService.takeChipsGift(false)));
+            assertEquals(ActionService.SIMPLE_GIFT_CHIPS, ActionService.of(server.protocol()).chipsWon(userId()));
+        }
+    }
+
+    /** The screen as the lobby's mega bonus tile starts it, with the app service bound. */
+    private static MegaBonusActivity open() throws Exception {
+        Intent intent = ApiCompatKt.createPackageIntent("ACTION_SHOW_MEGABONUS");
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(MegaBonusActivity.class.getName(),
+                app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        MegaBonusActivity screen = Robolectric.buildActivity(MegaBonusActivity.class, new Intent(intent)).setup().get();
+        JobTestSupport.waitFor(() -> screen.actionService != null);
+        return screen;
+    }
+
+    private static long userId() {
+        return ((BaseApplication) RuntimeEnvironment.getApplication()).getAppSettings().userId;
     }
 
     /** A blocking service call, made off the main thread as the screens make it. */
@@ -82,7 +85,7 @@ public class MegaBonusActivityTest {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         try {
             Future<T> result = executor.submit(call);
-            GameLobbyActivityTest.idleUntil(result::isDone);
+            JobTestSupport.waitFor(result::isDone);
             return result.get();
         } finally {
             executor.shutdown();

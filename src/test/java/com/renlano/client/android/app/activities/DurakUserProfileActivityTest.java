@@ -1,0 +1,74 @@
+package com.renlano.client.android.app.activities;
+
+import static com.renlano.client.android.app.activities.JobTestSupport.logIn;
+import static com.renlano.client.android.app.activities.JobTestSupport.startServer;
+import static com.renlano.client.android.app.activities.JobTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.fragments.UserProfileInfoFragment;
+import com.renlano.client.android.services.statistics.IAwardInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.gameserver.GameServer;
+import standin.gameserver.ProfileService;
+import standin.gameserver.StatisticsService;
+import unnamed.ApiCompatKt;
+import unnamed.CacheEntryMessage;
+import unnamed.PlayerStatisticsService;
+
+/** Another player's profile, opened as a player row opens it, shows what the profile service holds of him. */
+@RunWith(RobolectricTestRunner.class)
+public class DurakUserProfileActivityTest {
+    private static final long BOB = 900002L;
+
+    @Test
+    public void anotherPlayersProfileShowsTheServersNick() throws Exception {
+        try (GameServer server = startServer()) {
+            logIn();
+            ProfileService.of(server.protocol()).addPlayer(BOB, "Bob the Builder");
+            Application app = RuntimeEnvironment.getApplication();
+
+            Intent intent = ApiCompatKt.createPackageIntent("ACTION_USER_PROFILE");
+            intent.putExtra("userId", BOB);
+            assertEquals(DurakUserProfileActivity.class.getName(),
+                    app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+            DurakUserProfileActivity screen =
+                    Robolectric.buildActivity(DurakUserProfileActivity.class, new Intent(intent)).setup().get();
+            UserProfileInfoFragment info =
+                    (UserProfileInfoFragment) screen.getFragmentManager().findFragmentByTag("tab_info");
+            // The profile shows once all its parts are loaded, the player statistics among them.
+            waitFor(() -> "Bob the Builder".equals(info.nickView.getText().toString()));
+            assertTrue(server.receivedServiceIds().contains(ProfileService.SERVICE_ID));
+            assertTrue(server.receivedServiceIds().contains(StatisticsService.SERVICE_ID));
+            // Not the own profile: no editing, and the friend button is offered.
+            assertEquals(View.GONE, screen.findViewById(R.id.btn_edit_profile).getVisibility());
+            assertEquals(View.VISIBLE, info.friendButton.getVisibility());
+        }
+    }
+
+    /** The statistics service answers for players the server knows, refuses others, and describes a named award. */
+    @Test
+    public void statisticsOfKnownPlayersAndAwardInfo() throws Exception {
+        try (GameServer server = startServer()) {
+            PlayerStatisticsService statistics = logIn().binder.getPlayerStatisticsService();
+            ProfileService.of(server.protocol()).addPlayer(BOB, "Bob the Builder");
+            assertNotNull(statistics.getPlayerStatistics(1, 1, BOB, true));
+            assertNull(statistics.getPlayerStatistics(1, 1, BOB + 1, true));
+            IAwardInfo award = statistics.getAwardInfo(1, "42");
+            assertEquals("42", ((CacheEntryMessage) award.message).key);
+        }
+    }
+}
