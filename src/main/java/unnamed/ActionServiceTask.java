@@ -24,6 +24,8 @@ public final class ActionServiceTask implements Runnable {
             case 0:
                 service.requestGiftInfo();
                 service.taskHandler.ensureLoaded();
+                // The royal mega bonus listeners get their machines from this request's answer.
+                service.royalMegaBonusController.requestRoyalMegaBonuses();
                 return;
             case 2: {
                 service.clearGiftInfo();

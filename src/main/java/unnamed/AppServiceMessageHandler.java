@@ -62,7 +62,7 @@ public final class AppServiceMessageHandler extends RequestBus {
             int size = sessionListeners.size();
             for (int i = 0; i < size; i++) {
                 ServiceRegistry serviceRegistry = (ServiceRegistry) sessionListeners.get(i);
-                RequestBus n = (RequestBus) serviceRegistry.listeners.get(serviceId);
+                ServiceHandler n = (ServiceHandler) serviceRegistry.listeners.get(serviceId);
                 if (n != null) {
                     try {
                         n.onServiceUnavailable();
@@ -88,7 +88,7 @@ public final class AppServiceMessageHandler extends RequestBus {
                 } catch (RemoteException ignore) {}
                 SparseArray handlers = appService.serviceRegistry.listeners;
                 for (int i = 0; i < handlers.size(); i++) {
-                    RequestBus n = (RequestBus) handlers.valueAt(i);
+                    ServiceHandler n = (ServiceHandler) handlers.valueAt(i);
                     try {
                         n.onServiceUnavailable();
                     } catch (Exception e) {
@@ -107,8 +107,8 @@ public final class AppServiceMessageHandler extends RequestBus {
                     createPackageIntent.putExtra("kickCauseType", (LogoutReason) atID.payload);
                     createPackageIntent.putExtra("kickCauseMessage", str);
                     createPackageIntent.setFlags(268435456);
+                    // Started once, below; in the background the screen also moves the task back.
                     if (AppUtils.isAppInForeground(appService)) {
-                        applicationContext.startActivity(createPackageIntent);
                     } else {
                         createPackageIntent.putExtra("KICK_MOVE_TASK_TO_BACK", true);
                     }

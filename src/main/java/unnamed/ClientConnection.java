@@ -1,12 +1,15 @@
 package unnamed;
 
+import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.RemoteException;
 import android.os.SystemClock;
 import android.util.Log;
 
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.BaseApplication;
+import com.renlano.client.android.app.activities.ReconnectActivity;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 
 import java.util.concurrent.ExecutorService;
@@ -72,6 +75,7 @@ public final class ClientConnection extends ClientConnectionStub {
             }
         }
         service.serviceRegistry.notifyConnected();
+        reportReconnect(false, false);
         return true;
     }
 
@@ -89,6 +93,7 @@ public final class ClientConnection extends ClientConnectionStub {
             cancelReconnect();
             current = connection;
         }
+        reportReconnect(false, false);
         if (current != null) {
             // Closing reports back through onConnectionClosed, which tells the services.
             current.close();
@@ -172,6 +177,7 @@ public final class ClientConnection extends ClientConnectionStub {
         }
         service.serviceRegistry.notifyDisconnected();
         if (reopen) {
+            reportReconnect(true, false);
             scheduleReconnect(reconnectDelay);
         }
     }
@@ -213,6 +219,7 @@ public final class ClientConnection extends ClientConnectionStub {
                 current.close();
             }
         } else {
+            reportReconnect(true, false);
             scheduleReconnect(0);
         }
     }
@@ -237,6 +244,40 @@ public final class ClientConnection extends ClientConnectionStub {
         }
     }
 
+    /**
+     * Tells the app and the reconnect screen whether a dropped session is being reopened (paused:
+     * the period is over and the user has to ask again). The screen is started when reconnecting
+     * begins and finishes itself on the broadcast that it has ended. Runs on the main thread.
+     */
+    private void reportReconnect(final boolean reconnecting, final boolean paused) {
+        final BaseApplication app = application;
+        if (app == null) {
+            return;
+        }
+        service.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!reconnecting && !app.isReconnect) {
+                    return;
+                }
+                boolean show = reconnecting && !app.isReconnect;
+                app.isReconnect = reconnecting;
+                app.isReconnectPaused = paused;
+                Bundle status = new Bundle();
+                status.putBoolean("isReconnect", reconnecting);
+                status.putBoolean("isReconnectPaused", paused);
+                Intent changed = ApiCompatKt.createPackageIntent("ACTION_RECONNECT_STATUS_CHANGED");
+                changed.putExtra("reconnectStatus", status);
+                app.sendBroadcast(changed);
+                if (show) {
+                    Intent screen = new Intent(app, ReconnectActivity.class);
+                    screen.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    app.startActivity(screen);
+                }
+            }
+        });
+    }
+
     private void cancelReconnect() {
         Object task = pendingListener;
         if (task != null) {
@@ -254,6 +295,8 @@ public final class ClientConnection extends ClientConnectionStub {
             }
             if (SystemClock.elapsedRealtime() - droppedAt > autoReconnectDuration) {
                 Log.w("ClientConnection", "auto reconnect period is over");
+                // The reconnect screen now waits for the user to ask again.
+                reportReconnect(true, true);
                 return;
             }
             config = configuration;

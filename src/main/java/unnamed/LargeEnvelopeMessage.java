@@ -56,11 +56,11 @@ public final class LargeEnvelopeMessage extends MessageMicro {
     public boolean hasSenaryRecord;
     public CachedMessage senaryRecord;
     public boolean hasList;
-    public ListMessage2 list;
+    public RoyalMegaBonusResponse list;
     public boolean hasAccount;
     public Int32Message account;
     public boolean hasGroup;
-    public NestedListMessage group;
+    public TakeRoyalMegaBonusResponse group;
     public boolean hasError;
     public ErrorMessage error;
     public boolean hasSeptenaryRecord;
@@ -396,7 +396,7 @@ public final class LargeEnvelopeMessage extends MessageMicro {
                     this.senaryRecord = senaryRecord;
                     break;
                 case 266:
-                    ListMessage2 list = new ListMessage2();
+                    RoyalMegaBonusResponse list = new RoyalMegaBonusResponse();
                     input.readMessage(list);
                     this.hasList = true;
                     this.list = list;
@@ -408,7 +408,7 @@ public final class LargeEnvelopeMessage extends MessageMicro {
                     this.account = account;
                     break;
                 case 282:
-                    NestedListMessage group = new NestedListMessage();
+                    TakeRoyalMegaBonusResponse group = new TakeRoyalMegaBonusResponse();
                     input.readMessage(group);
                     this.hasGroup = true;
                     this.group = group;

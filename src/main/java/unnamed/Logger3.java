@@ -86,8 +86,10 @@ public final class Logger3 {
                 baseTask.queued = true;
             }
             BaseTask baseTask4 = this.current;
+            // A task of higher priority ends the running one of lower (the game frames a table
+            // message queues must not be dropped by the message's own task).
             if (baseTask4 != null && baseTask4.running && i > baseTask4.priority) {
-                baseTask.cancel();
+                baseTask4.cancel();
             }
             priorityQueue.add(baseTask);
             // Runs inline only when this task is the sole queued one and the caller is on the main

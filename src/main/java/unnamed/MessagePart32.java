@@ -8,11 +8,14 @@ import java.io.IOException;
 
 /**
  * Answer of the tournament service to a composite round play request (ProtoEnvelope field 32):
- * the result of the request in field 1.
+ * the result of the request in field 1 and, when accepted, the id of the round's tournament that the
+ * player now waits in (field 2).
  */
 public final class MessagePart32 extends MessageMicro {
     public ErrorResponse result = null;
     public boolean hasResult;
+    public long tournamentId;
+    public boolean hasTournamentId;
 
     /** -1 until getSerializedSize has run. */
     public int cachedSize = -1;
@@ -30,6 +33,9 @@ public final class MessagePart32 extends MessageMicro {
         int size = 0;
         if (hasResult) {
             size += CodedOutputStreamMicro.computeMessageSize(1, result);
+        }
+        if (hasTournamentId) {
+            size += CodedOutputStreamMicro.computeInt64Size(2, tournamentId);
         }
         cachedSize = size;
         return size;
@@ -50,6 +56,11 @@ public final class MessagePart32 extends MessageMicro {
                     result = value;
                     break;
                 }
+                // field 2, varint
+                case 16:
+                    tournamentId = input.readInt64();
+                    hasTournamentId = true;
+                    break;
                 default:
                     if (!parseUnknownField(input, tag)) {
                         return this;
@@ -63,6 +74,9 @@ public final class MessagePart32 extends MessageMicro {
     public final void writeTo(CodedOutputStreamMicro output) throws IOException {
         if (hasResult) {
             output.writeMessage(1, result);
+        }
+        if (hasTournamentId) {
+            output.writeInt64(2, tournamentId);
         }
     }
 }

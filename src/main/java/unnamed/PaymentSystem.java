@@ -78,10 +78,14 @@ public abstract class PaymentSystem {
         this.paymentService = service;
     }
 
-    /** Takes the payment service of a new binding, then passes it the pending purchases. */
+    /**
+     * Takes the payment service of a new binding, connects to the store (a repeated connect does
+     * nothing), then passes the service the pending purchases.
+     */
     public void bindPaymentService(PaymentService service) {
         setService(service);
         if (service != null) {
+            connect();
             queryPurchases(service);
         }
     }

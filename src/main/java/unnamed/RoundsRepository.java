@@ -222,12 +222,12 @@ public final class RoundsRepository extends ProtoService {
             return;
         }
         try {
+            // Accepted: the screen waits in the round's tournament; refused: it shows why and closes.
             if (isSuccess(answer.result)) {
-                listener.onTimestamp(System.currentTimeMillis());
+                listener.onTimestamp(answer.tournamentId);
             } else {
                 listener.onMessage(answer.result != null ? answer.result.message : "");
             }
-            listener.onStarted();
         } catch (RemoteException e) {
             // the screen is gone
         }

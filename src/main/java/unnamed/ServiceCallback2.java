@@ -20,7 +20,7 @@ public interface ServiceCallback2 extends IInterface {
     /** 3: a message about the registration to show the user. */
     void onMessage(String message) throws RemoteException;
 
-    /** 4: the registration was accepted at the given time. */
+    /** 4: the registration was accepted; the value is the id of the tournament the player now waits in. */
     void onTimestamp(long timestamp) throws RemoteException;
 
     /** 5: the listener has been detached. */

@@ -57,12 +57,15 @@ public final class ServiceProxy extends AuthListener {
         if (envelope.hasFifth) {
             updateChips(envelope.fifthMessage);
         }
+        // Beside a send, take or send-chips answer, part 5 is the user's new balance, not the answer
+        // to an account request that may be waiting for another user's account.
+        boolean balanceOnly = envelope.hasNinth || envelope.hasTwelfth || envelope.hasFourteenth;
         MessageMicro[] parts = {
             envelope.hasFirst ? envelope.firstMessage : null,
             envelope.hasSecond ? envelope.secondMessage : null,
             envelope.hasThird ? envelope.thirdMessage : null,
             envelope.hasFourth ? envelope.fourthMessage : null,
-            envelope.hasFifth ? envelope.fifthMessage : null,
+            envelope.hasFifth && !balanceOnly ? envelope.fifthMessage : null,
             envelope.hasSeventh ? envelope.seventhMessage : null,
             envelope.hasEighth ? envelope.eighthMessage : null,
             envelope.hasNinth ? envelope.ninthMessage : null,

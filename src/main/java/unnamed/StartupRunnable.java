@@ -31,6 +31,9 @@ public final class StartupRunnable implements Runnable {
                 boolean fromPush = !this.startedFromHistory && this.action != null
                         && this.action.endsWith("ACTION_PUSH");
                 Intent intent = ApiCompatKt.createPackageIntent("ACTION_LOGIN");
+                // The login hands its extras on to the lobby, which sets up the app and opens a
+                // pushed link only on this first load.
+                intent.putExtra("isAppLoad", true);
                 if (fromPush) {
                     FcmService.copyExtras(this.activity.getIntent(), intent);
                 }

@@ -1,5 +1,5 @@
 // Stand-in for the game server: the action service (id 25), the chips gifts of the mega bonus that
-// each account collects level by level.
+// each account collects level by level, the bonuses table, and each account's royal mega bonus spins.
 package standin.gameserver;
 
 import java.io.ByteArrayOutputStream;
@@ -12,7 +12,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import unnamed.AuthResultCode;
+import unnamed.ExtraMessage;
+import unnamed.MessageBlob;
 import unnamed.MetricsRecord;
+import unnamed.RoyalMegaBonusMessage;
+import unnamed.RoyalMegaBonusResponse;
+import unnamed.TakeRoyalMegaBonusResponse;
 
 /**
  * The payload is the client's LargeEnvelopeMessage (com.renlano.client.android.services.action.
@@ -23,7 +29,12 @@ import unnamed.MetricsRecord;
  * current gift (a simple one, or the spin of the mega bonus), answered by 13 (1 status, 2 chips
  * won, 3 the new gift info). The big gift is the repeat of a done step that a watched ad unlocks
  * (the step in MetricsRecord 9); this server offers no such step, so it refuses a big gift.
- * Result codes: 1 OK, 2 not authenticated, 8 gift not ready.
+ * 36 asks for the bonuses table, answered by 37 (ExtraMessage: 1 status, 2 a BonusEntry per level
+ * range of LevelBonusTable). 32 asks for the royal mega bonus machines, answered by 33
+ * (RoyalMegaBonusResponse: 1 status, 2 a RoyalMegaBonusMessage per machine with the account's spins
+ * left); 34 (1 machine level) spins one, answered by 35 (TakeRoyalMegaBonusResponse: 1 status, 2 chips
+ * won, 3 the machines after the spin).
+ * Result codes: 1 OK, 2 not authenticated, 7 no spin left, 8 gift not ready.
  */
 public final class ActionService {
     public static final int SERVICE_ID = 25;
@@ -47,12 +58,26 @@ public final class ActionService {
         long chipsWon;
     }
 
+    /** The royal mega bonus machines, level 1 to 4: their names and the prizes of their wheels. */
+    public static final String[] ROYAL_TITLES = {"Silver", "Gold", "Platinum", "Royal"};
+    @SuppressWarnings("unchecked")
+    public static final List<Integer>[] ROYAL_PRIZES = new List[] {
+        Arrays.asList(10_000, 20_000, 50_000),
+        Arrays.asList(50_000, 100_000, 250_000),
+        Arrays.asList(250_000, 500_000, 1_000_000),
+        Arrays.asList(1_000_000, 2_500_000, 5_000_000),
+    };
+    /** A new account may spin the first machine once; further spins are bought. */
+    static final int WELCOME_ROYAL_SPINS = 1;
+
     // Weak: a closed server's gifts go with it.
     private static final Map<GameProtocol, ActionService> BY_SERVER = new WeakHashMap<>();
 
     private final SecureRandom random = new SecureRandom();
     // Guarded by this.
     private final Map<Long, Gifts> byUser = new HashMap<>();
+    // Guarded by this.
+    private final Map<Long, int[]> royalSpinsByUser = new HashMap<>();
 
     /** The action service of the given server. */
     public static synchronized ActionService of(GameProtocol protocol) {
@@ -75,8 +100,88 @@ public final class ActionService {
         } else if (request.has(12)) {
             boolean bigGift = WireFields.parse(request.bytes(12)).varint(1, 0) != 0;
             answers.add(WireFields.wrap(13, takeGift(account, bigGift)));
+        } else if (request.has(36)) {
+            ExtraMessage table = new ExtraMessage();
+            table.hasBlob = true;
+            table.blob = result(account == null ? AuthResultCode.USER_NOT_AUTHENTICATED : AuthResultCode.OK);
+            if (account != null) {
+                table.entries = LevelBonusTable.actionBonuses();
+            }
+            answers.add(WireFields.wrap(37, table.toByteArray()));
+        } else if (request.has(32)) {
+            RoyalMegaBonusResponse reply = new RoyalMegaBonusResponse();
+            reply.hasResult = true;
+            reply.result = result(account == null ? AuthResultCode.USER_NOT_AUTHENTICATED : AuthResultCode.OK);
+            if (account != null) {
+                synchronized (this) {
+                    reply.bonuses = royalInfos(royalSpins(account));
+                }
+            }
+            answers.add(WireFields.wrap(33, reply.toByteArray()));
+        } else if (request.has(34)) {
+            int level = (int) WireFields.parse(request.bytes(34)).varint(1, 0);
+            answers.add(WireFields.wrap(35, takeRoyal(account, level).toByteArray()));
         }
         return answers;
+    }
+
+    /** Spins one of the account's royal machines: a prize of its wheel, or a refusal without a spin. */
+    private TakeRoyalMegaBonusResponse takeRoyal(GameProtocol.Account account, int level) {
+        TakeRoyalMegaBonusResponse reply = new TakeRoyalMegaBonusResponse();
+        reply.hasStatus = true;
+        if (account == null) {
+            reply.status = result(AuthResultCode.USER_NOT_AUTHENTICATED);
+            return reply;
+        }
+        synchronized (this) {
+            int[] spins = royalSpins(account);
+            if (level < 1 || level > ROYAL_PRIZES.length || spins[level - 1] == 0) {
+                reply.status = result(AuthResultCode.GIFT_UNAVAILABLE);
+            } else {
+                List<Integer> prizes = ROYAL_PRIZES[level - 1];
+                int chips = prizes.get(random.nextInt(prizes.size()));
+                spins[level - 1]--;
+                gifts(account).chipsWon += chips;
+                reply.status = result(AuthResultCode.OK);
+                reply.hasAmount = true;
+                reply.amount = chips;
+            }
+            reply.bonusInfos = royalInfos(spins);
+        }
+        return reply;
+    }
+
+    /** Called under the lock: the spins the account has left on each royal machine. */
+    private int[] royalSpins(GameProtocol.Account account) {
+        return royalSpinsByUser.computeIfAbsent(account.userId, id -> {
+            int[] spins = new int[ROYAL_PRIZES.length];
+            spins[0] = WELCOME_ROYAL_SPINS;
+            return spins;
+        });
+    }
+
+    /** The royal machines as the client reads them, with the given spins left. */
+    private static List<RoyalMegaBonusMessage> royalInfos(int[] spins) {
+        List<RoyalMegaBonusMessage> infos = new ArrayList<>();
+        for (int i = 0; i < ROYAL_PRIZES.length; i++) {
+            RoyalMegaBonusMessage info = new RoyalMegaBonusMessage();
+            info.hasLevel = true;
+            info.level = i + 1;
+            info.hasTitle = true;
+            info.title = ROYAL_TITLES[i];
+            info.values = new ArrayList<>(ROYAL_PRIZES[i]);
+            info.hasSpinCount = true;
+            info.spinCount = spins[i];
+            infos.add(info);
+        }
+        return infos;
+    }
+
+    private static MessageBlob result(AuthResultCode code) {
+        MessageBlob result = new MessageBlob(1, false);
+        result.hasValue = true;
+        result.value = code;
+        return result;
     }
 
     /** The chips the account has won from gifts so far. */

@@ -43,7 +43,8 @@ import unnamed.UserCareerInfo;
  * by league points, and the milliseconds left of the league week, which ends on Monday 00:00 UTC);
  * 18 with field 2 set asks for the week before (PREV_LEAGUE_NOT_FOUND until a week has ended here);
  * 17 (SeasonTopParams: 2 tournament key, 3 limit) for a career tournament's season top (answered by 7);
- * 19 for the league types (answered by 11, LeagueTypesData).
+ * 19 for the league types (answered by 11, LeagueTypesData); 20 for the level bonuses (answered by 13,
+ * LevelBonusesResponseData from LevelBonusTable).
  */
 public final class CareerService {
     public static final int SERVICE_ID = 26;
@@ -131,6 +132,9 @@ public final class CareerService {
             } else if (request.has(19)) {
                 reply.hasLeagueInfoResponse = true;
                 reply.leagueInfoResponse = leagueTypes();
+            } else if (request.has(20)) {
+                reply.hasLeagueListResponse = true;
+                reply.leagueListResponse = LevelBonusTable.levelBonusesResponse();
             } else {
                 return Collections.emptyList();
             }

@@ -41,6 +41,11 @@ public final class ClientSession implements Runnable {
         return account;
     }
 
+    /** The server this connection belongs to. */
+    GameServer server() {
+        return server;
+    }
+
     void setAccount(GameProtocol.Account account) {
         this.account = account;
     }

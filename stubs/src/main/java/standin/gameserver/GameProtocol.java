@@ -51,7 +51,7 @@ public final class GameProtocol {
             CONNECTION_SERVICE, AUTHENTICATE_SERVICE, APPLICATION_UPDATE_SERVICE, MONEY_SERVICE,
             GameTablesService.SERVICE_ID, MessagingService.SERVICE_ID,
             MiniGameService.SERVICE_ID, TournamentService.SERVICE_ID,
-            ProfileService.SERVICE_ID, CareerService.SERVICE_ID,
+            ProfileService.SERVICE_ID, CareerService.SERVICE_ID, ImageService.SERVICE_ID,
             ActionService.SERVICE_ID,
             StatisticsService.SERVICE_ID,
             RegistrationService.SERVICE_ID,
@@ -75,7 +75,6 @@ public final class GameProtocol {
 
     private final SecureRandom random = new SecureRandom();
     private final MiniGameService miniGames = new MiniGameService();
-    private final TournamentService tournaments = new TournamentService();
     private final PaymentsService payments = new PaymentsService();
     // Guarded by this.
     private final Map<String, Account> byLogin = new HashMap<>();
@@ -110,20 +109,29 @@ public final class GameProtocol {
                 break;
             }
             case APPLICATION_UPDATE_SERVICE: {
-                // This build is always the current one: no update is offered.
+                // UpdateInfoRequest: 1 SessionInfo (1 app name, 2 version, 3 platform, 4 client id); the
+                // answer compares the version with the release the server published.
+                byte[] sessionInfo = WireFields.parse(payload).bytes(1);
+                WireFields info = WireFields.parse(sessionInfo == null ? new byte[0] : sessionInfo);
+                Object[] update = session.server().updateFor(info.string(2));
                 ApplicationUpdateResponseMessage reply = new ApplicationUpdateResponseMessage();
                 reply.hasUpdateType = true;
-                reply.updateType = ApplicationUpdateType.APPLICATION_UPDATE_NONE;
+                reply.updateType = ApplicationUpdateType.fromNumber((Integer) update[0]);
+                reply.hasVersion = true;
+                reply.version = (String) update[1];
+                reply.hasChangelog = true;
+                reply.changelog = (String) update[2];
                 answers.add(envelope(APPLICATION_UPDATE_SERVICE, reply.toByteArray()));
                 break;
             }
             case MONEY_SERVICE: { byte[] reply = ChipsService.of(this).answer(session, payload); if (reply != null) answers.add(envelope(MONEY_SERVICE, reply)); break; }
-            case TournamentService.SERVICE_ID: for (byte[] reply : tournaments.answer(session, payload)) answers.add(envelope(request.serviceId, reply)); break;
+            case TournamentService.SERVICE_ID: for (byte[] reply : TournamentService.of(this).answer(session, payload)) answers.add(envelope(request.serviceId, reply)); break;
             case MiniGameService.SERVICE_ID: for (byte[] reply : miniGames.answer(session, payload)) answers.add(envelope(request.serviceId, reply)); break;
             case PaymentsService.SERVICE_ID: { byte[] reply = payments.answer(session, payload); if (reply != null) answers.add(envelope(request.serviceId, reply)); break; }
             case MessagingService.SERVICE_ID: answers.addAll(MessagingService.of(this).answer(session, payload)); break;
             case GameTablesService.SERVICE_ID: answers.addAll(tables.answer(session, payload)); break;
             case ProfileService.SERVICE_ID: for (byte[] reply : ProfileService.of(this).answer(session, payload)) answers.add(envelope(request.serviceId, reply)); break;
+            case ImageService.SERVICE_ID: for (byte[] reply : ImageService.of(this).answer(session, payload)) answers.add(envelope(request.serviceId, reply)); break;
             case CareerService.SERVICE_ID: for (byte[] reply : CareerService.of(this).answer(session, payload)) answers.add(envelope(request.serviceId, reply)); break;
             case ActionService.SERVICE_ID: for (byte[] reply : ActionService.of(this).answer(session, payload)) answers.add(envelope(request.serviceId, reply)); break;
             case StatisticsService.SERVICE_ID: for (byte[] reply : StatisticsService.answer(this, session, payload)) answers.add(envelope(request.serviceId, reply)); break;

@@ -20,6 +20,13 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLServerSocket;
 import javax.net.ssl.SSLSocket;
 
+import com.google.protobuf.micro.ByteStringMicro;
+
+import unnamed.ContainerMessageMicro;
+import unnamed.LogoutReason;
+import unnamed.ProtoMessage;
+import unnamed.ServiceEnvelope;
+
 /**
  * Listens on 127.0.0.1 only. Its key pair is server.p12 beside this class (password "secret"); the
  * certificate is the one entry of the client's trust store, res/raw/trusted.bks, so the client's
@@ -36,6 +43,8 @@ public final class GameServer implements Closeable {
     // Guarded by itself.
     private final List<Integer> requests = new ArrayList<>();
     private volatile boolean running = true;
+    // The published release: latest version, minimum supported version, changelog; null when none.
+    private volatile String[] release;
 
     private GameServer(SSLServerSocket serverSocket) {
         this.serverSocket = serverSocket;
@@ -87,6 +96,78 @@ public final class GameServer implements Closeable {
     /** The number of client connections open now. */
     public int openSessions() {
         return sessions.size();
+    }
+
+    /**
+     * Ends the session of every connection logged in as the user, as the server does when the account
+     * logs in elsewhere or is banned: the connection service's kick message (ContainerMessageMicro field
+     * 4: 1 text, 2 LogoutReason, 3 delay in ms before the client may reconnect, negative for never).
+     * Returns the number of sessions told.
+     */
+    public int kick(long userId, LogoutReason reason, String message, int reconnectDelay) throws IOException {
+        ProtoMessage kick = new ProtoMessage(0);
+        kick.hasFirst = true;
+        kick.text = message;
+        kick.hasSecond = true;
+        kick.payload = reason;
+        kick.hasThird = true;
+        kick.code = reconnectDelay;
+        ContainerMessageMicro container = new ContainerMessageMicro();
+        container.hasFocus = true;
+        container.focus = kick;
+        ServiceEnvelope envelope = new ServiceEnvelope();
+        envelope.hasServiceId = true;
+        envelope.serviceId = GameProtocol.CONNECTION_SERVICE;
+        envelope.hasPayload = true;
+        envelope.payload = ByteStringMicro.copyFrom(container.toByteArray());
+        int told = 0;
+        for (ClientSession session : sessions) {
+            GameProtocol.Account account = session.account();
+            if (account != null && account.userId == userId) {
+                session.send(envelope);
+                told++;
+            }
+        }
+        return told;
+    }
+
+    /**
+     * Publishes a release of the app: a client older than latest is offered it, as a critical update when
+     * it is older than minimum too. Null latest: no release is known, every client is current.
+     */
+    public void publishRelease(String latest, String minimum, String changelog) {
+        release = latest == null ? null : new String[] {latest, minimum, changelog};
+    }
+
+    /** The update the server offers a client of the given version: {type number, version, changelog}. */
+    Object[] updateFor(String clientVersion) {
+        String[] current = release;
+        if (current == null || compareVersions(clientVersion, current[0]) >= 0) {
+            return new Object[] {0, "", ""};
+        }
+        boolean critical = current[1] != null && compareVersions(clientVersion, current[1]) < 0;
+        return new Object[] {critical ? 2 : 1, current[0], current[2] == null ? "" : current[2]};
+    }
+
+    /** Compares dotted versions part by part as numbers; a missing or non-numeric part counts as 0. */
+    static int compareVersions(String a, String b) {
+        String[] left = a == null ? new String[0] : a.split("\\.");
+        String[] right = b == null ? new String[0] : b.split("\\.");
+        for (int i = 0; i < Math.max(left.length, right.length); i++) {
+            int diff = Long.compare(versionPart(left, i), versionPart(right, i));
+            if (diff != 0) {
+                return diff;
+            }
+        }
+        return 0;
+    }
+
+    private static long versionPart(String[] parts, int i) {
+        if (i >= parts.length) {
+            return 0;
+        }
+        String digits = parts[i].replaceAll("[^0-9].*$", "");
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
     /** Stops accepting and closes every client connection. */

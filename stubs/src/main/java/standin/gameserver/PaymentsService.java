@@ -37,10 +37,17 @@ public final class PaymentsService {
             {3, 150_000, 20, 149_900},
     };
 
+    /** The premium account (PremiumAccountActivity's content): one subscription, no chips. */
+    public static final String PREMIUM_CONTENT = "premium";
+    private static final int[][] PREMIUM_PACKAGES = {
+            {10, 0, 0, 29_900},
+    };
+
     private final Map<String, int[][]> catalogue = new LinkedHashMap<>();
 
     public PaymentsService() {
         catalogue.put(CHIPS_CONTENT, CHIP_PACKAGES);
+        catalogue.put(PREMIUM_CONTENT, PREMIUM_PACKAGES);
     }
 
     /** The answer to one payment request, or null for a message this service does not answer. */
@@ -92,7 +99,7 @@ public final class PaymentsService {
                 price.hasDescription = true;
                 price.description = "RUB";
                 price.hasName = true;
-                price.name = "chips_" + p[0];
+                price.name = (p[1] > 0 ? "chips_" : query.login + "_") + p[0];
                 items.add(price);
             }
             // Listed dearest first: the client orders them itself.

@@ -15,6 +15,7 @@ import unnamed.ErrorInfo2;
 import unnamed.FriendRequestPolicy;
 import unnamed.ItemWrapperMessage;
 import unnamed.MessageRecord;
+import unnamed.OptionalMessage;
 import unnamed.PayloadEnvelope;
 import unnamed.PayloadMessage3;
 import unnamed.ProfileResult;
@@ -28,7 +29,8 @@ import unnamed.UserProfileResponse;
  * UserProfileMessage 3, a UserProfileResponse), 2 (user id) for privacy policies (answered by 13,
  * ErrorInfo2), 7 (ChangeNickRequest: 1 nick) changes the nick (answered by 4, PayloadMessage3 with
  * the nick as taken), 5 (1 language) the language (answered by 5, ItemWrapperMessage), 9 (1 offset in
- * minutes) the time zone (answered by 9, RequestInfo), 48 (1 user id) searches a user by id (answered by 17,
+ * minutes) the time zone (answered by 9, RequestInfo), 34 (FiveFieldMessage: 1-5 policies) the privacy
+ * policies (answered by 14, OptionalMessage), 48 (1 user id) searches a user by id (answered by 17,
  * PayloadEnvelope: the status and the profile found). 1 with a string is the migration to a guest account: a guest stays one here.
  */
 public final class ProfileService {
@@ -102,6 +104,9 @@ public final class ProfileService {
                 Profile profile = profiles.get(WireFields.parse(request.bytes(2)).varint(1, -1));
                 reply.hasPrivacyPropertiesResponse = true;
                 reply.privacyPropertiesResponse = privacy(profile);
+            } else if (request.has(34)) {
+                reply.hasPrivacyUpdateResponse = true;
+                reply.privacyUpdateResponse = changePrivacy(own, WireFields.parse(request.bytes(34)));
             } else if (request.has(7)) {
                 reply.hasNicknameChangeResponse = true;
                 reply.nicknameChangeResponse = changeNick(own, WireFields.parse(request.bytes(7)).string(1));
@@ -176,6 +181,37 @@ public final class ProfileService {
             response.role = profile.privacy.get(6);
         }
         return response;
+    }
+
+    /**
+     * Called under the lock: fields 1 to 5 of the change (FiveFieldMessage) are the policies kept in
+     * fields 2 to 6; only the fields sent change, and a number that is no policy refuses the whole change.
+     */
+    private OptionalMessage changePrivacy(Profile own, WireFields change) {
+        Map<Integer, FriendRequestPolicy> changed = new LinkedHashMap<>();
+        for (int field = 1; field <= 5; field++) {
+            if (change.has(field)) {
+                FriendRequestPolicy policy = FriendRequestPolicy.fromNumber((int) change.varint(field, 0));
+                if (policy == null) {
+                    OptionalMessage refused = new OptionalMessage();
+                    refused.hasMessage = true;
+                    refused.message = status(ProfileResult.PROFILE_UPDATE_FAILED, "no such privacy policy in field " + field);
+                    return refused;
+                }
+                changed.put(field + 1, policy);
+            }
+        }
+        own.privacy.putAll(changed);
+        OptionalMessage response = new OptionalMessage();
+        response.hasMessage = true;
+        response.message = status(ProfileResult.OK, null);
+        return response;
+    }
+
+    /** The privacy policy the user has now in the given field (2 to 6 of ErrorInfo2), null for an unknown user. */
+    public synchronized FriendRequestPolicy privacy(long userId, int field) {
+        Profile profile = profiles.get(userId);
+        return profile == null ? null : profile.privacy.get(field);
     }
 
     /** Called under the lock: a nick must be of MIN_NICK to MAX_NICK characters and nobody else's. */

@@ -182,9 +182,9 @@ public class MakeAvatarActivity extends BaseAppServiceActivity
                     FileChannel srcChannel = null;
                     FileChannel dstChannel = null;
                     try {
-                        // These streams use provider Uri paths as file paths.
-                        srcChannel = new FileInputStream(srcUri.getPath()).getChannel();
-                        dstChannel = new FileOutputStream(outUri.getPath()).getChannel();
+                        // Both Uris are provider Uris: their files are opened through the resolver.
+                        srcChannel = new FileInputStream(getContentResolver().openFileDescriptor(srcUri, "r").getFileDescriptor()).getChannel();
+                        dstChannel = new FileOutputStream(getContentResolver().openFileDescriptor(outUri, "rwt").getFileDescriptor()).getChannel();
                         dstChannel.transferFrom(srcChannel, 0, srcChannel.size());
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();

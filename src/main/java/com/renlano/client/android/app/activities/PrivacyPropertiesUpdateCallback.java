@@ -1,7 +1,9 @@
 package com.renlano.client.android.app.activities;
 
+import com.renlano.client.android.services.userprofile.IOperationResult;
 import com.renlano.client.android.services.userprofile.IUserPrivacyProperties;
 
+import unnamed.AccountProfileManager;
 import unnamed.ReadyConsumer;
 
 /**
@@ -22,9 +24,9 @@ public final class PrivacyPropertiesUpdateCallback implements ReadyConsumer
 
     @Override
     public final void submit(Object o) {
-        Boolean result = (Boolean) o;
-        // Only an explicit TRUE counts as saved; null or FALSE keeps the old baseline.
-        if (Boolean.TRUE.equals(result))
+        // The save loader hands back the profile service's operation result: only an OK one counts
+        // as saved; null or a refusal keeps the old baseline.
+        if (o instanceof IOperationResult && AccountProfileManager.isResultOk((IOperationResult) o))
             fragment.loadedProperties = new IUserPrivacyProperties(fragment.editedProperties);
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -37,6 +38,7 @@ import unnamed.RoundsPagerAdapter;
 import unnamed.RoundsPresenter;
 import unnamed.SeasonDataListener;
 import unnamed.SeasonTopEntry;
+import unnamed.TournamentRoundInfo;
 import unnamed.TournamentService;
 import unnamed.ViewUtils2;
 
@@ -45,7 +47,8 @@ import unnamed.ViewUtils2;
  * rounds.
  */
 public class TournamentInfoActivity2 extends BaseAppServiceActivity implements LoaderManager.LoaderCallbacks,
-		AdapterView.OnItemClickListener, PaymentPriceListener, SeasonDataListener {
+		AdapterView.OnItemClickListener, PaymentPriceListener, SeasonDataListener,
+		RoundsViewPagerAdapter.RoundInfoFragment.PlayListener {
 
 	public String tournamentName;
 	public IImageService imageService;
@@ -240,6 +243,31 @@ public class TournamentInfoActivity2 extends BaseAppServiceActivity implements L
 			roundInfoFragment.updateViews();
 		}
 		adapter.notifyDataSetChanged();
+	}
+
+	/** The registration screen registers the user for the round (loader 1) and waits for it. */
+	@Override
+	public void onPlayClick(TournamentRoundInfo round) {
+		Intent intent = ApiCompatKt.createPackageIntent("ACTION_SHOW_TOURNAMENT_REGISTRATION_PROGRESS");
+		intent.putExtra("ctData", careerTournamentData);
+		intent.putExtra("ctRound", round.round.rank);
+		startActivity(intent);
+	}
+
+	/** The paid entry is bought at the round's price first; a purchase that fails is shown. */
+	@Override
+	public void onPlayPaidClick(TournamentRoundInfo round) {
+		if (buyContentFragment == null) {
+			Toast.makeText(this, R.string.payment_order_create_problem, Toast.LENGTH_LONG).show();
+			return;
+		}
+		buyContentFragment.startPurchase((fragment, purchased) -> {
+			if (purchased) {
+				onPlayClick(round);
+			} else {
+				Toast.makeText(this, R.string.payment_order_create_problem, Toast.LENGTH_LONG).show();
+			}
+		});
 	}
 
 }

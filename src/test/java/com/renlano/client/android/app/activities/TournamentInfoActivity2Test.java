@@ -1,26 +1,35 @@
 package com.renlano.client.android.app.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.renlano.client.android.app.BaseApplication;
+import com.renlano.client.android.app.base.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.gameserver.CareerService;
 import standin.gameserver.GameServer;
+import standin.gameserver.TournamentService;
+import unnamed.RoundState;
 import unnamed.SeasonTopEntry;
+import unnamed.StringUtils;
 import unnamed.TournamentItem;
 
 /**
  * The lobby lists the career tournament the server runs; a tap opens its info screen, which shows the
- * tournament's top players from the server, the user among them.
+ * tournament's top players from the server, the user among them, and its rounds from the tournament
+ * service: a page a round, the first open to play, with its fee and second-place prize. Play on a round
+ * opens the registration screen, which registers the player for it with the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TournamentInfoActivity2Test {
@@ -28,26 +37,86 @@ public class TournamentInfoActivity2Test {
     @Test
     public void lobbysCareerTournamentOpensItsInfo() throws Exception {
         try (GameServer server = JobTestSupport.startServer()) {
-            JobTestSupport.logIn();
-            GameLobbyActivity lobby = Robolectric.buildActivity(GameLobbyActivity.class,
-                    new Intent(JobTestSupport.lobbyIntent)).setup().get();
-            JobTestSupport.waitFor(() -> lobby.tournamentsAdapter.getCount() > 1);
-            int position = -1;
-            for (int i = 0; i < lobby.tournamentsAdapter.getCount(); i++) {
-                TournamentItem item = (TournamentItem) lobby.tournamentsAdapter.getItem(i);
-                if (item.data != null && CareerService.TOURNAMENT_KEY.equals(item.data.getTournament().key)) {
-                    position = i;
-                }
-            }
-            assertTrue(position >= 0);
-            lobby.onItemClick(lobby.tournamentsList, null, position);
-            Intent info = shadowOf(lobby).getNextStartedActivity();
-
-            TournamentInfoActivity2 screen = Robolectric.buildActivity(TournamentInfoActivity2.class, new Intent(info)).setup().get();
+            TournamentInfoActivity2 screen = openInfo();
             assertEquals(CareerService.TOURNAMENT_TITLE, screen.careerTournamentData.getTournament().title);
             JobTestSupport.waitFor(() -> screen.topPlayersAdapter.getCount() > 0);
             SeasonTopEntry first = (SeasonTopEntry) screen.topPlayersAdapter.getItem(0);
-            assertEquals(((BaseApplication) lobby.getApplication()).getAppSettings().userId, first.userId);
+            assertEquals(((BaseApplication) screen.getApplication()).getAppSettings().userId, first.userId);
+
+            RoundsViewPagerAdapter.RoundInfoFragment round1 = roundPage(screen, 0);
+            assertEquals(RoundState.CAN_PLAY, round1.roundInfo.message.roundState);
+            assertEquals(screen.getString(R.string.career_tournament_round_1_fee_label,
+                    StringUtils.formatAmount(screen, 1, TournamentService.ROUND_FEES[0])),
+                    ((TextView) round1.getView().findViewById(R.id.tournamentFee)).getText().toString());
+            assertEquals(screen.getString(R.string.career_tournament_round_1_msg_second_place_prize2,
+                    StringUtils.formatAmount(screen, 1, TournamentService.ROUND_PRIZES[0][1])),
+                    ((TextView) round1.getView().findViewById(R.id.secondPlacePrize)).getText().toString());
         }
+    }
+
+    /** Play on the reachable round: the registration screen registers the player with the server. */
+    @Test
+    public void playOnTheReachableRoundRegistersThePlayer() throws Exception {
+        try (GameServer server = JobTestSupport.startServer()) {
+            TournamentInfoActivity2 screen = openInfo();
+            long userId = ((BaseApplication) screen.getApplication()).getAppSettings().userId;
+            TournamentRegistrationProgressActivity waiting = tapPlay(screen, 0);
+            assertEquals(1, waiting.roundNumber);
+            JobTestSupport.waitFor(() -> TournamentService.of(server.protocol()).registeredRound(userId) == 1);
+            // The screen stays, waiting in the round's tournament.
+            JobTestSupport.waitFor(() -> waiting.registrationController != null);
+            assertEquals(TournamentService.ROUND_TOURNAMENT_BASE + 1, waiting.tournamentId);
+            assertFalse(waiting.isFinishing());
+        }
+    }
+
+    /** The server refuses a round the player has not reached: the screen shows why and closes. */
+    @Test
+    public void playOnALaterRoundIsRefused() throws Exception {
+        try (GameServer server = JobTestSupport.startServer()) {
+            TournamentInfoActivity2 screen = openInfo();
+            long userId = ((BaseApplication) screen.getApplication()).getAppSettings().userId;
+            TournamentRegistrationProgressActivity waiting = tapPlay(screen, 1);
+            JobTestSupport.waitFor(waiting::isFinishing);
+            assertEquals(0, TournamentService.of(server.protocol()).registeredRound(userId));
+            assertTrue(ShadowToast.getTextOfLatestToast().contains("the round is not open to you"));
+        }
+    }
+
+    /** The page of the given round once its view is up. */
+    private static RoundsViewPagerAdapter.RoundInfoFragment roundPage(TournamentInfoActivity2 screen, int index) throws Exception {
+        JobTestSupport.waitFor(() -> screen.roundsPagerAdapter.getCount() == TournamentService.ROUND_FEES.length);
+        RoundsViewPagerAdapter.RoundInfoFragment page =
+                (RoundsViewPagerAdapter.RoundInfoFragment) screen.roundsPagerAdapter.getItem(index);
+        JobTestSupport.waitFor(() -> page.getView() != null);
+        return page;
+    }
+
+    /** Taps the round's play button; the screen it opens, started as the platform would. */
+    private static TournamentRegistrationProgressActivity tapPlay(TournamentInfoActivity2 screen, int index) throws Exception {
+        roundPage(screen, index).getView().findViewById(R.id.btn_play).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TournamentRegistrationProgressActivity.class.getName(),
+                screen.getPackageManager().resolveActivity(next, 0).activityInfo.name);
+        return Robolectric.buildActivity(TournamentRegistrationProgressActivity.class, new Intent(next)).setup().get();
+    }
+
+    /** Logs a guest in and opens the career tournament from the lobby's list. */
+    private static TournamentInfoActivity2 openInfo() throws Exception {
+        JobTestSupport.logIn();
+        GameLobbyActivity lobby = Robolectric.buildActivity(GameLobbyActivity.class,
+                new Intent(JobTestSupport.lobbyIntent)).setup().get();
+        JobTestSupport.waitFor(() -> lobby.tournamentsAdapter.getCount() > 1);
+        int position = -1;
+        for (int i = 0; i < lobby.tournamentsAdapter.getCount(); i++) {
+            TournamentItem item = (TournamentItem) lobby.tournamentsAdapter.getItem(i);
+            if (item.data != null && CareerService.TOURNAMENT_KEY.equals(item.data.getTournament().key)) {
+                position = i;
+            }
+        }
+        assertTrue(position >= 0);
+        lobby.onItemClick(lobby.tournamentsList, null, position);
+        Intent info = shadowOf(lobby).getNextStartedActivity();
+        return Robolectric.buildActivity(TournamentInfoActivity2.class, new Intent(info)).setup().get();
     }
 }

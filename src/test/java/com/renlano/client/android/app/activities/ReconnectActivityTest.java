@@ -1,0 +1,57 @@
+package com.renlano.client.android.app.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.renlano.client.android.app.base.R;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.gameserver.GameServer;
+
+/** The server goes away: the reconnect screen shows; it closes itself once the server answers again. */
+@RunWith(RobolectricTestRunner.class)
+public class ReconnectActivityTest {
+
+    @Test
+    public void droppedConnectionShowsReconnectUntilServerIsBack() throws Exception {
+        GameServer server = JobTestSupport.startServer();
+        int port = server.getPort();
+        JobTestSupport.logIn();
+        Application app = RuntimeEnvironment.getApplication();
+        server.close();
+
+        Intent[] shown = new Intent[1];
+        JobTestSupport.waitFor(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (ReconnectActivity.class.getName().equals(i.getComponent() == null ? null : i.getComponent().getClassName())) {
+                    shown[0] = i;
+                }
+            }
+            return shown[0] != null;
+        });
+        ReconnectActivity screen = Robolectric.buildActivity(ReconnectActivity.class, new Intent(shown[0])).setup().get();
+        assertFalse(screen.isFinishing());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.reconnectProgressContainer).getVisibility());
+
+        try (GameServer again = GameServer.start(port)) {
+            JobTestSupport.waitFor(() -> {
+                // The next attempt comes after the client's reconnect delay.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                return screen.isFinishing();
+            });
+        }
+    }
+}
