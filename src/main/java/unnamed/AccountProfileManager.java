@@ -204,6 +204,8 @@ public final class AccountProfileManager extends ProtoServiceBase implements Dat
             deliverResponse(message.nicknameCheckResponse);
         } else if (message.hasSettingsResponse) {
             deliverResponse(message.settingsResponse);
+        } else if (message.hasAccountDeleteResponse) {
+            deliverResponse(message.accountDeleteResponse);
         } else {
             if (!message.hasMigrateToGuestResponse) {
                 return false;

@@ -15,7 +15,7 @@ public final class Card {
 
 	public static final Card NONE = new Card(-1, -1);
 	
-	public static Card create(int suit, int value) throws Exception{
+	public static Card create(int value, int suit) throws Exception{
 		// Both -1 is allowed as the empty card. Any other pair must be in range, or an exception
 		// is thrown.
 		if ((suit != -1 || value != -1) && (suit < 0 || suit >= 4 || value < 6 || value > 14))

@@ -58,6 +58,10 @@ public final class PlaceState {
         bundle.putInt("status", status);
         bundle.putBoolean("hasPlayer", player != null);
         bundle.putInt("playerState", player != null ? player.state : -1);
+        // The table screens rebuild the hand from these cards (DurakGameFragment.onItemsLoaded).
+        if (player != null) {
+            BundleUtil.putCards(bundle, "KEY_CARDS_LIST", player.cards);
+        }
         if (score != null) {
             bundle.putInt("score", score);
         }

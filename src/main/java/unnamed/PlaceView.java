@@ -66,7 +66,7 @@ public final class PlaceView extends BaseSeatView implements DataListener2 {
     public CardHandController tableViews;
     public CardsLayout cardsLayout;
 
-    public PlaceView(DurakGameFragment fragment, int seatIndex) {
+    public PlaceView(DurakGameFragment fragment, int placeNumber) {
         sitOut = false;
         activeSeat = -1;
         onlineStatus = OnlineStatus.ON_PLACE;
@@ -75,7 +75,9 @@ public final class PlaceView extends BaseSeatView implements DataListener2 {
         // The seat hears of its own timers (showTimer, setTimerProgress, hideTimer).
         ((ArrayList) timers.listeners).add(this);
         this.fragment = fragment;
-        this.seatIndex = seatIndex;
+        // The fragment makes a view per place number; the screen position comes with updateLayout.
+        this.placeNumber = placeNumber;
+        this.seatId = placeNumber;
         playing = false;
         lastWordShowTimeMs = fragment.getResources().getInteger(R.integer.last_said_word_showtime_ms);
         animHelper = fragment.inputHelper;
@@ -139,6 +141,8 @@ public final class PlaceView extends BaseSeatView implements DataListener2 {
     @Override
     public final void updateLayout(int direction, PendingItem pendingItem) {
         this.direction = direction;
+        // The screen position (0 the human's, at the bottom) also points the speech bubble.
+        this.seatIndex = direction;
 
         // need update for cell layout position and state
         CellLayout.LayoutParams actbtnloc = (CellLayout.LayoutParams) layout.getLayoutParams();
@@ -197,7 +201,7 @@ public final class PlaceView extends BaseSeatView implements DataListener2 {
         boolean myPlace = occupied;
 
         if (myPlace) {
-            boolean hasActiveSeat = activeSeat != -1;
+            boolean hasActiveSeat = humanPlace != -1;
             // While the game runs, or at a tournament table (whose seats the server assigns), the
             // button loses its listener but keeps its current visibility.
             if (!fragment.isGameInProgress() && !fragment.isTournament) {
@@ -218,7 +222,7 @@ public final class PlaceView extends BaseSeatView implements DataListener2 {
         } else {
             // The seat that is the active seat shows its cards in the fragment's own hand layout,
             // with true passed to setCardsLayout; any other seat uses its own cards layout.
-            if (activeSeat == seatIndex) {
+            if (humanPlace == placeNumber) {
                 tableViews.setCardsLayout(fragment.handCardsLayout, true);
             } else {
                 tableViews.setCardsLayout(cardsLayout, false);
@@ -572,6 +576,8 @@ public final class PlaceView extends BaseSeatView implements DataListener2 {
         // The target view stays hidden until the flying card lands; the setup is posted so it runs
         // after the view has been laid out.
         view.setVisibility(View.INVISIBLE);
+        // The played card leaves the hand (a back from another player's hand).
+        holder.takeCard(receivedCard);
 
         view.post(new PlayCardAction(this, receivedCard,
                 view, targWidth, targHeight, cardanim, animCards, animationListener));

@@ -62,6 +62,8 @@ public final class UserProfileMessage extends MessageMicro {
     public ClientInfo2 settingsResponse = null;
     public boolean hasMigrateToGuestResponse;
     public MigrateToGuestResponse migrateToGuestResponse = null;
+    public boolean hasAccountDeleteResponse;
+    public AccountDeleteResponse accountDeleteResponse = null;
     /** -1 until getSerializedSize has run. */
     public int cachedSize = -1;
 
@@ -147,6 +149,9 @@ public final class UserProfileMessage extends MessageMicro {
         }
         if (hasMigrateToGuestResponse) {
             size += CodedOutputStreamMicro.computeMessageSize(24, migrateToGuestResponse);
+        }
+        if (hasAccountDeleteResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(25, accountDeleteResponse);
         }
         cachedSize = size;
         return size;
@@ -327,6 +332,13 @@ public final class UserProfileMessage extends MessageMicro {
                     migrateToGuestResponse = value;
                     break;
                 }
+                case 202: {
+                    AccountDeleteResponse value = new AccountDeleteResponse();
+                    input.readMessage(value);
+                    hasAccountDeleteResponse = true;
+                    accountDeleteResponse = value;
+                    break;
+                }
                 default:
                     // Unknown fields are skipped; false ends the message.
                     if (!parseUnknownField(input, tag)) {
@@ -411,6 +423,9 @@ public final class UserProfileMessage extends MessageMicro {
         }
         if (hasMigrateToGuestResponse) {
             output.writeMessage(24, migrateToGuestResponse);
+        }
+        if (hasAccountDeleteResponse) {
+            output.writeMessage(25, accountDeleteResponse);
         }
     }
 }

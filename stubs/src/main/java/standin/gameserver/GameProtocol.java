@@ -35,7 +35,8 @@ import unnamed.StatsInfo;
  * 3 authentication, ProfileMessage: 3 login/password (1 login, 2 password, 3 client id) answered by
  * 4; 11 stored token (StatsInfo) answered by 12 (RankingInfo); 15 social login answered by 16
  * (ChipsTransferMessage); 17 guest (1 guest uid, 2 client id) answered by 18. Answers 4 and 18 are
- * ChipsOperationMessage: 1 result, 2 error text, 3 nick, 4 token, 5 user id.
+ * ChipsOperationMessage: 1 result, 2 error text, 3 nick, 4 token, 5 user id; for a deleted account
+ * 1 is ACCOUNT_INACTIVE, 6 the restore token, 7 the delete date (ms).
  * 6 application update: any request is answered by ApplicationUpdateResponseMessage.
  * 8 money, ProtoMessage2: 13 (Int32Message, game id) asks for the chips the user may send,
  * answered by 14 (RequestMessage2, header status 1 = success).
@@ -64,6 +65,9 @@ public final class GameProtocol {
         /** Null for a guest account. */
         final String password;
         final ByteStringMicro token;
+        /** Set while the account is deleted (inactive): the token that restores it, and when it goes for good. */
+        String restoreToken;
+        long deleteDate;
 
         Account(long userId, String nick, String password, ByteStringMicro token) {
             this.userId = userId;
@@ -148,13 +152,16 @@ public final class GameProtocol {
             StatsInfo tokenLogin = (StatsInfo) new StatsInfo(1).mergeFrom(request.bytes(11));
             RankingInfo reply = new RankingInfo();
             Account account;
+            boolean inactive;
             synchronized (this) {
                 account = byToken.get(tokenLogin.token);
+                inactive = account != null && account.restoreToken != null;
             }
             reply.hasResult = true;
-            reply.result = account != null ? AuthenticationResult.AUTHENTICATION_SUCCESSFUL
+            reply.result = inactive ? AuthenticationResult.ACCOUNT_INACTIVE
+                    : account != null ? AuthenticationResult.AUTHENTICATION_SUCCESSFUL
                     : AuthenticationResult.AUTHENTICATION_FAILED;
-            if (account != null) {
+            if (account != null && !inactive) {
                 reply.hasName = true;
                 reply.name = account.nick;
                 session.setAccount(account);
@@ -176,6 +183,10 @@ public final class GameProtocol {
             if (account == null || !password.equals(account.password)) {
                 return WireFields.wrap(4, failure(AuthenticationResult.INVALID_NAME_OR_PASSWORD, "wrong login or password"));
             }
+            ChipsOperationMessage inactive = inactive(account);
+            if (inactive != null) {
+                return WireFields.wrap(4, inactive);
+            }
             session.setAccount(account);
             return WireFields.wrap(4, success(AuthenticationResult.AUTHENTICATION_SUCCESSFUL, account));
         }
@@ -193,6 +204,10 @@ public final class GameProtocol {
                     byGuestUid.put(guestUid, account);
                     created = true;
                 }
+            }
+            ChipsOperationMessage inactive = inactive(account);
+            if (inactive != null) {
+                return WireFields.wrap(18, inactive);
             }
             session.setAccount(account);
             return WireFields.wrap(18, success(created ? AuthenticationResult.ACCOUNT_CREATED
@@ -218,6 +233,55 @@ public final class GameProtocol {
         Account account = newAccount(login, password);
         byLogin.put(login, account);
         return account;
+    }
+
+    /** Deletes the account as its user asked: it stays inactive, restorable with the token, for 30 days. */
+    synchronized void deactivate(Account account) {
+        byte[] token = new byte[12];
+        random.nextBytes(token);
+        StringBuilder hex = new StringBuilder();
+        for (byte b : token) {
+            hex.append(String.format("%02x", b));
+        }
+        account.restoreToken = hex.toString();
+        account.deleteDate = System.currentTimeMillis() + 30L * 24 * 60 * 60 * 1000;
+    }
+
+    /** Restores the deleted account of the user when the token is the one its logins were answered with. */
+    synchronized boolean restore(long userId, String restoreToken) {
+        for (Account account : byToken.values()) {
+            if (account.userId == userId && account.restoreToken != null && account.restoreToken.equals(restoreToken)) {
+                account.restoreToken = null;
+                account.deleteDate = 0;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the user's account is deleted and not restored. */
+    public synchronized boolean isInactive(long userId) {
+        for (Account account : byToken.values()) {
+            if (account.userId == userId) {
+                return account.restoreToken != null;
+            }
+        }
+        return false;
+    }
+
+    /** The ACCOUNT_INACTIVE answer for a deleted account (5 user id, 6 restore token, 7 delete date), else null. */
+    private synchronized ChipsOperationMessage inactive(Account account) {
+        if (account.restoreToken == null) {
+            return null;
+        }
+        ChipsOperationMessage reply = failure(AuthenticationResult.ACCOUNT_INACTIVE, "the account is deleted");
+        reply.hasAmount = true;
+        reply.amount = account.userId;
+        reply.hasReason = true;
+        reply.reason = account.restoreToken;
+        reply.hasTimestamp = true;
+        reply.timestamp = account.deleteDate;
+        return reply;
     }
 
     synchronized boolean isRegistered(String login) {

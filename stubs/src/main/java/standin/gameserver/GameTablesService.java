@@ -38,10 +38,12 @@ import unnamed.TableCreationParametersMessage;
  * service (answer part2), part33 asks for the list filters (part34), part31 for the creation
  * parameters (part32), part13 creates a table (part14), part9 subscribes to the table list (part10,
  * then a part5 GameEvent TABLE_LIST_ON_TABLE_CREATE per table) and part8 ends the subscription. A
- * table in the list is a DetailsMessage: timestamp is its id, count its places, limit its free ones.
+ * table in the list is a DetailsMessage: timestamp is its id, count its places, limit its free ones
+ * (place numbers on the wire run from 1, the client's place views are keyed so).
  * part19 or part23 joins a table as a spectator (answer part20 with the table). This server offers no
  * filters and no creation parameters: every table has two places, and a rule the creator did not set
- * takes the server's default (a throw-in game for 100 chips).
+ * takes the server's default (a throw-in game for 100 chips). A seated player who comes up to the
+ * table plays it against the server's own player (DurakTablePlay); part15 carries the moves.
  */
 public final class GameTablesService {
     public static final int SERVICE_ID = 2;
@@ -58,6 +60,9 @@ public final class GameTablesService {
         final ItemsMessage profile;
         /** The user at each place, null for a free one; guarded by the service. */
         final GameProtocol.Account[] seats = new GameProtocol.Account[PLACES];
+        /** The party being played, null before the first; guarded by the service. */
+        DurakTableGame game;
+        long partyId;
 
         CashTable(long tableId, GameProtocol.Account owner, ItemsMessage profile) {
             this.tableId = tableId;
@@ -82,7 +87,7 @@ public final class GameTablesService {
         return envelopes;
     }
 
-    private List<RecordMessage3> answer(ClientSession session, RecordMessage3 request) {
+    private List<RecordMessage3> answer(ClientSession session, RecordMessage3 request) throws IOException {
         if (request.hasPart55 || request.hasPart57 || request.hasPart59 || request.hasPart79 || request.hasPart81) return QuickGameService.of(this).answer(session, request);
         List<RecordMessage3> answers = new ArrayList<>();
         if (request.hasPart1) {
@@ -119,6 +124,8 @@ public final class GameTablesService {
             } else {
                 ItemsMessage profile = request.part13.hasProfile ? request.part13.profile : new ItemsMessage();
                 profile.firstItems = withDefault(profile.firstItems, "durakType", DEFAULT_DURAK_TYPE, null);
+                // The server gives each move this long; the client sizes its move timers by it.
+                profile.firstItems = withDefault(profile.firstItems, "movetime", (int) DurakTablePlay.MOVE_TIMEOUT_MILLIS, null);
                 profile.thirdItems = withDefault(profile.thirdItems, "stake", DEFAULT_STAKE, null);
                 profile.thirdItems = withDefault(profile.thirdItems, "gamemoney", null, "chips");
                 synchronized (this) {
@@ -170,6 +177,7 @@ public final class GameTablesService {
             joined.hasResult = true;
             joined.hasTableInfo = true;
             CashTable table;
+            List<RecordMessage3> game = new ArrayList<>();
             synchronized (this) {
                 table = tables.get(tableId);
                 if (session.account() == null) {
@@ -178,6 +186,16 @@ public final class GameTablesService {
                     joined.result = result(ErrorCode3.TABLE_NOT_FOUND, "no table " + tableId);
                 } else {
                     joined.result = result(ErrorCode3.OK, null);
+                    // A player who comes up to the table plays: a new game is dealt after the
+                    // answer, a running one goes with it.
+                    if (DurakTablePlay.placeOf(table, session.account()) >= 0) {
+                        if (DurakTablePlay.startIfReady(table)) {
+                            game = DurakTablePlay.started(table, session.account());
+                        } else {
+                            joined.hasGameState = true;
+                            joined.gameState = DurakTablePlay.gameState(table, session.account(), true);
+                        }
+                    }
                 }
                 if (table != null) {
                     joined.tableInfo = details(table, session.account());
@@ -192,6 +210,14 @@ public final class GameTablesService {
             reply.hasPart20 = true;
             reply.part20 = joined;
             answers.add(reply);
+            answers.addAll(game);
+        } else if (request.hasPart15) {
+            synchronized (this) {
+                CashTable table = tables.get(request.part15.tableId);
+                if (table != null && session.account() != null) {
+                    answers.addAll(DurakTablePlay.move(table, session, request.part15));
+                }
+            }
         } else if (request.hasPart8) {
             subscribers.remove(session);
         }
@@ -219,7 +245,7 @@ public final class GameTablesService {
         for (int place = 0; place < PLACES; place++) {
             SeatInfo seat = new SeatInfo();
             seat.hasPlaceNumber = true;
-            seat.placeNumber = place;
+            seat.placeNumber = place + 1;
             GameProtocol.Account player = table.seats[place];
             if (player == null) {
                 free++;
@@ -232,7 +258,7 @@ public final class GameTablesService {
                 seat.player.name = player.nick;
                 if (viewer != null && viewer.userId == player.userId) {
                     details.hasPriority = true;
-                    details.priority = place;
+                    details.priority = place + 1;
                 }
             }
             details.items.add(seat);

@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import unnamed.AccountDeleteResponse;
+import unnamed.AccountRestoreResponse;
 import unnamed.ClientInfo2;
 import unnamed.ErrorInfo2;
 import unnamed.FriendRequestPolicy;
@@ -32,6 +34,8 @@ import unnamed.UserProfileResponse;
  * minutes) the time zone (answered by 9, RequestInfo), 34 (FiveFieldMessage: 1-5 policies) the privacy
  * policies (answered by 14, OptionalMessage), 48 (1 user id) searches a user by id (answered by 17,
  * PayloadEnvelope: the status and the profile found). 1 with a string is the migration to a guest account: a guest stays one here.
+ * 58 (empty) deletes the account (answered by 25, AccountDeleteResponse); 60 (1 user id, 2 restore token), the
+ * one request taken without a login, restores it (answered by 20, AccountRestoreResponse).
  */
 public final class ProfileService {
     public static final int SERVICE_ID = 4;
@@ -62,14 +66,19 @@ public final class ProfileService {
         }
     }
 
+    private final GameProtocol protocol;
     // Guarded by this.
     private final Map<Long, Profile> profiles = new LinkedHashMap<>();
 
     /** The profile service of the given server's protocol. */
     public static ProfileService of(GameProtocol protocol) {
         synchronized (BY_PROTOCOL) {
-            return BY_PROTOCOL.computeIfAbsent(protocol, p -> new ProfileService());
+            return BY_PROTOCOL.computeIfAbsent(protocol, p -> new ProfileService(p));
         }
+    }
+
+    private ProfileService(GameProtocol protocol) {
+        this.protocol = protocol;
     }
 
     /** A player of another client of this server, known to the service under the given nick. */
@@ -86,11 +95,22 @@ public final class ProfileService {
     /** The answers to one request; the service needs a login. */
     public List<byte[]> answer(ClientSession session, byte[] payload) throws IOException {
         GameProtocol.Account account = session.account();
+        WireFields request = WireFields.parse(payload);
+        UserProfileMessage reply = new UserProfileMessage();
+        if (request.has(60)) {
+            // A restore comes from a user whose login was refused as inactive: the user id and restore token prove it.
+            WireFields restore = WireFields.parse(request.bytes(60));
+            boolean restored = protocol.restore(restore.varint(1, -1), restore.string(2));
+            reply.hasUserRestoreResponse = true;
+            reply.userRestoreResponse = new AccountRestoreResponse();
+            reply.userRestoreResponse.hasResult = true;
+            reply.userRestoreResponse.result = status(restored ? ProfileResult.OK : ProfileResult.USER_NOT_FOUND,
+                    restored ? null : "no deleted account with this user id and restore token");
+            return Collections.singletonList(reply.toByteArray());
+        }
         if (account == null) {
             return Collections.emptyList();
         }
-        WireFields request = WireFields.parse(payload);
-        UserProfileMessage reply = new UserProfileMessage();
         synchronized (this) {
             Profile own = profiles.computeIfAbsent(account.userId, id -> new Profile(account));
             if (request.has(1)) {
@@ -127,6 +147,13 @@ public final class ProfileService {
                 reply.avatarResponse.payload = found.status;
                 reply.avatarResponse.hasExtras = found.hasProfile;
                 reply.avatarResponse.extras = found.profile;
+            } else if (request.has(58)) {
+                // The account is deleted: its next logins are answered as inactive until it is restored.
+                protocol.deactivate(account);
+                reply.hasAccountDeleteResponse = true;
+                reply.accountDeleteResponse = new AccountDeleteResponse();
+                reply.accountDeleteResponse.hasResult = true;
+                reply.accountDeleteResponse.result = status(ProfileResult.OK, null);
             } else if (request.has(9)) {
                 long minutes = WireFields.parse(request.bytes(9)).varint(1, Long.MIN_VALUE);
                 // Offsets run from UTC-12 to UTC+14.

@@ -144,7 +144,7 @@ public class CardView extends ImageView {
             }
         }
         try {
-            return Card.create(suit, value);
+            return Card.create(value, suit);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

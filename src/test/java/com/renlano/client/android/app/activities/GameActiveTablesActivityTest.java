@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.os.Looper;
+import android.view.View;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,19 +21,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.renlano.client.android.services.gameservice.entities.GameTable;
+
 import standin.gameserver.GameServer;
+import unnamed.Card;
+import unnamed.CardHandController;
+import unnamed.BoardRound;
 import unnamed.JoinTableTask;
+import unnamed.GameServiceStub;
+import unnamed.RoundCards;
 import unnamed.TableSessionEntry;
 
-/** Joining a table that the server does not have shows the server's reason, and no game screen opens. */
+/** Joining a table: a missing one shows the server's reason; an existing one opens its game, which is dealt and played. */
 @RunWith(RobolectricTestRunner.class)
 public class GameActiveTablesActivityTest {
 
     @Test
     public void joiningAMissingTableShowsTheServersReason() throws Exception {
         try (GameServer server = JobTestSupport.startServer()) {
-            Application app = RuntimeEnvironment.getApplication();
             JobTestSupport.logIn();
+            Application app = RuntimeEnvironment.getApplication();
             DurakCashTablesListActivity list = Robolectric.buildActivity(DurakCashTablesListActivity.class,
                     new Intent("com.calsatix.client.android.app.durak.ACTION_SHOW_CHIPS_CASH_TABLES")).setup().get();
             JobTestSupport.waitFor(() -> list.appService != null);
@@ -44,10 +55,10 @@ public class GameActiveTablesActivityTest {
     }
 
     @Test
-    public void joiningATableOpensItsGame() throws Exception {
+    public void joiningATableDealsTheGameAndTheServerAnswersAnAttack() throws Exception {
         try (GameServer server = JobTestSupport.startServer()) {
-            Application app = RuntimeEnvironment.getApplication();
             JobTestSupport.logIn();
+            Application app = RuntimeEnvironment.getApplication();
             DurakCashTablesListActivityTest.createTable();
             DurakCashTablesListActivity list = DurakCashTablesListActivityTest.openList();
             long tableId = ((TableSessionEntry) list.tablesFragment.adapter2.getItem(0)).tableId;
@@ -61,14 +72,65 @@ public class GameActiveTablesActivityTest {
                 }
                 return join[0] != null;
             });
-            assertNotNull("the join opens the game screen", join[0]);
             assertEquals(GameActiveTablesActivity.class.getName(),
                     app.getPackageManager().resolveActivity(join[0], 0).activityInfo.name);
-
-            GameActiveTablesActivity game = Robolectric.buildActivity(GameActiveTablesActivity.class, join[0]).setup().get();
+            GameActiveTablesActivity game =
+                    Robolectric.buildActivity(GameActiveTablesActivity.class, new Intent(join[0])).setup().get();
             JobTestSupport.waitFor(() -> game.tableFragment != null && game.tableFragment.isAdded());
-            assertTrue(game.tableFragment instanceof DurakGameFragment);
-            assertEquals(tableId, game.tableFragment.tableId);
+            DurakGameFragment table = (DurakGameFragment) game.tableFragment;
+            assertEquals(tableId, table.tableId);
+
+            // The server seats its own player and deals: six cards in the hand, a trump, the first move ours.
+            JobTestSupport.waitFor(() -> dealt(table) && handOf(table).humanMove != null);
+            CardHandController hand = handOf(table);
+            assertEquals(6, hand.adapter.getCount());
+            assertNotNull(table.cardViewProvider.trumpCardView.card);
+
+            // Attack with a card of the hand, clicked as the player would.
+            CardView clicked = null;
+            for (int i = 0; clicked == null && i < hand.cardsLayout.getChildCount(); i++) {
+                View child = hand.cardsLayout.getChildAt(i);
+                clicked = child instanceof CardView && ((CardView) child).card != null ? (CardView) child : null;
+            }
+            assertNotNull("the hand shows its cards", clicked);
+            Card attack = clicked.card;
+            Object ourMove = hand.humanMove;
+            clicked.performClick();
+
+            // The server takes the attack and its player answers: the move comes back to us.
+            JobTestSupport.waitFor(() -> advance() && hand.humanMove != null && hand.humanMove != ourMove);
+            // The screen: our card left the hand and lies on the table.
+            assertEquals(5, hand.adapter.getCount());
+            assertEquals(1, table.cardViewProvider.attackDefensePairs.size());
+            assertNotNull(table.cardViewProvider.findCardView(attack));
+            // The table as the game screen's moves are built from it: our card, and the server's beat or take.
+            GameTable played = (GameTable) ((GameServiceStub) table.tableService).service.tableManager.getTable(tableId);
+            RoundCards board = (RoundCards) played.gameContext.roundCards;
+            assertEquals(1, board.attackCards.size());
+            assertTrue(attack.sameAs(board.attackCards.get(0)));
+            Card defence = board.defendCards.get(0);
+            assertTrue("beaten or taken", defence != null || ((BoardRound) played.gameContext.round).defenderTakes);
+            if (defence != null) {
+                int trump = board.trumpSuit;
+                assertTrue("the beat is by the rules", defence.suit == attack.suit
+                        ? defence.value > attack.value : defence.suit == trump);
+            }
         }
+    }
+
+    private static CardHandController handOf(DurakGameFragment table) {
+        return table.getCurrentPlace() == null ? null : table.getCurrentPlace().tableViews;
+    }
+
+    /** The deal's animations run on the main looper's clock. */
+    private static boolean dealt(DurakGameFragment table) {
+        advance();
+        CardHandController hand = handOf(table);
+        return hand != null && hand.adapter != null && hand.adapter.getCount() == 6;
+    }
+
+    private static boolean advance() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return true;
     }
 }

@@ -1169,7 +1169,8 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 	public final void onPlayerEvent(int msgCode, Bundle args) {
 		// Raw message codes outside the ordinal table are mapped to 0, which matches no case, so
 		// unknown codes are ignored.
-		int messageCode = (msgCode >= 0 && msgCode < JsonUtils.ordinals(4).length) ? JsonUtils.ordinals(4)[msgCode] : 0;
+		// The screens send the codes 1 to 4 themselves (ModuleEventAction), so code n is entry n - 1.
+		int messageCode = (msgCode >= 1 && msgCode <= JsonUtils.ordinals(4).length) ? JsonUtils.ordinals(4)[msgCode - 1] : 0;
 
 		switch (messageCode) {
 			case 1:

@@ -1,0 +1,350 @@
+// Stand-in for the game server: the game at a cash table on the wire: seating the server's own
+// player, the deal, the players' moves checked by DurakTableGame, and the server player's answers.
+package standin.gameserver;
+
+import java.io.IOException;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import com.google.protobuf.micro.ByteStringMicro;
+
+import unnamed.ActionPayload;
+import unnamed.CardMessage;
+import unnamed.ErrorCode3;
+import unnamed.GameEvent;
+import unnamed.GameEventType;
+import unnamed.GameMessage2;
+import unnamed.GameState;
+import unnamed.MoveType;
+import unnamed.Part13Data;
+import unnamed.Part7Data;
+import unnamed.PayloadMessage4;
+import unnamed.PlayerMessage;
+import unnamed.ProtoRecord;
+import unnamed.RecordMessage3;
+import unnamed.TimerType;
+
+/**
+ * Game events go as RecordMessage3 part5 GameEvents of the table: PARTY_STARTED (score the party
+ * id, settings the players as PayloadMessage4 payloads of PlayerMessage), GAME_MOVE (seatIndex the
+ * mover, payload a GameMessage2: DEALING_CARDS with the trump card as bet, its suit as round, the
+ * viewer's hand as cards, the first mover as tableId and turn; MOVE with cards, the beating cards
+ * as extraCards, seatNumber 0 a card move, 1 take, 2 done, tableId the next mover, done set when
+ * the viewer made it itself; GETTING_CARDS with the places and counts drawn), then TIMER_STARTED
+ * (MOVE) at the place to move. A client move is part15 (Part13Data: table id, GameMessage2 bytes);
+ * a refused one is answered by part7 (table id, GAME_MOVE_INVALID), after which the client rejoins
+ * and gets the game state in its part20. The server's own player takes the free place. Seats are
+ * indexed from 0 here and numbered from 1 on the wire.
+ */
+final class DurakTablePlay {
+    static final long MOVE_TIMEOUT_MILLIS = 30_000L;
+    /** The server's own player, who fills the free place of a table whose owner comes up. */
+    static final GameProtocol.Account SERVER_PLAYER = new GameProtocol.Account(1, "Durak", null, null);
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private DurakTablePlay() {
+    }
+
+    /** Called under the service's lock when a seated player comes up: seats the server player and deals. */
+    static boolean startIfReady(GameTablesService.CashTable table) {
+        if (table.game != null) {
+            return false;
+        }
+        for (int place = 0; place < table.seats.length; place++) {
+            if (table.seats[place] == null) {
+                table.seats[place] = SERVER_PLAYER;
+            }
+        }
+        table.game = new DurakTableGame(RANDOM);
+        table.partyId++;
+        return true;
+    }
+
+    /** The records a viewer gets when the game has just begun: party start, deal, first timer. */
+    static List<RecordMessage3> started(GameTablesService.CashTable table, GameProtocol.Account viewer) {
+        DurakTableGame game = table.game;
+        List<RecordMessage3> records = new ArrayList<>();
+        GameEvent party = event(table, GameEventType.PARTY_STARTED, -1);
+        party.hasScore = true;
+        party.score_ = table.partyId;
+        party.hasSettings = true;
+        party.settings_ = gameState(table, viewer, false);
+        records.add(record(party));
+
+        GameMessage2 deal = new GameMessage2();
+        deal.hasType = true;
+        deal.type = MoveType.DEALING_CARDS;
+        deal.hasBet = true;
+        deal.bet = card(game.trumpCard);
+        deal.hasRound = true;
+        deal.round = game.trumpSuit();
+        int place = placeOf(table, viewer);
+        deal.cards = place >= 0 ? cards(game.hands.get(place)) : new ArrayList();
+        deal.hasTableId = true;
+        deal.tableId = wire(game.current);
+        deal.hasTurn = true;
+        deal.turn = wire(game.attacker);
+        records.add(move(table, -1, deal));
+        records.add(timer(table));
+        return records;
+    }
+
+    /** The game as a viewer may see it: own cards open, the others' as backs. */
+    static GameState gameState(GameTablesService.CashTable table, GameProtocol.Account viewer, boolean withTable) {
+        DurakTableGame game = table.game;
+        int own = placeOf(table, viewer);
+        GameState state = new GameState();
+        state.items = new ArrayList();
+        for (int place = 0; place < DurakTableGame.PLACES; place++) {
+            PlayerMessage player = new PlayerMessage();
+            player.hasNumber = true;
+            player.number = wire(place);
+            player.hasState = true;
+            player.state = place == game.attacker ? 0 : 1;
+            if (withTable) {
+                player.cards = new ArrayList<>();
+                for (int[] card : game.hands.get(place)) {
+                    player.cards.add(card(place == own ? card : new int[] {-1, -1}));
+                }
+            }
+            PayloadMessage4 item = new PayloadMessage4();
+            item.hasPayload = true;
+            item.payload = ByteStringMicro.copyFrom(player.toByteArray());
+            state.items.add(item);
+        }
+        if (withTable) {
+            ProtoRecord board = new ProtoRecord();
+            board.primaryItems = cards(game.attacks);
+            board.secondaryItems = new ArrayList();
+            for (int[] defence : game.defences) {
+                board.secondaryItems.add(card(defence != null ? defence : new int[] {-1, -1}));
+            }
+            board.nestedItems = Collections.EMPTY_LIST;
+            board.codes = Collections.EMPTY_LIST;
+            board.entries = Collections.EMPTY_LIST;
+            board.hasHeader = true;
+            board.header = card(game.trumpCard);
+            board.hasLimit = true;
+            board.limit = game.deck.size();
+            board.hasOffset = true;
+            board.offset = game.roundLimit;
+            board.hasPriority = true;
+            board.priority = game.trumpSuit();
+            // Players are listed by place number, so a place is also its index.
+            board.hasMode = true;
+            board.mode = game.defender;
+            board.hasWidth = true;
+            board.width = game.attacker;
+            board.hasHeight = true;
+            board.height = game.attacker;
+            board.hasDepth = true;
+            board.depth = game.current;
+            board.hasActive = true;
+            board.active = game.defenderTakes;
+            board.hasAlpha = true;
+            board.alpha = game.moveNumber;
+            board.cachedSize = -1;
+            state.hasName = true;
+            state.name = ByteStringMicro.copyFrom(board.toByteArray());
+        }
+        state.hasStartTime = true;
+        state.startTime = table.partyId;
+        return state;
+    }
+
+    /**
+     * A client's move (part15): checked, then the table hears it and the server player's answers;
+     * a refused move is answered by part7 to the mover alone. Called under the service's lock.
+     */
+    static List<RecordMessage3> move(GameTablesService.CashTable table, ClientSession mover, Part13Data request)
+            throws IOException {
+        List<RecordMessage3> toMover = new ArrayList<>();
+        GameMessage2 message = (GameMessage2) new GameMessage2().mergeFrom(request.data.toByteArray());
+        int place = placeOf(table, mover.account());
+        DurakTableGame game = table.game;
+        if (message.type != MoveType.MOVE) {
+            // The one-card and other switches are the client's own settings: nothing to answer.
+            return toMover;
+        }
+        String refusal;
+        int kind;
+        if (game == null || place < 0) {
+            refusal = "you do not play at this table";
+            kind = -1;
+        } else if (message.cards.isEmpty()) {
+            kind = place == game.defender ? 1 : 2;
+            refusal = kind == 1 ? game.take(place) : game.done(place);
+        } else if (!message.extraCards.isEmpty()) {
+            kind = 0;
+            refusal = message.cards.size() == message.extraCards.size() ? null : "a beat names each card it covers";
+            for (int i = 0; refusal == null && i < message.cards.size(); i++) {
+                refusal = game.beat(place, card((CardMessage) message.cards.get(i)), card((CardMessage) message.extraCards.get(i)));
+            }
+        } else {
+            kind = 0;
+            refusal = null;
+            for (int i = 0; refusal == null && i < message.cards.size(); i++) {
+                refusal = game.attack(place, card((CardMessage) message.cards.get(i)));
+            }
+        }
+        if (refusal != null) {
+            Part7Data error = new Part7Data(0);
+            error.hasTableId = true;
+            error.tableId = table.tableId;
+            error.hasError = true;
+            error.error = new ActionPayload();
+            error.error.hasCode = true;
+            error.error.code = ErrorCode3.GAME_MOVE_INVALID;
+            error.error.hasMessage = true;
+            error.error.message = refusal;
+            RecordMessage3 reply = new RecordMessage3();
+            reply.hasPart7 = true;
+            reply.part7 = error;
+            toMover.add(reply);
+            return toMover;
+        }
+        List<RecordMessage3> events = new ArrayList<>();
+        events.add(moveEvent(table, place, kind, message.cards, message.extraCards, true));
+        afterMove(table, kind, events);
+        // The server's own player answers for as long as the move is at its place.
+        while (table.game != null && table.seats[table.game.current] == SERVER_PLAYER && !table.game.finished()) {
+            int bot = table.game.current;
+            Object[] answer = table.game.botMove(bot);
+            int botKind = (Integer) answer[0];
+            List attack = new ArrayList();
+            List defence = new ArrayList();
+            if (botKind == 0) {
+                table.game.attack(bot, (int[]) answer[1]);
+                attack.add(card((int[]) answer[1]));
+            } else if (botKind == 1) {
+                table.game.beat(bot, (int[]) answer[1], (int[]) answer[2]);
+                attack.add(card((int[]) answer[1]));
+                defence.add(card((int[]) answer[2]));
+            } else if (botKind == 2) {
+                table.game.take(bot);
+            } else {
+                table.game.done(bot);
+            }
+            events.add(moveEvent(table, bot, botKind == 0 || botKind == 1 ? 0 : botKind - 1, attack, defence, false));
+            afterMove(table, botKind == 3 ? 2 : 0, events);
+        }
+        events.add(timer(table));
+        toMover.addAll(events);
+        return toMover;
+    }
+
+    /** After done the round ends: the players draw, attacker first, and the deal goes out. */
+    private static void afterMove(GameTablesService.CashTable table, int kind, List<RecordMessage3> events) {
+        if (kind != 2) {
+            return;
+        }
+        DurakTableGame game = table.game;
+        List<List<int[]>> drawn = new ArrayList<>();
+        List<int[]> order = game.endRound(drawn);
+        GameMessage2 refill = new GameMessage2();
+        refill.hasType = true;
+        refill.type = MoveType.GETTING_CARDS;
+        refill.valueList = new ArrayList();
+        refill.valueList2 = new ArrayList();
+        refill.cards = new ArrayList();
+        for (int i = 0; i < order.size(); i++) {
+            refill.valueList.add(wire(order.get(i)[0]));
+            refill.valueList2.add(order.get(i)[1]);
+            if (table.seats[order.get(i)[0]] != SERVER_PLAYER) {
+                refill.cards.addAll(cards(drawn.get(i)));
+            }
+        }
+        events.add(move(table, -1, refill));
+    }
+
+    /** A move as the table hears it; the mover's own copy is marked done so it is not applied twice. */
+    private static RecordMessage3 moveEvent(GameTablesService.CashTable table, int place, int kind, List cards,
+                                            List covering, boolean byViewer) {
+        GameMessage2 move = new GameMessage2();
+        move.hasType = true;
+        move.type = MoveType.MOVE;
+        move.hasSeatNumber = true;
+        move.seatNumber = kind;
+        move.cards = cards;
+        move.extraCards = covering;
+        move.hasTableId = true;
+        move.tableId = wire(table.game.current);
+        move.hasDone = true;
+        move.done = byViewer;
+        return move(table, place, move);
+    }
+
+    private static RecordMessage3 move(GameTablesService.CashTable table, int place, GameMessage2 move) {
+        GameEvent event = event(table, GameEventType.GAME_MOVE, place);
+        event.hasPayload = true;
+        event.payload_ = ByteStringMicro.copyFrom(move.toByteArray());
+        return record(event);
+    }
+
+    private static RecordMessage3 timer(GameTablesService.CashTable table) {
+        GameEvent event = event(table, GameEventType.TIMER_STARTED, table.game.current);
+        event.hasSource = true;
+        event.source_ = TimerType.MOVE;
+        event.hasTimestamp = true;
+        event.timestamp_ = MOVE_TIMEOUT_MILLIS;
+        return record(event);
+    }
+
+    private static GameEvent event(GameTablesService.CashTable table, GameEventType type, int place) {
+        GameEvent event = new GameEvent();
+        event.hasEventType = true;
+        event.eventType_ = type;
+        event.hasTableId = true;
+        event.tableId_ = table.tableId;
+        if (place >= 0) {
+            event.hasSeatIndex = true;
+            event.seatIndex_ = wire(place);
+        }
+        return event;
+    }
+
+    private static RecordMessage3 record(GameEvent event) {
+        RecordMessage3 record = new RecordMessage3();
+        record.hasPart5 = true;
+        record.part5 = event;
+        return record;
+    }
+
+    /** The place number on the wire of a seat index. */
+    private static int wire(int place) {
+        return place + 1;
+    }
+
+    /** The seat index of the account at the table, -1 when it has none. */
+    static int placeOf(GameTablesService.CashTable table, GameProtocol.Account account) {
+        for (int place = 0; account != null && place < table.seats.length; place++) {
+            if (table.seats[place] != null && table.seats[place].userId == account.userId) {
+                return place;
+            }
+        }
+        return -1;
+    }
+
+    private static CardMessage card(int[] card) {
+        CardMessage message = new CardMessage();
+        message.hasValue = true;
+        message.value = card[0];
+        message.hasSuit = true;
+        message.suit = card[1];
+        return message;
+    }
+
+    private static int[] card(CardMessage message) {
+        return new int[] {message.value, message.suit};
+    }
+
+    private static List cards(List<int[]> cards) {
+        List result = new ArrayList();
+        for (int[] card : cards) {
+            result.add(card(card));
+        }
+        return result;
+    }
+}
