@@ -12,14 +12,12 @@ import android.widget.TextView;
 
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.BaseApplication;
-import com.renlano.client.android.app.activities.registration.GuestLoginUidActivity;
 import com.renlano.client.android.app.base.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.gameserver.GameServer;
@@ -71,14 +69,7 @@ public class AccountInactiveActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         LoginActivity loginScreen = Robolectric.buildActivity(LoginActivity.class,
                 new Intent(app, LoginActivity.class)).setup().get();
-        loginScreen.findViewById(R.id.btn_play).performClick();
-        ShadowActivity.IntentForResult guest = shadowOf(loginScreen).getNextStartedActivityForResult();
-        GuestLoginUidActivity guestScreen =
-                Robolectric.buildActivity(GuestLoginUidActivity.class, new Intent(guest.intent)).setup().get();
-        guestScreen.findViewById(R.id.btn_login).performClick();
-        ShadowActivity.IntentForResult progress = shadowOf(guestScreen).getNextStartedActivityForResult();
-        GameLoginProgressActivity progressScreen =
-                Robolectric.buildActivity(GameLoginProgressActivity.class, new Intent(progress.intent)).setup().get();
+        GameLoginProgressActivity progressScreen = JobTestSupport.startGuestLogin(loginScreen).progressScreen;
         // An inactive account leaves the progress screen open; the app service starts the inactive screen.
         Intent[] shown = new Intent[1];
         JobTestSupport.waitFor(() -> progressScreen.isFinishing() || (shown[0] = nextInactiveScreen(app)) != null);

@@ -44,32 +44,59 @@ final class JobTestSupport {
 
     /** The app service bound as the platform would, then a guest login as a player takes it; the service. */
     static AppService logIn() throws Exception {
+        AppService service = bindAppService();
+        GuestLogin login = startGuestLogin(openLoginScreen(null));
+        waitFor(login.progressScreen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(login.progressScreen).getResultCode());
+        shadowOf(login.guestScreen).receiveResult(login.progress.intent, Activity.RESULT_OK, null);
+        shadowOf(login.loginScreen).receiveResult(login.guest.intent, Activity.RESULT_OK, null);
+        lobbyIntent = shadowOf(login.loginScreen).getNextStartedActivity();
+        return service;
+    }
+
+    /** The app service created and bound as the platform would; notifications are allowed. */
+    static AppService bindAppService() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         Intent serviceIntent = AppService.createServiceIntent(app);
         ServiceController<AppService> service = Robolectric.buildService(AppService.class, serviceIntent).create();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(serviceIntent,
                 new ComponentName(app, AppService.class), service.get().onBind(serviceIntent));
-        Activity launcher = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        return service.get();
+    }
+
+    /** The login screen that the launch screen opens; the launch intent may be null (as from the home screen). */
+    static LoginActivity openLoginScreen(Intent launch) {
+        Activity launcher = (launch == null ? Robolectric.buildActivity(LaunchActivity.class)
+                : Robolectric.buildActivity(LaunchActivity.class, new Intent(launch))).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Intent login = shadowOf(launcher).getNextStartedActivity();
+        return Robolectric.buildActivity(LoginActivity.class, new Intent(login)).setup().get();
+    }
 
-        LoginActivity loginScreen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+    /** The guest path from the login screen, as a player taps it, up to the login progress screen. */
+    static GuestLogin startGuestLogin(LoginActivity loginScreen) {
+        GuestLogin login = new GuestLogin();
+        login.loginScreen = loginScreen;
         loginScreen.findViewById(R.id.btn_play).performClick();
-        ShadowActivity.IntentForResult guest = shadowOf(loginScreen).getNextStartedActivityForResult();
+        login.guest = shadowOf(loginScreen).getNextStartedActivityForResult();
         // Copies of the started intents go to the screens, which name their component in them.
-        GuestLoginUidActivity guestScreen =
-                Robolectric.buildActivity(GuestLoginUidActivity.class, new Intent(guest.intent)).setup().get();
-        guestScreen.findViewById(R.id.btn_login).performClick();
-        ShadowActivity.IntentForResult progress = shadowOf(guestScreen).getNextStartedActivityForResult();
-        GameLoginProgressActivity progressScreen =
-                Robolectric.buildActivity(GameLoginProgressActivity.class, new Intent(progress.intent)).setup().get();
-        waitFor(progressScreen::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(progressScreen).getResultCode());
-        shadowOf(guestScreen).receiveResult(progress.intent, Activity.RESULT_OK, null);
-        shadowOf(loginScreen).receiveResult(guest.intent, Activity.RESULT_OK, null);
-        lobbyIntent = shadowOf(loginScreen).getNextStartedActivity();
-        return service.get();
+        login.guestScreen =
+                Robolectric.buildActivity(GuestLoginUidActivity.class, new Intent(login.guest.intent)).setup().get();
+        login.guestScreen.findViewById(R.id.btn_login).performClick();
+        login.progress = shadowOf(login.guestScreen).getNextStartedActivityForResult();
+        login.progressScreen =
+                Robolectric.buildActivity(GameLoginProgressActivity.class, new Intent(login.progress.intent)).setup().get();
+        return login;
+    }
+
+    /** The screens of a guest login and the intents they were started with. */
+    static final class GuestLogin {
+        LoginActivity loginScreen;
+        ShadowActivity.IntentForResult guest;
+        GuestLoginUidActivity guestScreen;
+        ShadowActivity.IntentForResult progress;
+        GameLoginProgressActivity progressScreen;
     }
 
     /** Runs the main looper until the condition holds; fails after 60 s of the client's network work. */

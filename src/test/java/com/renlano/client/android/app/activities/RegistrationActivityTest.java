@@ -6,12 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 
-import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.activities.registration.LoginDataActivity;
 import com.renlano.client.android.app.activities.registration.RegistrationActivity;
@@ -21,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,16 +71,8 @@ public class RegistrationActivityTest {
 
     /** The app service bound as the platform would, and the login screen the launcher opens. */
     private static LoginActivity openLoginScreen() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        Intent serviceIntent = AppService.createServiceIntent(app);
-        ServiceController<AppService> service = Robolectric.buildService(AppService.class, serviceIntent).create();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(serviceIntent,
-                new ComponentName(app, AppService.class), service.get().onBind(serviceIntent));
-        Activity launcher = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent login = shadowOf(launcher).getNextStartedActivity();
-        return Robolectric.buildActivity(LoginActivity.class, new Intent(login)).setup().get();
+        JobTestSupport.bindAppService();
+        return JobTestSupport.openLoginScreen(null);
     }
 
     /** Registers LOGIN through the registration screen; the login data screen's intent that follows. */
