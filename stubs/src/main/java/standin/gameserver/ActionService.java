@@ -99,7 +99,7 @@ public final class ActionService {
             answers.add(WireFields.wrap(11, reply.toByteArray()));
         } else if (request.has(12)) {
             boolean bigGift = WireFields.parse(request.bytes(12)).varint(1, 0) != 0;
-            answers.add(WireFields.wrap(13, takeGift(account, bigGift)));
+            answers.add(WireFields.wrap(13, takeGift(account, bigGift, ChipsService.of(session.server().protocol()))));
         } else if (request.has(36)) {
             ExtraMessage table = new ExtraMessage();
             table.hasBlob = true;
@@ -120,13 +120,13 @@ public final class ActionService {
             answers.add(WireFields.wrap(33, reply.toByteArray()));
         } else if (request.has(34)) {
             int level = (int) WireFields.parse(request.bytes(34)).varint(1, 0);
-            answers.add(WireFields.wrap(35, takeRoyal(account, level).toByteArray()));
+            answers.add(WireFields.wrap(35, takeRoyal(account, level, ChipsService.of(session.server().protocol())).toByteArray()));
         }
         return answers;
     }
 
     /** Spins one of the account's royal machines: a prize of its wheel, or a refusal without a spin. */
-    private TakeRoyalMegaBonusResponse takeRoyal(GameProtocol.Account account, int level) {
+    private TakeRoyalMegaBonusResponse takeRoyal(GameProtocol.Account account, int level, ChipsService balances) {
         TakeRoyalMegaBonusResponse reply = new TakeRoyalMegaBonusResponse();
         reply.hasStatus = true;
         if (account == null) {
@@ -142,6 +142,7 @@ public final class ActionService {
                 int chips = prizes.get(random.nextInt(prizes.size()));
                 spins[level - 1]--;
                 gifts(account).chipsWon += chips;
+                balances.credit(account.userId, chips, ROYAL_TITLES[level - 1]);
                 reply.status = result(AuthResultCode.OK);
                 reply.hasAmount = true;
                 reply.amount = chips;
@@ -184,13 +185,13 @@ public final class ActionService {
         return result;
     }
 
-    /** The chips the account has won from gifts so far. */
+    /** The chips the account has won from gifts so far (each also added to its money service balance). */
     public synchronized long chipsWon(long userId) {
         Gifts gifts = byUser.get(userId);
         return gifts != null ? gifts.chipsWon : 0;
     }
 
-    private byte[] takeGift(GameProtocol.Account account, boolean bigGift) {
+    private byte[] takeGift(GameProtocol.Account account, boolean bigGift, ChipsService balances) {
         if (account == null) {
             return status(USER_NOT_AUTHENTICATED).toByteArray();
         }
@@ -205,6 +206,7 @@ public final class ActionService {
             }
             int chips = megaBonus ? MEGA_BONUS_PRIZES.get(random.nextInt(MEGA_BONUS_PRIZES.size())) : SIMPLE_GIFT_CHIPS;
             gifts.chipsWon += chips;
+            balances.credit(account.userId, chips, megaBonus ? "Mega bonus" : "Gift");
             gifts.level = megaBonus ? 0 : gifts.level + 1;
             gifts.readyAt = now + GIFT_INTERVAL_MILLIS;
             ByteArrayOutputStream reply = status(OK);

@@ -251,6 +251,11 @@ public final class ChipsService {
         return data;
     }
 
+    /** Adds chips won elsewhere on this server (a gift, a spin) to the balance, recorded as an operation. */
+    public synchronized void credit(long userId, long chips, String description) {
+        move(userId, chips, description, System.currentTimeMillis());
+    }
+
     /** Changes the balance and records the operation. */
     private void move(long userId, long change, String description, long time) {
         long before = balance(userId);

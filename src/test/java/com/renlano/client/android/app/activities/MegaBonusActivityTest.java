@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.gameserver.ActionService;
+import standin.gameserver.ChipsService;
 import standin.gameserver.GameServer;
 import unnamed.ApiCompatKt;
 import unnamed.MetricsRecord;
@@ -49,6 +50,9 @@ public class MegaBonusActivityTest {
             assertEquals(View.VISIBLE, screen.simpleItemViews[1].findViewById(R.id.timerLabel).getVisibility());
             assertEquals(View.GONE, screen.simpleItemViews[1].findViewById(R.id.btn_consume).getVisibility());
             assertEquals(ActionService.SIMPLE_GIFT_CHIPS, ActionService.of(server.protocol()).chipsWon(userId()));
+            // The gift's chips are on the balance the money service keeps.
+            assertEquals(ChipsService.START_CHIPS + ActionService.SIMPLE_GIFT_CHIPS,
+                    ChipsService.of(server.protocol()).balance(userId()));
         }
     }
 
