@@ -120,7 +120,7 @@ class AdViewController {
         }
     }
 
-    fun reportResult(result: IOperationResult) {
+    fun reportResult(result: IOperationResult?) {
         val callback = scope as SessionCallback?
         if (callback != null) {
             // scope is cleared before the call, so a second reportResult does nothing and the

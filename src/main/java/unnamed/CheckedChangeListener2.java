@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 
 import com.renlano.client.android.views.RadioGroupExtended;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 
@@ -48,7 +49,8 @@ public final class CheckedChangeListener2 implements CompoundButton.OnCheckedCha
                     // With some buttons checked, the value comes from the tags of the checked
                     // ones, and the last wins.
                     if (checkedMaxCount != ((HashMap) binding.maxState).size()) {
-                        for (CompoundButton maxButton : (Collection<CompoundButton>) ((HashMap) binding.maxState).values()) {
+                        // A copy: setValue binds again, which refills the map.
+                        for (CompoundButton maxButton : new ArrayList<CompoundButton>(((HashMap) binding.maxState).values())) {
                             if (maxButton.isChecked()) {
                                 binding.parameter.setValue(maxButton.getTag());
                             }

@@ -6,6 +6,7 @@ import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -79,6 +80,6 @@ public final class PrimaryItemsMessage extends MessageMicro {
 
     public boolean hasPrimary;
     public ActionPayload primary;
-    public List<ItemListEnvelope> items;
+    public List<ItemListEnvelope> items = Collections.emptyList();
     public int cachedSize;
 }

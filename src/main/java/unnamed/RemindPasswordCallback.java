@@ -44,10 +44,12 @@ public final class RemindPasswordCallback implements TournamentsFilter, ReadyCon
         this.kind = kind;
     }
 
-    // Kind 3: which views of a new tournament row get the adapter's own click handling.
+    // Kind 3: which views of a new tournament row get the adapter's own click handling: the
+    // locked overlay of a tournament row, the game buttons of the simple-game row.
     @Override
     public View[] getChildViews(View row) {
-        return new View[] {row.findViewById(R.id.lockedLayer)};
+        return new View[] {row.findViewById(R.id.lockedLayer), row.findViewById(R.id.btn_simple_game),
+                row.findViewById(R.id.btn_pair_game)};
     }
 
     // Kind 4: the billing client is connected (or failed to); pending purchases are queried once

@@ -2973,6 +2973,7 @@ public final class R {
         public static int btn_ok = 0x7f0b012d;
         public static int btn_open_login = 0x7f0b012f;
         public static int btn_open_market = 0x7f0b0130;
+        public static int btn_pair_game = 0x7f0b0132;
         public static int btn_play = 0x7f0b0133;
         public static int btn_play_paid = 0x7f0b0135;
         public static int btn_premium = 0x7f0b0137;
@@ -2990,6 +2991,7 @@ public final class R {
         public static int btn_revoke_ads_consent = 0x7f0b0146;
         public static int btn_save = 0x7f0b0147;
         public static int btn_send = 0x7f0b0148;
+        public static int btn_simple_game = 0x7f0b0149;
         public static int btn_spin = 0x7f0b014a;
         public static int btn_spin_frame = 0x7f0b014b;
         public static int btn_start = 0x7f0b014e;
