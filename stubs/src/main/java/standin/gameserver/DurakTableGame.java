@@ -32,7 +32,7 @@ final class DurakTableGame {
     int roundLimit;
     int moveNumber;
 
-    DurakTableGame(SecureRandom random) {
+    DurakTableGame(SecureRandom random, int places) {
         for (int suit = 0; suit < 4; suit++) {
             for (int value = 6; value <= 14; value++) {
                 deck.add(new int[] {value, suit});
@@ -41,10 +41,10 @@ final class DurakTableGame {
         Collections.shuffle(deck, random);
         // Index 0 is the bottom of the deck: the face-up trump card, dealt last.
         trumpCard = deck.get(0);
-        for (int place = 0; place < PLACES; place++) {
+        for (int place = 0; place < places; place++) {
             hands.add(new ArrayList<>());
         }
-        for (int place = 0; place < PLACES; place++) {
+        for (int place = 0; place < places; place++) {
             draw(place, HAND);
         }
         roundLimit = hands.get(defender).size();

@@ -57,7 +57,7 @@ final class DurakTablePlay {
                 table.seats[place] = SERVER_PLAYER;
             }
         }
-        table.game = new DurakTableGame(RANDOM);
+        table.game = new DurakTableGame(RANDOM, table.seats.length);
         table.partyId++;
         return true;
     }
@@ -97,7 +97,7 @@ final class DurakTablePlay {
         int own = placeOf(table, viewer);
         GameState state = new GameState();
         state.items = new ArrayList();
-        for (int place = 0; place < DurakTableGame.PLACES; place++) {
+        for (int place = 0; place < game.hands.size(); place++) {
             PlayerMessage player = new PlayerMessage();
             player.hasNumber = true;
             player.number = wire(place);

@@ -170,6 +170,18 @@ public final class GameServer implements Closeable {
         return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
+    /** The connections open now that are logged in as the user. */
+    List<ClientSession> sessionsOf(long userId) {
+        List<ClientSession> found = new ArrayList<>();
+        for (ClientSession session : sessions) {
+            GameProtocol.Account account = session.account();
+            if (account != null && account.userId == userId) {
+                found.add(session);
+            }
+        }
+        return found;
+    }
+
     /** Stops accepting and closes every client connection. */
     @Override
     public void close() {

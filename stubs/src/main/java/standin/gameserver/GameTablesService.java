@@ -59,13 +59,14 @@ public final class GameTablesService {
         final String ownerNick;
         final ItemsMessage profile;
         /** The user at each place, null for a free one; guarded by the service. */
-        final GameProtocol.Account[] seats = new GameProtocol.Account[PLACES];
+        final GameProtocol.Account[] seats;
         /** The party being played, null before the first; guarded by the service. */
         DurakTableGame game;
         long partyId;
 
-        CashTable(long tableId, GameProtocol.Account owner, ItemsMessage profile) {
+        CashTable(long tableId, GameProtocol.Account owner, ItemsMessage profile, int places) {
             this.tableId = tableId;
+            this.seats = new GameProtocol.Account[places];
             this.ownerId = owner.userId;
             this.ownerNick = owner.nick;
             this.profile = profile;
@@ -88,7 +89,8 @@ public final class GameTablesService {
     }
 
     private List<RecordMessage3> answer(ClientSession session, RecordMessage3 request) throws IOException {
-        if (request.hasPart55 || request.hasPart57 || request.hasPart59 || request.hasPart79 || request.hasPart81) return QuickGameService.of(this).answer(session, request);
+        if (request.hasPart55 || request.hasPart57 || request.hasPart59 || request.hasPart79 || request.hasPart81
+                || request.hasPart83 || request.hasPart85) return QuickGameService.of(this).answer(session, request);
         List<RecordMessage3> answers = new ArrayList<>();
         if (request.hasPart1) {
             Part2Data state = new Part2Data();
@@ -129,7 +131,7 @@ public final class GameTablesService {
                 profile.thirdItems = withDefault(profile.thirdItems, "stake", DEFAULT_STAKE, null);
                 profile.thirdItems = withDefault(profile.thirdItems, "gamemoney", null, "chips");
                 synchronized (this) {
-                    table = new CashTable(nextTableId++, account, profile);
+                    table = new CashTable(nextTableId++, account, profile, PLACES);
                     tables.put(table.tableId, table);
                 }
                 created.result = result(ErrorCode3.OK, null);
@@ -179,7 +181,7 @@ public final class GameTablesService {
             CashTable table;
             List<RecordMessage3> game = new ArrayList<>();
             synchronized (this) {
-                table = tables.get(tableId);
+                table = table(tableId);
                 if (session.account() == null) {
                     joined.result = result(ErrorCode3.PLAYER_NOT_AUTHENTICATED, "login first");
                 } else if (table == null) {
@@ -213,7 +215,7 @@ public final class GameTablesService {
             answers.addAll(game);
         } else if (request.hasPart15) {
             synchronized (this) {
-                CashTable table = tables.get(request.part15.tableId);
+                CashTable table = table(request.part15.tableId);
                 if (table != null && session.account() != null) {
                     answers.addAll(DurakTablePlay.move(table, session, request.part15));
                 }
@@ -224,11 +226,17 @@ public final class GameTablesService {
         return answers;
     }
 
+    /** Called under the lock: a cash table, or a quick game, friend or pair game table. */
+    private CashTable table(long tableId) {
+        CashTable table = tables.get(tableId);
+        return table != null ? table : QuickGameService.of(this).table(tableId);
+    }
+
     /**
      * The table as the client reads it; priority is the place of the given user, when seated.
      * Called under the lock.
      */
-    private static DetailsMessage details(CashTable table, GameProtocol.Account viewer) {
+    static DetailsMessage details(CashTable table, GameProtocol.Account viewer) {
         DetailsMessage details = new DetailsMessage();
         details.hasTimestamp = true;
         details.timestamp = table.tableId;
@@ -239,10 +247,10 @@ public final class GameTablesService {
         details.hasDetails = true;
         details.details = table.profile;
         details.hasCount = true;
-        details.count = PLACES;
+        details.count = table.seats.length;
         details.items = new ArrayList<>();
         int free = 0;
-        for (int place = 0; place < PLACES; place++) {
+        for (int place = 0; place < table.seats.length; place++) {
             SeatInfo seat = new SeatInfo();
             seat.hasPlaceNumber = true;
             seat.placeNumber = place + 1;
@@ -309,7 +317,7 @@ public final class GameTablesService {
         return result;
     }
 
-    private static ServiceEnvelope envelope(RecordMessage3 record) {
+    static ServiceEnvelope envelope(RecordMessage3 record) {
         ServiceEnvelope envelope = new ServiceEnvelope();
         envelope.hasServiceId = true;
         envelope.serviceId = SERVICE_ID;

@@ -1,19 +1,23 @@
-// Stand-in for the game server: the quick game and the play-with-friend tables of the game service
-// (service 2), kept for as long as the server runs: the rules a player may pick, the search for a
-// seat at a table of those rules, and a private table made for a friend.
+// Stand-in for the game server: the quick game, play-with-friend and pair game tables of the game
+// service (service 2), kept for as long as the server runs: the rules a player may pick, a seat at a
+// table of those rules, a private table made for a friend, pair game invitations; the tables are
+// played as cash tables are (DurakTablePlay), the server's own players in their free places.
 package standin.gameserver;
 
 import com.renlano.messages.game.parameter.ParameterMessagesContainer;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 import unnamed.ActionPayload;
-import unnamed.DetailsMessage;
 import unnamed.ErrorCode3;
 import unnamed.GameEvent;
 import unnamed.GameEventType;
@@ -28,10 +32,11 @@ import unnamed.ParameterValue;
 import unnamed.Part20Data;
 import unnamed.Part58Data;
 import unnamed.Part80Data;
+import unnamed.Part84Data;
+import unnamed.Part86Data;
 import unnamed.PrimaryItemsMessage;
 import unnamed.RecordMessage3;
-import unnamed.SeatInfo;
-import unnamed.SpectatorInfo;
+import unnamed.RecordType;
 
 /**
  * Records of the client's game service (see unnamed.GameServiceStub): part55 (Int32Message, game id)
@@ -39,11 +44,18 @@ import unnamed.SpectatorInfo;
  * (-1 for any, 3, 4) with a "stake" choice under each). part57 (Field11Message: count = game id, parameters =
  * the chosen rules) joins a quick game, answered by part58 (result); a found seat follows as a
  * part5 GameEvent QUICK_GAME_FOUND and a part20 that brings the player to the table (the client
- * then opens the game screen). The player sits at the first table of those rules with a free
- * place, or at a new one. part59 (Int32Message) cancels the join: the player leaves the table that
- * is still waiting for players. part79 (StatusMessage3: count = game id, entries = rules,
- * timestamp = friend's user id) makes a private table for the player and the friend, answered by
- * part80 and a part20 to the table. part81 asks for the pair game rules (part82: one stake).
+ * then opens the game screen). The player sits at a new table of those rules, whose other places
+ * the server's own players take, and the game is dealt. part59 (Int32Message) cancels the join: the
+ * player leaves a table that is still waiting for players. part79 (StatusMessage3: count = game id,
+ * entries = rules, timestamp = friend's user id) makes a private table for the player and the
+ * friend, answered by part80 and a part20 to the table; it is dealt once the friend's place is
+ * filled (the server's own player, as a friend, takes it at once). part81 asks for the pair game
+ * rules (part82: one stake); the server's own player then invites the player, once. part83
+ * (StatusMessage3: count = game id, entries = rules, timestamp = friend's user id) invites a friend
+ * to a pair game (part84: result, invitation id); the friend hears a part5 GameEvent
+ * COUPLE_GAME_INVITATION_CREATED (rank the invitation, gameId and label the inviter) and answers by
+ * part85 (value the invitation, type accept or decline; part86 the result). Accepted, the inviter
+ * hears COUPLE_GAME_INVITATION_CONFIRMED and the pair comes up to a four-place table.
  */
 public final class QuickGameService {
     /** Player counts a quick game may have; ANY_COUNT takes a table of either. */
@@ -51,30 +63,28 @@ public final class QuickGameService {
     static final List<Integer> PLAYER_COUNTS = Arrays.asList(ANY_COUNT, 3, 4);
     /** The stakes a game may have. */
     static final List<Integer> STAKES = Arrays.asList(100, 500, 1000);
+    /** A pair game: two pairs, partners at opposite places. */
+    static final int PAIR_PLACES = 4;
 
     private static final Map<GameTablesService, QuickGameService> BY_TABLES = new WeakHashMap<>();
 
-    /** A table of quick games or of friends; its seats fill in order. */
+    /** A table of quick games, of friends or of a pair game, played as a cash table is. */
     static final class QuickTable {
-        final long tableId;
-        final int places;
+        final GameTablesService.CashTable table;
         final int stake;
-        /** The friend a private table was made for, 0 for a quick game table. */
+        /** The friend a private table keeps a place for, 0 for other tables. */
         final long invitedUserId;
-        final GameProtocol.Account[] seats;
 
-        QuickTable(long tableId, int places, int stake, long invitedUserId) {
-            this.tableId = tableId;
-            this.places = places;
+        QuickTable(GameTablesService.CashTable table, int stake, long invitedUserId) {
+            this.table = table;
             this.stake = stake;
             this.invitedUserId = invitedUserId;
-            this.seats = new GameProtocol.Account[places];
         }
 
         /** The first free place, or -1 when the table is full. */
         int freePlace() {
-            for (int place = 0; place < places; place++) {
-                if (seats[place] == null) {
+            for (int place = 0; place < table.seats.length; place++) {
+                if (table.seats[place] == null) {
                     return place;
                 }
             }
@@ -82,19 +92,57 @@ public final class QuickGameService {
         }
     }
 
-    // Guarded by this.
+    /** An invitation to a pair game; the inviter's connection hears the answer. */
+    static final class PairInvitation {
+        final int invitationId;
+        final GameProtocol.Account inviter;
+        final ClientSession inviterSession;
+        final long invitedUserId;
+        final int stake;
+
+        PairInvitation(int invitationId, GameProtocol.Account inviter, ClientSession inviterSession,
+                       long invitedUserId, int stake) {
+            this.invitationId = invitationId;
+            this.inviter = inviter;
+            this.inviterSession = inviterSession;
+            this.invitedUserId = invitedUserId;
+            this.stake = stake;
+        }
+    }
+
+    /** The game service whose lock guards these tables and their games. */
+    private final GameTablesService service;
+    // Guarded by service.
     private final List<QuickTable> tables = new ArrayList<>();
+    private final Map<Integer, PairInvitation> invitations = new LinkedHashMap<>();
+    /** The players the server's own player has invited to a pair game already. */
+    private final Set<Long> invitedByServer = new HashSet<>();
     private long nextTableId = 9001;
+    private int nextInvitationId = 1;
+
+    private QuickGameService(GameTablesService service) {
+        this.service = service;
+    }
 
     /** The quick games of the given game service. */
     public static QuickGameService of(GameTablesService tables) {
         synchronized (BY_TABLES) {
-            return BY_TABLES.computeIfAbsent(tables, t -> new QuickGameService());
+            return BY_TABLES.computeIfAbsent(tables, QuickGameService::new);
         }
     }
 
-    /** The records answering one quick game or friend table request, in sending order. */
-    public List<RecordMessage3> answer(ClientSession session, RecordMessage3 request) {
+    /** Called under the game service's lock: the quick game, friend or pair table of that id, or null. */
+    GameTablesService.CashTable table(long tableId) {
+        for (QuickTable open : tables) {
+            if (open.table.tableId == tableId) {
+                return open.table;
+            }
+        }
+        return null;
+    }
+
+    /** The records answering one quick game, friend table or pair game request, in sending order. */
+    public List<RecordMessage3> answer(ClientSession session, RecordMessage3 request) throws IOException {
         List<RecordMessage3> answers = new ArrayList<>();
         GameProtocol.Account account = session.account();
         if (request.hasPart55) {
@@ -115,29 +163,17 @@ public final class QuickGameService {
             Part58Data joined = new Part58Data();
             joined.hasResult = true;
             QuickTable table = null;
-            int place = -1;
             if (account == null) {
                 joined.result = result(ErrorCode3.PLAYER_NOT_AUTHENTICATED, "login first");
             } else if (!PLAYER_COUNTS.contains(places) || !STAKES.contains(stake)) {
                 joined.result = result(ErrorCode3.QUICK_GAME_IS_NOT_AVAILABLE,
                         "no quick game for " + places + " players at stake " + stake);
             } else {
-                synchronized (this) {
+                synchronized (service) {
                     leave(account);
-                    for (QuickTable open : tables) {
-                        if (open.invitedUserId == 0 && (places == ANY_COUNT || open.places == places) && open.stake == stake
-                                && open.freePlace() >= 0) {
-                            table = open;
-                            break;
-                        }
-                    }
-                    if (table == null) {
-                        // With any count, the smaller table, as it fills sooner.
-                        table = new QuickTable(nextTableId++, places == ANY_COUNT ? 3 : places, stake, 0);
-                        tables.add(table);
-                    }
-                    place = table.freePlace();
-                    table.seats[place] = account;
+                    // With any count, the smaller table, as it fills sooner; the server's own
+                    // players take the other places.
+                    table = newTable(account, places == ANY_COUNT ? 3 : places, stake, 0);
                 }
                 joined.result = result(ErrorCode3.OK, null);
             }
@@ -150,16 +186,13 @@ public final class QuickGameService {
                 found.hasEventType = true;
                 found.eventType_ = GameEventType.QUICK_GAME_FOUND;
                 found.hasTableId = true;
-                found.tableId_ = table.tableId;
-                RecordMessage3 event = new RecordMessage3();
-                event.hasPart5 = true;
-                event.part5 = found;
-                answers.add(event);
-                answers.add(comeUp(table, account));
+                found.tableId_ = table.table.tableId;
+                answers.add(record(found));
+                answers.addAll(comeUp(table, account));
             }
         } else if (request.hasPart59) {
             if (account != null) {
-                synchronized (this) {
+                synchronized (service) {
                     leave(account);
                 }
             }
@@ -180,6 +213,82 @@ public final class QuickGameService {
             reply.hasPart82 = true;
             reply.part82 = rules;
             answers.add(reply);
+            // A player who looks for a pair game is invited, once, by the server's own player,
+            // who looks for a partner too.
+            if (account != null) {
+                PairInvitation invitation = null;
+                synchronized (service) {
+                    if (invitedByServer.add(account.userId)) {
+                        invitation = new PairInvitation(nextInvitationId++, DurakTablePlay.SERVER_PLAYER, null,
+                                account.userId, STAKES.get(0));
+                        invitations.put(invitation.invitationId, invitation);
+                    }
+                }
+                if (invitation != null) {
+                    answers.add(invitationEvent(GameEventType.COUPLE_GAME_INVITATION_CREATED, invitation,
+                            invitation.inviter.userId, invitation.inviter.nick));
+                }
+            }
+        } else if (request.hasPart83) {
+            Integer stake = intParameter(request.part83.entries, "stake");
+            long friendId = request.part83.hasFirst ? request.part83.timestamp : 0;
+            Part84Data created = new Part84Data();
+            created.hasResult = true;
+            PairInvitation invitation = null;
+            if (account == null) {
+                created.result = result(ErrorCode3.PLAYER_NOT_AUTHENTICATED, "login first");
+            } else if (friendId <= 0 || friendId == account.userId) {
+                created.result = result(ErrorCode3.PLAYER_NOT_FOUND, "no friend to play with");
+            } else if (!STAKES.contains(stake)) {
+                created.result = result(ErrorCode3.PROFILE_IS_INVALID, "no game at stake " + stake);
+            } else {
+                synchronized (service) {
+                    invitation = new PairInvitation(nextInvitationId++, account, session, friendId, stake);
+                    invitations.put(invitation.invitationId, invitation);
+                }
+                created.result = result(ErrorCode3.OK, null);
+                created.hasInvitationId = true;
+                created.invitationId = invitation.invitationId;
+            }
+            RecordMessage3 reply = new RecordMessage3();
+            reply.hasPart84 = true;
+            reply.part84 = created;
+            answers.add(reply);
+            if (invitation != null && friendId == DurakTablePlay.SERVER_PLAYER.userId) {
+                // The server's own player accepts at once.
+                answers.addAll(accept(invitation, DurakTablePlay.SERVER_PLAYER));
+            } else if (invitation != null) {
+                // The friend hears of it on each open connection, as from another client.
+                RecordMessage3 event = invitationEvent(GameEventType.COUPLE_GAME_INVITATION_CREATED, invitation,
+                        account.userId, account.nick);
+                for (ClientSession friend : session.server().sessionsOf(friendId)) {
+                    friend.send(GameTablesService.envelope(event));
+                }
+            }
+        } else if (request.hasPart85) {
+            Part86Data answered = new Part86Data();
+            answered.hasPayload = true;
+            PairInvitation invitation;
+            synchronized (service) {
+                invitation = invitations.get(request.part85.value);
+                if (invitation != null && account != null && invitation.invitedUserId == account.userId) {
+                    invitations.remove(invitation.invitationId);
+                } else {
+                    invitation = null;
+                }
+            }
+            answered.payload = invitation != null ? result(ErrorCode3.OK, null)
+                    : result(ErrorCode3.PLAYER_NOT_FOUND, "no such invitation");
+            RecordMessage3 reply = new RecordMessage3();
+            reply.hasPart86 = true;
+            reply.part86 = answered;
+            answers.add(reply);
+            if (invitation != null && request.part85.typeValue == RecordType.ACCEPT) {
+                answers.addAll(accept(invitation, account));
+            } else if (invitation != null && invitation.inviterSession != null) {
+                invitation.inviterSession.send(GameTablesService.envelope(invitationEvent(
+                        GameEventType.COUPLE_GAME_INVITATION_DECLINE, invitation, account.userId, account.nick)));
+            }
         } else if (request.hasPart79) {
             Integer stake = intParameter(request.part79.entries, "stake");
             long friendId = request.part79.hasSecond ? request.part79.timestamp : 0;
@@ -193,12 +302,14 @@ public final class QuickGameService {
             } else if (!STAKES.contains(stake)) {
                 created.result = result(ErrorCode3.PROFILE_IS_INVALID, "no game at stake " + stake);
             } else {
-                synchronized (this) {
+                synchronized (service) {
                     leave(account);
-                    // Two places: the player's and the friend's, kept for the friend.
-                    table = new QuickTable(nextTableId++, 2, stake, friendId);
-                    table.seats[0] = account;
-                    tables.add(table);
+                    // Two places: the player's and the friend's, kept for the friend; the
+                    // server's own player, as a friend, takes its place at once.
+                    table = newTable(account, 2, stake, friendId);
+                    if (friendId == DurakTablePlay.SERVER_PLAYER.userId) {
+                        table.table.seats[1] = DurakTablePlay.SERVER_PLAYER;
+                    }
                 }
                 created.result = result(ErrorCode3.OK, null);
             }
@@ -207,30 +318,133 @@ public final class QuickGameService {
             reply.part80 = created;
             answers.add(reply);
             if (table != null) {
-                answers.add(comeUp(table, account));
+                answers.addAll(comeUp(table, account));
             }
         }
         return answers;
     }
 
-    /** Called under the lock: the player leaves every table whose game has not started (not full). */
+    /**
+     * The invitation is accepted: the pair sits at a pair table, partners opposite, a player of the
+     * pair first, as the server's own players open no game; they take the other pair too. The
+     * inviter hears the confirmation. Each player of the pair comes up to the table: the answering
+     * one's records are returned, the other's go to its connection.
+     */
+    private List<RecordMessage3> accept(PairInvitation invitation, GameProtocol.Account invited) throws IOException {
+        GameProtocol.Account first = invited == DurakTablePlay.SERVER_PLAYER ? invitation.inviter : invited;
+        QuickTable table;
+        synchronized (service) {
+            table = newTable(first, PAIR_PLACES, invitation.stake, 0);
+            table.table.seats[PAIR_PLACES / 2] = first == invited ? invitation.inviter : invited;
+        }
+        List<RecordMessage3> toInvited = invited == DurakTablePlay.SERVER_PLAYER ? null : comeUp(table, invited);
+        List<RecordMessage3> toInviter = new ArrayList<>();
+        toInviter.add(invitationEvent(GameEventType.COUPLE_GAME_INVITATION_CONFIRMED, invitation, invited.userId,
+                invited.nick));
+        if (invitation.inviter != DurakTablePlay.SERVER_PLAYER) {
+            toInviter.addAll(comeUp(table, invitation.inviter));
+        }
+        if (toInvited == null) {
+            return toInviter;
+        }
+        if (invitation.inviterSession != null) {
+            for (RecordMessage3 record : toInviter) {
+                invitation.inviterSession.send(GameTablesService.envelope(record));
+            }
+        }
+        return toInvited;
+    }
+
+    /** Called under the lock: a new table of these rules with the player at its first place. */
+    private QuickTable newTable(GameProtocol.Account player, int places, int stake, long invitedUserId) {
+        ItemsMessage profile = new ItemsMessage();
+        // The server gives each move this long; the client sizes its move timers by it.
+        profile.firstItems = new ArrayList<>(Arrays.asList(intParameter("durakType", GameTablesService.DEFAULT_DURAK_TYPE),
+                intParameter("maxplayers", places), intParameter("movetime", (int) DurakTablePlay.MOVE_TIMEOUT_MILLIS)));
+        GameParameter money = new GameParameter();
+        money.hasName = true;
+        money.name = "gamemoney";
+        money.hasDetail = true;
+        money.detail = new ParameterValue();
+        money.detail.hasStringValue = true;
+        money.detail.stringValue = "chips";
+        profile.thirdItems = new ArrayList<>(Arrays.asList(intParameter("stake", stake), money));
+        QuickTable table = new QuickTable(new GameTablesService.CashTable(nextTableId++, player, profile, places),
+                stake, invitedUserId);
+        tables.add(table);
+        return table;
+    }
+
+    /**
+     * The part20 that brings the player to the table, as a cash table's: a friend's table waits for
+     * the friend, other tables are dealt with the server's own players in their free places.
+     */
+    private List<RecordMessage3> comeUp(QuickTable table, GameProtocol.Account viewer) {
+        List<RecordMessage3> records = new ArrayList<>();
+        Part20Data comeUp = new Part20Data();
+        comeUp.hasResult = true;
+        comeUp.result = result(ErrorCode3.OK, null);
+        comeUp.hasTableInfo = true;
+        List<RecordMessage3> game = new ArrayList<>();
+        synchronized (service) {
+            if (table.invitedUserId == 0 || table.freePlace() < 0) {
+                if (DurakTablePlay.startIfReady(table.table)) {
+                    game = DurakTablePlay.started(table.table, viewer);
+                } else {
+                    comeUp.hasGameState = true;
+                    comeUp.gameState = DurakTablePlay.gameState(table.table, viewer, true);
+                }
+            }
+            comeUp.tableInfo = GameTablesService.details(table.table, viewer);
+        }
+        RecordMessage3 record = new RecordMessage3();
+        record.hasPart20 = true;
+        record.part20 = comeUp;
+        records.add(record);
+        records.addAll(game);
+        return records;
+    }
+
+    /** Called under the lock: the player leaves every table whose game has not started. */
     private void leave(GameProtocol.Account account) {
         for (Iterator<QuickTable> it = tables.iterator(); it.hasNext(); ) {
             QuickTable table = it.next();
-            if (table.freePlace() < 0) {
+            if (table.table.game != null) {
                 continue;
             }
             boolean empty = true;
-            for (int place = 0; place < table.places; place++) {
-                if (table.seats[place] != null && table.seats[place].userId == account.userId) {
-                    table.seats[place] = null;
+            for (int place = 0; place < table.table.seats.length; place++) {
+                if (table.table.seats[place] != null && table.table.seats[place].userId == account.userId) {
+                    table.table.seats[place] = null;
                 }
-                empty &= table.seats[place] == null;
+                empty &= table.table.seats[place] == null;
             }
             if (empty) {
                 it.remove();
             }
         }
+    }
+
+    /** A pair game event about an invitation: rank its id, gameId and label the other player. */
+    private static RecordMessage3 invitationEvent(GameEventType type, PairInvitation invitation, long userId,
+                                                  String nick) {
+        GameEvent event = new GameEvent();
+        event.hasEventType = true;
+        event.eventType_ = type;
+        event.hasRank = true;
+        event.rank_ = invitation.invitationId;
+        event.hasGameId = true;
+        event.gameId_ = userId;
+        event.hasLabel = true;
+        event.label_ = nick;
+        return record(event);
+    }
+
+    private static RecordMessage3 record(GameEvent event) {
+        RecordMessage3 record = new RecordMessage3();
+        record.hasPart5 = true;
+        record.part5 = event;
+        return record;
     }
 
     /** The rules tree: the player count, and under each count the stakes. */
@@ -262,71 +476,6 @@ public final class QuickGameService {
             choice.values.add(intValue(value));
         }
         return choice;
-    }
-
-    /** The part20 that seats the player at the table; priority is the player's place. */
-    private RecordMessage3 comeUp(QuickTable table, GameProtocol.Account viewer) {
-        Part20Data comeUp = new Part20Data();
-        comeUp.hasResult = true;
-        comeUp.result = result(ErrorCode3.OK, null);
-        comeUp.hasTableInfo = true;
-        synchronized (this) {
-            comeUp.tableInfo = details(table, viewer);
-        }
-        RecordMessage3 record = new RecordMessage3();
-        record.hasPart20 = true;
-        record.part20 = comeUp;
-        return record;
-    }
-
-    /** Called under the lock: the table as the client reads it (see GameTablesService). */
-    private static DetailsMessage details(QuickTable table, GameProtocol.Account viewer) {
-        ItemsMessage profile = new ItemsMessage();
-        profile.firstItems = new ArrayList<>(Arrays.asList(intParameter("durakType", GameTablesService.DEFAULT_DURAK_TYPE),
-                intParameter("maxplayers", table.places)));
-        GameParameter money = new GameParameter();
-        money.hasName = true;
-        money.name = "gamemoney";
-        money.hasDetail = true;
-        money.detail = new ParameterValue();
-        money.detail.hasStringValue = true;
-        money.detail.stringValue = "chips";
-        profile.thirdItems = new ArrayList<>(Arrays.asList(intParameter("stake", table.stake), money));
-        DetailsMessage details = new DetailsMessage();
-        details.hasTimestamp = true;
-        details.timestamp = table.tableId;
-        details.hasTitle = true;
-        details.title = table.seats[0] != null ? table.seats[0].nick : "quick game";
-        details.hasDetails = true;
-        details.details = profile;
-        details.hasCount = true;
-        details.count = table.places;
-        details.items = new ArrayList();
-        int free = 0;
-        for (int place = 0; place < table.places; place++) {
-            SeatInfo seat = new SeatInfo();
-            seat.hasPlaceNumber = true;
-            seat.placeNumber = place;
-            GameProtocol.Account player = table.seats[place];
-            if (player == null) {
-                free++;
-            } else {
-                seat.hasPlayer = true;
-                seat.player = new SpectatorInfo();
-                seat.player.hasUserId = true;
-                seat.player.userId = player.userId;
-                seat.player.hasName = true;
-                seat.player.name = player.nick;
-                if (viewer != null && viewer.userId == player.userId) {
-                    details.hasPriority = true;
-                    details.priority = place;
-                }
-            }
-            details.items.add(seat);
-        }
-        details.hasLimit = true;
-        details.limit = free;
-        return details;
     }
 
     /** The int value of the named parameter, or null when it is absent or no int. */
