@@ -29,21 +29,21 @@ import standin.gameserver.GameServer;
 import unnamed.ApiCompatKt;
 import unnamed.AppService2;
 
-/** Play with a friend: the rules screen makes a private table for the player and the friend. */
+/** Play with a friend: the rules screen makes a private table for the player and the friend, dealt once the friend sits. */
 @RunWith(RobolectricTestRunner.class)
 public class DurakPlayWithFriendActivityTest {
 
     @Test
-    public void playingMakesATableWithAPlaceForTheFriend() throws Exception {
+    public void theFriendsTableIsDealtOnceTheFriendTakesItsPlace() throws Exception {
         try (GameServer server = JobTestSupport.startServer()) {
             AppService service = JobTestSupport.logIn();
-            long userId = ((BaseApplication) RuntimeEnvironment.getApplication()).getAppSettings().userId;
-            DurakPlayWithFriendActivity screen = openFor(service, userId + 1);
+            // The friend: the stand-in server's own player (user 1), who takes its place at once.
+            DurakPlayWithFriendActivity screen = openFor(service, 1L);
             screen.findViewById(R.id.btn_play).performClick();
             JobTestSupport.waitFor(screen::isFinishing);
             assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
 
-            // The player comes up to the new table; the other place waits for the friend.
+            // The player comes up to the new table, the friend sits at the other place.
             Application app = RuntimeEnvironment.getApplication();
             Intent[] join = new Intent[1];
             JobTestSupport.waitFor(() -> {
@@ -54,7 +54,10 @@ public class DurakPlayWithFriendActivityTest {
             });
             GameActiveTablesActivity game = Robolectric.buildActivity(GameActiveTablesActivity.class, join[0]).setup().get();
             JobTestSupport.waitFor(() -> game.tableFragment != null && game.tableFragment.isAdded());
-            assertEquals(1, service.getGameService().tableManager.getTable(game.tableFragment.tableId).details.limit);
+            assertEquals(0, service.getGameService().tableManager.getTable(game.tableFragment.tableId).details.limit);
+            DurakGameFragment table = (DurakGameFragment) game.tableFragment;
+            JobTestSupport.waitFor(() -> GameActiveTablesActivityTest.dealt(table)
+                    && GameActiveTablesActivityTest.handOf(table).humanMove != null);
         }
     }
 

@@ -118,12 +118,12 @@ public class GameActiveTablesActivityTest {
         }
     }
 
-    private static CardHandController handOf(DurakGameFragment table) {
+    static CardHandController handOf(DurakGameFragment table) {
         return table.getCurrentPlace() == null ? null : table.getCurrentPlace().tableViews;
     }
 
     /** The deal's animations run on the main looper's clock. */
-    private static boolean dealt(DurakGameFragment table) {
+    static boolean dealt(DurakGameFragment table) {
         advance();
         CardHandController hand = handOf(table);
         return hand != null && hand.adapter != null && hand.adapter.getCount() == 6;

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import standin.gameserver.GameServer;
 
-/** A quick game from the lobby: the rules screen, the wait for a seat, then the game screen at a table of those rules. */
+/** A quick game from the lobby: the rules screen, the wait for a seat, then the game screen at a table of those rules, dealt. */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleGameRegistrationProgressActivityTest {
 
@@ -34,8 +34,10 @@ public class SimpleGameRegistrationProgressActivityTest {
                     new Intent(JobTestSupport.lobbyIntent)).setup().get();
             JobTestSupport.waitFor(() -> lobby.appService != null);
 
-            // The lobby's quick game button loads the server's rules and opens the rules screen.
-            lobby.bindTournament(lobby.findViewById(R.id.btn_simple_game), null);
+            // The lobby's quick game button (in the first row of its list) loads the server's rules
+            // and opens the rules screen.
+            JobTestSupport.waitFor(() -> lobby.findViewById(R.id.btn_simple_game) != null);
+            lobby.findViewById(R.id.btn_simple_game).performClick();
             ShadowActivity.IntentForResult[] rules = new ShadowActivity.IntentForResult[1];
             // Other screens may have been asked for before; the rules screen is asked for by its action.
             JobTestSupport.waitFor(() -> {
@@ -73,6 +75,11 @@ public class SimpleGameRegistrationProgressActivityTest {
             Table table = service.getGameService().tableManager.getTable(game.tableFragment.tableId);
             assertNotNull(table);
             assertEquals(4, table.details.count);
+            // The server's own players fill the other places and the game is dealt, the first move ours.
+            DurakGameFragment dealt = (DurakGameFragment) game.tableFragment;
+            JobTestSupport.waitFor(() -> GameActiveTablesActivityTest.dealt(dealt)
+                    && GameActiveTablesActivityTest.handOf(dealt).humanMove != null);
+            assertEquals(0, table.details.limit);
         }
     }
 }
