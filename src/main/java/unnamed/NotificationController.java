@@ -205,6 +205,7 @@ public final class NotificationController implements SharedPreferences.OnSharedP
 
         if ("isAppInForeground".equals(key)) {
             boolean appInForeground = sharedPreferences.getBoolean(key, false);
+            inForeground = appInForeground;
             if (appInForeground) {
                 NotificationManager manager = this.notificationManager;
                 if (manager != null) {

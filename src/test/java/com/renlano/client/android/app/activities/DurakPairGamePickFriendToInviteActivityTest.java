@@ -1,0 +1,82 @@
+package com.renlano.client.android.app.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.calsatix.client.android.app.durak.R;
+import com.renlano.client.android.app.AppService;
+import com.renlano.client.android.services.gameservice.entities.Table;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.gameserver.GameServer;
+import unnamed.ServiceAlertDialog;
+
+/**
+ * A pair game from the lobby: the screen to pick a friend shows the rules and the friends list; the
+ * server's own player invites the player, who accepts; the pair table is found, seated and dealt.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DurakPairGamePickFriendToInviteActivityTest {
+
+    @Test
+    public void anAcceptedInvitationSeatsThePairAtADealtTable() throws Exception {
+        try (GameServer server = JobTestSupport.startServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            AppService service = JobTestSupport.logIn();
+            GameLobbyActivity lobby = Robolectric.buildActivity(GameLobbyActivity.class,
+                    new Intent(JobTestSupport.lobbyIntent)).setup().get();
+            JobTestSupport.waitFor(() -> lobby.findViewById(R.id.btn_pair_game) != null);
+            lobby.findViewById(R.id.btn_pair_game).performClick();
+            Intent pickIntent = shadowOf(lobby).getNextStartedActivity();
+            assertEquals(DurakPairGamePickFriendToInviteActivity.class.getName(),
+                    app.getPackageManager().resolveActivity(pickIntent, 0).activityInfo.name);
+            DurakPairGamePickFriendToInviteActivity pick = Robolectric.buildActivity(
+                    DurakPairGamePickFriendToInviteActivity.class, new Intent(pickIntent)).setup().get();
+            // The server's rules: one stake; the friends to invite are listed below them.
+            JobTestSupport.waitFor(() -> pick.friends != null);
+            assertTrue(((TextView) pick.findViewById(R.id.singleStake)).getText().length() > 0);
+            assertTrue(pick.getFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof PairGamePickFriendToInviteListFragment));
+
+            // The server's own player invites the player: the invitation's dialog comes up.
+            Intent[] shown = new Intent[1];
+            JobTestSupport.waitFor(() -> {
+                for (Intent next; shown[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                    shown[0] = next.getComponent() != null
+                            && next.getComponent().getClassName().equals(PendingDialogActivity.class.getName()) ? next : null;
+                }
+                return shown[0] != null;
+            });
+            PendingDialogActivity pending = Robolectric.buildActivity(PendingDialogActivity.class, shown[0]).setup().get();
+            JobTestSupport.waitFor(() -> pending.dialog != null && pending.dialog.getDialog() != null);
+            assertTrue(pending.dialog instanceof PendingInvitationToPairGameDialogFragment);
+            ((ServiceAlertDialog) pending.dialog.getDialog()).button1.performClick();
+
+            // Accepted: the pair comes up to a table of four, which is dealt.
+            Intent[] join = new Intent[1];
+            JobTestSupport.waitFor(() -> {
+                for (Intent next; join[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                    join[0] = String.valueOf(next.getAction()).endsWith("ACTION_JOIN_GAME") ? next : null;
+                }
+                return join[0] != null;
+            });
+            GameActiveTablesActivity game = Robolectric.buildActivity(GameActiveTablesActivity.class, join[0]).setup().get();
+            JobTestSupport.waitFor(() -> game.tableFragment != null && game.tableFragment.isAdded());
+            Table table = service.getGameService().tableManager.getTable(game.tableFragment.tableId);
+            assertEquals(4, table.details.count);
+            DurakGameFragment dealt = (DurakGameFragment) game.tableFragment;
+            JobTestSupport.waitFor(() -> GameActiveTablesActivityTest.dealt(dealt)
+                    && GameActiveTablesActivityTest.handOf(dealt).humanMove != null);
+        }
+    }
+}
