@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.calsatix.client.android.app.durak.R;
 import com.renlano.client.android.app.AppService;
-import com.renlano.client.android.services.gameservice.entities.Table;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,34 +18,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.gameserver.GameServer;
+import unnamed.ApiCompatKt;
+import unnamed.PairGameParamsUtils;
 import unnamed.ServiceAlertDialog;
 
 /**
- * A pair game from the lobby: the screen to pick a friend shows the rules and the friends list; the
- * server's own player invites the player, who accepts; the pair table is found, seated and dealt.
+ * A pair game from the lobby: the screen to pick a friend shows the rules and the friends list; an
+ * invitation, accepted either way, seats the pair at a table of four, which is dealt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DurakPairGamePickFriendToInviteActivityTest {
 
     @Test
-    public void anAcceptedInvitationSeatsThePairAtADealtTable() throws Exception {
+    public void anInvitationFromTheServersPlayerIsAcceptedAndThePairTableDealt() throws Exception {
         try (GameServer server = JobTestSupport.startServer()) {
             Application app = RuntimeEnvironment.getApplication();
             AppService service = JobTestSupport.logIn();
-            GameLobbyActivity lobby = Robolectric.buildActivity(GameLobbyActivity.class,
-                    new Intent(JobTestSupport.lobbyIntent)).setup().get();
-            JobTestSupport.waitFor(() -> lobby.findViewById(R.id.btn_pair_game) != null);
-            lobby.findViewById(R.id.btn_pair_game).performClick();
-            Intent pickIntent = shadowOf(lobby).getNextStartedActivity();
-            assertEquals(DurakPairGamePickFriendToInviteActivity.class.getName(),
-                    app.getPackageManager().resolveActivity(pickIntent, 0).activityInfo.name);
-            DurakPairGamePickFriendToInviteActivity pick = Robolectric.buildActivity(
-                    DurakPairGamePickFriendToInviteActivity.class, new Intent(pickIntent)).setup().get();
-            // The server's rules: one stake; the friends to invite are listed below them.
-            JobTestSupport.waitFor(() -> pick.friends != null);
-            assertTrue(((TextView) pick.findViewById(R.id.singleStake)).getText().length() > 0);
-            assertTrue(pick.getFragmentManager().getFragments().stream()
-                    .anyMatch(f -> f instanceof PairGamePickFriendToInviteListFragment));
+            openPickScreen(app);
 
             // The server's own player invites the player: the invitation's dialog comes up.
             Intent[] shown = new Intent[1];
@@ -62,21 +50,66 @@ public class DurakPairGamePickFriendToInviteActivityTest {
             assertTrue(pending.dialog instanceof PendingInvitationToPairGameDialogFragment);
             ((ServiceAlertDialog) pending.dialog.getDialog()).button1.performClick();
 
-            // Accepted: the pair comes up to a table of four, which is dealt.
-            Intent[] join = new Intent[1];
-            JobTestSupport.waitFor(() -> {
-                for (Intent next; join[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                    join[0] = String.valueOf(next.getAction()).endsWith("ACTION_JOIN_GAME") ? next : null;
-                }
-                return join[0] != null;
-            });
-            GameActiveTablesActivity game = Robolectric.buildActivity(GameActiveTablesActivity.class, join[0]).setup().get();
-            JobTestSupport.waitFor(() -> game.tableFragment != null && game.tableFragment.isAdded());
-            Table table = service.getGameService().tableManager.getTable(game.tableFragment.tableId);
-            assertEquals(4, table.details.count);
-            DurakGameFragment dealt = (DurakGameFragment) game.tableFragment;
-            JobTestSupport.waitFor(() -> GameActiveTablesActivityTest.dealt(dealt)
-                    && GameActiveTablesActivityTest.handOf(dealt).humanMove != null);
+            assertPairTableDealt(app, service);
         }
+    }
+
+    @Test
+    public void aFriendWhoAcceptsSitsWithThePlayerAtADealtTable() throws Exception {
+        try (GameServer server = JobTestSupport.startServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            AppService service = JobTestSupport.logIn();
+            DurakPairGamePickFriendToInviteActivity pick = openPickScreen(app);
+
+            // As a friend's invite button in the list opens it; the friend is the stand-in server's
+            // own player (user 1), who accepts at once.
+            Intent intent = ApiCompatKt.createPackageIntent("ACTION_SHOW_PAIR_GAME_REGISTRATION_PROGRESS");
+            intent.putParcelableArrayListExtra("pairGameParams", PairGameParamsUtils.toArrayList(pick.friends));
+            intent.putExtra("invitedUserId", 1L);
+            intent.putExtra("invitedUserNick", "Durak");
+            assertEquals(PairGameRegistrationProgressActivity.class.getName(),
+                    app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+            PairGameRegistrationProgressActivity progress =
+                    Robolectric.buildActivity(PairGameRegistrationProgressActivity.class, intent).setup().get();
+            JobTestSupport.waitFor(progress::isFinishing);
+
+            assertPairTableDealt(app, service);
+        }
+    }
+
+    /** The lobby's pair game button opens the screen to pick a friend, with the server's rules. */
+    private static DurakPairGamePickFriendToInviteActivity openPickScreen(Application app) throws Exception {
+        GameLobbyActivity lobby = Robolectric.buildActivity(GameLobbyActivity.class,
+                new Intent(JobTestSupport.lobbyIntent)).setup().get();
+        JobTestSupport.waitFor(() -> lobby.findViewById(R.id.btn_pair_game) != null);
+        lobby.findViewById(R.id.btn_pair_game).performClick();
+        Intent pickIntent = shadowOf(lobby).getNextStartedActivity();
+        assertEquals(DurakPairGamePickFriendToInviteActivity.class.getName(),
+                app.getPackageManager().resolveActivity(pickIntent, 0).activityInfo.name);
+        DurakPairGamePickFriendToInviteActivity pick = Robolectric.buildActivity(
+                DurakPairGamePickFriendToInviteActivity.class, new Intent(pickIntent)).setup().get();
+        // The server's rules: one stake; the friends to invite are listed with them.
+        JobTestSupport.waitFor(() -> pick.friends != null);
+        assertTrue(((TextView) pick.findViewById(R.id.singleStake)).getText().length() > 0);
+        assertTrue(pick.getFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof PairGamePickFriendToInviteListFragment));
+        return pick;
+    }
+
+    /** The game screen comes up at a table of four, and the player's hand is dealt. */
+    private static void assertPairTableDealt(Application app, AppService service) throws Exception {
+        Intent[] join = new Intent[1];
+        JobTestSupport.waitFor(() -> {
+            for (Intent next; join[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                join[0] = String.valueOf(next.getAction()).endsWith("ACTION_JOIN_GAME") ? next : null;
+            }
+            return join[0] != null;
+        });
+        GameActiveTablesActivity game = Robolectric.buildActivity(GameActiveTablesActivity.class, join[0]).setup().get();
+        JobTestSupport.waitFor(() -> game.tableFragment != null && game.tableFragment.isAdded());
+        assertEquals(4, service.getGameService().tableManager.getTable(game.tableFragment.tableId).details.count);
+        DurakGameFragment table = (DurakGameFragment) game.tableFragment;
+        JobTestSupport.waitFor(() -> GameActiveTablesActivityTest.dealt(table)
+                && GameActiveTablesActivityTest.handOf(table).humanMove != null);
     }
 }
