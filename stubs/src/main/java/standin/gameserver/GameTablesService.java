@@ -78,6 +78,8 @@ public final class GameTablesService {
     private final Map<Long, CashTable> tables = new LinkedHashMap<>();
     private long nextTableId = 5001;
     private final Set<ClientSession> subscribers = ConcurrentHashMap.newKeySet();
+    /** The quick game, friend and pair game tables, played as these are. */
+    final QuickGameService quickGames = new QuickGameService(this);
 
     /** The envelopes answering one game service record, in sending order. */
     public List<ServiceEnvelope> answer(ClientSession session, byte[] payload) throws IOException {

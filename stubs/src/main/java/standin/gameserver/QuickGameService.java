@@ -15,7 +15,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import unnamed.ActionPayload;
 import unnamed.ErrorCode3;
@@ -65,8 +64,6 @@ public final class QuickGameService {
     static final List<Integer> STAKES = Arrays.asList(100, 500, 1000);
     /** A pair game: two pairs, partners at opposite places. */
     static final int PAIR_PLACES = 4;
-
-    private static final Map<GameTablesService, QuickGameService> BY_TABLES = new WeakHashMap<>();
 
     /** A table of quick games, of friends or of a pair game, played as a cash table is. */
     static final class QuickTable {
@@ -120,15 +117,13 @@ public final class QuickGameService {
     private long nextTableId = 9001;
     private int nextInvitationId = 1;
 
-    private QuickGameService(GameTablesService service) {
+    QuickGameService(GameTablesService service) {
         this.service = service;
     }
 
     /** The quick games of the given game service. */
     public static QuickGameService of(GameTablesService tables) {
-        synchronized (BY_TABLES) {
-            return BY_TABLES.computeIfAbsent(tables, QuickGameService::new);
-        }
+        return tables.quickGames;
     }
 
     /** Called under the game service's lock: the quick game, friend or pair table of that id, or null. */
