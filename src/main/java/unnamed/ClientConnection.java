@@ -307,7 +307,11 @@ public final class ClientConnection extends ClientConnectionStub {
         connector.execute(new Runnable() {
             @Override
             public void run() {
-                if (!connect(config)) {
+                if (connect(config)) {
+                    // The session is reopened as the login opened it: logged in again with the
+                    // same configuration (its stored token), so the services work as before.
+                    authorize();
+                } else {
                     boolean again;
                     synchronized (lock) {
                         again = !closed && !offline && connection == null;

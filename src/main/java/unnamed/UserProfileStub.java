@@ -1039,8 +1039,10 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 			UserProfileServiceRequest request = new UserProfileServiceRequest();
 			request.hasRestoreAccount = true;
 			request.restoreAccount = restoreRequest;
-			AccountRestoreResponse resultMessage = impl
-					.requestSyncThrowing(
+			// Sent before any login (the account's login was refused as inactive): the restore
+			// token proves the user, so the request does not wait for a session.
+			AccountRestoreResponse resultMessage = (AccountRestoreResponse) impl
+					.request(
 							request,
 							AccountRestoreResponse.class);
 			if (resultMessage != null) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.AppServiceFragment;
 import com.renlano.client.android.app.activities.BaseAppServiceActivity;
+import com.renlano.client.android.app.activities.ComplaintToUserActivity;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.messaging.IRosterEntry;
 import com.renlano.client.android.services.userprofile.IUserPrivacyProperties;
@@ -292,6 +293,13 @@ public class UserProfileInfoFragment extends AppServiceFragment
         // A null view gives a null field, and updateFriendButton would then throw.
         this.friendButton = (TextView) friendButton;
 
+        // A complaint is filed about another player only.
+        View complaintButton = root.findViewById(R.id.btn_complaint);
+        if (complaintButton != null) {
+            ViewUtils2.setVisibleOrGone(complaintButton, !isOwnProfile);
+            complaintButton.setOnClickListener(this);
+        }
+
         View premiumButton = root.findViewById(R.id.btn_premium);
         if (premiumButton != null) {
             premiumButton.setOnClickListener(this);
@@ -349,6 +357,12 @@ public class UserProfileInfoFragment extends AppServiceFragment
             ((BaseAppServiceActivity) actionHandler.activity).startActivity(intent);
         } else if (buttonId == R.id.btn_chat) {
             actionHandler.openChat(userId, nick);
+        } else if (buttonId == R.id.btn_complaint) {
+            // The complaint form names the player by the id and nick it reads from its intent.
+            Intent intent = new Intent(getActivity(), ComplaintToUserActivity.class);
+            intent.putExtra("userId", userId);
+            intent.putExtra("userNick", nick);
+            startActivity(intent);
         } else if (buttonId == R.id.btn_add_to_friends) {
             FriendshipService friendship = (FriendshipService) actionHandler.friendshipService;
             if (friendship != null) {

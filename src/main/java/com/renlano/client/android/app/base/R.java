@@ -2953,6 +2953,7 @@ public final class R {
         public static int btn_cancel_open_market = 0x7f0b0109;
         public static int btn_cancel_send = 0x7f0b010a;
         public static int btn_chat = 0x7f0b010b;
+        public static int btn_complaint = 0x7f0b010e;
         public static int btn_connect = 0x7f0b010f;
         public static int btn_consume = 0x7f0b0110;
         public static int btn_context_menu = 0x7f0b0113;

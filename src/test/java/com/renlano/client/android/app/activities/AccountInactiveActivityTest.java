@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -25,14 +26,18 @@ import standin.gameserver.GameServer;
 import unnamed.ApiCompatKt;
 import unnamed.ServiceAlertDialog;
 
-/** A deleted account's next login shows the inactive screen with the server's restore token. */
+/**
+ * A deleted account's next login shows the inactive screen with the server's restore token; restoring it
+ * leads to a login into the same account.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountInactiveActivityTest {
 
     @Test
-    public void deletedAccountIsInactiveAtNextLogin() throws Exception {
+    public void deletedAccountIsInactiveAtNextLoginAndRestored() throws Exception {
         try (GameServer server = JobTestSupport.startServer()) {
             AppService service = JobTestSupport.logIn();
+            Application app = RuntimeEnvironment.getApplication();
             long userId = ((BaseApplication) service.getApplication()).getAppSettings().userId;
             // The settings screen's delete button, confirmed in its dialog (the negative button confirms).
             Intent settings = ApiCompatKt.createPackageIntent("ACTION_SHOW_SETTINGS");
@@ -61,6 +66,20 @@ public class AccountInactiveActivityTest {
             String info = ((TextView) screen.findViewById(R.id.account_inactive_info)).getText().toString();
             assertTrue(info, info.contains(String.valueOf(userId)));
             assertTrue(inactive.getLongExtra("accountDeleteDate", 0) > System.currentTimeMillis());
+
+            // Restore: the server takes it with the restore token, and the screen leads to the login again.
+            restore.performClick();
+            JobTestSupport.waitFor(() -> !server.protocol().isInactive(userId));
+            Intent[] login = new Intent[1];
+            JobTestSupport.waitFor(() -> (login[0] = nextStarted(app, "ACTION_SHOW_LOGIN")) != null);
+            assertTrue(screen.isFinishing());
+            assertEquals(LoginActivity.class.getName(),
+                    app.getPackageManager().resolveActivity(login[0], 0).activityInfo.name);
+            LoginActivity loginScreen = Robolectric.buildActivity(LoginActivity.class, new Intent(login[0])).setup().get();
+            GameLoginProgressActivity progress = JobTestSupport.startGuestLogin(loginScreen).progressScreen;
+            JobTestSupport.waitFor(progress::isFinishing);
+            assertEquals(Activity.RESULT_OK, shadowOf(progress).getResultCode());
+            assertEquals(userId, ((BaseApplication) app).getAppSettings().userId);
         }
     }
 
@@ -72,15 +91,15 @@ public class AccountInactiveActivityTest {
         GameLoginProgressActivity progressScreen = JobTestSupport.startGuestLogin(loginScreen).progressScreen;
         // An inactive account leaves the progress screen open; the app service starts the inactive screen.
         Intent[] shown = new Intent[1];
-        JobTestSupport.waitFor(() -> progressScreen.isFinishing() || (shown[0] = nextInactiveScreen(app)) != null);
+        JobTestSupport.waitFor(() -> progressScreen.isFinishing() || (shown[0] = nextStarted(app, "ACTION_SHOW_ACCOUNT_INACTIVE_DIALOG")) != null);
         assertNotNull("the login was not refused as inactive", shown[0]);
         return shown[0];
     }
 
-    private static Intent nextInactiveScreen(Application app) {
+    private static Intent nextStarted(Application app, String action) {
         Intent started;
         while ((started = shadowOf(app).getNextStartedActivity()) != null) {
-            if (started.getAction() != null && started.getAction().endsWith("ACTION_SHOW_ACCOUNT_INACTIVE_DIALOG")) {
+            if (started.getAction() != null && started.getAction().endsWith(action)) {
                 return started;
             }
         }

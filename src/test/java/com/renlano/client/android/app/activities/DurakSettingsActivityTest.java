@@ -2,6 +2,7 @@ package com.renlano.client.android.app.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.CompoundButton;
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.DurakApplication;
 import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.fragments.AccountLinkingFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,10 +26,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.gameserver.GameServer;
 
 import unnamed.ApiCompatKt;
 
-/** The settings screen: what the user switches is stored, applied, and shown again on the next visit. */
+/**
+ * The settings screen: what the user switches is stored, applied, and shown again on the next visit; a guest
+ * is offered account linking.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DurakSettingsActivityTest {
     private DurakApplication app;
@@ -74,6 +82,25 @@ public class DurakSettingsActivityTest {
         button.performClick();
         assertEquals(1, app.getOrientationMode());
         assertEquals(0, button.getBackground().getLevel());
+    }
+
+    /** A guest's settings offer linking the account to each platform; the sign-in stand-ins end each link as cancelled. */
+    @Test
+    public void accountLinkingOffersPlatformsAndCancelledSignInsLinkNothing() throws Exception {
+        try (GameServer server = JobTestSupport.startServer()) {
+            JobTestSupport.logIn();
+            AccountLinkingFragment linking = (AccountLinkingFragment) openSettings().get().getFragmentManager()
+                    .findFragmentById(com.calsatix.client.android.app.durak.R.id.accountLinkingFragment);
+            assertEquals(4, linking.itemsView.getChildCount());
+            for (int i = 0; i < linking.adapter.items.length; i++) {
+                linking.itemsView.getChildAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertFalse(linking.adapter.items[i].linked);
+                assertNull(linking.adapter.items[i].token);
+            }
+            // A cancelled sign-in is no error: the app says nothing.
+            assertNull(ShadowToast.getLatestToast());
+        }
     }
 
     /** Opens the screen by its action, as the lobby's menu does, with its settings fragment. */

@@ -4,14 +4,18 @@ import static com.renlano.client.android.app.activities.JobTestSupport.logIn;
 import static com.renlano.client.android.app.activities.JobTestSupport.startServer;
 import static com.renlano.client.android.app.activities.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.UserProfileInfoFragment;
 import com.renlano.client.android.services.statistics.IAwardInfo;
@@ -29,7 +33,10 @@ import unnamed.ApiCompatKt;
 import unnamed.CacheEntryMessage;
 import unnamed.PlayerStatisticsService;
 
-/** Another player's profile, opened as a player row opens it, shows what the profile service holds of him. */
+/**
+ * Another player's profile, opened as a player row opens it, shows what the profile service holds of him
+ * and offers the complaint form; the own profile opens from the lobby.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DurakUserProfileActivityTest {
     private static final long BOB = 900002L;
@@ -56,6 +63,45 @@ public class DurakUserProfileActivityTest {
             // Not the own profile: no editing, and the friend button is offered.
             assertEquals(View.GONE, screen.findViewById(R.id.btn_edit_profile).getVisibility());
             assertEquals(View.VISIBLE, info.friendButton.getVisibility());
+
+            // His profile offers the complaint form about him; a reason chosen enables Send.
+            info.getView().findViewById(R.id.btn_complaint).performClick();
+            Intent complaint = shadowOf(screen).getNextStartedActivity();
+            assertEquals(BOB, complaint.getLongExtra("userId", 0));
+            ComplaintToUserActivity form = Robolectric.buildActivity(ComplaintToUserActivity.class,
+                    new Intent(complaint)).setup().get();
+            assertFalse(form.btnOk.isEnabled());
+            form.findViewById(com.calsatix.client.android.app.durak.R.id.rb_insults).performClick();
+            assertTrue(form.btnOk.isEnabled());
+        }
+    }
+
+    /** The own profile, opened from the lobby's user frame, shows the nick, chips and game statistics. */
+    @Test
+    public void ownProfileFromTheLobbyShowsNickChipsAndStatistics() throws Exception {
+        try (GameServer server = startServer()) {
+            logIn();
+            Application app = RuntimeEnvironment.getApplication();
+            GameLobbyActivity lobby = Robolectric.buildActivity(GameLobbyActivity.class,
+                    new Intent(JobTestSupport.lobbyIntent)).setup().get();
+            lobby.findViewById(R.id.userInfoFrame).performClick();
+            Intent intent = shadowOf(lobby).getNextStartedActivity();
+            assertEquals(DurakUserProfileActivity.class.getName(),
+                    app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+            DurakUserProfileActivity screen =
+                    Robolectric.buildActivity(DurakUserProfileActivity.class, new Intent(intent)).setup().get();
+            UserProfileInfoFragment info =
+                    (UserProfileInfoFragment) screen.getFragmentManager().findFragmentByTag("tab_info");
+            String nick = ((BaseApplication) app).getAppSettings().nick;
+            waitFor(() -> nick.equals(info.nickView.getText().toString()));
+            assertEquals(View.VISIBLE, info.chipsView.getVisibility());
+            assertFalse(info.chipsView.getText().toString().isEmpty());
+            for (int field : new int[] {R.id.playedGames, R.id.gamesWon, R.id.tournamentsPlayed, R.id.highestCash}) {
+                assertFalse(((TextView) info.getView().findViewById(field)).getText().toString().isEmpty());
+            }
+            // One's own profile: editing, no complaint about oneself.
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_edit_profile).getVisibility());
+            assertEquals(View.GONE, info.getView().findViewById(R.id.btn_complaint).getVisibility());
         }
     }
 

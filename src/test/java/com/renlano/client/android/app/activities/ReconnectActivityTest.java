@@ -2,6 +2,7 @@ package com.renlano.client.android.app.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.base.R;
 
 import java.time.Duration;
@@ -21,7 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.gameserver.GameServer;
 
-/** The server goes away: the reconnect screen shows; it closes itself once the server answers again. */
+/**
+ * The server goes away: the reconnect screen shows; it closes itself once the server answers again, and the
+ * session is logged in again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReconnectActivityTest {
 
@@ -29,7 +34,7 @@ public class ReconnectActivityTest {
     public void droppedConnectionShowsReconnectUntilServerIsBack() throws Exception {
         GameServer server = JobTestSupport.startServer();
         int port = server.getPort();
-        JobTestSupport.logIn();
+        AppService service = JobTestSupport.logIn();
         Application app = RuntimeEnvironment.getApplication();
         server.close();
 
@@ -52,6 +57,9 @@ public class ReconnectActivityTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 return screen.isFinishing();
             });
+            // Logged in again without the player's help: the services that need a login work again.
+            JobTestSupport.waitFor(() -> service.getUserProfileService().authenticated);
+            assertTrue(again.receivedServiceIds().contains(3));
         }
     }
 }
