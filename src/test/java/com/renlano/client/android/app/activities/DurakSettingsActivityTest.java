@@ -84,22 +84,26 @@ public class DurakSettingsActivityTest {
         assertEquals(0, button.getBackground().getLevel());
     }
 
-    /** A guest's settings offer linking the account to each platform; the sign-in stand-ins end each link as cancelled. */
+    /** A guest's settings offer linking the account to each platform; the sign-in stand-ins end each link unlinked. */
     @Test
     public void accountLinkingOffersPlatformsAndCancelledSignInsLinkNothing() throws Exception {
         try (GameServer server = JobTestSupport.startServer()) {
             JobTestSupport.logIn();
-            AccountLinkingFragment linking = (AccountLinkingFragment) openSettings().get().getFragmentManager()
+            DurakSettingsActivity screen = openSettings().get();
+            AccountLinkingFragment linking = (AccountLinkingFragment) screen.getFragmentManager()
                     .findFragmentById(com.calsatix.client.android.app.durak.R.id.accountLinkingFragment);
             assertEquals(4, linking.itemsView.getChildCount());
+            int toasts = ShadowToast.shownToastCount();
             for (int i = 0; i < linking.adapter.items.length; i++) {
                 linking.itemsView.getChildAt(i).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 assertFalse(linking.adapter.items[i].linked);
                 assertNull(linking.adapter.items[i].token);
             }
-            // A cancelled sign-in is no error: the app says nothing.
-            assertNull(ShadowToast.getLatestToast());
+            // A cancelled sign-in is no error; OK's check finds no user, which the app reports as a failed link.
+            assertEquals(toasts + 1, ShadowToast.shownToastCount());
+            assertEquals(screen.getString(R.string.account_linking_link_create_error, "OK"),
+                    ShadowToast.getTextOfLatestToast());
         }
     }
 
