@@ -20,6 +20,7 @@ import unnamed.MessageRecord;
 import unnamed.OptionalMessage;
 import unnamed.PayloadEnvelope;
 import unnamed.PayloadMessage3;
+import unnamed.PlatformLinksResponse;
 import unnamed.ProfileResult;
 import unnamed.RequestInfo;
 import unnamed.UserProfileMessage;
@@ -34,7 +35,8 @@ import unnamed.UserProfileResponse;
  * minutes) the time zone (answered by 9, RequestInfo), 34 (FiveFieldMessage: 1-5 policies) the privacy
  * policies (answered by 14, OptionalMessage), 48 (1 user id) searches a user by id (answered by 17,
  * PayloadEnvelope: the status and the profile found). 1 with a string is the migration to a guest account: a guest stays one here.
- * 58 (empty) deletes the account (answered by 25, AccountDeleteResponse); 60 (1 user id, 2 restore token), the
+ * 50 (empty) lists the account's platform links (answered by 21, PlatformLinksResponse): none, as no platform
+ * sign-in succeeds here. 58 (empty) deletes the account (answered by 25, AccountDeleteResponse); 60 (1 user id, 2 restore token), the
  * one request taken without a login, restores it (answered by 20, AccountRestoreResponse).
  */
 public final class ProfileService {
@@ -147,6 +149,11 @@ public final class ProfileService {
                 reply.avatarResponse.payload = found.status;
                 reply.avatarResponse.hasExtras = found.hasProfile;
                 reply.avatarResponse.extras = found.profile;
+            } else if (request.has(50)) {
+                reply.hasLinkedAccountsResponse = true;
+                reply.linkedAccountsResponse = new PlatformLinksResponse();
+                reply.linkedAccountsResponse.hasResult = true;
+                reply.linkedAccountsResponse.result = status(ProfileResult.OK, null);
             } else if (request.has(58)) {
                 // The account is deleted: its next logins are answered as inactive until it is restored.
                 protocol.deactivate(account);
