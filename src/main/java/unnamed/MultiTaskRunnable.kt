@@ -187,6 +187,8 @@ class MultiTaskRunnable(
                         if (compositeTournamentRoundInfos != null) {
                             val careerTournamentData = compositeTournamentRoundInfos
                             arg0.careerTournamentData = careerTournamentData
+                            // The result message names the tournament by its title.
+                            arg0.tournamentTitle = careerTournamentData.getTournament().title
                             val contentView = arg0.contentView
                             // Views are bound now only if the content view exists. Otherwise
                             // careerTournamentData is kept so it can be bound when the view is

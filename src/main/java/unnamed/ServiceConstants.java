@@ -191,6 +191,8 @@ public final class ServiceConstants extends Binder implements AppService2 {
     public final void onPendingDialogClosed() {
         NotificationController notifications = service.notificationHelper;
         if (notifications != null) {
+            // The shown dialog is done with; the check takes the next one only when none is current.
+            notifications.dialogHolder.current = null;
             notifications.scheduleDialogCheck(true);
         }
     }

@@ -173,6 +173,12 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
             }
         }
         started = true;
+        // The login started the service: from now on its pending dialogs show, those queued while
+        // logging in too.
+        if (notificationHelper != null) {
+            notificationHelper.inForeground = true;
+            notificationHelper.scheduleDialogCheck(false);
+        }
         // The service is not recreated by the system after it is killed.
         return START_NOT_STICKY;
     }

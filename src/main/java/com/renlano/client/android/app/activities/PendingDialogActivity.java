@@ -5,6 +5,7 @@ import android.app.Fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.RemoteException;
 import android.util.Log;
 
 import unnamed.DialogCallback;
@@ -49,11 +50,13 @@ public class PendingDialogActivity extends BaseAppServiceActivity implements Dia
             }
             return;
         }
-        String className = intent.getStringExtra("dialogFragmentClass");
-        if (className == null) {
+        // The app service puts the dialog's class itself into the intent.
+        Class<?> dialogClass = (Class<?>) intent.getSerializableExtra("dialogFragmentClass");
+        if (dialogClass == null) {
             finish();
             return;
         }
+        String className = dialogClass.getName();
         Bundle params = intent.getBundleExtra("dialogFragmentParams");
         try {
             dialog = (DialogFragment) Fragment.instantiate(this, className, params);
@@ -77,6 +80,14 @@ public class PendingDialogActivity extends BaseAppServiceActivity implements Dia
     public void onDestroy() {
         if (handler2 != null) {
             handler2.removeCallbacks(expireTask);
+        }
+        if (appService != null) {
+            try {
+                // The queue's next dialog may show now.
+                appService.onPendingDialogClosed();
+            } catch (RemoteException e) {
+                // the service is gone, and its queue with it
+            }
         }
         super.onDestroy();
     }
