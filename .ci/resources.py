@@ -188,14 +188,19 @@ def main():
     res = os.path.join(work, 'res')
     shutil.rmtree(work, ignore_errors=True)
     shutil.copytree(os.path.join(ROOT, 'src/main/res'), res)
-    os.makedirs(os.path.join(work, 'assets'))
+    # The app's assets (src/main/assets) go where Robolectric's AssetManager reads them.
+    if os.path.isdir(os.path.join(ROOT, 'src/main/assets')):
+        shutil.copytree(os.path.join(ROOT, 'src/main/assets'), os.path.join(work, 'assets'))
+    else:
+        os.makedirs(os.path.join(work, 'assets'))
     public = os.path.join(res, 'values/public.xml')
     text = open(public, encoding='utf-8').read()
     text = re.sub(r'(type="attr" name="[^"]*" id="0x7f)04', r'\g<1>01', text)
     open(public, 'w', encoding='utf-8').write(text)
     manifest = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
     raw_apk = os.path.join(work, 'aapt-out.apk')
-    subprocess.run(['aapt', 'package', '-f', '-M', manifest, '-S', res, '-I', FRAMEWORK, '-F', raw_apk], check=True)
+    subprocess.run(['aapt', 'package', '-f', '-M', manifest, '-S', res, '-A', os.path.join(work, 'assets'),
+                    '-I', FRAMEWORK, '-F', raw_apk], check=True)
     apk = os.path.join(work, 'resources.apk')
     with zipfile.ZipFile(raw_apk) as zin, zipfile.ZipFile(apk, 'w') as zout:
         for info in zin.infolist():

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
+import com.renlano.client.android.app.activities.BlackjackMiniGameFragment;
 import com.renlano.client.android.app.activities.MiniGameFragment;
 
 /**
@@ -17,6 +19,21 @@ public abstract class AnimationTask2<T extends MessageMicro> extends MiniGameTas
     public AnimationTask2(MiniGameFragment host, byte[] bytes, int dataKind) {
         super(host);
         this.data = (T) parse(bytes, dataKind);
+    }
+
+    /**
+     * The event's message joins the blackjack screen's game state (its scalars replace, its cards
+     * add) when the step becomes current, so the step shows the state the event led to.
+     */
+    @Override
+    public void prepare() {
+        if (data instanceof GameMessage && host instanceof BlackjackMiniGameFragment) {
+            try {
+                ((BlackjackMiniGameFragment) host).gameState.mergeFrom(data.toByteArray());
+            } catch (InvalidProtocolBufferMicroException e) {
+                // It parsed once already, when the step was made.
+            }
+        }
     }
 
     public void onStart() {

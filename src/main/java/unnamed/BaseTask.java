@@ -57,17 +57,17 @@ public abstract class BaseTask implements Comparable<BaseTask> {
             return;
         }
         this.running = true;
+        // A task that did not end itself during perform works on until it calls finish.
         perform();
-        // A task that did not end itself during perform has finished its work now.
-        if (this.running && !this.ready) {
-            finish(true);
-        }
     }
 
-    /** Performs a running task again (it became current while still running). */
+    /**
+     * The queue finds the task current and still running: it goes on until it calls finish; one
+     * cancelled meanwhile that may not start again ends now.
+     */
     public final void resume() {
-        if (this.running && (!this.isCanceled || canStart())) {
-            perform();
+        if (this.running && this.isCanceled && !canStart()) {
+            finish(false);
         }
     }
 

@@ -9,6 +9,7 @@ import com.renlano.client.android.app.activities.BaseActivity;
 import com.renlano.client.android.services.payment.IPaymentSystemPrice;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * A way to pay for offers (a store's billing). The cashier offers purchases only through systems
@@ -29,8 +30,17 @@ public abstract class PaymentSystem {
     /** Set while a purchase flow of this system is open; cleared when the store answers. */
     public volatile boolean purchaseInProgress;
 
+    /**
+     * The screen that started the purchase in progress and waits for its end: told once, on the
+     * main thread, whether it was paid.
+     */
+    public volatile Consumer<Boolean> purchaseWaiter;
+
     public void setPurchaseInProgress(boolean inProgress) {
         this.purchaseInProgress = inProgress;
+        if (!inProgress) {
+            purchaseEnded(false);
+        }
     }
 
     /**
@@ -38,7 +48,16 @@ public abstract class PaymentSystem {
      * order); the flow ends either way, so a new purchase may start.
      */
     public void onPurchaseResult(boolean success) {
+        purchaseEnded(success);
         setPurchaseInProgress(false);
+    }
+
+    private void purchaseEnded(final boolean paid) {
+        final Consumer<Boolean> waiter = purchaseWaiter;
+        purchaseWaiter = null;
+        if (waiter != null) {
+            handler.post(() -> waiter.accept(paid));
+        }
     }
 
     /** Shows a store or server message to the user; callable from any thread. */

@@ -33,6 +33,9 @@ public final class RewardedAdManager {
 
 	public RewardedAdManager(BaseApplication application) {
 		this.app = application;
+		// The app's one rewarded-video provider, AppLovin MAX; the launcher's first screen
+		// initialises its SDK and loads its ad (ShellActivity).
+		this.rewardedAds.add(new RewardedAdHolder(application, this));
 	}
 
 	public static RewardedAdManager getInstance(BaseApplication application) {

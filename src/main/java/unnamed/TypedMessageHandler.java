@@ -261,12 +261,13 @@ public final class TypedMessageHandler extends WeakTargetHandler {
                 }
 
                 BaseTask m = (BaseTask) message.obj;
-                // Finishing the current task clears it and, unless it is finished, schedules one
-                // processing pass; a task that is not current is just removed from the queue.
+                // Finishing the current task clears it and, once its completion is no longer pending,
+                // schedules one processing pass; a task that is not current is just removed from the
+                // queue.
                 if (logCat.current == m) {
                     m.complete();
                     logCat.current = null;
-                    if (!m.finished) {
+                    if (!m.pending) {
                         Handler handler = logCat.handler;
                         if (!handler.hasMessages(1)) {
                             handler.sendEmptyMessage(1);

@@ -3,12 +3,16 @@
 // each user's money operations.
 package standin.gameserver;
 
+import com.google.protobuf.micro.ByteStringMicro;
+
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 import unnamed.CurrencyAmountMessage;
@@ -22,6 +26,7 @@ import unnamed.LongValueMessage;
 import unnamed.MoneyOperationInfo;
 import unnamed.ProtoMessage2;
 import unnamed.RequestMessage2;
+import unnamed.ServiceEnvelope;
 
 /**
  * Requests as the client writes them (a ProtoMessage2; unnamed.MoneyServiceStub and
@@ -37,6 +42,8 @@ import unnamed.RequestMessage2;
  * once, at most RECEIVE_LIMIT of them;
  * 13 (game id) -> 14 (RequestMessage2: header, 3 the users sent to, 4 the gifts waiting, 5 the
  * users sent to who took their gift, 6 gifts taken, 7 SEND_LIMIT, 8 RECEIVE_LIMIT) and 5.
+ * A change made elsewhere on the server (setBalance, credit) is pushed to the user's open
+ * connections as a lone 5, the balance the client's money service keeps (unnamed.ServiceProxy).
  */
 public final class ChipsService {
     /** What a user has before any game, bonus or purchase. */
@@ -64,6 +71,7 @@ public final class ChipsService {
     // Guarded by this.
     private final Map<Long, Long> balances = new HashMap<>();
     private final Map<Long, User> users = new HashMap<>();
+    private final Map<Long, Set<ClientSession>> online = new HashMap<>();
     private int nextGiftId = 1;
     private long nextOperationId = 1;
 
@@ -83,9 +91,39 @@ public final class ChipsService {
         return balances.computeIfAbsent(userId, id -> START_CHIPS);
     }
 
-    /** Sets what the user has, as a game or purchase elsewhere on the server would. */
+    /** Sets what the user has, as a game or purchase elsewhere on the server would; the user is told. */
     public synchronized void setBalance(long userId, long chips) {
         balances.put(userId, chips);
+        push(userId);
+    }
+
+    /** A connection that logged in as the user: it hears the user's balance changes from now on. */
+    public synchronized void online(ClientSession session, long userId) {
+        online.computeIfAbsent(userId, id -> new LinkedHashSet<>()).add(session);
+    }
+
+    /** Tells the user's open connections the balance; a closed one is forgotten. */
+    private void push(long userId) {
+        Set<ClientSession> sessions = online.get(userId);
+        if (sessions == null) {
+            return;
+        }
+        ProtoMessage2 message = new ProtoMessage2();
+        message.hasFifth = true;
+        message.fifthMessage = account(userId);
+        ServiceEnvelope envelope = new ServiceEnvelope();
+        envelope.hasServiceId = true;
+        envelope.serviceId = GameProtocol.MONEY_SERVICE;
+        envelope.hasPayload = true;
+        envelope.payload = ByteStringMicro.copyFrom(message.toByteArray());
+        sessions.removeIf(session -> {
+            try {
+                session.send(envelope);
+                return false;
+            } catch (IOException e) {
+                return true;
+            }
+        });
     }
 
     /** The ids of the gifts waiting for the user, oldest first. */
@@ -254,6 +292,7 @@ public final class ChipsService {
     /** Adds chips won elsewhere on this server (a gift, a spin) to the balance, recorded as an operation. */
     public synchronized void credit(long userId, long chips, String description) {
         move(userId, chips, description, System.currentTimeMillis());
+        push(userId);
     }
 
     /** Changes the balance and records the operation. */

@@ -48,6 +48,7 @@ public final class ClientSession implements Runnable {
 
     void setAccount(GameProtocol.Account account) {
         this.account = account;
+        ChipsService.of(server.protocol()).online(this, account.userId);
     }
 
     @Override

@@ -30,7 +30,7 @@ import unnamed.ListenerHolder2;
 import unnamed.PaymentService;
 import unnamed.PaymentSystem;
 import unnamed.PurchaseEventListenerBinder;
-import unnamed.AppLovinRewardListener;
+import unnamed.RewardedAdHolder;
 import unnamed.RewardedAdManager;
 import unnamed.ViewUtils2;
 
@@ -112,7 +112,7 @@ public class BaseAppServiceActivity extends BaseActivity implements
         ArrayList adListeners = RewardedAdManager.getInstance(application).rewardedAds;
         int size = adListeners.size();
         for (int i = 0; i < size; i++) {
-            ((AppLovinRewardListener) adListeners.get(i)).getClass();
+            ((RewardedAdHolder) adListeners.get(i)).getClass();
         }
     }
 
@@ -125,7 +125,7 @@ public class BaseAppServiceActivity extends BaseActivity implements
         ArrayList adListeners = RewardedAdManager.getInstance(application).rewardedAds;
         int size = adListeners.size();
         for (int i = 0; i < size; i++) {
-            ((AppLovinRewardListener) adListeners.get(i)).getClass();
+            ((RewardedAdHolder) adListeners.get(i)).getClass();
         }
         // Unbinds only if a connection was actually delivered; otherwise no unbind is attempted
         // here.
@@ -145,7 +145,7 @@ public class BaseAppServiceActivity extends BaseActivity implements
         ArrayList adListeners = adManager.rewardedAds;
         int size = adListeners.size();
         for (int i = 0; i < size; i++) {
-            ((AppLovinRewardListener) adListeners.get(i)).getClass();
+            ((RewardedAdHolder) adListeners.get(i)).getClass();
         }
     }
 
@@ -172,7 +172,7 @@ public class BaseAppServiceActivity extends BaseActivity implements
             ArrayList adListeners = adManager.rewardedAds;
             int size = adListeners.size();
             for (int i = 0; i < size; i++) {
-                ((AppLovinRewardListener) adListeners.get(i)).getClass();
+                ((RewardedAdHolder) adListeners.get(i)).getClass();
             }
         }
     }

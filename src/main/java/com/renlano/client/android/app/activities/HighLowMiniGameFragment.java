@@ -202,6 +202,9 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
         boolean humanMoveFrameVisible = state.rolls.size() <= 0;
         ViewUtils2.setVisibleOrInvisible(humanMoveFrame, humanMoveFrameVisible);
         if (humanMoveFrameVisible) {
+            // A new round: the stake may change again (sendChoice hid its buttons).
+            ViewUtils2.setVisibleOrInvisible(stakeIncreaseButton, true);
+            ViewUtils2.setVisibleOrInvisible(stakeDecreaseButton, true);
             updateWinLabels();
             onStakeEnabledChanged(canAffordMinStake());
         }

@@ -251,6 +251,11 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
     public final void onGiftInProgress() {
     	// Ticks can arrive before the views exist.
     	if (!created) return;
+        // The next gift waits: its time counts down on the timer label.
+        IGiftInfo giftInfo = giftInfoListenerStub.curGiftInfo;
+        if (giftInfo != null) {
+            giftInfoTimer.start(giftInfo.getRemainingTime(), true);
+        }
         giftInfoTimer.updateText();
     }
 

@@ -27,7 +27,7 @@ import unnamed.SeasonDataListener;
  * the host's app service is bound it loads the content's price from the payment service and hands
  * it to its price listeners: callback, listener and parent, whichever the host set, and the host
  * activity itself when it listens. Buying starts the store's purchase flow for that price; the
- * store reports back through onActivityResult and the payment service, and the result listener
+ * store reports back through the payment system (its billing result), and the result listener
  * given to the buy call is told the outcome.
  */
 public class BuyContentFragment extends Fragment implements InfocenterCallbacks {
@@ -174,6 +174,8 @@ public class BuyContentFragment extends Fragment implements InfocenterCallbacks 
             return;
         }
         this.pendingRequest = resultListener;
+        // The store's answer (paid, cancelled or failed) settles the purchase.
+        paymentSystem.purchaseWaiter = this::onPurchaseFinished;
         // The content name goes with the purchase, so the server knows what was bought.
         paymentSystem.startPurchase((BaseActivity) activity, this.price, this.contentName);
     }

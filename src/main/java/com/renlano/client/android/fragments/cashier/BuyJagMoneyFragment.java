@@ -205,6 +205,8 @@ public class BuyJagMoneyFragment extends AppServiceFragment {
             return;
         }
         purchaseInProgress = true;
+        // The store's answer (paid, cancelled or failed) ends the purchase.
+        paymentSystem.purchaseWaiter = paid -> purchaseInProgress = false;
         paymentSystem.startPurchase((BaseActivity) activity, selectedPrice, contentName);
     }
 

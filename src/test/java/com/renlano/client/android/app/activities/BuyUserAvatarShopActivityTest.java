@@ -26,7 +26,10 @@ import standin.gameserver.ImageService;
 import unnamed.ApiCompatKt;
 import unnamed.PurchasedAvatarMessage;
 
-/** The avatar shop lists the photo service's avatars; one bought with chips becomes the player's avatar. */
+/**
+ * The avatar shop lists the photo service's avatars; one bought with chips becomes the player's avatar, and the
+ * app's chips follow the server's balance.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BuyUserAvatarShopActivityTest {
 
@@ -54,11 +57,14 @@ public class BuyUserAvatarShopActivityTest {
 
             assertEquals("avatar_cat", ImageService.of(server.protocol()).avatar(userId));
             assertEquals(ChipsService.START_CHIPS - cat.price, ChipsService.of(server.protocol()).balance(userId));
+            // The server tells the app the new balance.
+            JobTestSupport.waitFor(() -> ((BaseApplication) service.getApplication()).getAppSettings().chips
+                    == ChipsService.START_CHIPS - cat.price);
         }
     }
 
     @Test
-    public void avatarDearerThanTheChipsOffersARefillAndBuysNothing() throws Exception {
+    public void avatarDearerThanTheChipsOffersARefillUntilTheServerCreditsChips() throws Exception {
         try (GameServer server = JobTestSupport.startServer()) {
             AppService service = JobTestSupport.logIn();
             long userId = ((BaseApplication) service.getApplication()).getAppSettings().userId;
@@ -80,6 +86,15 @@ public class BuyUserAvatarShopActivityTest {
             assertFalse(shop.isFinishing());
             assertNull(ImageService.of(server.protocol()).avatar(userId));
             assertEquals(ChipsService.START_CHIPS, ChipsService.of(server.protocol()).balance(userId));
+
+            // Chips credited on the server reach the app at once, and the avatar can be bought.
+            ShadowDialog.getLatestDialog().dismiss();
+            ChipsService.of(server.protocol()).setBalance(userId, crown.price);
+            JobTestSupport.waitFor(() -> ((BaseApplication) service.getApplication()).getAppSettings().chips == crown.price);
+            shop.avatarsGrid.performItemClick(shop.avatarsAdapter.getView(position, null, shop.avatarsGrid),
+                    position, position);
+            JobTestSupport.waitFor(shop::isFinishing);
+            assertEquals(crown.avatarUrl, ImageService.of(server.protocol()).avatar(userId));
         }
     }
 }

@@ -22,7 +22,7 @@ import standin.gameserver.PaymentsService;
 import unnamed.ApiCompatKt;
 import unnamed.ClientInfoMicro;
 
-/** The cashier lists the chip packages that the server's payment service prices for the user. */
+/** The cashier lists the chip packages that the server's payment service prices for the user; a cancelled purchase ends. */
 @RunWith(RobolectricTestRunner.class)
 public class DurakCashierActivityTest {
 
@@ -43,6 +43,13 @@ public class DurakCashierActivityTest {
             assertEquals(10_000, ((ClientInfoMicro) chips.prices.get(0).message).build);
             assertEquals(150_000, ((ClientInfoMicro) chips.prices.get(2).message).build);
             assertEquals(3, chips.contentHolder.listView.getAdapter().getCount());
+
+            // The store cancels (the billing stand-in is unpaid); each cancel ends the purchase, so another starts.
+            for (int purchase = 0; purchase < 2; purchase++) {
+                chips.contentHolder.listView.getAdapter().getView(0, null, chips.contentHolder.listView).performClick();
+                assertTrue(chips.purchaseInProgress);
+                waitFor(() -> !chips.purchaseInProgress);
+            }
         }
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.base.R;
@@ -47,7 +48,9 @@ public class MegaBonusActivityTest {
             assertEquals(1, ((MetricsRecord) screen.giftInfoListenerStub.curGiftInfo.message).level);
             assertEquals(View.VISIBLE, first.findViewById(R.id.state).getVisibility());
             // The next gift waits for its time: its timer shows, its button does not.
-            assertEquals(View.VISIBLE, screen.simpleItemViews[1].findViewById(R.id.timerLabel).getVisibility());
+            TextView timer = screen.simpleItemViews[1].findViewById(R.id.timerLabel);
+            assertEquals(View.VISIBLE, timer.getVisibility());
+            assertTrue(timer.getText().toString(), timer.getText().toString().matches(".*\\d.*"));
             assertEquals(View.GONE, screen.simpleItemViews[1].findViewById(R.id.btn_consume).getVisibility());
             assertEquals(ActionService.SIMPLE_GIFT_CHIPS, ActionService.of(server.protocol()).chipsWon(userId()));
             // The gift's chips are on the balance the money service keeps.

@@ -1,46 +1,145 @@
 package com.renlano.client.android.app.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import com.calsatix.client.android.addon.minigames.R;
+import com.renlano.client.android.app.BaseApplication;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import standin.gameserver.ChipsService;
 import standin.gameserver.GameServer;
-import standin.gameserver.MiniGameService;
 import unnamed.ApiCompatKt;
+import unnamed.HighLowChoice;
 
-/** A logged-in guest bets on high in the high-low dice game; the server's dice come back to the screen. */
+/** The mini-games screen from the lobby: both games show, and their rounds are played for the money service's chips. */
 @RunWith(RobolectricTestRunner.class)
 public class MiniGamesActivityTest {
 
     @Test
-    public void highLowBetGetsTheServersDice() throws Exception {
+    public void twoHighLowRoundsChangeTheChipsByTheirResultAndTheScreenIsReadyAgain() throws Exception {
         try (GameServer server = JobTestSupport.startServer()) {
             JobTestSupport.logIn();
-            Intent intent = ApiCompatKt.createPackageIntent("ACTION_SHOW_MINI_GAMES");
-            Application app = RuntimeEnvironment.getApplication();
-            assertEquals(MiniGamesActivity.class.getName(),
-                    app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
-            MiniGamesActivity screen = Robolectric.buildActivity(MiniGamesActivity.class, intent).setup().get();
+            MiniGamesActivity screen = open();
             HighLowMiniGameFragment highLow = screen.highLowFragment;
-            JobTestSupport.waitFor(() -> highLow.minigameService != null);
+            assertEquals(View.VISIBLE, highLow.getView().getVisibility());
+            assertEquals(View.GONE, screen.blackjackFragment.getView().getVisibility());
+            assertEquals(View.GONE, highLow.notEnoughCashFrame.getVisibility());
 
-            highLow.getView().findViewById(R.id.btn_choose_high).performClick();
-            JobTestSupport.waitFor(() -> highLow.state.rolls.size() == 2);
+            long previousStake = 0;
+            for (int round = 0; round < 2; round++) {
+                long before = chips();
+                assertEquals(View.VISIBLE, highLow.stakeIncreaseButton.getVisibility());
+                highLow.stakeIncreaseButton.performClick();
+                long stake = highLow.stake;
+                assertNotEquals(previousStake, stake);
+                previousStake = stake;
+                highLow.getView().findViewById(R.id.btn_choose_high).performClick();
+                onScreen(() -> highLow.state.rolls.size() == 2);
+                boolean won = sum(highLow.state.rolls) > sum(highLow.state.opponentRolls);
+                long change = won ? stake * highLow.state.highCoef / 1000 - stake : -stake;
+                assertEquals(HighLowChoice.HIGH, highLow.state.choice);
 
-            assertTrue(server.receivedServiceIds().contains(MiniGameService.SERVICE_ID));
-            assertEquals(2, highLow.state.opponentRolls.size());
-            assertEquals(highLow.stake, highLow.state.stake);
-            assertTrue(highLow.state.highCoef > 0 || highLow.state.lowCoef > 0);
+                // The round's end resets the board for the next one; the chips shown follow the result.
+                onScreen(() -> highLow.state.rolls.isEmpty() && highLow.humanMoveFrame.getVisibility() == View.VISIBLE);
+                assertEquals(before + change, chips());
+                assertEquals(before + change, ChipsService.of(server.protocol()).balance(userId()));
+                assertEquals(before + change, screen.cashChipsView.getTag());
+            }
         }
+    }
+
+    @Test
+    public void aBlackjackHandIsDealtPlayedAndSettled() throws Exception {
+        try (GameServer server = JobTestSupport.startServer()) {
+            JobTestSupport.logIn();
+            MiniGamesActivity screen = open();
+            screen.findViewById(R.id.rb_mini_game_blackjack).performClick();
+            BlackjackMiniGameFragment blackjack = screen.blackjackFragment;
+            assertEquals(View.VISIBLE, blackjack.getView().getVisibility());
+            assertEquals(View.GONE, screen.highLowFragment.getView().getVisibility());
+
+            ShadowToast.reset();
+            blackjack.betButton.performClick();
+            onScreen(() -> blackjack.humanCardsAdapter.getCount() >= 2 || ShadowToast.getLatestToast() != null);
+            if (((View) blackjack.standButton.getParent()).getVisibility() == View.VISIBLE) {
+                assertEquals(2, blackjack.opponentCardsAdapter.getCount());
+                blackjack.standButton.performClick();
+            }
+            // Settled: the result is told, and the next hand waits for a stake.
+            onScreen(() -> ShadowToast.getLatestToast() != null && blackjack.stakeIncreaseButton.getVisibility() == View.VISIBLE);
+            String result = ShadowToast.getTextOfLatestToast();
+            assertTrue(result, result.startsWith("Mini game result"));
+            assertEquals(View.VISIBLE, ((View) blackjack.betButton.getParent()).getVisibility());
+            assertEquals(ChipsService.of(server.protocol()).balance(userId()), chips());
+        }
+    }
+
+    @Test
+    public void aStakeAboveTheChipsIsRefusedByTheScreen() throws Exception {
+        try (GameServer server = JobTestSupport.startServer()) {
+            JobTestSupport.logIn();
+            MiniGamesActivity screen = open();
+            HighLowMiniGameFragment highLow = screen.highLowFragment;
+            ChipsService.of(server.protocol()).setBalance(userId(), 2_500);
+            JobTestSupport.waitFor(() -> chips() == 2_500);
+            for (int i = 0; i < 3; i++) {
+                highLow.stakeIncreaseButton.performClick();
+            }
+            assertEquals(2_000, highLow.stake);
+        }
+    }
+
+    /** The screen as the lobby's mini-games tile starts it, once its games hear the service and the chips are known. */
+    private static MiniGamesActivity open() throws Exception {
+        Intent intent = ApiCompatKt.createPackageIntent("ACTION_SHOW_MINI_GAMES");
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(MiniGamesActivity.class.getName(),
+                app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        MiniGamesActivity screen = Robolectric.buildActivity(MiniGamesActivity.class, intent).setup().get();
+        JobTestSupport.waitFor(() -> screen.highLowFragment.minigameService != null
+                && screen.blackjackFragment.minigameService != null && chips() == ChipsService.START_CHIPS);
+        return screen;
+    }
+
+    /** Waits as JobTestSupport.waitFor does, letting the screen's own delays (dice, results) pass. */
+    private static void onScreen(BooleanSupplier condition) throws InterruptedException {
+        JobTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    private static long chips() {
+        return ((BaseApplication) RuntimeEnvironment.getApplication()).getAppSettings().chips;
+    }
+
+    private static long userId() {
+        return ((BaseApplication) RuntimeEnvironment.getApplication()).getAppSettings().userId;
+    }
+
+    private static int sum(List<?> dice) {
+        int sum = 0;
+        for (Object die : dice) {
+            sum += (Integer) die;
+        }
+        return sum;
     }
 }

@@ -1,6 +1,7 @@
 package com.renlano.client.android.app.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,7 +19,7 @@ import standin.gameserver.GameServer;
 import unnamed.ApiCompatKt;
 import unnamed.ClientInfoMicro;
 
-/** The premium screen shows the premium price that the payment service gives. */
+/** The premium screen shows the premium price that the payment service gives; a cancelled purchase ends its wait. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumAccountActivityTest {
 
@@ -35,6 +36,12 @@ public class PremiumAccountActivityTest {
 
             assertEquals(29_900, ((ClientInfoMicro) premium.buyContentFragment.price.message).platform);
             assertEquals(premium.buyContentFragment.price.formatPrice(premium), premium.costLabel.getText().toString());
+            assertEquals(View.VISIBLE, premium.buyButton.getVisibility());
+
+            // The store cancels (the billing stand-in is unpaid): the screen's wait for the purchase ends.
+            premium.buyButton.performClick();
+            assertNotNull(premium.buyContentFragment.pendingRequest);
+            JobTestSupport.waitFor(() -> premium.buyContentFragment.pendingRequest == null);
             assertEquals(View.VISIBLE, premium.buyButton.getVisibility());
         }
     }
