@@ -131,6 +131,8 @@ public final class AppSettings {
             this.lastUpdateTime = System.currentTimeMillis();
         }
         this.careerWins = wins;
+        // The career level, read as level by the special offers, the tournament rows and the game.
+        this.level = wins;
         this.careerLosses = losses;
         // Listeners receive null and must read the new counts from this object.
         dispatchUserProperty(null, "careerInfo");

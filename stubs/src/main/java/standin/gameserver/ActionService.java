@@ -1,5 +1,6 @@
 // Stand-in for the game server: the action service (id 25), the chips gifts of the mega bonus that
-// each account collects level by level, the bonuses table, and each account's royal mega bonus spins.
+// each account collects level by level, the bonuses table, each account's royal mega bonus spins, and
+// the special offer of an account of career level 5 and above.
 package standin.gameserver;
 
 import java.io.ByteArrayOutputStream;
@@ -19,6 +20,7 @@ import unnamed.MetricsRecord;
 import unnamed.RoyalMegaBonusMessage;
 import unnamed.RoyalMegaBonusResponse;
 import unnamed.TakeRoyalMegaBonusResponse;
+import unnamed.VersionMessage;
 
 /**
  * The payload is the client's LargeEnvelopeMessage (com.renlano.client.android.services.action.
@@ -34,7 +36,10 @@ import unnamed.TakeRoyalMegaBonusResponse;
  * (RoyalMegaBonusResponse: 1 status, 2 a RoyalMegaBonusMessage per machine with the account's spins
  * left); 34 (1 machine level) spins one, answered by 35 (TakeRoyalMegaBonusResponse: 1 status, 2 chips
  * won, 3 the machines after the spin).
- * Result codes: 1 OK, 2 not authenticated, 7 no spin left, 8 gift not ready.
+ * 28 (empty) asks for the special offer, answered by 29 (VersionMessage: 1 status, 2 the content
+ * to buy (PaymentsService.SPECIAL_OFFER_CONTENT), 3 ms left of the offer, 4 the bonus chips, 5 the
+ * career tournament it shows); an account below SPECIAL_OFFER_LEVEL gets no offer (5, an error).
+ * Result codes: 1 OK, 2 not authenticated, 5 no offer, 7 no spin left, 8 gift not ready.
  */
 public final class ActionService {
     public static final int SERVICE_ID = 25;
@@ -43,6 +48,11 @@ public final class ActionService {
     public static final int SIMPLE_GIFT_CHIPS = 500;
     /** The wheel's prizes at the mega bonus level. */
     public static final List<Integer> MEGA_BONUS_PRIZES = Arrays.asList(5_000, 10_000, 25_000, 50_000);
+    /** The career level from which an account is offered the special offer, and how long one lasts. */
+    public static final int SPECIAL_OFFER_LEVEL = 5;
+    public static final long SPECIAL_OFFER_MILLIS = 24 * 60 * 60 * 1000L;
+    /** The bonus of the offer's package: 50% on its 100,000 chips. */
+    public static final int SPECIAL_OFFER_BONUS = 50_000;
     /** Time from one gift to the next. */
     public static final long GIFT_INTERVAL_MILLIS = 4 * 60 * 60 * 1000L;
 
@@ -78,6 +88,8 @@ public final class ActionService {
     private final Map<Long, Gifts> byUser = new HashMap<>();
     // Guarded by this.
     private final Map<Long, int[]> royalSpinsByUser = new HashMap<>();
+    // Guarded by this: when the account's current special offer ends.
+    private final Map<Long, Long> offerEndsByUser = new HashMap<>();
 
     /** The action service of the given server. */
     public static synchronized ActionService of(GameProtocol protocol) {
@@ -121,8 +133,39 @@ public final class ActionService {
         } else if (request.has(34)) {
             int level = (int) WireFields.parse(request.bytes(34)).varint(1, 0);
             answers.add(WireFields.wrap(35, takeRoyal(account, level, ChipsService.of(session.server().protocol())).toByteArray()));
+        } else if (request.has(28)) {
+            answers.add(WireFields.wrap(29, specialOffer(account, CareerService.of(session.server().protocol())).toByteArray()));
         }
         return answers;
+    }
+
+    /** The account's special offer; one that has ended is followed by a new one. */
+    private VersionMessage specialOffer(GameProtocol.Account account, CareerService careers) {
+        VersionMessage reply = new VersionMessage();
+        reply.hasNested = true;
+        if (account == null) {
+            reply.nested = result(AuthResultCode.USER_NOT_AUTHENTICATED);
+            return reply;
+        }
+        if (careers.level(account.userId) < SPECIAL_OFFER_LEVEL) {
+            reply.nested = result(AuthResultCode.OPERATION_ERROR);
+            return reply;
+        }
+        long now = System.currentTimeMillis();
+        long endsAt;
+        synchronized (this) {
+            endsAt = offerEndsByUser.merge(account.userId, now + SPECIAL_OFFER_MILLIS, (old, fresh) -> old > now ? old : fresh);
+        }
+        reply.nested = result(AuthResultCode.OK);
+        reply.hasName = true;
+        reply.name = PaymentsService.SPECIAL_OFFER_CONTENT;
+        reply.hasTimestamp = true;
+        reply.timestamp = endsAt - now;
+        reply.hasCount = true;
+        reply.count = SPECIAL_OFFER_BONUS;
+        reply.hasLabel = true;
+        reply.label = CareerService.TOURNAMENT_KEY;
+        return reply;
     }
 
     /** Spins one of the account's royal machines: a prize of its wheel, or a refusal without a spin. */

@@ -43,11 +43,18 @@ public final class PaymentsService {
             {10, 0, 0, 29_900},
     };
 
+    /** The action service's special offer: one package of chips with a bonus on top. */
+    public static final String SPECIAL_OFFER_CONTENT = "special_offer";
+    private static final int[][] SPECIAL_OFFER_PACKAGES = {
+            {20, 100_000, 50, 29_900},
+    };
+
     private final Map<String, int[][]> catalogue = new LinkedHashMap<>();
 
     public PaymentsService() {
         catalogue.put(CHIPS_CONTENT, CHIP_PACKAGES);
         catalogue.put(PREMIUM_CONTENT, PREMIUM_PACKAGES);
+        catalogue.put(SPECIAL_OFFER_CONTENT, SPECIAL_OFFER_PACKAGES);
     }
 
     /** The answer to one payment request, or null for a message this service does not answer. */
