@@ -314,6 +314,12 @@ public final class CallbackTask implements Runnable {
                 SpecialOfferDialog dialog = presenter.dialog;
 
                 if (dialog.canHandlePostedRunnable()) {
+                    // The dialog shows the offer it is handed, with the career tournament it names.
+                    dialog.specialOfferInfo = specialOfferInfo;
+                    try {
+                        dialog.careerTournamentData = dialog.userService.getTournamentData(specialOfferInfo.getCareerTournamentName());
+                    } catch (android.os.RemoteException ex) {
+                    }
 
                     // The buy fragment is created once, and only when the offer names content.
                     if (dialog.buyContentFragment == null && dialog.specialOfferInfo != null) {

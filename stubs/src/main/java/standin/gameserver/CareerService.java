@@ -11,23 +11,17 @@ import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.WeakHashMap;
 
 import com.google.protobuf.micro.ByteStringMicro;
-
-import unnamed.ServiceEnvelope;
 
 import unnamed.CareerRequest;
 import unnamed.CareerTournamentInfo;
 import unnamed.CompositeMessage;
 import unnamed.EventEntry;
-import unnamed.FiveIntMessage;
 import unnamed.GarlandState;
 import unnamed.LeagueRank;
 import unnamed.LeagueType;
@@ -51,8 +45,6 @@ import unnamed.UserCareerInfo;
  * 17 (SeasonTopParams: 2 tournament key, 3 limit) for a career tournament's season top (answered by 7);
  * 19 for the league types (answered by 11, LeagueTypesData); 20 for the level bonuses (answered by 13,
  * LevelBonusesResponseData from LevelBonusTable).
- * A level set on the server (setLevel) is pushed to the user's connections that asked this service
- * as the career event 4 (FiveIntMessage: 1 user id, 2 level, 3 experience, 4 rating, 5 level-up bonus).
  */
 public final class CareerService {
     public static final int SERVICE_ID = 26;
@@ -84,8 +76,6 @@ public final class CareerService {
 
     // Guarded by this.
     private final Map<Long, Career> careers = new LinkedHashMap<>();
-    // Guarded by this.
-    private final Map<Long, Set<ClientSession>> online = new HashMap<>();
     /** Monday 00:00 UTC of the week the league points count for. */
     private ZonedDateTime weekStart = weekStart();
     /** The league as the week before ended; null until a week ends while this server runs. */
@@ -108,7 +98,6 @@ public final class CareerService {
         CareerRequest reply = new CareerRequest();
         synchronized (this) {
             Career own = careers.computeIfAbsent(account.userId, id -> new Career(account));
-            online.computeIfAbsent(account.userId, id -> new LinkedHashSet<>()).add(session);
             if (request.has(1)) {
                 WireFields params = WireFields.parse(request.bytes(1));
                 if (params.has(1)) {
@@ -163,37 +152,10 @@ public final class CareerService {
 
     /**
      * Sets the career level of a user who has a career here, as games elsewhere on the server would
-     * raise it (no level-up bonus is paid for it); the user's connections are told.
+     * raise it; the client reads it when it next asks for the user's career.
      */
     public synchronized void setLevel(long userId, int level) {
-        Career career = careers.get(userId);
-        career.experience = (level - 1) * EXPERIENCE_PER_LEVEL;
-        CareerRequest event = new CareerRequest();
-        event.hasCareerUpdateEvent = true;
-        event.careerUpdateEvent = new FiveIntMessage();
-        event.careerUpdateEvent.hasFirst = true;
-        event.careerUpdateEvent.first = (int) userId;
-        event.careerUpdateEvent.hasSecond = true;
-        event.careerUpdateEvent.second = level;
-        event.careerUpdateEvent.hasThird = true;
-        event.careerUpdateEvent.third = career.experience;
-        event.careerUpdateEvent.hasFourth = true;
-        event.careerUpdateEvent.fourth = (int) career.leaguePoints;
-        event.careerUpdateEvent.hasFifth = true;
-        ServiceEnvelope envelope = new ServiceEnvelope();
-        envelope.hasServiceId = true;
-        envelope.serviceId = SERVICE_ID;
-        envelope.hasPayload = true;
-        envelope.payload = ByteStringMicro.copyFrom(event.toByteArray());
-        // A closed connection is forgotten.
-        online.getOrDefault(userId, new LinkedHashSet<>()).removeIf(session -> {
-            try {
-                session.send(envelope);
-                return false;
-            } catch (IOException e) {
-                return true;
-            }
-        });
+        careers.get(userId).experience = (level - 1) * EXPERIENCE_PER_LEVEL;
     }
 
     /** Called under the lock; an unknown user has no career yet and gets a failure. */
