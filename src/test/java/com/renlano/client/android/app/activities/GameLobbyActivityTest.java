@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import standin.gameserver.ActionService;
 import standin.gameserver.CareerService;
@@ -174,7 +173,7 @@ public class GameLobbyActivityTest {
                 }
                 return row[0] >= 0;
             });
-            // The player taps the offer's row; the queue shows the level-up news, then the offer.
+            // The player taps the offer's row; the app's dialog queue shows the offer.
             View offerRow = lobby.tournamentsList.getChildAt(row[0] - lobby.tournamentsList.b);
             float x = offerRow.getLeft() + offerRow.getWidth() / 2f;
             long now = SystemClock.uptimeMillis();
@@ -187,10 +186,8 @@ public class GameLobbyActivityTest {
                 Intent started = shadowOf(application).getNextStartedActivity();
                 if (started != null && PendingDialogActivity.class.getName().equals(
                         application.getPackageManager().resolveActivity(started, 0).activityInfo.name)) {
-                    ActivityController<PendingDialogActivity> screen =
-                            Robolectric.buildActivity(PendingDialogActivity.class, started).setup();
+                    shown[0] = Robolectric.buildActivity(PendingDialogActivity.class, started).setup().get();
                     shadowOf(Looper.getMainLooper()).idle();
-                    shown[0] = screen.get();
                 }
                 return shown[0] != null && shown[0].dialog instanceof SpecialOfferDialog;
             });
