@@ -1,32 +1,38 @@
 // Stand-in for the game server: the cash tables of the game service (service 2), kept for as long
 // as the server runs: opening the service, the list filters, the table creation parameters, creating
-// a table and the subscription to the table list.
+// a table, the subscription to the table list (filtered) and the players online.
 package standin.gameserver;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import com.google.protobuf.micro.ByteStringMicro;
+import com.renlano.messages.game.parameter.ParameterMessagesContainer;
 
 import unnamed.ActionPayload;
+import unnamed.ConstraintType;
 import unnamed.CreateTableMessage;
 import unnamed.DetailsMessage;
 import unnamed.ErrorCode3;
 import unnamed.GameEvent;
 import unnamed.GameEventType;
 import unnamed.GameParameter;
+import unnamed.ItemListEnvelope;
 import unnamed.ItemsMessage;
+import unnamed.ParamMode;
 import unnamed.ParameterHelper;
+import unnamed.ParameterMessage;
 import unnamed.ParameterValue;
 import unnamed.Part20Data;
 import unnamed.Part10Data;
 import unnamed.Part2Data;
 import unnamed.Part34Data;
+import unnamed.Part78Data;
 import unnamed.RecordMessage3;
 import unnamed.SeatInfo;
 import unnamed.ServiceEnvelope;
@@ -40,10 +46,15 @@ import unnamed.TableCreationParametersMessage;
  * then a part5 GameEvent TABLE_LIST_ON_TABLE_CREATE per table) and part8 ends the subscription. A
  * table in the list is a DetailsMessage: timestamp is its id, count its places, limit its free ones
  * (place numbers on the wire run from 1, the client's place views are keyed so).
- * part19 or part23 joins a table as a spectator (answer part20 with the table). This server offers no
- * filters and no creation parameters: every table has two places, and a rule the creator did not set
- * takes the server's default (a throw-in game for 100 chips). A seated player who comes up to the
- * table plays it against the server's own player (DurakTablePlay); part15 carries the moves.
+ * part19 or part23 joins a table as a spectator (answer part20 with the table). The filters and
+ * the creation parameters are ItemListEnvelopes, each a ParameterMessage: the creator picks the game
+ * kind ("durakType": 0 throw-in, 1 transfer), the players ("minplayers", "maxplayers") and the
+ * stake; the list is filtered by the money ("gamemoney": chips or jm), the stake, the kind (-1 any)
+ * and the places ("durakminplaces", "durakmaxplaces"), sent as the part9 entries. Every table has
+ * two places, and a rule the creator did not set takes the server's default (a throw-in game for
+ * 100 chips). A seated player who comes up to the table plays it against the server's own player
+ * (DurakTablePlay); part15 carries the moves. part77 (Int32Message: count) asks for players online
+ * (part78: up to count of them, the asker not among them).
  */
 public final class GameTablesService {
     public static final int SERVICE_ID = 2;
@@ -51,6 +62,8 @@ public final class GameTablesService {
     /** The rules a table gets when its creator sets none: a throw-in game for 100 chips. */
     static final int DEFAULT_DURAK_TYPE = 0;
     static final int DEFAULT_STAKE = 100;
+    /** The stakes a cash table may have. */
+    static final List<Integer> STAKES = Arrays.asList(100, 500, 1000, 5000);
 
     /** A table made by a player, who sits at its first place. */
     static final class CashTable {
@@ -76,7 +89,8 @@ public final class GameTablesService {
     // Guarded by this.
     private final Map<Long, CashTable> tables = new LinkedHashMap<>();
     private long nextTableId = 5001;
-    private final Set<ClientSession> subscribers = ConcurrentHashMap.newKeySet();
+    /** The list subscribers with the filters each subscribed with. */
+    private final Map<ClientSession, List<GameParameter>> subscribers = new ConcurrentHashMap<>();
 
     /** The envelopes answering one game service record, in sending order. */
     public List<ServiceEnvelope> answer(ClientSession session, byte[] payload) throws IOException {
@@ -102,6 +116,13 @@ public final class GameTablesService {
             Part34Data filters = new Part34Data();
             filters.hasResult = true;
             filters.result = result(ErrorCode3.OK, null);
+            filters.items = new ArrayList<>(Arrays.asList(
+                    parameter(choice("gamemoney", ParameterMessagesContainer.ParamType.STRING, null, Arrays.asList("chips", "jm"), null)),
+                    parameter(choice("stake", ParameterMessagesContainer.ParamType.INT, null, STAKES, null)),
+                    parameter(choice("durakType", ParameterMessagesContainer.ParamType.INT, null, Arrays.asList(-1, 0, 1),
+                            Arrays.asList("all", "throw-in", "transfer"))),
+                    parameter(choice("durakminplaces", ParameterMessagesContainer.ParamType.INT, null, Arrays.asList(PLACES), null)),
+                    parameter(choice("durakmaxplaces", ParameterMessagesContainer.ParamType.INT, null, Arrays.asList(PLACES), null))));
             RecordMessage3 reply = new RecordMessage3();
             reply.hasPart34 = true;
             reply.part34 = filters;
@@ -110,6 +131,13 @@ public final class GameTablesService {
             TableCreationParametersMessage params = new TableCreationParametersMessage();
             params.hasResult = true;
             params.result = result(ErrorCode3.OK, null);
+            // The kind and the players go into the table profile's first list, the stake its third.
+            params.parameters = new ArrayList<>(Arrays.asList(
+                    parameter(choice("durakType", ParameterMessagesContainer.ParamType.INT, ConstraintType.CONSTRAINT, Arrays.asList(0, 1),
+                            Arrays.asList("throw-in", "transfer"))),
+                    parameter(choice("minplayers", ParameterMessagesContainer.ParamType.INT, ConstraintType.CONSTRAINT, Arrays.asList(PLACES), null)),
+                    parameter(choice("maxplayers", ParameterMessagesContainer.ParamType.INT, ConstraintType.CONSTRAINT, Arrays.asList(PLACES), null)),
+                    parameter(choice("stake", ParameterMessagesContainer.ParamType.INT, ConstraintType.GT_CONSTRAINT, STAKES, null))));
             RecordMessage3 reply = new RecordMessage3();
             reply.hasPart32 = true;
             reply.part32 = params;
@@ -139,8 +167,12 @@ public final class GameTablesService {
             reply.part14 = created;
             answers.add(reply);
             if (table != null) {
-                // Every subscribed list hears of the new table; the creator's own after its answer.
-                for (ClientSession subscriber : subscribers) {
+                // Every subscribed list whose filters take it hears of the new table; the creator's own after its answer.
+                for (Map.Entry<ClientSession, List<GameParameter>> subscription : subscribers.entrySet()) {
+                    ClientSession subscriber = subscription.getKey();
+                    if (!matches(table, subscription.getValue())) {
+                        continue;
+                    }
                     if (subscriber == session) {
                         answers.add(tableCreated(table));
                     } else {
@@ -164,10 +196,13 @@ public final class GameTablesService {
             } else {
                 subscribed.result = result(ErrorCode3.OK, null);
                 answers.add(reply);
-                subscribers.add(session);
+                List<GameParameter> filters = request.part9.entries == null ? new ArrayList<>() : request.part9.entries;
+                subscribers.put(session, filters);
                 synchronized (this) {
                     for (CashTable table : tables.values()) {
-                        answers.add(tableCreated(table));
+                        if (matches(table, filters)) {
+                            answers.add(tableCreated(table));
+                        }
                     }
                 }
             }
@@ -220,6 +255,31 @@ public final class GameTablesService {
             }
         } else if (request.hasPart8) {
             subscribers.remove(session);
+        } else if (request.hasPart77) {
+            Part78Data online = new Part78Data();
+            online.hasResult = true;
+            GameProtocol.Account account = session.account();
+            online.result = result(account != null ? ErrorCode3.OK : ErrorCode3.PLAYER_NOT_AUTHENTICATED, null);
+            if (account != null) {
+                int count = request.part77.hasValue ? request.part77.value : Integer.MAX_VALUE;
+                for (Map.Entry<Long, String> player : MessagingService.of(session.server().protocol()).online().entrySet()) {
+                    if (online.players.size() >= count) {
+                        break;
+                    }
+                    if (player.getKey() != account.userId) {
+                        SpectatorInfo info = new SpectatorInfo();
+                        info.hasUserId = true;
+                        info.userId = player.getKey();
+                        info.hasName = true;
+                        info.name = player.getValue();
+                        online.players.add(info);
+                    }
+                }
+            }
+            RecordMessage3 reply = new RecordMessage3();
+            reply.hasPart78 = true;
+            reply.part78 = online;
+            answers.add(reply);
         }
         return answers;
     }
@@ -285,6 +345,92 @@ public final class GameTablesService {
         record.hasPart5 = true;
         record.part5 = event;
         return record;
+    }
+
+    /**
+     * Whether the table passes the list filters: its money, stake, kind and places; a kind of -1
+     * takes any, a filter of another name takes every table.
+     */
+    private static boolean matches(CashTable table, List<GameParameter> filters) {
+        for (GameParameter filter : filters) {
+            ParameterValue wanted = filter.hasDetail ? filter.detail : null;
+            if (wanted == null) {
+                continue;
+            }
+            if ("gamemoney".equals(filter.name)) {
+                if (!wanted.stringValue.equals(text(table.profile.thirdItems, "gamemoney"))) {
+                    return false;
+                }
+            } else if ("stake".equals(filter.name)) {
+                if (wanted.intValue != number(table.profile.thirdItems, "stake")) {
+                    return false;
+                }
+            } else if ("durakType".equals(filter.name)) {
+                if (wanted.intValue != -1 && wanted.intValue != number(table.profile.firstItems, "durakType")) {
+                    return false;
+                }
+            } else if ("durakminplaces".equals(filter.name)) {
+                if (PLACES < wanted.intValue) {
+                    return false;
+                }
+            } else if ("durakmaxplaces".equals(filter.name)) {
+                if (PLACES > wanted.intValue) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /** The int value of the named parameter, or -1 when it has none. */
+    private static int number(List parameters, String name) {
+        GameParameter parameter = ParameterHelper.findParameter(parameters, name);
+        return parameter != null && parameter.hasDetail && parameter.detail.hasIntValue ? parameter.detail.intValue : -1;
+    }
+
+    /** The string value of the named parameter, or null when it has none. */
+    private static String text(List parameters, String name) {
+        GameParameter parameter = ParameterHelper.findParameter(parameters, name);
+        return parameter != null && parameter.hasDetail && parameter.detail.hasStringValue ? parameter.detail.stringValue : null;
+    }
+
+    /** A discrete choice among the values, with their labels when given. */
+    private static ParameterMessage choice(String name, ParameterMessagesContainer.ParamType type, ConstraintType constraint,
+            List<?> values, List<String> labels) {
+        ParameterMessage choice = new ParameterMessage();
+        choice.hasName = true;
+        choice.name = name;
+        choice.hasParamType = true;
+        choice.paramType = type;
+        choice.hasKind = true;
+        choice.kind = ParamMode.DISCRETE;
+        if (constraint != null) {
+            choice.hasConstraint = true;
+            choice.constraint = constraint;
+        }
+        choice.values = new ArrayList<>();
+        for (Object value : values) {
+            ParameterValue v = new ParameterValue();
+            if (value instanceof Integer) {
+                v.hasIntValue = true;
+                v.intValue = (Integer) value;
+            } else {
+                v.hasStringValue = true;
+                v.stringValue = (String) value;
+            }
+            choice.values.add(v);
+        }
+        if (labels != null) {
+            choice.labels = new ArrayList<>(labels);
+        }
+        return choice;
+    }
+
+    private static ItemListEnvelope parameter(ParameterMessage header) {
+        ItemListEnvelope envelope = new ItemListEnvelope();
+        envelope.hasHeader = true;
+        envelope.header = header;
+        return envelope;
     }
 
     /** The parameters with the named one added when the creator did not set it. */

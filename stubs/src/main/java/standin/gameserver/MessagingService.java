@@ -131,6 +131,17 @@ public final class MessagingService {
         handle(user(userId, nick), message);
     }
 
+    /** The users online now (their presence is available), by user id, with their nicks. */
+    public synchronized Map<Long, String> online() {
+        Map<Long, String> online = new LinkedHashMap<>();
+        for (User user : users.values()) {
+            if (user.available) {
+                online.put(user.id, user.nick);
+            }
+        }
+        return online;
+    }
+
     /** What was pushed to the user so far, oldest first. */
     public synchronized List<ServiceMessage> received(long userId) {
         User user = users.get(userId);

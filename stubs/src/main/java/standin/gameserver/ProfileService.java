@@ -15,6 +15,7 @@ import unnamed.AccountRestoreResponse;
 import unnamed.ClientInfo2;
 import unnamed.ErrorInfo2;
 import unnamed.FriendRequestPolicy;
+import unnamed.ItemListMessage;
 import unnamed.ItemWrapperMessage;
 import unnamed.MessageRecord;
 import unnamed.OptionalMessage;
@@ -33,7 +34,9 @@ import unnamed.UserProfileResponse;
  * the nick as taken), 5 (1 language) the language (answered by 5, ItemWrapperMessage), 9 (1 offset in
  * minutes) the time zone (answered by 9, RequestInfo), 34 (FiveFieldMessage: 1-5 policies) the privacy
  * policies (answered by 14, OptionalMessage), 48 (1 user id) searches a user by id (answered by 17,
- * PayloadEnvelope: the status and the profile found). 1 with a string is the migration to a guest account: a guest stays one here.
+ * PayloadEnvelope: the status and the profile found), 15 (FindUsersByNickRequest: 1 part of a nick, 2 at
+ * most this many) searches users by nick (answered by 15, ItemListMessage: the status and a profile
+ * per user whose nick holds the text, in any case). 1 with a string is the migration to a guest account: a guest stays one here.
  * 58 (empty) deletes the account (answered by 25, AccountDeleteResponse); 60 (1 user id, 2 restore token), the
  * one request taken without a login, restores it (answered by 20, AccountRestoreResponse).
  */
@@ -147,6 +150,21 @@ public final class ProfileService {
                 reply.avatarResponse.payload = found.status;
                 reply.avatarResponse.hasExtras = found.hasProfile;
                 reply.avatarResponse.extras = found.profile;
+            } else if (request.has(15)) {
+                WireFields query = WireFields.parse(request.bytes(15));
+                String part = query.string(1) == null ? "" : query.string(1).trim().toLowerCase();
+                long limit = query.varint(2, Long.MAX_VALUE);
+                ItemListMessage found = new ItemListMessage();
+                found.hasHeader = true;
+                found.header = status(ProfileResult.OK, null);
+                found.items = new ArrayList();
+                for (Profile profile : profiles.values()) {
+                    if (found.items.size() < limit && profile.nick.toLowerCase().contains(part)) {
+                        found.items.add(profile(profile).profile);
+                    }
+                }
+                reply.hasUserSearchResponse = true;
+                reply.userSearchResponse = found;
             } else if (request.has(58)) {
                 // The account is deleted: its next logins are answered as inactive until it is restored.
                 protocol.deactivate(account);
