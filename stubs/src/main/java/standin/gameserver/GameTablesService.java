@@ -53,8 +53,8 @@ import unnamed.TableCreationParametersMessage;
  * and the places ("durakminplaces", "durakmaxplaces"), sent as the part9 entries. Every table has
  * two places, and a rule the creator did not set takes the server's default (a throw-in game for
  * 100 chips). A seated player who comes up to the table plays it against the server's own player
- * (DurakTablePlay); part15 carries the moves. part77 (Int32Message: count) asks for players online
- * (part78: up to count of them, the asker not among them).
+ * (DurakTablePlay); part15 carries the moves. part77 (Int32Message: the game id) asks for the
+ * players online (part78: every one but the asker; all of them play this game).
  */
 public final class GameTablesService {
     public static final int SERVICE_ID = 2;
@@ -261,11 +261,7 @@ public final class GameTablesService {
             GameProtocol.Account account = session.account();
             online.result = result(account != null ? ErrorCode3.OK : ErrorCode3.PLAYER_NOT_AUTHENTICATED, null);
             if (account != null) {
-                int count = request.part77.hasValue ? request.part77.value : Integer.MAX_VALUE;
                 for (Map.Entry<Long, String> player : MessagingService.of(session.server().protocol()).online().entrySet()) {
-                    if (online.players.size() >= count) {
-                        break;
-                    }
                     if (player.getKey() != account.userId) {
                         SpectatorInfo info = new SpectatorInfo();
                         info.hasUserId = true;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.fragments.BuddiesFragment;
+import com.renlano.client.android.fragments.RandomOnlinePlayersFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,20 +16,26 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.gameserver.GameServer;
 import standin.gameserver.MessagingService;
+import standin.gameserver.ProfileService;
 import unnamed.ApiCompatKt;
 import unnamed.PresenceStatus;
+import unnamed.RosterContact;
 import unnamed.RosterItemType;
+import unnamed.SearchUserItem;
 import unnamed.ServiceMessage;
 import unnamed.UserItem;
 import unnamed.WhateverMessage;
 
-/** The friends list: a friendship asked for, granted and returned by the other player shows until removed. */
+/**
+ * The players screen: a friendship asked for, granted and returned by the other player shows until
+ * removed; the online players tab and a search by nick list the server's players.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DurakPlayersActivityTest {
     private static final long BOB = 900001L;
 
     @Test
-    public void mutualFriendshipShowsTheFriendUntilRemoved() throws Exception {
+    public void friendsOnlinePlayersAndNickSearchListRealPlayers() throws Exception {
         try (GameServer server = startServer()) {
             AppService app = logIn();
             waitFor(() -> app.getMessagingService().sessionOpen);
@@ -60,7 +67,24 @@ public class DurakPlayersActivityTest {
             waitFor(() -> buddies.buddiesAdapter.getItemsCount() == 0);
             long aliceId = app.getMessagingService().getSessionInfo().userId;
             waitFor(() -> messaging.subscription(BOB, aliceId) == RosterItemType.NONE);
+
+            // Bob is online: the online players tab lists him, and not Alice herself.
+            screen.tabHost.setCurrentTabByTag("tab_online_players");
+            waitFor(() -> online(screen) != null && online(screen).usersAdapter.itemCount() == 1);
+            assertEquals("bob", ((RosterContact) online(screen).usersAdapter.getItem(0)).getDisplayName());
+
+            // A search by nick in the friends tab finds him.
+            ProfileService.of(server.protocol()).addPlayer(BOB, "bobby");
+            screen.tabHost.setCurrentTabByTag("tab_buddies");
+            buddies.filterInput.setText("BBY");
+            buddies.findBuddiesButton.performClick();
+            assertEquals(1, buddies.usersAdapter.itemCount());
+            assertEquals("bobby", ((SearchUserItem) buddies.usersAdapter.getItem(0)).getName());
         }
+    }
+
+    private static RandomOnlinePlayersFragment online(DurakPlayersActivity screen) {
+        return (RandomOnlinePlayersFragment) screen.getFragmentManager().findFragmentByTag("tab_online_players");
     }
 
     static ServiceMessage presence(PresenceStatus status, String to) {
