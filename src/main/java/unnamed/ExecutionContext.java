@@ -107,14 +107,14 @@ public final class ExecutionContext implements InfocenterCallbacks {
         }
     }
 
-    /** Opens the chat with the player, once the messaging service knows the player's jid. */
+    /** Opens the chat with the player: the messaging service makes the chat session first. */
     public void openChat(long userId, String nick) {
         FriendshipService friendship = (FriendshipService) friendshipService;
         if (friendship == null) {
             return;
         }
         try {
-            String jid = friendship.getJidById(userId);
+            String jid = friendship.createChatSession(userId);
             Intent intent = ApiCompatKt.createPackageIntent("ACTION_OPEN_CHAT");
             intent.putExtra("contactJid", jid);
             intent.putExtra("contactName", nick);

@@ -4,7 +4,7 @@ import com.renlano.client.android.services.messaging.IRosterEntry;
 
 /**
  * Small factory whose kind picks what it makes. Kind 9 makes the rows of the pick-contact list:
- * a JidUser for each roster contact, under the contact's roster name. Kind 2 is the request
+ * a ContactItem for each roster contact, the UserItem its adapter and dialog read. Kind 2 is the request
  * processor a media component is started with; it makes no rows.
  */
 public final class ValueWrapper4 implements UserItemFactory {
@@ -21,6 +21,6 @@ public final class ValueWrapper4 implements UserItemFactory {
         if (kind != 9 || entry == null) {
             return null;
         }
-        return new JidUser(entry.jid, entry.name);
+        return new ContactItem(entry, null);
     }
 }

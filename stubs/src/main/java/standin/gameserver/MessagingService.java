@@ -30,7 +30,8 @@ import unnamed.XmppMessage;
 
 /**
  * The client's ServiceMessage (unnamed.MessagingService): 1 asks for the session (answered by 12,
- * a SessionMessage with the domain as jid and the user's nick); 4 roster commands (get, add or
+ * a SessionMessage with the domain as jid and as the host the client makes its chat sessions under,
+ * "id@host", in the field it keeps as userNick); 4 roster commands (get, add or
  * rename, remove), answered and pushed as 4; 3 presences (available, subscribe, subscribed,
  * unsubscribe, unsubscribed), passed on with the sender in "from"; 2 chat messages, passed on with
  * the sender's jid in field 1 and nick in field 10. A jid is the user id "@" DOMAIN.
@@ -104,7 +105,7 @@ public final class MessagingService {
                     reply.hasJid = true;
                     reply.jid = DOMAIN;
                     reply.hasNick = true;
-                    reply.nick = account.nick;
+                    reply.nick = DOMAIN;
                 }
                 ServiceMessage out = new ServiceMessage();
                 out.hasSyncB = true;

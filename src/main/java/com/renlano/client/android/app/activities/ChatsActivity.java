@@ -257,14 +257,20 @@ public class ChatsActivity extends BaseAppServiceActivity implements RosterEntry
     }
 
     /**
-     * Picking a contact in the add-contact dialog opens or selects that contact's chat; a null
-     * entry is ignored.
+     * Picking a contact in the add-contact dialog opens or selects that contact's chat, whose
+     * session the messaging service makes first; a null entry is ignored.
      */
     @Override
     public final void onRosterEntry(IRosterEntry entry, Bundle extras) {
-        if (entry != null) {
+        if (entry != null && messagingService != null) {
+            String jid;
+            try {
+                jid = messagingService.createChatSession(entry.getUserId());
+            } catch (RemoteException e) {
+                return;
+            }
             JidUser fragmentKey =
-                new JidUser(entry.jid, entry.name);
+                new JidUser(jid, entry.name);
             chatManager.activity.runOnUiThread(new MainThreadPost(chatManager, fragmentKey, true, 0));
             rosterAdapter.selectItem(rosterAdapter.items.indexOf(fragmentKey));
         }
