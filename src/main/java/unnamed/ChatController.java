@@ -155,16 +155,30 @@ public final class ChatController extends Binder implements ChatEventsListener {
         });
     }
 
-    /** A chat shows every message its service sends it, so none is filtered out here. */
+    /** A message added to the chat shows at its end, so it never counts as unread here. */
     @Override
     public final boolean onMessageFiltered(IMessage message) {
+        if (message != null) {
+            runOnUiThread(new MessageDispatchRunnable(this, message, 0));
+        }
         return message != null;
     }
 
+    /** A message left the chat's history: its row goes. */
     @Override
-    public final void onMessageUpdated(IMessage message) {
+    public final void onMessageUpdated(final IMessage message) {
         if (message != null) {
-            runOnUiThread(new MessageDispatchRunnable(this, message, 0));
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    for (int i = 0; i < adapter.itemCount(); i++) {
+                        if (((MessageItem) adapter.getItem(i)).message == message) {
+                            adapter.removeItem(adapter.getItem(i));
+                            return;
+                        }
+                    }
+                }
+            });
         }
     }
 

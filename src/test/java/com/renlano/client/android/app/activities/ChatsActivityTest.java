@@ -28,6 +28,7 @@ import standin.gameserver.MessagingService;
 import unnamed.ApiCompatKt;
 import unnamed.ChatController;
 import unnamed.FriendshipService;
+import unnamed.MessageItem;
 import unnamed.MessageType;
 import unnamed.PresenceStatus;
 import unnamed.RosterItemType;
@@ -72,6 +73,7 @@ public class ChatsActivityTest {
             send(screen, "hello bob");
             waitFor(() -> toBob(messaging).size() == 1);
             messaging.actAs(BOB, "bob", chat(alice, "hi alice"));
+            waitFor(() -> screen.chatManager.selectedChat.adapter.getCount() == 2);
             // A smile picked into the next message.
             screen.findViewById(R.id.pickSmile).performClick();
             screen.getFragmentManager().executePendingTransactions();
@@ -100,9 +102,9 @@ public class ChatsActivityTest {
     }
 
     private static void assertMessages(ChatController chat, String smile) {
-        IMessage first = (IMessage) chat.adapter.getItem(0);
-        IMessage second = (IMessage) chat.adapter.getItem(1);
-        IMessage third = (IMessage) chat.adapter.getItem(2);
+        IMessage first = ((MessageItem) chat.adapter.getItem(0)).message;
+        IMessage second = ((MessageItem) chat.adapter.getItem(1)).message;
+        IMessage third = ((MessageItem) chat.adapter.getItem(2)).message;
         assertEquals("hello bob", first.body.toString());
         assertEquals(MessageType.MINE, first.status);
         assertEquals("hi alice", second.body.toString());
