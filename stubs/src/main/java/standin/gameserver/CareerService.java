@@ -19,6 +19,7 @@ import java.util.WeakHashMap;
 import com.google.protobuf.micro.ByteStringMicro;
 
 import unnamed.CareerRequest;
+import unnamed.CareerResponse;
 import unnamed.CareerTournamentInfo;
 import unnamed.CompositeMessage;
 import unnamed.EventEntry;
@@ -26,6 +27,7 @@ import unnamed.GarlandState;
 import unnamed.LeagueRank;
 import unnamed.LeagueType;
 import unnamed.LeagueTypesData;
+import unnamed.MessageBlob;
 import unnamed.OneofMessage;
 import unnamed.PrizeType;
 import unnamed.SeasonTopEntry;
@@ -42,9 +44,12 @@ import unnamed.UserCareerInfo;
  * by 2: the one career tournament this server runs); 18 for the user's league (answered by 10, CompositeMessage: the members
  * by league points, and the milliseconds left of the league week, which ends on Monday 00:00 UTC);
  * 18 with field 2 set asks for the week before (PREV_LEAGUE_NOT_FOUND until a week has ended here);
- * 17 (SeasonTopParams: 2 tournament key, 3 limit) for a career tournament's season top (answered by 7);
+ * 17 (SeasonTopParams: 2 tournament key, 3 limit, 4 the season before) for a career tournament's season
+ * top (answered by 7; seasons are calendar months, the one before empty until a season ends here);
  * 19 for the league types (answered by 11, LeagueTypesData); 20 for the level bonuses (answered by 13,
- * LevelBonusesResponseData from LevelBonusTable).
+ * LevelBonusesResponseData from LevelBonusTable); 23 (FlagMessage2: 1 tournament id) for one career
+ * tournament's data as the user stands in it (answered by 6, CareerResponse: 1 header, 4 the data
+ * the client merges into the listed tournament: its season and the user's goal).
  */
 public final class CareerService {
     public static final int SERVICE_ID = 26;
@@ -67,6 +72,8 @@ public final class CareerService {
         final String nick;
         int experience;
         long leaguePoints;
+        /** The career tournament's finals this user has won. */
+        int tournamentWins;
 
         Career(GameProtocol.Account account) {
             userId = account.userId;
@@ -80,6 +87,10 @@ public final class CareerService {
     private ZonedDateTime weekStart = weekStart();
     /** The league as the week before ended; null until a week ends while this server runs. */
     private CompositeMessage previousWeek;
+    /** The first day (UTC) of the season the season top counts for. */
+    private ZonedDateTime seasonStart = seasonStart();
+    /** The season top as the season before ended; empty until a season ends while this server runs. */
+    private List<SeasonTopEntry> previousSeason = new ArrayList<>();
 
     /** The career service of the given server's protocol. */
     public static CareerService of(GameProtocol protocol) {
@@ -108,7 +119,7 @@ public final class CareerService {
                     tournaments.hasResultHeader = true;
                     tournaments.resultHeader = header(TournamentResultCode.OK);
                     tournaments.tournaments = new ArrayList<>();
-                    tournaments.tournaments.add(careerTournament());
+                    tournaments.tournaments.add(careerTournament(own));
                     reply.hasTournamentsResponse = true;
                     reply.tournamentsResponse = tournaments;
                 }
@@ -128,7 +139,10 @@ public final class CareerService {
             } else if (request.has(17)) {
                 WireFields params = WireFields.parse(request.bytes(17));
                 reply.hasTournamentJoinResponse = true;
-                reply.tournamentJoinResponse = seasonTop(params.string(2), (int) params.varint(3, 0));
+                reply.tournamentJoinResponse = seasonTop(params.string(2), (int) params.varint(3, 0), params.varint(4, 0) != 0);
+            } else if (request.has(23)) {
+                reply.hasTournamentInfoResponse = true;
+                reply.tournamentInfoResponse = tournamentData(own, WireFields.parse(request.bytes(23)).string(1));
             } else if (request.has(19)) {
                 reply.hasLeagueInfoResponse = true;
                 reply.leagueInfoResponse = leagueTypes();
@@ -195,6 +209,8 @@ public final class CareerService {
         type.id = LEAGUE_ID;
         type.hasName = true;
         type.name = LEAGUE_NAME;
+        // The league's prize table, as the league types list it.
+        type.ranks = prizeRanks();
         league.hasDetails = true;
         league.details = type;
         ZonedDateTime now = ZonedDateTime.now(ZoneOffset.UTC);
@@ -219,11 +235,10 @@ public final class CareerService {
     }
 
     /**
-     * The career tournament this server runs, open from level 1 for free: its wins goal (no
-     * tournament games are played here, so every player has all the wins left) and its season's
-     * prizes by rank.
+     * The career tournament this server runs, open from level 1 for free: the user's wins goal and
+     * its season's prizes by rank.
      */
-    private static CareerTournamentInfo careerTournament() {
+    private static CareerTournamentInfo careerTournament(Career own) {
         CareerTournamentInfo tournament = new CareerTournamentInfo();
         tournament.hasId = true;
         tournament.id = TOURNAMENT_KEY;
@@ -238,15 +253,8 @@ public final class CareerService {
         tournament.title = TOURNAMENT_TITLE;
         tournament.hasMinLevel = true;
         tournament.minLevel = 1;
-        TournamentGoal goal = new TournamentGoal();
-        goal.hasGoalCount = true;
-        goal.goalCount = TOURNAMENT_GOAL_WINS;
-        goal.hasWinsLeft = true;
-        goal.winsLeft = TOURNAMENT_GOAL_WINS;
-        goal.hasPrize = true;
-        goal.prize = TOURNAMENT_PRIZES[0];
         tournament.hasGoal = true;
-        tournament.goal = goal;
+        tournament.goal = goal(own);
         tournament.prizes = new ArrayList<>();
         for (int rank = 1; rank <= TOURNAMENT_PRIZES.length; rank++) {
             EventEntry prize = new EventEntry();
@@ -263,6 +271,50 @@ public final class CareerService {
         return tournament;
     }
 
+    /**
+     * Called under the lock: the career tournament with the given id as the user stands in it: its
+     * season (the month) and the user's goal, the finals won of TOURNAMENT_GOAL_WINS.
+     */
+    private CareerResponse tournamentData(Career own, String tournamentId) {
+        CareerResponse response = new CareerResponse();
+        response.hasStatus = true;
+        response.status = new MessageBlob(10, false);
+        response.status.hasValue = true;
+        if (!TOURNAMENT_KEY.equals(tournamentId)) {
+            response.status.value = TournamentResultCode.TOURNAMENT_NOT_FOUND;
+            return response;
+        }
+        response.status.value = TournamentResultCode.OK;
+        CareerTournamentInfo data = new CareerTournamentInfo();
+        data.hasId = true;
+        data.id = TOURNAMENT_KEY;
+        rollSeason();
+        data.hasSeasonId = true;
+        data.seasonId = seasonStart.getYear() * 100L + seasonStart.getMonthValue();
+        data.hasGoal = true;
+        data.goal = goal(own);
+        response.hasData = true;
+        response.data = data;
+        return response;
+    }
+
+    /** The user's goal in the career tournament: TOURNAMENT_GOAL_WINS finals won, for the first season prize. */
+    private static TournamentGoal goal(Career own) {
+        TournamentGoal goal = new TournamentGoal();
+        goal.hasGoalCount = true;
+        goal.goalCount = TOURNAMENT_GOAL_WINS;
+        goal.hasWinsLeft = true;
+        goal.winsLeft = Math.max(0, TOURNAMENT_GOAL_WINS - own.tournamentWins);
+        goal.hasPrize = true;
+        goal.prize = TOURNAMENT_PRIZES[0];
+        return goal;
+    }
+
+    /** A user won the career tournament's final: one win more towards its goal. */
+    public synchronized void finalWon(GameProtocol.Account account) {
+        careers.computeIfAbsent(account.userId, id -> new Career(account)).tournamentWins++;
+    }
+
     /** The one league type of this server: every career level plays in it; rank 1 wins the prize. */
     private static LeagueTypesData leagueTypes() {
         LeagueType type = new LeagueType();
@@ -274,6 +326,15 @@ public final class CareerService {
         type.careerLevelFrom = 1;
         type.hasCareerLevelTo = true;
         type.careerLevelTo = Integer.MAX_VALUE;
+        type.ranks = prizeRanks();
+        LeagueTypesData data = new LeagueTypesData();
+        data.leagues = new ArrayList<>();
+        data.leagues.add(type);
+        return data;
+    }
+
+    /** The league's prizes by rank: rank 1 wins LEAGUE_FIRST_PRIZE. */
+    private static List<LeagueRank> prizeRanks() {
         LeagueRank first = new LeagueRank();
         first.hasRankFrom = true;
         first.rankFrom = 1;
@@ -281,20 +342,17 @@ public final class CareerService {
         first.rankTo = 1;
         first.hasPrize = true;
         first.prize = LEAGUE_FIRST_PRIZE;
-        type.ranks = new ArrayList<>();
-        type.ranks.add(first);
-        LeagueTypesData data = new LeagueTypesData();
-        data.leagues = new ArrayList<>();
-        data.leagues.add(type);
-        return data;
+        List<LeagueRank> ranks = new ArrayList<>();
+        ranks.add(first);
+        return ranks;
     }
 
     /**
      * Called under the lock: the season top of the career tournament with the given key (the one
-     * this server runs, TOURNAMENT_KEY), as CareerResponse fields (1 header, 2 entries, 3 season
-     * start: the month's first day, UTC); the users with a career by level, then experience.
+     * this server runs, TOURNAMENT_KEY), of this season or the one before, as CareerResponse fields
+     * (1 header, 2 entries, 3 season start); the users with a career by level, then experience.
      */
-    private SeasonTopResponseData seasonTop(String key, int limit) {
+    private SeasonTopResponseData seasonTop(String key, int limit, boolean before) {
         SeasonTopResponseData top = new SeasonTopResponseData();
         boolean known = TOURNAMENT_KEY.equals(key);
         top.fieldNumbers.add(1);
@@ -303,9 +361,36 @@ public final class CareerService {
         if (!known) {
             return top;
         }
+        rollSeason();
+        List<SeasonTopEntry> entries = before ? previousSeason : seasonEntries();
+        for (SeasonTopEntry entry : entries.subList(0, Math.min(entries.size(), limit > 0 ? limit : entries.size()))) {
+            top.fieldNumbers.add(2);
+            top.fieldValues.add(ByteStringMicro.copyFrom(entry.toByteArray()));
+        }
+        top.fieldNumbers.add(3);
+        top.fieldValues.add((before ? seasonStart.minusMonths(1) : seasonStart).toInstant().toEpochMilli());
+        return top;
+    }
+
+    /** Called under the lock: at a new month the top of the season gone is kept. */
+    private void rollSeason() {
+        ZonedDateTime start = seasonStart();
+        if (!start.equals(seasonStart)) {
+            previousSeason = seasonEntries();
+            seasonStart = start;
+        }
+    }
+
+    private static ZonedDateTime seasonStart() {
+        return ZonedDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.DAYS).withDayOfMonth(1);
+    }
+
+    /** Called under the lock: the users with a career by level, then experience. */
+    private List<SeasonTopEntry> seasonEntries() {
         List<Career> members = new ArrayList<>(careers.values());
         members.sort(Comparator.comparingInt((Career c) -> -c.experience).thenComparingLong(c -> c.userId));
-        for (Career member : members.subList(0, Math.min(members.size(), limit > 0 ? limit : members.size()))) {
+        List<SeasonTopEntry> entries = new ArrayList<>();
+        for (Career member : members) {
             SeasonTopEntry entry = new SeasonTopEntry();
             entry.hasUserId = true;
             entry.userId = member.userId;
@@ -313,13 +398,9 @@ public final class CareerService {
             entry.name = member.nick;
             entry.hasCareerLevel = true;
             entry.careerLevel = 1 + member.experience / EXPERIENCE_PER_LEVEL;
-            top.fieldNumbers.add(2);
-            top.fieldValues.add(ByteStringMicro.copyFrom(entry.toByteArray()));
+            entries.add(entry);
         }
-        ZonedDateTime seasonStart = ZonedDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.DAYS).withDayOfMonth(1);
-        top.fieldNumbers.add(3);
-        top.fieldValues.add(seasonStart.toInstant().toEpochMilli());
-        return top;
+        return entries;
     }
 
     private static OneofMessage header(TournamentResultCode code) {
