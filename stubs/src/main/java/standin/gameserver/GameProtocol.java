@@ -87,6 +87,11 @@ public final class GameProtocol {
     private long nextUserId = 1001;
     private final GameTablesService tables = new GameTablesService();
 
+    /** The cash tables of the game service; a tournament round is played at one. */
+    GameTablesService tables() {
+        return tables;
+    }
+
     /** The answers to one envelope from the client, in sending order; empty when there is none. */
     public List<ServiceEnvelope> answer(ClientSession session, ServiceEnvelope request) throws IOException {
         byte[] payload = request.payload.toByteArray();

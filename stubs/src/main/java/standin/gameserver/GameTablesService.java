@@ -212,16 +212,54 @@ public final class GameTablesService {
             answers.add(reply);
             answers.addAll(game);
         } else if (request.hasPart15) {
+            CashTable over = null;
+            DurakTableGame game = null;
             synchronized (this) {
                 CashTable table = tables.get(request.part15.tableId);
                 if (table != null && session.account() != null) {
+                    game = table.game;
+                    boolean wasOver = game == null || game.finished();
                     answers.addAll(DurakTablePlay.move(table, session, request.part15));
+                    over = !wasOver && game.finished() ? table : null;
                 }
+            }
+            if (over != null) {
+                // A tournament round played at the table ends with the party.
+                TournamentService.of(session.server().protocol()).partyOver(session, over, game);
             }
         } else if (request.hasPart8) {
             subscribers.remove(session);
         }
         return answers;
+    }
+
+    /**
+     * Opens a table for a player the server seats itself (a tournament round's): the server's own
+     * players take the free places, the game is dealt, and the player is brought up to the table by
+     * a part20, as a quick game's player is, followed by the game's start.
+     */
+    CashTable seatAndDeal(ClientSession session, ItemsMessage profile) throws IOException {
+        List<RecordMessage3> records = new ArrayList<>();
+        CashTable table;
+        synchronized (this) {
+            table = new CashTable(nextTableId++, session.account(), profile);
+            tables.put(table.tableId, table);
+            DurakTablePlay.startIfReady(table);
+            Part20Data comeUp = new Part20Data();
+            comeUp.hasResult = true;
+            comeUp.result = result(ErrorCode3.OK, null);
+            comeUp.hasTableInfo = true;
+            comeUp.tableInfo = details(table, session.account());
+            RecordMessage3 reply = new RecordMessage3();
+            reply.hasPart20 = true;
+            reply.part20 = comeUp;
+            records.add(reply);
+            records.addAll(DurakTablePlay.started(table, session.account()));
+        }
+        for (RecordMessage3 record : records) {
+            session.send(envelope(record));
+        }
+        return table;
     }
 
     /**
@@ -288,7 +326,7 @@ public final class GameTablesService {
     }
 
     /** The parameters with the named one added when the creator did not set it. */
-    private static List withDefault(List parameters, String name, Integer number, String text) {
+    static List withDefault(List parameters, String name, Integer number, String text) {
         if (ParameterHelper.findParameter(parameters, name) != null) {
             return parameters;
         }

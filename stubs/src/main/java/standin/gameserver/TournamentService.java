@@ -9,19 +9,27 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import com.google.protobuf.micro.ByteStringMicro;
+
 import unnamed.ErrorResponse;
+import unnamed.EventEntry;
 import unnamed.GameParameter;
+import unnamed.ItemsMessage;
 import unnamed.MessagePart12;
 import unnamed.MessagePart32;
 import unnamed.MessagePart46;
 import unnamed.ParameterValue;
+import unnamed.PrizeType;
 import unnamed.ProtoEnvelope;
 import unnamed.RegistrationState;
 import unnamed.RoundResultMessage;
 import unnamed.RoundState;
+import unnamed.ServiceEnvelope;
 import unnamed.TableStateMessage;
 import unnamed.TournamentData;
+import unnamed.TournamentEventType;
 import unnamed.TournamentInfoMessage;
+import unnamed.TournamentNotification;
 import unnamed.TournamentResponseCode;
 import unnamed.TournamentStatus;
 import unnamed.TrackInfo2;
@@ -41,7 +49,14 @@ import unnamed.TrackInfo2;
  * 31 (IntStringMessage: 1 client type, 2 game id, 3 composite tournament key, 4 round number) registers
  * the user for the round they have reached, taking its "feecash" from their chips; answered by 32
  * (MessagePart32: 1 ErrorResponse, 2 the id of the round's tournament the player then waits in),
- * refused for another round, another key or too few chips.
+ * refused for another round, another key or too few chips. At once the server's own players fill the
+ * round's seats and its game is dealt at a table of the game service (GameTablesService.seatAndDeal),
+ * to which the player is brought up; the round's tournament then names its career tournament
+ * ("compositetournamentname") and round ("compositetournamentround", from 0). The round ends with
+ * the table's party (partyOver). The player hears his rounds' states change in part10
+ * (TournamentNotification: COMPOSITE_TOURNAMENT_ROUND_PROGRESS_CHANGED, the round as TrackInfo2: 1
+ * key, 12 number, 13 state) and his result as TOURNAMENT_MEMBER_PRIZE_ACCRUED (2 the round's
+ * tournament id, 15 the member: 2 user id, 6 place and prize).
  */
 public final class TournamentService {
     public static final int SERVICE_ID = 16;
@@ -61,6 +76,11 @@ public final class TournamentService {
         final long id;
         final String title;
         final Map<Long, GameProtocol.Account> members = new LinkedHashMap<>();
+        /** The career round played in it, 0 for none. */
+        int round;
+        int seats = SEATS;
+        /** Set once the tournament has started; before that its registration state shows. */
+        TournamentStatus status;
 
         Tournament(long id, String title) {
             this.id = id;
@@ -74,6 +94,8 @@ public final class TournamentService {
     private final Map<Long, Integer> reachedRounds = new LinkedHashMap<>();
     /** The career round each user is registered to play, by user id. Guarded by this. */
     private final Map<Long, Integer> registeredRounds = new LinkedHashMap<>();
+    /** The round tournament played at each table of the game service, by table id. Guarded by this. */
+    private final Map<Long, Tournament> roundTables = new LinkedHashMap<>();
 
     private static final Map<GameProtocol, TournamentService> BY_PROTOCOL = new WeakHashMap<>();
 
@@ -172,7 +194,7 @@ public final class TournamentService {
     }
 
     /** Registers the user for the career round they have reached; its fee comes off their chips once. */
-    private synchronized ErrorResponse registerRound(ClientSession session, String key, int number) {
+    private synchronized ErrorResponse registerRound(ClientSession session, String key, int number) throws IOException {
         GameProtocol.Account account = session.account();
         if (account == null) {
             return result(TournamentResponseCode.USER_NOT_AUTHENTICATED, "login first");
@@ -193,11 +215,125 @@ public final class TournamentService {
                 chips.setBalance(account.userId, balance - ROUND_FEES[number - 1]);
             }
             registeredRounds.put(account.userId, number);
+            // The player waits in the round's own tournament, where the server's players join him.
+            Tournament round = new Tournament(ROUND_TOURNAMENT_BASE + number, "Round " + number);
+            round.round = number;
+            round.members.put(account.userId, account);
+            tournaments.put(round.id, round);
+            startRound(session, round);
+            send(session, progress(account, key, number));
         }
-        // The registered player waits in the round's own tournament, opened at the first registration.
-        tournaments.computeIfAbsent(ROUND_TOURNAMENT_BASE + number, id -> new Tournament(id, "Round " + number))
-                .members.put(account.userId, account);
         return result(TournamentResponseCode.OK, null);
+    }
+
+    /**
+     * Called under the lock: the server's own players fill the round's seats and its game is dealt
+     * at a table of the game service, to which the player is brought up.
+     */
+    private void startRound(ClientSession session, Tournament round) throws IOException {
+        ItemsMessage profile = new ItemsMessage();
+        profile.firstItems = GameTablesService.withDefault(new ArrayList(), "durakType", GameTablesService.DEFAULT_DURAK_TYPE, null);
+        profile.firstItems = GameTablesService.withDefault(profile.firstItems, "movetime", (int) DurakTablePlay.MOVE_TIMEOUT_MILLIS, null);
+        profile.firstItems = GameTablesService.withDefault(profile.firstItems, "maxplayers", round.seats, null);
+        // A round is played for its prizes, not for a stake.
+        profile.thirdItems = GameTablesService.withDefault(new ArrayList(), "stake", 0, null);
+        profile.thirdItems = GameTablesService.withDefault(profile.thirdItems, "gamemoney", null, "chips");
+        GameTablesService.CashTable table = session.server().protocol().tables().seatAndDeal(session, profile);
+        round.members.clear();
+        for (GameProtocol.Account seated : table.seats) {
+            round.members.put(seated.userId, seated);
+        }
+        round.seats = table.seats.length;
+        round.status = TournamentStatus.STARTED;
+        roundTables.put(table.tableId, round);
+    }
+
+    /**
+     * The party at a table of the game service is over: a career round played there ends. The
+     * player who went out wins it (place 1), the durak left holding cards takes the last place; a
+     * place with a prize gets it on his chips. A won round opens the next one, a won final counts
+     * towards the career tournament's goal and the rounds start again; a lost round sends the
+     * player back to round 1. The player hears his result and his rounds' new states.
+     */
+    void partyOver(ClientSession session, GameTablesService.CashTable table, DurakTableGame game) throws IOException {
+        GameProtocol.Account account = session.account();
+        synchronized (this) {
+            Tournament round = roundTables.get(table.tableId);
+            int place = DurakTablePlay.placeOf(table, account);
+            if (round == null || place < 0) {
+                return;
+            }
+            roundTables.remove(table.tableId);
+            int number = round.round;
+            int rank = game.hands.get(place).isEmpty() ? 1 : round.seats;
+            long prize = rank <= ROUND_PRIZES[number - 1].length ? ROUND_PRIZES[number - 1][rank - 1] : 0;
+            if (prize > 0) {
+                ChipsService chips = ChipsService.of(session.server().protocol());
+                synchronized (chips) {
+                    chips.setBalance(account.userId, chips.balance(account.userId) + prize);
+                }
+            }
+            registeredRounds.remove(account.userId);
+            reachedRounds.put(account.userId, rank == 1 && number < ROUND_FEES.length ? number + 1 : 1);
+            if (rank == 1 && number == ROUND_FEES.length) {
+                CareerService.of(session.server().protocol()).finalWon(account);
+            }
+            round.status = TournamentStatus.FINISHED;
+
+            TournamentNotification result = new TournamentNotification();
+            result.hasEventType = true;
+            result.eventType = TournamentEventType.TOURNAMENT_MEMBER_PRIZE_ACCRUED;
+            result.hasTimestamp = true;
+            result.timestamp = round.id;
+            RoundResultMessage member = new RoundResultMessage();
+            member.hasId = true;
+            member.id = account.userId;
+            member.hasTitle = true;
+            member.title = account.nick;
+            member.hasDetails = true;
+            member.eventEntry = new EventEntry();
+            member.eventEntry.hasRank = true;
+            member.eventEntry.rank = rank;
+            member.eventEntry.hasType = true;
+            member.eventEntry.type = PrizeType.MONEY;
+            member.eventEntry.hasAmount = true;
+            member.eventEntry.amount = prize;
+            result.hasStartTime = true;
+            result.schedule = member;
+            send(session, result);
+            for (int other = 1; other <= ROUND_FEES.length; other++) {
+                send(session, progress(account, CareerService.TOURNAMENT_KEY, other));
+            }
+        }
+    }
+
+    /** Called under the lock: a round's new state for the user, as the client merges it into the rounds it keeps. */
+    private TournamentNotification progress(GameProtocol.Account account, String key, int number) {
+        TrackInfo2 state = new TrackInfo2();
+        state.hasTitle = true;
+        state.title = key;
+        state.hasRank = true;
+        state.rank = number;
+        state.hasRoundState = true;
+        state.roundState = rounds(account, key).items.get(number - 1).roundState;
+        TournamentNotification event = new TournamentNotification();
+        event.hasEventType = true;
+        event.eventType = TournamentEventType.COMPOSITE_TOURNAMENT_ROUND_PROGRESS_CHANGED;
+        event.hasLayout = true;
+        event.layout = state;
+        return event;
+    }
+
+    private static void send(ClientSession session, TournamentNotification event) throws IOException {
+        ProtoEnvelope envelope = new ProtoEnvelope();
+        envelope.hasPart10 = true;
+        envelope.part10 = event;
+        ServiceEnvelope message = new ServiceEnvelope();
+        message.hasServiceId = true;
+        message.serviceId = SERVICE_ID;
+        message.hasPayload = true;
+        message.payload = ByteStringMicro.copyFrom(envelope.toByteArray());
+        session.send(message);
     }
 
     /** The rounds of the composite tournament with the given key, each in the user's state. */
@@ -251,11 +387,17 @@ public final class TournamentService {
         data.hasTitle = true;
         data.title = tournament.title;
         data.hasKind = true;
-        data.kind = tournament.members.size() < SEATS ? TournamentStatus.REGISTRATION_STARTED
-                : TournamentStatus.REGISTRATION_FINISHED;
+        data.kind = tournament.status != null ? tournament.status : tournament.members.size() < tournament.seats
+                ? TournamentStatus.REGISTRATION_STARTED : TournamentStatus.REGISTRATION_FINISHED;
         // The seats, as the client reads them: the "members" parameter (field 6).
         data.items = new ArrayList<>();
-        data.items.add(new GameParameter().setName("members").setValue(new ParameterValue().setIntValue(SEATS)));
+        data.items.add(new GameParameter().setName("members").setValue(new ParameterValue().setIntValue(tournament.seats)));
+        if (tournament.round > 0) {
+            data.items.add(new GameParameter().setName("compositetournamentname")
+                    .setValue(new ParameterValue().setStringValue(CareerService.TOURNAMENT_KEY)));
+            data.items.add(new GameParameter().setName("compositetournamentround")
+                    .setValue(new ParameterValue().setIntValue(tournament.round - 1)));
+        }
         data.segments = new ArrayList<>();
         for (GameProtocol.Account member : tournament.members.values()) {
             RoundResultMessage row = new RoundResultMessage();

@@ -1,6 +1,7 @@
 package com.renlano.client.android.app.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -36,6 +37,13 @@ public class CareerSeasonTopActivityTest {
             assertEquals(0, top.otherAdapter.getCount());
             SeasonTopEntry entry = (SeasonTopEntry) top.standAdapter.getItem(0);
             assertEquals(((BaseApplication) RuntimeEnvironment.getApplication()).getAppSettings().userId, entry.userId);
+
+            // The season before is another, earlier season, which no one played on this server.
+            intent.putExtra("isPrevSeason", true);
+            CareerSeasonTopActivity prev = Robolectric.buildActivity(CareerSeasonTopActivity.class, new Intent(intent)).setup().get();
+            JobTestSupport.waitFor(() -> prev.seasonStartTime > 0 || prev.isFinishing());
+            assertTrue(prev.seasonStartTime < top.seasonStartTime);
+            assertEquals(0, prev.standAdapter.getCount());
         }
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +31,11 @@ public class CareerTournamentRulesActivityTest {
             CareerTournamentRulesActivity rules =
                     Robolectric.buildActivity(CareerTournamentRulesActivity.class, new Intent(intent)).setup().get();
             JobTestSupport.waitFor(() -> rules.appService != null);
+            // The rules' text shows.
             assertNotNull(rules.findViewById(android.R.id.content));
+            assertEquals(rules.getString(com.calsatix.client.android.app.durak.R.string.career_tournament_rules),
+                    ((TextView) ((ViewGroup) ((ViewGroup) rules.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1))
+                            .getText().toString());
             assertFalse(rules.isFinishing());
         }
     }

@@ -23,6 +23,7 @@ import standin.gameserver.GameServer;
 import unnamed.ApiCompatKt;
 import unnamed.AppSettings;
 import unnamed.GarlandState;
+import unnamed.LeagueRank;
 
 /** The league screen shows the user's weekly league from the user career service. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +53,9 @@ public class LeagueInfoActivityTest {
             assertEquals(settings.userId, row.userId);
             // The career service keeps the user's place in the league for the rest of the app.
             assertEquals(1, settings.leaguePlace);
+            // The prize table: rank 1 wins the league's prize.
+            assertEquals(1, league.prizesAdapter.getCount());
+            assertEquals(CareerService.LEAGUE_FIRST_PRIZE, ((LeagueRank) league.prizesAdapter.getItem(0)).prize);
         }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.renlano.client.android.app.base.R;
 
@@ -37,6 +38,8 @@ public class LeaguePrevWeekResultsActivityTest {
             assertEquals(View.VISIBLE, notFound.getVisibility());
             assertEquals(View.INVISIBLE, main.getVisibility());
             assertEquals(0, results.standingsAdapter.getCount());
+            assertEquals(results.getString(com.calsatix.client.android.app.durak.R.string.league_prev_week_competition_not_found_msg),
+                    ((TextView) notFound).getText().toString());
         }
     }
 }

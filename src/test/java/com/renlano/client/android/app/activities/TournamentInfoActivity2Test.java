@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.BaseApplication;
@@ -15,11 +17,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import standin.gameserver.CareerService;
 import standin.gameserver.GameServer;
 import standin.gameserver.TournamentService;
+import unnamed.CardHandController;
+import unnamed.RoundResultMessage;
 import unnamed.RoundState;
 import unnamed.SeasonTopEntry;
 import unnamed.StringUtils;
@@ -39,6 +46,12 @@ public class TournamentInfoActivity2Test {
         try (GameServer server = JobTestSupport.startServer()) {
             TournamentInfoActivity2 screen = openInfo();
             assertEquals(CareerService.TOURNAMENT_TITLE, screen.careerTournamentData.getTournament().title);
+            // The tournament's data and season from the server fill the goal, wins and prize labels.
+            JobTestSupport.waitFor(() -> screen.tournamentWinsLabel.getText().length() > 0);
+            assertEquals("0", screen.tournamentWinsLabel.getText().toString());
+            assertEquals(screen.getResources().getQuantityString(R.plurals.career_tournament_goal, CareerService.TOURNAMENT_GOAL_WINS,
+                    CareerService.TOURNAMENT_GOAL_WINS), screen.tournamentGoalLabel.getText().toString());
+            assertTrue(Long.parseLong(screen.awardsLabel.getText().toString()) > 0);
             JobTestSupport.waitFor(() -> screen.topPlayersAdapter.getCount() > 0);
             SeasonTopEntry first = (SeasonTopEntry) screen.topPlayersAdapter.getItem(0);
             assertEquals(((BaseApplication) screen.getApplication()).getAppSettings().userId, first.userId);
@@ -54,19 +67,45 @@ public class TournamentInfoActivity2Test {
         }
     }
 
-    /** Play on the reachable round: the registration screen registers the player with the server. */
+    /**
+     * Play on the reachable round: the registration screen registers the player, the server's own
+     * players fill the round's seats and its game is dealt at a table the player is brought up to;
+     * round 1 no longer shows as playable.
+     */
     @Test
-    public void playOnTheReachableRoundRegistersThePlayer() throws Exception {
+    public void playOnTheReachableRoundStartsTheRoundsGame() throws Exception {
         try (GameServer server = JobTestSupport.startServer()) {
             TournamentInfoActivity2 screen = openInfo();
             long userId = ((BaseApplication) screen.getApplication()).getAppSettings().userId;
             TournamentRegistrationProgressActivity waiting = tapPlay(screen, 0);
             assertEquals(1, waiting.roundNumber);
             JobTestSupport.waitFor(() -> TournamentService.of(server.protocol()).registeredRound(userId) == 1);
-            // The screen stays, waiting in the round's tournament.
-            JobTestSupport.waitFor(() -> waiting.registrationController != null);
+            // The screen waits in the round's tournament, whose seats are all taken.
+            JobTestSupport.waitFor(() -> waiting.registrationController != null
+                    && waiting.registrationController.registered && !waiting.membersAdapter.items.isEmpty());
             assertEquals(TournamentService.ROUND_TOURNAMENT_BASE + 1, waiting.tournamentId);
-            assertFalse(waiting.isFinishing());
+            for (Object member : waiting.membersAdapter.items) {
+                assertTrue(((RoundResultMessage) member).id != 0);
+            }
+            assertEquals(RoundState.PROCESS, roundPage(openInfo(false), 0).roundInfo.message.roundState);
+
+            // The round's game screen is asked for, as a joined table's is, and the hand is dealt.
+            Application app = RuntimeEnvironment.getApplication();
+            Intent[] join = new Intent[1];
+            JobTestSupport.waitFor(() -> {
+                for (Intent next; join[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                    join[0] = next.getAction() != null && next.getAction().endsWith("ACTION_JOIN_GAME") ? next : null;
+                }
+                return join[0] != null;
+            });
+            GameActiveTablesActivity game = Robolectric.buildActivity(GameActiveTablesActivity.class, new Intent(join[0])).setup().get();
+            JobTestSupport.waitFor(() -> game.tableFragment != null && game.tableFragment.isAdded());
+            DurakGameFragment table = (DurakGameFragment) game.tableFragment;
+            JobTestSupport.waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                CardHandController hand = table.getCurrentPlace() == null ? null : table.getCurrentPlace().tableViews;
+                return hand != null && hand.adapter != null && hand.adapter.getCount() == 6;
+            });
         }
     }
 
@@ -103,7 +142,13 @@ public class TournamentInfoActivity2Test {
 
     /** Logs a guest in and opens the career tournament from the lobby's list. */
     private static TournamentInfoActivity2 openInfo() throws Exception {
-        JobTestSupport.logIn();
+        return openInfo(true);
+    }
+
+    private static TournamentInfoActivity2 openInfo(boolean logIn) throws Exception {
+        if (logIn) {
+            JobTestSupport.logIn();
+        }
         GameLobbyActivity lobby = Robolectric.buildActivity(GameLobbyActivity.class,
                 new Intent(JobTestSupport.lobbyIntent)).setup().get();
         JobTestSupport.waitFor(() -> lobby.tournamentsAdapter.getCount() > 1);
