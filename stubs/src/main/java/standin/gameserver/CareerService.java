@@ -350,7 +350,7 @@ public final class CareerService {
     /**
      * Called under the lock: the season top of the career tournament with the given key (the one
      * this server runs, TOURNAMENT_KEY), of this season or the one before, as CareerResponse fields
-     * (1 header, 2 entries, 3 season start); the users with a career by level, then experience.
+     * (1 header, 2 entries, 3 season start: the month's first day, UTC).
      */
     private SeasonTopResponseData seasonTop(String key, int limit, boolean before) {
         SeasonTopResponseData top = new SeasonTopResponseData();
