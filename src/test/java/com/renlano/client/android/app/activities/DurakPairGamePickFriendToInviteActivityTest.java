@@ -18,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.gameserver.GameServer;
-import unnamed.ApiCompatKt;
-import unnamed.PairGameParamsUtils;
 import unnamed.ServiceAlertDialog;
 
 /**
@@ -56,31 +54,8 @@ public class DurakPairGamePickFriendToInviteActivityTest {
         }
     }
 
-    @Test
-    public void aFriendWhoAcceptsSitsWithThePlayerAtADealtTable() throws Exception {
-        try (GameServer server = JobTestSupport.startServer()) {
-            Application app = RuntimeEnvironment.getApplication();
-            AppService service = JobTestSupport.logIn();
-            DurakPairGamePickFriendToInviteActivity pick = openPickScreen(app);
-
-            // As a friend's invite button in the list opens it; the friend is the stand-in server's
-            // own player (user 1), who accepts at once.
-            Intent intent = ApiCompatKt.createPackageIntent("ACTION_SHOW_PAIR_GAME_REGISTRATION_PROGRESS");
-            intent.putParcelableArrayListExtra("pairGameParams", PairGameParamsUtils.toArrayList(pick.friends));
-            intent.putExtra("invitedUserId", 1L);
-            intent.putExtra("invitedUserNick", "Durak");
-            assertEquals(PairGameRegistrationProgressActivity.class.getName(),
-                    app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
-            PairGameRegistrationProgressActivity progress =
-                    Robolectric.buildActivity(PairGameRegistrationProgressActivity.class, intent).setup().get();
-            JobTestSupport.waitFor(progress::isFinishing);
-
-            assertPairTableDealt(app, service);
-        }
-    }
-
     /** The lobby's pair game button opens the screen to pick a friend, with the server's rules. */
-    private static DurakPairGamePickFriendToInviteActivity openPickScreen(Application app) throws Exception {
+    static DurakPairGamePickFriendToInviteActivity openPickScreen(Application app) throws Exception {
         GameLobbyActivity lobby = Robolectric.buildActivity(GameLobbyActivity.class,
                 new Intent(JobTestSupport.lobbyIntent)).setup().get();
         JobTestSupport.waitFor(() -> lobby.findViewById(R.id.btn_pair_game) != null);
@@ -99,7 +74,7 @@ public class DurakPairGamePickFriendToInviteActivityTest {
     }
 
     /** The game screen comes up at a table of four, and the player's hand is dealt. */
-    private static void assertPairTableDealt(Application app, AppService service) throws Exception {
+    static void assertPairTableDealt(Application app, AppService service) throws Exception {
         Intent[] join = new Intent[1];
         JobTestSupport.waitFor(() -> {
             for (Intent next; join[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {

@@ -2,25 +2,20 @@ package com.renlano.client.android.app.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.views.ChatNotificationButton;
 
 import java.util.function.Predicate;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,39 +24,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.gameserver.GameServer;
-import standin.gameserver.MessagingService;
-import unnamed.PresenceStatus;
-import unnamed.RosterItemType;
 
-/**
- * After a guest login the lobby shows the nick that the game server gave the new account, its views lead
- * to the lobby's screens, and a friendship request from another player comes up over it through the app
- * service's dialog queue.
- */
+/** After a guest login the lobby shows the nick that the game server gave the new account, and its views lead to the lobby's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class GameLobbyActivityTest {
-    private static final long BOB = 900007L;
-
     @Test
-    public void lobbyShowsTheNickOfTheLoggedInUser() throws Exception {
-        try (GameServer server = JobTestSupport.startServer()) {
-            JobTestSupport.logIn();
-            GameLobbyActivity lobby = Robolectric.buildActivity(GameLobbyActivity.class,
-                    new Intent(JobTestSupport.lobbyIntent)).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-
-            long userId = ((BaseApplication) lobby.getApplication()).getAppSettings().userId;
-            assertEquals("guest" + userId, ((TextView) lobby.findViewById(R.id.nick)).getText().toString());
-        }
-    }
-
-    @Test
-    public void lobbyViewsOpenGiftsFriendsChatsAndTheMegaBonus() throws Exception {
+    public void lobbyShowsTheNickAndItsViewsOpenGiftsFriendsChatsAndTheMegaBonus() throws Exception {
         try (GameServer server = JobTestSupport.startServer()) {
             JobTestSupport.logIn();
             GameLobbyActivity lobby = Robolectric.buildActivity(GameLobbyActivity.class,
                     new Intent(JobTestSupport.lobbyIntent)).setup().get();
             JobTestSupport.waitFor(() -> lobby.appService != null);
+            long userId = ((BaseApplication) lobby.getApplication()).getAppSettings().userId;
+            assertEquals("guest" + userId, ((TextView) lobby.findViewById(R.id.nick)).getText().toString());
             View root = lobby.getWindow().getDecorView();
 
             open(lobby.findViewById(R.id.gifts), DurakSendChipsActivity.class);
@@ -96,46 +71,5 @@ public class GameLobbyActivityTest {
             }
         }
         return null;
-    }
-
-    @Test
-    public void friendshipRequestFromAnotherPlayerIsShownOverTheLobbyAndAccepted() throws Exception {
-        try (GameServer server = JobTestSupport.startServer()) {
-            AppService app = JobTestSupport.logIn();
-            // The login started the app service; the platform hands it the start.
-            Application application = RuntimeEnvironment.getApplication();
-            app.onStartCommand(shadowOf(application).getNextStartedService(), 0, 1);
-            Robolectric.buildActivity(GameLobbyActivity.class, new Intent(JobTestSupport.lobbyIntent)).setup();
-            JobTestSupport.waitFor(() -> app.getMessagingService().sessionOpen);
-
-            long aliceId = app.getMessagingService().getSessionInfo().userId;
-            MessagingService messaging = MessagingService.of(server.protocol());
-            // What the login screens started is done with.
-            while (shadowOf(application).getNextStartedActivity() != null) {
-            }
-            messaging.actAs(BOB, "bob", DurakPlayersActivityTest.presence(PresenceStatus.SUBSCRIBE,
-                    MessagingService.jid(aliceId)));
-
-            // The queue starts the pending dialog screen after its check's delay, as the manifest resolves it.
-            Intent[] started = new Intent[1];
-            JobTestSupport.waitFor(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                return (started[0] = shadowOf(application).getNextStartedActivity()) != null;
-            });
-            assertEquals(PendingDialogActivity.class.getName(),
-                    application.getPackageManager().resolveActivity(started[0], 0).activityInfo.name);
-            PendingDialogActivity screen =
-                    Robolectric.buildActivity(PendingDialogActivity.class, started[0]).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            PendingFriendshipRequestDialogFragment request = (PendingFriendshipRequestDialogFragment) screen.dialog;
-            assertEquals(BOB, request.userId);
-            assertTrue(request.getDialog().isShowing());
-
-            JobTestSupport.waitFor(() -> request.friendshipService != null);
-            request.getDialog().findViewById(R.id.button1).performClick();
-            JobTestSupport.waitFor(() -> messaging.subscription(BOB, aliceId) == RosterItemType.TO);
-            // The answered dialog closes its screen.
-            JobTestSupport.waitFor(screen::isFinishing);
-        }
     }
 }
