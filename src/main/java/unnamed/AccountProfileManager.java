@@ -206,6 +206,8 @@ public final class AccountProfileManager extends ProtoServiceBase implements Dat
             deliverResponse(message.settingsResponse);
         } else if (message.hasAccountDeleteResponse) {
             deliverResponse(message.accountDeleteResponse);
+        } else if (message.hasComplaintResponse) {
+            deliverResponse(message.complaintResponse);
         } else {
             if (!message.hasMigrateToGuestResponse) {
                 return false;

@@ -3,13 +3,15 @@ package unnamed;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.calsatix.client.android.app.durak.R;
 import com.renlano.client.android.app.activities.ComplaintToUserActivity;
 
 /**
  * Background work of two services, chosen by kind:
  * 2 - the loader that files a complaint from ComplaintToUserActivity's form under a progress
- *     dialog; its result goes to the form's result listener (CacheKeyHolder kind 20), where null
- *     or FALSE keeps the form open to send again;
+ *     dialog through the user profile service; TRUE when the server took it. Its result goes to
+ *     the form's result listener (CacheKeyHolder kind 20), where null or FALSE keeps the form open
+ *     to send again;
  * 4 - the action service task that PremiumSubscriptionListener starts once double bonuses are
  *     offered to a non-premium account; it marks the offer as taken up so it starts only once.
  */
@@ -39,19 +41,15 @@ public final class ServiceTask extends AsyncLoader implements Runnable {
         }
         ComplaintToUserActivity activity = (ComplaintToUserActivity) target;
         // A complaint needs a chosen type; the send button is enabled only then.
-        if (activity.rgComplaintType.getCheckedRadioButtonId() <= 0 || activity.appService == null) {
+        int checked = activity.rgComplaintType.getCheckedRadioButtonId();
+        if (checked <= 0 || activity.profileService == null) {
             return Boolean.FALSE;
         }
+        // The reasons in the form's order: 1 insults, 2 improper avatar, 3 other.
+        int type = checked == R.id.rb_insults ? 1 : checked == R.id.rb_improperAvatar ? 2 : 3;
         try {
-            UserProfileService profiles = activity.appService.getUserProfileService();
-            if (profiles == null) {
-                return Boolean.FALSE;
-            }
-            // The user profile service of this client offers no complaint request (its
-            // transactions are 1-24 without one), so the complaint cannot be delivered: the
-            // form reports the failure and stays open.
-            Log.w("ComplaintToUserActivity", "No complaint request in the user profile service");
-            return Boolean.FALSE;
+            return AccountProfileManager.isResultOk(
+                    activity.profileService.complainAboutUser(activity.userId, type, activity.comment));
         } catch (RemoteException e) {
             Log.w("ComplaintToUserActivity", "Can't file the complaint", e);
             return null;

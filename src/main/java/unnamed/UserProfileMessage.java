@@ -64,6 +64,9 @@ public final class UserProfileMessage extends MessageMicro {
     public MigrateToGuestResponse migrateToGuestResponse = null;
     public boolean hasAccountDeleteResponse;
     public AccountDeleteResponse accountDeleteResponse = null;
+    /** The answer to a complaint about a user: its status. */
+    public boolean hasComplaintResponse;
+    public ClientInfo2 complaintResponse = null;
     /** -1 until getSerializedSize has run. */
     public int cachedSize = -1;
 
@@ -152,6 +155,9 @@ public final class UserProfileMessage extends MessageMicro {
         }
         if (hasAccountDeleteResponse) {
             size += CodedOutputStreamMicro.computeMessageSize(25, accountDeleteResponse);
+        }
+        if (hasComplaintResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(26, complaintResponse);
         }
         cachedSize = size;
         return size;
@@ -339,6 +345,13 @@ public final class UserProfileMessage extends MessageMicro {
                     accountDeleteResponse = value;
                     break;
                 }
+                case 210: {
+                    ClientInfo2 value = new ClientInfo2();
+                    input.readMessage(value);
+                    hasComplaintResponse = true;
+                    complaintResponse = value;
+                    break;
+                }
                 default:
                     // Unknown fields are skipped; false ends the message.
                     if (!parseUnknownField(input, tag)) {
@@ -426,6 +439,9 @@ public final class UserProfileMessage extends MessageMicro {
         }
         if (hasAccountDeleteResponse) {
             output.writeMessage(25, accountDeleteResponse);
+        }
+        if (hasComplaintResponse) {
+            output.writeMessage(26, complaintResponse);
         }
     }
 }

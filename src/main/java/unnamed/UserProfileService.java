@@ -93,4 +93,7 @@ public interface UserProfileService extends IInterface {
 
     /** 24 */
     IUserAccountRestoreResponse restoreUserAccount(long userAccountId, String securityCode) throws RemoteException;
+
+    /** 25: files a complaint about another user; type is the reason, comment may be empty. */
+    IOperationResult complainAboutUser(long userId, int type, String comment) throws RemoteException;
 }

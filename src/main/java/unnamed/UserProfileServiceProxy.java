@@ -536,4 +536,26 @@ public final class UserProfileServiceProxy implements UserProfileService {
 
         return _result;
     }
+
+    @Override
+    public IOperationResult complainAboutUser(long userId, int type, String comment) throws RemoteException {
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+
+        IOperationResult _result = null;
+        try {
+            _data.writeInterfaceToken("com.renlano.client.android.services.userprofile.aidl.IUserProfileService");
+            _data.writeLong(userId);
+            _data.writeInt(type);
+            _data.writeString(comment);
+            remote.transact(25, _data, _reply, 0);
+            _reply.readException();
+            _result = (IOperationResult) MessageDumper.readTypedObject(_reply, IOperationResult.CREATOR);
+        } finally {
+            _reply.recycle();
+            _data.recycle();
+        }
+
+        return _result;
+    }
 }

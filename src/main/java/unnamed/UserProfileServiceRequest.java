@@ -69,6 +69,9 @@ public final class UserProfileServiceRequest extends MessageMicro {
     /** Field 60. */
     public boolean hasRestoreAccount;
     public AccountRestoreRequest restoreAccount = null;
+    /** Field 62. */
+    public boolean hasComplaint;
+    public ComplaintRequest complaint = null;
     /** -1 until getSerializedSize has run. */
     public int cachedSize = -1;
 
@@ -140,6 +143,9 @@ public final class UserProfileServiceRequest extends MessageMicro {
         }
         if (hasRestoreAccount) {
             size += CodedOutputStreamMicro.computeMessageSize(60, restoreAccount);
+        }
+        if (hasComplaint) {
+            size += CodedOutputStreamMicro.computeMessageSize(62, complaint);
         }
         cachedSize = size;
         return size;
@@ -285,6 +291,13 @@ public final class UserProfileServiceRequest extends MessageMicro {
                     restoreAccount = value;
                     break;
                 }
+                case 498: {
+                    ComplaintRequest value = new ComplaintRequest();
+                    input.readMessage(value);
+                    hasComplaint = true;
+                    complaint = value;
+                    break;
+                }
                 default:
                     // Unknown fields are skipped; false ends the message.
                     if (!parseUnknownField(input, tag)) {
@@ -353,6 +366,9 @@ public final class UserProfileServiceRequest extends MessageMicro {
         }
         if (hasRestoreAccount) {
             output.writeMessage(60, restoreAccount);
+        }
+        if (hasComplaint) {
+            output.writeMessage(62, complaint);
         }
     }
 }

@@ -347,6 +347,16 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 			MessageDumper.writeMessage(reply,
 					response_requestAccountRestore, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 			return true;
+
+		case 25: // complainAboutUser
+			long complainedUserId = data.readLong();
+			int complaintType = data.readInt();
+			String comment = data.readString();
+			IOperationResult result_complaint = complainAboutUser(complainedUserId, complaintType, comment);
+			reply.writeNoException();
+			MessageDumper.writeMessage(reply, result_complaint,
+					Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+			return true;
 		}
 		return super.onTransact(code, data, reply, flags);
 
@@ -1050,6 +1060,33 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 			}
 		} catch (AuthException e) {
 			Log.w("n67", "Can't request user account restore", e);
+		}
+		return result;
+	}
+
+	@Override
+	public IOperationResult complainAboutUser(long userId, int type, String comment) {
+		IOperationResult result = null;
+		try {
+			ComplaintRequest complaintRequest = new ComplaintRequest();
+			complaintRequest.hasUserId = true;
+			complaintRequest.userId = userId;
+			complaintRequest.hasType = true;
+			complaintRequest.type = type;
+			// An empty comment is left out, as the review's text is.
+			if (!StringUtil.isEmpty(comment)) {
+				complaintRequest.hasComment = true;
+				complaintRequest.comment = comment;
+			}
+			UserProfileServiceRequest request = new UserProfileServiceRequest();
+			request.hasComplaint = true;
+			request.complaint = complaintRequest;
+			ClientInfo2 responseMsg = impl.requestSyncThrowing(request, ClientInfo2.class);
+			if (responseMsg != null) {
+				result = new IOperationResult(responseMsg);
+			}
+		} catch (AuthException e) {
+			Log.w("n67", "Can't send the complaint", e);
 		}
 		return result;
 	}

@@ -1,5 +1,6 @@
 // Stand-in for the game server: the user profile service (id 4), kept per account: each user's
-// nick (unique, changeable), language, time zone and privacy policies; profiles are served by user id.
+// nick (unique, changeable), language, time zone and privacy policies, and the complaints it filed about
+// other users; profiles are served by user id.
 package standin.gameserver;
 
 import java.io.IOException;
@@ -37,7 +38,8 @@ import unnamed.UserProfileResponse;
  * PayloadEnvelope: the status and the profile found). 1 with a string is the migration to a guest account: a guest stays one here.
  * 50 (empty) lists the account's platform links (answered by 21, PlatformLinksResponse): none, as no platform
  * sign-in succeeds here. 58 (empty) deletes the account (answered by 25, AccountDeleteResponse); 60 (1 user id, 2 restore token), the
- * one request taken without a login, restores it (answered by 20, AccountRestoreResponse).
+ * one request taken without a login, restores it (answered by 20, AccountRestoreResponse). 62 (1 user id,
+ * 2 type, 3 comment) files a complaint about another user (answered by 26, ClientInfo2).
  */
 public final class ProfileService {
     public static final int SERVICE_ID = 4;
@@ -46,6 +48,19 @@ public final class ProfileService {
 
     private static final Map<GameProtocol, ProfileService> BY_PROTOCOL = new WeakHashMap<>();
 
+    /** A complaint a user filed: about whom, its type (1 insults, 2 improper avatar, 3 other) and comment. */
+    public static final class Complaint {
+        public final long userId;
+        public final int type;
+        public final String comment;
+
+        Complaint(long userId, int type, String comment) {
+            this.userId = userId;
+            this.type = type;
+            this.comment = comment;
+        }
+    }
+
     /** One user as the profile service knows it. */
     private static final class Profile {
         final long userId;
@@ -53,6 +68,7 @@ public final class ProfileService {
         String locale = "";
         int timezoneMinutes;
         final Map<Integer, FriendRequestPolicy> privacy = new LinkedHashMap<>();
+        final List<Complaint> complaints = new ArrayList<>();
 
         Profile(GameProtocol.Account account) {
             this(account.userId, account.nick);
@@ -92,6 +108,12 @@ public final class ProfileService {
     public synchronized String nick(long userId) {
         Profile profile = profiles.get(userId);
         return profile == null ? null : profile.nick;
+    }
+
+    /** The complaints the user has filed, oldest first; none for a user this service has not met. */
+    public synchronized List<Complaint> complaints(long userId) {
+        Profile profile = profiles.get(userId);
+        return profile == null ? Collections.emptyList() : new ArrayList<>(profile.complaints);
     }
 
     /** The answers to one request; the service needs a login. */
@@ -161,6 +183,17 @@ public final class ProfileService {
                 reply.accountDeleteResponse = new AccountDeleteResponse();
                 reply.accountDeleteResponse.hasResult = true;
                 reply.accountDeleteResponse.result = status(ProfileResult.OK, null);
+            } else if (request.has(62)) {
+                // A complaint is about another user this service knows.
+                WireFields complaint = WireFields.parse(request.bytes(62));
+                long userId = complaint.varint(1, -1);
+                boolean known = userId != own.userId && profiles.containsKey(userId);
+                if (known) {
+                    own.complaints.add(new Complaint(userId, (int) complaint.varint(2, 0), complaint.string(3)));
+                }
+                reply.hasComplaintResponse = true;
+                reply.complaintResponse = status(known ? ProfileResult.OK : ProfileResult.USER_NOT_FOUND,
+                        known ? null : "no other user with this id: " + userId);
             } else if (request.has(9)) {
                 long minutes = WireFields.parse(request.bytes(9)).varint(1, Long.MIN_VALUE);
                 // Offsets run from UTC-12 to UTC+14.

@@ -14,6 +14,7 @@ import unnamed.AppService2;
 import unnamed.CacheKeyHolder;
 import unnamed.ProgressTask;
 import unnamed.ServiceTask;
+import unnamed.UserProfileService;
 import unnamed.ViewUtils2;
 
 /**
@@ -28,19 +29,23 @@ public class ComplaintToUserActivity extends BaseAppServiceActivity
     public RadioGroup         rgComplaintType;
     public int                complaintsLeft;
     public String             userNick;
+    // What the send hands to the request: the user complained about, the comment and the service.
+    public long               userId;
+    public String             comment;
+    public UserProfileService profileService;
 
     @Override
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.btn_send) {
             AppService2 appService = this.appService;
-            commentEdit.getText().toString();
+            comment = commentEdit.getText().toString();
             // The request does its work in the background under a cancelable progress dialog, and
             // its result goes to the listener below.
             ServiceTask request =
                 new ServiceTask(this, 2);
             try {
-                appService.getUserProfileService();
+                profileService = appService.getUserProfileService();
             } catch (RemoteException e) {
             }
 
@@ -66,7 +71,7 @@ public class ComplaintToUserActivity extends BaseAppServiceActivity
         setContentView(R.layout.complaint_to_user);
 
         // Get parameters passed to the activity
-        getIntent().getLongExtra("userId", 0);
+        userId = getIntent().getLongExtra("userId", 0);
         userNick = getIntent().getStringExtra("userNick");
         // Defaults to 0 when the caller passes no count.
         complaintsLeft = getIntent().getIntExtra("complaintsLeft", 0);

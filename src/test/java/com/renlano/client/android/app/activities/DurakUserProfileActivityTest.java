@@ -65,7 +65,8 @@ public class DurakUserProfileActivityTest {
             assertEquals(View.GONE, screen.findViewById(R.id.btn_edit_profile).getVisibility());
             assertEquals(View.VISIBLE, info.friendButton.getVisibility());
 
-            // His profile offers the complaint form about him; a reason chosen enables Send.
+            // His profile offers the complaint form about him; a reason chosen enables Send, and the
+            // complaint sent reaches the server, which closes the form.
             info.getView().findViewById(R.id.btn_complaint).performClick();
             Intent complaint = shadowOf(screen).getNextStartedActivity();
             assertEquals(BOB, complaint.getLongExtra("userId", 0));
@@ -74,6 +75,14 @@ public class DurakUserProfileActivityTest {
             assertFalse(form.btnOk.isEnabled());
             form.findViewById(com.calsatix.client.android.app.durak.R.id.rb_insults).performClick();
             assertTrue(form.btnOk.isEnabled());
+            form.commentEdit.setText("rude in chat");
+            form.btnOk.performClick();
+            waitFor(form::isFinishing);
+            ProfileService.Complaint filed = ProfileService.of(server.protocol())
+                    .complaints(((BaseApplication) app).getAppSettings().userId).get(0);
+            assertEquals(BOB, filed.userId);
+            assertEquals(1, filed.type);
+            assertEquals("rude in chat", filed.comment);
         }
     }
 
