@@ -1,5 +1,5 @@
 // Stand-in for the game server: the user profile service (id 4), kept per account: each user's
-// nick (unique, changeable), language, time zone and privacy policies, and the complaints it filed about
+// nick (unique, changeable), language, time zone and privacy policies, and the complaints each has filed about
 // other users; profiles are served by user id.
 package standin.gameserver;
 
