@@ -248,11 +248,11 @@ public final class GameTablesService {
      * players take the free places, the game is dealt, and the player is brought up to the table by
      * a part20, as a quick game's player is, followed by the game's start.
      */
-    CashTable seatAndDeal(ClientSession session, ItemsMessage profile) throws IOException {
+    CashTable seatAndDeal(ClientSession session, ItemsMessage profile, int places) throws IOException {
         List<RecordMessage3> records = new ArrayList<>();
         CashTable table;
         synchronized (this) {
-            table = new CashTable(nextTableId++, session.account(), profile);
+            table = new CashTable(nextTableId++, session.account(), profile, places);
             tables.put(table.tableId, table);
             DurakTablePlay.startIfReady(table);
             Part20Data comeUp = new Part20Data();

@@ -238,7 +238,7 @@ public final class TournamentService {
         // A round is played for its prizes, not for a stake.
         profile.thirdItems = GameTablesService.withDefault(new ArrayList(), "stake", 0, null);
         profile.thirdItems = GameTablesService.withDefault(profile.thirdItems, "gamemoney", null, "chips");
-        GameTablesService.CashTable table = session.server().protocol().tables().seatAndDeal(session, profile);
+        GameTablesService.CashTable table = session.server().protocol().tables().seatAndDeal(session, profile, round.seats);
         round.members.clear();
         for (GameProtocol.Account seated : table.seats) {
             round.members.put(seated.userId, seated);
