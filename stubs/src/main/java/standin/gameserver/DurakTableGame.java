@@ -1,5 +1,6 @@
-// Stand-in for the game server: one party of two-player throw-in Durak at a cash table, checked by
-// the rules (deal, attack, throw in a rank on the table, beat, take, done, refill from the deck).
+// Stand-in for the game server: one party of throw-in Durak for 2..6 places at a table, checked by
+// the rules (deal, attack, throw in a rank on the table, beat, take, done, refill from the deck, the
+// players who run out of cards leave the party, the last one holding cards loses).
 package standin.gameserver;
 
 import java.security.SecureRandom;
@@ -10,13 +11,15 @@ import java.util.List;
 /**
  * A card is {value 6..14, suit 0..3}. The last card of the deck lies face up under it and gives the
  * trump. The table holds attack cards and, at the same index, the card that beat each (null while
- * open). Places are the table's place numbers 0 and 1; the first attacker is place 0, the player
- * who made the table.
+ * open). Places are the table's seat indexes 0..places-1; the first attacker is place 0, the player
+ * who made the table, the defender the next place round the table. As the client has it, the first
+ * attacker and, at three places or more, the player after the defender throw in; each says done in
+ * turn and the round ends when both have (or nobody can throw in any more).
  */
 final class DurakTableGame {
     static final int HAND = 6;
-    static final int PLACES = 2;
 
+    final int places;
     final List<int[]> deck = new ArrayList<>();
     final int[] trumpCard;
     final List<List<int[]>> hands = new ArrayList<>();
@@ -28,11 +31,19 @@ final class DurakTableGame {
     int current = 0;
     /** Set when the defender said take: the attacker may still throw in, then the defender picks up. */
     boolean defenderTakes;
-    /** The defender's hand size when the round began: no more open attacks than that. */
+    /** The defender's hand size when the round began. */
     int roundLimit;
     int moveNumber;
+    /** The attacker who put the last card on the table: the move returns there once all are beaten. */
+    int lastAttacker = 0;
+    /** The attackers who said done since the last card went on the table. */
+    final boolean[] saidDone;
+    /** Set when the round is over and waits for endRound. */
+    boolean roundOver;
 
-    DurakTableGame(SecureRandom random) {
+    DurakTableGame(SecureRandom random, int places) {
+        this.places = places;
+        saidDone = new boolean[places];
         for (int suit = 0; suit < 4; suit++) {
             for (int value = 6; value <= 14; value++) {
                 deck.add(new int[] {value, suit});
@@ -41,10 +52,10 @@ final class DurakTableGame {
         Collections.shuffle(deck, random);
         // Index 0 is the bottom of the deck: the face-up trump card, dealt last.
         trumpCard = deck.get(0);
-        for (int place = 0; place < PLACES; place++) {
+        for (int place = 0; place < places; place++) {
             hands.add(new ArrayList<>());
         }
-        for (int place = 0; place < PLACES; place++) {
+        for (int place = 0; place < places; place++) {
             draw(place, HAND);
         }
         roundLimit = hands.get(defender).size();
@@ -82,9 +93,25 @@ final class DurakTableGame {
         return open;
     }
 
-    /** The attacker puts a card on the table: any card first, then only a rank already there. Null when legal. */
+    /** True for the players who may throw in: the first attacker and, at 3+ places, the one after the defender. */
+    boolean isAttacker(int place) {
+        return place != defender && (place == attacker || place == nextWithCards(defender));
+    }
+
+    /** The next place round the table that holds cards, -1 when none. */
+    int nextWithCards(int place) {
+        for (int step = 1; step < places; step++) {
+            int next = (place + step) % places;
+            if (!hands.get(next).isEmpty()) {
+                return next;
+            }
+        }
+        return -1;
+    }
+
+    /** An attacker puts a card on the table: any card first, then only a rank already there. Null when legal. */
     String attack(int place, int[] card) {
-        if (place != attacker || place != current) {
+        if (!isAttacker(place) || place != current || roundOver) {
             return "not your move to attack";
         }
         if (indexOf(hands.get(place), card) < 0) {
@@ -93,21 +120,25 @@ final class DurakTableGame {
         if (!attacks.isEmpty() && !rankOnTable(card[0])) {
             return "only a rank on the table may be thrown in";
         }
-        if (attacks.size() >= HAND || openAttacks() >= roundLimit) {
+        if (attacks.size() >= HAND || openAttacks() >= hands.get(defender).size()) {
             return "the defender cannot beat more cards";
         }
         hands.get(place).remove(indexOf(hands.get(place), card));
         attacks.add(card);
         defences.add(null);
+        lastAttacker = place;
+        // A new card on the table lets every attacker throw in again.
+        java.util.Arrays.fill(saidDone, false);
         // A taking defender only collects; otherwise the defender answers the new card.
-        current = defenderTakes ? attacker : defender;
+        current = defenderTakes ? place : defender;
         moveNumber++;
+        settle();
         return null;
     }
 
     /** The defender covers an open attack card with a higher card of its suit or a trump. Null when legal. */
     String beat(int place, int[] attack, int[] defence) {
-        if (place != defender || place != current || defenderTakes) {
+        if (place != defender || place != current || defenderTakes || roundOver) {
             return "not your move to beat";
         }
         int at = indexOf(attacks, attack);
@@ -122,38 +153,67 @@ final class DurakTableGame {
         }
         hands.get(place).remove(indexOf(hands.get(place), defence));
         defences.set(at, defence);
-        // Once every card is beaten the attacker may throw in more or say done.
+        // Once every card is beaten the last attacker may throw in more or say done.
         if (openAttacks() == 0) {
-            current = attacker;
+            current = lastAttacker;
         }
         moveNumber++;
+        settle();
         return null;
     }
 
-    /** The defender takes the table; the attacker may still throw in before it is picked up. Null when legal. */
+    /** The defender takes the table; the attackers may still throw in before it is picked up. Null when legal. */
     String take(int place) {
-        if (place != defender || place != current || defenderTakes || openAttacks() == 0) {
+        if (place != defender || place != current || defenderTakes || openAttacks() == 0 || roundOver) {
             return "nothing to take";
         }
         defenderTakes = true;
-        current = attacker;
+        current = lastAttacker;
         moveNumber++;
+        settle();
         return null;
     }
 
-    /** The attacker is done: the round ends. Null when legal. */
+    /** The attacker at the move is done: the move goes to the other attacker, or the round ends. Null when legal. */
     String done(int place) {
-        if (place != attacker || place != current || attacks.isEmpty() || (!defenderTakes && openAttacks() > 0)) {
+        if (!isAttacker(place) || place != current || attacks.isEmpty() || roundOver
+                || (!defenderTakes && openAttacks() > 0)) {
             return "the round is not over";
         }
         moveNumber++;
+        pass(place);
+        settle();
         return null;
     }
 
+    /** The attacker says done: the move goes to an attacker who has not, else the round is over. */
+    private void pass(int place) {
+        saidDone[place] = true;
+        for (int step = 1; step < places; step++) {
+            int next = (place + step) % places;
+            if (isAttacker(next) && !saidDone[next]) {
+                current = next;
+                return;
+            }
+        }
+        roundOver = true;
+    }
+
+    /** An attacker at the move with no cards has nothing to play, nor has anyone against a defender with none. */
+    private void settle() {
+        boolean covered = defenderTakes || openAttacks() == 0;
+        if (covered && !defenderTakes && hands.get(defender).isEmpty()) {
+            roundOver = true;
+        }
+        while (!roundOver && covered && current != defender && hands.get(current).isEmpty()) {
+            pass(current);
+        }
+    }
+
     /**
-     * Ends the round after done: a taking defender picks the table up and keeps defending, else the
-     * table is discarded and the defender attacks. The refill order, attacker first, is returned as
-     * {place, cards drawn} pairs.
+     * Ends the round: a taking defender picks the table up, else it is discarded. The players draw,
+     * the first attacker first, then round the table, the defender last; the refill order is returned
+     * as {place, cards drawn} pairs. A taker's turn is skipped: the next player with cards attacks.
      */
     List<int[]> endRound(List<List<int[]>> drawn) {
         boolean took = defenderTakes;
@@ -169,25 +229,44 @@ final class DurakTableGame {
         attacks.clear();
         defences.clear();
         defenderTakes = false;
+        roundOver = false;
+        java.util.Arrays.fill(saidDone, false);
         List<int[]> order = new ArrayList<>();
-        for (int place : new int[] {attacker, defender}) {
-            List<int[]> cards = draw(place, HAND - hands.get(place).size());
-            order.add(new int[] {place, cards.size()});
-            drawn.add(cards);
+        for (int step = 0; step <= places; step++) {
+            int place = step == places ? defender : (attacker + step) % places;
+            if (place != defender || step == places) {
+                List<int[]> cards = draw(place, Math.max(0, HAND - hands.get(place).size()));
+                order.add(new int[] {place, cards.size()});
+                drawn.add(cards);
+            }
         }
-        if (!took) {
-            int previous = attacker;
-            attacker = defender;
-            defender = previous;
+        if (!finished()) {
+            attacker = !took && !hands.get(defender).isEmpty() ? defender : nextWithCards(defender);
+            defender = nextWithCards(attacker);
+            lastAttacker = attacker;
+            current = attacker;
+            roundLimit = hands.get(defender).size();
         }
-        current = attacker;
-        roundLimit = hands.get(defender).size();
         return order;
     }
 
-    /** True when a player has no cards left and the deck is empty: the party is over. */
+    /** True when the deck is empty and at most one player holds cards: the party is over. */
     boolean finished() {
-        return deck.isEmpty() && (hands.get(0).isEmpty() || hands.get(1).isEmpty());
+        int holding = 0;
+        for (List<int[]> hand : hands) {
+            holding += hand.isEmpty() ? 0 : 1;
+        }
+        return deck.isEmpty() && holding <= 1;
+    }
+
+    /** The place left holding cards when the party is over (the fool), -1 for a draw. */
+    int loser() {
+        for (int place = 0; place < places; place++) {
+            if (!hands.get(place).isEmpty()) {
+                return place;
+            }
+        }
+        return -1;
     }
 
     /**
@@ -215,7 +294,7 @@ final class DurakTableGame {
                 best = card;
             }
         }
-        boolean room = attacks.size() < HAND && openAttacks() < roundLimit;
+        boolean room = attacks.size() < HAND && openAttacks() < hands.get(defender).size();
         return best != null && room ? new Object[] {0, best, null} : new Object[] {3, null, null};
     }
 

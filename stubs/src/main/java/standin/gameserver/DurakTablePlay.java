@@ -1,5 +1,6 @@
-// Stand-in for the game server: the game at a cash table on the wire: seating the server's own
-// player, the deal, the players' moves checked by DurakTableGame, and the server player's answers.
+// Stand-in for the game server: the game at a table on the wire: seating the server's own players,
+// the deal, the players' moves checked by DurakTableGame, the server players' answers, the end of
+// each round and of the party with its results.
 package standin.gameserver;
 
 import java.io.IOException;
@@ -16,6 +17,7 @@ import unnamed.ErrorCode3;
 import unnamed.GameEvent;
 import unnamed.GameEventType;
 import unnamed.GameMessage2;
+import unnamed.GameResult;
 import unnamed.GameState;
 import unnamed.MoveType;
 import unnamed.Part13Data;
@@ -31,33 +33,46 @@ import unnamed.TimerType;
  * id, settings the players as PayloadMessage4 payloads of PlayerMessage), GAME_MOVE (seatIndex the
  * mover, payload a GameMessage2: DEALING_CARDS with the trump card as bet, its suit as round, the
  * viewer's hand as cards, the first mover as tableId and turn; MOVE with cards, the beating cards
- * as extraCards, seatNumber 0 a card move, 1 take, 2 done, tableId the next mover, done set when
- * the viewer made it itself; GETTING_CARDS with the places and counts drawn), then TIMER_STARTED
- * (MOVE) at the place to move. A client move is part15 (Part13Data: table id, GameMessage2 bytes);
- * a refused one is answered by part7 (table id, GAME_MOVE_INVALID), after which the client rejoins
- * and gets the game state in its part20. The server's own player takes the free place. Seats are
- * indexed from 0 here and numbered from 1 on the wire.
+ * as extraCards, seatNumber 0 a card move, 1 done (or enough), 2 take, as the client reads them,
+ * tableId the next mover, done set when the viewer made it itself; GETTING_CARDS ends a round with
+ * the places and counts drawn, the viewer's own cards), then TIMER_STARTED (MOVE) at the place to
+ * move. The last round is followed by PARTY_FINISHED and GAME_OVER with a GameResult per place
+ * (nick, "win", "loose" or "draw", user id). A client move is part15 (Part13Data: table id,
+ * GameMessage2 bytes); a refused one is answered by part7 (table id, GAME_MOVE_INVALID), after which
+ * the client rejoins and gets the game state in its part20. The server's own players, one each,
+ * take the free places. Seats are indexed from 0 here and numbered from 1 on the wire.
  */
 final class DurakTablePlay {
     static final long MOVE_TIMEOUT_MILLIS = 30_000L;
-    /** The server's own player, who fills the free place of a table whose owner comes up. */
-    static final GameProtocol.Account SERVER_PLAYER = new GameProtocol.Account(1, "Durak", null, null);
+    /** The server's own players, who fill the free places of a table whose owner comes up. */
+    static final GameProtocol.Account[] SERVER_PLAYERS = {
+            new GameProtocol.Account(1, "Durak", null, null), new GameProtocol.Account(2, "Durak 2", null, null),
+            new GameProtocol.Account(3, "Durak 3", null, null), new GameProtocol.Account(4, "Durak 4", null, null),
+            new GameProtocol.Account(5, "Durak 5", null, null)};
+    static final GameProtocol.Account SERVER_PLAYER = SERVER_PLAYERS[0];
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private DurakTablePlay() {
     }
 
-    /** Called under the service's lock when a seated player comes up: seats the server player and deals. */
+    /**
+     * Called under the service's lock when a seated player comes up: seats a server player at each
+     * free place and deals, unless a party is running. A finished party stays in table.game (its
+     * loser()) until the next one is dealt.
+     */
     static boolean startIfReady(GameTablesService.CashTable table) {
-        if (table.game != null) {
+        if (table.game != null && !table.game.finished()) {
             return false;
         }
-        for (int place = 0; place < table.seats.length; place++) {
+        for (int place = 0, next = 0; place < table.seats.length; place++) {
             if (table.seats[place] == null) {
-                table.seats[place] = SERVER_PLAYER;
+                while (placeOf(table, SERVER_PLAYERS[next]) >= 0) {
+                    next++;
+                }
+                table.seats[place] = SERVER_PLAYERS[next];
             }
         }
-        table.game = new DurakTableGame(RANDOM);
+        table.game = new DurakTableGame(RANDOM, table.seats.length);
         table.partyId++;
         return true;
     }
@@ -97,12 +112,13 @@ final class DurakTablePlay {
         int own = placeOf(table, viewer);
         GameState state = new GameState();
         state.items = new ArrayList();
-        for (int place = 0; place < DurakTableGame.PLACES; place++) {
+        for (int place = 0; place < game.places; place++) {
             PlayerMessage player = new PlayerMessage();
             player.hasNumber = true;
             player.number = wire(place);
             player.hasState = true;
-            player.state = place == game.attacker ? 0 : 1;
+            // The client's player states: 0 attacker, 1 defender, 2 waiting, 3 out of the party.
+            player.state = game.isAttacker(place) ? 0 : place == game.defender ? 1 : game.hands.get(place).isEmpty() ? 3 : 2;
             if (withTable) {
                 player.cards = new ArrayList<>();
                 for (int[] card : game.hands.get(place)) {
@@ -170,12 +186,12 @@ final class DurakTablePlay {
         }
         String refusal;
         int kind;
-        if (game == null || place < 0) {
+        if (game == null || place < 0 || game.finished()) {
             refusal = "you do not play at this table";
             kind = -1;
         } else if (message.cards.isEmpty()) {
-            kind = place == game.defender ? 1 : 2;
-            refusal = kind == 1 ? game.take(place) : game.done(place);
+            kind = place == game.defender ? 2 : 1;
+            refusal = kind == 2 ? game.take(place) : game.done(place);
         } else if (!message.extraCards.isEmpty()) {
             kind = 0;
             refusal = message.cards.size() == message.extraCards.size() ? null : "a beat names each card it covers";
@@ -207,9 +223,9 @@ final class DurakTablePlay {
         }
         List<RecordMessage3> events = new ArrayList<>();
         events.add(moveEvent(table, place, kind, message.cards, message.extraCards, true));
-        afterMove(table, kind, events);
-        // The server's own player answers for as long as the move is at its place.
-        while (table.game != null && table.seats[table.game.current] == SERVER_PLAYER && !table.game.finished()) {
+        afterMove(table, place, events);
+        // The server's own players answer for as long as the move is at one of their places.
+        while (!game.finished() && isServerPlayer(table.seats[game.current])) {
             int bot = table.game.current;
             Object[] answer = table.game.botMove(bot);
             int botKind = (Integer) answer[0];
@@ -227,17 +243,17 @@ final class DurakTablePlay {
             } else {
                 table.game.done(bot);
             }
-            events.add(moveEvent(table, bot, botKind == 0 || botKind == 1 ? 0 : botKind - 1, attack, defence, false));
-            afterMove(table, botKind == 3 ? 2 : 0, events);
+            events.add(moveEvent(table, bot, botKind == 0 || botKind == 1 ? 0 : botKind == 2 ? 2 : 1, attack, defence, false));
+            afterMove(table, place, events);
         }
-        events.add(timer(table));
+        events.addAll(game.finished() ? ended(table) : Collections.singletonList(timer(table)));
         toMover.addAll(events);
         return toMover;
     }
 
-    /** After done the round ends: the players draw, attacker first, and the deal goes out. */
-    private static void afterMove(GameTablesService.CashTable table, int kind, List<RecordMessage3> events) {
-        if (kind != 2) {
+    /** Once the round is over the players draw, attacker first, the viewer seeing its own cards. */
+    private static void afterMove(GameTablesService.CashTable table, int viewer, List<RecordMessage3> events) {
+        if (!table.game.roundOver) {
             return;
         }
         DurakTableGame game = table.game;
@@ -252,11 +268,43 @@ final class DurakTablePlay {
         for (int i = 0; i < order.size(); i++) {
             refill.valueList.add(wire(order.get(i)[0]));
             refill.valueList2.add(order.get(i)[1]);
-            if (table.seats[order.get(i)[0]] != SERVER_PLAYER) {
+            if (order.get(i)[0] == viewer) {
                 refill.cards.addAll(cards(drawn.get(i)));
             }
         }
         events.add(move(table, -1, refill));
+    }
+
+    /** The end of the party and of the game: each place's result, the one left with cards lost. */
+    private static List<RecordMessage3> ended(GameTablesService.CashTable table) {
+        int loser = table.game.loser();
+        List results = new ArrayList();
+        for (int place = 0; place < table.seats.length; place++) {
+            GameResult result = new GameResult();
+            result.hasName = true;
+            result.name = table.seats[place].nick;
+            result.hasLabel = true;
+            result.label = loser < 0 ? "draw" : place == loser ? "loose" : "win";
+            result.hasTimestamp = true;
+            result.timestamp = table.seats[place].userId;
+            results.add(result);
+        }
+        List<RecordMessage3> records = new ArrayList<>();
+        for (GameEventType type : new GameEventType[] {GameEventType.PARTY_FINISHED, GameEventType.GAME_OVER}) {
+            GameEvent event = event(table, type, -1);
+            event.items_ = results;
+            records.add(record(event));
+        }
+        return records;
+    }
+
+    static boolean isServerPlayer(GameProtocol.Account account) {
+        for (GameProtocol.Account player : SERVER_PLAYERS) {
+            if (player == account) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A move as the table hears it; the mover's own copy is marked done so it is not applied twice. */

@@ -59,13 +59,19 @@ public final class GameTablesService {
         final String ownerNick;
         final ItemsMessage profile;
         /** The user at each place, null for a free one; guarded by the service. */
-        final GameProtocol.Account[] seats = new GameProtocol.Account[PLACES];
+        final GameProtocol.Account[] seats;
         /** The party being played, null before the first; guarded by the service. */
         DurakTableGame game;
         long partyId;
 
         CashTable(long tableId, GameProtocol.Account owner, ItemsMessage profile) {
+            this(tableId, owner, profile, PLACES);
+        }
+
+        /** A table of the given number of places (2..6); the game is played at all of them. */
+        CashTable(long tableId, GameProtocol.Account owner, ItemsMessage profile, int places) {
             this.tableId = tableId;
+            this.seats = new GameProtocol.Account[places];
             this.ownerId = owner.userId;
             this.ownerNick = owner.nick;
             this.profile = profile;
@@ -239,10 +245,10 @@ public final class GameTablesService {
         details.hasDetails = true;
         details.details = table.profile;
         details.hasCount = true;
-        details.count = PLACES;
+        details.count = table.seats.length;
         details.items = new ArrayList<>();
         int free = 0;
-        for (int place = 0; place < PLACES; place++) {
+        for (int place = 0; place < table.seats.length; place++) {
             SeatInfo seat = new SeatInfo();
             seat.hasPlaceNumber = true;
             seat.placeNumber = place + 1;
