@@ -70,8 +70,9 @@ public final class ActionButtonsController {
     }
 
     /**
-     * A move button was pressed: the human plays no card, which the server takes as "done" or
-     * "enough" from an attacker and as "take" from the defender.
+     * A move button was pressed: the human plays no card, "done" or "enough" from an attacker and
+     * "take" from the defender. The move code says which (1 done/enough, 2 take, as GameTable reads
+     * a move): the table applies the human's own move at once, where code 0 is a card move.
      */
     public final void c(HumanMove humanMove) {
         GameMessage2 message = new GameMessage2();
@@ -79,6 +80,8 @@ public final class ActionButtonsController {
         message.type = MoveType.MOVE;
         message.hasStamp = true;
         message.stamp = humanMove.timestamp;
+        message.hasSeatNumber = true;
+        message.seatNumber = humanMove.endOfTurn ? 2 : 1;
         fragment.sendGameMessage(message, true, true);
     }
 }

@@ -7,8 +7,8 @@ import com.renlano.client.android.app.activities.AppServiceFragment;
 import com.renlano.client.android.fragments.GameFragment;
 
 /**
- * Runs one game table command on the holder's fragment. complete() is called whether or not the
- * fragment accepted it.
+ * Runs one game table command on the holder's fragment. It finishes whether or not the fragment
+ * accepted it, also when a game frame the command queued has cancelled it meanwhile.
  */
 public final class FragmentTask extends Task2 {
     public final Bundle args;
@@ -60,6 +60,8 @@ public final class FragmentTask extends Task2 {
             int defaultValue = AppServiceFragment.DEFAULT_VALUE;
             BuilderUtil.logWarning("Canceling all GameFrames, cuz we are not able to handle them anymore: ", this.tag, "AppServiceFragment");
         }
-        complete();
+        // finish, not complete: completing is the queue's step, and a task completed here while a
+        // frame it queued had cancelled it stayed current and stalled the queue.
+        finish(true);
     }
 }

@@ -1222,6 +1222,9 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 		GameMessage2 gameMessage = (GameMessage2)new GameMessage2().mergeFrom(messageBytes);
 		MoveType moveType = gameMessage.type;
 		if (moveType == MoveType.GETTING_CARDS) {
+			// The round is over: the table goes to the taking defender or to the discard pile
+			// before anyone draws.
+			gameContext.clearTable();
 			List<Integer> placeNumbers = gameMessage.valueList;
 			List<Integer> cardsNumbers = gameMessage.valueList2;
 			CardGroup player;
