@@ -205,6 +205,9 @@ public final class NotificationController implements SharedPreferences.OnSharedP
 
         if ("isAppInForeground".equals(key)) {
             boolean appInForeground = sharedPreferences.getBoolean(key, false);
+            // The app's screens tell the notifications so (BaseApplication.updateState): pending
+            // dialogs are shown only while the app is in the foreground.
+            inForeground = appInForeground;
             if (appInForeground) {
                 NotificationManager manager = this.notificationManager;
                 if (manager != null) {

@@ -49,7 +49,9 @@ public class PendingDialogActivity extends BaseAppServiceActivity implements Dia
             }
             return;
         }
-        String className = intent.getStringExtra("dialogFragmentClass");
+        // The service puts the fragment's class itself (DispatchRunnable5), not its name.
+        Class<?> fragmentClass = (Class<?>) intent.getSerializableExtra("dialogFragmentClass");
+        String className = fragmentClass != null ? fragmentClass.getName() : null;
         if (className == null) {
             finish();
             return;
