@@ -3,6 +3,7 @@ package com.renlano.client.android.app.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,12 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.calsatix.client.android.app.durak.R;
+import com.renlano.client.android.app.fragments.DurakGameResultsDialogFragment;
 import com.renlano.client.android.services.gameservice.entities.GameTable;
+import com.renlano.client.android.services.gameservice.entities.IDurakCard;
 
 import standin.gameserver.GameServer;
 import unnamed.Card;
@@ -55,7 +63,7 @@ public class GameActiveTablesActivityTest {
     }
 
     @Test
-    public void joiningATableDealsTheGameAndTheServerAnswersAnAttack() throws Exception {
+    public void aJoinedTableIsPlayedToItsEndWithTakeAndDoneAndShowsTheResults() throws Exception {
         try (GameServer server = JobTestSupport.startServer()) {
             JobTestSupport.logIn();
             Application app = RuntimeEnvironment.getApplication();
@@ -115,7 +123,79 @@ public class GameActiveTablesActivityTest {
                 assertTrue("the beat is by the rules", defence.suit == attack.suit
                         ? defence.value > attack.value : defence.suit == trump);
             }
+
+            // Play on as a player would: take once when defending, say done as soon as offered,
+            // else play the first card the move allows; each round the table clears.
+            String take = table.getString(R.string.move_text_take);
+            boolean took = false;
+            boolean saidDone = false;
+            while (table.cardViewProvider.timerMillis != -1L) {
+                Object offered = hand.humanMove;
+                List<Card> onTable = new ArrayList<>(((RoundCards) played.gameContext.roundCards).attackCards);
+                int before = hand.adapter.getCount() + onTable.size();
+                View button = button(table, take);
+                boolean taking = button != null && !took;
+                boolean done = !taking && button == null && (button = button(table, null)) != null;
+                if (taking || done) {
+                    took |= taking;
+                    saidDone |= done;
+                    button.performClick();
+                } else if (!playCard(table, hand)) {
+                    button.performClick();
+                }
+                JobTestSupport.waitFor(() -> advance() && (table.cardViewProvider.timerMillis == -1L
+                        || hand.humanMove != null && hand.humanMove != offered));
+                if ((taking || done) && table.cardViewProvider.timerMillis != -1L) {
+                    // The round is over: its cards left the table, for the taker's hand or the discard pile.
+                    for (Card card : onTable) {
+                        assertNull(table.cardViewProvider.findCardView(card));
+                    }
+                    assertTrue(!taking || hand.adapter.getCount() >= before);
+                }
+            }
+            assertTrue(took && saidDone);
+
+            // The party's results: the app shows the dialog the game screen queued, with our own result.
+            Intent[] shown = new Intent[1];
+            JobTestSupport.waitFor(() -> {
+                for (Intent next; shown[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                    shown[0] = next.hasExtra("dialogFragmentClass") ? next : null;
+                }
+                return shown[0] != null;
+            });
+            PendingDialogActivity dialogs = Robolectric.buildActivity(PendingDialogActivity.class, new Intent(shown[0])).setup().get();
+            DurakGameResultsDialogFragment results = (DurakGameResultsDialogFragment) dialogs.dialog;
+            assertTrue(results.isAdded() && results.playerInvolved);
         }
+    }
+
+    /** The shown move button with the text, or any when text is null. */
+    private static View button(DurakGameFragment table, String text) {
+        ViewGroup buttons = table.actionButtons.container;
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            View button = buttons.getChildAt(i);
+            if (text == null || text.contentEquals(((TextView) button).getText())) {
+                return button;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the first card of the hand that the offered move allows, and its target if it has a choice. */
+    private static boolean playCard(DurakGameFragment table, CardHandController hand) {
+        for (int i = 0; i < hand.cardsLayout.getChildCount(); i++) {
+            View child = hand.cardsLayout.getChildAt(i);
+            Card card = child instanceof CardView ? ((CardView) child).card : null;
+            if (card != null && hand.humanMove.pending.containsKey(new IDurakCard(card))) {
+                List targets = (List) hand.humanMove.pending.get(new IDurakCard(card));
+                child.performClick();
+                if (targets != null && targets.size() > 1) {
+                    table.cardViewProvider.findCardView(((IDurakCard) targets.get(0)).card).performClick();
+                }
+                return true;
+            }
+        }
+        return false;
     }
 
     private static CardHandController handOf(DurakGameFragment table) {
