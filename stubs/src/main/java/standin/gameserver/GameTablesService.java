@@ -27,6 +27,7 @@ import unnamed.Part20Data;
 import unnamed.Part10Data;
 import unnamed.Part2Data;
 import unnamed.Part34Data;
+import unnamed.Part7Data;
 import unnamed.RecordMessage3;
 import unnamed.SeatInfo;
 import unnamed.ServiceEnvelope;
@@ -40,7 +41,8 @@ import unnamed.TableCreationParametersMessage;
  * then a part5 GameEvent TABLE_LIST_ON_TABLE_CREATE per table) and part8 ends the subscription. A
  * table in the list is a DetailsMessage: timestamp is its id, count its places, limit its free ones
  * (place numbers on the wire run from 1, the client's place views are keyed so).
- * part19 or part23 joins a table as a spectator (answer part20 with the table). This server offers no
+ * part19 or part23 joins a table as a spectator (answer part20 with the table), part21 leaves it
+ * (answer part22). This server offers no
  * filters and no creation parameters: every table has two places, and a rule the creator did not set
  * takes the server's default (a throw-in game for 100 chips). A seated player who comes up to the
  * table plays it against the server's own player (DurakTablePlay); part15 carries the moves.
@@ -224,6 +226,25 @@ public final class GameTablesService {
                     answers.addAll(DurakTablePlay.move(table, session, request.part15));
                 }
             }
+        } else if (request.hasPart21) {
+            // Leaving a table (GameServiceStub.leaveTable): a seat at a table with no party running
+            // is freed; the answer (part22) lets the client drop the table and close its screen.
+            synchronized (this) {
+                CashTable table = tables.get(request.part21.value);
+                int place = table == null ? -1 : DurakTablePlay.placeOf(table, session.account());
+                if (place >= 0 && (table.game == null || table.game.finished())) {
+                    table.seats[place] = null;
+                }
+            }
+            Part7Data left = new Part7Data(0);
+            left.hasTableId = true;
+            left.tableId = request.part21.value;
+            left.hasError = true;
+            left.error = result(ErrorCode3.OK, null);
+            RecordMessage3 reply = new RecordMessage3();
+            reply.hasPart22 = true;
+            reply.part22 = left;
+            answers.add(reply);
         } else if (request.hasPart8) {
             subscribers.remove(session);
         }
