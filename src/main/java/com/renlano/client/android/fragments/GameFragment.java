@@ -599,6 +599,11 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		if (makeScreenshot != null) {
 			makeScreenshot.setOnClickListener(this);
 		}
+		// onButtonClick opens the friends to invite (ACTION_INVITE_TO_TABLE) from this view.
+		View inviteToTable = view.findViewById(R.id.inviteToTable);
+		if (inviteToTable != null) {
+			inviteToTable.setOnClickListener(this);
+		}
 
 		if (getResources().getBoolean(R.bool.disable_antialiasing_in_gameplay)) {
 			List<TextView> textViews = (List) ViewUtils2.findViewsOfType(view, TextView.class);
