@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.calsatix.client.android.app.durak.R;
 import com.renlano.client.android.app.fragments.DurakGameResultsDialogFragment;
+import com.renlano.client.android.fragments.SaveScreenshotDialog;
 import com.renlano.client.android.services.gameservice.entities.GameTable;
 import com.renlano.client.android.services.gameservice.entities.IDurakCard;
 
@@ -166,7 +167,58 @@ public class GameActiveTablesActivityTest {
             PendingDialogActivity dialogs = Robolectric.buildActivity(PendingDialogActivity.class, new Intent(shown[0])).setup().get();
             DurakGameResultsDialogFragment results = (DurakGameResultsDialogFragment) dialogs.dialog;
             assertTrue(results.isAdded() && results.playerInvolved);
+
+            // The table waits again; leaving it: the server lets the player go and the screen closes.
+            game.findViewById(R.id.btnLeaveTable).performClick();
+            JobTestSupport.waitFor(game::isFinishing);
         }
+    }
+
+    @Test
+    public void theTableScreenSavesAScreenshotAndInvitesAFriend() throws Exception {
+        try (GameServer server = JobTestSupport.startServer()) {
+            JobTestSupport.logIn();
+            Application app = RuntimeEnvironment.getApplication();
+            DurakCashTablesListActivityTest.createTable();
+            DurakCashTablesListActivity list = DurakCashTablesListActivityTest.openList();
+            list.tablesFragment.listView.performItemClick(null, 0, 0);
+            GameActiveTablesActivity game = Robolectric.buildActivity(GameActiveTablesActivity.class,
+                    new Intent(started(app, "ACTION_JOIN_GAME"))).setup().get();
+            JobTestSupport.waitFor(() -> game.tableFragment != null && game.tableFragment.isAdded());
+            DurakGameFragment table = (DurakGameFragment) game.tableFragment;
+
+            // The screenshot dialog, with its save button, closes on cancel.
+            game.findViewById(R.id.btnMakeScreenshot).performClick();
+            JobTestSupport.waitFor(() -> advance() && table.getFragmentManager().findFragmentByTag("save_screenshot") != null);
+            SaveScreenshotDialog shot = (SaveScreenshotDialog) table.getFragmentManager().findFragmentByTag("save_screenshot");
+            assertNotNull(shot.saveButton);
+            shot.getDialog().findViewById(R.id.btn_cancel).performClick();
+            JobTestSupport.waitFor(() -> advance() && table.getFragmentManager().findFragmentByTag("save_screenshot") == null);
+
+            // Invite: the friends to invite open in their list.
+            game.findViewById(R.id.inviteToTable).performClick();
+            Intent invite = started(app, "ACTION_INVITE_TO_TABLE");
+            assertEquals(DurakPickPlayerToInviteActivity.class.getName(),
+                    app.getPackageManager().resolveActivity(invite, 0).activityInfo.name);
+            DurakPickPlayerToInviteActivity pick =
+                    Robolectric.buildActivity(DurakPickPlayerToInviteActivity.class, new Intent(invite)).setup().get();
+            DurakPickPlayerToInviteActivity.PickFriendToInviteListFragment friends =
+                    (DurakPickPlayerToInviteActivity.PickFriendToInviteListFragment) pick.getFragmentManager().findFragmentByTag("pickFriendToInvite");
+            assertTrue(friends.isAdded() && friends.listView.getAdapter() == friends.friendsAdapter);
+        }
+    }
+
+    /** The next started intent with the action (or the extra), skipping others. */
+    private static Intent started(Application app, String actionOrExtra) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        JobTestSupport.waitFor(() -> {
+            for (Intent next; found[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                boolean match = next.hasExtra(actionOrExtra) || next.getAction() != null && next.getAction().endsWith(actionOrExtra);
+                found[0] = match ? next : null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** The shown move button with the text, or any when text is null. */
