@@ -32,8 +32,6 @@ public class DurakPairGamePickFriendToInviteActivityTest {
         try (GameServer server = JobTestSupport.startServer()) {
             Application app = RuntimeEnvironment.getApplication();
             AppService service = JobTestSupport.logIn();
-            // The login started the app service; the platform hands it the start.
-            service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
             openPickScreen(app);
 
             // The server's own player invites the player: the invitation's dialog comes up.

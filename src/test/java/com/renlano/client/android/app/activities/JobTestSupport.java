@@ -42,7 +42,7 @@ final class JobTestSupport {
         return server;
     }
 
-    /** The app service bound as the platform would, then a guest login as a player takes it; the service. */
+    /** The app service bound as the platform would, then a guest login as a player takes it, which starts it; the service. */
     static AppService logIn() throws Exception {
         AppService service = bindAppService();
         GuestLogin login = startGuestLogin(openLoginScreen(null));
@@ -51,6 +51,11 @@ final class JobTestSupport {
         shadowOf(login.guestScreen).receiveResult(login.progress.intent, Activity.RESULT_OK, null);
         shadowOf(login.loginScreen).receiveResult(login.guest.intent, Activity.RESULT_OK, null);
         lobbyIntent = shadowOf(login.loginScreen).getNextStartedActivity();
+        // The login started the app service; the platform hands it the start.
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        if (started != null) {
+            service.onStartCommand(started, 0, 1);
+        }
         return service;
     }
 

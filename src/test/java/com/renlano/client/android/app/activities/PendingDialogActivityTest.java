@@ -33,9 +33,7 @@ public class PendingDialogActivityTest {
     public void friendshipRequestFromAnotherPlayerIsShownOverTheLobbyAndAccepted() throws Exception {
         try (GameServer server = JobTestSupport.startServer()) {
             AppService app = JobTestSupport.logIn();
-            // The login started the app service; the platform hands it the start.
             Application application = RuntimeEnvironment.getApplication();
-            app.onStartCommand(shadowOf(application).getNextStartedService(), 0, 1);
             Robolectric.buildActivity(GameLobbyActivity.class, new Intent(JobTestSupport.lobbyIntent)).setup();
             JobTestSupport.waitFor(() -> app.getMessagingService().sessionOpen);
 
