@@ -33,6 +33,7 @@ import unnamed.Part10Data;
 import unnamed.Part2Data;
 import unnamed.Part34Data;
 import unnamed.Part78Data;
+import unnamed.Part7Data;
 import unnamed.RecordMessage3;
 import unnamed.SeatInfo;
 import unnamed.ServiceEnvelope;
@@ -46,7 +47,8 @@ import unnamed.TableCreationParametersMessage;
  * then a part5 GameEvent TABLE_LIST_ON_TABLE_CREATE per table) and part8 ends the subscription. A
  * table in the list is a DetailsMessage: timestamp is its id, count its places, limit its free ones
  * (place numbers on the wire run from 1, the client's place views are keyed so).
- * part19 or part23 joins a table as a spectator (answer part20 with the table). The filters and
+ * part19 or part23 joins a table as a spectator (answer part20 with the table), part21 leaves it
+ * (answer part22). The filters and
  * the creation parameters are ItemListEnvelopes, each a ParameterMessage: the creator picks the game
  * kind ("durakType": 0 throw-in, 1 transfer), the players ("minplayers", "maxplayers") and the
  * stake; the list is filtered by the money ("gamemoney": chips or jm), the stake, the kind (-1 any)
@@ -72,13 +74,19 @@ public final class GameTablesService {
         final String ownerNick;
         final ItemsMessage profile;
         /** The user at each place, null for a free one; guarded by the service. */
-        final GameProtocol.Account[] seats = new GameProtocol.Account[PLACES];
+        final GameProtocol.Account[] seats;
         /** The party being played, null before the first; guarded by the service. */
         DurakTableGame game;
         long partyId;
 
         CashTable(long tableId, GameProtocol.Account owner, ItemsMessage profile) {
+            this(tableId, owner, profile, PLACES);
+        }
+
+        /** A table of the given number of places (2..6); the game is played at all of them. */
+        CashTable(long tableId, GameProtocol.Account owner, ItemsMessage profile, int places) {
             this.tableId = tableId;
+            this.seats = new GameProtocol.Account[places];
             this.ownerId = owner.userId;
             this.ownerNick = owner.nick;
             this.profile = profile;
@@ -91,6 +99,8 @@ public final class GameTablesService {
     private long nextTableId = 5001;
     /** The list subscribers with the filters each subscribed with. */
     private final Map<ClientSession, List<GameParameter>> subscribers = new ConcurrentHashMap<>();
+    /** The quick game, friend and pair game tables, played as these are. */
+    final QuickGameService quickGames = new QuickGameService(this);
 
     /** The envelopes answering one game service record, in sending order. */
     public List<ServiceEnvelope> answer(ClientSession session, byte[] payload) throws IOException {
@@ -102,7 +112,8 @@ public final class GameTablesService {
     }
 
     private List<RecordMessage3> answer(ClientSession session, RecordMessage3 request) throws IOException {
-        if (request.hasPart55 || request.hasPart57 || request.hasPart59 || request.hasPart79 || request.hasPart81) return QuickGameService.of(this).answer(session, request);
+        if (request.hasPart55 || request.hasPart57 || request.hasPart59 || request.hasPart79 || request.hasPart81
+                || request.hasPart83 || request.hasPart85) return QuickGameService.of(this).answer(session, request);
         List<RecordMessage3> answers = new ArrayList<>();
         if (request.hasPart1) {
             Part2Data state = new Part2Data();
@@ -157,7 +168,7 @@ public final class GameTablesService {
                 profile.thirdItems = withDefault(profile.thirdItems, "stake", DEFAULT_STAKE, null);
                 profile.thirdItems = withDefault(profile.thirdItems, "gamemoney", null, "chips");
                 synchronized (this) {
-                    table = new CashTable(nextTableId++, account, profile);
+                    table = new CashTable(nextTableId++, account, profile, PLACES);
                     tables.put(table.tableId, table);
                 }
                 created.result = result(ErrorCode3.OK, null);
@@ -214,7 +225,7 @@ public final class GameTablesService {
             CashTable table;
             List<RecordMessage3> game = new ArrayList<>();
             synchronized (this) {
-                table = tables.get(tableId);
+                table = table(tableId);
                 if (session.account() == null) {
                     joined.result = result(ErrorCode3.PLAYER_NOT_AUTHENTICATED, "login first");
                 } else if (table == null) {
@@ -247,12 +258,40 @@ public final class GameTablesService {
             answers.add(reply);
             answers.addAll(game);
         } else if (request.hasPart15) {
+            CashTable over = null;
+            DurakTableGame game = null;
             synchronized (this) {
-                CashTable table = tables.get(request.part15.tableId);
+                CashTable table = table(request.part15.tableId);
                 if (table != null && session.account() != null) {
+                    game = table.game;
+                    boolean wasOver = game == null || game.finished();
                     answers.addAll(DurakTablePlay.move(table, session, request.part15));
+                    over = !wasOver && game.finished() ? table : null;
                 }
             }
+            if (over != null) {
+                // A tournament round played at the table ends with the party.
+                TournamentService.of(session.server().protocol()).partyOver(session, over, game);
+            }
+        } else if (request.hasPart21) {
+            // Leaving a table (GameServiceStub.leaveTable): a seat at a table with no party running
+            // is freed; the answer (part22) lets the client drop the table and close its screen.
+            synchronized (this) {
+                CashTable table = table(request.part21.value);
+                int place = table == null ? -1 : DurakTablePlay.placeOf(table, session.account());
+                if (place >= 0 && (table.game == null || table.game.finished())) {
+                    table.seats[place] = null;
+                }
+            }
+            Part7Data left = new Part7Data(0);
+            left.hasTableId = true;
+            left.tableId = request.part21.value;
+            left.hasError = true;
+            left.error = result(ErrorCode3.OK, null);
+            RecordMessage3 reply = new RecordMessage3();
+            reply.hasPart22 = true;
+            reply.part22 = left;
+            answers.add(reply);
         } else if (request.hasPart8) {
             subscribers.remove(session);
         } else if (request.hasPart77) {
@@ -280,11 +319,46 @@ public final class GameTablesService {
         return answers;
     }
 
+    /** Called under the lock: a cash table, or a quick game, friend or pair game table. */
+    private CashTable table(long tableId) {
+        CashTable table = tables.get(tableId);
+        return table != null ? table : QuickGameService.of(this).table(tableId);
+    }
+
+    /**
+     * Opens a table for a player the server seats itself (a tournament round's): the server's own
+     * players take the free places, the game is dealt, and the player is brought up to the table by
+     * a part20, as a quick game's player is, followed by the game's start.
+     */
+    CashTable seatAndDeal(ClientSession session, ItemsMessage profile, int places) throws IOException {
+        List<RecordMessage3> records = new ArrayList<>();
+        CashTable table;
+        synchronized (this) {
+            table = new CashTable(nextTableId++, session.account(), profile, places);
+            tables.put(table.tableId, table);
+            DurakTablePlay.startIfReady(table);
+            Part20Data comeUp = new Part20Data();
+            comeUp.hasResult = true;
+            comeUp.result = result(ErrorCode3.OK, null);
+            comeUp.hasTableInfo = true;
+            comeUp.tableInfo = details(table, session.account());
+            RecordMessage3 reply = new RecordMessage3();
+            reply.hasPart20 = true;
+            reply.part20 = comeUp;
+            records.add(reply);
+            records.addAll(DurakTablePlay.started(table, session.account()));
+        }
+        for (RecordMessage3 record : records) {
+            session.send(envelope(record));
+        }
+        return table;
+    }
+
     /**
      * The table as the client reads it; priority is the place of the given user, when seated.
      * Called under the lock.
      */
-    private static DetailsMessage details(CashTable table, GameProtocol.Account viewer) {
+    static DetailsMessage details(CashTable table, GameProtocol.Account viewer) {
         DetailsMessage details = new DetailsMessage();
         details.hasTimestamp = true;
         details.timestamp = table.tableId;
@@ -295,10 +369,10 @@ public final class GameTablesService {
         details.hasDetails = true;
         details.details = table.profile;
         details.hasCount = true;
-        details.count = PLACES;
+        details.count = table.seats.length;
         details.items = new ArrayList<>();
         int free = 0;
-        for (int place = 0; place < PLACES; place++) {
+        for (int place = 0; place < table.seats.length; place++) {
             SeatInfo seat = new SeatInfo();
             seat.hasPlaceNumber = true;
             seat.placeNumber = place + 1;
@@ -430,7 +504,7 @@ public final class GameTablesService {
     }
 
     /** The parameters with the named one added when the creator did not set it. */
-    private static List withDefault(List parameters, String name, Integer number, String text) {
+    static List withDefault(List parameters, String name, Integer number, String text) {
         if (ParameterHelper.findParameter(parameters, name) != null) {
             return parameters;
         }
@@ -451,7 +525,7 @@ public final class GameTablesService {
         return result;
     }
 
-    private static ServiceEnvelope envelope(RecordMessage3 record) {
+    static ServiceEnvelope envelope(RecordMessage3 record) {
         ServiceEnvelope envelope = new ServiceEnvelope();
         envelope.hasServiceId = true;
         envelope.serviceId = SERVICE_ID;

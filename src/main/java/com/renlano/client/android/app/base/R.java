@@ -2953,6 +2953,7 @@ public final class R {
         public static int btn_cancel_open_market = 0x7f0b0109;
         public static int btn_cancel_send = 0x7f0b010a;
         public static int btn_chat = 0x7f0b010b;
+        public static int btn_complaint = 0x7f0b010e;
         public static int btn_connect = 0x7f0b010f;
         public static int btn_consume = 0x7f0b0110;
         public static int btn_context_menu = 0x7f0b0113;
@@ -2973,6 +2974,7 @@ public final class R {
         public static int btn_ok = 0x7f0b012d;
         public static int btn_open_login = 0x7f0b012f;
         public static int btn_open_market = 0x7f0b0130;
+        public static int btn_pair_game = 0x7f0b0132;
         public static int btn_play = 0x7f0b0133;
         public static int btn_play_paid = 0x7f0b0135;
         public static int btn_premium = 0x7f0b0137;
@@ -2990,6 +2992,7 @@ public final class R {
         public static int btn_revoke_ads_consent = 0x7f0b0146;
         public static int btn_save = 0x7f0b0147;
         public static int btn_send = 0x7f0b0148;
+        public static int btn_simple_game = 0x7f0b0149;
         public static int btn_spin = 0x7f0b014a;
         public static int btn_spin_frame = 0x7f0b014b;
         public static int btn_start = 0x7f0b014e;
