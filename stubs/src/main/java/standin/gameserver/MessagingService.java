@@ -30,7 +30,8 @@ import unnamed.XmppMessage;
 
 /**
  * The client's ServiceMessage (unnamed.MessagingService): 1 asks for the session (answered by 12,
- * a SessionMessage with the domain as jid and the user's nick); 4 roster commands (get, add or
+ * a SessionMessage with the domain as jid and as the host the client makes its chat sessions under,
+ * "id@host", in the field it keeps as userNick); 4 roster commands (get, add or
  * rename, remove), answered and pushed as 4; 3 presences (available, subscribe, subscribed,
  * unsubscribe, unsubscribed), passed on with the sender in "from"; 2 chat messages, passed on with
  * the sender's jid in field 1 and nick in field 10. A jid is the user id "@" DOMAIN.
@@ -104,7 +105,7 @@ public final class MessagingService {
                     reply.hasJid = true;
                     reply.jid = DOMAIN;
                     reply.hasNick = true;
-                    reply.nick = account.nick;
+                    reply.nick = DOMAIN;
                 }
                 ServiceMessage out = new ServiceMessage();
                 out.hasSyncB = true;
@@ -129,6 +130,17 @@ public final class MessagingService {
     /** Handles a message as sent by a user who has no connection (a player the test plays). */
     public synchronized void actAs(long userId, String nick, ServiceMessage message) {
         handle(user(userId, nick), message);
+    }
+
+    /** The users online now (their presence is available), by user id, with their nicks. */
+    public synchronized Map<Long, String> online() {
+        Map<Long, String> online = new LinkedHashMap<>();
+        for (User user : users.values()) {
+            if (user.available) {
+                online.put(user.id, user.nick);
+            }
+        }
+        return online;
     }
 
     /** What was pushed to the user so far, oldest first. */
