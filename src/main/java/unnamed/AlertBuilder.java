@@ -31,7 +31,7 @@ public final class AlertBuilder
     public final Context context;
     public Boolean canceledOnTouchOutside;
     public DialogInterface.OnDismissListener dismissListener;
-    /** Told when the dialog is cancelled (back key or outside touch). */
+    /** The dialog fragment that builds the dialog, told of its cancel through the fragment itself. */
     public DialogInterface.OnCancelListener onCancelListener;
     /** Whether the line under the title shows. */
     public boolean showDivider = true;
@@ -48,8 +48,9 @@ public final class AlertBuilder
     {
         ServiceAlertDialog dialog = new ServiceAlertDialog(this.context, this.theme);
         dialog.setCancelable(this.cancelable);
-        // The key listener is always cleared; the cancel listener is the builder's own.
-        dialog.setOnCancelListener(this.onCancelListener);
+        // The cancel and key listeners are always cleared, whatever was set on the dialog before: a
+        // DialogFragment that hosts the dialog takes its cancel itself.
+        dialog.setOnCancelListener(null);
         dialog.setOnDismissListener(this.dismissListener);
         dialog.setOnKeyListener(null);
         dialog.fragment = this.fragment;
