@@ -208,6 +208,44 @@ public class GameActiveTablesActivityTest {
         }
     }
 
+    @Test
+    public void aTableBeyondTheLimitOpensTheOverflowDialogWhichLeavesTheChosenTable() throws Exception {
+        try (GameServer server = JobTestSupport.startServer()) {
+            JobTestSupport.logIn();
+            Application app = RuntimeEnvironment.getApplication();
+            for (int i = 0; i < 5; i++) {
+                DurakCashTablesListActivityTest.createTable();
+            }
+            DurakCashTablesListActivity list = DurakCashTablesListActivityTest.openList();
+            JobTestSupport.waitFor(() -> list.tablesFragment.adapter2.getCount() == 5);
+            // Four tables open their game screens; the fifth asks which one to give up.
+            for (int i = 0; i < 4; i++) {
+                list.tablesFragment.listView.performItemClick(null, i, 0);
+                started(app, "ACTION_JOIN_GAME");
+                // A join still in flight takes no other (JoinTableTask): the next tap waits for it.
+                JobTestSupport.waitFor(() -> list.tablesFragment.pendingLaunch.getStatus() == AsyncTask.Status.FINISHED);
+            }
+            list.tablesFragment.listView.performItemClick(null, 4, 0);
+            // The pending dialogs are looked at 100 ms after one is queued, on the main looper's clock.
+            JobTestSupport.waitFor(() -> list.tablesFragment.pendingLaunch.getStatus() == AsyncTask.Status.FINISHED && advance());
+            PendingDialogActivity dialogs = Robolectric.buildActivity(PendingDialogActivity.class,
+                    new Intent(started(app, "dialogFragmentClass"))).setup().get();
+            GameActivitiesOverflowActivity.PendingDialogFragment overflow =
+                    (GameActivitiesOverflowActivity.PendingDialogFragment) dialogs.dialog;
+            assertTrue(overflow.isAdded());
+            long left = ((TableSessionEntry) list.tablesFragment.adapter2.getItem(0)).tableId;
+            long pending = ((TableSessionEntry) list.tablesFragment.adapter2.getItem(4)).tableId;
+
+            // Choosing the first table and OK: it is left, and the new table opens in its slot.
+            overflow.activeTableRadioGroup.check(0);
+            ((unnamed.ServiceAlertDialog) overflow.getDialog()).button1.performClick();
+            started(app, "ACTION_JOIN_GAME");
+            GameServiceStub games = (GameServiceStub) list.appService.getGameService();
+            assertNull(games.service.tableManager.getTable(left));
+            assertEquals(pending, games.service.tableManager.getTable(pending).tableId);
+        }
+    }
+
     /** The next started intent with the action (or the extra), skipping others. */
     private static Intent started(Application app, String actionOrExtra) throws InterruptedException {
         Intent[] found = new Intent[1];
