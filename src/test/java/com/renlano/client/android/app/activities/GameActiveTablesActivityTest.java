@@ -33,12 +33,15 @@ import com.renlano.client.android.services.gameservice.entities.GameTable;
 import com.renlano.client.android.services.gameservice.entities.IDurakCard;
 
 import standin.gameserver.GameServer;
+import unnamed.ActiveTableManager;
 import unnamed.Card;
 import unnamed.CardHandController;
 import unnamed.BoardRound;
 import unnamed.JoinTableTask;
 import unnamed.GameServiceStub;
 import unnamed.RoundCards;
+import unnamed.ServiceAlertDialog;
+import unnamed.TableManager;
 import unnamed.TableSessionEntry;
 
 /** Joining a table: a missing one shows the server's reason; an existing one opens its game, which is dealt and played. */
@@ -238,11 +241,11 @@ public class GameActiveTablesActivityTest {
 
             // Choosing the first table and OK: it is left, and the new table opens in its slot.
             overflow.activeTableRadioGroup.check(0);
-            ((unnamed.ServiceAlertDialog) overflow.getDialog()).button1.performClick();
+            ((ServiceAlertDialog) overflow.getDialog()).button1.performClick();
             started(app, "ACTION_JOIN_GAME");
-            GameServiceStub games = (GameServiceStub) list.appService.getGameService();
-            assertNull(games.service.tableManager.getTable(left));
-            assertEquals(pending, games.service.tableManager.getTable(pending).tableId);
+            TableManager tables = ((GameServiceStub) list.appService.getGameService()).service.tableManager;
+            JobTestSupport.waitFor(() -> advance() && tables.getTable(left) == null);
+            assertEquals(pending, ((ActiveTableManager) tables.handler).slots[0].tableId);
         }
     }
 
