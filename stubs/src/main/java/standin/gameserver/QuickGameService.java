@@ -230,13 +230,8 @@ public final class QuickGameService {
             Part84Data created = new Part84Data();
             created.hasResult = true;
             PairInvitation invitation = null;
-            if (account == null) {
-                created.result = result(ErrorCode3.PLAYER_NOT_AUTHENTICATED, "login first");
-            } else if (friendId <= 0 || friendId == account.userId) {
-                created.result = result(ErrorCode3.PLAYER_NOT_FOUND, "no friend to play with");
-            } else if (!STAKES.contains(stake)) {
-                created.result = result(ErrorCode3.PROFILE_IS_INVALID, "no game at stake " + stake);
-            } else {
+            created.result = refusal(account, friendId, stake);
+            if (created.result == null) {
                 synchronized (service) {
                     invitation = new PairInvitation(nextInvitationId++, account, session, friendId, stake);
                     invitations.put(invitation.invitationId, invitation);
@@ -290,13 +285,8 @@ public final class QuickGameService {
             Part80Data created = new Part80Data();
             created.hasResult = true;
             QuickTable table = null;
-            if (account == null) {
-                created.result = result(ErrorCode3.PLAYER_NOT_AUTHENTICATED, "login first");
-            } else if (friendId <= 0 || friendId == account.userId) {
-                created.result = result(ErrorCode3.PLAYER_NOT_FOUND, "no friend to play with");
-            } else if (!STAKES.contains(stake)) {
-                created.result = result(ErrorCode3.PROFILE_IS_INVALID, "no game at stake " + stake);
-            } else {
+            created.result = refusal(account, friendId, stake);
+            if (created.result == null) {
                 synchronized (service) {
                     leave(account);
                     // Two places: the player's and the friend's, kept for the friend; the
@@ -499,6 +489,18 @@ public final class QuickGameService {
         result.hasIntValue = true;
         result.intValue = value;
         return result;
+    }
+
+    /** Why a game with a friend at this stake cannot be made for the account; null when it can. */
+    private static ActionPayload refusal(GameProtocol.Account account, long friendId, Integer stake) {
+        if (account == null) {
+            return result(ErrorCode3.PLAYER_NOT_AUTHENTICATED, "login first");
+        } else if (friendId <= 0 || friendId == account.userId) {
+            return result(ErrorCode3.PLAYER_NOT_FOUND, "no friend to play with");
+        } else if (!STAKES.contains(stake)) {
+            return result(ErrorCode3.PROFILE_IS_INVALID, "no game at stake " + stake);
+        }
+        return null;
     }
 
     private static ActionPayload result(ErrorCode3 code, String message) {
