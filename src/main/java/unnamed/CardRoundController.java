@@ -406,11 +406,11 @@ public final class CardRoundController {
                 partner.state = 0;
             }
         } else {
-            // Otherwise the next player defends and the one after joins the attack.
-            CardGroup next = boardRound.nextPlayer(boardRound.firstAttacker);
+            // Otherwise the next player in the game defends and the one after joins the attack.
+            CardGroup next = boardRound.nextInGame(boardRound.firstAttacker);
             boardRound.defender = next;
             next.state = 1;
-            boardRound.nextPlayer(next).state = 0;
+            boardRound.nextInGame(next).state = 0;
         }
         boardRound.skipCount = 0;
         boardRound.defenderTakes = false;

@@ -27,12 +27,16 @@ final class DurakTableGame {
     final List<int[]> defences = new ArrayList<>();
     int attacker = 0;
     int defender = 1;
+    /** The player after the defender who holds cards when the round begins: he throws in too. */
+    int thrower;
     /** The place whose move the server waits for. */
     int current = 0;
     /** Set when the defender said take: the attacker may still throw in, then the defender picks up. */
     boolean defenderTakes;
-    /** The defender's hand size when the round began. */
-    int roundLimit;
+    /** True until a round ends beaten off; its rounds take at most 5 cards (the client's RoundCards.firstBeat). */
+    boolean firstBeat = true;
+    /** The cards a round takes, past which only a taking defender gets more (the client's prepareRound). */
+    int roundLimit = 5;
     int moveNumber;
     /** The attacker who put the last card on the table: the move returns there once all are beaten. */
     int lastAttacker = 0;
@@ -58,7 +62,7 @@ final class DurakTableGame {
         for (int place = 0; place < places; place++) {
             draw(place, HAND);
         }
-        roundLimit = hands.get(defender).size();
+        thrower = nextWithCards(defender);
     }
 
     int trumpSuit() {
@@ -93,9 +97,12 @@ final class DurakTableGame {
         return open;
     }
 
-    /** True for the players who may throw in: the first attacker and, at 3+ places, the one after the defender. */
+    /**
+     * True for the players who may throw in: the first attacker and, at 3+ places, the one after the
+     * defender who held cards when the round began (the client's prepareRound).
+     */
     boolean isAttacker(int place) {
-        return place != defender && (place == attacker || place == nextWithCards(defender));
+        return place != defender && (place == attacker || place == thrower);
     }
 
     /** The next place round the table that holds cards, -1 when none. */
@@ -120,7 +127,7 @@ final class DurakTableGame {
         if (!attacks.isEmpty() && !rankOnTable(card[0])) {
             return "only a rank on the table may be thrown in";
         }
-        if (attacks.size() >= HAND || openAttacks() >= hands.get(defender).size()) {
+        if (!room()) {
             return "the defender cannot beat more cards";
         }
         hands.get(place).remove(indexOf(hands.get(place), card));
@@ -199,13 +206,54 @@ final class DurakTableGame {
         roundOver = true;
     }
 
-    /** An attacker at the move with no cards has nothing to play, nor has anyone against a defender with none. */
+    /**
+     * The move the client makes itself for its player at the move and offers no choice of
+     * (CardRoundController.decide): the server makes it for him. An attacker holding a single card
+     * opens with it (one with no cards or no room is passed by settle); a defender facing an open
+     * trump that no card can beat (every higher trump is on the table) takes. Null when he chooses.
+     */
+    Object[] decided(int place) {
+        if (place != current || roundOver) {
+            return null;
+        }
+        List<int[]> hand = hands.get(place);
+        if (place == defender) {
+            int maxTrump = 0;
+            // As the client scans them: the attack cards from the beaten count onward.
+            for (int i = attacks.size() - openAttacks(); i < attacks.size(); i++) {
+                if (attacks.get(i)[1] == trumpSuit()) {
+                    maxTrump = Math.max(maxTrump, attacks.get(i)[0]);
+                }
+            }
+            for (int value = maxTrump + 1; maxTrump != 0 && value <= 14; value++) {
+                if (indexOf(attacks, new int[] {value, trumpSuit()}) < 0 && indexOf(defences, new int[] {value, trumpSuit()}) < 0) {
+                    return null;
+                }
+            }
+            return maxTrump != 0 ? new Object[] {2, null, null} : null;
+        }
+        return attacks.isEmpty() && hand.size() == 1 ? new Object[] {0, hand.get(0), null} : null;
+    }
+
+    /**
+     * As the client has it (CardRoundController.canAddCard): the first card always, then another while the
+     * defender holds more cards than lie open, up to the round's limit, past it to 6 for a taking defender.
+     */
+    private boolean room() {
+        return attacks.isEmpty() || openAttacks() < hands.get(defender).size()
+                && (attacks.size() < roundLimit || defenderTakes && attacks.size() < HAND);
+    }
+
+    /**
+     * An attacker at the move with no cards, or no room for one, has nothing to play (the client decides
+     * his done itself and offers no move), nor has anyone against a defender with none.
+     */
     private void settle() {
         boolean covered = defenderTakes || openAttacks() == 0;
         if (covered && !defenderTakes && hands.get(defender).isEmpty()) {
             roundOver = true;
         }
-        while (!roundOver && covered && current != defender && hands.get(current).isEmpty()) {
+        while (!roundOver && covered && current != defender && (hands.get(current).isEmpty() || !room())) {
             pass(current);
         }
     }
@@ -243,9 +291,11 @@ final class DurakTableGame {
         if (!finished()) {
             attacker = !took && !hands.get(defender).isEmpty() ? defender : nextWithCards(defender);
             defender = nextWithCards(attacker);
+            thrower = nextWithCards(defender);
             lastAttacker = attacker;
             current = attacker;
-            roundLimit = hands.get(defender).size();
+            firstBeat = firstBeat && took;
+            roundLimit = firstBeat ? 5 : HAND;
         }
         return order;
     }
@@ -294,8 +344,7 @@ final class DurakTableGame {
                 best = card;
             }
         }
-        boolean room = attacks.size() < HAND && openAttacks() < hands.get(defender).size();
-        return best != null && room ? new Object[] {0, best, null} : new Object[] {3, null, null};
+        return best != null && room() ? new Object[] {0, best, null} : new Object[] {3, null, null};
     }
 
     private int weight(int[] card) {

@@ -146,6 +146,8 @@ final class DurakTablePlay {
             board.limit = game.deck.size();
             board.hasOffset = true;
             board.offset = game.roundLimit;
+            board.hasEnabled = true;
+            board.enabled = game.firstBeat;
             board.hasPriority = true;
             board.priority = game.trumpSuit();
             // Players are listed by place number, so a place is also its index.
@@ -224,10 +226,11 @@ final class DurakTablePlay {
         List<RecordMessage3> events = new ArrayList<>();
         events.add(moveEvent(table, place, kind, message.cards, message.extraCards, true));
         afterMove(table, place, events);
-        // The server's own players answer for as long as the move is at one of their places.
-        while (!game.finished() && isServerPlayer(table.seats[game.current])) {
+        // The server's own players answer for as long as the move is at one of their places, and the
+        // server makes the move the client decides itself for its player (DurakTableGame.decided).
+        while (!game.finished() && (isServerPlayer(table.seats[game.current]) || game.decided(game.current) != null)) {
             int bot = table.game.current;
-            Object[] answer = table.game.botMove(bot);
+            Object[] answer = isServerPlayer(table.seats[bot]) ? table.game.botMove(bot) : table.game.decided(bot);
             int botKind = (Integer) answer[0];
             List attack = new ArrayList();
             List defence = new ArrayList();

@@ -263,7 +263,7 @@ public class GameActiveTablesActivityTest {
     }
 
     /** The shown move button with the text, or any when text is null. */
-    private static View button(DurakGameFragment table, String text) {
+    static View button(DurakGameFragment table, String text) {
         ViewGroup buttons = table.actionButtons.container;
         for (int i = 0; i < buttons.getChildCount(); i++) {
             View button = buttons.getChildAt(i);
@@ -275,7 +275,7 @@ public class GameActiveTablesActivityTest {
     }
 
     /** Clicks the first card of the hand that the offered move allows, and its target if it has a choice. */
-    private static boolean playCard(DurakGameFragment table, CardHandController hand) {
+    static boolean playCard(DurakGameFragment table, CardHandController hand) {
         for (int i = 0; i < hand.cardsLayout.getChildCount(); i++) {
             View child = hand.cardsLayout.getChildAt(i);
             Card card = child instanceof CardView ? ((CardView) child).card : null;
@@ -302,7 +302,7 @@ public class GameActiveTablesActivityTest {
         return hand != null && hand.adapter != null && hand.adapter.getCount() == 6;
     }
 
-    private static boolean advance() {
+    static boolean advance() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return true;
     }

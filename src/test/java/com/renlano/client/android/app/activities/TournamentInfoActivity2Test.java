@@ -70,7 +70,7 @@ public class TournamentInfoActivity2Test {
     /**
      * Play on the reachable round: the registration screen registers the player, the server's own
      * players fill the round's seats and its game is dealt at a table the player is brought up to;
-     * round 1 no longer shows as playable.
+     * round 1 no longer shows as playable. The game played to its end, the round's result reaches the screen.
      */
     @Test
     public void playOnTheReachableRoundStartsTheRoundsGame() throws Exception {
@@ -87,7 +87,8 @@ public class TournamentInfoActivity2Test {
             for (Object member : waiting.membersAdapter.items) {
                 assertTrue(((RoundResultMessage) member).id != 0);
             }
-            assertEquals(RoundState.PROCESS, roundPage(openInfo(false), 0).roundInfo.message.roundState);
+            RoundsViewPagerAdapter.RoundInfoFragment round1 = roundPage(openInfo(false), 0);
+            assertEquals(RoundState.PROCESS, round1.roundInfo.message.roundState);
 
             // The round's game screen is asked for, as a joined table's is, and the hand is dealt.
             Application app = RuntimeEnvironment.getApplication();
@@ -106,6 +107,19 @@ public class TournamentInfoActivity2Test {
                 CardHandController hand = table.getCurrentPlace() == null ? null : table.getCurrentPlace().tableViews;
                 return hand != null && hand.adapter != null && hand.adapter.getCount() == 6;
             });
+
+            // The round's game played to its end: a card when the move allows one, else the offered button.
+            CardHandController hand = GameActiveTablesActivityTest.handOf(table);
+            while (table.cardViewProvider.timerMillis != -1L) {
+                Object offered = hand.humanMove;
+                if (offered != null && !GameActiveTablesActivityTest.playCard(table, hand)) {
+                    GameActiveTablesActivityTest.button(table, null).performClick();
+                }
+                JobTestSupport.waitFor(() -> GameActiveTablesActivityTest.advance() && (table.cardViewProvider.timerMillis == -1L
+                        || hand.humanMove != null && hand.humanMove != offered));
+            }
+            // The round's result reaches the client: round 1 is no longer in play.
+            JobTestSupport.waitFor(() -> round1.roundInfo.message.roundState != RoundState.PROCESS);
         }
     }
 
