@@ -73,15 +73,7 @@ public class DurakPairGamePickFriendToInviteActivityTest {
 
     /** The game screen comes up at a table of four, and the player's hand is dealt. */
     static void assertPairTableDealt(Application app, AppService service) throws Exception {
-        Intent[] join = new Intent[1];
-        JobTestSupport.waitFor(() -> {
-            for (Intent next; join[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                join[0] = String.valueOf(next.getAction()).endsWith("ACTION_JOIN_GAME") ? next : null;
-            }
-            return join[0] != null;
-        });
-        GameActiveTablesActivity game = Robolectric.buildActivity(GameActiveTablesActivity.class, join[0]).setup().get();
-        JobTestSupport.waitFor(() -> game.tableFragment != null && game.tableFragment.isAdded());
+        GameActiveTablesActivity game = GameActiveTablesActivityTest.openJoinedGame(app);
         assertEquals(4, service.getGameService().tableManager.getTable(game.tableFragment.tableId).details.count);
         DurakGameFragment table = (DurakGameFragment) game.tableFragment;
         JobTestSupport.waitFor(() -> GameActiveTablesActivityTest.dealt(table)

@@ -45,15 +45,7 @@ public class DurakPlayWithFriendActivityTest {
 
             // The player comes up to the new table, the friend sits at the other place.
             Application app = RuntimeEnvironment.getApplication();
-            Intent[] join = new Intent[1];
-            JobTestSupport.waitFor(() -> {
-                for (Intent next; join[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                    join[0] = String.valueOf(next.getAction()).endsWith("ACTION_JOIN_GAME") ? next : null;
-                }
-                return join[0] != null;
-            });
-            GameActiveTablesActivity game = Robolectric.buildActivity(GameActiveTablesActivity.class, join[0]).setup().get();
-            JobTestSupport.waitFor(() -> game.tableFragment != null && game.tableFragment.isAdded());
+            GameActiveTablesActivity game = GameActiveTablesActivityTest.openJoinedGame(app);
             assertEquals(0, service.getGameService().tableManager.getTable(game.tableFragment.tableId).details.limit);
             DurakGameFragment table = (DurakGameFragment) game.tableFragment;
             JobTestSupport.waitFor(() -> GameActiveTablesActivityTest.dealt(table)

@@ -76,18 +76,12 @@ public class GameActiveTablesActivityTest {
             long tableId = ((TableSessionEntry) list.tablesFragment.adapter2.getItem(0)).tableId;
 
             list.tablesFragment.listView.performItemClick(null, 0, 0);
-            Intent[] join = new Intent[1];
-            JobTestSupport.waitFor(() -> {
-                // Other screens may have been started before; the game screen is asked for by its action.
-                for (Intent next; join[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                    join[0] = next.getAction() != null && next.getAction().endsWith("ACTION_JOIN_GAME") ? next : null;
-                }
-                return join[0] != null;
-            });
+            // Other screens may have been started before; the game screen is asked for by its action.
+            Intent join = started(app, "ACTION_JOIN_GAME");
             assertEquals(GameActiveTablesActivity.class.getName(),
-                    app.getPackageManager().resolveActivity(join[0], 0).activityInfo.name);
+                    app.getPackageManager().resolveActivity(join, 0).activityInfo.name);
             GameActiveTablesActivity game =
-                    Robolectric.buildActivity(GameActiveTablesActivity.class, new Intent(join[0])).setup().get();
+                    Robolectric.buildActivity(GameActiveTablesActivity.class, new Intent(join)).setup().get();
             JobTestSupport.waitFor(() -> game.tableFragment != null && game.tableFragment.isAdded());
             DurakGameFragment table = (DurakGameFragment) game.tableFragment;
             assertEquals(tableId, table.tableId);
@@ -185,9 +179,7 @@ public class GameActiveTablesActivityTest {
             DurakCashTablesListActivityTest.createTable();
             DurakCashTablesListActivity list = DurakCashTablesListActivityTest.openList();
             list.tablesFragment.listView.performItemClick(null, 0, 0);
-            GameActiveTablesActivity game = Robolectric.buildActivity(GameActiveTablesActivity.class,
-                    new Intent(started(app, "ACTION_JOIN_GAME"))).setup().get();
-            JobTestSupport.waitFor(() -> game.tableFragment != null && game.tableFragment.isAdded());
+            GameActiveTablesActivity game = openJoinedGame(app);
             DurakGameFragment table = (DurakGameFragment) game.tableFragment;
 
             // The screenshot dialog, with its save button, closes on cancel.
@@ -247,6 +239,14 @@ public class GameActiveTablesActivityTest {
             JobTestSupport.waitFor(() -> advance() && tables.getTable(left) == null);
             assertEquals(pending, ((ActiveTableManager) tables.handler).slots[0].tableId);
         }
+    }
+
+    /** The game screen that the client asks for by its action once a table is joined, its table shown. */
+    static GameActiveTablesActivity openJoinedGame(Application app) throws InterruptedException {
+        GameActiveTablesActivity game = Robolectric.buildActivity(GameActiveTablesActivity.class,
+                new Intent(started(app, "ACTION_JOIN_GAME"))).setup().get();
+        JobTestSupport.waitFor(() -> game.tableFragment != null && game.tableFragment.isAdded());
+        return game;
     }
 
     /** The next started intent with the action (or the extra), skipping others. */

@@ -63,15 +63,7 @@ public class SimpleGameRegistrationProgressActivityTest {
             Robolectric.buildActivity(SimpleGameRegistrationProgressActivity.class, new Intent(progress)).setup();
 
             // The seat found, the game screen is asked for by its action.
-            Intent[] join = new Intent[1];
-            JobTestSupport.waitFor(() -> {
-                for (Intent next; join[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                    join[0] = String.valueOf(next.getAction()).endsWith("ACTION_JOIN_GAME") ? next : null;
-                }
-                return join[0] != null;
-            });
-            GameActiveTablesActivity game = Robolectric.buildActivity(GameActiveTablesActivity.class, join[0]).setup().get();
-            JobTestSupport.waitFor(() -> game.tableFragment != null && game.tableFragment.isAdded());
+            GameActiveTablesActivity game = GameActiveTablesActivityTest.openJoinedGame(app);
             Table table = service.getGameService().tableManager.getTable(game.tableFragment.tableId);
             assertNotNull(table);
             assertEquals(4, table.details.count);

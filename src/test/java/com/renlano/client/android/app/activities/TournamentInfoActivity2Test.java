@@ -92,15 +92,7 @@ public class TournamentInfoActivity2Test {
 
             // The round's game screen is asked for, as a joined table's is, and the hand is dealt.
             Application app = RuntimeEnvironment.getApplication();
-            Intent[] join = new Intent[1];
-            JobTestSupport.waitFor(() -> {
-                for (Intent next; join[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                    join[0] = next.getAction() != null && next.getAction().endsWith("ACTION_JOIN_GAME") ? next : null;
-                }
-                return join[0] != null;
-            });
-            GameActiveTablesActivity game = Robolectric.buildActivity(GameActiveTablesActivity.class, new Intent(join[0])).setup().get();
-            JobTestSupport.waitFor(() -> game.tableFragment != null && game.tableFragment.isAdded());
+            GameActiveTablesActivity game = GameActiveTablesActivityTest.openJoinedGame(app);
             DurakGameFragment table = (DurakGameFragment) game.tableFragment;
             JobTestSupport.waitFor(() -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
