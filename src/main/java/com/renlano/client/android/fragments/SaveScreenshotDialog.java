@@ -15,6 +15,8 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.renlano.client.android.app.activities.AppServiceDialogFragment;
 import com.renlano.client.android.app.base.R;
 
@@ -123,9 +125,9 @@ public class SaveScreenshotDialog extends AppServiceDialogFragment implements Vi
                 String file = "table_screenshot.jpg";
                 FileOutputStream out = null;
                 try {
-                    // The file lives in app-private storage, so it is made world-readable so the
-                    // receiving app can open it.
-                    out = ctx.openFileOutput(file, Context.MODE_WORLD_READABLE);
+                    // The file stays in app-private storage; the receiving app reads it through
+                    // the app's FileProvider.
+                    out = ctx.openFileOutput(file, Context.MODE_PRIVATE);
                     out.write(getScreenshotBytes());
                     out.flush();
                 } catch (IOException e) {
@@ -138,7 +140,7 @@ public class SaveScreenshotDialog extends AppServiceDialogFragment implements Vi
                     }
                 }
 
-                shareUri = Uri.fromFile(ctx.getFileStreamPath(file));
+                shareUri = FileProvider.getUriForFile(ctx, ctx.getPackageName(), ctx.getFileStreamPath(file));
             }
             Uri uri = shareUri;
             String title = getString(R.string.save_screenshot_dialog_share_title);

@@ -1,5 +1,6 @@
 package com.renlano.client.android.app.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -187,6 +189,16 @@ public class GameActiveTablesActivityTest {
             JobTestSupport.waitFor(() -> advance() && table.getFragmentManager().findFragmentByTag("save_screenshot") != null);
             SaveScreenshotDialog shot = (SaveScreenshotDialog) table.getFragmentManager().findFragmentByTag("save_screenshot");
             assertNotNull(shot.saveButton);
+            // Share hands the screenshot just taken to the chooser, readable through its content Uri.
+            shot.getDialog().findViewById(R.id.share).performClick();
+            Intent send = started(app, "CHOOSER").getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            assertEquals("image/*", send.getType());
+            assertEquals(app.getString(R.string.save_screenshot_dialog_share_subject), send.getStringExtra(Intent.EXTRA_SUBJECT));
+            assertEquals(app.getString(R.string.save_screenshot_dialog_share_text), send.getStringExtra(Intent.EXTRA_TEXT));
+            try (InputStream in = app.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM))) {
+                assertArrayEquals(shot.getScreenshotBytes(), in.readAllBytes());
+            }
             shot.getDialog().findViewById(R.id.btn_cancel).performClick();
             JobTestSupport.waitFor(() -> advance() && table.getFragmentManager().findFragmentByTag("save_screenshot") == null);
 
