@@ -6,6 +6,7 @@ import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -15,7 +16,7 @@ public final class ListSyncMessage extends MessageMicro {
     public int cachedSize;
     public boolean hasPayload;
     public boolean hasTimestamp;
-    public List<Long> values;
+    public List<Long> values = Collections.emptyList();
     public ActionPayload payload;
     public long timestamp;
 

@@ -1,6 +1,7 @@
 // Stand-in for the game server: the cash tables of the game service (service 2), kept for as long
 // as the server runs: opening the service, the list filters, the table creation parameters, creating
-// a table, the subscription to the table list (filtered) and the players online.
+// a table, the subscription to the table list (filtered), the players online and the tables a player
+// sits at.
 package standin.gameserver;
 
 import java.io.IOException;
@@ -24,12 +25,14 @@ import unnamed.GameEventType;
 import unnamed.GameParameter;
 import unnamed.ItemListEnvelope;
 import unnamed.ItemsMessage;
+import unnamed.ListSyncMessage;
 import unnamed.ParamMode;
 import unnamed.ParameterHelper;
 import unnamed.ParameterMessage;
 import unnamed.ParameterValue;
 import unnamed.Part20Data;
 import unnamed.Part10Data;
+import unnamed.Part12Data;
 import unnamed.Part2Data;
 import unnamed.Part34Data;
 import unnamed.Part78Data;
@@ -56,7 +59,9 @@ import unnamed.TableCreationParametersMessage;
  * two places, and a rule the creator did not set takes the server's default (a throw-in game for
  * 100 chips). A seated player who comes up to the table plays it against the server's own player
  * (DurakTablePlay); part15 carries the moves. part77 (Int32Message: the game id) asks for the
- * players online (part78: every one but the asker; all of them play this game).
+ * players online (part78: every one but the asker; all of them play this game). part67 (ExtraMessage2:
+ * the user id, the game id) asks for the ids of the tables a player sits at (part68), part11 for one
+ * table (part12, the table as the list shows it).
  */
 public final class GameTablesService {
     public static final int SERVICE_ID = 2;
@@ -294,6 +299,42 @@ public final class GameTablesService {
             answers.add(reply);
         } else if (request.hasPart8) {
             subscribers.remove(session);
+        } else if (request.hasPart67) {
+            // The tables the player sits at (part67: the user id, then the game id, which every table plays).
+            ListSyncMessage seated = new ListSyncMessage();
+            seated.hasPayload = true;
+            seated.payload = result(session.account() != null ? ErrorCode3.OK : ErrorCode3.PLAYER_NOT_AUTHENTICATED, null);
+            seated.values = new ArrayList<>();
+            synchronized (this) {
+                List<CashTable> all = new ArrayList<>(tables.values());
+                all.addAll(QuickGameService.of(this).tables());
+                for (CashTable table : all) {
+                    for (GameProtocol.Account player : table.seats) {
+                        if (player != null && player.userId == request.part67.int64Value) {
+                            seated.values.add(table.tableId);
+                        }
+                    }
+                }
+            }
+            RecordMessage3 reply = new RecordMessage3();
+            reply.hasPart68 = true;
+            reply.part68 = seated;
+            answers.add(reply);
+        } else if (request.hasPart11) {
+            // One table as its list shows it (part11: the table id), answered by part12.
+            Part12Data info = new Part12Data();
+            info.hasConfig = true;
+            synchronized (this) {
+                CashTable table = table(request.part11.id);
+                info.config = result(table != null ? ErrorCode3.OK : ErrorCode3.TABLE_NOT_FOUND,
+                        table != null ? null : "no table " + request.part11.id);
+                info.hasSession = table != null;
+                info.session = table != null ? details(table, session.account()) : null;
+            }
+            RecordMessage3 reply = new RecordMessage3();
+            reply.hasPart12 = true;
+            reply.part12 = info;
+            answers.add(reply);
         } else if (request.hasPart77) {
             Part78Data online = new Part78Data();
             online.hasResult = true;

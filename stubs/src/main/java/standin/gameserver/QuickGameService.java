@@ -136,6 +136,15 @@ public final class QuickGameService {
         return null;
     }
 
+    /** Called under the game service's lock: the quick game, friend and pair tables. */
+    List<GameTablesService.CashTable> tables() {
+        List<GameTablesService.CashTable> open = new ArrayList<>();
+        for (QuickTable table : tables) {
+            open.add(table.table);
+        }
+        return open;
+    }
+
     /** The records answering one quick game, friend table or pair game request, in sending order. */
     public List<RecordMessage3> answer(ClientSession session, RecordMessage3 request) throws IOException {
         List<RecordMessage3> answers = new ArrayList<>();

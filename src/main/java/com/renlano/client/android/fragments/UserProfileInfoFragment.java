@@ -305,6 +305,13 @@ public class UserProfileInfoFragment extends AppServiceFragment
             premiumButton.setOnClickListener(this);
         }
         this.premiumButton = premiumButton;
+        // Chat, where the player plays and invite to a table reach onClick as the buttons above do.
+        for (int buttonId : new int[] {R.id.btn_chat, R.id.btn_tables, R.id.btn_invite_to_table}) {
+            View button = root.findViewById(buttonId);
+            if (button != null) {
+                button.setOnClickListener(this);
+            }
+        }
         // Needs premiumButton assigned first.
         updatePremiumState();
 

@@ -14,10 +14,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.fragments.PlayerTablesDialog;
 import com.renlano.client.android.fragments.UserProfileInfoFragment;
 import com.renlano.client.android.services.statistics.IAwardInfo;
 
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.gameserver.GameServer;
+import standin.gameserver.MessagingService;
 import standin.gameserver.ProfileService;
 import standin.gameserver.StatisticsService;
 import unnamed.ApiCompatKt;
@@ -64,6 +67,24 @@ public class DurakUserProfileActivityTest {
             // Not the own profile: no editing, and the friend button is offered.
             assertEquals(View.GONE, screen.findViewById(R.id.btn_edit_profile).getVisibility());
             assertEquals(View.VISIBLE, info.friendButton.getVisibility());
+
+            // His chat button opens the chat with him.
+            Button chat = info.getView().findViewById(R.id.btn_chat);
+            assertEquals("Open chat", chat.getText().toString());
+            chat.performClick();
+            Intent opened = shadowOf(screen).getNextStartedActivity();
+            assertEquals(MessagingService.jid(BOB), opened.getStringExtra("contactJid"));
+            ChatsActivity chats = Robolectric.buildActivity(ChatsActivity.class, new Intent(opened)).setup().get();
+            waitFor(() -> chats.chatManager.selectedChat != null);
+            assertEquals(MessagingService.jid(BOB), chats.chatManager.selectedChat.jid);
+            // Where he plays: the server has him at no table, and the dialog says so by his nick.
+            info.getView().findViewById(R.id.btn_tables).performClick();
+            waitFor(() -> screen.getFragmentManager().findFragmentByTag("PlayerTablesDialog") != null);
+            PlayerTablesDialog tables = (PlayerTablesDialog) screen.getFragmentManager().findFragmentByTag("PlayerTablesDialog");
+            assertEquals(0, tables.adapter.getCount());
+            TextView none = tables.getView().findViewById(android.R.id.empty);
+            assertTrue(none.getText().toString().contains("Bob the Builder"));
+            tables.dismiss();
 
             // His profile offers the complaint form about him; a reason chosen enables Send, and the
             // complaint sent reaches the server, which closes the form.
