@@ -39,7 +39,9 @@ public final class UserProfileLoader extends AsyncLoader {
         try {
             profileService = service.getUserProfileService();
             if (profileService != null) {
-                data.profile = profileService.getUserProfile(userId, false);
+                // A reload (the screen forces one after the edit screen's change) asks the server
+                // past the service's cache; the first load may take the cached profile.
+                data.profile = profileService.getUserProfile(userId, result != null);
             }
         } catch (RemoteException e) {
             Log.w(TAG, "Can't load the profile of user #" + userId, e);

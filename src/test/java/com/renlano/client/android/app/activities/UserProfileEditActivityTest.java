@@ -2,7 +2,6 @@ package com.renlano.client.android.app.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +12,7 @@ import android.widget.EditText;
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.base.R;
-import com.renlano.client.android.services.userprofile.IUserProfile;
-
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
+import com.renlano.client.android.fragments.UserProfileInfoFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +25,6 @@ import standin.gameserver.ProfileService;
 
 import unnamed.ApiCompatKt;
 import unnamed.AppSettings;
-import unnamed.MessageRecord;
 
 /** The own profile's edit screen changes the nick through the user profile service. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +35,8 @@ public class UserProfileEditActivityTest {
         try (GameServer server = JobTestSupport.startServer()) {
             AppService service = JobTestSupport.logIn();
             long userId = ((BaseApplication) service.getApplication()).getAppSettings().userId;
-            UserProfileEditActivity editor = openEditor(service, userId);
+            DurakUserProfileActivity profile = openProfile(userId);
+            UserProfileEditActivity editor = openEditor(profile);
             assertEquals("guest" + userId, editor.nickEdit.getText().toString());
 
             editor.nickEdit.setText("  Tom Sawyer ");
@@ -50,11 +46,14 @@ public class UserProfileEditActivityTest {
             assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
             assertTrue(shadowOf(editor).getResultIntent().getBooleanExtra("profileChanged", false));
             assertEquals("Tom Sawyer", ProfileService.of(server.protocol()).nick(userId));
-            assertEquals("Tom Sawyer", profileName(service, userId, true));
+            // The profile that started the edit reloads and shows the new nick.
+            shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent,
+                    Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+            UserProfileInfoFragment info = (UserProfileInfoFragment) profile.getFragmentManager().findFragmentByTag("tab_info");
+            JobTestSupport.waitFor(() -> "Tom Sawyer".equals(info.nickView.getText().toString()));
             // The own profile from the server renames the account in the rest of the app.
             AppSettings settings = ((BaseApplication) service.getApplication()).getAppSettings();
             JobTestSupport.waitFor(() -> "Tom Sawyer".equals(settings.nick));
-            assertEquals("Tom Sawyer", settings.nick);
         }
     }
 
@@ -63,7 +62,7 @@ public class UserProfileEditActivityTest {
         try (GameServer server = JobTestSupport.startServer()) {
             AppService service = JobTestSupport.logIn();
             long userId = ((BaseApplication) service.getApplication()).getAppSettings().userId;
-            UserProfileEditActivity editor = openEditor(service, userId);
+            UserProfileEditActivity editor = openEditor(openProfile(userId));
 
             editor.nickEdit.setText("ab");
             editor.findViewById(R.id.btn_accept).performClick();
@@ -75,23 +74,20 @@ public class UserProfileEditActivityTest {
         }
     }
 
-    /** The edit screen as the profile screen's edit button starts it, with the profile the service loaded. */
-    private static UserProfileEditActivity openEditor(AppService service, long userId) throws Exception {
-        FutureTask<IUserProfile> load = new FutureTask<>(
-                () -> service.binder.getUserProfileService().getUserProfile(userId, false));
-        new Thread(load).start();
-        JobTestSupport.waitFor(load::isDone);
-        assertNotNull(load.get());
-        Intent intent = ApiCompatKt.createPackageIntent("ACTION_EDIT_USER_PROFILE");
-        intent.putExtra("userProfile", load.get());
-        return Robolectric.buildActivity(UserProfileEditActivity.class, intent).setup().get();
+    /** The own profile, loaded, as the lobby's user frame opens it. */
+    private static DurakUserProfileActivity openProfile(long userId) throws Exception {
+        Intent intent = ApiCompatKt.createPackageIntent("ACTION_USER_PROFILE");
+        intent.putExtra("userId", userId);
+        DurakUserProfileActivity profile = Robolectric.buildActivity(DurakUserProfileActivity.class, intent).setup().get();
+        UserProfileInfoFragment info = (UserProfileInfoFragment) profile.getFragmentManager().findFragmentByTag("tab_info");
+        JobTestSupport.waitFor(() -> info.profileData != null && info.profileData.profile != null);
+        return profile;
     }
 
-    private static String profileName(AppService service, long userId, boolean refresh) throws Exception {
-        Callable<IUserProfile> call = () -> service.binder.getUserProfileService().getUserProfile(userId, refresh);
-        FutureTask<IUserProfile> load = new FutureTask<>(call);
-        new Thread(load).start();
-        JobTestSupport.waitFor(load::isDone);
-        return ((MessageRecord) load.get().message).name_;
+    /** The edit screen as the profile's edit button starts it. */
+    private static UserProfileEditActivity openEditor(DurakUserProfileActivity profile) {
+        profile.findViewById(R.id.btn_edit_profile).performClick();
+        Intent intent = shadowOf(profile).peekNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(UserProfileEditActivity.class, new Intent(intent)).setup().get();
     }
 }
