@@ -228,9 +228,9 @@ final class DurakTablePlay {
         afterMove(table, place, events);
         // The server's own players answer for as long as the move is at one of their places, and the
         // server makes the move the client decides itself for its player (DurakTableGame.decided).
-        while (!game.finished() && (isServerPlayer(table.seats[game.current]) || game.decided(game.current) != null)) {
+        for (Object[] answer; !game.finished() && (answer = isServerPlayer(table.seats[game.current])
+                ? game.botMove(game.current) : game.decided(game.current)) != null; ) {
             int bot = table.game.current;
-            Object[] answer = isServerPlayer(table.seats[bot]) ? table.game.botMove(bot) : table.game.decided(bot);
             int botKind = (Integer) answer[0];
             List attack = new ArrayList();
             List defence = new ArrayList();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.BaseApplication;
@@ -20,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import standin.gameserver.CareerService;
 import standin.gameserver.GameServer;
@@ -94,11 +92,7 @@ public class TournamentInfoActivity2Test {
             Application app = RuntimeEnvironment.getApplication();
             GameActiveTablesActivity game = GameActiveTablesActivityTest.openJoinedGame(app);
             DurakGameFragment table = (DurakGameFragment) game.tableFragment;
-            JobTestSupport.waitFor(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                CardHandController hand = table.getCurrentPlace() == null ? null : table.getCurrentPlace().tableViews;
-                return hand != null && hand.adapter != null && hand.adapter.getCount() == 6;
-            });
+            JobTestSupport.waitFor(() -> GameActiveTablesActivityTest.dealt(table));
 
             // The round's game played to its end: a card when the move allows one, else the offered button.
             CardHandController hand = GameActiveTablesActivityTest.handOf(table);
