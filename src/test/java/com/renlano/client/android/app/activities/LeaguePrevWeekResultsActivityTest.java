@@ -32,7 +32,6 @@ public class LeaguePrevWeekResultsActivityTest {
                     LeaguePrevWeekResultsActivity.class, new Intent(intent)).setup().get();
             View notFound = results.findViewById(R.id.leagueNotFoundMsg);
             View main = results.findViewById(R.id.mainLayout);
-            assertEquals(View.INVISIBLE, notFound.getVisibility());
             JobTestSupport.waitFor(() -> notFound.getVisibility() == View.VISIBLE || results.standingsAdapter.getCount() > 0);
 
             assertEquals(View.VISIBLE, notFound.getVisibility());

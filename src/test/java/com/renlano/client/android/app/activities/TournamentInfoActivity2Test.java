@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -149,8 +150,9 @@ public class TournamentInfoActivity2Test {
         if (logIn) {
             JobTestSupport.logIn();
         }
-        GameLobbyActivity lobby = Robolectric.buildActivity(GameLobbyActivity.class,
-                new Intent(JobTestSupport.lobbyIntent)).setup().get();
+        ActivityController<GameLobbyActivity> lobbyScreen = Robolectric.buildActivity(GameLobbyActivity.class,
+                new Intent(JobTestSupport.lobbyIntent)).setup();
+        GameLobbyActivity lobby = lobbyScreen.get();
         JobTestSupport.waitFor(() -> lobby.tournamentsAdapter.getCount() > 1);
         int position = -1;
         for (int i = 0; i < lobby.tournamentsAdapter.getCount(); i++) {
@@ -162,6 +164,10 @@ public class TournamentInfoActivity2Test {
         assertTrue(position >= 0);
         lobby.onItemClick(lobby.tournamentsList, null, position);
         Intent info = shadowOf(lobby).getNextStartedActivity();
-        return Robolectric.buildActivity(TournamentInfoActivity2.class, new Intent(info)).setup().get();
+        // As the platform does, the lobby pauses, the info screen comes up over it and the lobby stops.
+        lobbyScreen.pause();
+        TournamentInfoActivity2 screen = Robolectric.buildActivity(TournamentInfoActivity2.class, new Intent(info)).setup().get();
+        lobbyScreen.stop();
+        return screen;
     }
 }
