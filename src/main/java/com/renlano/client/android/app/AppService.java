@@ -162,7 +162,7 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
                 Notification notification = notificationHelper.buildAppNotification();
                 notificationHelper.notificationManager.notify(notificationId, notification);
             }
-        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU && notificationHelper != null) {
             // Up to Android 13 use startForeground() with notification
             Notification notification = notificationHelper.buildAppNotification();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
