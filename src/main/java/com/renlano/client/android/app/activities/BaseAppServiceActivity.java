@@ -47,6 +47,7 @@ public class BaseAppServiceActivity extends BaseActivity implements
     public boolean destroyed;
     public final ListenerHolder2 listenerKey = new ListenerHolder2();
     public boolean autoCreate = false;
+    private boolean resumed;
 
     /**
      * Clears the service reference only after listeners have been told of the unbind, so they can
@@ -138,6 +139,7 @@ public class BaseAppServiceActivity extends BaseActivity implements
     @Override
     public void onPause() {
         super.onPause();
+        resumed = false;
         RewardedAdManager adManager = RewardedAdManager.getInstance(application);
         // Clears the resumed activity so rewards are not delivered to a paused screen.
         adManager.sessionActive = false;
@@ -162,6 +164,7 @@ public class BaseAppServiceActivity extends BaseActivity implements
     @Override
     public void onResume() {
         super.onResume();
+        resumed = true;
         RewardedAdManager adManager = RewardedAdManager.getInstance(application);
         // The ad manager is marked resumed only once the service is available, so pending rewards
         // wait for a bound, resumed activity.
@@ -204,6 +207,11 @@ public class BaseAppServiceActivity extends BaseActivity implements
                 }
             }
             appService = newAppService;
+            if (resumed && newAppService != null) {
+                RewardedAdManager adManager = RewardedAdManager.getInstance(application);
+                adManager.sessionActive = true;
+                adManager.currentActivity = this;
+            }
             onServiceConnected(newAppService);
         }
     }
