@@ -65,7 +65,8 @@ public class BaseAppServiceTabActivity extends BaseAppServiceActivity {
         super.onCreate(savedInstanceState);
         localActivityManager = new LocalActivityManager(this, false);
         // Child activities are created only after the base class has started binding the service.
-        localActivityManager.dispatchCreate(savedInstanceState);
+        localActivityManager.dispatchCreate(
+                savedInstanceState != null ? savedInstanceState.getBundle("states") : null);
     }
 
     @Override
@@ -102,6 +103,10 @@ public class BaseAppServiceTabActivity extends BaseAppServiceActivity {
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         outState.putString("tab", tabHost.getCurrentTabTag());
+        final Bundle states = localActivityManager.saveInstanceState();
+        if (states != null) {
+            outState.putBundle("states", states);
+        }
         super.onSaveInstanceState(outState);
     }
 
