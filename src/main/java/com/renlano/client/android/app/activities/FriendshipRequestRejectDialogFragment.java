@@ -114,7 +114,9 @@ public class FriendshipRequestRejectDialogFragment
     public final void onServiceDisconnected() {
         try {
             // If the service never connected, friendsService is null here.
-            friendsService.removeRosterListener(rosterListener);
+            if (friendsService != null) {
+                friendsService.removeRosterListener(rosterListener);
+            }
         } catch (RemoteException e) {}
         friendsService = null;
         service = null;
