@@ -139,7 +139,7 @@ public class MakeAvatarActivity extends BaseAppServiceActivity
                 srcUri = FileProvider.getUriForFile(this, getPackageName(), new File(getFilesDir(), fileName));
                 try {
                     if (!AppUtils.copyToFile(getContentResolver().openInputStream(uri),
-                            new FileOutputStream(getContentResolver().openFileDescriptor(srcUri, "rw").getFileDescriptor()))) {
+                            new FileOutputStream(getContentResolver().openFileDescriptor(srcUri, "rwt").getFileDescriptor()))) {
                         // A failed copy leaves srcUri null, which ends the activity below.
                         srcUri = null;
                     }

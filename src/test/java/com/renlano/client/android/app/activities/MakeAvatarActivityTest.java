@@ -17,6 +17,7 @@ import com.renlano.client.android.app.BaseApplication;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +62,35 @@ public class MakeAvatarActivityTest {
             assertEquals("upload", ImageService.of(server.protocol()).avatar(userId));
             assertArrayEquals(png.toByteArray(), ImageService.of(server.protocol()).uploadedPicture(userId));
         }
+    }
+
+    @Test
+    public void aSmallerPictureAfterALargerOneIsUploadedWhole() throws Exception {
+        try (GameServer server = JobTestSupport.startServer()) {
+            AppService service = JobTestSupport.logIn();
+            long userId = ((BaseApplication) service.getApplication()).getAppSettings().userId;
+            byte[] large = new byte[64];
+            Arrays.fill(large, (byte) 'L');
+            pickAndUpload(service, large, "large.png");
+            byte[] small = {'s', 'm', 'a', 'l', 'l'};
+            pickAndUpload(service, small, "small.png");
+            // The copy of the second picture is not the first one's bytes with a new start.
+            assertArrayEquals(small, ImageService.of(server.protocol()).uploadedPicture(userId));
+        }
+    }
+
+    /** Picks a picture of the given bytes in the gallery and waits until the screen is done. */
+    private static void pickAndUpload(AppService service, byte[] bytes, String name) throws Exception {
+        File picked = new File(service.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            out.write(bytes);
+        }
+        Uri pickedUri = FileProvider.getUriForFile(service, service.getPackageName(), picked);
+        MakeAvatarActivity screen = Robolectric.buildActivity(MakeAvatarActivity.class,
+                new Intent(ApiCompatKt.createPackageIntent("ACTION_MAKE_AVATAR"))).setup().get();
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(pickedUri));
+        JobTestSupport.waitFor(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 }
