@@ -193,9 +193,9 @@ public class PendingInvitationDialogFragment extends AppServiceDialogFragment im
                 }
             }
 
-            // feeInfo may be null here, for type 4 or zero cash. If the template comes out blank,
-            // a "not available" fee text is used instead.
-            msg = contextActivity.getString(resTemplate, feeInfo);
+            // feeInfo may be null here, for type 4 or zero cash. Then, or if the template comes out
+            // blank, a "not available" fee text is used instead.
+            msg = feeInfo != null ? contextActivity.getString(resTemplate, feeInfo) : "";
             if (StringUtils.isBlank(msg)) {
                 msg = getString(R.string.tournament_profile_info_fee_cash_NA);
             }
