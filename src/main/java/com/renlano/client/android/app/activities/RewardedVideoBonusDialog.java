@@ -61,6 +61,13 @@ public class RewardedVideoBonusDialog extends AppServiceDialogFragment
 	}
 
 	@Override
+	public final void onDestroy()
+	{
+		getBaseApplication().getAppSettings().removeListener(this);
+		super.onDestroy();
+	}
+
+	@Override
 	public final Dialog onCreateDialog(Bundle savedInstanceState)
 	{
 		LayoutInflater inflater = (LayoutInflater) getActivity()
