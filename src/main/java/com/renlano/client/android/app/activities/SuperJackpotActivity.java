@@ -408,21 +408,24 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Data
             title.setText(item.title.toUpperCase());
         }
         if (item.values.size() > 0) {
-            // Values are sorted ascending on a copy. The hint always shows the second-smallest
-            // value, and a third value is shown only when one exists.
+            // Values are sorted ascending on a copy. The hint shows the second-smallest value
+            // when one exists, and a third value is shown only when one exists.
             List itemValues = new ArrayList(item.values);
             Collections.sort(itemValues);
             int val1 = ((Integer) itemValues.get(0)).intValue();
-            int val2 = ((Integer) StringBuilderUtils.elementAt(1, itemValues)).intValue();
             setItemValue(view, R.id.sjp_item_value1, val1);
-            setItemValue(view, R.id.sjp_item_value2, val2);
+            int val2 = 0;
+            if (itemValues.size() > 1) {
+                val2 = ((Integer) StringBuilderUtils.elementAt(1, itemValues)).intValue();
+                setItemValue(view, R.id.sjp_item_value2, val2);
+            }
             int val3 = 0;
             if (itemValues.size() > 2) {
                 val3 = ((Integer) StringBuilderUtils.elementAt(2, itemValues)).intValue();
                 setItemValue(view, R.id.sjp_item_value3, val3);
             }
             TextView hint = (TextView) view.findViewById(R.id.sjp_item_info);
-            if (hint != null) {
+            if ((hint != null) && (itemValues.size() > 1)) {
                 hint.setText(getString(R.string.mega_bonus_item_hint, new Object[] { StringUtils.numberFormat.format(val2)}));
                 hint.setVisibility(View.VISIBLE);
             }

@@ -10,6 +10,9 @@ import android.widget.TextView;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.base.R;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +55,19 @@ public class SuperJackpotActivityTest {
             long won = ActionService.of(server.protocol()).chipsWon(userId);
             assertTrue(ActionService.ROYAL_PRIZES[0].contains((int) won));
             assertEquals(0, screen.findItem(1).spinCount);
+        }
+    }
+
+    @Test
+    public void aMachineWithOnePrizeShowsIt() throws Exception {
+        List<Integer> prizes = ActionService.ROYAL_PRIZES[3];
+        ActionService.ROYAL_PRIZES[3] = Arrays.asList(5_000_000);
+        try (GameServer server = JobTestSupport.startServer()) {
+            JobTestSupport.logIn();
+            SuperJackpotActivity screen = open();
+            assertEquals(StringUtils.numberFormat.format(5_000_000), text(screen.itemViews[3], R.id.sjp_item_value1));
+        } finally {
+            ActionService.ROYAL_PRIZES[3] = prizes;
         }
     }
 
