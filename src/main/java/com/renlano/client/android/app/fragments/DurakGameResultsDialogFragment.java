@@ -197,8 +197,8 @@ public class DurakGameResultsDialogFragment extends AppServiceDialogFragment imp
             experienceGained = 0;
         }
 
-        // Won or drew; a draw still counts as isWinner here.
-        isWinner = playerInvolved && !isLoser;
+        // Won only; a draw (no losing entry) does not count as isWinner here.
+        isWinner = playerInvolved && !isLoser && !noLoss;
         setStyle(STYLE_NO_FRAME, R.style.Theme_Dialog_NoFrame);
         // The style must be set before super.onCreate for it to take effect.
         super.onCreate(savedInstanceState);
