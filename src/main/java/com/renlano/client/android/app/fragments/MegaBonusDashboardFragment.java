@@ -90,8 +90,8 @@ public class MegaBonusDashboardFragment extends AppServiceFragment
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The inflated view is attached to the container and returned.
-        View view = inflater.inflate(R.layout.mega_bonus_dashboard, container);
+        // The inflated view uses the container's layout params and is returned unattached.
+        View view = inflater.inflate(R.layout.mega_bonus_dashboard, container, false);
         ViewUtils2.setClickListenerById(view, R.id.mainLayout, this);
         hintLabel = (TextView) view.findViewById(R.id.hint);
         timerLabel = (TextView) view.findViewById(R.id.timerLabel);
