@@ -381,9 +381,9 @@ public class CardsLayout extends AdapterView<Adapter> {
                 if (visibleCount > 0) {
                     maxWidth = lastChildWidth + this.maxOverlapSizePx * (visibleCount - 1);
                     if (widthSpecMode == MeasureSpec.AT_MOST) {
-                        // Under AT_MOST, the larger of this and the spec size is kept, and
-                        // resolveSizeAndState then limits it to the spec size.
-                        maxWidth = Math.max(maxWidth, MeasureSpec.getSize(widthMeasureSpec));
+                        // Under AT_MOST, the smaller of this and the spec size is kept, so it
+                        // never exceeds the spec size.
+                        maxWidth = Math.min(maxWidth, MeasureSpec.getSize(widthMeasureSpec));
                     }
                 }
             }
