@@ -84,7 +84,13 @@ public class ChangeLoginConfigurationDialog extends ImmersiveDialogFragment impl
         if (v == saveButton) {
             // parseInt throws on an empty or non-numeric port, so nothing is saved; a port of 080
             // is stored as 80.
-            String serverUrl = "cso://" + urlEditor.getText().toString() + ":" + Integer.parseInt(portEditor.getText().toString());
+            int port;
+            try {
+                port = Integer.parseInt(portEditor.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
+            String serverUrl = "cso://" + urlEditor.getText().toString() + ":" + port;
             conf.setServers(Collections.singletonList(serverUrl));
             dismiss();
         } else if (v == restoreDefaultButton) {
