@@ -346,7 +346,8 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 				// The drawing cache exists only while it is enabled, so the bitmap is copied
 				// before the cache is turned off again.
 				activityRoot.setDrawingCacheEnabled(true);
-				final Bitmap screenshot = Bitmap.createBitmap(activityRoot.getDrawingCache());
+				final Bitmap drawingCache = activityRoot.getDrawingCache();
+				final Bitmap screenshot = drawingCache == null ? null : Bitmap.createBitmap(drawingCache);
 				activityRoot.setDrawingCacheEnabled(false);
 				// A failed capture reports null to the callback and skips the sound and the flash.
 				if (screenshot == null) {
