@@ -42,7 +42,8 @@ public class HomeAdsFragment$HomeAdsViewPagerAdapter$BannerFragment extends AppS
         this.service = service;
         try {
             imageService = service.getImageService();
-            bannerImageView.setImageService(imageService);
+            if (bannerImageView != null)
+                bannerImageView.setImageService(imageService);
         } catch (RemoteException e) {
             // ignored
         }
