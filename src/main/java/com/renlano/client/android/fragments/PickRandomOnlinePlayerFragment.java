@@ -86,8 +86,9 @@ public class PickRandomOnlinePlayerFragment extends AppServiceListFragment
                 String displayName = null;
                 try {
                     // On a remote failure the name stays null and the player is still listed.
-                    displayName = rosterService.getJidById(
-                            ((SpectatorInfo) info.message).userId);
+                    if (rosterService != null)
+                        displayName = rosterService.getJidById(
+                                ((SpectatorInfo) info.message).userId);
                 } catch (RemoteException e) {
                     // ignored
                 }
