@@ -65,7 +65,7 @@ public class RandomOnlinePlayersFragment extends AppServiceListFragment
     @Override
     public void onServiceDisconnected() {
         // Handles are cleared so no call reaches a disconnected service; a load finishing
-        // afterwards would hit a null playersService.
+        // afterwards lists its players without labels.
         playersService = null;
         usersAdapter.profileService = null;
         usersAdapter.setPlayerService(null);
@@ -115,7 +115,8 @@ public class RandomOnlinePlayersFragment extends AppServiceListFragment
                 String label = null;
                 try {
                     // A failed label lookup leaves the label null, and the player is still listed.
-                    label = playersService.getJidById(((SpectatorInfo) playerInfo.message).userId);
+                    if (playersService != null)
+                        label = playersService.getJidById(((SpectatorInfo) playerInfo.message).userId);
                 } catch (RemoteException e) {
                 }
                 RosterContact rc = new RosterContact(this.usersAdapter, playerInfo, this.usersAdapter, label);
