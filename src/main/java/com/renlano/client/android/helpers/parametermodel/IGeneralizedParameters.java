@@ -45,8 +45,8 @@ public class IGeneralizedParameters implements Parcelable {
     }
 
     /**
-     * Mirrors collect in the same depth-first order. idx is passed by value, so each child call
-     * starts from the caller's index.
+     * Mirrors collect in the same depth-first order. idx is passed by value, so after each child
+     * call it is advanced by the number of values that child's subtree took.
      */
     public static void assignValues(ParameterHolder node, ArrayList<Object> values, int idx) {
         if (!node.definition.hidden) {
@@ -57,6 +57,9 @@ public class IGeneralizedParameters implements Parcelable {
             if (node.hasChildren()) {
                 for (ParameterHolder child : (List<ParameterHolder>) node.getChildrenFor(node.value)) {
                     assignValues(child, values, idx);
+                    ArrayList<Object> consumed = new ArrayList<>();
+                    collect(child, consumed);
+                    idx += consumed.size();
                 }
             }
         }
