@@ -63,8 +63,8 @@ public class ParameterModelHelper {
         }
 
         /**
-         * A null value makes the INT, LONG and DATE branches throw NumberFormatException. BOOLEAN
-         * turns null into false, and STRING returns null. restoreParameters catches such failures
+         * A null value makes the INT and LONG branches throw NumberFormatException. BOOLEAN
+         * turns null into false, and DATE and STRING return null. restoreParameters catches such failures
          * and clears the stored preference.
          */
         public Object getValue() {
@@ -76,7 +76,7 @@ public class ParameterModelHelper {
                 case BOOLEAN:
                     return Boolean.valueOf(value);
                 case DATE:
-                    return Long.valueOf(value);
+                    return (value != null) ? Long.valueOf(value) : null;
                 case STRING:
                 default:
                     return value;
@@ -113,6 +113,9 @@ public class ParameterModelHelper {
      * @return {@code true} if the view is not null
      */
     public static boolean bindView(final GeneralizedParameter parameter, View view, TextView descriptionLabelView) {
+        if (view == null) {
+            return false;
+        }
         if (parameter.isHidden()) {
             view.setVisibility(View.GONE);
         } else {
@@ -240,8 +243,10 @@ public class ParameterModelHelper {
                     EditText editor = (EditText)view;
                     if (type == ParameterMessagesContainer.ParamType.INT) {
                         editor.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                        addNumberWatcher(editor, parameter, false);
                     } else if (type == ParameterMessagesContainer.ParamType.LONG) {
                         editor.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                        addNumberWatcher(editor, parameter, true);
                     } else if (type == ParameterMessagesContainer.ParamType.STRING) {
                         editor.addTextChangedListener(new TextWatcher() {
                             @Override
@@ -502,6 +507,24 @@ public class ParameterModelHelper {
             }
             generalizedParameter.setValue(closestValue);
         }
+    }
+
+    private static void addNumberWatcher(EditText editor, final GeneralizedParameter parameter, final boolean isLong) {
+        editor.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            @Override
+            public void afterTextChanged(Editable s) {
+                try {
+                    parameter.setValue(isLong ? (Object)Long.valueOf(s.toString()) : (Object)Integer.valueOf(s.toString()));
+                } catch (IllegalArgumentException e) {
+                    // Text that is not a whole number, or a number out of the parameter's range,
+                    // keeps the last valid value.
+                }
+            }
+        });
     }
 
     public static void updateFromLegacyPicker(GeneralizedParameter parameter, DatePicker datePicker, android.widget.TimePicker timePicker) {
