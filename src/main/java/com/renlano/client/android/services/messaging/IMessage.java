@@ -35,9 +35,14 @@ public class IMessage implements Parcelable {
 
     @Override
     public final boolean equals(Object o) {
-        // Messages with equal ids are equal whatever their text; hashCode is not overridden to
+        // Messages with equal ids are equal whatever their text; hashCode is overridden to
         // match.
         return (o instanceof IMessage) ? (messageId == ((IMessage) o).messageId) : super.equals(o);
+    }
+
+    @Override
+    public final int hashCode() {
+        return messageId;
     }
 
     @Override
