@@ -53,6 +53,18 @@ public class IRosterEntry implements Parcelable {
     }
 
     @Override
+    public final int hashCode() {
+        if (jid == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < jid.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(jid.charAt(i)));
+        }
+        return h;
+    }
+
+    @Override
     public final void writeToParcel(Parcel dest, int flags) {
         dest.writeString(jid);
         // The getter is used so a jid-derived id gets written even if never computed.
