@@ -1,5 +1,6 @@
 package com.renlano.client.android.services.payment;
 
+import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
@@ -21,6 +22,10 @@ public class IPaymentSystemsResponse extends ProtoParcelable<PaymentSystemsRespo
 
 	public IPaymentSystemsResponse(MessageMicro message) {
 		super(message);
+	}
+
+	public IPaymentSystemsResponse(Parcel in) throws InvalidProtocolBufferMicroException {
+		super(in);
 	}
 
 	@Override
