@@ -59,8 +59,9 @@ public class IUserPrivacyProperties implements Parcelable {
             for (IUserPrivacyProperty property : (List<IUserPrivacyProperty>) this.propertyList) {
                 if (property.value != o.getValue(property.key)) return false;
             }
+            return true;
         }
-        return true;
+        return false;
     }
 
     public final int describeContents() {
