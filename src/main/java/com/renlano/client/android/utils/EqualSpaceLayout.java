@@ -111,12 +111,14 @@ public class EqualSpaceLayout extends ViewGroup {
             } else if (orientation == LinearLayout.VERTICAL) {
                 space = (bottom - top - contentHeight) / (visibleChildCount + 1);
             }
+            left = 0;
+            top = 0;
             final int childCount = getChildCount();
             for (int i = 0; i < childCount; i++) {
                 final View child = getChildAt(i);
                 if (child.getVisibility() != GONE) {
                     if (orientation == LinearLayout.HORIZONTAL) {
-                        // Positions start from the left and top arguments and advance by child
+                        // Positions start from this layout's own origin and advance by child
                         // size plus one gap.
                         left += space;
                         right = left + child.getMeasuredWidth();
