@@ -37,6 +37,7 @@ public class ShaderSpan extends BoundedSpan implements ValueAnimator.AnimatorUpd
      */
     @Override
     public void updateMatrix() {
+        matrixWrapper.markDirty();
         matrixWrapper.updateMatrix();
         super.updateMatrix();
     }
