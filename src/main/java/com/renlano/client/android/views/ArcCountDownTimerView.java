@@ -95,8 +95,10 @@ public class ArcCountDownTimerView extends TextView {
     }
     @Override
     public final void draw(Canvas canvas) {
-        // The buffer is only created in onLayout, so draw requires a layout with a changed size
-        // first.
+        // The buffer is only created in onLayout; nothing is drawn until it exists.
+        if (buffer == null) {
+            return;
+        }
         buffer.eraseColor(Color.TRANSPARENT);
         Canvas c = bufferCanvas;
         int saveCount = c.getSaveCount();
@@ -106,10 +108,9 @@ public class ArcCountDownTimerView extends TextView {
             super.draw(c);
         } finally {
             c.restoreToCount(saveCount);
-            onDraw(c);
         }
-        // The buffer is drawn at the view's left and top.
-        canvas.drawBitmap(buffer, getLeft(), getTop(), null);
+        // The buffer is drawn at the view's own origin.
+        canvas.drawBitmap(buffer, 0, 0, null);
     }
 
     /* (non-Javadoc)
@@ -132,12 +133,15 @@ public class ArcCountDownTimerView extends TextView {
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (!changed) {
+        if (!changed && buffer != null) {
             return;
         }
         updateClipPath();
         int width = right - left;
         int height = bottom - top;
+        if (width <= 0 || height <= 0) {
+            return;
+        }
         // The bitmap is only reallocated when the size changes; the canvas object is reused.
         if (buffer == null || buffer.getWidth() != width || buffer.getHeight() != height) {
             if (buffer != null) {
