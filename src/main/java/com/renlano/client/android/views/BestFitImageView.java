@@ -249,8 +249,9 @@ public class BestFitImageView extends AppCompatView {
      */
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
-        // The size is part of the cache key, so a bitmap from an old size stays in place here,
+        // The size is part of the cache key, so a bitmap from an old size is released here,
         // because loadBitmap returns while one is loaded.
+        releaseBitmap();
         loadBitmap();
     }
 
