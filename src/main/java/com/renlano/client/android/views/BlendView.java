@@ -152,9 +152,9 @@ public class BlendView extends View {
                 bufferMatrix = new Matrix();
             }
             bufferCanvas.setBitmap(this.buffer);
-            // With the default SRC_OVER mode, drawing TRANSPARENT leaves existing pixels
-            // unchanged. Earlier content is therefore kept when the same bitmap is repainted.
-            bufferCanvas.drawColor(Color.TRANSPARENT);
+            // CLEAR wipes the existing pixels, so each pass starts from an empty bitmap even
+            // when the same bitmap is repainted.
+            bufferCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
             // Order matters: the mask is the destination that the material's xfermode (SRC_IN by
             // default) blends against, and the foreground goes on last.
