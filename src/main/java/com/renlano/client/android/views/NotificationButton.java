@@ -151,13 +151,16 @@ public class NotificationButton extends FrameLayout {
     }
 
     public void setNotificationBlinkingEnabled(boolean notificationBlinking) {
-        // Turning blinking off keeps the animation, so a bubble still shown keeps blinking.
+        // Turning blinking off drops the animation and stops any blinking in progress.
         if (notificationBlinking && blinkAnimation == null) {
             // Fades out over 500 ms and back, forever.
             blinkAnimation = new AlphaAnimation(1.0f, 0.0f);
             blinkAnimation.setDuration(500);
             blinkAnimation.setRepeatMode(Animation.REVERSE);
             blinkAnimation.setRepeatCount(Animation.INFINITE);
+        } else if (!notificationBlinking && blinkAnimation != null) {
+            bubbleView.clearAnimation();
+            blinkAnimation = null;
         }
         updateVisibility();
     }
