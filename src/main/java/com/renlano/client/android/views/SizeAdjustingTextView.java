@@ -43,10 +43,10 @@ public class SizeAdjustingTextView extends TextView {
 
 	public static final Pattern bracketPattern = Pattern.compile("\\[(.*?)\\]"); //$NON-NLS-1$
 	/**
-	 * Matches comma-separated name=true/false pairs; group 1 is the state name without the
+	 * Matches one name=true/false pair of a comma-separated list; group 1 is the state name without the
 	 * "state_" prefix, group 2 its value.
 	 */
-	public static final Pattern stateAttributePattern = Pattern.compile("(?:\\s*(?:(\\w+)\\s*=\\s*(true|false)\\s*,?)+)"); //$NON-NLS-1$
+	public static final Pattern stateAttributePattern = Pattern.compile("\\s*(\\w+)\\s*=\\s*(true|false)\\s*,?"); //$NON-NLS-1$
 
 	public final boolean considerLinesCount;
 	public boolean needsTextSizeAdjust;
@@ -104,6 +104,7 @@ public class SizeAdjustingTextView extends TextView {
 		// never ratchets down.
 		originalTextSize = getTextSize();
 
+		final CharSequence xmlText = getText();
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SizeAdjustingTextView, defStyle, 0);
 		try {
 			setMinTextSize(a.getDimensionPixelSize(R.styleable.SizeAdjustingTextView_minTextSize, (int)minTextSize)); // hm, yes, again, using setter member function
@@ -142,7 +143,7 @@ public class SizeAdjustingTextView extends TextView {
 			allCaps = a.getBoolean(0, false);
 			if (allCaps) {
 				// Re-apply so the XML text is upper-cased, since allCaps is only known here.
-				setText(getText());
+				setText(xmlText);
 			}
 		} finally {
 			a.recycle();
@@ -353,7 +354,7 @@ public class SizeAdjustingTextView extends TextView {
 			if (ellipsizeMode == null)
 				layout = new StaticLayout(text, textPaint, width, Layout.Alignment.ALIGN_NORMAL, lineSpacingMultiplier, lineSpacingExtra, true);
 			else
-				layout = new StaticLayout(text, 0, text.length(), textPaint, width, Layout.Alignment.ALIGN_NORMAL, lineSpacingMultiplier, lineSpacingExtra, true, ellipsizeMode, maxLines != null ? maxLines : Integer.MAX_VALUE);
+				layout = new StaticLayout(text, 0, text.length(), textPaint, width, Layout.Alignment.ALIGN_NORMAL, lineSpacingMultiplier, lineSpacingExtra, true, ellipsizeMode, width);
 
 			boolean canIncreaseTextSize = false;
 			// wraps text + checks for lines count
@@ -427,12 +428,14 @@ public class SizeAdjustingTextView extends TextView {
 	public void setTextSize(float size) {
 		super.setTextSize(size);
 		originalTextSize = getTextSize();
+		needsTextSizeAdjust = true;
 	}
 
 	@Override
 	public void setTextSize(int unit, float size) {
 		super.setTextSize(unit, size);
 		originalTextSize = getTextSize();
+		needsTextSizeAdjust = true;
 	}
 
 	@Override
@@ -520,6 +523,7 @@ public class SizeAdjustingTextView extends TextView {
 			// для начала убираем градиент и добавляем тень
 			p.setShader(null);
 			p.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor);
+			ColorStateList textColors = getTextColors();
 
 			int color = applyStroke();
 
@@ -528,7 +532,7 @@ public class SizeAdjustingTextView extends TextView {
 			if (strokeColor != null) {
 				getPaint().setStyle(Paint.Style.FILL);
 				// Restores the fill style and text color that applyStroke replaced.
-				setTextColor(color);
+				setTextColor(textColors);
 			}
 
 			p.setShader(shader); // draw text with gradient
@@ -536,13 +540,14 @@ public class SizeAdjustingTextView extends TextView {
 			
 			drawLayout(canvas);
 		} else {
+			ColorStateList textColors = getTextColors();
 			int color = applyStroke();
 
 			super.onDraw(canvas);
 
 			if (strokeColor != null) {
 				getPaint().setStyle(Paint.Style.FILL);
-				setTextColor(color);
+				setTextColor(textColors);
 				
 				if (shader != null) {
 					p.setShader(shader); // draw text with gradient
