@@ -40,7 +40,7 @@ public class TightTextView extends TextView {
                     for (int i = 0; i < lineCount; i++) {
                         maxLineWidth = Math.max(maxLineWidth, layout.getLineWidth(i));
                     }
-                    int lineNewWidth = Math.round(maxLineWidth);
+                    int lineNewWidth = Math.round(maxLineWidth) + getCompoundPaddingLeft() + getCompoundPaddingRight();
                     if (lineNewWidth < getMeasuredWidth()) {
                         // Remeasure at most as wide as the widest line, removing the empty space
                         // that wrapping leaves at the right.
