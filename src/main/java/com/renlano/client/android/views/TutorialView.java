@@ -229,6 +229,8 @@ public class TutorialView extends TextView {
                     // With no out animator the end handling runs at once with a null animator.
                     outListener.onAnimationEnd(null);
                 }
+            } else if ((outAnimator == null) || !outAnimator.isRunning()) {
+                super.setVisibility(visibility);
             }
         }
     }
