@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -56,23 +55,20 @@ public abstract class RequestDispatcher {
     }
 
     /**
-     * Adds the handler to the request in flight equal to request; with a null request, to every
-     * request in flight, so it hears of whichever ends next.
+     * Takes the handler off the request in flight equal to request; with a null request, off every
+     * request in flight, so a dropped listener hears of none of them.
      */
-    @SuppressWarnings("unchecked")
     public final void addLoadHandler(ListHolder request, Object handler) {
         synchronized (pending) {
             if (request != null) {
                 ListHolder inFlight = pending.get(request);
-                if (inFlight != null && !inFlight.items.contains(handler)) {
-                    inFlight.items.add(handler);
+                if (inFlight != null) {
+                    inFlight.items.remove(handler);
                 }
                 return;
             }
-            for (ListHolder inFlight : new ArrayList<>(pending.values())) {
-                if (!inFlight.items.contains(handler)) {
-                    inFlight.items.add(handler);
-                }
+            for (ListHolder inFlight : pending.values()) {
+                inFlight.items.remove(handler);
             }
         }
     }

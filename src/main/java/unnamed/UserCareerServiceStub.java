@@ -337,7 +337,7 @@ public final class UserCareerServiceStub extends Binder implements CareerService
 
     @Override
     public void addTournamentListener(UserCareerCallback handler) {
-        // The handler is added with a null request, so it is not tied to any particular request.
+        // A null request takes the handler off every request in flight, so it hears of none.
         service.loader.addLoadHandler(null, handler);
     }
 
