@@ -758,8 +758,8 @@ public final class AppServiceProxy implements AppService2 {
          }
 
          data.writeInt(number);
-         // the long argument is not sent; Long.MAX_VALUE is always written in its place
-         data.writeLong(9223372036854775807L);
+         // the long argument is written last
+         data.writeLong(value);
          this.remote.transact(21, data, reply, 0);
          reply.readException();
       } finally {
