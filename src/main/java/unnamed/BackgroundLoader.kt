@@ -53,7 +53,7 @@ class BackgroundLoader {
             val gradientType = when (type) {
                 GradientType.Linear -> 0
                 GradientType.Radial -> 1
-                GradientType.Sweep -> 3
+                GradientType.Sweep -> 2
             }
 
             val orientation = when (gradient.direction as GradientDirection) {
@@ -339,7 +339,7 @@ class BackgroundLoader {
             is SolidColor -> {
                 val newColor = value.color
                 val applySolid = {
-                    applySolidColor(view, this, cornerRadius, border, transition, true, newColor)
+                    applySolidColor(view, this, cornerRadius, border, transition, isVital, newColor)
                 }
 
                 // Animated colors are resolved off-thread by sampling the view's surroundings; the

@@ -7,7 +7,7 @@ import android.graphics.Color;
 public final class GradientState {
     public static final int LINEAR = 0;
     public static final int RADIAL = 1;
-    public static final int SWEEP = 3;
+    public static final int SWEEP = 2;
     /** gradientRadiusType: the radius is a fraction of the drawable's smaller side. */
     public static final int RADIUS_FRACTION = 2;
 
