@@ -49,8 +49,8 @@ public class BaseViewBinder extends ThreadSafeListAdapter {
         }
         // Only the row of this adapter's own user is enabled.
         view.setEnabled(viewBinderData.userId == userId);
-        // Reads league before the null check below, so a null league throws here.
-        int iconLeague = formats.getResourceId("league_icons", league.iconName);
+        // Shows no league icon while league is not set yet.
+        int iconLeague = league != null ? formats.getResourceId("league_icons", league.iconName) : 0;
         ((ImageView) view.findViewById(R.id.leageIcon)).setImageResource(iconLeague);
         AwardInfoView awardView = (AwardInfoView) view.findViewById(R.id.awardImage);
         awardView.setImageService(imageService);
