@@ -36,7 +36,7 @@ public final class BlindsItem {
     }
 
     /**
-     * hashCode is not overridden to match this tableId equality.
+     * hashCode is overridden to match this tableId equality.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -44,5 +44,10 @@ public final class BlindsItem {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return (int) (this.tableId ^ (this.tableId >>> 32));
     }
 }
