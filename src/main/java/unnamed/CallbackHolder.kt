@@ -192,9 +192,9 @@ abstract class CallbackHolder : AdFormLoadCallback, AdFormShowCallback, AdProces
                 previousIndex = fp.previousWindowIndex(windowIndex, repeatMode, data.shuffleEnabled)
             }
             val flag = previousIndex != -1
-            // For a seekable, non-dynamic window, this goes to the previous window's start if
+            // For a live, non-seekable window, this goes to the previous window's start if
             // there is one. Otherwise it only checks the thread.
-            if (isCurrentWindowSeekable() && !isCurrentWindowDynamic()) {
+            if (isCurrentWindowLive() && !isCurrentWindowSeekable()) {
                 if (flag) {
                     val fp1 = data.currentTimeline()
                     val targetIndex: Int
