@@ -339,13 +339,15 @@ public final class CallbackTask implements Runnable {
                     long bonus = dialog.specialOfferInfo.getBonus();
                     ViewUtils2.setTextById(contentView, bonusLabelId, StringUtils.amountFormat.format(bonus));
 
-                    // Assumes tournament data is already set; a null value throws here.
-                    String name = dialog.careerTournamentData.getTournament().title;
-                    ViewUtils2.setTextById(dialog.dialogView, R.id.specialOfferTournamentName, name.toUpperCase());
+                    // Tournament name and image are shown only when the tournament data was found.
+                    if (dialog.careerTournamentData != null) {
+                        String name = dialog.careerTournamentData.getTournament().title;
+                        ViewUtils2.setTextById(dialog.dialogView, R.id.specialOfferTournamentName, name.toUpperCase());
 
-                    ImageServiceView imageServiceView = dialog.tournamentImage;
-                    if (imageServiceView != null) {
-                        imageServiceView.setImageId(dialog.careerTournamentData.getTournament().imageId);
+                        ImageServiceView imageServiceView = dialog.tournamentImage;
+                        if (imageServiceView != null) {
+                            imageServiceView.setImageId(dialog.careerTournamentData.getTournament().imageId);
+                        }
                     }
 
                     if (dialog.offerReceived) {
