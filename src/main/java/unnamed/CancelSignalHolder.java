@@ -25,7 +25,7 @@ public final class CancelSignalHolder {
             // Setting the same listener again is ignored and does not call it a second time.
             if (this.listener != listener) {
                 this.listener = listener;
-                if (!isCancellable) {
+                if (!isCancellable || listener == null) {
                     return;
                 }
             } else {
