@@ -152,9 +152,10 @@ public final class CardHandController implements OverlapListener, View.OnClickLi
         if (this.human) {
             cardDimensions.setComparator(this.touchHelper);
         }
-        // Dereferences cardsLayout without a check, so a null layout reaches this line only with a
-        // NullPointerException.
-        this.cardsLayout.setMaxOverlapSizePx(this.human ? (int) (this.adapter.cardWidthCells * this.game.cardScale / 3.0f) : 0);
+        // The maximum overlap is set only when a layout is attached.
+        if (this.cardsLayout != null) {
+            this.cardsLayout.setMaxOverlapSizePx(this.human ? (int) (this.adapter.cardWidthCells * this.game.cardScale / 3.0f) : 0);
+        }
     }
 
     /**
