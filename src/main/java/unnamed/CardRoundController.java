@@ -126,11 +126,11 @@ public final class CardRoundController {
                 boolean higherTrumpsPlayed = false;
                 if (roundCards.attackCount() != roundCards.defendCount()) {
                     int maxTrump = 0;
-                    // Only attack cards from the covered count onward are scanned, which treats
-                    // them as the uncovered ones.
-                    for (int g = roundCards.defendCount(); g < attackCards.size(); g++) {
+                    // Only attack cards whose defense slot is empty are scanned, as the uncovered
+                    // ones.
+                    for (int g = 0; g < attackCards.size(); g++) {
                         Card card = (Card) attackCards.get(g);
-                        if (card.suit == roundCards.trumpSuit) {
+                        if (defenseCards.get(g) == null && card.suit == roundCards.trumpSuit) {
                             int value = card.value;
                             if (value > maxTrump) {
                                 maxTrump = value;
