@@ -28,8 +28,7 @@ public final class CashTableLoader extends AsyncLoader {
         this.kind = 1;
         this.tableId = tableId;
         this.service = argument;
-        // A RemoteException leaves source null, and loadInBackground will then fail on the cast
-        // call.
+        // A RemoteException leaves source null, and loadInBackground then returns a null result.
         try {
             this.source = appService.getUserProfileService();
         } catch (RemoteException e) {
@@ -117,6 +116,9 @@ public final class CashTableLoader extends AsyncLoader {
                 }
                 return result;
             default:
+                if (this.source == null) {
+                    return null;
+                }
                 try {
                     // Here tableId holds the rating and service the review text given to the
                     // Activity constructor: the user's review of the app is sent.
