@@ -507,7 +507,9 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
     override fun onAdImpression(ad: Any?) {
         ad as FullScreenAd
 
-        (primary as AdProcessBridge).onClicked()
+        ((primary as AdProcessBridge)
+            .processCallback as AdProcessCallback)
+            .processImpression()
     }
 
     override fun onAdClosed(ad: Any?) {
@@ -708,7 +710,7 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
             cardView.mShadowBounds.set(left, top, right, bottom)
             val rect: Rect = cardView.mContentPadding
             // The padding given here is added to rect d. E.g. left 4 with d.left 2 passes 6.
-            cardView.setShadowPadding(left, top, right, bottom)
+            cardView.setShadowPadding(left + rect.left, top + rect.top, right + rect.right, bottom + rect.bottom)
         }
     }
 

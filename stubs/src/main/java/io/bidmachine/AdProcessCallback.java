@@ -10,6 +10,8 @@ public interface AdProcessCallback {
 
     void processShowFail(Object error);
 
+    void processImpression();
+
     void processClicked();
 
     // A click the ad's click verification accepted counts as a click.
