@@ -172,6 +172,10 @@ public final class ClaimCallback implements BaseDivTabbedCardUi.Input, EventList
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
         AccountLinkResult accountLinkResult = (AccountLinkResult) this.target;
+        if (!task.isSuccessful()) {
+            Log.w("ClaimCallback", "Player lookup failed", task.getException());
+            return;
+        }
         Player player = (Player) task.getResult();
         accountLinkResult.playerId = player.getPlayerId();
         accountLinkResult.displayName = player.getDisplayName();
