@@ -202,13 +202,13 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuModeCallback, ApiRequest
         do {
             current = stateFlow.value
             next = current as CacheState
-            // a final or uninitialized state is always replaced; data only by a newer version
-            if (next !is FinalState && next != UninitializedState.INSTANCE) {
+            // an uninitialized or read-error state is always replaced; data only by a newer version; a final state never
+            if (next is FinalState) {
+                continue
+            }
+            if (next != UninitializedState.INSTANCE && next !is ReadErrorState) {
                 if (next !is DataState) {
-                    if (next !is ReadErrorState) {
-                        throw InvalidBranchException(0)
-                    }
-                    continue
+                    throw InvalidBranchException(0)
                 }
                 if (newState.version <= next.version) {
                     continue
