@@ -28,8 +28,10 @@ import java.util.Collections;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.Executor;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManagerFactory;
 
@@ -388,13 +390,26 @@ public final class Connection {
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, trustManagerFactory.getTrustManagers(), new SecureRandom());
             SSLSocket socket = (SSLSocket) sslContext.getSocketFactory().createSocket();
-            // The 10 second timeout covers connect and handshake; it is then reset to 0 so later
-            // reads block without a limit.
-            socket.setSoTimeout(10000);
-            socket.connect(new InetSocketAddress(host, port), 10000);
-            socket.startHandshake();
-            socket.setSoTimeout(0);
-            return socket;
+            try {
+                // The 10 second timeout covers connect and handshake; it is then reset to 0 so later
+                // reads block without a limit.
+                socket.setSoTimeout(10000);
+                socket.connect(new InetSocketAddress(host, port), 10000);
+                socket.startHandshake();
+                if(!HttpsURLConnection.getDefaultHostnameVerifier().verify(host, socket.getSession())) {
+                    throw new SSLPeerUnverifiedException("Hostname " + host + " not verified");
+                }
+                socket.setSoTimeout(0);
+                return socket;
+            }
+            catch(Throwable e) {
+                try {
+                    socket.close();
+                }
+                catch(IOException ignored) {
+                }
+                throw e;
+            }
         }
         catch(Throwable t) {
             throw Connection.rethrow(t);
