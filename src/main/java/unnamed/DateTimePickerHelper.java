@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import antistatic.spinnerwheel.AbstractWheel;
+import antistatic.spinnerwheel.OnWheelChangedListener;
 
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.helpers.parametermodel.IGeneralizedParameters;
@@ -354,6 +355,14 @@ public final class DateTimePickerHelper {
             AbstractWheel wheel = (AbstractWheel) view;
             bindWheel(holder, wheel, null);
             wheel.setCurrentItem(Math.max(holder.getValues().indexOf(holder.value), 0));
+            // A reused wheel drops the listener of the parameter it showed before.
+            wheel.o.clear();
+            wheel.o.add(new OnWheelChangedListener() {
+                @Override
+                public void onChanged(AbstractWheel w, int oldValue, int newValue) {
+                    holder.setValue(holder.getValues().get(newValue));
+                }
+            });
         } else if (view instanceof TextView) {
             Object value = holder.value;
             if (value instanceof Long && holder.getType() == ParameterMessagesContainer.ParamType.DATE) {
