@@ -41,6 +41,7 @@ public final class DelayedDurakAction extends GameFrame implements OnTimeIsOverL
                 break;
             case 6:
                 this.fragment.hideDialog(TableDialogType.TOURNAMENT_RULES);
+                finish();
                 break;
             default:
                 return;
