@@ -17,7 +17,9 @@ public final class DpadCenterKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         // Key code 23 is KEYCODE_DPAD_CENTER; other keys are left for normal handling.
         if(this.clickListener != null && keyCode == 23) {
-            this.clickListener.onClick(view);
+            if(event.getAction() == KeyEvent.ACTION_UP) {
+                this.clickListener.onClick(view);
+            }
             return true;
         }
 
