@@ -22,7 +22,7 @@ public final class ErrorInfo2 extends MessageMicro {
     public FriendRequestPolicy kind;
     public boolean hasRole;
     public FriendRequestPolicy role;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {
