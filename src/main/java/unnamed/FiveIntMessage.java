@@ -7,7 +7,7 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 /**
- * Fields start at Java defaults: ints 0, flags false and cachedSize 0.
+ * Fields start at Java defaults, ints 0 and flags false; cachedSize starts at -1.
  */
 public final class FiveIntMessage extends MessageMicro {
    public boolean hasFirst;
@@ -20,7 +20,7 @@ public final class FiveIntMessage extends MessageMicro {
    public int fourth;
    public boolean hasFifth;
    public int fifth;
-   public int cachedSize;
+   public int cachedSize = -1;
 
    @Override
    public final int getCachedSize() {
