@@ -45,7 +45,7 @@ public final class GameEvent extends MessageMicro {
     * Holds the byte size from the last getSerializedSize call. A negative value means it has not
     * been computed yet.
     */
-   public int cachedSize;
+   public int cachedSize = -1;
    public boolean hasEventType;
    public GameEventType eventType_;
    public boolean hasTableId;
