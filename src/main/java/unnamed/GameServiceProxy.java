@@ -87,11 +87,11 @@ public final class GameServiceProxy implements GameModule
 		try {
 			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
 			data.writeLong(tableId);
-			// The three boolean arguments are ignored here: zero is always sent for each, so the
-			// remote side always sees false for join, subscribe and screen-on.
-			data.writeInt(0);
-			data.writeInt(0);
-			data.writeInt(0);
+			// The three boolean arguments travel as ints: 1 for true, 0 for false, in the order
+			// join, subscribe and screen-on.
+			data.writeInt((doJoin ? 1 : 0));
+			data.writeInt((doSubscribe ? 1 : 0));
+			data.writeInt((doScreenOn ? 1 : 0));
 			binder.transact(3, data, reply, 0);
 			reply.readException();
 			// The reply may carry a null marker in place of the object, so the result can be null.
@@ -342,9 +342,8 @@ public final class GameServiceProxy implements GameModule
 		try {
 			data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
 			data.writeLong(tableId);
-			// watchTable is ignored: 0 is always written, so the remote side always receives
-			// false.
-			data.writeInt(0);
+			// watchTable travels as an int: 1 for true, 0 for false.
+			data.writeInt((watchTable ? 1 : 0));
 			binder.transact(16, data, reply, 0);
 			reply.readException();
 		} finally {
