@@ -23,7 +23,9 @@ public class InsetsApiBase {
     }
 
     public InsetsCompat build() {
+        Insets2[] byType = insetsByType == null ? null : insetsByType.clone();
         applyInsetTypes();
+        insetsByType = byType;
         insets.impl.setOverriddenInsets(insetsByType);
         if (stableInsets != null && insets.impl instanceof WindowInsetsCompatImpl21) {
             ((WindowInsetsCompatImpl21) insets.impl).setStableInsets(stableInsets);
