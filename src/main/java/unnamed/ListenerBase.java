@@ -193,7 +193,10 @@ public abstract class ListenerBase {
     }
 
     public boolean notifyListeners(MessageMicro message) {
-        ArrayList globalListeners = (ArrayList) this.secondary;
+        ArrayList globalListeners;
+        synchronized (this) {
+            globalListeners = new ArrayList<>((ArrayList) this.secondary);
+        }
         boolean handled;
         // Global listeners are served first, then the bucket for the message's hash. The result is
         // true if either list handled the message.
@@ -203,7 +206,13 @@ public abstract class ListenerBase {
             handled = false;
         }
         long l = this.computeHash(message);
-        List list = (List) ((HashMap) this.primary).get(l);
+        List list;
+        synchronized (this) {
+            list = (List) ((HashMap) this.primary).get(l);
+            if (list != null) {
+                list = new ArrayList<>(list);
+            }
+        }
         if (list != null) {
             return this.dispatchToList(message, list) | handled;
         }
