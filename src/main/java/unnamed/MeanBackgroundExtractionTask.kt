@@ -36,7 +36,12 @@ class MeanBackgroundExtractionTask(
             meanBackgroundExtractor.collect(viewRef, timeoutMs, context)
         }
         // The spare bitmap is recycled before the result is delivered, and onFinished runs on the
-        // main dispatcher.
+        // main dispatcher; so does onFallback, as both touch the view.
+        if (collected == null) {
+            android.os.Handler(android.os.Looper.getMainLooper()).post {
+                onFallback.invoke()
+            }
+        }
         collected?.let { (result, bitmapToRecycle) ->
             bitmapToRecycle?.recycle()
             android.os.Handler(android.os.Looper.getMainLooper()).post {
@@ -44,7 +49,7 @@ class MeanBackgroundExtractionTask(
             }
         }
         // The task finishes with true even when nothing was collected, and in that case onFallback
-        // is not called.
+        // is called.
         finish(true)
     }
 
