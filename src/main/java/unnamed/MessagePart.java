@@ -6,6 +6,7 @@ import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -14,7 +15,7 @@ import java.util.List;
  */
 public final class MessagePart extends MessageMicro {
     public ErrorResponse base;
-    public List<Long> values;
+    public List<Long> values = Collections.emptyList();
     public boolean hasBase;
     public int cachedSize;
 
