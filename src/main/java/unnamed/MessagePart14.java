@@ -33,7 +33,7 @@ public final class MessagePart14 extends MessageMicro {
             size += CodedOutputStreamMicro.computeMessageSize(1, result);
         }
         if (hasSize) {
-            size += CodedOutputStreamMicro.computeInt64Size(2, size);
+            size += CodedOutputStreamMicro.computeInt64Size(2, this.size);
         }
         cachedSize = size;
         return size;
