@@ -43,7 +43,7 @@ public final class MessagePart22 extends MessageMicro {
                 case 10: {
                     ErrorResponse value = new ErrorResponse();
                     input.readMessage(value);
-                    value = value;
+                    this.value = value;
                     hasValue = true;
                     break;
                 }
