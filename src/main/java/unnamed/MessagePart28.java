@@ -44,7 +44,7 @@ public final class MessagePart28 extends MessageMicro {
                 case 10: {
                     ErrorResponse value = new ErrorResponse();
                     input.readMessage(value);
-                    value = value;
+                    this.value = value;
                     hasValue = true;
                     break;
                 }
