@@ -114,14 +114,14 @@ public final class MessageQueue {
                     videoFormatListener.onVideoFormatChanged(seekByte, System.nanoTime(), new io.bidmachine.media3.common.b((FormatBuilder) streamFormat.builder), null);
                     MessageParser.requireNull(textureConsumer.pendingItems.remove());
 
-                    throw null;
+                    break;
                 case 2:
                 case 3:
                     seekIndex.remove();
                     textureConsumer.executor.execute(new RenderTask(playbackTask, 1));
                     MessageParser.requireNull(textureConsumer.pendingItems.remove());
 
-                    throw null;
+                    break;
                 case 4:
                     continue;
                 case 5:
