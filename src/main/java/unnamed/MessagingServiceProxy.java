@@ -73,9 +73,8 @@ public final class MessagingServiceProxy implements FriendshipService {
 		try {
 			data.writeInterfaceToken("com.renlano.client.android.services.messaging.aidl.IMessagingService");
 			data.writeString(to);
-			// The second argument is always sent as null; toFirstName is ignored, but the slot
-			// keeps the parcel layout.
-			data.writeString(null);
+			// The second argument carries toFirstName, in the slot the parcel layout expects.
+			data.writeString(toFirstName);
 			data.writeString(text);
 			remote.transact(8, data, reply, 0);
 			reply.readException();
