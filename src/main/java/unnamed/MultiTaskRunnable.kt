@@ -642,7 +642,8 @@ class MultiTaskRunnable(
                         run {
                             val infoContainer =
                                 activity.findViewById<ViewGroup>(R.id.tournamentProfileInfo)
-                            // Each call adds another profile info view to the container.
+                            // Each call replaces the profile info view in the container.
+                            infoContainer?.removeAllViews()
                             infoContainer?.addView(activity.createCustomView())
                             val paramTournamentData =
                                 paramBulkResponse.message as TournamentData
