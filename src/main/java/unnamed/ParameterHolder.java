@@ -118,8 +118,8 @@ public final class ParameterHolder {
 	        		}
 	        	} else if (type == ParameterMessagesContainer.ParamType.LONG) {
 	        		long longValue = ((Long)newValue).longValue();
-	        		// The LONG range also uses the hasIntValue flags as presence markers.
-	        		if ((definition.minValue.hasIntValue && longValue < definition.minValue.longValue) || (definition.maxValue.hasIntValue && longValue > definition.maxValue.longValue)) {
+	        		// The LONG range uses the hasLongValue flags as presence markers.
+	        		if ((definition.minValue.hasLongValue && longValue < definition.minValue.longValue) || (definition.maxValue.hasLongValue && longValue > definition.maxValue.longValue)) {
 	        			throw new IllegalArgumentException("Value is not in range! value=" + newValue + " min=" + definition.minValue + " max=" + definition.maxValue);
 	        		}
 	        	}
