@@ -98,6 +98,9 @@ public final class ParameterListAdapter extends ThreadSafeListAdapter implements
             if (item != null) {
                 removeItem(item);
             }
+            if (holder.hasChildren()) {
+                removeChildRows(holder);
+            }
         }
 
         int parameterIndex = items.indexOf(parentItem);
@@ -141,8 +144,23 @@ public final class ParameterListAdapter extends ThreadSafeListAdapter implements
             // The adapter listens for value changes so onValueChanged can swap the child rows.
             param.listener = this;
             for (ParameterHolder p : (List<ParameterHolder>) param.getChildrenFor(param.value)) {
-                // Children are inserted one slot further on, at listIndex + 1.
-                addParameter(p, listIndex + 1);
+                // Children are inserted right after the parent's row, at listIndex.
+                addParameter(p, listIndex);
+            }
+        }
+    }
+
+    private void removeChildRows(ParameterHolder param) {
+        for (ParameterHolder holder : (List<ParameterHolder>) param.getChildrenFor(param.value)) {
+            for (Object element : items) {
+                ParameterItem i = (ParameterItem) element;
+                if (i.holder == holder) {
+                    removeItem(i);
+                    break;
+                }
+            }
+            if (holder.hasChildren()) {
+                removeChildRows(holder);
             }
         }
     }
