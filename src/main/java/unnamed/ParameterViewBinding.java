@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.CheckBox;
@@ -32,9 +33,9 @@ public final class ParameterViewBinding extends BaseBinding {
                 ParameterMessagesContainer.ParamType paramType = this.parameter.getType();
                 // Both numeric types get the same input type; other types keep the view's own.
                 if (paramType == ParameterMessagesContainer.ParamType.INT) {
-                    ((EditText) this.view).setInputType(8192);
+                    ((EditText) this.view).setInputType(InputType.TYPE_CLASS_NUMBER | 8192);
                 } else if (paramType == ParameterMessagesContainer.ParamType.LONG) {
-                    ((EditText) this.view).setInputType(8192);
+                    ((EditText) this.view).setInputType(InputType.TYPE_CLASS_NUMBER | 8192);
                 }
                 EditText bv2 = (EditText) this.view;
                 bv2.setText(StringUtils.toDisplayString(this.parameter.value).trim());
