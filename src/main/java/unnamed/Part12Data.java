@@ -13,7 +13,7 @@ import java.io.IOException;
 public final class Part12Data extends MessageMicro {
     public ActionPayload config;
     public DetailsMessage session;
-    public int cachedSize;
+    public int cachedSize = -1;
     public boolean hasConfig = false;
     public boolean hasSession = false;
 
