@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 public final class Part24Data extends MessageMicro {
     public boolean hasCount;
-    public int cachedSize;
+    public int cachedSize = -1;
     public boolean hasFlag;
     public boolean hasRecord;
     public boolean hasTimestamp;
