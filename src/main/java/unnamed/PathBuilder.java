@@ -132,7 +132,6 @@ public final class PathBuilder implements PathConsumer
 	@Override
 	public final void close()
 	{
-		this.segments.add( this.current );
 		this.lineTo( this.startX, this.startY );
 		// Set after lineTo, because lineTo clears it.
 		this.closePending = true;
