@@ -136,7 +136,7 @@ public final class PlaybackSnapshot {
                // Checks the same fields that hashCode mixes, so equal snapshots always hash
                // equally.
                if(!Objects.equals(this.manifestToken, snapshot.manifestToken) || !Objects.equals(this.timeline, snapshot.timeline) || !Objects.equals(this.uid, snapshot.uid) || !Objects.equals(this.periodData, snapshot.periodData) || this.windowStartUs != snapshot.windowStartUs || this.windowEndUs != snapshot.windowEndUs || this.windowPositionUs != snapshot.windowPositionUs || this.isPlaceholder != snapshot.isPlaceholder || this.isDynamic != snapshot.isDynamic || this.isPrepared != snapshot.isPrepared || this.defaultPositionUs != snapshot.defaultPositionUs || this.durationUs != snapshot.durationUs || this.windowIndex != snapshot.windowIndex || this.periodIndex != snapshot.periodIndex || this.contentPositionUs != snapshot.contentPositionUs) {
-                  break compare;
+                  return false;
                }
 
                return result;
