@@ -45,7 +45,7 @@ public final class PlayerStatisticsServiceProxy implements PlayerStatisticsServi
             obtain.writeLong(j);
             obtain.writeInt(i);
             obtain.writeInt(i2);
-            obtain.writeInt(1);
+            obtain.writeInt(z ? 1 : 0);
             this.remote.transact(1, obtain, obtain2, 0);
             obtain2.readException();
             // A leading int acts as a presence flag: 0 means null, and anything else means a
