@@ -14,7 +14,7 @@ import java.util.List;
  * Field 1 is an optional header and field 2 is a repeated list of entries.
  */
 public final class PlaylistMessage extends MessageMicro {
-    public int cachedSize;
+    public int cachedSize = -1;
     public OneofMessage header;
     public List entries = Collections.emptyList();
     public boolean hasHeader;
