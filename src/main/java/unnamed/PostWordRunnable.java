@@ -107,7 +107,8 @@ public final class PostWordRunnable implements Runnable {
                     int position = selected == null ? -1 : adapter.items.indexOf(new JidUser(selected.jid, null));
                     // The selection is overridden only when the activity was started with an
                     // action ending in ACTION_OPEN_CHATS.
-                    if (activity.getIntent().getAction().endsWith("ACTION_OPEN_CHATS")) {
+                    String action = activity.getIntent().getAction();
+                    if (action != null && action.endsWith("ACTION_OPEN_CHATS")) {
                         String lastChat = PreferenceManager.getDefaultSharedPreferences(activity)
                                 .getString("lastSelectedChat", null);
                         // a chat with unread messages wins over the last selected one

@@ -207,7 +207,8 @@ public class ChatsActivity extends BaseAppServiceActivity implements RosterEntry
             // Open specific chat screen
             Intent intent = getIntent();
             // Check if specific action passed
-            if (intent.getAction().endsWith("ACTION_OPEN_CHAT")) {
+            String action = intent.getAction();
+            if (action != null && action.endsWith("ACTION_OPEN_CHAT")) {
                 String contactJid = intent.getStringExtra("contactJid");
                 String contactName = intent.getStringExtra("contactName");
                 JidUser fragmentKey =
@@ -246,7 +247,8 @@ public class ChatsActivity extends BaseAppServiceActivity implements RosterEntry
         super.onNewIntent(intent);
         // Open specific chat screen
         // Check if specific action passed
-        if (intent.getAction().endsWith("ACTION_OPEN_CHAT")) {
+        String action = intent.getAction();
+        if (action != null && action.endsWith("ACTION_OPEN_CHAT")) {
             String contactJid = intent.getStringExtra("contactJid");
             String contactName = intent.getStringExtra("contactName");
             JidUser fragmentKey =
