@@ -81,5 +81,5 @@ public final class PrimaryItemsMessage extends MessageMicro {
     public boolean hasPrimary;
     public ActionPayload primary;
     public List<ItemListEnvelope> items = Collections.emptyList();
-    public int cachedSize;
+    public int cachedSize = -1;
 }
