@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
@@ -69,9 +70,12 @@ public final class ProgressTask
 
 	public void show()
 	{
-		String message = (String)this.message;
+		// A task built from a Context holds DefaultValue, i.e. no message.
+		String message = this.message instanceof String ? (String)this.message : null;
 		final String tag = UUID.randomUUID().toString();
-		final FragmentManager fragmentManager = (FragmentManager) this.fragmentManager;
+		final FragmentManager fragmentManager = this.fragmentManager instanceof Activity
+				? ( (Activity) this.fragmentManager ).getFragmentManager()
+				: (FragmentManager) this.fragmentManager;
 		FragmentTransaction ft = fragmentManager.beginTransaction();
 		final Fragment oldFragment = fragmentManager.findFragmentByTag( tag );
 		if( oldFragment != null )
