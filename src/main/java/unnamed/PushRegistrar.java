@@ -86,9 +86,10 @@ public abstract class PushRegistrar {
 
     public static void updateRegistrationState(int newState, Context context, UserProfileService userProfile) {
         registrationInProgress = false;
-        // Re-registers instead of storing when newState differs from both defaultState and the
+        // Stores newState and then re-registers when newState differs from both defaultState and the
         // current state. It forces a server fetch when defaultState is 2.
         if(newState != defaultState && registrationState != newState) {
+            registrationState = newState;
             register(context, userProfile, defaultState == 2);
         } else {
             registrationState = newState;
