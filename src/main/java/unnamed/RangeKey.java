@@ -17,4 +17,12 @@ public final class RangeKey extends ListHolder {
         }
         return false;
     }
+
+    @Override
+    public final int hashCode() {
+        int result = (int) (this.timeMs ^ (this.timeMs >>> 32));
+        result = 31 * result + this.width;
+        result = 31 * result + this.height;
+        return result;
+    }
 }
