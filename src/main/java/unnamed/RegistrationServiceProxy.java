@@ -47,7 +47,7 @@ public final class RegistrationServiceProxy implements RegistrationService {
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.renlano.client.android.services.registration.aidl.IRegistrationService");
-			data.writeInt(0);
+			data.writeInt(captchaId);
 			this.remote.transact(4, data, reply, 0);
 			reply.readException();
 			return (ICaptchaResponse) (reply.readInt() != 0 ? ICaptchaResponse.CREATOR.createFromParcel(reply) : null);
