@@ -57,7 +57,7 @@ public final class RenderThread extends Thread
                 catch (InterruptedException e) {}
 
             requestedEvent = event;
-            lock.notify();
+            lock.notifyAll();
 
             if (waitUntilExecuted)
                 try
@@ -210,7 +210,7 @@ public final class RenderThread extends Thread
                 // Freeing the slot and notifying only after handleEvent lets a requester waiting
                 // for completion return.
                 requestedEvent = -1;
-                lock.notify();
+                lock.notifyAll();
             }
 
             // The slot is left at 5 rather than -1, so any later requestEvent keeps waiting for
