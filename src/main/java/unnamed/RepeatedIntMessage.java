@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class RepeatedIntMessage extends MessageMicro {
     public int cachedSize;
-    public List values;
+    public List values = new ArrayList();
 
     @Override // com.google.protobuf.micro.MessageMicro
     public final int getCachedSize() {
