@@ -234,6 +234,7 @@ class SceneHandler(
         try {
             val activeTables = (a.getBinder() as GameModule).getPlayerTableIds(a.getConfig().gameType, userId)
             val tables = Arrays.asList(*(acknowledgedTables.handler as ActiveTableManager).slots)
+            val rejoinedIndices = HashSet<Int>()
             for (index in tables.indices) {
                 val table = tables[index]
                 if (table != null) {
@@ -258,11 +259,15 @@ class SceneHandler(
                             )
                         }
                         a.rejoinTable(table)
+                        rejoinedIndices.add(foundActiveTableIndex)
                     }
                 }
             }
             if (activeTables != null) {
-                for (activeTable in activeTables) {
+                for ((activeIndex, activeTable) in activeTables.withIndex()) {
+                    if (activeIndex in rejoinedIndices) {
+                        continue
+                    }
                     a.joinTableAsSpectator(-1, true, activeTable, false)
                 }
             }
