@@ -173,7 +173,7 @@ public class ServiceAlertDialog extends ImmersiveDialog implements View.OnClickL
                 int i3 = i2 == -1 ? -1 : -2;
                 int i4 = layoutParams.height;
                 // the window only stretches in the dimensions the custom view asks to fill
-                if (i2 != -1 || i4 != -1) {
+                if (i2 == -1 || i4 == -1) {
                     getWindow().setLayout(i3, i4 != -1 ? -2 : -1);
                 }
                 viewGroup.addView(view);
