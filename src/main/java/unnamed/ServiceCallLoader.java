@@ -43,6 +43,9 @@ public final class ServiceCallLoader extends BaseContextView {
         // Kind 0 calls the career service and kind 1 the game module. Any other kind calls the
         // action service; kind 2 is set by the SuperJackpotActivity constructor.
         if (kind == 0) {
+            if (service == null) {
+                return null;
+            }
             try {
                 return ((CareerService) service).getLeagueAwardPickup(argument);
             } catch (RemoteException e) {
@@ -60,6 +63,9 @@ public final class ServiceCallLoader extends BaseContextView {
             // Null when no module was obtained or the remote call failed.
             return null;
         } else {
+            if (service == null) {
+                return null;
+            }
             try {
                 return ((ActionService) service).takeRoyalMegaBonus(argument);
             } catch (RemoteException e) {
