@@ -71,6 +71,7 @@ public final class SplineScroller {
             return;
         }
         double distance = flingDistance(velocity);
+        distance = Math.min(distance, velocity > 0 ? (double) max + over - start : (double) start - min + over);
         // The motion eases out along a cubic, so its speed at the start is 3 * distance / duration.
         duration = (int) Math.max(1, Math.round(3000.0 * distance / Math.abs(velocity)));
         finalPosition = start + (int) Math.round(Math.signum(velocity) * distance);
