@@ -70,11 +70,13 @@ public final class StringIntEntryIterator implements Iterable, Iterator {
         Object[] keys = m.keys;
         int[] values = m.values;
         int mask = m.mask;
+        int movedFrom = -1;
         // Backward-shift deletion, as the map probes linearly: later keys of the same chain move
         // into the hole so that lookups never stop early at a gap.
         for (int j = (i + 1) & mask; keys[j] != null; j = (j + 1) & mask) {
             int home = (int) ((((long) keys[j].hashCode()) * (-7046029254386353131L)) >>> m.shift);
             if (((j - home) & mask) > ((i - home) & mask)) {
+                if (i == currentIndex) movedFrom = j;
                 keys[i] = keys[j];
                 values[i] = values[j];
                 i = j;
@@ -82,9 +84,9 @@ public final class StringIntEntryIterator implements Iterable, Iterator {
         }
         keys[i] = null;
         m.size--;
-        // A key shifted into the slot just returned has not been visited yet: the walk goes on
-        // from that slot.
-        if (i != currentIndex) {
+        // A key shifted from a later slot into the slot just returned has not been visited yet:
+        // the walk goes on from that slot.
+        if (movedFrom > currentIndex) {
             nextIndex = currentIndex - 1;
             findNext();
         }
