@@ -21,7 +21,7 @@ public final class StringListMessage extends MessageMicro {
     /**
      * A negative value means no size has been computed yet.
      */
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {
