@@ -5,6 +5,8 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.CharacterStyle;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -154,7 +156,7 @@ public final class StringUtils {
         int decimals = Math.max(0, Math.max(precision, 1) - intDigits);
         double scale = Math.pow(10, decimals);
         // Rounded down, so a shown amount never exceeds the real one.
-        double shown = Math.floor(value * scale) / scale;
+        double shown = BigDecimal.valueOf(abs).movePointLeft(3 * group).setScale(decimals, RoundingMode.FLOOR).doubleValue();
         StringBuilder pattern = new StringBuilder("0");
         if (decimals > 0) {
             pattern.append('.');

@@ -107,6 +107,17 @@ public class MiniGamesActivityTest {
         }
     }
 
+    @Test
+    public void theChipsShownAreCutToThreeDigitsWithoutLosingOne() throws Exception {
+        try (GameServer server = JobTestSupport.startServer()) {
+            JobTestSupport.logIn();
+            MiniGamesActivity screen = open();
+            ChipsService.of(server.protocol()).setBalance(userId(), 1_150_000);
+            onScreen(() -> Long.valueOf(1_150_000).equals(screen.cashChipsView.getTag()));
+            assertEquals("1.15M", screen.cashChipsView.getText().toString());
+        }
+    }
+
     /** The screen as the lobby's mini-games tile starts it, once its games hear the service and the chips are known. */
     private static MiniGamesActivity open() throws Exception {
         Intent intent = ApiCompatKt.createPackageIntent("ACTION_SHOW_MINI_GAMES");
