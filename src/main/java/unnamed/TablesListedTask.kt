@@ -440,7 +440,7 @@ class TablesListedTask(
                     try {
                         // A response that is not JSON, or has no error_msg, is reported raw as the
                         // error.
-                        val json = JSONObject(resp)
+                        val json = JSONObject(resp ?: "")
                         if (json.has("error_msg")) {
                             VkApiRequest.notifyError(callback, json.getString("error_msg"))
                             return
