@@ -11,6 +11,7 @@ import com.renlano.client.android.services.tournaments.ITournamentInfo;
 import com.renlano.client.android.services.tournaments.ITournamentPrizePlaceInfo;
 import com.renlano.client.android.services.tournaments.ITournamentTableInfo;
 
+import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -51,6 +52,21 @@ public final class TournamentEventDispatcher extends ListenerBase {
         long statusAmount = 0;
         long timestamp = notification.hasTimestamp ? notification.timestamp : 0;
         boolean handled = true;
+        final List listeners = list;
+        final int[] current = {-1};
+        // Records which listener is being called so delivery can go on after one that fails.
+        list = new AbstractList() {
+            @Override
+            public Object get(int index) {
+                current[0] = index;
+                return listeners.get(index);
+            }
+
+            @Override
+            public int size() {
+                return listeners.size();
+            }
+        };
         try {
             // The switch uses the enum's declaration order, not its wire number, so reordering
             // TournamentEventType changes which callback runs. Ordinals 25 and 31 have no case and
@@ -333,6 +349,9 @@ public final class TournamentEventDispatcher extends ListenerBase {
             return true;
         } catch (RemoteException e) {
             Log.w("q0", "Error during handling TOURNAMENT event:\n" + CornerProperties.describe(notification), e);
+            if (current[0] >= 0 && current[0] + 1 < listeners.size()) {
+                dispatchToList(obj, listeners.subList(current[0] + 1, listeners.size()));
+            }
             return handled;
         }
     }
