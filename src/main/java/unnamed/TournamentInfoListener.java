@@ -251,20 +251,22 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
         // With showDialog the message is shown in an alert that handler2 dismisses after delayMs;
         // otherwise it is posted to the activity as a non-modal message.
         if (showDialog) {
-            int titleId = R.string.tournament_notification_title;
-            String tag = AppUtils.TAG;
-            CharSequence title = activity.getText(titleId);
-            CharSequence okText = activity.getText(R.string.btn_ok);
-            AlertBuilder builder = new AlertBuilder(activity, R.style.Theme_Dialog_Alert);
-            builder.setIcon(android.R.drawable.ic_dialog_info);
-            builder.title = title;
-            builder.message = message;
-            builder.positiveText = okText;
-            builder.positiveListener = null;
-            ServiceAlertDialog dialog = builder.create();
-            dialog.show();
-            // The dialog is closed automatically after the given delay
-            activity.handler2.postDelayed(dialog::dismiss, delayMs);
+            activity.handler2.post(() -> {
+                int titleId = R.string.tournament_notification_title;
+                String tag = AppUtils.TAG;
+                CharSequence title = activity.getText(titleId);
+                CharSequence okText = activity.getText(R.string.btn_ok);
+                AlertBuilder builder = new AlertBuilder(activity, R.style.Theme_Dialog_Alert);
+                builder.setIcon(android.R.drawable.ic_dialog_info);
+                builder.title = title;
+                builder.message = message;
+                builder.positiveText = okText;
+                builder.positiveListener = null;
+                ServiceAlertDialog dialog = builder.create();
+                dialog.show();
+                // The dialog is closed automatically after the given delay
+                activity.handler2.postDelayed(dialog::dismiss, delayMs);
+            });
             return;
         }
         activity.handler2.post(new MultiTaskRunnable(17, activity, message));
