@@ -33,9 +33,10 @@ public final class TournamentRoundInfo {
             return prizes;
         }
         List ranks = info.ranks;
+        int rank = 0;
         for (int i = 0; i < info.prizes.size(); i++) {
             long amount = ParameterHelper.longValue((GameParameter) info.prizes.get(i));
-            int rank = i + 1;
+            rank++;
             if (ranks != null && i < ranks.size()) {
                 int listed = (int) ParameterHelper.longValue((GameParameter) ranks.get(i));
                 if (listed > 0) {
