@@ -24,7 +24,8 @@ public final class TournamentUpdateRunnable implements Runnable {
         memberListAdapter.clearItems();
         ITournamentInfo iTournamentInfo = this.tournamentInfo;
         memberListAdapter.addItems(iTournamentInfo.members.values());
-        int tournamentLimit = TournamentUtils.getMembersLimit(((TournamentData) iTournamentInfo.message).items);
+        Integer membersLimit = TournamentUtils.getMembersLimit(((TournamentData) iTournamentInfo.message).items);
+        int tournamentLimit = membersLimit != null ? membersLimit : 0;
         // pad the list with placeholder rows up to the member limit
         while (memberListAdapter.items.size() < tournamentLimit) {
             // Placeholder rows keep the list length at the limit. A list that already has that

@@ -71,11 +71,11 @@ public abstract class TournamentResultDialog extends AppServiceDialogFragment
 		RoundResultMessage details = (RoundResultMessage)memberInfo.message;
 		place = details.eventEntry.rank;
 		score = details.eventEntry.amount;
-		// Career points are computed only when the setting is present; otherwise careerPoints
-		// stays 0.
+		// Career points are computed only when the setting and the member limit are present;
+		// otherwise careerPoints stays 0.
 		Long careerPointsBase = (Long)ObjectUtils.getSettingLong("careerpoints", settingsValues);
-		if (careerPointsBase != null) {
-			int limitMembers = TournamentUtils.getMembersLimit(settingsValues);
+		Integer limitMembers = TournamentUtils.getMembersLimit(settingsValues);
+		if (careerPointsBase != null && limitMembers != null) {
 
 			// Points grow as the place gets better: base 10 with a limit of 8 gives 80 for place 1
 			// and 10 for place 8.
