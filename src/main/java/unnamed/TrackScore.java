@@ -148,9 +148,9 @@ public final class TrackScore extends TrackCandidate implements Comparable {
     }
 
     public int compareScore(TrackScore other) {
-        // Order matters: earlier keys decide first. Indexes use NaturalOrder, so lower indexes
-        // still go through compareWith.
-        ComparisonChain chain = ComparisonChain.START.compareFalseFirst(this.formatSupported, other.formatSupported).compareWith(this.languageIndex, other.languageIndex, NaturalOrder.INSTANCE).compare(this.languageScore, other.languageScore).compare(this.channelScore, other.channelScore).compareFalseFirst(this.defaultFlagSet, other.defaultFlagSet).compareFalseFirst(this.roleFlagMatch, other.roleFlagMatch).compareWith(this.mimeIndex, other.mimeIndex, NaturalOrder.INSTANCE).compare(this.mimeScore, other.mimeScore).compareFalseFirst(this.withinConstraints, other.withinConstraints).compareWith(this.roleIndex, other.roleIndex, NaturalOrder.INSTANCE);
+        // Order matters: earlier keys decide first. Indexes use NaturalOrder with the arguments
+        // swapped, so lower indexes rank greater.
+        ComparisonChain chain = ComparisonChain.START.compareFalseFirst(this.formatSupported, other.formatSupported).compareWith(other.languageIndex, this.languageIndex, NaturalOrder.INSTANCE).compare(this.languageScore, other.languageScore).compare(this.channelScore, other.channelScore).compareFalseFirst(this.defaultFlagSet, other.defaultFlagSet).compareFalseFirst(this.roleFlagMatch, other.roleFlagMatch).compareWith(other.mimeIndex, this.mimeIndex, NaturalOrder.INSTANCE).compare(this.mimeScore, other.mimeScore).compareFalseFirst(this.withinConstraints, other.withinConstraints).compareWith(other.roleIndex, this.roleIndex, NaturalOrder.INSTANCE);
         this.params.getClass();
         // When a track passes limits and is supported, higher sample rate, channel count and
         // bitrate win; otherwise lower values win.
