@@ -95,7 +95,7 @@ public final class UserCareerServiceProxy implements CareerService {
     }
 
     /**
-     * The async argument is ignored; the wire always carries 1 in its slot.
+     * The async argument travels as int 1 or 0 in its slot.
      */
     @Override
     public final IUserCareerResponse getUserCareer(int reason, long reqId, boolean async)
@@ -109,8 +109,8 @@ public final class UserCareerServiceProxy implements CareerService {
             // expects long, int, int.
             _data.writeLong(reqId);
             _data.writeInt(reason);
-            // always sent as true, whatever the caller passes
-            _data.writeInt(1);
+            // sent as the caller passes it
+            _data.writeInt(async ? 1 : 0);
             // Transaction code 5; codes are fixed per method and are not in declaration order
             // (getLevelBonusesTable uses 14, getSeasonTop 9).
             remote.transact(5, _data, _reply, 0);
