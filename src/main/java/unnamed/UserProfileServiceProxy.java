@@ -70,8 +70,8 @@ public final class UserProfileServiceProxy implements UserProfileService {
         try {
             _data.writeInterfaceToken("com.renlano.client.android.services.userprofile.aidl.IUserProfileService");
             _data.writeStrongInterface(callback);
-            // the flag argument is not used; a fixed value is sent
-            _data.writeInt(0);
+            // Booleans travel as ints: 1 for true, 0 for false.
+            _data.writeInt(updateUserState ? 1 : 0);
             remote.transact(2, _data, _reply, 0);
             _reply.readException();
         } finally {
@@ -81,7 +81,7 @@ public final class UserProfileServiceProxy implements UserProfileService {
     }
 
     /**
-     * The value sent for the boolean never depends on isPrivate.
+     * The value sent for the boolean follows isPrivate.
      */
     @Override
     public IUserProfile getUserProfile(long profileChecksum, boolean isPrivate) throws RemoteException {
@@ -92,8 +92,8 @@ public final class UserProfileServiceProxy implements UserProfileService {
         try {
             _data.writeInterfaceToken("com.renlano.client.android.services.userprofile.aidl.IUserProfileService");
             _data.writeLong(profileChecksum);
-            // the flag argument is not used; a fixed value is sent
-            _data.writeInt(1);
+            // Booleans travel as ints: 1 for true, 0 for false.
+            _data.writeInt(isPrivate ? 1 : 0);
             remote.transact(1, _data, _reply, 0);
             _reply.readException();
             // The reply may carry a null marker instead of an object, so callers must handle a
@@ -248,11 +248,11 @@ public final class UserProfileServiceProxy implements UserProfileService {
         IFindUsersByNickResponse _result = null;
         try {
             _data.writeInterfaceToken("com.renlano.client.android.services.userprofile.aidl.IUserProfileService");
-            // Written first, ahead of the two fixed ints.
+            // Written first, ahead of the two int arguments.
             _data.writeString(querySubstring);
-            // the int arguments are not used; fixed values are sent
-            _data.writeInt(50);
-            _data.writeInt(0);
+            // The page size is written before the version.
+            _data.writeInt(countPerPage);
+            _data.writeInt(version);
             remote.transact(4, _data, _reply, 0);
             _reply.readException();
             _result = (IFindUsersByNickResponse) MessageDumper.readTypedObject(_reply, IFindUsersByNickResponse.CREATOR);
