@@ -764,13 +764,15 @@ class VastPlayerState : IndexBufferSource, ShaderProvider, LoadObserver {
             var blendMode: BlendMode?
             if (texture != null) {
                 val slotColor = slot.localTransform
-                // The combined alpha is scaled to 0..255, and each color channel is multiplied by
-                // the same factor: all alphas and red at 1 give a red byte of 255.
+                // The combined alpha is scaled to 0..255. With premultiplied set, each color channel
+                // is multiplied by the same factor, otherwise by 255: all alphas and red at 1 give a
+                // red byte of 255.
                 val alphaScale = alpha * slotColor.alpha * color!!.alpha * 255.0f
-                val packedBits = (alphaScale.toInt() shl 24) or ((blue * slotColor.blue * color.blue * alphaScale).toInt() shl 16) or ((slotColor.green * green * color.green * alphaScale).toInt() shl 8)
+                val multiplier = if (premultiplied) alphaScale else 255.0f
+                val packedBits = (alphaScale.toInt() shl 24) or ((blue * slotColor.blue * color.blue * multiplier).toInt() shl 16) or ((slotColor.green * green * color.green * multiplier).toInt() shl 8)
                 // Bytes are packed as alpha, blue, green, red from high to low. The mask clears
                 // the lowest alpha bit, so intBitsToFloat never yields a NaN bit pattern.
-                val packedColor = java.lang.Float.intBitsToFloat(((slotColor.red * red * color.red * alphaScale).toInt() or packedBits) and 0xfeffffff.toInt())
+                val packedColor = java.lang.Float.intBitsToFloat(((slotColor.red * red * color.red * multiplier).toInt() or packedBits) and 0xfeffffff.toInt())
                 blendMode = slotData.blendMode
                 if (blendMode !== lastBlendMode) {
                     val blendSource = if (premultiplied) blendMode!!.sourcePremultiplied else blendMode!!.source
