@@ -292,12 +292,18 @@ public abstract class ViewUtils2 {
                 int id = childState.id;
                 // Look for a direct child with the saved id
                 View child = null;
-                // Children are matched by id among direct children only; duplicate ids resolve to
-                // the first match.
-                for (int j = 0, count = vg.getChildCount(); j < count; j++) {
-                    if (vg.getChildAt(j).getId() == id) {
-                        child = vg.getChildAt(j);
-                        break;
+                // Children with an id are matched by id among direct children only; duplicate ids
+                // resolve to the first match. Children with no id are matched by position.
+                if (id == View.NO_ID) {
+                    if (i < vg.getChildCount()) {
+                        child = vg.getChildAt(i);
+                    }
+                } else {
+                    for (int j = 0, count = vg.getChildCount(); j < count; j++) {
+                        if (vg.getChildAt(j).getId() == id) {
+                            child = vg.getChildAt(j);
+                            break;
+                        }
                     }
                 }
                 if (child != null)
