@@ -85,14 +85,14 @@ public class LocationClient implements GooglePlayServicesClient {
 	}
 
 	/**
-	 * Returns true when the error code is -1 or 0, and false when there is no data bundle at all,
+	 * Returns true when the error code is neither -1 nor 0, and false when there is no data bundle at all,
 	 * so an intent without data never counts as an error.
 	 */
 	public static boolean hasError(Intent intent) {
 		Bundle intentData = intent.getBundleExtra(INTENT_DATA_KEY);
 		if (intentData != null) {
 			int errorCode = intentData.getInt(ERROR_CODE_KEY, -1);
-			if (errorCode == -1 || errorCode == 0) {
+			if (errorCode != -1 && errorCode != 0) {
 				return true;
 			}
 		}
