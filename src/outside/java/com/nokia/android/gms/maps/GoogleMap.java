@@ -1316,9 +1316,10 @@ public class GoogleMap {
 
 		synchronized (m_OnMyLocationChangeListeners) {
 			m_OnMyLocationChangeListeners.clear();
-			// A null listener is stored as a key as well, so the next location update calls a null
-			// listener on its handler.
-			m_OnMyLocationChangeListeners.put(listener, new Handler());
+			// A null listener only clears the registration.
+			if (listener != null) {
+				m_OnMyLocationChangeListeners.put(listener, new Handler());
+			}
 		}
 	}
 
