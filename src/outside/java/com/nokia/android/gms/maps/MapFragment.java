@@ -99,11 +99,12 @@ public class MapFragment extends Fragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Arguments from newInstance take priority over options set by onInflate; a missing key
-		// leaves m_options null.
+		// falls back to default options.
 		if (getArguments() != null) {
 			m_options = (GoogleMapOptions) getArguments().getParcelable(
 					HERE_MAP_OPTION_ARGUMENT_KEY);
-		} else if ( m_options == null ) {
+		}
+		if ( m_options == null ) {
 			m_options = new GoogleMapOptions();
 		}
 	}
