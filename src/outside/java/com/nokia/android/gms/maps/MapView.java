@@ -273,9 +273,8 @@ public class MapView extends ViewGroup {
 				// levels and ground level 2, the user sees floors from -2 to +2.
 				m_maxLevel = venue.getLevels().size()-venue.getGroundLevel()-1;
 				m_minLevel = 0-venue.getGroundLevel();
-				// This stores the ground level index, not 0, even though the relative range above
-				// puts ground at 0.
-				m_level=venue.getGroundLevel();
+				// This starts at the ground floor, which is 0 in the relative range above.
+				m_level=0;
 				getMap().getInternalMap().setVenueMapFloor(m_level);
 				enableVenueControl(true);
 			}
@@ -1674,6 +1673,9 @@ public class MapView extends ViewGroup {
 		m_map.setMyLocationEnabled(false);
 		m_map.setMapView(null);
 		m_map = null;
+		if ((m_internalMap != null) && (m_mapTransformListener != null)) {
+			m_internalMap.removeMapTransformListener(m_mapTransformListener);
+		}
 		m_internalMap = null;
 		m_mapView.setMap(null);
 	}
