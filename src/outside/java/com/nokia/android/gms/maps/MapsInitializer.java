@@ -1,11 +1,11 @@
 package com.nokia.android.gms.maps;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.here.android.mapping.FactoryInitListener;
 import com.here.android.mapping.InitError;
 import com.here.android.mapping.MapFactory;
-import com.nokia.android.gms.common.GooglePlayServicesNotAvailableException;
 
 public final class MapsInitializer
 {
@@ -15,8 +15,8 @@ public final class MapsInitializer
         MapFactory.initFactory(context, new FactoryInitListener() {
             public void onFactoryInitializationCompleted(InitError e) {
                 if ( e != InitError.NONE ) {
-                    // report the init error code as a services-unavailable failure
-                    throw new GooglePlayServicesNotAvailableException( e.ordinal() );
+                    // log the init error code, since no caller is waiting for the result here
+                    Log.e( "MapsInitializer", "Map factory initialisation failed, error code " + e.ordinal() + " (" + e + ")" );
                    }
             }
         });
