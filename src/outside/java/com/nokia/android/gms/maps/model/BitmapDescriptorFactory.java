@@ -54,8 +54,12 @@ public class BitmapDescriptorFactory {
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			byte[] buf = new byte[10000];
 			// read returns -1 only at end of stream, so every chunk up to that point is copied.
-			for (int num = is.read(buf); num != -1; num = is.read(buf))
-				baos.write(buf, 0, num);
+			try {
+				for (int num = is.read(buf); num != -1; num = is.read(buf))
+					baos.write(buf, 0, num);
+			} finally {
+				is.close();
+			}
 			// decodeByteArray returns null for data it cannot decode, so the result may wrap a
 			// null bitmap instead of returning null.
 			Bitmap bitmapTexture = BitmapFactory.decodeByteArray(
@@ -80,8 +84,12 @@ public class BitmapDescriptorFactory {
 					.openFileInput(file);
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			byte[] buf = new byte[10000];
-			for (int num = is.read(buf); num != -1; num = is.read(buf))
-				baos.write(buf, 0, num);
+			try {
+				for (int num = is.read(buf); num != -1; num = is.read(buf))
+					baos.write(buf, 0, num);
+			} finally {
+				is.close();
+			}
 			Bitmap bitmapTexture = BitmapFactory.decodeByteArray(
 					baos.toByteArray(), 0, baos.toByteArray().length);
 			return new BitmapDescriptor(bitmapTexture);
