@@ -142,9 +142,9 @@ public class GroundOverlayOptions implements Parcelable {
 		}
 		LatLng northEast = m_bounds.northeast;
 		LatLng southWest = m_bounds.southwest;
-		// V is measured upward from the southwest corner here, although the anchor doc describes V
+		// V is measured down from the northern edge here, as the anchor doc describes V
 		// as measured down from the top of the image.
-		double latitude =  southWest.latitude + (northEast.latitude - southWest.latitude) * m_anchorV;
+		double latitude =  northEast.latitude - (northEast.latitude - southWest.latitude) * m_anchorV;
 		double longitude =  southWest.longitude + (northEast.longitude - southWest.longitude) * m_anchorU;
 		return new LatLng(latitude, longitude);
 	}
