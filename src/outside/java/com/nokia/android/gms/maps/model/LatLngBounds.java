@@ -193,6 +193,9 @@ public final class LatLngBounds implements Parcelable {
      * @param point the point to include
      */
     public LatLngBounds including(LatLng point) {
+        if (contains(point)) {
+            return this;
+        }
         // Rebuilding from both corners and the new point runs the same smaller-width choice again,
         // so the result may or may not cross the antimeridian.
         return new LatLngBounds.Builder().include(northeast).include(southwest).include(point).build();
