@@ -37,32 +37,39 @@ public class Circle {
 	}
 
 	private void doSetCenter(LatLng latLng) {
-		m_circle.setCenter(MapFactory.createGeoCoordinate(latLng.latitude,
-				latLng.longitude));
+		if (m_circle != null)
+			m_circle.setCenter(MapFactory.createGeoCoordinate(latLng.latitude,
+					latLng.longitude));
 	}
 
 	private void doSetFillColor(int color) {
-		m_circle.setFillColor(color);
+		if (m_circle != null)
+			m_circle.setFillColor(color);
 	}
 
 	private void doSetRadius(double radius) {
-		m_circle.setRadius(radius);
+		if (m_circle != null)
+			m_circle.setRadius(radius);
 	}
 
 	private void doSetStrokeColor(int color) {
-		m_circle.setLineColor(color);
+		if (m_circle != null)
+			m_circle.setLineColor(color);
 	}
 
 	private void doSetStrokeWidth(float width) {
-		m_circle.setLineWidth((int) width);
+		if (m_circle != null)
+			m_circle.setLineWidth((int) width);
 	}
 
 	private void doSetVisible(boolean visible) {
-		m_circle.setVisible(visible);
+		if (m_circle != null)
+			m_circle.setVisible(visible);
 	}
 
 	private void doSetZIndex(float z) {
-		m_circle.setZIndex((int) z);
+		if (m_circle != null)
+			m_circle.setZIndex((int) z);
 	}
 
 	private Map map() {
@@ -70,7 +77,7 @@ public class Circle {
 	}
 
 	public void addCircle() {
-		// Must be posted before any setter's event, since every do* method dereferences m_circle.
+		// Posted before any setter's event; a do* method skips a circle that is not there yet.
 		mQueue.post(new MapEvent(m_mapView) {
 
 			@Override
@@ -83,8 +90,8 @@ public class Circle {
 	public void collectMapObjectsForClear(List<MapObject> objects) {
 		if (m_circle != null)
 			objects.add(m_circle);
-		// Cleared even when it was already null, so a later queued setter fails unless the circle
-		// is added again.
+		// Cleared even when it was already null; a later queued setter then finds no circle and
+		// does nothing unless the circle is added again.
 		m_circle = null;
 	}
 

@@ -281,9 +281,11 @@ public class GroundOverlay {
 
             @Override
             public void run(Object args, Map map) {
-                // This assumes the model exists when the event runs; if it was removed or never
-                // added, m_mapLocalModel is null here.
-                m_mapLocalModel.setYaw((Float) args);
+                // A model that was removed, cleared or never added is null here; the change is
+                // then dropped.
+                if (m_mapLocalModel != null) {
+                    m_mapLocalModel.setYaw((Float) args);
+                }
             }
         });
     }
@@ -318,7 +320,9 @@ public class GroundOverlay {
             @Override
             public void run(Object args, Map map) {
                 LatLng pos = (LatLng) args;
-                m_mapLocalModel.setAnchor(MapFactory.createGeoCoordinate(pos.latitude, pos.longitude));
+                if (m_mapLocalModel != null) {
+                    m_mapLocalModel.setAnchor(MapFactory.createGeoCoordinate(pos.latitude, pos.longitude));
+                }
             }
         });
     }
@@ -357,7 +361,9 @@ public class GroundOverlay {
 
             @Override
             public void run(Object args, Map map) {
-                m_mapLocalModel.setVisible((Boolean) args);
+                if (m_mapLocalModel != null) {
+                    m_mapLocalModel.setVisible((Boolean) args);
+                }
             }
         });
     }
@@ -373,7 +379,9 @@ public class GroundOverlay {
 
             @Override
             public void run(Object args, Map map) {
-                m_mapLocalModel.setZIndex((Integer) args);
+                if (m_mapLocalModel != null) {
+                    m_mapLocalModel.setZIndex((Integer) args);
+                }
             }
         });
     }

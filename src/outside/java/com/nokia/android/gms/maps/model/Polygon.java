@@ -77,6 +77,9 @@ public class Polygon {
    * more event that applies the value after this one finishes.
    */
   private void doAdd() {
+    if (m_mapPolygon != null) {
+      removePolygon();
+    }
     GeoPolygon polygon = createGeoPolygon(m_polygonOptions.getPoints());
     List<GeoPolygon> holes = createGeoPolygonHoles(m_polygonOptions.getHoles());
     try {
@@ -229,7 +232,9 @@ public class Polygon {
       m_queue.post(new MapEvent(m_mapView) {
         @Override
         public void run(Object testobject, Map map) {
-          m_mapPolygon.setFillColor(m_polygonOptions.getFillColor());
+          if (m_mapPolygon != null) {
+            m_mapPolygon.setFillColor(m_polygonOptions.getFillColor());
+          }
         }
       });
     }
@@ -241,7 +246,9 @@ public class Polygon {
       m_queue.post(new MapEvent(m_mapView) {
         @Override
         public void run(Object testobject, Map map) {
-          m_mapPolygon.setGeodesicEnabled(m_polygonOptions.isGeodesic());
+          if (m_mapPolygon != null) {
+            m_mapPolygon.setGeodesicEnabled(m_polygonOptions.isGeodesic());
+          }
         }
       });
     }
@@ -288,7 +295,9 @@ public class Polygon {
       m_queue.post(new MapEvent(m_mapView) {
         @Override
         public void run(Object testobject, Map map) {
-          m_mapPolygon.setLineColor(m_polygonOptions.getStrokeColor());
+          if (m_mapPolygon != null) {
+            m_mapPolygon.setLineColor(m_polygonOptions.getStrokeColor());
+          }
         }
       });
     }
@@ -301,7 +310,9 @@ public class Polygon {
         @Override
         public void run(Object testobject, Map map) {
           // The fraction is dropped, so a width of 2.9 becomes 2.
-          m_mapPolygon.setLineWidth((int) m_polygonOptions.getStrokeWidth());
+          if (m_mapPolygon != null) {
+            m_mapPolygon.setLineWidth((int) m_polygonOptions.getStrokeWidth());
+          }
         }
       });
     }
@@ -313,7 +324,9 @@ public class Polygon {
       m_queue.post(new MapEvent(m_mapView) {
         @Override
         public void run(Object testobject, Map map) {
-          m_mapPolygon.setVisible(m_polygonOptions.isVisible());
+          if (m_mapPolygon != null) {
+            m_mapPolygon.setVisible(m_polygonOptions.isVisible());
+          }
         }
       });
     }
@@ -326,7 +339,9 @@ public class Polygon {
         @Override
         public void run(Object testobject, Map map) {
           // the map takes an integer z-index, so scale the float to keep fractional ordering
-          m_mapPolygon.setZIndex((int) (m_polygonOptions.getZIndex() * 1000.0f));
+          if (m_mapPolygon != null) {
+            m_mapPolygon.setZIndex((int) (m_polygonOptions.getZIndex() * 1000.0f));
+          }
         }
       });
     }
