@@ -180,7 +180,9 @@ public class Polyline {
       m_queue.post(new MapEvent(m_mapView) {
         @Override
         public void run(Object testobject, Map map) {
-          m_mapPolyline.setLineColor(m_polylineOptions.getColor());
+          if (m_mapPolyline != null) {
+            m_mapPolyline.setLineColor(m_polylineOptions.getColor());
+          }
         }
       });
     }
@@ -192,7 +194,9 @@ public class Polyline {
       m_queue.post(new MapEvent(m_mapView) {
         @Override
         public void run(Object testobject, Map map) {
-          m_mapPolyline.setGeodesicEnabled(m_polylineOptions.isGeodesic());
+          if (m_mapPolyline != null) {
+            m_mapPolyline.setGeodesicEnabled(m_polylineOptions.isGeodesic());
+          }
         }
       });
     }
@@ -209,6 +213,9 @@ public class Polyline {
     m_queue.post(new MapEvent(m_mapView) {
       @Override
       public void run(Object testobject, Map map) {
+        if (m_mapPolyline != null) {
+          removePolyline();
+        }
         doAdd();
       }
     });
@@ -220,7 +227,9 @@ public class Polyline {
       m_queue.post(new MapEvent(m_mapView) {
         @Override
         public void run(Object testobject, Map map) {
-          m_mapPolyline.setVisible(m_polylineOptions.isVisible());
+          if (m_mapPolyline != null) {
+            m_mapPolyline.setVisible(m_polylineOptions.isVisible());
+          }
         }
       });
     }
@@ -233,7 +242,9 @@ public class Polyline {
         @Override
         public void run(Object testobject, Map map) {
           // The cast drops the fraction, so a width of 3.7 draws as 3.
-          m_mapPolyline.setLineWidth((int) m_polylineOptions.getWidth());
+          if (m_mapPolyline != null) {
+            m_mapPolyline.setLineWidth((int) m_polylineOptions.getWidth());
+          }
         }
       });
     }
@@ -246,7 +257,9 @@ public class Polyline {
         @Override
         public void run(Object testobject, Map map) {
           // the map takes an integer z-index, so scale the float to keep fractional ordering
-          m_mapPolyline.setZIndex((int) (m_polylineOptions.getZIndex() * 1000.0f));
+          if (m_mapPolyline != null) {
+            m_mapPolyline.setZIndex((int) (m_polylineOptions.getZIndex() * 1000.0f));
+          }
         }
       });
     }
