@@ -1,5 +1,7 @@
 package com.nokia.android.gms.maps.model;
 
+import java.net.URL;
+
 import com.here.android.mapping.MapOverlayType;
 import com.here.android.mapping.MapView;
 import com.here.android.restricted.mapping.Map;
@@ -62,7 +64,8 @@ public class TileOverlay {
 	public class HereUrlTileSource extends UrlMapRasterTileSourceBase {
 
 		public String getUrl(int xtile, int ytile, int zoom) {
-			return ((UrlTileProvider)(m_option.getTileProvider())).getTileUrl(xtile,ytile,zoom).toExternalForm();
+			URL url = ((UrlTileProvider)(m_option.getTileProvider())).getTileUrl(xtile,ytile,zoom);
+			return (url != null) ? url.toExternalForm() : null;
 		}
 	};
 
