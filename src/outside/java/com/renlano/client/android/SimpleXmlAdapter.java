@@ -115,6 +115,10 @@ public class SimpleXmlAdapter extends GdxHost {
     public final void render() {
         // The order matters: advance time, pose the skeleton, compute world transforms, then
         // update the camera before its matrix is copied into the drawer.
+        if (animationState == null) {
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
+            return;
+        }
         animationState.update(application.d.c());
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
