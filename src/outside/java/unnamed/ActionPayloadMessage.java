@@ -15,7 +15,7 @@ public final class ActionPayloadMessage extends MessageMicro {
     public boolean hasCount;
     public boolean hasMessage;
     public ActionPayload message;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     public ActionPayloadMessage() {
     }
