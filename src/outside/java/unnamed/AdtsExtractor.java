@@ -112,6 +112,7 @@ public final class AdtsExtractor implements Extractor {
                         }
                         input.peekFully(frameScratch.data, 0, 4, false);
                         ParsableBitArray parsableBitArray = this.adtsScratch;
+                        parsableBitArray.setPosition(0);
                         parsableBitArray.skipBits(14);
                         int frameSize = parsableBitArray.readBits(13);
                         // The frame length includes the six header bytes already peeked, so only
