@@ -110,7 +110,7 @@ public final class BlockEncoder {
         // 8 bytes: 0, 1, 0, the low byte of offset, then timestamp big-endian. Adding the flag
         // byte gives +9, so a 10-byte payload returns 19.
         if (!hasHeader) {
-            extra.ensureCapacity(8);
+            extra.reset(8);
             byte[] extraBytes = extra.data;
             extraBytes[0] = 0;
             extraBytes[1] = 1;
@@ -126,13 +126,13 @@ public final class BlockEncoder {
         }
 
         ByteReader existingExtra = state.helper;
-        int extraLength = existingExtra.bytesLeft();
-        // The read starts 2 bytes before the helper's position. With 4 bytes left, 4 * 6 + 2 = 26
-        // bytes are written.
+        int extraLength = existingExtra.readUnsignedShort();
+        // The count is read and stepped back over, so the write starts with it. With a stored
+        // count of 4, 4 * 6 + 2 = 26 bytes are written.
         existingExtra.skipBytes(-2);
         int adjusted = extraLength * 6 + 2;
         if (offset != 0) {
-            extra.ensureCapacity(adjusted);
+            extra.reset(adjusted);
             byte[] extraBytes = extra.data;
             existingExtra.readBytes(extraBytes, 0, adjusted);
             // Bytes 2 and 3 are a big-endian 16-bit value; offset is added and carries past 0xFFFF
