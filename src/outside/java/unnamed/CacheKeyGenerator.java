@@ -26,6 +26,7 @@ public final class CacheKeyGenerator {
         this.cache = cache;
         // 5242880 = 5 × 1024 × 1024.
         this.fragmentSizeLimit = 5242880L;
+        this.fragmentSize = fragmentSizeLimit;
         this.bufferSize = 20480;
     }
 
