@@ -67,7 +67,7 @@ public final class ClippedTimeline extends ForwardingTimeline {
      */
     public Period getPeriod(int periodIndex, Period period, boolean setIds) {
         this.timeline.getPeriod(0, period, setIds);
-        long positionInWindowUs = period.durationUs - startUs;
+        long positionInWindowUs = period.positionInWindowUs - startUs;
 
         long durationUs = this.durationUs != -9223372036854775807L ? this.durationUs - positionInWindowUs : -9223372036854775807L;
         period.set(period.id, period.uid, 0, durationUs, positionInWindowUs, AdPlaybackState.NONE, false);
