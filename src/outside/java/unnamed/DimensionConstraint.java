@@ -245,7 +245,7 @@ public abstract class DimensionConstraint implements Dependency {
       int clamped = Math.max(min, value);
       // A max of zero or less means no upper limit.
       if (max > 0) {
-        clamped = Math.min(max, value);
+        clamped = Math.min(max, clamped);
       }
       return clamped;
     }
@@ -253,7 +253,7 @@ public abstract class DimensionConstraint implements Dependency {
     final int min = this.owner.minHeight;
     int clamped = Math.max(min, value);
     if (max > 0) {
-      clamped = Math.min(max, value);
+      clamped = Math.min(max, clamped);
     }
     return clamped;
   }
