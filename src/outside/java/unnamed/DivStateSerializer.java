@@ -20,7 +20,7 @@ public final class DivStateSerializer implements Serializer, Deserializer {
     }
 
     @Override
-    public final Object deserialize_2(ParsingContext parsingContext, Object obj) throws JSONException {
+    public final Object deserialize(ParsingContext parsingContext, Object obj) throws JSONException {
         JSONObject jsonObj = (JSONObject) obj;
         // "div" is parsed with the component's div parser.
         AbstractValue abstractValue = (AbstractValue) JsonPropertyParser.read(
@@ -37,7 +37,7 @@ public final class DivStateSerializer implements Serializer, Deserializer {
         DivStateValue stateValue = (DivStateValue) obj;
         JSONObject jsonObj = new JSONObject();
         JsonPropertyParser.write(parsingContext, jsonObj, "div", stateValue.div, divSerializer.divParser);
-        // Written as a boxed long, which mirrors the long kept by deserialize_2.
+        // Written as a boxed long, which mirrors the long kept by deserialize.
         JsonPropertyParser.write(parsingContext, jsonObj, "state_id", Long.valueOf(stateValue.stateId));
         return jsonObj;
     }
