@@ -20,7 +20,7 @@ public abstract class DivValue implements JSONSerializable, Hashable {
 
     /**
      * Returns false for a null other. A string expression matches only when the other value is a
-     * StringLiteral; its text is not compared.
+     * StringLiteral that evaluates to the same text.
      */
     public final boolean isEquivalentTo(DivValue other, ExpressionResolver resolver, ExpressionResolver otherResolver) {
         if (other == null) {
@@ -41,6 +41,11 @@ public abstract class DivValue implements JSONSerializable, Hashable {
             if (!(otherValue instanceof StringLiteral)) {
                 return false;
             }
+            Object thisText = ((DivStringExpression) this).value.expression.evaluate(resolver);
+            Object otherText = ((StringLiteral) otherValue).expression.evaluate(otherResolver);
+            if (thisText == null ? otherText != null : !thisText.equals(otherText)) {
+                return false;
+            }
         } else if (this instanceof DivNumberExpression) {
             DivNumberExpression thisExpression = (DivNumberExpression) this;
             Object otherValue;
@@ -52,11 +57,10 @@ public abstract class DivValue implements JSONSerializable, Hashable {
                 throw new UnexpectedSubtypeException(0);
             }
             // Number expressions are compared by value: each side is evaluated with its own
-            // resolver and both results are truncated to long, so 2.9 and 2.0 both become 2 and
-            // compare equal.
+            // resolver and both results are compared as double values.
             if (otherValue instanceof NumberLiteral) {
-                long thisVal = ((Number) thisExpression.value.expression.evaluate(resolver)).longValue();
-                long otherVal = ((Number) ((NumberLiteral) otherValue).expression.evaluate(otherResolver)).longValue();
+                double thisVal = ((Number) thisExpression.value.expression.evaluate(resolver)).doubleValue();
+                double otherVal = ((Number) ((NumberLiteral) otherValue).expression.evaluate(otherResolver)).doubleValue();
                 if (thisVal != otherVal) {
                     return false;
                 }
