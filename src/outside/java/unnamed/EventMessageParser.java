@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.Objects;
 
 /**
- * Reads an event message: two null-terminated strings, two unsigned 32-bit values, then the rest
+ * Reads an event message: two null-terminated strings, two 64-bit values, then the rest
  * as payload.
  */
 public final class EventMessageParser extends BufferMetadataDecoder {
@@ -21,10 +21,18 @@ public final class EventMessageParser extends BufferMetadataDecoder {
         Objects.requireNonNull(schemeIdUri);
         String value = byteReader.readString();
         Objects.requireNonNull(value);
-        long unsignedInt = byteReader.readUnsignedInt();
-        long unsignedInt2 = byteReader.readUnsignedInt();
+        long unsignedInt = readLong(byteReader);
+        long unsignedInt2 = readLong(byteReader);
         // Copies whatever remains after the header; an empty remainder yields an empty payload.
         byte[] copyData = Arrays.copyOfRange(byteReader.data, byteReader.position, byteReader.limit);
         return new Metadata(new EventMessage(schemeIdUri, value, unsignedInt, unsignedInt2, copyData));
+    }
+
+    private static long readLong(ByteReader byteReader) {
+        long result = 0;
+        for (int i = 0; i < 8; i++) {
+            result = (result << 8) | (byteReader.data[byteReader.position++] & 0xFFL);
+        }
+        return result;
     }
 }
