@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.SparseArray;
+import android.util.SparseIntArray;
 
 /**
  * Hands out one sample sink per extractor track id and can re-route all of them to a new output or
@@ -17,6 +18,7 @@ public final class ExtractorTrackOutputs implements TrackOutputProvider {
     public final int trackType;
     public final io.bidmachine.media3.common.b format;
     public final SparseArray tracks = new SparseArray();
+    private final SparseIntArray trackTypes = new SparseIntArray();
 
     public ExtractorTrackOutputs(StreamExtractor streamExtractor, int trackType, io.bidmachine.media3.common.b format) {
         this.extractor = streamExtractor;
@@ -56,9 +58,8 @@ public final class ExtractorTrackOutputs implements TrackOutputProvider {
                 trackHolder.output = trackHolder.dummyOutput;
             } else {
                 trackHolder.timeOffset = offset;
-                // This re-bind creates the track by its id, while track() below creates it by its
-                // type.
-                SampleSink createTrack = chatInputController.createTrack(trackHolder.trackId);
+                // This re-bind creates the track by its type, as track() below does.
+                SampleSink createTrack = chatInputController.createTrack(this.trackTypes.get(this.tracks.keyAt(i)));
                 trackHolder.output = createTrack;
                 io.bidmachine.media3.common.b format = trackHolder.format;
                 // A known format is pushed again because the new sink has not seen it.
@@ -96,6 +97,7 @@ public final class ExtractorTrackOutputs implements TrackOutputProvider {
                 trackHolder.output = trackHolder.dummyOutput;
             }
             this.tracks.put(id, trackHolder);
+            this.trackTypes.put(id, type);
         }
         return trackHolder;
     }
