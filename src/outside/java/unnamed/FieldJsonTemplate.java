@@ -25,6 +25,6 @@ public final class FieldJsonTemplate implements JSONSerializable, JsonTemplate {
         // Null-checks the serializer before the static call, throwing NullPointerException if it
         // is missing.
         templateSerializer.getClass();
-        return FieldSerializer2.serialize(builtInParsingContext, this);
+        return FieldSerializer2.writeJson(builtInParsingContext, this);
     }
 }
