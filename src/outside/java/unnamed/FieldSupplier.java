@@ -35,7 +35,7 @@ public final class FieldSupplier implements ProtoFieldTag {
     if (this == other) {
       return true;
     }
-    if (!(other instanceof ProtoFieldTag)) {
+    if (!(other instanceof FieldSupplier)) {
       return false;
     }
     FieldSupplier that = (FieldSupplier) other;
