@@ -29,7 +29,7 @@ public final class FocusElementSerializer implements Serializer, Deserializer {
         JSONObject result = new JSONObject();
         // The type field is written after element_id, giving
         // {"element_id":…,"type":"focus_element"}.
-        JsonExpressionParser.writeExpression(context, result, "element_id", value.elementId);
+        JsonExpressionParser.writeExpression(context, result, "element_id", value.expression);
         JsonPropertyParser.write(context, result, "type", "focus_element");
         return result;
     }
