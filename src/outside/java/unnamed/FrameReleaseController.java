@@ -85,6 +85,7 @@ public final class FrameReleaseController {
 
     public void setPlaybackSpeed(float playbackSpeed) {
         FrameTimingHelper timeSync = this.timeSync;
+        this.playbackSpeed = playbackSpeed;
         timeSync.playbackSpeed = playbackSpeed;
         FrameRateEstimator state = (FrameRateEstimator) timeSync.frameRateEstimator;
         ((FrameMatcher) state.currentMatcher).reset();
