@@ -88,7 +88,7 @@ public abstract class HeaderBiddingRequest {
      * client params, so on a duplicate key the server value wins.
      */
     public final NetworkAdParams parseAd(Ad adModel) {
-        HeaderBiddingAd hbAd = HeaderBiddingAdExtractor.extract(adModel);
+        HeaderBiddingAd hbAd = HeaderBiddingAdExtractor.extractFromAd(adModel);
         if (hbAd != null) {
             NetworkAdParams auctionItem = new NetworkAdParams(adModel);
             auctionItem.getParams().putAll(hbAd.getClientParamsMap());
