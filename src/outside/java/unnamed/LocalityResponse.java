@@ -14,7 +14,7 @@ public final class LocalityResponse extends MessageMicro
 {
 	public boolean hasMessage;
 	public ClientInfo2 message;
-	public int cachedSize;
+	public int cachedSize = -1;
 
     @Override
     public final int getCachedSize()
