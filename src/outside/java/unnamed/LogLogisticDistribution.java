@@ -22,7 +22,7 @@ public final class LogLogisticDistribution extends BaseDistribution {
         // center.
         double numerator2 = (1.0d - mu) * (x - 1.0d);
         double denominator2 = (1.0d - x) - ((mu - x) * beta);
-        return numerator2 / denominator2;
+        return 1.0d + (numerator2 / denominator2);
     }
 
     @Override // unnamed.BaseDistribution
