@@ -230,7 +230,7 @@ class PixmapWrapper : ProtoFieldWriter, ReadyConsumer, MenuPanelCallback, Visibi
                         val yAnchor = topAnchor ?: bottomAnchor ?: centerVerticalAnchor
                         when ((yAnchor?.alignment as Alignment?)?.ordinal) {
                             3 -> defaultY = -baseHeight - marginTop
-                            4 -> defaultY = -containerHeight + baseHeight + marginBottom
+                            4 -> defaultY = -containerHeight + marginBottom
                             5 -> defaultY = -(containerHeight + baseHeight) / 2f
                         }
                     }
