@@ -2,7 +2,7 @@ package unnamed;
 
 public final class PrepareState extends CollectorSlot {
     public ContinuationCallback buffer;
-    public long pendingOffset;
+    public long pendingOffset = -1L;
 
     @Override
     public final boolean prepare(SlotOwner context) {
