@@ -47,9 +47,9 @@ public abstract class PropertyAnimatorBase extends BaseAnimator
 
 	public final void cancel()
 	{
-		// Only an animator found in the starting or delayed list is removed, and then from all
-		// three lists.
-		if (((ArrayList)ANIMATORS_STARTING.get()).contains(this) || ((ArrayList)ANIMATORS_DELAYED.get()).contains(this))
+		// An animator found in the active, starting or delayed list is removed from all three
+		// lists.
+		if (((ArrayList)ANIMATORS_ACTIVE.get()).contains(this) || ((ArrayList)ANIMATORS_STARTING.get()).contains(this) || ((ArrayList)ANIMATORS_DELAYED.get()).contains(this))
 		{
 			((ArrayList)ANIMATORS_ACTIVE.get()).remove(this);
 			((ArrayList)ANIMATORS_STARTING.get()).remove(this);
