@@ -11,7 +11,7 @@ import java.io.IOException;
  * has-flag is set are sized and written.
  */
 public final class BuyinRequestEvent extends MessageMicro {
-	public int cachedSize;
+	public int cachedSize = -1;
 	public boolean hasData;
 	public boolean hasTimestamp;
 	public ActionPayload data_ = null;

@@ -24,7 +24,7 @@ public final class ChangeOperationMessage extends MessageMicro {
   public String description;
 
   public List items;
-  public int cachedSize;
+  public int cachedSize = -1;
 
   @Override
   public final int getCachedSize() {

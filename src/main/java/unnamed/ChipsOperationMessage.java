@@ -13,7 +13,7 @@ import java.io.IOException;
  */
 public final class ChipsOperationMessage extends MessageMicro {
 
-	public int cachedSize;
+	public int cachedSize = -1;
 	public boolean hasAmount, hasData, hasMessage, hasName, hasReason, hasTimestamp, hasType;
 	public long amount, timestamp;
 	public AuthenticationResult type;

@@ -8,7 +8,7 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 public final class ChipsTransferMessage extends MessageMicro {
-    public int cachedSize;
+    public int cachedSize = -1;
     public boolean hasAmount;
     public long amount;
     public boolean hasTimestamp;

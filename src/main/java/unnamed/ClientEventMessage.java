@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 public final class ClientEventMessage extends MessageMicro {
 
-  public int cachedSize;
+  public int cachedSize = -1;
 
   @Override
   public final int getCachedSize() {

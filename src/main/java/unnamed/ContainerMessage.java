@@ -16,7 +16,7 @@ public final class ContainerMessage extends MessageMicro {
 
     public OrderResponse header;
 
-    public int cachedSize;
+    public int cachedSize = -1;
 
     /**
      * A negative cachedSize means the size has not been computed yet, so it is calculated on

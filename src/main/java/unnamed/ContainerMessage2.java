@@ -15,7 +15,7 @@ public final class ContainerMessage2 extends MessageMicro {
      * This starts at 0, not -1, so getCachedSize returns 0 without computing until
      * getSerializedSize has run once.
      */
-    public int cachedSize;
+    public int cachedSize = -1;
     public OneofMessage first;
     public CacheEntryMessage second;
     public boolean hasFirst;

@@ -11,7 +11,7 @@ import java.io.IOException;
  * has flags decide whether each field is written.
  */
 public final class Int32Int64Message extends MessageMicro {
-    public int cachedSize;
+    public int cachedSize = -1;
     public int int32Value = 0;
     public long int64Value = 0;
     public boolean hasInt32Value = false;

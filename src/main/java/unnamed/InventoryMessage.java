@@ -22,7 +22,7 @@ public final class InventoryMessage extends MessageMicro {
     /**
      * Size memo filled by getSerializedSize; a negative value makes getCachedSize recompute it.
      */
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {

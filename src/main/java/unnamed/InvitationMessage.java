@@ -11,7 +11,7 @@ import java.io.IOException;
  * has-flag is set, not when the value is non-null.
  */
 public final class InvitationMessage extends MessageMicro {
-    public int cachedSize;
+    public int cachedSize = -1;
     public String title;
     public String subtitle;
     public String note;

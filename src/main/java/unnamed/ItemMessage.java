@@ -14,7 +14,7 @@ public final class ItemMessage extends MessageMicro {
    * Repeated field 1. Each tag 10 holds one element, read into a new ParameterMessage.
    */
   public List items;
-  public int cachedSize;
+  public int cachedSize = -1;
 
   public final int getCachedSize() {
     if (cachedSize < 0)

@@ -19,7 +19,7 @@ public final class LabelMessage extends MessageMicro {
     public boolean hasHeader;
     public boolean hasCode;
     public long timestamp;
-    public int cachedSize;
+    public int cachedSize = -1;
     public int count;
     public boolean hasLabel;
 

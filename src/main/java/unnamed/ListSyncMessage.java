@@ -13,7 +13,7 @@ import java.util.List;
  * Field 1 is a payload message, field 2 a repeated int64 and field 3 the int64 timestamp.
  */
 public final class ListSyncMessage extends MessageMicro {
-    public int cachedSize;
+    public int cachedSize = -1;
     public boolean hasPayload;
     public boolean hasTimestamp;
     public List<Long> values = Collections.emptyList();

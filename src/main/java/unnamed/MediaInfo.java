@@ -13,7 +13,7 @@ import java.io.IOException;
 public final class MediaInfo extends MessageMicro {
     public ClientInfo2 payload;
     public boolean hasPayload;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     /**
      * Returns the current state of the cached size in bytes of the serialized

@@ -17,7 +17,7 @@ public final class MessagePart extends MessageMicro {
     public ErrorResponse base;
     public List<Long> values = Collections.emptyList();
     public boolean hasBase;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getSerializedSize() {

@@ -13,7 +13,7 @@ public final class MessageWrapperMicro extends MessageMicro {
     /**
      * Starts at 0, not -1, so getCachedSize returns 0 until getSerializedSize runs once.
      */
-    public int cachedSize;
+    public int cachedSize = -1;
     
     public boolean hasMessage = false;
     public OneofMessage message = null;

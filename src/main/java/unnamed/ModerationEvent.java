@@ -11,7 +11,7 @@ import java.io.IOException;
  * has-flag is set.
  */
 public final class ModerationEvent extends MessageMicro {
-    public int cachedSize;
+    public int cachedSize = -1;
     public boolean hasActor;
     public String actor;
     public boolean hasComment;

@@ -15,7 +15,7 @@ public final class OptionalMessage extends MessageMicro {
 
     public boolean hasMessage;
 
-    public int cachedSize;
+    public int cachedSize = -1;
 
     public OptionalMessage() {
 

@@ -12,7 +12,7 @@ import java.io.IOException;
 public final class OptionalMessageHolder extends MessageMicro {
     public NestedMessage2 message;
     public boolean hasMessage = false;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public int getCachedSize() {

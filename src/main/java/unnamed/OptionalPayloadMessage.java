@@ -13,7 +13,7 @@ public final class OptionalPayloadMessage extends MessageMicro {
 
     public NestedMessage message = null;
     public boolean hasMessage;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     public OptionalPayloadMessage() {
 

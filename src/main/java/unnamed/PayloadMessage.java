@@ -12,7 +12,7 @@ import java.io.IOException;
 public final class PayloadMessage extends MessageMicro {
     public boolean hasPayload;
     public ActionPayload payload;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     /**
      * A negative cachedSize means the size has not been computed yet.

@@ -12,7 +12,7 @@ public final class PayloadMessage5 extends MessageMicro {
     public ByteStringMicro payload;
     public boolean hasType;
     public ImageAccessState type;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override // com.google.protobuf.micro.MessageMicro
     public final int getCachedSize() {

@@ -15,7 +15,7 @@ public final class PayloadMessage6 extends MessageMicro {
     public HeaderMessage payload;
     public boolean hasCount;
     public int count;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {

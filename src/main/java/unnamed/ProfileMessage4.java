@@ -10,7 +10,7 @@ import java.io.IOException;
  * Two optional message fields. Each is written and counted only when its has-flag is set.
  */
 public final class ProfileMessage4 extends MessageMicro {
-	public int cachedSize;
+	public int cachedSize = -1;
 	public boolean hasFirst;
 	public boolean hasSecond;
 	public OneofMessage first;

@@ -18,7 +18,7 @@ public final class ProtoPair extends MessageMicro {
      * Unlike other messages this starts at 0, not -1, so getCachedSize returns 0 until
      * getSerializedSize is called.
      */
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {

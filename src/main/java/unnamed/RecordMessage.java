@@ -15,7 +15,7 @@ public final class RecordMessage extends MessageMicro {
     public ActionPayload record;
     public boolean hasTimestamp;
     public long timestamp;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {

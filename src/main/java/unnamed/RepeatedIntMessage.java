@@ -14,7 +14,7 @@ import java.util.List;
  * value.
  */
 public final class RepeatedIntMessage extends MessageMicro {
-    public int cachedSize;
+    public int cachedSize = -1;
     public List values = new ArrayList();
 
     @Override // com.google.protobuf.micro.MessageMicro

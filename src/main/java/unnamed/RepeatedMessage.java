@@ -16,7 +16,7 @@ public final class RepeatedMessage extends MessageMicro {
     public int second;
     public boolean hasThird;
     public long third;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     /**
      * Returns the current state of the cached size in bytes of the serialized

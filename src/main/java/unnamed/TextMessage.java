@@ -17,7 +17,7 @@ public final class TextMessage extends MessageMicro {
     public OneofMessage details;
     public boolean hasLabel;
     public String label;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {

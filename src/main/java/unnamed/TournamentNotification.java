@@ -31,7 +31,7 @@ public final class TournamentNotification extends MessageMicro {
      * A negative value tells getCachedSize that the size has not been computed yet.
      * getSerializedSize overwrites it on every call.
      */
-    public int cachedSize;
+    public int cachedSize = -1;
     public long amount;
     public long amountTimestamp;
     public long duration;

@@ -13,7 +13,7 @@ public final class TwoMessageProto extends MessageMicro {
     /**
      * It starts at 0, not -1, so getCachedSize returns 0 until getSerializedSize has run.
      */
-    public int cachedSize;
+    public int cachedSize = -1;
     public OneofMessage first;
     public boolean hasFirst;
     public boolean hasSecond;

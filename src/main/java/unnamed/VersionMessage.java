@@ -8,7 +8,7 @@ import java.io.IOException;
 
 public final class VersionMessage extends MessageMicro {
 
-  public int cachedSize;
+  public int cachedSize = -1;
 
   // optional .MessageBlob nested = 1;
   public boolean hasNested;

@@ -18,7 +18,7 @@ public final class WrapperMessage extends MessageMicro {
    * Starts at 0, not -1, so getCachedSize returns 0 until getSerializedSize or writeTo-related
    * sizing runs.
    */
-  public int cachedSize;
+  public int cachedSize = -1;
 
   @Override
   public final int getCachedSize() {

@@ -12,7 +12,7 @@ import java.io.IOException;
 public final class WrapperMessage2 extends MessageMicro {
     public NestedMessage payload;
     public boolean hasPayload;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {

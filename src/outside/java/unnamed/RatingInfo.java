@@ -8,7 +8,7 @@ import java.io.IOException;
 
 public final class RatingInfo extends MessageMicro {
   public boolean hasPayload;
-  public int cachedSize;
+  public int cachedSize = -1;
   public ClientInfo2 payload;
 
   public final int getCachedSize() {

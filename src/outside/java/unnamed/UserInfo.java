@@ -16,7 +16,7 @@ public final class UserInfo extends MessageMicro {
     public ClientInfo2 first;
     public boolean hasSecond;
     public MessageRecord second;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {
