@@ -14,7 +14,8 @@ public final class ReflectiveEffectFactory {
     public final void create() {
         // The factory class is looked up at runtime so the effect module stays optional.
         try {
-            ((ReflectiveEffectFactory) Class.forName("io.bidmachine.media3.effect.PreviewingSingleInputVideoGraph$Factory").getConstructor(new Class[]{BidVideoFrameProcessor.class}).newInstance(new Object[]{factoryInput})).create();
+            Object factory = Class.forName("io.bidmachine.media3.effect.PreviewingSingleInputVideoGraph$Factory").getConstructor(new Class[]{BidVideoFrameProcessor.class}).newInstance(new Object[]{factoryInput});
+            factory.getClass().getMethod("create").invoke(factory);
         } catch (Exception e) {
             // Any failure is rethrown as a ReflectionException, wrapping it unless it already is
             // one, and no checked exception is declared.
