@@ -5,10 +5,10 @@ package unnamed
  */
 object RequestBodyFactory {
     fun createBodyWithOffset(contentType: ContentType?, content: ByteArray, offset: Int = 0): BytesRequestBody =
-        RequestBodyFactory.createBody(contentType, content, offset, content.size)
+        RequestBodyFactory.createBody(contentType, content, offset, content.size - offset)
 
     fun createBodyWithContentType(content: ByteArray, contentType: ContentType? = null, offset: Int = 0): BytesRequestBody =
-        RequestBodyFactory.createBody(contentType, content, offset, content.size)
+        RequestBodyFactory.createBody(contentType, content, offset, content.size - offset)
     fun createBody(contentType: ContentType?, content: ByteArray, offset: Int, byteCount: Int): BytesRequestBody {
         val size = content.size.toLong()
         val start = offset.toLong()
