@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 public final class SizeInfo extends MessageMicro {
 
-  public int cachedSize;
+  public int cachedSize = -1;
 
   // optional .ClientInfo2 nested = 1;
   public boolean hasNested;
