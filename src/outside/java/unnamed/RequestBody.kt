@@ -90,7 +90,7 @@ public abstract class RequestBody {
             offset: Int = 0,
         ): RequestBody {
             // JvmOverloads also gives Java a variant without offset, which then defaults to 0.
-            return RequestBodyFactory.createBody(contentType, content, offset, content.size - offset)
+            return RequestBodyFactory.createBodyWithOffset(contentType, content, offset)
         }
 
         /** Returns a new request body that transmits [content].  */
