@@ -34,7 +34,7 @@ public final class DivColorTemplateJsonEntityParser implements Serializer, Deser
     }
 
     @Override
-    public final Object deserialize_2(ParsingContext context, Object data) throws JSONException {
+    public final Object deserialize(ParsingContext context, Object data) throws JSONException {
         return parse(context, (JSONObject) data);
     }
 }

@@ -24,7 +24,6 @@ public final class StartSerializer implements Serializer, TemplateDeserializer {
         return JsonUtils.writeString(parsingContext, "type", "start");
     }
 
-    @Override // com.yandex.div.serialization.TemplateDeserializer
     public final Object deserialize_2(ParsingContext parsingContext, Object obj) throws JSONException {
         return deserialize(parsingContext, null, obj);
     }

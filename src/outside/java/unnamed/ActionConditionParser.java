@@ -34,7 +34,7 @@ public final class ActionConditionParser implements Serializer, Deserializer {
     }
 
     @Override
-    public final Object deserialize_2(ParsingContext context, Object object) throws JSONException {
+    public final Object deserialize(ParsingContext context, Object object) throws JSONException {
         JSONObject json = (JSONObject) object;
 
         List items = JsonPropertyParser.readList(context, json, "actions", component.actionParser, OnConditionDefaults.buffer);

@@ -37,7 +37,7 @@ public final class ActionTemplateParser implements Serializer, Deserializer
     }
 
     @Override
-    public final Object deserialize_2(ParsingContext context, Object data) throws JSONException {
+    public final Object deserialize(ParsingContext context, Object data) throws JSONException {
         return parseAction(context, (JSONObject) data);
     }
 

@@ -29,7 +29,7 @@ public final class ArraySetValueSerializer implements Serializer, Deserializer {
     }
 
     @Override
-    public final Object deserialize_2(ParsingContext parsingContext, Object obj) throws JSONException {
+    public final Object deserialize(ParsingContext parsingContext, Object obj) throws JSONException {
         return parse(parsingContext, (JSONObject) obj);
     }
 

@@ -33,7 +33,7 @@ public final class BooleanVariableSerializer implements Serializer, Deserializer
     }
 
     @Override
-    public final Object deserialize_2(ParsingContext context, Object rawData) throws JSONException {
+    public final Object deserialize(ParsingContext context, Object rawData) throws JSONException {
         return fromJson(context, (JSONObject) rawData);
     }
 

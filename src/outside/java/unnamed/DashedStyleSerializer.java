@@ -16,7 +16,7 @@ public final class DashedStyleSerializer implements Serializer, Deserializer {
     }
 
     @Override
-    public final Object deserialize_2(ParsingContext context, Object value) {
+    public final Object deserialize(ParsingContext context, Object value) {
         JSONObject json = (JSONObject) value;
         // The JSON contents are not read; every input gives a fresh empty style.
         return new StateDelegate();

@@ -31,7 +31,7 @@ public final class EdgeInsetsSerializer implements Serializer, Deserializer {
     }
 
     @Override
-    public final Object deserialize_2(ParsingContext context, Object value) throws JSONException {
+    public final Object deserialize(ParsingContext context, Object value) throws JSONException {
         JSONObject json = (JSONObject) value;
         // Each side is optional; a missing value falls back to that side's default expression.
         Expression expression = JsonExpressionParser.readOptionalExpression(

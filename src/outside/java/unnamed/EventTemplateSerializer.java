@@ -60,7 +60,7 @@ public final class EventTemplateSerializer implements Serializer, Deserializer
 	}
 
 	@Override
-	public Object deserialize_2(ParsingContext context, Object json) throws JSONException
+	public Object deserialize(ParsingContext context, Object json) throws JSONException
 	{
 		JSONObject jObj = (JSONObject) json;
 		String type = JsonPropertyParser.readString(context, jObj, "type");

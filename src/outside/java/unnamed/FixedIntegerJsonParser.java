@@ -35,7 +35,7 @@ public final class FixedIntegerJsonParser implements Serializer, Deserializer {
     }
 
     @Override
-    public final Object deserialize_2(ParsingContext parsingContext, Object obj) throws JSONException {
+    public final Object deserialize(ParsingContext parsingContext, Object obj) throws JSONException {
         return deserializeFixedInteger(parsingContext, (JSONObject) obj);
     }
 

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public final class FocusElementSerializer implements Serializer, Deserializer {
     @Override
-    public final Object deserialize_2(ParsingContext context, Object content) throws JSONException {
+    public final Object deserialize(ParsingContext context, Object content) throws JSONException {
         JSONObject obj = (JSONObject) content;
         return new FocusElement(
                 JsonExpressionParser.readExpression(context, obj, "element_id", TypeHelpersKt.TYPE_HELPER_STRING)

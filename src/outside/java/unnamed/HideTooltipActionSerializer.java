@@ -25,7 +25,7 @@ public final class HideTooltipActionSerializer
     }
 
     @Override
-    public final Object deserialize_2(ParsingContext context, Object jsonObject) throws JSONException {
+    public final Object deserialize(ParsingContext context, Object jsonObject) throws JSONException {
         JSONObject obj = (JSONObject) jsonObject;
         // The id is read as a string-typed expression.
         return new HideTooltipAction(JsonExpressionParser.readExpression(context, obj, "id", TypeHelpersKt.TYPE_HELPER_STRING));

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  */
 public final class NameValueSerializer implements Serializer, Deserializer {
 	@Override
-	public Object deserialize_2(ParsingContext context, Object parsedValue) throws JSONException {
+	public Object deserialize(ParsingContext context, Object parsedValue) throws JSONException {
 		JSONObject data = (JSONObject) parsedValue;
 		return new ComparableExpressionPair(
 				JsonExpressionParser.readExpression(context, data, "name", TypeHelpersKt.TYPE_HELPER_STRING),

@@ -21,7 +21,7 @@ public final class NumberValueSerializer implements Serializer, Deserializer {
     }
 
     @Override // com.yandex.div.serialization.Deserializer
-    public final Object deserialize_2(ParsingContext context, Object data) throws JSONException {
+    public final Object deserialize(ParsingContext context, Object data) throws JSONException {
         JSONObject data2 = (JSONObject) data;
         // Reads "value" as a double expression and turns any JSON number into a double.
         return new NumberValue(JsonExpressionParser.readExpression(context, data2, "value", TypeHelpersKt.TYPE_HELPER_DOUBLE, ParsingConvertersKt.NUMBER_TO_DOUBLE));

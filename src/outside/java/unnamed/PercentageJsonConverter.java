@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public final class PercentageJsonConverter implements Serializer, Deserializer {
 
     @Override
-    public final Object deserialize_2(ParsingContext context, Object rawData) throws JSONException {
+    public final Object deserialize(ParsingContext context, Object rawData) throws JSONException {
         JSONObject dataObj = (JSONObject) rawData;
         // Numbers are converted to double and checked by the shared validator; a value that fails
         // parsing raises here.

@@ -37,7 +37,7 @@ public final class RoundedStrokeSerializer implements Serializer, Deserializer {
      * cornerRadiusValidator, and stroke uses the same parser as serialize.
      */
     @Override
-    public final Object deserialize_2(ParsingContext context, Object components) throws JSONException {
+    public final Object deserialize(ParsingContext context, Object components) throws JSONException {
         JSONObject json = (JSONObject) components;
         Expression expression = JsonExpressionParser.readOptionalExpression(
                 context,

@@ -71,7 +71,7 @@ public final class ScrollByActionParser implements Serializer, Deserializer {
     }
 
     @Override 
-    public final Object deserialize_2(ParsingContext parsingContext, Object obj) throws JSONException {
+    public final Object deserialize(ParsingContext parsingContext, Object obj) throws JSONException {
         // An argument that is not a JSONObject fails this cast with ClassCastException.
         return parse(parsingContext, (JSONObject) obj);
     }

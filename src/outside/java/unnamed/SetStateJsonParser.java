@@ -34,7 +34,7 @@ public final class SetStateJsonParser implements Serializer, Deserializer {
     }
 
     @Override
-    public final Object deserialize_2(ParsingContext context, Object data) throws JSONException {
+    public final Object deserialize(ParsingContext context, Object data) throws JSONException {
         return deserialize(context, (JSONObject) data);
     }
 

@@ -70,7 +70,7 @@ public final class SlideTransitionJsonParser implements Serializer, Deserializer
     }
 
     @Override // com.yandex.div.serialization.Deserializer
-    public final Object deserialize_2(ParsingContext parsingContext, Object obj) throws JSONException {
+    public final Object deserialize(ParsingContext parsingContext, Object obj) throws JSONException {
         return parse(parsingContext, (JSONObject) obj);
     }
 

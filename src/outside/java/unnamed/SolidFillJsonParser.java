@@ -47,7 +47,7 @@ public final class SolidFillJsonParser implements Serializer, Deserializer {
 
     // Deserializer
     @Override
-    public final Object deserialize_2(ParsingContext context, Object o) throws JSONException {
+    public final Object deserialize(ParsingContext context, Object o) throws JSONException {
         return parse(context, (JSONObject) o);
     }
 }

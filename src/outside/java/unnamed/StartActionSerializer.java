@@ -10,7 +10,7 @@ import com.yandex.div.serialization.Serializer;
 public final class StartActionSerializer implements Serializer, Deserializer {
 
 	@Override
-	public final Object deserialize_2(ParsingContext context, Object data) {
+	public final Object deserialize(ParsingContext context, Object data) {
 		// No JSON fields are read, so every input yields a fresh empty template.
 		return new ResolvedTemplate();
 	}

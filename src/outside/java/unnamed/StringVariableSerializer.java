@@ -32,7 +32,7 @@ public final class StringVariableSerializer implements Serializer, Deserializer 
 	}
 
 	@Override
-	public Object deserialize_2(ParsingContext context, Object data) throws JSONException {
+	public Object deserialize(ParsingContext context, Object data) throws JSONException {
 		// data must be a JSONObject, or a ClassCastException follows.
 		return deserializeStringVariable(context, (JSONObject) data);
 	}

@@ -31,7 +31,7 @@ public final class TabTitleSerializer implements Serializer, Deserializer {
     }
 
     @Override
-    public Object deserialize_2(ParsingContext parsingContext, Object obj) throws JSONException {
+    public Object deserialize(ParsingContext parsingContext, Object obj) throws JSONException {
         JSONObject jSONObject = (JSONObject) obj;
         // A missing div or title makes the read fail; a missing click action gives null.
         return new TabItem((AbstractValue) JsonPropertyParser.read(parsingContext, jSONObject, "div", this._context.divParser), JsonExpressionParser.readExpression(parsingContext, jSONObject, "title", TypeHelpersKt.TYPE_HELPER_STRING), (ClickAction) JsonPropertyParser.readOptional(parsingContext, jSONObject, "title_click_action", this._context.actionParser));

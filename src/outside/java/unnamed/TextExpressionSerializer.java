@@ -23,7 +23,7 @@ public final class TextExpressionSerializer implements Serializer, Deserializer 
 	}
 
 	@Override // com.yandex.div.serialization.Deserializer
-	public final Object deserialize_2(ParsingContext parsingContext, Object obj) throws JSONException {
+	public final Object deserialize(ParsingContext parsingContext, Object obj) throws JSONException {
 		return new TextValueEntry(JsonExpressionParser.readOptionalExpression(parsingContext, (JSONObject) obj, "text", TypeHelpersKt.TYPE_HELPER_STRING), JsonExpressionParser.readExpression(parsingContext, (JSONObject) obj, "value", TypeHelpersKt.TYPE_HELPER_STRING));
 	}
 }
