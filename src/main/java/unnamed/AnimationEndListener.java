@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 
 import androidx.fragment.app.FragmentManager;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Runs the cleanup for a finished animation by posting a runnable to the container, rather than

@@ -13,7 +13,7 @@ import com.renlano.client.android.app.activities.RewardedVideoActivity;
 import com.renlano.client.android.app.activities.ShellActivity;
 import com.renlano.client.android.app.base.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 

@@ -11,7 +11,7 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.app.AppService;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.LocaleList;
 import android.util.Log;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Locale;

@@ -21,7 +21,7 @@ import com.renlano.client.android.services.clientconnection.IConnectionConfigura
 import com.vk.api.sdk.VK;
 import com.vk.api.sdk.auth.VKAccessToken;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import com.renlano.client.android.app.activities.CardView;
 import com.renlano.client.android.app.activities.DurakGameFragment;
 import com.renlano.client.android.utils.CellLayout;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Iterator;

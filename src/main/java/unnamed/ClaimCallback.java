@@ -33,7 +33,7 @@ import io.bidmachine.NetworkAdapter;
 import io.bidmachine.NetworkConfig;
 import io.bidmachine.iab.mraid.MraidAdView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.ArrayList;

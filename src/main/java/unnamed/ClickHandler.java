@@ -32,7 +32,7 @@ import io.bidmachine.iab.view.CloseableLayout;
 import io.bidmachine.media3.ui.TrackSelectionView;
 import io.bidmachine.nativead.view.VideoPlayerActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Arrays;

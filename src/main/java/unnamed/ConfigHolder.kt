@@ -35,7 +35,7 @@ import io.bidmachine.ApiRequest
 import io.bidmachine.protobuf.AdExtension
 import io.bidmachine.protobuf.analytics.events.SDKEvent
 import io.bidmachine.rendering.ad.view.AdView
-import `j$`.util.Objects
+import java.util.Objects
 import java.lang.ref.WeakReference
 import java.lang.reflect.InvocationTargetException
 import java.nio.charset.Charset

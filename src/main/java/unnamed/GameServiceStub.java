@@ -26,7 +26,7 @@ import com.renlano.client.android.services.gameservice.ITableInfo;
 import com.renlano.client.android.services.gameservice.ITableProfile;
 import com.renlano.client.android.services.gameservice.entities.Table;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collection;

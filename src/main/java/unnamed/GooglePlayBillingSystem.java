@@ -18,7 +18,7 @@ import com.renlano.client.android.services.payment.IPaymentDataParameters;
 import com.renlano.client.android.services.payment.IPaymentSystemPrice;
 
 import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowInsets;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Window insets as the app's insets code sees them: a wrapper over the platform WindowInsets whose

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.renlano.client.android.services.money.ISendChipsData;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.media.metrics.LogSessionId;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class SessionIdHolder {
     public final String id;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.media.metrics.LogSessionId;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Key combining a tag, an optional metrics session and a per-instance lock object.

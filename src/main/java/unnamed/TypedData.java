@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /** Holds either a string or a binary payload; only the string can be read back. */
 public final class TypedData {

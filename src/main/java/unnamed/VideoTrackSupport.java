@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Scores one video track. The fields feed compareCandidates, and supportLevel sets whether the

@@ -4,7 +4,7 @@ import android.media.AudioTrack;
 import android.os.Handler;
 import android.os.Looper;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Handles AudioTrack stream events on the looper of the thread that built it; building it on a

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

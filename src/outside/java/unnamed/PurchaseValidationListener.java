@@ -6,7 +6,7 @@ import com.appsflyer.api.PurchaseClient;
 import com.appsflyer.internal.models.InAppPurchaseValidationResult;
 import com.renlano.client.android.app.BaseApplication;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Map;
 import java.util.Set;

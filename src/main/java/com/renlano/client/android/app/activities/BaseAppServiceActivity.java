@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.renlano.client.android.app.AppService;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -14,7 +14,7 @@ import androidx.gridlayout.widget.GridLayout;
 
 import com.renlano.client.android.app.base.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;

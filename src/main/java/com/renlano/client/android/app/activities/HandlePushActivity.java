@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.renlano.client.android.app.FcmService;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import unnamed.ApiCompatKt;
 import unnamed.AppUtils;

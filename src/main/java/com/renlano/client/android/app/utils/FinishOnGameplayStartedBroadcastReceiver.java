@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 
 import com.renlano.client.android.app.activities.BaseAppServiceActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import unnamed.ApiCompatKt;
 
