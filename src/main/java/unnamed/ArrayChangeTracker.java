@@ -11,8 +11,8 @@ public final class ArrayChangeTracker {
     public boolean posted;
 
     /** Server messages by "@query/key", and per query a ListMap of message lists by class. */
-    public final j$.util.concurrent.ConcurrentHashMap entries = new j$.util.concurrent.ConcurrentHashMap();
-    public final j$.util.concurrent.ConcurrentHashMap lists = new j$.util.concurrent.ConcurrentHashMap();
+    public final java.util.concurrent.ConcurrentHashMap entries = new java.util.concurrent.ConcurrentHashMap();
+    public final java.util.concurrent.ConcurrentHashMap lists = new java.util.concurrent.ConcurrentHashMap();
 
     /**
      * Returns per-slot changes since the last call: 1 means the slot became positive, 2 means it

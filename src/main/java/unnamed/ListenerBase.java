@@ -9,7 +9,7 @@ import android.view.MenuItem;
 
 import com.google.protobuf.micro.MessageMicro;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;

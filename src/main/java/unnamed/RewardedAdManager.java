@@ -7,7 +7,7 @@ import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.activities.BaseAppServiceActivity;
 import com.renlano.client.android.app.activities.RewardedVideoActivity;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Set;

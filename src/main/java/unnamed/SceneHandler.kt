@@ -25,7 +25,7 @@ import io.bidmachine.NetworkRegistry
 import io.bidmachine.NetworkRegistryCallback
 import io.bidmachine.media3.ui.DefaultTimeBar
 
-import `j$`.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentHashMap
 
 import java.util.ArrayList
 import java.util.Arrays

@@ -19,7 +19,7 @@ import io.bidmachine.AdProcessCallback
 import io.bidmachine.iab.vast.activity.VastActivity
 import io.bidmachine.iab.vast.activity.VastView
 import `j$`.util.DesugarCollections
-import `j$`.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentHashMap
 import java.io.File
 import java.io.IOException
 import java.nio.channels.FileChannel

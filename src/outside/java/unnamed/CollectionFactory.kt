@@ -9,7 +9,7 @@ import com.google.firebase.components.ComponentRegistrar
 import io.bidmachine.BidToken
 import io.bidmachine.ExpirationListener
 
-import `j$`.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentHashMap
 
 import java.io.IOException
 import java.net.HttpURLConnection

@@ -26,7 +26,7 @@ import com.renlano.client.android.services.action.ActionService;
 import com.renlano.client.android.services.gameservice.entities.GameTableFactory;
 import com.renlano.client.android.services.messaging.IMessage;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -12,7 +12,7 @@ import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.activities.FriendRegistrationBonusDialogFragment;
 import com.renlano.client.android.app.base.R;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 

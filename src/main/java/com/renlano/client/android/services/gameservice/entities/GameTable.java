@@ -16,7 +16,7 @@ import com.renlano.client.android.app.DurakApplication;
 import com.renlano.client.android.services.gameservice.IParameter;
 import com.renlano.messages.game.parameter.ParameterMessagesContainer;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Arrays;
