@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.BitmapDrawable;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,8 +18,8 @@ public final class CacheEntry {
         this.timestamp = timestamp;
         // Both lists are read-only views, but later changes to the lists passed in still show
         // through.
-        this.items = DesugarCollections.unmodifiableList(items);
-        this.tags = DesugarCollections.unmodifiableList(tags);
+        this.items = Collections.unmodifiableList(items);
+        this.tags = Collections.unmodifiableList(tags);
     }
 
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -61,7 +61,7 @@ public final class DataSpec {
         this.httpBody = (httpBody == null || httpBody.length == 0) ? null : httpBody;
         // Headers are copied into an unmodifiable map, so later changes to the caller's map do not
         // show here. A null map throws.
-        this.httpRequestHeaders = DesugarCollections.unmodifiableMap(new HashMap(httpRequestHeaders));
+        this.httpRequestHeaders = Collections.unmodifiableMap(new HashMap(httpRequestHeaders));
         this.absoluteStreamPosition = absoluteStreamPosition;
         this.length = length;
         this.key = key;

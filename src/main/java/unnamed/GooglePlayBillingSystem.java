@@ -17,7 +17,7 @@ import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.payment.IPaymentDataParameters;
 import com.renlano.client.android.services.payment.IPaymentSystemPrice;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 import java.util.Objects;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public final class GooglePlayBillingSystem extends PaymentSystem implements Purc
         Object firstParams = paramsArray[0];
         firstParams.getClass();
         paramsList.add(firstParams);
-        List productDetailsParamsList = DesugarCollections.unmodifiableList(paramsList);
+        List productDetailsParamsList = Collections.unmodifiableList(paramsList);
         // accountId becomes the account id of the flow, and the product's version number becomes
         // the profile id.
         BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(productDetailsParamsList).setObfuscatedAccountId(accountId).setObfuscatedProfileId(String.valueOf(info.version)).build();

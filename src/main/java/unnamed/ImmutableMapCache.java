@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ public final class ImmutableMapCache {
      */
     public synchronized Map getUnmodifiableMap() {
         if (cachedMap == null) {
-             cachedMap = DesugarCollections.unmodifiableMap(new HashMap(map));
+             cachedMap = Collections.unmodifiableMap(new HashMap(map));
         }
         return cachedMap;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class MediaStateInfo {
         this.hasVideo = hasVideo;
         this.hasAudio = hasAudio;
         this.isLive = isLive;
-        this.segments = DesugarCollections.unmodifiableList(segments);
+        this.segments = Collections.unmodifiableList(segments);
         this.duration = duration;
         this.isSeekable = isSeekable;
         this.bufferedUs = bufferedUs;
@@ -76,7 +76,7 @@ public final class MediaStateInfo {
         for (int i = 0; i < segmentCount; i++) {
             localSegments.add(new TrackEntry(parcel.readInt(), parcel.readLong()));
         }
-        this.segments = DesugarCollections.unmodifiableList(localSegments);
+        this.segments = Collections.unmodifiableList(localSegments);
         duration = parcel.readLong();
         isSeekable = parcel.readByte() == (byte) 1;
         bufferedUs = parcel.readLong();

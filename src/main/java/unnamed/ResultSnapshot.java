@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,9 +23,9 @@ public final class ResultSnapshot {
     public ResultSnapshot(long sequenceNumber, int flags, ArrayList items, List players, List prizes, List winners) {
         this.sequenceNumber = sequenceNumber;
         this.flags = flags;
-        this.items = DesugarCollections.unmodifiableList(items);
-        this.players = DesugarCollections.unmodifiableList(players);
-        this.prizes = DesugarCollections.unmodifiableList(prizes);
-        this.winners = DesugarCollections.unmodifiableList(winners);
+        this.items = Collections.unmodifiableList(items);
+        this.players = Collections.unmodifiableList(players);
+        this.prizes = Collections.unmodifiableList(prizes);
+        this.winners = Collections.unmodifiableList(winners);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public final class Snapshot {
     public Snapshot(String name, long timestamp, ArrayList items, List extras) {
         this.name = name;
         this.timestamp = timestamp;
-        this.items = DesugarCollections.unmodifiableList(items);
-        this.extras = DesugarCollections.unmodifiableList(extras);
+        this.items = Collections.unmodifiableList(items);
+        this.extras = Collections.unmodifiableList(extras);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -10,5 +10,5 @@ public abstract class WeakRegistry {
 	 * Weak keys let entries vanish once the key is unreachable; access goes through the
 	 * synchronized wrapper.
 	 */
-	public static final Map cache = DesugarCollections.synchronizedMap(new WeakHashMap());
+	public static final Map cache = Collections.synchronizedMap(new WeakHashMap());
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 import java.util.Objects;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public final class BatchLoadTask implements Callable {
                 // a thrown failure into a result.
                 Objects.requireNonNull(request);
                 list.add(request);
-                result = FontRequestLoader.loadFonts(this.context, DesugarCollections.unmodifiableList(list), this.accountKey, this.flags);
+                result = FontRequestLoader.loadFonts(this.context, Collections.unmodifiableList(list), this.accountKey, this.flags);
                 break;
             }
             default: {

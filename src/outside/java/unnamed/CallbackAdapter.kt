@@ -18,7 +18,7 @@ import com.renlano.client.android.services.tournaments.ICompositeTournamentRound
 import io.bidmachine.AdProcessCallback
 import io.bidmachine.iab.vast.activity.VastActivity
 import io.bidmachine.iab.vast.activity.VastView
-import `j$`.util.DesugarCollections
+import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.io.File
 import java.io.IOException
@@ -96,7 +96,7 @@ class CallbackAdapter : ByteSequence, MenuModeCallback, FileChannelOpener, LoadC
         kind = i
         target = when (i) {
             21 -> c
-            else -> DesugarCollections.unmodifiableList(c)
+            else -> Collections.unmodifiableList(c)
         }
     }
 

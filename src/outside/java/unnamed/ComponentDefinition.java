@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -30,12 +30,12 @@ public final class ComponentDefinition {
     this.name = name;
     // The sets are wrapped as read-only views, not copied. Callers must not mutate them
     // afterwards.
-    this.interfaces = DesugarCollections.unmodifiableSet(interfaces);
-    this.dependencies = DesugarCollections.unmodifiableSet(dependencies);
+    this.interfaces = Collections.unmodifiableSet(interfaces);
+    this.dependencies = Collections.unmodifiableSet(dependencies);
     this.id = id;
     this.type = type;
     this.factory = factory;
-    this.publishedInterfaces = DesugarCollections.unmodifiableSet(publishedInterfaces);
+    this.publishedInterfaces = Collections.unmodifiableSet(publishedInterfaces);
   }
 
   public static ComponentBuilder builder(TypeKey anInterface) {

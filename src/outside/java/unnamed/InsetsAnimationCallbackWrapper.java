@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.WindowInsets;
 import android.view.WindowInsetsAnimation;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,7 +87,7 @@ public final class InsetsAnimationCallbackWrapper extends WindowInsetsAnimation.
         // A callback that keeps the list sees it cleared and refilled on the next frame.
         if (this.runningAnimationsList == null) {
             this.runningAnimationsList = new ArrayList(runningAnimations.size());
-            this.runningAnimations = DesugarCollections.unmodifiableList(this.runningAnimationsList);
+            this.runningAnimations = Collections.unmodifiableList(this.runningAnimationsList);
         } else {
             this.runningAnimationsList.clear();
         }

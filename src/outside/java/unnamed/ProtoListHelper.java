@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -10,7 +9,7 @@ public final class ProtoListHelper extends FieldAccessor {
 	/**
 	 * Class of the platform's unmodifiable list, used to spot fields already frozen.
 	 */
-	public static final Class unmodifiableListClass = DesugarCollections.unmodifiableList(Collections.emptyList()).getClass();
+	public static final Class unmodifiableListClass = Collections.unmodifiableList(Collections.emptyList()).getClass();
 
 	@Override
 	public final void writeLong(Object message, long offset) {
@@ -32,7 +31,7 @@ public final class ProtoListHelper extends FieldAccessor {
 				}
 				return;
 			}
-			list = DesugarCollections.unmodifiableList(list);
+			list = Collections.unmodifiableList(list);
 		}
 		UnsafeAccessor.putObject(message, offset, list);
 	}

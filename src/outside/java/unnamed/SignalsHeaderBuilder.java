@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -42,7 +42,7 @@ public final class SignalsHeaderBuilder {
         Set signals;
         // read the registered signals under the provider's lock
         synchronized ((HashSet) provider.signals) {
-            signals = DesugarCollections.unmodifiableSet((HashSet) provider.signals);
+            signals = Collections.unmodifiableSet((HashSet) provider.signals);
         }
         // With no signals the bare header is returned, so no trailing space is added.
         if (signals.isEmpty()) {

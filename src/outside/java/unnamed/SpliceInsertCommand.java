@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class SpliceInsertCommand extends SpliceCommand {
         this.programSplicePts = programSplicePts;
         this.programSplicePlaybackPositionUs = programSplicePlaybackPositionUs;
         // Events can only be read through this field, never changed through it.
-        this.events = DesugarCollections.unmodifiableList(events);
+        this.events = Collections.unmodifiableList(events);
     }
 
     @Override

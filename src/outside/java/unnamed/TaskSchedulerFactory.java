@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -46,7 +45,7 @@ public final class TaskSchedulerFactory implements ChangeListenerType {
                     throw new NullPointerException("Null flags");
                 }
                 UploadFlag[] idleFlags = {UploadFlag.DEVICE_IDLE};
-                Set veryLowFlags = DesugarCollections.unmodifiableSet(new HashSet(Arrays.asList(idleFlags)));
+                Set veryLowFlags = Collections.unmodifiableSet(new HashSet(Arrays.asList(idleFlags)));
                 if (veryLowFlags == null) {
                     throw new NullPointerException("Null flags");
                 }

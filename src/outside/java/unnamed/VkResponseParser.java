@@ -9,7 +9,7 @@ import com.vk.sdk.api.users.UsersService;
 import com.vk.sdk.api.utils.UtilsService;
 import com.vk.sdk.api.video.VideoService;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -106,7 +106,7 @@ public final class VkResponseParser implements ApiResponseParser, Request, VKApi
                     try {
                         calendar = Calendar.getInstance(Locale.US);
                     } catch (Throwable th2) {
-                        calendar = Calendar.getInstance(DesugarTimeZone.getTimeZone("GMT"), Locale.US);
+                        calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"), Locale.US);
                     }
                 }
                 // On the GMT fallback the year is taken in GMT, so near the turn of the year it

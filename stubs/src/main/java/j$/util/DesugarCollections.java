@@ -3,31 +3,10 @@ package j$.util;
 
 import java.io.Serializable;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.Iterator;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
-/** Each wrapper hands on to java.util.Collections, so it behaves (and has the class) of the platform one. */
 public final class DesugarCollections {
     private DesugarCollections() {
-    }
-
-    public static <T> List<T> unmodifiableList(List<? extends T> list) {
-        return Collections.unmodifiableList(list);
-    }
-
-    public static <T> Set<T> unmodifiableSet(Set<? extends T> set) {
-        return Collections.unmodifiableSet(set);
-    }
-
-    public static <K, V> Map<K, V> unmodifiableMap(Map<? extends K, ? extends V> map) {
-        return Collections.unmodifiableMap(map);
-    }
-
-    public static <K, V> Map<K, V> synchronizedMap(Map<K, V> map) {
-        return Collections.synchronizedMap(map);
     }
 
     /**

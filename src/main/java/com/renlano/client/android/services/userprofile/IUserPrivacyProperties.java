@@ -3,7 +3,7 @@ package com.renlano.client.android.services.userprofile;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public class IUserPrivacyProperties implements Parcelable {
      * With duplicate keys the later property wins in the map, while the list keeps both.
      */
     public final void setProperties(ArrayList properties) {
-        this.propertyList = DesugarCollections.unmodifiableList(properties);
+        this.propertyList = Collections.unmodifiableList(properties);
         this.propertyMap = new HashMap();
         for (Iterator it = properties.iterator(); it.hasNext();) {
             IUserPrivacyProperty property = (IUserPrivacyProperty) it.next();
