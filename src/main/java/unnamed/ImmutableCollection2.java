@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.lang.Iterable$_CC;
 import j$.util.Collection;
 import j$.util.Collection$_CC;
 import j$.util.Spliterator$Wrapper;
@@ -29,7 +28,7 @@ public abstract class ImmutableCollection2 extends AbstractCollection implements
 	
 	@Override
 	public void forEach(Consumer consumer) {
-		Iterable$_CC.$default$forEach(this, consumer);
+		super.forEach(consumer);
 	}
 	
 	/**
@@ -88,7 +87,7 @@ public abstract class ImmutableCollection2 extends AbstractCollection implements
 	 * iterator when any element matches.
 	 */
 	@Override  public boolean removeIf(Predicate predicate) {
-		return Collection$_CC.$default$removeIf(this, predicate);
+		return super.removeIf(predicate);
 	}
 	
 	@Override  public final boolean retainAll(java.util.Collection collection) {
@@ -104,7 +103,7 @@ public abstract class ImmutableCollection2 extends AbstractCollection implements
 	}
 	
 	@Override  public Object[] toArray(IntFunction function) {
-		return Collection$_CC.$default$toArray(this, function);
+		return super.toArray(function);
 	}
 	
 	@Override
