@@ -18,13 +18,13 @@ public final class ForwardingCallback implements Runnable {
     public void run() {
         SettableResultFuture target = (SettableResultFuture) owner.third;
         // the listener runs once the source is done, so this does not block
-        Object outcome = AbstractFutureBase2.getFutureValue((ListenableTask) owner.second);
+        Object outcome = AbstractListenableFuture.getFutureValue((ListenableTask) owner.second);
         if (outcome instanceof CancelledHolder) {
             target.cancel(false);
         } else if (outcome instanceof FailedFutureHolder) {
             target.setException(((FailedFutureHolder) outcome).cause);
         } else {
-            target.set(outcome == AbstractFutureBase2.NULL_VALUE ? null : outcome);
+            target.set(outcome == AbstractListenableFuture.NULL_VALUE ? null : outcome);
         }
     }
 }

@@ -5,10 +5,10 @@ package unnamed;
  * and, once it is done, moves its outcome into the waiting future.
  */
 public final class ListenerRunnable implements Runnable {
-    public final AbstractFutureBase2 owner;
+    public final AbstractListenableFuture owner;
     public final ListenableTask future;
 
-    public ListenerRunnable(AbstractFutureBase2 owner, ListenableTask future) {
+    public ListenerRunnable(AbstractListenableFuture owner, ListenableTask future) {
         this.owner = owner;
         this.future = future;
     }
@@ -19,9 +19,9 @@ public final class ListenerRunnable implements Runnable {
         if (owner.value != this) {
             return;
         }
-        Object outcome = AbstractFutureBase2.getFutureValue(future);
-        if (AbstractFutureBase2.VALUE_UPDATER.casValue(owner, this, outcome)) {
-            AbstractFutureBase2.complete(owner);
+        Object outcome = AbstractListenableFuture.getFutureValue(future);
+        if (AbstractListenableFuture.VALUE_UPDATER.casValue(owner, this, outcome)) {
+            AbstractListenableFuture.complete(owner);
         }
     }
 }

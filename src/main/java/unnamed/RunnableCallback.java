@@ -21,7 +21,7 @@ public final class RunnableCallback implements Runnable {
     public void run() {
         if (kind == KIND_ON_SUCCESS) {
             // the listener runs once the future is done, so this does not block
-            Object outcome = AbstractFutureBase2.getFutureValue((ListenableTask) owner.second);
+            Object outcome = AbstractListenableFuture.getFutureValue((ListenableTask) owner.second);
             if (outcome instanceof FailedFutureHolder || outcome instanceof CancelledHolder) {
                 return;
             }

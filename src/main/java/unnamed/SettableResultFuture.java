@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Future whose value, failure or source future is set from outside.
  */
-public final class SettableResultFuture extends AbstractFutureBase2 {
+public final class SettableResultFuture extends AbstractListenableFuture {
 
     public final boolean set(Object value) {
         if (value == null) {

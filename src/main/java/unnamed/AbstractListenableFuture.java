@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * CancelledHolder or the result itself. Whoever swaps value out of pending with VALUE_UPDATER
  * calls complete, which wakes the waiters and runs the listeners once.
  */
-public abstract class AbstractFutureBase2 implements ListenableTask {
+public abstract class AbstractListenableFuture implements ListenableTask {
     /** Stands for a successful null result, so that null still means pending. */
     public static final Object NULL_VALUE = new Object();
     public static final ValueUpdater VALUE_UPDATER = new ValueUpdater();
@@ -26,16 +26,16 @@ public abstract class AbstractFutureBase2 implements ListenableTask {
 
     /** Compare-and-set of value, so that only one outcome is ever stored. */
     public static final class ValueUpdater {
-        private final AtomicReferenceFieldUpdater<AbstractFutureBase2, Object> updater =
-                AtomicReferenceFieldUpdater.newUpdater(AbstractFutureBase2.class, Object.class, "value");
+        private final AtomicReferenceFieldUpdater<AbstractListenableFuture, Object> updater =
+                AtomicReferenceFieldUpdater.newUpdater(AbstractListenableFuture.class, Object.class, "value");
 
-        public boolean casValue(AbstractFutureBase2 future, Object expect, Object update) {
+        public boolean casValue(AbstractListenableFuture future, Object expect, Object update) {
             return updater.compareAndSet(future, expect, update);
         }
     }
 
     /** Wakes everyone waiting on the future and runs its listeners, each once. */
-    public static void complete(AbstractFutureBase2 future) {
+    public static void complete(AbstractListenableFuture future) {
         List<Object[]> toRun;
         synchronized (future) {
             toRun = future.listeners;
@@ -51,8 +51,8 @@ public abstract class AbstractFutureBase2 implements ListenableTask {
 
     /** The outcome of a done future, in the form value takes. */
     public static Object getFutureValue(ListenableTask future) {
-        if (future instanceof AbstractFutureBase2) {
-            Object stored = ((AbstractFutureBase2) future).value;
+        if (future instanceof AbstractListenableFuture) {
+            Object stored = ((AbstractListenableFuture) future).value;
             if (stored instanceof CancelledHolder) {
                 // A cancel cause is not passed on as an interrupt to the waiting future.
                 CancelledHolder cancelled = (CancelledHolder) stored;
