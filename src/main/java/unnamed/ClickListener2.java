@@ -123,7 +123,7 @@ public final class ClickListener2 implements DialogInterface.OnClickListener
                 break;
 
             case 10:
-                ((ActivityHolder2) target).activity.startActivity(ApiCompatKt.createPackageIntent("ACTION_SHOW_CASHIER"));
+                ((PairGameJoinListenerBinder) target).activity.startActivity(ApiCompatKt.createPackageIntent("ACTION_SHOW_CASHIER"));
                 break;
 
             case 11:

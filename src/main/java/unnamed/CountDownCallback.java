@@ -57,7 +57,7 @@ public final class CountDownCallback implements Runnable {
                 return;
             }
             case 7: {
-                PairGameRegistrationProgressActivity activity = ((ActivityHolder2) this.target).activity;
+                PairGameRegistrationProgressActivity activity = ((PairGameJoinListenerBinder) this.target).activity;
                 View view = activity.findViewById(R.id.message);
                 if (view instanceof TextView) {
                     ((TextView) view).setText(activity.getString(

@@ -37,7 +37,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         ((QuickGameJoinResultStub) this.owner).activity.finish();
         return;
       case 3:
-        ((ActivityHolder2) this.owner).activity.finish();
+        ((PairGameJoinListenerBinder) this.owner).activity.finish();
         return;
       case 0:
         DialogFragment fragment = (DialogFragment) this.owner;

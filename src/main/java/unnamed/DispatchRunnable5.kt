@@ -146,7 +146,7 @@ class DispatchRunnable5(@JvmField val target: Any?, @JvmField val kind: Int) : R
                 Logger2.logThrowable(e)
             }
             5 -> {
-                val holder = target as ActivityHolder2
+                val holder = target as PairGameJoinListenerBinder
                 // finish() is called only while the activity is still active, so repeated posts
                 // are harmless.
                 if (holder.activity.isActive()) {

@@ -16,9 +16,9 @@ public final class PairGameRegistrationRunnable implements Runnable {
 
     public final IOperationResult result;
     public final int kind;
-    public final ActivityHolder2 presenter;
+    public final PairGameJoinListenerBinder presenter;
 
-    public PairGameRegistrationRunnable(ActivityHolder2 presenter, IOperationResult result, int kind) {
+    public PairGameRegistrationRunnable(PairGameJoinListenerBinder presenter, IOperationResult result, int kind) {
         this.kind = kind;
         this.presenter = presenter;
         this.result = result;
@@ -28,7 +28,7 @@ public final class PairGameRegistrationRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ActivityHolder2 presenter = this.presenter;
+                PairGameJoinListenerBinder presenter = this.presenter;
                 PairGameRegistrationProgressActivity a = presenter.activity;
                 IOperationResult operationResult = this.result;
                 // Nothing is done for a null result or an inactive activity, so no dialog is shown

@@ -27,7 +27,7 @@ public final class PresenceRunnable implements Runnable {
     public final int kind;
 
     /** Kind 5: the registration screen shows the message resId, formatted with args, and closes. */
-    public PresenceRunnable(ActivityHolder2 holder, int resId, Object[] args, int kind) {
+    public PresenceRunnable(PairGameJoinListenerBinder holder, int resId, Object[] args, int kind) {
         this(holder, args, null, resId, kind);
     }
 
@@ -104,7 +104,7 @@ public final class PresenceRunnable implements Runnable {
                 break;
             }
             case 5: {
-                PairGameRegistrationProgressActivity activity = ((ActivityHolder2) owner).activity;
+                PairGameRegistrationProgressActivity activity = ((PairGameJoinListenerBinder) owner).activity;
                 if (activity.isActive()) {
                     String text = activity.getString(value, (Object[]) first);
                     AppUtils.makeStyledToast(activity, text, Toast.LENGTH_LONG).show();

@@ -9,7 +9,7 @@ import com.renlano.client.android.services.gameservice.IOperationResult;
  * Binder interface of a pair-game registration listener
  * (com.renlano.client.android.services.gameservice.PairGameJoinResultListener): the game service
  * reports the invitation of the partner and the start of the pair game. Transaction codes, as
- * PairGameJoinResultListenerProxy writes them and ActivityHolder2 reads them: 1 invitation
+ * PairGameJoinResultListenerProxy writes them and PairGameJoinListenerBinder reads them: 1 invitation
  * confirmed, 2 invitation create failed, 3 cancelled, 4 declined, 5 invitation cancelled, 6 game
  * create failed, 7 result, 8 done.
  */

@@ -12,7 +12,7 @@ import com.renlano.client.android.helpers.parametermodel.IGeneralizedParameters;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityHolder2;
+import unnamed.PairGameJoinListenerBinder;
 import unnamed.AnalyticsLogger;
 import unnamed.AppService2;
 import unnamed.DateTimePickerHelper;
@@ -29,7 +29,7 @@ public class PairGameRegistrationProgressActivity extends BaseAppServiceActivity
     public ArrayList<IGeneralizedParameters> pairGameParams;
     public long invitedUserId;
     public String invitedUserNick;
-    public final ActivityHolder2 joinListener = new ActivityHolder2(this);
+    public final PairGameJoinListenerBinder joinListener = new PairGameJoinListenerBinder(this);
     /** Set once the join request went out, so a service rebind does not send a second one. */
     public boolean requestSent;
 

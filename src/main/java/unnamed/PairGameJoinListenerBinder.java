@@ -14,10 +14,10 @@ import com.renlano.client.android.services.gameservice.IOperationResult;
  * In-process Binder for the pair-game join listener. Callbacks are run on the activity's UI
  * thread.
  */
-public final class ActivityHolder2 extends Binder implements SessionCallback {
+public final class PairGameJoinListenerBinder extends Binder implements SessionCallback {
     public final PairGameRegistrationProgressActivity activity;
 
-    public ActivityHolder2(PairGameRegistrationProgressActivity activity) {
+    public PairGameJoinListenerBinder(PairGameRegistrationProgressActivity activity) {
         this.activity = activity;
         // Lets queryLocalInterface return this object, so callers in the same process skip
         // parceling.
