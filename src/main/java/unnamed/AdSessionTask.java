@@ -3,14 +3,14 @@ package unnamed;
 import com.iab.omid.library.appodeal.adsession.AdSession;
 
 /**
- * Work on the measurement session of an AdSessionHolder2, run on the UI thread: kind 1 finishes
+ * Work on the measurement session of an AdMeasurementSession, run on the UI thread: kind 1 finishes
  * the session and drops it; any other kind starts it again if it exists.
  */
 public final class AdSessionTask implements Runnable {
-    public final AdSessionHolder2 holder;
+    public final AdMeasurementSession holder;
     public final int kind;
 
-    public AdSessionTask(AdSessionHolder2 holder, int kind) {
+    public AdSessionTask(AdMeasurementSession holder, int kind) {
         this.holder = holder;
         this.kind = kind;
     }

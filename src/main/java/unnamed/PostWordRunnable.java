@@ -223,7 +223,7 @@ public final class PostWordRunnable implements Runnable {
                 }
             case 7:
                 {
-                    AdSessionHolder2 holder = (AdSessionHolder2) this.first;
+                    AdMeasurementSession holder = (AdMeasurementSession) this.first;
                     // Runs the session task on the UI thread, then posts next on the given handler
                     // 1000 ms later.
                     AndroidUtils.runOnUiThread(new AdSessionTask(holder, 1));

@@ -309,7 +309,7 @@ class TablesListedTask(
             16 -> addEntry()
             17 -> addNewEntry()
             18 -> {
-                val holder = target as AdSessionHolder2
+                val holder = target as AdMeasurementSession
                 try {
                     val partner = AdPartnerHolder.partner
                     // A session starts only once per holder, and only after a partner has been

@@ -8,7 +8,7 @@ import com.iab.omid.library.appodeal.adsession.AdSessionContext;
  * The measurement session of an HTML ad: started once for the ad's web view, finished on the UI
  * thread (AdSessionTask) when the ad goes.
  */
-public final class AdSessionHolder2 {
+public final class AdMeasurementSession {
     public AdSession session;
 
     public final void startSession(AdSessionConfiguration configuration, AdSessionContext context) {
