@@ -10,7 +10,7 @@ import com.renlano.client.android.services.ads.IHomeAdsBanner;
  * Client-side binder proxy. Every call writes the interface token first so the remote stub can
  * check it before reading any arguments.
  */
-public final class AdsServiceProxy implements AdsService2 {
+public final class AdsServiceProxy implements IAdsService {
     public IBinder remote;
 
     @Override

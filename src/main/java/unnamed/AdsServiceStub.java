@@ -14,7 +14,7 @@ import com.renlano.client.android.services.ads.IHomeAdsBanner;
  * The Binder side of the ads service interface. It unpacks transactions and forwards them to the
  * service's listeners and messages.
  */
-public final class AdsServiceStub extends Binder implements AdsService2 {
+public final class AdsServiceStub extends Binder implements IAdsService {
     public final AdsServiceImpl service;
     public static final int FLAG_NONE = 0;
 

@@ -51,7 +51,7 @@ public interface AppService2 extends IInterface {
     FriendsService getFriendsService() throws RemoteException;
 
     /** 14 */
-    AdsService2 getAdsService() throws RemoteException;
+    IAdsService getAdsService() throws RemoteException;
 
     /** 15 */
     RegistrationService getRegistrationService() throws RemoteException;

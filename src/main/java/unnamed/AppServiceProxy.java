@@ -552,11 +552,11 @@ public final class AppServiceProxy implements AppService2 {
    }
 
    @Override
-   public final AdsService2 getAdsService() throws RemoteException {
+   public final IAdsService getAdsService() throws RemoteException {
       Parcel data = Parcel.obtain();
       Parcel reply = Parcel.obtain();
 
-      AdsService2 adsService;
+      IAdsService adsService;
       try {
          data.writeInterfaceToken("com.renlano.client.android.services.aidl.IAppService");
          // Transaction code 14, with the ads service descriptor.
@@ -564,14 +564,14 @@ public final class AppServiceProxy implements AppService2 {
          reply.readException();
          IBinder binder = reply.readStrongBinder();
          int flags = AdsServiceStub.FLAG_NONE;
-         AdsService2 service;
+         IAdsService service;
          AdsServiceProxy proxy;
          if(binder == null) {
             service = null;
          } else {
             IInterface localInterface = binder.queryLocalInterface("com.renlano.client.android.services.ads.aidl.IAdsService");
-            if(localInterface != null && localInterface instanceof AdsService2) {
-               service = (AdsService2)localInterface;
+            if(localInterface != null && localInterface instanceof IAdsService) {
+               service = (IAdsService)localInterface;
             } else {
                proxy = new AdsServiceProxy();
                proxy.remote = binder;

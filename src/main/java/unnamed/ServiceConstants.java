@@ -112,8 +112,8 @@ public final class ServiceConstants extends Binder implements AppService2 {
     }
 
     @Override
-    public final AdsService2 getAdsService() {
-        return binderOf(12, AdsService2.class);
+    public final IAdsService getAdsService() {
+        return binderOf(12, IAdsService.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.renlano.client.android.utils.viewpagerindicator.CirclePageIndicator;
 
 import java.util.ArrayList;
 
-import unnamed.AdsService2;
+import unnamed.IAdsService;
 import unnamed.AppService2;
 import unnamed.DismissTask;
 import unnamed.HomeAdsListenerStub;
@@ -35,7 +35,7 @@ public class HomeAdsFragment extends AppServiceFragment {
     public ViewPager viewPager;
     public TextView titleView;
     public CirclePageIndicator pageIndicator;
-    public AdsService2 adsService;
+    public IAdsService adsService;
     public HomeAdsViewPagerAdapter bannerAdapter;
     public Handler handler;
     public HomeAdsListenerStub adsCallback;

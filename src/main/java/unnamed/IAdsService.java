@@ -10,7 +10,7 @@ import com.renlano.client.android.services.ads.IHomeAdsBanner;
  * banners, and a banner's page is fetched by its id. The transaction codes (1 subscribe, 2
  * unsubscribe, 3 banner) are the ones AdsServiceStub and AdsServiceProxy agree on.
  */
-public interface AdsService2 extends IInterface {
+public interface IAdsService extends IInterface {
 
     /** 1: a new listener is sent the current banners at once, then every change. */
     void subscribe(HomeAdsListener listener) throws RemoteException;
