@@ -30,7 +30,7 @@ public final class AccountInactiveRestoreAccountIfLoaderCallbacks implements Loa
 
     @Override
     public final Loader<Object> onCreateLoader(int id, Bundle args) {
-        final AppService2 appService = activity.appService;
+        final IAppService appService = activity.appService;
         return new AsyncLoader(activity) {
             @Override
             public Object loadInBackground() {

@@ -33,7 +33,7 @@ public final class AddContactTask implements Runnable {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        AppService2 service = fragment.service;
+        IAppService service = fragment.service;
         if (service == null) {
             return;
         }

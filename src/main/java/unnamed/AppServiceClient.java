@@ -6,12 +6,12 @@ package unnamed;
  */
 public abstract class AppServiceClient implements InfocenterCallbacks {
 
-    public abstract void attachToService(AppService2 appService);
+    public abstract void attachToService(IAppService appService);
 
     public abstract void detachFromService();
 
     @Override
-    public final void onServiceConnected(AppService2 appService) {
+    public final void onServiceConnected(IAppService appService) {
         attachToService(appService);
     }
 

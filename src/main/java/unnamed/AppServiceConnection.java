@@ -24,15 +24,15 @@ public final class AppServiceConnection implements ServiceConnection {
     @Override
     public final void onServiceConnected(ComponentName name, IBinder binder) {
         LoginProgressActivity activity = this.activity;
-        AppService2 service;
+        IAppService service;
         if (binder == null) {
             service = null;
         } else {
             // In the same process the binder is the service itself; otherwise calls go through a
             // proxy, as in BaseAppServiceActivity.
             IInterface local = binder.queryLocalInterface("com.renlano.client.android.services.aidl.IAppService");
-            if (local instanceof AppService2) {
-                service = (AppService2) local;
+            if (local instanceof IAppService) {
+                service = (IAppService) local;
             } else {
                 AppServiceProxy proxy = new AppServiceProxy();
                 proxy.remote = binder;

@@ -12,7 +12,7 @@ import android.text.TextUtils;
  * sends a fixed transaction code, and then reads the reply. The codes and argument order must
  * match the receiving stub exactly, or the far side reads the wrong fields.
  */
-public final class AppServiceProxy implements AppService2 {
+public final class AppServiceProxy implements IAppService {
 
    /**
     * Must be set before any call. Every method dereferences it without a null check, and asBinder

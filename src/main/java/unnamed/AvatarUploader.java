@@ -24,7 +24,7 @@ public final class AvatarUploader extends AsyncLoader {
 
     public final int kind;
     /** The app service of kinds 1 to 3. */
-    public final AppService2 service;
+    public final IAppService service;
     /** The avatar name, the tournament id or the ad placement of kinds 1 to 3. */
     public final String name;
     public byte[] avatarData;
@@ -39,7 +39,7 @@ public final class AvatarUploader extends AsyncLoader {
         this.name = null;
     }
 
-    public AvatarUploader(Context context, AppService2 service, String name, int kind) {
+    public AvatarUploader(Context context, IAppService service, String name, int kind) {
         super(context);
         this.kind = kind;
         this.service = service;

@@ -42,7 +42,7 @@ public abstract class BaseSeatView {
     public abstract void updateLayout(int seatIndex, PendingItem layout);
 
     /** The app service is bound: the seat's views may ask its services for pictures and profiles. */
-    public abstract void setServices(AppService2 service);
+    public abstract void setServices(IAppService service);
 
     /** Shows the seat's state again after humanPlace or the seat's own state changed. */
     public abstract void refreshView();

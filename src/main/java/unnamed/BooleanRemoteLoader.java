@@ -14,7 +14,7 @@ public final class BooleanRemoteLoader extends BaseContextView {
     public TableEventsListenerStub target;
     public int id;
     public ArrayList items;
-    public AppService2 service;
+    public IAppService service;
 
     @Override
     public final Object loadInBackground() {

@@ -184,7 +184,7 @@ public final class CallbackTask implements Runnable {
      * returns to login; a RemoteException skips all the remaining steps.
      */
     private void disconnectApp() {
-        AppService2 service2 = (AppService2) this.target;
+        IAppService service2 = (IAppService) this.target;
         BaseApplication application = (BaseApplication) this.argument;
         try {
             service2.getClientConnection().disconnect();

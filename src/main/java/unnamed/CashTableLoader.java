@@ -23,7 +23,7 @@ public final class CashTableLoader extends AsyncLoader {
      * Any non-zero kind runs the profile lookup in loadInBackground, so here service holds the
      * string argument and source the profile service.
      */
-    public CashTableLoader(Activity activity, AppService2 appService, int tableId, String argument) {
+    public CashTableLoader(Activity activity, IAppService appService, int tableId, String argument) {
         super(activity);
         this.kind = 1;
         this.tableId = tableId;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * took the subscription, FALSE when it refused, and null when no service is reachable.
  */
 public final class CashTablesSubscribeTask extends AsyncLoader {
-    public AppService2 serviceConnector;
+    public IAppService serviceConnector;
     public TableEventsListener listener;
     public ArrayList filters;
     public int requestKey;
@@ -23,7 +23,7 @@ public final class CashTablesSubscribeTask extends AsyncLoader {
 
     @Override
     public final Object loadInBackground() {
-        AppService2 appService = this.serviceConnector;
+        IAppService appService = this.serviceConnector;
         if (appService == null) {
             return null;
         }

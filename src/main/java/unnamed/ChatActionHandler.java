@@ -37,7 +37,7 @@ public final class ChatActionHandler implements ReadyConsumer, MenuActionListene
             }
         } else if ("toggle_ignore".equals(action)) {
             chatsActivity.getClass();
-            AppService2 appService = chatsActivity.appService;
+            IAppService appService = chatsActivity.appService;
             long targetUserId = chatInfo.userId;
             String userName = chatInfo.displayName;
             ServiceDataLoader3 loader = new ServiceDataLoader3(chatsActivity);

@@ -22,7 +22,7 @@ public final class ChatListFragment extends AppServiceClient implements Infocent
     private final Binder binder = new Binder();
     public ChatsActivity activity;
     public HListView horizontalListView;
-    public AppService2 serviceConnection;
+    public IAppService serviceConnection;
     public FriendshipService service;
     public ContactListAdapter adapter;
     public TypedMessageHandler handler;
@@ -109,7 +109,7 @@ public final class ChatListFragment extends AppServiceClient implements Infocent
     }
 
     @Override
-    public void attachToService(AppService2 appService2) {
+    public void attachToService(IAppService appService2) {
         ContactListAdapter contactListAdapter = this.adapter;
         this.serviceConnection = appService2;
         try {

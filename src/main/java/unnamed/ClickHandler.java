@@ -175,7 +175,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 4: {
                 BuddiesFragment fragment2 = (BuddiesFragment) target;
-                AppService2 service = fragment2.service;
+                IAppService service = fragment2.service;
                 // Until the service is bound, clicks do nothing.
                 if (service == null) {
                     return;

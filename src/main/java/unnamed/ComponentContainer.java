@@ -24,7 +24,7 @@ public final class ComponentContainer {
     public final Collection paymentSystems;
     /** An AtomicInteger shared by all screens of the application. */
     public final Object bindCount = new AtomicInteger();
-    /** The AppService2 the payment systems are bound to, null while none is. */
+    /** The IAppService the payment systems are bound to, null while none is. */
     public Object appService;
     /** The PurchaseEventListenerBinder registered with the payment service, made on first bind. */
     public Object purchaseListener;

@@ -10,9 +10,9 @@ import com.renlano.client.android.app.activities.LoginProgressActivity;
  */
 public final class DisconnectTask implements Runnable {
  	public final int kind;
-    public final AppService2 app;
+    public final IAppService app;
 
-    public DisconnectTask(AppService2 app2, int switchingKind) {
+    public DisconnectTask(IAppService app2, int switchingKind) {
     	this.kind = switchingKind;
         this.app = app2;
     }

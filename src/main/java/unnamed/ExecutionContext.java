@@ -36,7 +36,7 @@ public final class ExecutionContext implements InfocenterCallbacks {
     }
 
     @Override
-    public void onServiceConnected(AppService2 appService) {
+    public void onServiceConnected(IAppService appService) {
         try {
             friendshipService = appService.getMessagingService();
             gameModule = appService.getGameService();

@@ -13,7 +13,7 @@ import com.renlano.client.android.services.userprofile.IUserProfile;
  * the profile. The result is a UserSearchResult, or null when the search got no reply.
  */
 public final class FindUserTask extends AsyncLoader {
-    public AppService2 appService;
+    public IAppService appService;
     public long userId;
     /**
      * The game server the search is made for.
@@ -26,7 +26,7 @@ public final class FindUserTask extends AsyncLoader {
 
     @Override
     public final Object loadInBackground() {
-        AppService2 service = this.appService;
+        IAppService service = this.appService;
         if (service == null) {
             return null;
         }

@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public final class FriendInvitationLoader extends InviteTask {
 
-    public FriendInvitationLoader(Context context, AppService2 appService, long userId, InvitationType invitationType) {
+    public FriendInvitationLoader(Context context, IAppService appService, long userId, InvitationType invitationType) {
         super(context, appService, userId, invitationType);
     }
 }

@@ -37,7 +37,7 @@ public final class GameTableLoader extends BaseContextView
             TableLoadResult loadResult = new TableLoadResult();
             // Mode 0 looks a user up by id through the app service: the search reply, then the
             // user's career in game gameId.
-            AppService2 tableService = (AppService2) service;
+            IAppService tableService = (IAppService) service;
             if (tableService != null)
             {
                 try {

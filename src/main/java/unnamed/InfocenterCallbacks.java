@@ -6,7 +6,7 @@ package unnamed;
  * use the service any more.
  */
 public interface InfocenterCallbacks {
-    void onServiceConnected(AppService2 appService);
+    void onServiceConnected(IAppService appService);
 
     void onServiceDisconnected();
 }

@@ -9,11 +9,11 @@ import android.util.Log;
  * service's operation result, or null when the service is gone or the call failed.
  */
 public class InviteTask extends AsyncLoader {
-    public final AppService2 appService;
+    public final IAppService appService;
     public final long userId;
     public final InvitationType invitationType;
 
-    public InviteTask(Context context, AppService2 appService, long userId, InvitationType invitationType) {
+    public InviteTask(Context context, IAppService appService, long userId, InvitationType invitationType) {
         super(context);
         this.appService = appService;
         this.userId = userId;

@@ -15,7 +15,7 @@ public final class LeagueRulesLoader extends AsyncLoader {
     public final int mode;
     public IInterface service;
 
-    public LeagueRulesLoader(LeagueRulesActivity context, AppService2 cs, int typeId) {
+    public LeagueRulesLoader(LeagueRulesActivity context, IAppService cs, int typeId) {
         super(context);
         this.mode = 0;
         this.typeId = typeId;
@@ -45,9 +45,9 @@ public final class LeagueRulesLoader extends AsyncLoader {
         }
         break;
         default:
-            // In this mode service is expected to hold an AppService2; the second constructor
+            // In this mode service is expected to hold an IAppService; the second constructor
             // never sets it, so the load yields null until it is assigned.
-            AppService2 cs = (AppService2) service;
+            IAppService cs = (IAppService) service;
             if (cs != null) {
                 try {
                     MoneyService moneyService = cs.getMoneyService();

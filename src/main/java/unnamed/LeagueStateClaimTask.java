@@ -10,11 +10,11 @@ import android.util.Log;
  */
 public final class LeagueStateClaimTask extends AsyncLoader {
 
-    public final AppService2 service;
+    public final IAppService service;
     public final int accountId;
     public final int kind;
 
-    public LeagueStateClaimTask(Context context, AppService2 service, int accountId, int kind) {
+    public LeagueStateClaimTask(Context context, IAppService service, int accountId, int kind) {
         super(context);
         this.service = service;
         this.accountId = accountId;

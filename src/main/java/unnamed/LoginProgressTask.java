@@ -104,7 +104,7 @@ public final class LoginProgressTask extends LoginUpdateTask {
 					intent.putExtra("kickCauseMessage", this.errorMessage);
 					activity.startActivity(intent);
 				} else {
-					AppService2 appService2 = activity.appService;
+					IAppService appService2 = activity.appService;
 					if (appService2 != null) {
 						activity.runOnApplicationThread(new DisconnectTask(appService2, 0));
 					} else {

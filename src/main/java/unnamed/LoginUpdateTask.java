@@ -67,7 +67,7 @@ public abstract class LoginUpdateTask extends AsyncTask {
 
 	public final Object doInBackground(final Object... params) {
 		final Activity activity = (Activity) params[0];
-		final AppService2 appService = (AppService2) params[1];
+		final IAppService appService = (IAppService) params[1];
 		this.connectionService = (IConnectionService) params[2];
 		final BaseApplication application = (BaseApplication) params[3];
 		this.application = application;

@@ -11,10 +11,10 @@ import com.renlano.client.android.app.BaseApplication;
  */
 public final class LogoutAsync implements Runnable {
     public final int action;
-    public final AppService2 service;
+    public final IAppService service;
     public final BaseApplication application;
 
-    public LogoutAsync(int action, AppService2 service, BaseApplication application) {
+    public LogoutAsync(int action, IAppService service, BaseApplication application) {
         this.action = action;
         this.service = service;
         this.application = application;

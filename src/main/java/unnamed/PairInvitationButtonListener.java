@@ -23,7 +23,7 @@ public final class PairInvitationButtonListener implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         final PendingInvitationToPairGameDialogFragment dialog = this.dialog;
-        final AppService2 service = dialog.service;
+        final IAppService service = dialog.service;
         final int invitationId = dialog.invitationId;
         final int answer = this.accept;
         if (service != null) {

@@ -182,7 +182,7 @@ public final class PlaceView extends BaseSeatView implements DataListener2 {
     }
 
     @Override
-    public final void setServices(AppService2 service) {
+    public final void setServices(IAppService service) {
         try {
             IImageService imageService = service.getImageService();
             avatar.setImageService(imageService);

@@ -14,7 +14,7 @@ public final class PlayNowRequest extends AsyncLoader {
     public final int kind;
     public GameModule gameService;
 
-    public PlayNowRequest(Activity activity, AppService2 appService, int gameId, int kind) {
+    public PlayNowRequest(Activity activity, IAppService appService, int gameId, int kind) {
         super(activity);
         this.gameId = gameId;
         this.kind = kind;

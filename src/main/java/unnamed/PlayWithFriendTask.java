@@ -12,12 +12,12 @@ import java.util.List;
  * service is missing or the call failed.
  */
 public final class PlayWithFriendTask extends AsyncLoader {
-    public final AppService2 appService;
+    public final IAppService appService;
     public final int gameKind;
     public final List parameters;
     public final long invitedUserId;
 
-    public PlayWithFriendTask(Context context, AppService2 appService, int gameKind, List parameters, long invitedUserId) {
+    public PlayWithFriendTask(Context context, IAppService appService, int gameKind, List parameters, long invitedUserId) {
         super(context);
         this.appService = appService;
         this.gameKind = gameKind;

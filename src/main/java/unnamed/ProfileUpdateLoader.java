@@ -13,7 +13,7 @@ public final class ProfileUpdateLoader extends BaseContextView {
 	// Something of the profile is to be sent; changeNick: the nick is among it.
 	public boolean updateProfile;
 	public boolean changeNick;
-	public AppService2 service;
+	public IAppService service;
 
 	@Override
     public final Object loadInBackground() {

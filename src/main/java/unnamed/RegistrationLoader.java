@@ -18,7 +18,7 @@ public final class RegistrationLoader extends AsyncLoader {
     public final GameModule service;
 
     public RegistrationLoader(
-            SimpleGameRegistrationProgressActivity activity, AppService2 appService, int registrationId, ArrayList tableIds,
+            SimpleGameRegistrationProgressActivity activity, IAppService appService, int registrationId, ArrayList tableIds,
             QuickGameJoinResultStub stub) {
         super(activity);
         this.position = registrationId;

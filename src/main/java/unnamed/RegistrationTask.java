@@ -16,7 +16,7 @@ public final class RegistrationTask extends AsyncLoader {
     /** True to register, false to cancel a registration. */
     public boolean register = true;
 
-    public RegistrationTask(Activity activity, AppService2 appService, long tournamentId) {
+    public RegistrationTask(Activity activity, IAppService appService, long tournamentId) {
         super(activity);
         this.tournamentId = tournamentId;
         if (appService != null) {

@@ -17,7 +17,7 @@ public final class RemoteAsyncLoader extends AsyncLoader {
      * The service is fetched once, on the calling thread. A RemoteException here leaves it null
      * for the loader's lifetime.
      */
-    public RemoteAsyncLoader(BaseAppServiceActivity activity, AppService2 appService, int kind, boolean flag) {
+    public RemoteAsyncLoader(BaseAppServiceActivity activity, IAppService appService, int kind, boolean flag) {
         super(activity);
         this.kind = kind;
         this.flag = flag;

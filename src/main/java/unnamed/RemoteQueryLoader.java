@@ -14,7 +14,7 @@ public final class RemoteQueryLoader extends AsyncLoader {
     public final String query;
     public CareerService service;
 
-    public RemoteQueryLoader(BaseAppServiceActivity activity, AppService2 appService, int gameId, String query, int page, boolean includeAll) {
+    public RemoteQueryLoader(BaseAppServiceActivity activity, IAppService appService, int gameId, String query, int page, boolean includeAll) {
         super(activity);
         this.gameId = gameId;
         this.query = query;

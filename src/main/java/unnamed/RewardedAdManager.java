@@ -183,7 +183,7 @@ public final class RewardedAdManager {
 			processPendingRewards(activity);
 			return;
 		}
-		AppService2 service = activity.appService;
+		IAppService service = activity.appService;
 		if (service == null) {
 			return;
 		}

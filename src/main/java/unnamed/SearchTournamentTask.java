@@ -15,7 +15,7 @@ public final class SearchTournamentTask extends AsyncLoader {
     public int category;
     public int stake;
 
-    public SearchTournamentTask(Activity activity, AppService2 appService, long defaultId) {
+    public SearchTournamentTask(Activity activity, IAppService appService, long defaultId) {
         super(activity);
         this.defaultId = defaultId;
         if (appService != null) {

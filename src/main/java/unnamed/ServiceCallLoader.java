@@ -15,7 +15,7 @@ public final class ServiceCallLoader extends BaseContextView {
      * requestType 1 fetches the game module and tolerates a null appService. Any other value
      * fetches the career service from appService directly. A RemoteException leaves service null.
      */
-    public ServiceCallLoader(Activity context, AppService2 appService, int uid, int requestType) {
+    public ServiceCallLoader(Activity context, IAppService appService, int uid, int requestType) {
         super(context);
         this.kind = requestType;
         switch (kind) {
@@ -74,7 +74,7 @@ public final class ServiceCallLoader extends BaseContextView {
         }
     }
 
-    public ServiceCallLoader(SuperJackpotActivity context, AppService2 appService, int uid) {
+    public ServiceCallLoader(SuperJackpotActivity context, IAppService appService, int uid) {
         super(context);
         this.kind = 2;
         argument = uid;

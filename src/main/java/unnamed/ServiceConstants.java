@@ -19,7 +19,7 @@ import com.renlano.client.android.services.clientconnection.IConnectionConfigura
  * under, or null while the app service has none. Calls from another process arrive through
  * onTransact, with the transaction codes of AppServiceProxy.
  */
-public final class ServiceConstants extends Binder implements AppService2 {
+public final class ServiceConstants extends Binder implements IAppService {
 
     public static final String DESCRIPTOR = "com.renlano.client.android.services.aidl.IAppService";
 

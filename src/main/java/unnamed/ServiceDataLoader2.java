@@ -8,7 +8,7 @@ public final class ServiceDataLoader2 extends BaseContextView
     public final ActionService service;
     public boolean shouldRefresh;
 
-    public ServiceDataLoader2(Activity context, AppService2 appService) {
+    public ServiceDataLoader2(Activity context, IAppService appService) {
         super(context);
         // Stays null when the remote call fails.
         ActionService loaded = null;

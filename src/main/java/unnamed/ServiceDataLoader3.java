@@ -46,7 +46,7 @@ public final class ServiceDataLoader3 extends BaseContextView {
                 try {
                     // An account restore: the answer is an IUserAccountRestoreResponse (a PayloadMessage2);
                     // tournamentId holds the user id and clubUid the restore token.
-                    ProtoParcelable parcelable = ((AppService2) iInterface).getUserProfileService().restoreUserAccount(this.tournamentId, this.clubUid);
+                    ProtoParcelable parcelable = ((IAppService) iInterface).getUserProfileService().restoreUserAccount(this.tournamentId, this.clubUid);
                     // A null parcel yields a null result rather than an error.
                     if (parcelable != null) {
                         payloadMessage2 = (PayloadMessage2) parcelable.message;

@@ -16,7 +16,7 @@ public final class ServiceListLoader extends AsyncLoader {
 	public GameModule service;
 	public final int mode;
 
-	public ServiceListLoader(DurakPairGamePickFriendToInviteActivity activity, AppService2 appService, int requestKey) {
+	public ServiceListLoader(DurakPairGamePickFriendToInviteActivity activity, IAppService appService, int requestKey) {
 		super(activity);
 		this.mode = 1;
 		this.requestKey = requestKey;
@@ -27,7 +27,7 @@ public final class ServiceListLoader extends AsyncLoader {
 		}
 	}
 
-	public ServiceListLoader(Activity activity, AppService2 appService, int requestKey) {
+	public ServiceListLoader(Activity activity, IAppService appService, int requestKey) {
 		super(activity);
 		this.mode = 2;
 		this.requestKey = requestKey;

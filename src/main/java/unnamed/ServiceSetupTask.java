@@ -23,7 +23,7 @@ public final class ServiceSetupTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object... params) {
-        AppService2 service = (AppService2) params[0];
+        IAppService service = (IAppService) params[0];
         ShellActivity activity = this.activity;
         if (service == null) {
             return Boolean.FALSE;

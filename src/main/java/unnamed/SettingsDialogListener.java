@@ -39,7 +39,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 }
                 BaseAppServiceActivity serviceActivity = (BaseAppServiceActivity) activity;
                 BaseApplication app = serviceActivity.application;
-                AppService2 service = serviceActivity.appService;
+                IAppService service = serviceActivity.appService;
                 if (service != null) {
                     app.executeAsync(new LogoutAsync(25, service, app));
                 } else {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  */
 public final class StatisticsLoader extends AsyncLoader {
 
-    public AppService2 service;
+    public IAppService service;
     public long userId;
     public int seasonId;
     public int[] categoryIds;
@@ -24,7 +24,7 @@ public final class StatisticsLoader extends AsyncLoader {
 
     @Override
     public final Object loadInBackground() {
-        AppService2 appService = this.service;
+        IAppService appService = this.service;
         if (appService == null || categoryIds == null) {
             return null;
         }

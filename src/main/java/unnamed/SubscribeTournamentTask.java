@@ -26,7 +26,7 @@ public final class SubscribeTournamentTask extends AsyncTask<TournamentTab, Inte
     public final Void doInBackground(TournamentTab... params) {
         TournamentInfoActivity activity = this.activity;
         try {
-            AppService2 appService = activity.appService;
+            IAppService appService = activity.appService;
             if (appService != null) {
                 // A null tab registers the activity's presenter as a tournament listener. Any
                 // other tab subscribes to that list for the activity's tournament id.

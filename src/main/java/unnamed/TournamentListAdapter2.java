@@ -22,7 +22,7 @@ import com.renlano.client.android.views.TimerView;
 public final class TournamentListAdapter2 extends ThreadSafeListAdapter
     implements View.OnClickListener, DataListener2 {
 
-    public AppService2 careerService;
+    public IAppService careerService;
     public ShellActivity shellActivity;
     public CareerEventsListener careerEventsListener;
     public BuyContentFragment buyContentFragment;
@@ -185,11 +185,11 @@ public final class TournamentListAdapter2 extends ThreadSafeListAdapter
 	 * Swaps the backing service: listeners are removed from the old one before new ones are
 	 * registered, and nothing happens if the same service is passed again.
 	 */
-	public final void setCareerService(AppService2 careerService) {
+	public final void setCareerService(IAppService careerService) {
         AppSettings listenerRegistry = this.listenerRegistry;
         SpecialOfferHolder holder = this.specialOfferHolder;
         CareerEventsListener listener = this.careerEventsListener;
-        AppService2 src = this.careerService;
+        IAppService src = this.careerService;
 
         if (src != careerService) {
             if (src != null) {
@@ -206,7 +206,7 @@ public final class TournamentListAdapter2 extends ThreadSafeListAdapter
                 try {
                     this.imageService = careerService.getImageService();
                     this.tournamentService = this.careerService.getUserCareerService();
-                    AppService2 service = this.careerService;
+                    IAppService service = this.careerService;
                     // initialize runs before listeners are added, so registration happens on an
                     // initialized service.
                     service.ensureStarted();

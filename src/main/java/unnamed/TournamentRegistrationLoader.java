@@ -20,7 +20,7 @@ public final class TournamentRegistrationLoader extends AsyncLoader implements L
     public final TournamentTab listType = TournamentTab.MEMBERS;
 
     public TournamentRegistrationLoader(TournamentRegistrationProgressActivity activity,
-                                        AppService2 appService, ITournamentListener registration) {
+                                        IAppService appService, ITournamentListener registration) {
         super(activity);
         this.activity = activity;
         this.registration = registration;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public final class UserProfileLoader extends AsyncLoader {
     private static final String TAG = "UserProfileLoader";
 
-    public AppService2 gateway;
+    public IAppService gateway;
     public long userId;
     /** The application's game id, which the statistics service takes as the season. */
     public int appType;
@@ -30,7 +30,7 @@ public final class UserProfileLoader extends AsyncLoader {
 
     @Override
     public final Object loadInBackground() {
-        AppService2 service = this.gateway;
+        IAppService service = this.gateway;
         if (service == null) {
             return null;
         }

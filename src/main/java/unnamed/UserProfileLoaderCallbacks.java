@@ -16,9 +16,9 @@ import com.renlano.client.android.services.ProtoParcelable;
 public final class UserProfileLoaderCallbacks implements LoaderManager.LoaderCallbacks {
     public final UserProfileInfoFragment fragment;
     public final boolean hideProgress;
-    public final AppService2 gateway;
+    public final IAppService gateway;
 
-    public UserProfileLoaderCallbacks(UserProfileInfoFragment fragment, boolean z, AppService2 service) {
+    public UserProfileLoaderCallbacks(UserProfileInfoFragment fragment, boolean z, IAppService service) {
         this.fragment = fragment;
         this.hideProgress = z;
         this.gateway = service;

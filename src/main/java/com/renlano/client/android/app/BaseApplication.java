@@ -31,7 +31,7 @@ import unnamed.AnalyticsInfo;
 import unnamed.AnalyticsLogger;
 import unnamed.ApiCompatKt;
 import unnamed.AppContentObserver;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.AppSettings;
 import unnamed.AppState;
 import unnamed.AppUtils;
@@ -81,7 +81,7 @@ public class BaseApplication extends Application implements SharedPreferences.On
     /** The resumed screen, or null while none is. */
     public BaseActivity currentActivity;
     /** The app service once a screen has bound it; cleared on disconnect. */
-    public AppService2 connectedService;
+    public IAppService connectedService;
     /** Set by a game whose windows draw their own background. */
     public Object windowBackgroundFactory;
     /** Ids of the users a call-up was sent to during this run. */

@@ -7,7 +7,7 @@ import android.widget.ListAdapter;
 
 import com.renlano.client.android.app.activities.AppServiceListFragment;
 
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.ItemFilterable;
 
 /**
@@ -33,7 +33,7 @@ public abstract class AbstractEditableListFragment<T> extends AppServiceListFrag
     }
 
     @Override
-    public final void onServiceConnected(AppService2 appService) {
+    public final void onServiceConnected(IAppService appService) {
         this.service = appService;
         this.setListShown(false, true);
         // Loader 0 is started only once the service is connected, because loading needs the

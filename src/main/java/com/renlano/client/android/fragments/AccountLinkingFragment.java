@@ -26,7 +26,7 @@ import java.util.Objects;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.AppState;
 import unnamed.AppUtils;
 import unnamed.CallableContinuation;
@@ -71,7 +71,7 @@ public class AccountLinkingFragment extends AppServiceFragment {
     }
 
     @Override
-    public final void onServiceConnected(AppService2 appService) {
+    public final void onServiceConnected(IAppService appService) {
         this.service = appService;
         // Each service is fetched separately, so one failure leaves only that field null.
         try {
@@ -190,7 +190,7 @@ public class AccountLinkingFragment extends AppServiceFragment {
         BaseAppServiceActivity parentActivity = (BaseAppServiceActivity) this.getActivity();
         String deviceId = AppUtils.TAG;
         BaseApplication app = parentActivity.application;
-        AppService2 svc = parentActivity.appService;
+        IAppService svc = parentActivity.appService;
         if (svc != null) {
             app.executeAsync(new LogoutAsync(25, svc, app));
         } else {

@@ -15,7 +15,7 @@ import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.statistics.IUserAchievementInfo;
 
 import unnamed.AlertBuilder;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.DialogCallback;
 import unnamed.ImageLoadListener;
 
@@ -59,7 +59,7 @@ public class AchievementInfoDialog extends AppServiceDialogFragment implements
     }
 
     @Override
-    public final void onServiceConnected(AppService2 appService) {
+    public final void onServiceConnected(IAppService appService) {
         this.service = appService;
         try {
             appService.getImageService();

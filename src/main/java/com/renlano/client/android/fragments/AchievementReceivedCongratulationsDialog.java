@@ -15,7 +15,7 @@ import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.statistics.IUserAchievementInfo;
 
 import unnamed.AlertBuilder;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.DialogCallback;
 import unnamed.DialogShowListener;
 import unnamed.ImageLoadListener;
@@ -29,7 +29,7 @@ public class AchievementReceivedCongratulationsDialog extends AppServiceDialogFr
     public PendingDialogActivity pendingDialog;
 
     @Override
-    public final void onServiceConnected(AppService2 s) {
+    public final void onServiceConnected(IAppService s) {
         this.service = s;
         try {
             s.getUserProfileService();

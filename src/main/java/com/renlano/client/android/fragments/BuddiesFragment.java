@@ -17,7 +17,7 @@ import com.renlano.client.android.views.ClearableEditText;
 
 import java.util.ArrayList;
 
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.ClickHandler;
 import unnamed.ConfigHolder;
 import unnamed.ContactListener;
@@ -58,7 +58,7 @@ public class BuddiesFragment extends AppServiceFragment
     public boolean emptyViewHidden;
 
     @Override
-    public final void onServiceConnected(AppService2 s) {
+    public final void onServiceConnected(IAppService s) {
         this.service = s;
         try {
             buddiesService = s.getMessagingService();

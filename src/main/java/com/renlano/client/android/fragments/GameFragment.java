@@ -68,7 +68,7 @@ import unnamed.AddContactTask;
 import unnamed.AnalyticsLogger;
 import unnamed.AnimationRunner;
 import unnamed.AnimatorListener;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.AppUtils;
 import unnamed.BitmapAnimationEndListener;
 import unnamed.CardDragState;
@@ -222,7 +222,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		}
 	}
 
-	@Override public void onServiceConnected(AppService2 service) {
+	@Override public void onServiceConnected(IAppService service) {
 		this.service = service;
 
 		try {

@@ -16,7 +16,7 @@ import com.renlano.client.android.views.TimerView;
 
 import unnamed.ActionService;
 import unnamed.AlertBuilder;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.ClickListener2;
 import unnamed.DrawableSpan;
 import unnamed.GiftInfoService;
@@ -45,7 +45,7 @@ public class GiftInfoDialog extends AppServiceDialogFragment implements GiftInfo
     public View progressView;
 
     @Override
-    public final void onServiceConnected(AppService2 s) {
+    public final void onServiceConnected(IAppService s) {
         this.service = s;
         try {
             actionService = s.getActionService();

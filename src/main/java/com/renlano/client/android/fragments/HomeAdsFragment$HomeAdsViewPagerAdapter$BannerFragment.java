@@ -14,7 +14,7 @@ import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.ads.IHomeAdsBanner;
 import com.renlano.client.android.views.ImageServiceView;
 
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.IImageService;
 import unnamed.ImageLoadListener;
 import unnamed.MessageParser;
@@ -38,7 +38,7 @@ public class HomeAdsFragment$HomeAdsViewPagerAdapter$BannerFragment extends AppS
     }
 
     @Override
-    public final void onServiceConnected(AppService2 service) {
+    public final void onServiceConnected(IAppService service) {
         this.service = service;
         try {
             imageService = service.getImageService();

@@ -19,7 +19,7 @@ import com.renlano.client.android.utils.viewpagerindicator.CirclePageIndicator;
 import java.util.ArrayList;
 
 import unnamed.IAdsService;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.DismissTask;
 import unnamed.HomeAdsListenerStub;
 import unnamed.HomeAdsPageChangeListener;
@@ -42,7 +42,7 @@ public class HomeAdsFragment extends AppServiceFragment {
     public DismissTask rotateTask;
 
     @Override
-    public final void onServiceConnected(AppService2 service) {
+    public final void onServiceConnected(IAppService service) {
         this.service = service;
         try {
             adsService = service.getAdsService();

@@ -16,7 +16,7 @@ import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.views.ImageServiceView;
 
 import unnamed.AlertBuilder;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.ClickListener2;
 import unnamed.DialogCallback;
 import unnamed.IImageService;
@@ -35,7 +35,7 @@ implements DialogCallback, ImageLoadListener {
     public PendingDialogActivity pendingActivity;
 
     @Override
-    public final void onServiceConnected(AppService2 service) {
+    public final void onServiceConnected(IAppService service) {
         this.service = service;
         try {
             imageService = service.getImageService();

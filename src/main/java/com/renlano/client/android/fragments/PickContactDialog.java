@@ -16,7 +16,7 @@ import com.renlano.client.android.app.activities.ImmersiveDialogFragment;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.messaging.IRosterEntry;
 
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.PickContactAdapter;
 import unnamed.RosterAdapterSync;
 import unnamed.DelayedTaskQueue;
@@ -48,7 +48,7 @@ implements AdapterView.OnItemClickListener, InfocenterCallbacks {
     public IRosterEntry selectedEntry;
 
     @Override
-    public final void onServiceConnected(AppService2 service) {
+    public final void onServiceConnected(IAppService service) {
         try {
             contactsService = service.getMessagingService();
             // The model is built once; later reconnects only refresh the image service and roster

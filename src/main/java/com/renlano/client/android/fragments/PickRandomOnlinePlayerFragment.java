@@ -15,7 +15,7 @@ import com.renlano.client.android.services.gameservice.IPlayerInfo;
 
 import java.util.List;
 
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.FriendshipService;
 import unnamed.PlayerListAdapter;
 import unnamed.PlayerPickListener;
@@ -43,7 +43,7 @@ public class PickRandomOnlinePlayerFragment extends AppServiceListFragment
     }
 
     @Override
-    public final void onServiceConnected(AppService2 service) {
+    public final void onServiceConnected(IAppService service) {
         this.service = service;
         try {
             rosterService = service.getMessagingService();

@@ -15,7 +15,7 @@ import com.renlano.client.android.services.gameservice.IPlayerInfo;
 
 import java.util.List;
 
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.CallbackRunner;
 import unnamed.ContextMenuCallback;
 import unnamed.ExecutionContext;
@@ -41,7 +41,7 @@ public class RandomOnlinePlayersFragment extends AppServiceListFragment
     public FriendshipService playersService;
 
     @Override
-    public void onServiceConnected(AppService2 appService) {
+    public void onServiceConnected(IAppService appService) {
         // All service handles are set on the adapter before the loader restarts, because loading
         // reads the friendship service.
         service = appService;

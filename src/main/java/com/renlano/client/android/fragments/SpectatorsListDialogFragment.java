@@ -19,7 +19,7 @@ import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.gameservice.IPlayerInfo;
 
 import unnamed.ApiCompatKt;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.MemberListAdapter;
 import unnamed.SpectatorInfo;
 import unnamed.SpectatorsListListenerStub;
@@ -80,7 +80,7 @@ public class SpectatorsListDialogFragment extends AppServiceDialogFragment
     }
 
     @Override
-    public void onServiceConnected(AppService2 service) {
+    public void onServiceConnected(IAppService service) {
         this.service = service;
         try {
             adapter.imageService = service.getImageService();

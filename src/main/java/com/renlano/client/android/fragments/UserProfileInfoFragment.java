@@ -22,7 +22,7 @@ import com.renlano.client.android.views.AvatarView;
 import it.sephiroth.android.library.widget.HListView;
 
 import unnamed.ApiCompatKt;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.AppUtils;
 import unnamed.AwardsAdapter;
 import unnamed.ClickHandler;
@@ -180,7 +180,7 @@ public class UserProfileInfoFragment extends AppServiceFragment
     }
 
     @Override
-    public void onServiceConnected(AppService2 service) {
+    public void onServiceConnected(IAppService service) {
         this.service = service;
         try {
             IImageService imageService = service.getImageService();

@@ -21,7 +21,7 @@ import java.text.DateFormat;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.LeagueRulesLoader;
 import unnamed.ListLoadCallback;
 import unnamed.MoneyOperationInfo;
@@ -40,7 +40,7 @@ public class UserProfileMoneyOperationsHistoryFragment extends AppServiceFragmen
     public int pageNumber;
 
     @Override
-    public void onServiceConnected(AppService2 service) {
+    public void onServiceConnected(IAppService service) {
         this.service = service;
         LoaderManager lm = getLoaderManager();
         // restartLoader drops any old loader so a fresh one picks up the current pageNumber and

@@ -8,7 +8,7 @@ import android.view.View;
 import com.renlano.client.android.app.activities.AppServiceFragment;
 import com.renlano.client.android.app.base.R;
 
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.StatisticsLoader;
 
 /**
@@ -20,7 +20,7 @@ public class UserProfileStatisticsFragment extends AppServiceFragment
     public long userId;
 
     @Override
-    public void onServiceConnected(AppService2 service) {
+    public void onServiceConnected(IAppService service) {
         this.service = service;
         LoaderManager lm = getLoaderManager();
         // forceLoad makes a reconnect fetch fresh statistics even when the loader is reused.

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import java.util.HashMap;
 
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.ApiCompatKt;
 import unnamed.AppUtils;
 import unnamed.ChatNotifier;
@@ -46,7 +46,7 @@ public class ChatNotificationButton extends NotificationButton implements Infoce
     }
 
     @Override
-    public final void onServiceConnected(AppService2 wrp) {
+    public final void onServiceConnected(IAppService wrp) {
         try {
             // If getting the chat service fails remotely, the notifier keeps its previous service.
             chatNotifier.setChatService(wrp.getMessagingService());

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.util.SparseArray;
 
 import unnamed.ApiCompatKt;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.AppUtils;
 import unnamed.InfocenterCallbacks;
 import unnamed.InfocenterManager;
@@ -63,7 +63,7 @@ public class InfocenterNotificationButton extends NotificationButton implements 
     }
 
     @Override
-    public final void onServiceConnected(AppService2 app) {
+    public final void onServiceConnected(IAppService app) {
         try {
             InfocenterManager service = app.getInfocenterManager();
             InfocenterManager current = infocenterStub.manager;

@@ -17,7 +17,7 @@ import com.renlano.client.android.services.tournaments.ITournamentInfo;
 import java.text.DateFormat;
 import java.util.List;
 
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.BreakState;
 import unnamed.ButtonClickListener;
 import unnamed.DrawableSpan;
@@ -44,7 +44,7 @@ public class TournamentInfoView extends FrameLayout {
     {
     }
 
-    public void setAppService(AppService2 appService)
+    public void setAppService(IAppService appService)
     {
     }
 

@@ -2,13 +2,13 @@ package com.renlano.client.android.app.activities;
 
 import android.os.RemoteException;
 
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.DispatchRunnable2;
 
 public class AppNotificationActivity extends BaseAppServiceActivity {
 
     @Override
-    public final void onServiceConnected(AppService2 service) {
+    public final void onServiceConnected(IAppService service) {
         super.onServiceConnected(service);
         try {
             // A RemoteException here is ignored so that the dispatch below still runs.

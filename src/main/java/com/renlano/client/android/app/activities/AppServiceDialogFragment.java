@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.renlano.client.android.app.BaseApplication;
 
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.ScreenRunnable;
 import unnamed.InfocenterCallbacks;
 import unnamed.ViewUtils2;
@@ -18,10 +18,10 @@ import unnamed.ViewUtils2;
  */
 public class AppServiceDialogFragment extends ImmersiveDialogFragment implements InfocenterCallbacks {
 
-    public AppService2 service;
+    public IAppService service;
 
     @Override
-    public void onServiceConnected(AppService2 service) {
+    public void onServiceConnected(IAppService service) {
         this.service = service;
     }
 

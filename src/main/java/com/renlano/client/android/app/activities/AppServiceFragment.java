@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.renlano.client.android.app.BaseApplication;
 
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.InfocenterCallbacks;
 import unnamed.ViewUtils2;
 
@@ -28,7 +28,7 @@ public class AppServiceFragment extends Fragment implements InfocenterCallbacks 
 
     public static final int DEFAULT_VALUE = 0;
 
-    public AppService2 service;
+    public IAppService service;
     public BaseApplication application;
 
     public boolean progressViewsCreated = false;
@@ -157,7 +157,7 @@ public class AppServiceFragment extends Fragment implements InfocenterCallbacks 
 
 // interface methods region
     @Override
-    public void onServiceConnected(AppService2 service) {
+    public void onServiceConnected(IAppService service) {
         this.service = service;
     }
 

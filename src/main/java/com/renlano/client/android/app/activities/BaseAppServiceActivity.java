@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.AppServiceAware;
 import unnamed.AppServiceProxy;
 import unnamed.AppServiceStub;
@@ -41,7 +41,7 @@ import unnamed.ViewUtils2;
  */
 public class BaseAppServiceActivity extends BaseActivity implements
         ServiceConnection, InfocenterCallbacks, AppServiceAware {
-    public AppService2 appService;
+    public IAppService appService;
     public final ArrayList listeners = new ArrayList();
     public Handler handler2;
     public boolean destroyed;
@@ -188,7 +188,7 @@ public class BaseAppServiceActivity extends BaseActivity implements
             getApplicationContext().unbindService(this);
             return;
         }
-        AppService2 newAppService;
+        IAppService newAppService;
         synchronized (this) {
             // loads the service stub class
             int stubMarker = AppServiceStub.marker;
@@ -198,8 +198,8 @@ public class BaseAppServiceActivity extends BaseActivity implements
                 IInterface localInterface = service.queryLocalInterface("com.renlano.client.android.services.aidl.IAppService");
                 // Within the same process the binder is the service object itself and is used
                 // directly; otherwise calls go through a proxy wrapping the remote binder.
-                if (localInterface != null && localInterface instanceof AppService2) {
-                    newAppService = (AppService2) localInterface;
+                if (localInterface != null && localInterface instanceof IAppService) {
+                    newAppService = (IAppService) localInterface;
                 } else {
                     AppServiceProxy proxy = new AppServiceProxy();
                     newAppService = proxy;
@@ -229,7 +229,7 @@ public class BaseAppServiceActivity extends BaseActivity implements
      * stays unbound and is retried on the next bind.
      */
     @Override
-    public void onServiceConnected(AppService2 appService) {
+    public void onServiceConnected(IAppService appService) {
         int size = listeners.size();
         for (int i = 0; i < size; i++) {
             ListenerHolder2 holder = (ListenerHolder2) listeners.get(i);
@@ -301,7 +301,7 @@ public class BaseAppServiceActivity extends BaseActivity implements
                 }
             }
             try {
-                AppService2 boundService = (AppService2) components.appService;
+                IAppService boundService = (IAppService) components.appService;
                 if (boundService != null) {
                     PaymentService paymentService = boundService.getPaymentService();
                     if (paymentService != null) {

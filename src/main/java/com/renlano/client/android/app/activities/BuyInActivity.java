@@ -21,7 +21,7 @@ import unnamed.ViewUtils2;
 import unnamed.StringUtils;
 import unnamed.AlertBuilder;
 import unnamed.ServiceAlertDialog;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.DataListener2;
 import unnamed.AppSettings;
 import unnamed.DrawableSpan;
@@ -45,7 +45,7 @@ public class BuyInActivity extends BaseAppServiceActivity
     @Override
     public void onDestroy()
     {
-        AppService2 appService = this.appService;
+        IAppService appService = this.appService;
         if (appService != null)
         {
             try

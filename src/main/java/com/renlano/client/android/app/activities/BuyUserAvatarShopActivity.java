@@ -25,7 +25,7 @@ import unnamed.LoaderUtils;
 import unnamed.CacheKeyHolder;
 import unnamed.AvatarShopDialogListener;
 import unnamed.BuyAvatarAdapter;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.AppSettings;
 import unnamed.CaptchaLoader;
 import unnamed.IImageService;
@@ -58,7 +58,7 @@ public class BuyUserAvatarShopActivity
     }
 
     @Override
-    public void onServiceConnected(AppService2 appService)
+    public void onServiceConnected(IAppService appService)
     {
         super.onServiceConnected(appService);
 
@@ -89,7 +89,7 @@ public class BuyUserAvatarShopActivity
 
     @Override
     public Loader<List<IUserPurchasedAvatarInfo>> onCreateLoader(int id, Bundle args) {
-        AppService2 appService = this.appService;
+        IAppService appService = this.appService;
         // The loader gets the image service if the call succeeds and is returned without one if
         // the call throws.
         CaptchaLoader loader = new CaptchaLoader(this, 0);

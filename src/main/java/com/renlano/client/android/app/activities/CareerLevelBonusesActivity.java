@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import unnamed.ActionService;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.AppUtils;
 import unnamed.BonusEntry;
 import unnamed.BonusRange;
@@ -54,7 +54,7 @@ public class CareerLevelBonusesActivity extends BaseAppServiceActivity
     public CareerService tournamentService;
 
     @Override
-    public final void onServiceConnected(AppService2 service) {
+    public final void onServiceConnected(IAppService service) {
         super.onServiceConnected(service);
         try {
             bonusService = service.getActionService();

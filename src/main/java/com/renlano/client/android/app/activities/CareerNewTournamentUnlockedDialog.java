@@ -16,7 +16,7 @@ import com.renlano.client.android.views.ImageServiceView;
 
 import unnamed.AlertBuilder;
 import unnamed.AnalyticsLogger;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.BuilderUtil;
 import unnamed.DialogCallback;
 import unnamed.IImageService;
@@ -44,7 +44,7 @@ public class CareerNewTournamentUnlockedDialog
     }
 
     @Override
-    public final void onServiceConnected(AppService2 appService) {
+    public final void onServiceConnected(IAppService appService) {
         // The image service may arrive before or after the image view exists; both paths assign
         // it, so whichever comes second completes the link.
         try {

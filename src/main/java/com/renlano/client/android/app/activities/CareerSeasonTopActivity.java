@@ -16,7 +16,7 @@ import com.renlano.client.android.services.usercareer.ICareerTournamentUserSeaso
 import java.util.List;
 
 import unnamed.ApiCompatKt;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.AppUtils;
 import unnamed.CareerResponse;
 import unnamed.IImageService;
@@ -47,7 +47,7 @@ public class CareerSeasonTopActivity
     public long cupImageId;
 
     @Override
-    public final void onServiceConnected(AppService2 service) {
+    public final void onServiceConnected(IAppService service) {
         super.onServiceConnected(service);
         try {
             IImageService imageService = service.getImageService();

@@ -17,7 +17,7 @@ import com.renlano.client.android.views.ImageServiceView;
 
 import unnamed.AlertBuilder;
 import unnamed.AnalyticsLogger;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.CacheEntryMessage;
 import unnamed.DialogCallback;
 import unnamed.IImageService;
@@ -52,7 +52,7 @@ public class CareerTournamentCupReceivedDialog
      * Whichever of the service or the award image arrives second completes the link between them.
      */
     @Override
-    public final void onServiceConnected(AppService2 appService) {
+    public final void onServiceConnected(IAppService appService) {
         try {
             imageService = appService.getImageService();
             if (awardImage != null) {

@@ -41,7 +41,7 @@ import unnamed.ParameterHolder;
 import unnamed.PlayerStatusStub;
 import unnamed.ProgressTask;
 import unnamed.RefreshListener;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.ServiceListLoader;
 import unnamed.SmileAdapter;
 import unnamed.TableEventsListenerStub;
@@ -61,7 +61,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 	public boolean customFiltersChanged = false;
 
 	@Override
-	public final void onServiceConnected(AppService2 service) {
+	public final void onServiceConnected(IAppService service) {
 		super.onServiceConnected(service);
 		// The parameters are loaded only once, so a reconnect does not reload filters that were
 		// already built.
@@ -321,7 +321,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 		}
 
 		@Override
-		public final void onServiceConnected(AppService2 connector) {
+		public final void onServiceConnected(IAppService connector) {
 			try {
 				service2 = connector.getGameService();
 				service2.subscribePlayerStatus(updateHandler);
@@ -418,7 +418,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 	public final Loader onCreateLoader(int id, Bundle args) {
 		// A progress indicator stays visible until onLoadFinished hides it.
 		showProgress(true, false);
-		AppService2 connector = appService;
+		IAppService connector = appService;
 		int requestKey = application.getRequestKey();
 		ServiceListLoader loader = new ServiceListLoader(this);
 		loader.requestKey = requestKey;

@@ -22,7 +22,7 @@ import unnamed.DataListener2;
 import unnamed.PaymentService;
 import unnamed.PaymentSystem;
 import unnamed.PurchaseEventListenerBinder;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.StringUtils;
 import unnamed.TabContentProvider;
 import unnamed.TaskRunnable4;
@@ -34,7 +34,7 @@ import unnamed.ViewUtils2;
  */
 public class CashierActivity extends BaseAppServiceTabFragmentActivity implements DataListener2, TabContentProvider {
 
-	public AppService2 service;
+	public IAppService service;
 	public PurchaseEventListenerBinder balanceListener;
 	public final Handler handler4 = new Handler();
 	public TextView cashChipsView;
@@ -62,7 +62,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 	}
 
 	@Override
-	public final void onServiceConnected(AppService2 service) {
+	public final void onServiceConnected(IAppService service) {
 		super.onServiceConnected(service);
 		try {
 			this.service = service;

@@ -23,7 +23,7 @@ import it.sephiroth.android.library.widget.HListView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.AppUtils;
 import unnamed.ActivityHolder;
 import unnamed.ChatInputController;
@@ -199,7 +199,7 @@ public class ChatsActivity extends BaseAppServiceActivity implements RosterEntry
     }
 
     @Override
-    public final void onServiceConnected(AppService2 appService) {
+    public final void onServiceConnected(IAppService appService) {
         super.onServiceConnected(appService);
         try {
             messagingService = appService.getMessagingService();

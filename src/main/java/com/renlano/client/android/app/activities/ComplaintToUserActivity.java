@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.renlano.client.android.app.base.R;
 
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.CacheKeyHolder;
 import unnamed.ProgressTask;
 import unnamed.ServiceTask;
@@ -38,7 +38,7 @@ public class ComplaintToUserActivity extends BaseAppServiceActivity
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.btn_send) {
-            AppService2 appService = this.appService;
+            IAppService appService = this.appService;
             comment = commentEdit.getText().toString();
             // The request does its work in the background under a cancelable progress dialog, and
             // its result goes to the listener below.

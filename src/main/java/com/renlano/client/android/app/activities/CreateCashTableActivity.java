@@ -14,7 +14,7 @@ import com.renlano.client.android.services.gameservice.ITableCreationParameterRe
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.AppUtils;
 import unnamed.CreateTableMessage;
 import unnamed.DateTimePickerHelper;
@@ -45,7 +45,7 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity
     }
 
     @Override
-    public final void onServiceConnected(AppService2 appService) {
+    public final void onServiceConnected(IAppService appService) {
         super.onServiceConnected(appService);
         // A null list means the parameters are not loaded yet, so reconnecting after a load does
         // not fetch them again.
@@ -69,7 +69,7 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity
 
     @Override
     public final Loader onCreateLoader(int id, Bundle args) {
-        AppService2 appService = this.appService;
+        IAppService appService = this.appService;
         // Creation parameters depend on the application domain id.
         int domainId = application.getGameKind();
         TableCreationParametersLoader loader = new TableCreationParametersLoader(this);

@@ -45,7 +45,7 @@ import unnamed.ActionButtonsController;
 import unnamed.AlertBuilder;
 import unnamed.AnimatedCardsController;
 import unnamed.AnimationRunner;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.BaseSeatView;
 import unnamed.BundleUtil;
 import unnamed.ButtonClickListener2;
@@ -574,7 +574,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
     }
 
     @Override
-    public final void onServiceConnected(AppService2 service) {
+    public final void onServiceConnected(IAppService service) {
         super.onServiceConnected(service);
         if (isTournament) {
             if (tournamentInfoHolder == null) {
@@ -935,7 +935,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
 
     public final void showGameResultDialog(ITableInfo tableInfo, ArrayList<IGameResult> playersData,
                                            boolean isPlayerGameOver) {
-        AppService2 service = this.service;
+        IAppService service = this.service;
         if (service != null) {
             try {
                 String className = DurakGameResultsDialogFragment.class.getName();

@@ -12,7 +12,7 @@ import com.renlano.client.android.app.utils.FinishOnGameplayStartedBroadcastRece
 import java.util.List;
 
 import unnamed.ApiCompatKt;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.AppUtils;
 import unnamed.DateTimePickerHelper;
 import unnamed.FriendPickerHost;
@@ -43,7 +43,7 @@ public class DurakPairGamePickFriendToInviteActivity extends BaseAppServiceActiv
     }
 
     @Override
-	public final void onServiceConnected(AppService2 appService) {
+	public final void onServiceConnected(IAppService appService) {
 		super.onServiceConnected(appService);
         // init parameters loader when appService is ready
         showProgress(true, false);

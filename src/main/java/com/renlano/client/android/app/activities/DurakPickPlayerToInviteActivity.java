@@ -12,7 +12,7 @@ import android.widget.AdapterView;
 import com.calsatix.client.android.app.durak.R;
 import com.renlano.client.android.services.messaging.IRosterEntry;
 
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.ExecutionContext;
 import unnamed.FriendsListAdapter;
 import unnamed.FriendshipService;
@@ -124,7 +124,7 @@ public class DurakPickPlayerToInviteActivity extends BaseAppServiceActivity
 		}
 
 		@Override
-		public final void onServiceConnected(AppService2 appService) {
+		public final void onServiceConnected(IAppService appService) {
 			service = appService;
 			try {
 				rosterSubscription = service.getMessagingService();

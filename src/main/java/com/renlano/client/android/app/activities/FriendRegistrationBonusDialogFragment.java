@@ -15,7 +15,7 @@ import com.renlano.client.android.views.AvatarView;
 
 import unnamed.AlertBuilder;
 import unnamed.AnalyticsLogger;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.ClickListener2;
 import unnamed.DialogCallback;
 import unnamed.IImageService;
@@ -95,7 +95,7 @@ public class FriendRegistrationBonusDialogFragment extends AppServiceDialogFragm
     }
 
     @Override
-    public final void onServiceConnected(AppService2 service) {
+    public final void onServiceConnected(IAppService service) {
         try {
             imageService = service.getImageService();
             userProfileService = service.getUserProfileService();

@@ -13,7 +13,7 @@ import com.renlano.client.android.app.base.R;
 import unnamed.ApiCompatKt;
 import unnamed.ExecutionContext;
 import unnamed.FriendshipService;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.ViewUtils2;
 import unnamed.UserItem;
 import unnamed.FriendsListAdapter;
@@ -75,7 +75,7 @@ public class FriendsActivity extends BaseAppServiceActivity {
         }
 
         @Override
-        public final void onServiceConnected(AppService2 service) {
+        public final void onServiceConnected(IAppService service) {
             this.service = service;
             try {
                 friendsService = service.getMessagingService();

@@ -12,7 +12,7 @@ import androidx.transition.Fade;
 import com.renlano.client.android.app.base.R;
 
 import unnamed.AnalyticsHelper;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.AppUtils;
 import unnamed.DispatchRunnable6;
 import unnamed.EditorActionListener;
@@ -79,7 +79,7 @@ public class FriendsInviteActivity extends BaseAppServiceActivity {
     }
 
     @Override
-    public final void onServiceConnected(AppService2 service) {
+    public final void onServiceConnected(IAppService service) {
         super.onServiceConnected(service);
         try {
             friendsService = service.getMessagingService();

@@ -14,7 +14,7 @@ import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.messaging.IRosterEntry;
 
 import unnamed.AlertBuilder;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.DialogCallback;
 import unnamed.FriendshipService;
 import unnamed.RosterEntryListener;
@@ -102,7 +102,7 @@ public class FriendshipRequestRejectDialogFragment
     }
 
     @Override
-    public final void onServiceConnected(AppService2 service) {
+    public final void onServiceConnected(IAppService service) {
         this.service = service;
         try {
             friendsService = service.getMessagingService();

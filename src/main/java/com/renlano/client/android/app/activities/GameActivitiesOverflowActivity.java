@@ -20,7 +20,7 @@ import com.renlano.client.android.services.gameservice.ITableInfo;
 import java.lang.reflect.Array;
 
 import unnamed.AlertBuilder;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.DetailsMessage;
 import unnamed.DialogCallback;
 import unnamed.GameModule;
@@ -117,7 +117,7 @@ public class GameActivitiesOverflowActivity extends BaseAppServiceActivity imple
         }
 
         @Override
-        public final void onServiceConnected(AppService2 service) {
+        public final void onServiceConnected(IAppService service) {
             this.service = service;
             try {
                 tablesService = service.getGameService();

@@ -16,7 +16,7 @@ import com.renlano.client.android.services.gameservice.entities.Table;
 import com.renlano.client.android.services.messaging.IRosterEntry;
 
 import unnamed.ActiveTablesListListenerStub;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.GameViewListener;
 import unnamed.GameplayTouchHandler;
 import unnamed.RosterEntryListener2;
@@ -116,7 +116,7 @@ public class GameplayActivity extends BaseAppServiceActivity
     }
 
     @Override
-    public final void onServiceConnected(AppService2 appSrv) {
+    public final void onServiceConnected(IAppService appSrv) {
         super.onServiceConnected(appSrv);
         try {
             appSrv.getGameService().subscribeActiveTablesList(serviceCallback);

@@ -9,7 +9,7 @@ import com.renlano.client.android.app.base.R;
 
 import unnamed.ActivityTaskCallback;
 import unnamed.ApiCompatKt;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.AppUtils;
 import unnamed.DeferredUpdateTask;
 import unnamed.FinishOnDismissListener;
@@ -28,7 +28,7 @@ public class HandleDeepLinkingActivity extends BaseAppServiceActivity {
     public GameModule remoteService;
 
     @Override
-    public final void onServiceConnected(AppService2 appSrv) {
+    public final void onServiceConnected(IAppService appSrv) {
         super.onServiceConnected(appSrv);
         try {
             remoteService = appSrv.getGameService();

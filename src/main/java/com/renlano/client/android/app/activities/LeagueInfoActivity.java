@@ -27,7 +27,7 @@ import unnamed.IImageService;
 import unnamed.ListItemAdapter;
 import unnamed.LoaderUtils;
 import unnamed.RemoteAsyncLoader;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.UserCareerManager;
 import unnamed.ViewUtils2;
 
@@ -68,7 +68,7 @@ public class LeagueInfoActivity extends BaseAppServiceActivity
     }
 
     @Override
-    public final void onServiceConnected(AppService2 appService) {
+    public final void onServiceConnected(IAppService appService) {
         super.onServiceConnected(appService);
         // When the image service is not available the adapter keeps no service, but loading still
         // goes ahead.

@@ -17,7 +17,7 @@ import com.renlano.client.android.services.usercareer.IUserLeagueResponse;
 import java.util.List;
 
 import unnamed.ApiCompatKt;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.CompositeMessage;
 import unnamed.FirstPlaceGarlandBinder;
 import unnamed.IImageService;
@@ -57,7 +57,7 @@ public class LeaguePrevWeekResultsActivity extends BaseAppServiceActivity implem
     }
 
     @Override
-    public final void onServiceConnected(AppService2 appService)
+    public final void onServiceConnected(IAppService appService)
     {
         super.onServiceConnected(appService);
         // If a remote call throws, the adapters keep whatever fields were set before it, and the

@@ -13,7 +13,7 @@ import com.renlano.client.android.services.usercareer.ILeagueTypesResponse;
 
 import java.util.List;
 
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.ResourceRegistry;
 import unnamed.LeagueListAdapter;
 import unnamed.LeagueRulesLoader;
@@ -49,7 +49,7 @@ public class LeagueRulesActivity extends BaseAppServiceActivity implements Loade
     }
 
     @Override
-    public final void onServiceConnected(AppService2 appService)
+    public final void onServiceConnected(IAppService appService)
     {
         super.onServiceConnected(appService);
         showProgress(true, false);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.base.R;
 
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.AppServiceConnection;
 import unnamed.LoginProgressTask;
 
@@ -24,7 +24,7 @@ public class LoginProgressActivity extends BaseActivity
 
     public boolean isBound;
     public final AppServiceConnection serviceConnection = new AppServiceConnection(this, 0);
-    public AppService2 appService;
+    public IAppService appService;
 
     @Override
     public final void onCreate(Bundle savedInstanceState)

@@ -36,7 +36,7 @@ import unnamed.AnalyticsHelper;
 import unnamed.AnalyticsLogger;
 import unnamed.AnimationUtils2;
 import unnamed.ApiCompatKt;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.AppSettings;
 import unnamed.BonusDialogHolder;
 import unnamed.BuyContentRequest;
@@ -130,7 +130,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
     }
 
     @Override
-    public final void onServiceConnected(AppService2 appService) {
+    public final void onServiceConnected(IAppService appService) {
         // The listener stub is attached before it is registered, so that updates arriving right
         // after registration have a target.
         super.onServiceConnected(appService);

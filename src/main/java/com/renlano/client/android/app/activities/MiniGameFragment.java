@@ -9,7 +9,7 @@ import com.renlano.client.android.app.BaseApplication;
 
 import java.util.Arrays;
 
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.ClickHandler;
 import unnamed.DataListener2;
 import unnamed.Logger3;
@@ -51,7 +51,7 @@ public abstract class MiniGameFragment extends AppServiceFragment implements Vie
 	public abstract TournamentEventCallback createListener();
 
 	@Override
-	public final void onServiceConnected(AppService2 appService) {
+	public final void onServiceConnected(IAppService appService) {
 		this.service = appService;
 
 		try {

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import unnamed.PairGameJoinListenerBinder;
 import unnamed.AnalyticsLogger;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.DateTimePickerHelper;
 import unnamed.GameModule;
 
@@ -60,7 +60,7 @@ public class PairGameRegistrationProgressActivity extends BaseAppServiceActivity
     }
 
     @Override
-    public void onServiceConnected(AppService2 service) {
+    public void onServiceConnected(IAppService service) {
         super.onServiceConnected(service);
         if (requestSent) {
             return;

@@ -15,7 +15,7 @@ import com.renlano.client.android.services.messaging.IRosterEntry;
 import com.renlano.client.android.views.AvatarView;
 
 import unnamed.AlertBuilder;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.DialogCallback;
 import unnamed.FriendshipRequestClickListener;
 import unnamed.FriendshipService;
@@ -95,7 +95,7 @@ public class PendingFriendshipRequestDialogFragment
     }
 
     @Override
-    public final void onServiceConnected(AppService2 service) {
+    public final void onServiceConnected(IAppService service) {
         this.service = service;
         try {
             friendshipService = service.getMessagingService();

@@ -18,7 +18,7 @@ import com.renlano.client.android.views.ImageServiceView;
 import java.util.List;
 
 import unnamed.AlertBuilder;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.ClickHandler;
 import unnamed.ClickHandler2;
 import unnamed.DialogCallback;
@@ -40,7 +40,7 @@ public class PendingHomeAdsDialogFragment extends AppServiceDialogFragment imple
     public ImageServiceView bannerImageView;
 
     @Override
-    public final void onServiceConnected(AppService2 service) {
+    public final void onServiceConnected(IAppService service) {
         this.service = service;
         try {
             imageService = service.getImageService();

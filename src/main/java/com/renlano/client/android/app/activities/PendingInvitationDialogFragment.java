@@ -27,7 +27,7 @@ import unnamed.IImageService;
 import unnamed.InvitationButtonListener;
 import unnamed.JoinTableTask;
 import unnamed.AlertBuilder;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.StringUtils;
 import unnamed.TournamentData;
 import unnamed.TournamentService;
@@ -58,7 +58,7 @@ public class PendingInvitationDialogFragment extends AppServiceDialogFragment im
     public JoinTableTask joinTableTask;
 
     @Override
-    public final void onServiceConnected(AppService2 service) {
+    public final void onServiceConnected(IAppService service) {
         // Services may connect before or after onCreateDialog, so the avatar is wired here only if
         // the view already exists. Otherwise onCreateDialog picks up the fields set here.
         this.service = service;

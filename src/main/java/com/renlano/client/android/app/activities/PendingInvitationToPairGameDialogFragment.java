@@ -18,7 +18,7 @@ import unnamed.PairInvitationButtonListener;
 import unnamed.DialogCallback;
 import unnamed.BroadcastHandler;
 import unnamed.AlertBuilder;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.GameModule;
 import unnamed.IImageService;
 import unnamed.UserProfileService;
@@ -41,7 +41,7 @@ public class PendingInvitationToPairGameDialogFragment extends AppServiceDialogF
     public BroadcastHandler invitationReceiver;
 
     @Override
-    public final void onServiceConnected(AppService2 service) {
+    public final void onServiceConnected(IAppService service) {
         this.service = service;
         try {
             imageService = service.getImageService();

@@ -13,7 +13,7 @@ import com.renlano.client.android.services.payment.IPaymentSystemPrice;
 
 import unnamed.ActionService;
 import unnamed.TablesListedTask;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.AppSettings;
 import unnamed.DataListener2;
 import unnamed.GiftInfoService;
@@ -79,7 +79,7 @@ public class PremiumAccountActivity extends BaseAppServiceActivity implements Da
 	}
 
 	@Override
-	public final void onServiceConnected(AppService2 appService)
+	public final void onServiceConnected(IAppService appService)
 	{
 		super.onServiceConnected(appService);
 		try {

@@ -16,7 +16,7 @@ import com.renlano.client.android.views.AvatarView;
 
 import unnamed.AlertBuilder;
 import unnamed.AnalyticsLogger;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.DialogCallback;
 import unnamed.IImageService;
 import unnamed.ObjectUtils;
@@ -104,7 +104,7 @@ public class PremiumAccountUnlockedCongratulationsDialogFragment
 	}
 
 	@Override
-	public final void onServiceConnected(AppService2 appService)
+	public final void onServiceConnected(IAppService appService)
 	{
 		this.service = appService;
 		try {

@@ -3,7 +3,7 @@ package com.renlano.client.android.app.activities;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.BaseContextView;
 import unnamed.MoneyService;
 
@@ -16,7 +16,7 @@ public final class ReceiveChipsBalanceLoader extends BaseContextView {
     public MoneyService service;
 
     public ReceiveChipsBalanceLoader(Activity context,
-        AppService2 appService, long userId) {
+        IAppService appService, long userId) {
         super(context);
         this.userId = userId;
         if (appService != null) {

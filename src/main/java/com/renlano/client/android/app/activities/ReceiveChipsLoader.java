@@ -3,7 +3,7 @@ package com.renlano.client.android.app.activities;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.BaseContextView;
 import unnamed.MoneyService;
 
@@ -15,7 +15,7 @@ public final class ReceiveChipsLoader extends BaseContextView {
     public final int requestId;
     public MoneyService service;
 
-    public ReceiveChipsLoader(Activity context, AppService2 appService,
+    public ReceiveChipsLoader(Activity context, IAppService appService,
         int requestId) {
         super(context);
         this.requestId = requestId;

@@ -17,7 +17,7 @@ import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.views.AvatarView;
 
 import unnamed.AlertBuilder;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.AppSettings;
 import unnamed.ClickHandler4;
 import unnamed.DataListener2;
@@ -118,7 +118,7 @@ public class RewardedVideoBonusDialog extends AppServiceDialogFragment
 	public int counter = 0;
 
 	@Override
-	public final void onServiceConnected(AppService2 appService)
+	public final void onServiceConnected(IAppService appService)
 	{
 		this.service = appService;
 		try {

@@ -15,7 +15,7 @@ import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.views.TimerView;
 
 import unnamed.AlertBuilder;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.DialogCallback;
 import unnamed.DialogClickListener;
 import unnamed.TaskRunnable5;
@@ -38,7 +38,7 @@ public class RewardedVideoDialog extends AppServiceDialogFragment implements Dia
 	public PendingDialogActivity pendingDialogActivity;
 
 	@Override
-	public final void onServiceConnected(AppService2 appService)
+	public final void onServiceConnected(IAppService appService)
 	{
 		this.service = appService;
 		// The listener is keyed by videoType, so videoType must already be set by onCreate.

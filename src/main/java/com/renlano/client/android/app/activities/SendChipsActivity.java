@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.renlano.client.android.app.base.R;
 
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.AppSettings;
 import unnamed.DataListener2;
 import unnamed.UserItem;
@@ -115,7 +115,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements DataLis
         }
 
         @Override
-        public final void onServiceConnected(AppService2 service) {
+        public final void onServiceConnected(IAppService service) {
             this.service = service;
             try {
                 this.service3 = service.getMoneyService();
@@ -230,7 +230,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements DataLis
         }
 
         @Override
-        public final void onServiceConnected(AppService2 service) {
+        public final void onServiceConnected(IAppService service) {
             this.service = service;
             try {
                 this.friendsService = service.getMessagingService();

@@ -3,7 +3,7 @@ package com.renlano.client.android.app.activities;
 import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.AccountDeleteResponse;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.BaseContextView;
 
 /**
@@ -11,7 +11,7 @@ import unnamed.BaseContextView;
  */
 public final class ServiceResultLoader extends BaseContextView
 {
-    public final AppService2 service;
+    public final IAppService service;
 
     public ServiceResultLoader(BaseAppServiceActivity activity) {
         super(activity);

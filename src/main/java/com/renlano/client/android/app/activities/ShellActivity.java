@@ -42,7 +42,7 @@ import unnamed.ActionService;
 import unnamed.CallbackDispatcher;
 import unnamed.AlertBuilder;
 import unnamed.ApiCompatKt;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.AppSettings;
 import unnamed.AppUtils;
 import unnamed.BonusTimerState;
@@ -291,7 +291,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 	}
 
 	@Override
-	public final void onServiceConnected(AppService2 un) {
+	public final void onServiceConnected(IAppService un) {
 		super.onServiceConnected(un);
 		// Listeners are created once and reused across rebinds, so the same instances can later be
 		// removed from the services.
@@ -318,7 +318,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 			BaseApplication app = application;
 			boolean isNeedShowWelcomeDialog = app.preferences.getBoolean("isNeedShowWelcomeDialog", false);
 			if (isNeedShowWelcomeDialog) {
-				AppService2 service = appService;
+				IAppService service = appService;
 				if (service != null) {
 					try {
 						String className = WelcomeDialog.class.getName();

@@ -14,7 +14,7 @@ import com.renlano.client.android.helpers.parametermodel.IGeneralizedParameters;
 import java.util.ArrayList;
 
 import unnamed.AnalyticsLogger;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.QuickGameJoinResultStub;
 import unnamed.RegistrationLoader;
 
@@ -51,7 +51,7 @@ public class SimpleGameRegistrationProgressActivity extends BaseAppServiceActivi
 	}
 
 	@Override
-	public final void onServiceConnected(AppService2 un)
+	public final void onServiceConnected(IAppService un)
 	{
 		super.onServiceConnected(un);
 		final int REGISTRATION_LOADER = 0;

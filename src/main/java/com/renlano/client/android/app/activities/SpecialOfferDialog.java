@@ -22,7 +22,7 @@ import com.renlano.client.android.views.TimerView;
 
 import unnamed.ActionService;
 import unnamed.AlertBuilder;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.CareerService;
 import unnamed.DialogCallback;
 import unnamed.IImageService;
@@ -60,7 +60,7 @@ public class SpecialOfferDialog extends AppServiceDialogFragment implements Seas
      * Does nothing when no service is bound. The dialog is queued through the service as a pending
      * dialog instead of being shown directly, using the arguments and title built here.
      */
-    public static void show(AppService2 service, Context context, ISpecialOfferInfo.Type offerType, boolean offerReceived)
+    public static void show(IAppService service, Context context, ISpecialOfferInfo.Type offerType, boolean offerReceived)
     {
         if (service != null) {
             Bundle bundle = new Bundle();
@@ -93,7 +93,7 @@ public class SpecialOfferDialog extends AppServiceDialogFragment implements Seas
     }
 
     @Override
-    public final void onServiceConnected(AppService2 appService2) {
+    public final void onServiceConnected(IAppService appService2) {
         service = appService2;
         try {
             userService = appService2.getUserCareerService();

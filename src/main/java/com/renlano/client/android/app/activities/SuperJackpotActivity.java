@@ -39,7 +39,7 @@ import unnamed.ActivityRunnable;
 import unnamed.AnalyticsHelper;
 import unnamed.AnalyticsLogger;
 import unnamed.AnimationUtils2;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.AppSettings;
 import unnamed.BonusDialogHolder;
 import unnamed.BuyContentAction;
@@ -128,7 +128,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Data
     }
 
     @Override
-    public final void onServiceConnected(AppService2 appService2)
+    public final void onServiceConnected(IAppService appService2)
     {
         super.onServiceConnected(appService2);
         try {

@@ -21,7 +21,7 @@ import com.renlano.client.android.views.TournamentRegistrationButton;
 import java.util.List;
 
 import unnamed.ApiCompatKt;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.AppUtils;
 import unnamed.BlockingCallback;
 import unnamed.ClickHandler;
@@ -83,7 +83,7 @@ public abstract class TournamentInfoActivity extends BaseAppServiceTabActivity {
 	public final TabChangeListener tabChangeListener = new TabChangeListener(this);
 
 	@Override
-	public final void onServiceConnected(AppService2 appService) {
+	public final void onServiceConnected(IAppService appService) {
 		super.onServiceConnected(appService);
 		if (tournamentInfoPresenter == null) {
 			// Built once per activity, so rebinding the service keeps the same presenter and the

@@ -25,7 +25,7 @@ import com.renlano.client.android.views.ImageServiceView;
 import java.util.ArrayList;
 
 import unnamed.ApiCompatKt;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.CareerResponse;
 import unnamed.CareerService;
 import unnamed.IImageService;
@@ -72,7 +72,7 @@ public class TournamentInfoActivity2 extends BaseAppServiceActivity implements L
 	public RoundsPresenter seasonObserver;
 
 	@Override
-	public final void onServiceConnected(AppService2 appService) {
+	public final void onServiceConnected(IAppService appService) {
 		super.onServiceConnected(appService);
 		// A RemoteException stops the later steps in this block but is otherwise ignored. The
 		// top-players loader is still restarted.

@@ -15,7 +15,7 @@ import it.sephiroth.android.library.widget.HListView;
 
 import unnamed.AnalyticsLogger;
 import unnamed.ApiCompatKt;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.IImageService;
 import unnamed.MemberListAdapter;
 import unnamed.MemberUpdater;
@@ -47,7 +47,7 @@ public class TournamentRegistrationProgressActivity extends BaseAppServiceActivi
 	public FinishOnGameplayStartedBroadcastReceiver finishReceiver;
 
 	@Override
-	public final void onServiceConnected(AppService2 appService) {
+	public final void onServiceConnected(IAppService appService) {
 		super.onServiceConnected(appService);
 		try {
 			imageService = appService.getImageService();
@@ -153,7 +153,7 @@ public class TournamentRegistrationProgressActivity extends BaseAppServiceActivi
 	public final Loader onCreateLoader(int id, Bundle args) {
 		int clientTypeId = application.getClientTypeId();
 		int gameId = application.getGameIds()[0];
-		AppService2 service = appService;
+		IAppService service = appService;
 		String tournamentKey = careerData.getTournament().key;
 		RegistrationLoader2 loader = new RegistrationLoader2(this);
 		loader.clientTypeId = clientTypeId;

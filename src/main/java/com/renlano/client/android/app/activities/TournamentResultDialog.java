@@ -22,7 +22,7 @@ import unnamed.DialogCallback;
 import unnamed.ObjectUtils;
 import unnamed.ResultPresenter;
 import unnamed.RoundResultMessage;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.TournamentData;
 import unnamed.TournamentUtils;
 
@@ -117,7 +117,7 @@ public abstract class TournamentResultDialog extends AppServiceDialogFragment
 	}
 
 	@Override
-	public void onServiceConnected(AppService2 service) {
+	public void onServiceConnected(IAppService service) {
 		this.service = service;
 		try {
 			tournamentService = this.service.getUserCareerService();

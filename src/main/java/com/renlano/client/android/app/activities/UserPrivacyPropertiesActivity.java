@@ -23,7 +23,7 @@ import unnamed.AppUtils;
 import unnamed.AvatarUploader;
 import unnamed.PrivacyPropertiesLoader;
 import unnamed.ProgressTask;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.ViewUtils2;
 
 public class UserPrivacyPropertiesActivity extends BaseAppServiceActivity {
@@ -46,7 +46,7 @@ public class UserPrivacyPropertiesActivity extends BaseAppServiceActivity {
 		 * Called when a service is connected to client.
 		 */
 		@Override
-		public void onServiceConnected(AppService2 service) {
+		public void onServiceConnected(IAppService service) {
 			this.service = service;
 
 			// Prepare the loader.  Either re-connect with an existing one or create a new one.
@@ -76,7 +76,7 @@ public class UserPrivacyPropertiesActivity extends BaseAppServiceActivity {
 		@Override
 		public Loader onCreateLoader(int id, Bundle args) {
 			Activity activity = getActivity();
-			AppService2 service = this.service;
+			IAppService service = this.service;
 			long userId = getUserId();
 			PrivacyPropertiesLoader loader = new PrivacyPropertiesLoader(activity);
 			loader.userId = userId;
@@ -129,7 +129,7 @@ public class UserPrivacyPropertiesActivity extends BaseAppServiceActivity {
 				// Saving is skipped when nothing has changed.
 				if (!AppUtils.objectsEqual(loadedProperties, editedProperties)) {
 					Context activity = getActivity();
-					AppService2 service = this.service;
+					IAppService service = this.service;
 					FragmentManager fragmentManager = getFragmentManager();
 					IUserPrivacyProperties properties = editedProperties;
 					getBaseApplication().getAppConfig();

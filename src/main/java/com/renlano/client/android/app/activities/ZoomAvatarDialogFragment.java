@@ -15,7 +15,7 @@ import com.renlano.client.android.views.AvatarView;
 import unnamed.AlertBuilder;
 import unnamed.IImageService;
 import unnamed.ImageLoadListener;
-import unnamed.AppService2;
+import unnamed.IAppService;
 
 public class ZoomAvatarDialogFragment extends AppServiceDialogFragment
 		implements ImageLoadListener {
@@ -54,7 +54,7 @@ public class ZoomAvatarDialogFragment extends AppServiceDialogFragment
 	}
 
 	@Override
-	public void onServiceConnected(AppService2 service) {
+	public void onServiceConnected(IAppService service) {
 		this.service = service;
 		try {
 			imageService = this.service.getImageService();

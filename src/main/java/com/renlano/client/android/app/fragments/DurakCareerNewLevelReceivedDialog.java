@@ -17,7 +17,7 @@ import unnamed.CallbackDispatcher;
 import unnamed.DataListener2;
 import unnamed.IImageService;
 import unnamed.PatternUtils;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.StreamUtils;
 import unnamed.StringUtils;
 
@@ -46,7 +46,7 @@ public class DurakCareerNewLevelReceivedDialog extends CareerNewLevelReceivedDia
     }
 
     @Override
-    public final void onServiceConnected(AppService2 serviceConnector) {
+    public final void onServiceConnected(IAppService serviceConnector) {
         this.service = serviceConnector;
         // A RemoteException leaves imageService unchanged, so the avatar keeps whatever it had
         // before.

@@ -14,7 +14,7 @@ import unnamed.StringUtils;
 import unnamed.RemindPasswordCallback;
 import unnamed.ProgressTask;
 import unnamed.PlayerStatisticsService;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.IImageService;
 
 /**
@@ -71,7 +71,7 @@ public class DurakLeagueCompetitionResultDialog extends LeagueCompetitionResultD
     }
 
     @Override
-    public final void onServiceConnected(AppService2 serviceConnector) {
+    public final void onServiceConnected(IAppService serviceConnector) {
         this.service = serviceConnector;
         // On RemoteException, whatever was fetched before the failure stays set.
         try {

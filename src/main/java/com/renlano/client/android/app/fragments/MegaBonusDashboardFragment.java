@@ -19,7 +19,7 @@ import com.renlano.client.android.views.TimerView;
 
 import unnamed.ActionService;
 import unnamed.ApiCompatKt;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.GiftInfoService;
 import unnamed.GiftInfoListenerStub;
 import unnamed.MessageDumper;
@@ -58,7 +58,7 @@ public class MegaBonusDashboardFragment extends AppServiceFragment
     }
 
     @Override
-    public final void onServiceConnected(AppService2 s) {
+    public final void onServiceConnected(IAppService s) {
         this.service = s;
         try {
             giftService = s.getActionService();

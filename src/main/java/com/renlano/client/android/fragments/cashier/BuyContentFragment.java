@@ -15,7 +15,7 @@ import com.renlano.client.android.services.payment.IPaymentSystemPrice;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.InfocenterCallbacks;
 import unnamed.PaymentService;
 import unnamed.PaymentSystem;
@@ -79,11 +79,11 @@ public class BuyContentFragment extends Fragment implements InfocenterCallbacks 
     }
 
     @Override
-    public void onServiceConnected(AppService2 appService) {
+    public void onServiceConnected(IAppService appService) {
         if (this.priceLoaded || this.priceTask != null || appService == null) {
             return;
         }
-        final AppService2 service = appService;
+        final IAppService service = appService;
         final String name = this.contentName;
         // The payment service may sit in another process, so the price is loaded off the UI
         // thread.
@@ -112,7 +112,7 @@ public class BuyContentFragment extends Fragment implements InfocenterCallbacks 
     /**
      * The first price the payment service has for the content, or null.
      */
-    public static IPaymentSystemPrice loadPrice(AppService2 service, String contentName) {
+    public static IPaymentSystemPrice loadPrice(IAppService service, String contentName) {
         try {
             PaymentService paymentService = service.getPaymentService();
             if (paymentService == null) {

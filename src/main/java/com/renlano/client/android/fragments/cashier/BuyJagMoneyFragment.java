@@ -24,7 +24,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.BuyJagMoneyAdapter;
 import unnamed.PaymentService;
 import unnamed.PaymentSystem;
@@ -110,12 +110,12 @@ public class BuyJagMoneyFragment extends AppServiceFragment {
 
     /** Loads the chip packages once the app service is bound; off the UI thread, as it may be remote. */
     @Override
-    public void onServiceConnected(AppService2 appService) {
+    public void onServiceConnected(IAppService appService) {
         super.onServiceConnected(appService);
         if (appService == null || pricesTask != null) {
             return;
         }
-        final AppService2 bound = appService;
+        final IAppService bound = appService;
         final String name = contentName;
         pricesTask = new AsyncTask() {
             @Override

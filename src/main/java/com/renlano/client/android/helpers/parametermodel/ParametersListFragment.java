@@ -11,7 +11,7 @@ import com.renlano.client.android.app.activities.AppServiceListFragment;
 import com.renlano.client.android.app.base.R;
 
 import unnamed.ParameterListAdapter;
-import unnamed.AppService2;
+import unnamed.IAppService;
 
 /**
  * List fragment that shows parameters through a ParameterListAdapter and loads its data with a
@@ -22,7 +22,7 @@ public abstract class ParametersListFragment<T> extends AppServiceListFragment i
 	public ParameterListAdapter helper;
 
 	@Override
-	public final void onServiceConnected(AppService2 serviceConnector) {
+	public final void onServiceConnected(IAppService serviceConnector) {
 	    this.service = serviceConnector;
         // The list stays hidden until the loader delivers data.
         setListShown(false, true);

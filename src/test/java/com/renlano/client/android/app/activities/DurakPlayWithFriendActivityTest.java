@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.gameserver.GameServer;
 import unnamed.ApiCompatKt;
-import unnamed.AppService2;
+import unnamed.IAppService;
 
 /** Play with a friend: the rules screen makes a private table for the player and the friend, dealt once the friend sits. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +68,7 @@ public class DurakPlayWithFriendActivityTest {
 
     /** The screen as the friends list opens it: the server's rules and the friend to play with. */
     static DurakPlayWithFriendActivity openFor(AppService service, long friendId) throws Exception {
-        AppService2 binder = (AppService2) service.onBind(AppService.createServiceIntent(service));
+        IAppService binder = (IAppService) service.onBind(AppService.createServiceIntent(service));
         int gameId = ((BaseApplication) RuntimeEnvironment.getApplication()).getGameId();
         // The rules come through the game service, which waits for the server: off the main thread.
         CompletableFuture<List> rules = CompletableFuture.supplyAsync(() -> {

@@ -22,7 +22,7 @@ import java.util.concurrent.CompletableFuture;
 import standin.gameserver.GameServer;
 import standin.gameserver.TournamentService;
 import unnamed.ApiCompatKt;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.RegistrationAction;
 import unnamed.RoundResultMessage;
 
@@ -35,7 +35,7 @@ public class TournamentRegistrationProgressActivityTest {
         try (GameServer server = JobTestSupport.startServer()) {
             AppService service = JobTestSupport.logIn();
             Application app = RuntimeEnvironment.getApplication();
-            AppService2 binder = (AppService2) service.onBind(AppService.createServiceIntent(app));
+            IAppService binder = (IAppService) service.onBind(AppService.createServiceIntent(app));
             // The registration waits for the server's answer, so it runs off the main thread.
             CompletableFuture<Object> registration = CompletableFuture.supplyAsync(() -> {
                 try {

@@ -22,7 +22,7 @@ import com.renlano.client.android.services.ProtoParcelable;
 import com.renlano.client.android.services.registration.ICaptchaResponse;
 
 import unnamed.AlertBuilder;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.AppUtils;
 import unnamed.CaptchaLoader;
 import unnamed.CaptchaResponse;
@@ -99,7 +99,7 @@ public class CaptchaDialog extends AppServiceDialogFragment
         ViewUtils2.setSiblingVisibility(captchaImageView, View.INVISIBLE, View.VISIBLE);
 
         Activity activity = getActivity();
-        AppService2 appService = service;
+        IAppService appService = service;
         CaptchaLoader captchaLoader = new CaptchaLoader(activity, 1);
         try {
             // On RemoteException the loader keeps no registration service.

@@ -12,7 +12,7 @@ import com.renlano.client.android.app.activities.BaseAppServiceActivity;
 import com.renlano.client.android.app.base.R;
 
 import unnamed.ActionCallback2;
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.AppUtils;
 import unnamed.EditorActionListener;
 import unnamed.ProgressTask;
@@ -68,7 +68,7 @@ public class RegistrationActivity extends BaseAppServiceActivity {
         String email = emailEditor.getText().toString();
         String password = passwordEditor.getText().toString();
 
-        AppService2 appService = this.appService;
+        IAppService appService = this.appService;
         RegistrationRequest registrationRequest = new RegistrationRequest(this);
         registrationRequest.email = email;
         registrationRequest.password = password;

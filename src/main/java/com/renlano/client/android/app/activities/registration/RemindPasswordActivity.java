@@ -12,7 +12,7 @@ import com.renlano.client.android.app.activities.BaseAppServiceActivity;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 
-import unnamed.AppService2;
+import unnamed.IAppService;
 import unnamed.AppUtils;
 import unnamed.FieldsValidator;
 import unnamed.ProgressTask;
@@ -58,7 +58,7 @@ public class RemindPasswordActivity extends BaseAppServiceActivity {
         if (view.getId() == R.id.btn_remind_password) {
             // Unlike login, there is no online check here before sending.
             String email = emailEditor.getText().toString();
-            AppService2 appService = this.appService;
+            IAppService appService = this.appService;
             RemindPasswordRequest remindPasswordRequest = new RemindPasswordRequest(this, 5);
             remindPasswordRequest.email = email;
             try {

@@ -9,7 +9,7 @@ import android.os.RemoteException;
  * getter returns that service's own binder interface, or null when the app service has none.
  * The numbers are the transaction codes the proxy and the stub agree on.
  */
-public interface AppService2 extends IInterface {
+public interface IAppService extends IInterface {
 
     /** 1 */
     IConnectionService getClientConnection() throws RemoteException;
