@@ -10,7 +10,7 @@ import com.renlano.client.android.views.CardView;
  * Drives blackjack view updates; policy selects the step: 0, 1 and default refresh views and
  * points, 2 clears the hands, 3 reveals the hidden card.
  */
-public final class BlackjackCardAnimation extends AnimationTask2<GameMessage> {
+public final class BlackjackCardAnimation extends MiniGameAnimationStep<GameMessage> {
     public final int policy;
     public final BlackjackMiniGameFragment fragment;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.calsatix.client.android.addon.minigames.R;
 import com.renlano.client.android.app.activities.BlackjackMiniGameFragment;
 
-public final class MiniGameResultAction extends AnimationTask2
+public final class MiniGameResultAction extends MiniGameAnimationStep
 {
 	public final BlackjackMiniGameFragment fragment;
 

@@ -10,13 +10,13 @@ import com.renlano.client.android.app.activities.MiniGameFragment;
  * step that shows something for a while ends with finish or finishDelayed, and onFinished runs
  * as it ends.
  */
-public abstract class AnimationTask2<T extends MessageMicro> extends MiniGameTask {
+public abstract class MiniGameAnimationStep<T extends MessageMicro> extends MiniGameTask {
 
     /** The event's message, or null for a step without data. */
     public final T data;
 
     @SuppressWarnings("unchecked")
-    public AnimationTask2(MiniGameFragment host, byte[] bytes, int dataKind) {
+    public MiniGameAnimationStep(MiniGameFragment host, byte[] bytes, int dataKind) {
         super(host);
         this.data = (T) parse(bytes, dataKind);
     }
