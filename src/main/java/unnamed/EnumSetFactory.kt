@@ -48,7 +48,7 @@ import org.json.JSONObject
 class EnumSetFactory : ViewabilityListener, ChooserCallback, MenuHoverListener, AdListener<ViewAd>,
     ListChangeListener, OnSuccessListener<Any?>, ResponseCallback, ItemClickListener,
     GiftInfoChangeListener, ReadyConsumer, RewardListener, HListItemListener, ObjectConstructor,
-    SuccessContinuation<Any?, Void>, BaseListener2, LoadingStateListener {
+    SuccessContinuation<Any?, Void>, LoaderCallback, LoadingStateListener {
     // Selects which of the merged roles this instance plays.
     val type : Int
     var target : Any?

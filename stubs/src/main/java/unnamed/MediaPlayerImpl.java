@@ -75,7 +75,7 @@ public final class MediaPlayerImpl {
     }
 
     /** Runs the load on the loader thread and tells the callback on the handler's thread. */
-    public void startLoading(Loadable loadable, BaseListener2 callback, int minRetryCount) {
+    public void startLoading(Loadable loadable, LoaderCallback callback, int minRetryCount) {
         loader.execute(() -> {
             long start = SystemClock.elapsedRealtime();
             IOException failure = null;

@@ -9,7 +9,7 @@ import java.io.IOException;
  * Told the end of a UTC timing load for a live manifest. The stand-in does not read the loaded time
  * back; on success it takes the device clock (as the NTP path does) and lets the manifest go on.
  */
-public final class UtcTimingCallback implements BaseListener2 {
+public final class UtcTimingCallback implements LoaderCallback {
     public final MediaPlayerImpl player;
 
     public UtcTimingCallback(MediaPlayerImpl player) {
