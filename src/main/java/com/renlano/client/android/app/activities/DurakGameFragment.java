@@ -48,7 +48,7 @@ import unnamed.AnimationRunner;
 import unnamed.IAppService;
 import unnamed.BaseSeatView;
 import unnamed.BundleUtil;
-import unnamed.ButtonClickListener2;
+import unnamed.ActionButtonClickListener;
 import unnamed.Card;
 import unnamed.CardDimensions;
 import unnamed.CardHandController;
@@ -1274,14 +1274,14 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         buttons.idleButtons = new ArrayList<>();
         ArrayList<View> seatButtons = new ArrayList<>();
         View standUpButton = buttons.createButton(resources.getString(R.string.btn_stand_up));
-        standUpButton.setOnClickListener(new ButtonClickListener2(buttons, 0));
+        standUpButton.setOnClickListener(new ActionButtonClickListener(buttons, 0));
         seatButtons.add(standUpButton);
         View toGameButton = buttons.createButton(resources.getString(R.string.btn_to_game));
-        toGameButton.setOnClickListener(new ButtonClickListener2(buttons, 1));
+        toGameButton.setOnClickListener(new ActionButtonClickListener(buttons, 1));
         seatButtons.add(toGameButton);
         ArrayList<View> startButtons = buttons.startButtons = new ArrayList<>();
         View startButton = buttons.createButton(resources.getString(R.string.btn_start));
-        startButton.setOnClickListener(new ButtonClickListener2(buttons, 2));
+        startButton.setOnClickListener(new ActionButtonClickListener(buttons, 2));
         startButtons.add(startButton);
         this.actionButtons = buttons;
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.renlano.client.android.app.activities.DurakGameFragment;
 
-public final class ButtonClickListener2 implements View.OnClickListener {
+public final class ActionButtonClickListener implements View.OnClickListener {
     public final ActionButtonsController fragmentHolder;
     public final int actionType;
 
-    public ButtonClickListener2(ActionButtonsController holder, int type) {
+    public ActionButtonClickListener(ActionButtonsController holder, int type) {
         this.actionType = type;
         this.fragmentHolder = holder;
     }
