@@ -374,7 +374,7 @@ class SharedCallback : Flow<Any?>, ViewAttachCallback, JoinCallback, CloseClickL
         val bytes = ByteArray(contentSize)
         input.readFully(bytes, 0, contentSize)
         extractor.assertInTrackEntry(id)
-        extractor.currentTrack.cryptoData = ByteArrayKey2(1, bytes, 0, 0)
+        extractor.currentTrack.cryptoData = SampleCryptoData(1, bytes, 0, 0)
       }
       21419 -> {
         Arrays.fill(seekEntryIdBytes.data, 0.toByte())

@@ -31,7 +31,7 @@ public final class DiscardingTrackOutput implements TrackOutputSink {
     }
 
     @Override
-    public void commitSample(long nowUs, int flags, int size, int offset, ByteArrayKey2 encryptionKey) {
+    public void commitSample(long nowUs, int flags, int size, int offset, SampleCryptoData encryptionKey) {
         // No sample is kept.
     }
 }

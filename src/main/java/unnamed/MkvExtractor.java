@@ -21,7 +21,7 @@ public final class MkvExtractor {
         public int blockAddIdType;
         public byte[] dolbyVisionConfigBytes;
         public byte[] sampleStrippedBytes;
-        public ByteArrayKey2 cryptoData;
+        public SampleCryptoData cryptoData;
         public byte[] codecPrivate;
         public byte[] projectionData;
         public int projectionType = -1;

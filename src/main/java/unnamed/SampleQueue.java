@@ -17,9 +17,9 @@ public class SampleQueue implements TrackOutputSink {
         public final long timeUs;
         public final int flags;
         public final byte[] data;
-        public final ByteArrayKey2 encryptionKey;
+        public final SampleCryptoData encryptionKey;
 
-        Sample(long timeUs, int flags, byte[] data, ByteArrayKey2 encryptionKey) {
+        Sample(long timeUs, int flags, byte[] data, SampleCryptoData encryptionKey) {
             this.timeUs = timeUs;
             this.flags = flags;
             this.data = data;
@@ -84,7 +84,7 @@ public class SampleQueue implements TrackOutputSink {
      * Commits the last size bytes written, offset bytes before the end of the data, as one sample.
      */
     @Override
-    public synchronized void commitSample(long nowUs, int flags, int size, int offset, ByteArrayKey2 encryptionKey) {
+    public synchronized void commitSample(long nowUs, int flags, int size, int offset, SampleCryptoData encryptionKey) {
         int end = pendingLength - offset;
         int start = end - size;
         if (start < 0) {

@@ -21,6 +21,6 @@ public interface TrackOutputSink {
 	 * Commits one sample using the given timestamp, flags, size and offset, plus an optional
 	 * encryption key.
 	 */
-	void commitSample(long nowUs, int flags, int size, int offset, ByteArrayKey2 encryptionKey);
+	void commitSample(long nowUs, int flags, int size, int offset, SampleCryptoData encryptionKey);
 
 }

@@ -41,7 +41,7 @@ public final class EmsgEventOutput implements TrackOutputSink {
     }
 
     @Override 
-    public final void commitSample(long j, int i, int i2, int i3, ByteArrayKey2 byteArrayKey2) {
+    public final void commitSample(long j, int i, int i2, int i3, SampleCryptoData byteArrayKey2) {
         this.sampleQueue.commitSample(j, i, i2, i3, byteArrayKey2);
         // Drains every ready sample; a read result of -4 means the buffer was filled, and any
         // other result produces no event for that sample.

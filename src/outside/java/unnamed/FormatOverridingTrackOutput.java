@@ -61,7 +61,7 @@ public final class FormatOverridingTrackOutput implements TrackOutputSink {
       int flags,
       int size,
       int offset,
-      ByteArrayKey2 cryptoData) {
+      SampleCryptoData cryptoData) {
     // The switch is one-way. The first sample at or after switchTimeUs, and every sample after it,
     // goes to sampleQueue.
     long switchTimeUs = this.switchTimeUs;

@@ -5,13 +5,13 @@ import java.util.Arrays;
 /**
  * Key over a byte array plus type, offset and length, for use in hash maps.
  */
-public final class ByteArrayKey2 {
+public final class SampleCryptoData {
     public final int type;
     public final byte[] data;
     public final int offset;
     public final int length;
 
-    public ByteArrayKey2(int i, byte[] bArr, int i2, int i3) {
+    public SampleCryptoData(int i, byte[] bArr, int i2, int i3) {
         this.type = i;
         this.data = bArr;
         this.offset = i2;
@@ -23,8 +23,8 @@ public final class ByteArrayKey2 {
         if (this == obj) {
             return true;
         }
-        if (obj != null && ByteArrayKey2.class == obj.getClass()) {
-            ByteArrayKey2 byteArrayKey2 = (ByteArrayKey2) obj;
+        if (obj != null && SampleCryptoData.class == obj.getClass()) {
+            SampleCryptoData byteArrayKey2 = (SampleCryptoData) obj;
             // Whole arrays are compared, not only the offset..length slice, so bytes outside the
             // slice still count.
             if (this.type == byteArrayKey2.type && this.offset == byteArrayKey2.offset && this.length == byteArrayKey2.length && Arrays.equals(this.data, byteArrayKey2.data)) {
