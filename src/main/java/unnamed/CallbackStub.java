@@ -57,8 +57,8 @@ public final class CallbackStub extends Binder implements BundleCallback {
             return;
         }
         Handler handler = this.handler;
-        CallbackTask2 runnable =
-                new CallbackTask2(this, str, bundle, 1);
+        NamedBundleCallbackTask runnable =
+                new NamedBundleCallbackTask(this, str, bundle, 1);
         handler.post(runnable);
     }
     @Override
@@ -94,7 +94,7 @@ public final class CallbackStub extends Binder implements BundleCallback {
                     if (callback == null) {
                         break;
                     }
-                    handler.post(new CallbackTask2(this, extraName, extraData, 0));
+                    handler.post(new NamedBundleCallbackTask(this, extraName, extraData, 0));
                     return true;
                 case 4:
                     Bundle result = (Bundle)ExecutorProvider.readParcelable(dataPool, Bundle.CREATOR);

@@ -6,14 +6,14 @@ import android.os.Bundle;
  * Runnable that forwards a named callback with extras; kind 0 calls extraCallback and any other
  * kind calls onPostMessage.
  */
-public final class CallbackTask2 implements Runnable {
+public final class NamedBundleCallbackTask implements Runnable {
 
     public final int kind;
     public final CallbackStub owner;
     public final String name;
     public final Bundle extras;
 
-    public CallbackTask2(CallbackStub owner, String name, Bundle extras, int kind) {
+    public NamedBundleCallbackTask(CallbackStub owner, String name, Bundle extras, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.name = name;
