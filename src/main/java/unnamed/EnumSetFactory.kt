@@ -490,7 +490,7 @@ override fun onCloseMenu(menu: MenuModel?, allowSubItems: Boolean) {
 					retryDelayMs = RetryMath.cappedDelay(errorCount, 1, 1000, 5000).toLong()
 					break
 				}
-				if (cause is CancellationException2 && cause.reason == 2008) {
+				if (cause is DataSourceIOException && cause.reason == 2008) {
 					break
 				}
 				cause = cause.cause

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.SocketTimeoutException;
 
-public class NamedEnumBase extends CancellationException2 {
+public class NamedEnumBase extends DataSourceIOException {
 
     public final int errorCode;
 

@@ -47,7 +47,7 @@ public final class AdtsExtractor implements Extractor {
     }
 
     @Override
-    public final int read(ExtractorInput extractorInput, PositionHolder positionHolder) throws InterruptedIOException, UnsupportedEncodingException, MalformedDataException, WrapperException, DataSourceException, ParserException, ContentException, ResponseException, CancellationException2, RangeException, Failure, EncodingException {
+    public final int read(ExtractorInput extractorInput, PositionHolder positionHolder) throws InterruptedIOException, UnsupportedEncodingException, MalformedDataException, WrapperException, DataSourceException, ParserException, ContentException, ResponseException, DataSourceIOException, RangeException, Failure, EncodingException {
         // init must run before read.
         Assertions.checkStateNotNull(output);
         extractorInput.getLength();

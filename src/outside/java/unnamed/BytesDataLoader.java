@@ -20,7 +20,7 @@ public final class BytesDataLoader extends BaseMediaChunk {
         this.cancelled = true;
     }
 
-    public final void load() throws InterruptedIOException, UnsupportedEncodingException, MalformedDataException, WrapperException, DataSourceException, StatusException, CancellationException2 {
+    public final void load() throws InterruptedIOException, UnsupportedEncodingException, MalformedDataException, WrapperException, DataSourceException, StatusException, DataSourceIOException {
         try {
             this.dataSource.open(this.dataSpec);
             int read = 0;

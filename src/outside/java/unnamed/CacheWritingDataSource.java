@@ -81,7 +81,7 @@ public final class CacheWritingDataSource implements DataSource2 {
           UnsupportedEncodingException,
           WrapperException,
           RangeException,
-          CancellationException2,
+          DataSourceIOException,
           EncodingException,
           Failure,
           DataSourceException,
