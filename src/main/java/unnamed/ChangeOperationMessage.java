@@ -15,7 +15,7 @@ import java.util.List;
 public final class ChangeOperationMessage extends MessageMicro {
 
   public boolean hasOperation;
-  public ChangeType2 operation;
+  public ChangeOperationType operation;
 
   public boolean hasTitle;
   public String title;
@@ -60,11 +60,11 @@ public final class ChangeOperationMessage extends MessageMicro {
       // stays unchanged.
       if (tag == 8) {
         int val = in.readEnum();
-        ChangeType2 mapped = null;
+        ChangeOperationType mapped = null;
         switch (val) {
-          case 1: mapped = ChangeType2.ADD; break;
-          case 2: mapped = ChangeType2.DELETE; break;
-          case 3: mapped = ChangeType2.MODIFY; break;
+          case 1: mapped = ChangeOperationType.ADD; break;
+          case 2: mapped = ChangeOperationType.DELETE; break;
+          case 3: mapped = ChangeOperationType.MODIFY; break;
         }
         if (mapped != null) {
           hasOperation = true;
