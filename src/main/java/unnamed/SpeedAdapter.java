@@ -47,7 +47,7 @@ public final class SpeedAdapter extends RecyclerView.Adapter {
       }
 
       // A new listener is attached on each bind so it carries the current position.
-      viewHolder.itemView.setOnClickListener(new ClickHandler3(position, 0, this));
+      viewHolder.itemView.setOnClickListener(new IndexedClickListener(position, 0, this));
    }
 
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

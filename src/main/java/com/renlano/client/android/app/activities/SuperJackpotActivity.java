@@ -49,7 +49,7 @@ import unnamed.ClientInfoMicro;
 import unnamed.DataListener2;
 import unnamed.DrawableSpan;
 import unnamed.IImageService;
-import unnamed.ClickHandler3;
+import unnamed.IndexedClickListener;
 import unnamed.Lifecycle;
 import unnamed.RoyalMegaBonusMessage;
 import unnamed.MessageParser;
@@ -451,7 +451,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Data
 
     public final void updateItemButton(final int item, View view, RoyalMegaBonusMessage megaBonusMicro, IPaymentSystemPrice price)
     {
-        TextView buyView = (TextView) ViewUtils2.setClickListenerById(view, R.id.sjp_item_btn, new ClickHandler3(item, 1, this));
+        TextView buyView = (TextView) ViewUtils2.setClickListenerById(view, R.id.sjp_item_btn, new IndexedClickListener(item, 1, this));
 
         // Having spins takes priority over price. The button shows the spin count, otherwise the
         // buy label, and it is hidden only when neither applies.

@@ -9,12 +9,12 @@ import io.bidmachine.media3.ui.PlayerControlView;
 /**
  * Note the argument order: row index first, then kind, then target.
  */
-public final class ClickHandler3 implements View.OnClickListener {
+public final class IndexedClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
     public final int index;
 
-    public ClickHandler3(int i, int i2, Object obj) {
+    public IndexedClickListener(int i, int i2, Object obj) {
         this.kind = i2;
         this.target = obj;
         this.index = i;
