@@ -52,7 +52,7 @@ public abstract class LoginUpdateTask extends AsyncTask {
 		alertBuilder.message = s;
 		alertBuilder.cancelable = false;
 		// The alert layout has no divider line, so there is none to hide here.
-		alertBuilder.setPositiveButton(R.string.btn_update, new ClickListener2(activity, 7));
+		alertBuilder.setPositiveButton(R.string.btn_update, new DialogButtonClickListener(activity, 7));
 		if (!b) {
 			alertBuilder.setNegativeButton(R.string.btn_update_later, new DismissListener2(1));
 		}

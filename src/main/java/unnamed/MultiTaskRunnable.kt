@@ -511,7 +511,7 @@ class MultiTaskRunnable(
                             dialogBuilder.messageTextAppearance = R.style.TextAppearance_Large
                             dialogBuilder.setPositiveButton(
                                 R.string.quick_game_join_nem_dialog_btn_refill,
-                                ClickListener2(plugin, 13)
+                                DialogButtonClickListener(plugin, 13)
                             )
                             dialogBuilder.dismissListener = DismissListener(plugin, 4)
                             val dialog = dialogBuilder.create()

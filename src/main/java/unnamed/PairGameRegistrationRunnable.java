@@ -46,7 +46,7 @@ public final class PairGameRegistrationRunnable implements Runnable {
                     builder.messageTextAppearance = R.style.TextAppearance_Large;
                     builder.setPositiveButton(
                             R.string.quick_game_join_nem_dialog_btn_refill,
-                            new ClickListener2(presenter, 10));
+                            new DialogButtonClickListener(presenter, 10));
                     builder.dismissListener = new DismissListener(presenter, 3);
 
                     builder.create().show();

@@ -85,7 +85,7 @@ import unnamed.ChatItemClickListener;
 import unnamed.DpadCenterKeyListener;
 import unnamed.ChatMessageViewHolder;
 import unnamed.CrashlyticsHandle;
-import unnamed.ClickListener2;
+import unnamed.DialogButtonClickListener;
 import unnamed.DispatchRunnable4;
 import unnamed.DispatchRunnable6;
 import unnamed.DispatchTask;
@@ -646,7 +646,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 	public final void confirmLeaveTable() {
 		if (getCurrentPlace() != null) {
 			AppUtils.showConfirmDialog(getActivity(), R.string.leave_table_prompt_title,
-					getString(R.string.leave_table_prompt_msg), new ClickListener2(this, 3));
+					getString(R.string.leave_table_prompt_msg), new DialogButtonClickListener(this, 3));
 		} else {
 			leaveTable();
 		}

@@ -17,7 +17,7 @@ import com.renlano.client.android.views.TimerView;
 import unnamed.ActionService;
 import unnamed.AlertBuilder;
 import unnamed.IAppService;
-import unnamed.ClickListener2;
+import unnamed.DialogButtonClickListener;
 import unnamed.DrawableSpan;
 import unnamed.GiftInfoService;
 import unnamed.GiftInfoShowListener;
@@ -108,7 +108,7 @@ public class GiftInfoDialog extends AppServiceDialogFragment implements GiftInfo
         AlertBuilder alertBuilder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_Alert);
         alertBuilder.setTitle(R.string.gift_info_dialog_title);
         alertBuilder.view = view;
-        alertBuilder.setPositiveButton(R.string.gift_info_dialog_btn_get_bonus, new ClickListener2(this, 5));
+        alertBuilder.setPositiveButton(R.string.gift_info_dialog_btn_get_bonus, new DialogButtonClickListener(this, 5));
         ServiceAlertDialog dialog = alertBuilder.create();
         dialog.setOnShowListener(new GiftInfoShowListener(this, dialog, view));
         // Unlike the congratulation dialogs, this one can be dismissed by tapping outside.

@@ -17,7 +17,7 @@ import com.renlano.client.android.views.ImageServiceView;
 
 import unnamed.AlertBuilder;
 import unnamed.IAppService;
-import unnamed.ClickListener2;
+import unnamed.DialogButtonClickListener;
 import unnamed.DialogCallback;
 import unnamed.IImageService;
 import unnamed.ImageLoadListener;
@@ -90,7 +90,7 @@ implements DialogCallback, ImageLoadListener {
         builder.setIcon(R.drawable.app_status_icon);
         builder.setTitle(R.string.invite_friends_motivation_dialog_title);
         builder.view = view;
-        builder.setPositiveButton(R.string.invite_friends_motivation_dialog_btn_share, new ClickListener2(this, 6));
+        builder.setPositiveButton(R.string.invite_friends_motivation_dialog_btn_share, new DialogButtonClickListener(this, 6));
         // Both the back button and outside touches are blocked, so the dialog closes only through
         // its button.
         builder.cancelable = false;

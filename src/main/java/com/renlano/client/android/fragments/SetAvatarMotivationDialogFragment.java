@@ -12,7 +12,7 @@ import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.base.R;
 
 import unnamed.AlertBuilder;
-import unnamed.ClickListener2;
+import unnamed.DialogButtonClickListener;
 import unnamed.DialogCallback;
 
 /**
@@ -38,7 +38,7 @@ public class SetAvatarMotivationDialogFragment extends AppServiceDialogFragment
         builder.setTitle(R.string.set_avatar_motivation_dialog_title);
         builder.view = contentView;
         builder.setPositiveButton(R.string.set_avatar_motivation_dialog_btn_set_avatar,
-                new ClickListener2(this, 11));
+                new DialogButtonClickListener(this, 11));
 
         Dialog dlg = builder.create();
         // Outside touches are ignored so the prompt is answered through its button or back.

@@ -56,7 +56,7 @@ import unnamed.CardViewProvider;
 import unnamed.CareerService;
 import unnamed.ClickHandler;
 import unnamed.ClickHandler2;
-import unnamed.ClickListener2;
+import unnamed.DialogButtonClickListener;
 import unnamed.CompletionListener;
 import unnamed.ConfigHolder;
 import unnamed.CountDownCallback;
@@ -621,7 +621,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         builder.setTitle(R.string.nem_dialog_title);
         builder.message = getString(R.string.nem_dialog_msg, Long.valueOf(neededSum));
         builder.messageGravity = Gravity.CENTER;
-        builder.setPositiveButton(R.string.nem_dialog_btn_refill, new ClickListener2(this, 1));
+        builder.setPositiveButton(R.string.nem_dialog_btn_refill, new DialogButtonClickListener(this, 1));
         ServiceAlertDialog dialog = builder.create();
         // The dialog closes only through its buttons, never by a tap outside it.
         dialog.setCanceledOnTouchOutside(false);

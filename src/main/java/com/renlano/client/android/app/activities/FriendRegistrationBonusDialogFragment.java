@@ -16,7 +16,7 @@ import com.renlano.client.android.views.AvatarView;
 import unnamed.AlertBuilder;
 import unnamed.AnalyticsLogger;
 import unnamed.IAppService;
-import unnamed.ClickListener2;
+import unnamed.DialogButtonClickListener;
 import unnamed.DialogCallback;
 import unnamed.IImageService;
 import unnamed.StatusMessage2;
@@ -76,7 +76,7 @@ public class FriendRegistrationBonusDialogFragment extends AppServiceDialogFragm
         dialogBuilder.setTitle(R.string.friend_registration_bonus_dialog_title);
         dialogBuilder.view = dialogView;
         dialogBuilder.setPositiveButton(R.string.friend_registration_bonus_dialog_btn_invite_more,
-            new ClickListener2(this, 2));
+            new DialogButtonClickListener(this, 2));
         // The dialog can't be dismissed by touching outside it, only through its button.
         dialogBuilder.canceledOnTouchOutside = Boolean.FALSE;
 

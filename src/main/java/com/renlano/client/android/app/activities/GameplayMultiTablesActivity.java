@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.Iterator;
 
 import unnamed.AppUtils;
-import unnamed.ClickListener2;
+import unnamed.DialogButtonClickListener;
 import unnamed.FragmentAdapterBase;
 import unnamed.ItemsMessage;
 import unnamed.ObjectUtils;
@@ -291,7 +291,7 @@ public class GameplayMultiTablesActivity
             } else {
                 AppUtils.showConfirmDialog(this, R.string.auto_switch_tables_prompt_title,
                         getString(R.string.auto_switch_tables_prompt_msg),
-                        new ClickListener2(app, 4));
+                        new DialogButtonClickListener(app, 4));
             }
         }
     }

@@ -9,11 +9,11 @@ import android.view.View;
 import com.renlano.client.android.app.base.R;
 
 import unnamed.AlertBuilder;
-import unnamed.ClickListener2;
+import unnamed.DialogButtonClickListener;
 
 /**
  * Tells the user the balance is too low to register in a tournament; its button opens the
- * cashier (see ClickListener2, action 8), the other one just closes it.
+ * cashier (see DialogButtonClickListener, action 8), the other one just closes it.
  */
 public class NotEnoughMoneyToRegisterInTournamentDialog extends AppServiceDialogFragment {
 
@@ -24,7 +24,7 @@ public class NotEnoughMoneyToRegisterInTournamentDialog extends AppServiceDialog
         AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_Alert);
         builder.setIcon(R.drawable.app_status_icon);
         builder.view = contentView;
-        builder.setPositiveButton(R.string.btn_cashier, new ClickListener2(this, 8));
+        builder.setPositiveButton(R.string.btn_cashier, new DialogButtonClickListener(this, 8));
         builder.setNegativeButton(R.string.btn_cancel, null);
         return builder.create();
     }

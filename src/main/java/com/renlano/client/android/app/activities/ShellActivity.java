@@ -47,7 +47,7 @@ import unnamed.AppSettings;
 import unnamed.AppUtils;
 import unnamed.BonusTimerState;
 import unnamed.CareerEventsListener;
-import unnamed.ClickListener2;
+import unnamed.DialogButtonClickListener;
 import unnamed.ConnectionStateListener;
 import unnamed.DataListener2;
 import unnamed.DateTimePickerHelper;
@@ -490,7 +490,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Da
 		adb.setMessage(R.string.app_quit_prompt_message);
 		adb.messageGravity = Gravity.CENTER;
 		adb.messageTextAppearance = R.style.TextAppearance_Large;
-		adb.setPositiveButton(R.string.app_quit_prompt_btn_quit, new ClickListener2(this, 12));
+		adb.setPositiveButton(R.string.app_quit_prompt_btn_quit, new DialogButtonClickListener(this, 12));
 		adb.setNegativeButton(R.string.app_quit_prompt_btn_return, null);
 		adb.create().show();
 	}

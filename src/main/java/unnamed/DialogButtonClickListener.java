@@ -25,13 +25,13 @@ import ru.ok.android.sdk.R;
  * have, so a mismatch throws ClassCastException on click. The clicked button's id is ignored, so
  * every button that uses this listener runs the same action.
  */
-public final class ClickListener2 implements DialogInterface.OnClickListener
+public final class DialogButtonClickListener implements DialogInterface.OnClickListener
 {
     public final int id;
 
     public final Object target;
 
-    public ClickListener2(Object target, int id)
+    public DialogButtonClickListener(Object target, int id)
     {
         this.id = id;
         this.target = target;
