@@ -11,9 +11,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class ConfigPair {
     public final CopyOnWriteArrayList listeners;
     public final int first;
-    public final ClientHandle2 second;
+    public final MediaPeriodId second;
 
-    public ConfigPair(CopyOnWriteArrayList listeners, int windowIndex, ClientHandle2 mediaPeriodId) {
+    public ConfigPair(CopyOnWriteArrayList listeners, int windowIndex, MediaPeriodId mediaPeriodId) {
         this.listeners = listeners;
         this.first = windowIndex;
         this.second = mediaPeriodId;

@@ -10,25 +10,25 @@ public interface ConfigWriter {
 
   void onLoadStarted(
           int windowIndex,
-      ClientHandle2 mediaPeriodId,
+      MediaPeriodId mediaPeriodId,
           EventSink2 mediaLoadData,
       CallbackHandler loadEventInfo
   );
 
   void onLoadCanceled(
           int windowIndex,
-      ClientHandle2 mediaPeriodId,
+      MediaPeriodId mediaPeriodId,
       CallbackHandler loadEventInfo);
 
   void onLoadCompleted(
           int windowIndex,
-      ClientHandle2 mediaPeriodId,
+      MediaPeriodId mediaPeriodId,
           EventSink2 mediaLoadData,
       CallbackHandler loadEventInfo);
 
   void onDownstreamFormatChanged(
           int windowIndex,
-      ClientHandle2 mediaPeriodId,
+      MediaPeriodId mediaPeriodId,
           EventSink2 mediaLoadData,
       CallbackHandler loadEventInfo,
       int type
@@ -36,7 +36,7 @@ public interface ConfigWriter {
 
   void onUpstreamDiscarded(
       int windowIndex,
-      ClientHandle2 mediaPeriodId,
+      MediaPeriodId mediaPeriodId,
       CallbackHandler loadEventInfo);
 
   /**
@@ -44,7 +44,7 @@ public interface ConfigWriter {
    */
   void onLoadError(
       int windowIndex,
-      ClientHandle2 mediaPeriodId,
+      MediaPeriodId mediaPeriodId,
       EventSink2 mediaLoadData,
       CallbackHandler loadEventInfo,
           IOException error,

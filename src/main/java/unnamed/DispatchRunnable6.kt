@@ -158,13 +158,13 @@ class DispatchRunnable6(
                     // A discontinuity that lands on the same period at the current position needs
                     // no seek-state reset.
                     if (extractor.pendingDiscontinuity) {
-                        if ((payload.periodId as ClientHandle2).equals(extractor.playbackInfo.periodId as ClientHandle2) &&
+                        if ((payload.periodId as MediaPeriodId).equals(extractor.playbackInfo.periodId as MediaPeriodId) &&
                             payload.discontinuityStartPositionUs == extractor.playbackInfo.positionUs
                         ) {
                             resetSeekState = false
                         }
                         if (resetSeekState) {
-                            val periodId = payload.periodId as ClientHandle2
+                            val periodId = payload.periodId as MediaPeriodId
                             // For a content period the window position is the period start
                             // position plus the period's offset in the window, e.g. 2,000,000 +
                             // 500,000 = 2,500,000; for ads or an empty timeline the raw start

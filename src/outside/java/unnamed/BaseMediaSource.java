@@ -29,13 +29,13 @@ public abstract class BaseMediaSource {
         this.eventDispatcher = new ConfigPair(new CopyOnWriteArrayList(), 0, null);
     }
 
-    public final ConfigPair createDrmEventDispatcher(ClientHandle2 id) {
+    public final ConfigPair createDrmEventDispatcher(MediaPeriodId id) {
         // The new dispatcher shares the listener list with the base dispatcher, so listeners added
         // or removed later are seen by both.
         return new ConfigPair(this.drmEventDispatcher.listeners, 0, id);
     }
 
-    public abstract MediaPeriod createPeriod(ClientHandle2 id, Allocator allocator, long startPositionUs);
+    public abstract MediaPeriod createPeriod(MediaPeriodId id, Allocator allocator, long startPositionUs);
 
     public Timeline getInitialTimeline() {
         return null;

@@ -46,7 +46,7 @@ public final class DispatchTask3 implements Runnable {
          Pair pair = (Pair)this.first;
          EventSink2 sink = (EventSink2)this.second;
          CallbackHandler callbackHandler = (CallbackHandler)this.third;
-         ((EventDispatcher)owner.eventDispatcher.listener).onLoadError((Integer)pair.first, (ClientHandle2)pair.second, sink, callbackHandler, this.error, this.flag);
+         ((EventDispatcher)owner.eventDispatcher.listener).onLoadError((Integer)pair.first, (MediaPeriodId)pair.second, sink, callbackHandler, this.error, this.flag);
          return;
       }
       case 2: {

@@ -149,8 +149,8 @@ public final class MediaPlayerAdapter extends AbstractVideoPlayer {
         PlaybackInfo newPlaybackInfo = BidderPresenter.maskPlaybackState(playbackInfo, i4);
         // Hands the new playlist to the internal player with an unset start position.
         player.internalPlayer.handler.obtainMessage(17, new PlaylistUpdate(addedMediaSourceHolders, player.shuffleOrder, mediaItemIndex, AudioChannels.usToMs(-9223372036854775807L))).sendToTarget();
-        ClientHandle2 oldPeriodId = (ClientHandle2) player.playbackInfo.periodId;
-        ClientHandle2 newPeriodId = (ClientHandle2) newPlaybackInfo.periodId;
+        MediaPeriodId oldPeriodId = (MediaPeriodId) player.playbackInfo.periodId;
+        MediaPeriodId newPeriodId = (MediaPeriodId) newPlaybackInfo.periodId;
         // A discontinuity is reported only when the period changed and the old timeline was not
         // empty.
         boolean positionDiscontinuity = !oldPeriodId.periodUid.equals(newPeriodId.periodUid) && !((Timeline) player.playbackInfo.timeline).isEmpty();
@@ -224,7 +224,7 @@ public final class MediaPlayerAdapter extends AbstractVideoPlayer {
         // After release the stored playback info shows state 1, with the buffered position
         // collapsed to the current position.
         player.playbackInfo = BidderPresenter.maskPlaybackState(player.playbackInfo, 1);
-        player.playbackInfo = player.playbackInfo.copyWithLoadingMediaPeriodId((ClientHandle2) player.playbackInfo.periodId);
+        player.playbackInfo = player.playbackInfo.copyWithLoadingMediaPeriodId((MediaPeriodId) player.playbackInfo.periodId);
         player.playbackInfo.bufferedPositionUs = player.playbackInfo.positionUs;
         player.playbackInfo.totalBufferedDurationUs = 0;
         EventDispatcher eventDispatcher = player.analyticsCollector;

@@ -27,7 +27,7 @@ public final class PairDispatchRunnable implements Runnable {
                 Pair msg = this.message;
                 // first must be a non-null Integer; otherwise the cast or unboxing throws.
                 int intValue = (Integer) msg.first;
-                ClientHandle2 second = (ClientHandle2) msg.second;
+                MediaPeriodId second = (MediaPeriodId) msg.second;
                 // Only this kind rejects a null handle before forwarding.
                 second.getClass();
                 target.forwardEvent(intValue, second, this.callback);
@@ -36,7 +36,7 @@ public final class PairDispatchRunnable implements Runnable {
             default: {
                 EventTarget target = (EventTarget) this.owner.eventDispatcher.listener;
                 Pair msg = this.message;
-                target.forwardAlternateEvent((Integer) msg.first, (ClientHandle2) msg.second, this.callback);
+                target.forwardAlternateEvent((Integer) msg.first, (MediaPeriodId) msg.second, this.callback);
                 return;
             }
         }

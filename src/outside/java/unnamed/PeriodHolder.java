@@ -18,10 +18,10 @@ public final class PeriodHolder
 
     public boolean hasEnded;
 
-    public ClientHandle2 mediaPeriodId;
+    public MediaPeriodId mediaPeriodId;
 
 
-    public PeriodHolder(NonceRandomHolder queue, String uid, int index, ClientHandle2 id)
+    public PeriodHolder(NonceRandomHolder queue, String uid, int index, MediaPeriodId id)
     {
         this.queue = queue;
         this.uid = uid;
@@ -42,7 +42,7 @@ public final class PeriodHolder
      */
     public final boolean isAfterLoad(PlaybackEventInfo info)
     {
-        ClientHandle2 nextId = info.mediaPeriodId;
+        MediaPeriodId nextId = info.mediaPeriodId;
         Timeline oldTimeline = info.timeline;
         if (nextId == null)
         {
@@ -60,7 +60,7 @@ public final class PeriodHolder
             }
             if (nextId.windowSequenceNumber <= requestedContentPositionUs)
             {
-                ClientHandle2 thisId = mediaPeriodId;
+                MediaPeriodId thisId = mediaPeriodId;
                 if (thisId == null)
                 {
                     return false;
@@ -146,7 +146,7 @@ public final class PeriodHolder
         windowIndex = timelineWindowIndex;
         if (timelineWindowIndex != -1)
         {
-            ClientHandle2 mediaPeriodId = this.mediaPeriodId;
+            MediaPeriodId mediaPeriodId = this.mediaPeriodId;
             if (mediaPeriodId == null || newTimeline.getIndexOfPeriod(mediaPeriodId.periodUid) != -1)
                 return true;
         }

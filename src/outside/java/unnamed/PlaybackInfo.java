@@ -12,9 +12,9 @@ public final class PlaybackInfo {
    /**
     * Placeholder handles that the dummy factories put into both handle slots of their form.
     */
-   public static final ClientHandle2 UNSET_PERIOD = new ClientHandle2(new Object());
+   public static final MediaPeriodId UNSET_PERIOD = new MediaPeriodId(new Object());
    public static final ClientHandleAlt UNSET_WINDOW = new ClientHandleAlt(new Object());
-   // 0 for instances built from ClientHandle2-based values, 1 for ClientHandleAlt-based ones
+   // 0 for instances built from MediaPeriodId-based values, 1 for ClientHandleAlt-based ones
    public final int playbackType;
    public final Object timeline;
    public final Object periodId;
@@ -44,9 +44,9 @@ public final class PlaybackInfo {
    /**
     * First form. Some fields hold other kinds than their names suggest: trackSelectorResult holds
     * the PlaybackFault, trackSelectorPeriodId the SelectorResult, and videoSize a second
-    * ClientHandle2.
+    * MediaPeriodId.
     */
-   public PlaybackInfo(Timeline timeline, ClientHandle2 periodId, long requestedPositionUs, long contentPositionUs, int playbackState, PlaybackFault trackSelectorResult, boolean isLoading, TrackGroupArray trackGroups, SelectorResult trackSelectorPeriodId, List staticMetadata, ClientHandle2 videoSize, boolean playWhenReady, int playbackSuppressionReason, int playbackSuppression, LegacyPlaybackParameters playbackParameters, long bufferedPositionUs, long totalBufferedDurationUs, long positionUs, long positionUpdateTimeMs, boolean isSleeping) {
+   public PlaybackInfo(Timeline timeline, MediaPeriodId periodId, long requestedPositionUs, long contentPositionUs, int playbackState, PlaybackFault trackSelectorResult, boolean isLoading, TrackGroupArray trackGroups, SelectorResult trackSelectorPeriodId, List staticMetadata, MediaPeriodId videoSize, boolean playWhenReady, int playbackSuppressionReason, int playbackSuppression, LegacyPlaybackParameters playbackParameters, long bufferedPositionUs, long totalBufferedDurationUs, long positionUs, long positionUpdateTimeMs, boolean isSleeping) {
       this.playbackType = 0;
       this.timeline = timeline;
       this.periodId = periodId;
@@ -126,7 +126,7 @@ public final class PlaybackInfo {
     * extrapolate from this point instead of adding the same elapsed time twice.
     */
    public PlaybackInfo copyWithEstimatedPosition() {
-      return new PlaybackInfo((Timeline)this.timeline, (ClientHandle2)this.periodId, this.requestedPositionUs, this.contentPositionUs, this.playbackState, (PlaybackFault)this.trackSelectorResult, this.isLoading, (TrackGroupArray)this.trackGroups, (SelectorResult)this.trackSelectorPeriodId, this.staticMetadata, (ClientHandle2)this.videoSize, this.playWhenReady, this.playbackSuppressionReason, this.playbackSuppression, (LegacyPlaybackParameters)this.playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.getEstimatedPositionUs(), SystemClock.elapsedRealtime(), this.isSleeping);
+      return new PlaybackInfo((Timeline)this.timeline, (MediaPeriodId)this.periodId, this.requestedPositionUs, this.contentPositionUs, this.playbackState, (PlaybackFault)this.trackSelectorResult, this.isLoading, (TrackGroupArray)this.trackGroups, (SelectorResult)this.trackSelectorPeriodId, this.staticMetadata, (MediaPeriodId)this.videoSize, this.playWhenReady, this.playbackSuppressionReason, this.playbackSuppression, (LegacyPlaybackParameters)this.playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.getEstimatedPositionUs(), SystemClock.elapsedRealtime(), this.isSleeping);
    }
 
    public PlaybackInfo copyWithPayloadEstimatedPosition() {
@@ -137,14 +137,14 @@ public final class PlaybackInfo {
     * Only isLoading changes. The position and its timestamp are kept as they are.
     */
    public PlaybackInfo withIsLoading(boolean loading) {
-      return new PlaybackInfo((Timeline)this.timeline, (ClientHandle2)this.periodId, this.requestedPositionUs, this.contentPositionUs, this.playbackState, (PlaybackFault)this.trackSelectorResult, loading, (TrackGroupArray)this.trackGroups, (SelectorResult)this.trackSelectorPeriodId, this.staticMetadata, (ClientHandle2)this.videoSize, this.playWhenReady, this.playbackSuppressionReason, this.playbackSuppression, (LegacyPlaybackParameters)this.playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.positionUpdateTimeMs, this.isSleeping);
+      return new PlaybackInfo((Timeline)this.timeline, (MediaPeriodId)this.periodId, this.requestedPositionUs, this.contentPositionUs, this.playbackState, (PlaybackFault)this.trackSelectorResult, loading, (TrackGroupArray)this.trackGroups, (SelectorResult)this.trackSelectorPeriodId, this.staticMetadata, (MediaPeriodId)this.videoSize, this.playWhenReady, this.playbackSuppressionReason, this.playbackSuppression, (LegacyPlaybackParameters)this.playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.positionUpdateTimeMs, this.isSleeping);
    }
 
    /**
-    * Replaces the videoSize field, which holds the second ClientHandle2 in this form.
+    * Replaces the videoSize field, which holds the second MediaPeriodId in this form.
     */
-   public PlaybackInfo withVideoSize(ClientHandle2 handle) {
-      return new PlaybackInfo((Timeline)this.timeline, (ClientHandle2)this.periodId, this.requestedPositionUs, this.contentPositionUs, this.playbackState, (PlaybackFault)this.trackSelectorResult, this.isLoading, (TrackGroupArray)this.trackGroups, (SelectorResult)this.trackSelectorPeriodId, this.staticMetadata, handle, this.playWhenReady, this.playbackSuppressionReason, this.playbackSuppression, (LegacyPlaybackParameters)this.playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.positionUpdateTimeMs, this.isSleeping);
+   public PlaybackInfo withVideoSize(MediaPeriodId handle) {
+      return new PlaybackInfo((Timeline)this.timeline, (MediaPeriodId)this.periodId, this.requestedPositionUs, this.contentPositionUs, this.playbackState, (PlaybackFault)this.trackSelectorResult, this.isLoading, (TrackGroupArray)this.trackGroups, (SelectorResult)this.trackSelectorPeriodId, this.staticMetadata, handle, this.playWhenReady, this.playbackSuppressionReason, this.playbackSuppression, (LegacyPlaybackParameters)this.playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.positionUpdateTimeMs, this.isSleeping);
    }
 
    /**
@@ -159,8 +159,8 @@ public final class PlaybackInfo {
     * Takes a new period with its positions and track data. positionUpdateTimeMs is reset to now,
     * while bufferedPositionUs is kept.
     */
-   public PlaybackInfo withPeriod(ClientHandle2 periodId, long positionUs, long requestedPositionUs, long contentPositionUs, long totalBufferedDurationUs, TrackGroupArray trackGroups, SelectorResult selectorResult, List staticMetadata) {
-      return new PlaybackInfo((Timeline)this.timeline, periodId, requestedPositionUs, contentPositionUs, this.playbackState, (PlaybackFault)this.trackSelectorResult, this.isLoading, trackGroups, selectorResult, staticMetadata, (ClientHandle2)this.videoSize, this.playWhenReady, this.playbackSuppressionReason, this.playbackSuppression, (LegacyPlaybackParameters)this.playbackParameters, this.bufferedPositionUs, totalBufferedDurationUs, positionUs, SystemClock.elapsedRealtime(), this.isSleeping);
+   public PlaybackInfo withPeriod(MediaPeriodId periodId, long positionUs, long requestedPositionUs, long contentPositionUs, long totalBufferedDurationUs, TrackGroupArray trackGroups, SelectorResult selectorResult, List staticMetadata) {
+      return new PlaybackInfo((Timeline)this.timeline, periodId, requestedPositionUs, contentPositionUs, this.playbackState, (PlaybackFault)this.trackSelectorResult, this.isLoading, trackGroups, selectorResult, staticMetadata, (MediaPeriodId)this.videoSize, this.playWhenReady, this.playbackSuppressionReason, this.playbackSuppression, (LegacyPlaybackParameters)this.playbackParameters, this.bufferedPositionUs, totalBufferedDurationUs, positionUs, SystemClock.elapsedRealtime(), this.isSleeping);
    }
 
    public PlaybackInfo withPayloadPeriod(ClientHandleAlt periodId, long positionUs, long requestedPositionUs, long contentPositionUs, long totalBufferedDurationUs, PayloadTrackGroups trackGroups, SelectorResult selectorResult, List staticMetadata) {
@@ -172,7 +172,7 @@ public final class PlaybackInfo {
     * positionUs and its timestamp are carried over unchanged.
     */
    public PlaybackInfo withPlayWhenReady(int suppressionReason, int suppression, boolean playWhenReady) {
-      return new PlaybackInfo((Timeline)this.timeline, (ClientHandle2)this.periodId, this.requestedPositionUs, this.contentPositionUs, this.playbackState, (PlaybackFault)this.trackSelectorResult, this.isLoading, (TrackGroupArray)this.trackGroups, (SelectorResult)this.trackSelectorPeriodId, this.staticMetadata, (ClientHandle2)this.videoSize, playWhenReady, suppressionReason, suppression, (LegacyPlaybackParameters)this.playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.positionUpdateTimeMs, this.isSleeping);
+      return new PlaybackInfo((Timeline)this.timeline, (MediaPeriodId)this.periodId, this.requestedPositionUs, this.contentPositionUs, this.playbackState, (PlaybackFault)this.trackSelectorResult, this.isLoading, (TrackGroupArray)this.trackGroups, (SelectorResult)this.trackSelectorPeriodId, this.staticMetadata, (MediaPeriodId)this.videoSize, playWhenReady, suppressionReason, suppression, (LegacyPlaybackParameters)this.playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.positionUpdateTimeMs, this.isSleeping);
    }
 
    public PlaybackInfo withPayloadPlayWhenReady(int suppressionReason, int suppression, boolean playWhenReady) {
@@ -183,7 +183,7 @@ public final class PlaybackInfo {
     * Replaces the trackSelectorResult field, which holds the fault in this form.
     */
    public PlaybackInfo withTrackSelectorResult(PlaybackFault fault) {
-      return new PlaybackInfo((Timeline)this.timeline, (ClientHandle2)this.periodId, this.requestedPositionUs, this.contentPositionUs, this.playbackState, fault, this.isLoading, (TrackGroupArray)this.trackGroups, (SelectorResult)this.trackSelectorPeriodId, this.staticMetadata, (ClientHandle2)this.videoSize, this.playWhenReady, this.playbackSuppressionReason, this.playbackSuppression, (LegacyPlaybackParameters)this.playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.positionUpdateTimeMs, this.isSleeping);
+      return new PlaybackInfo((Timeline)this.timeline, (MediaPeriodId)this.periodId, this.requestedPositionUs, this.contentPositionUs, this.playbackState, fault, this.isLoading, (TrackGroupArray)this.trackGroups, (SelectorResult)this.trackSelectorPeriodId, this.staticMetadata, (MediaPeriodId)this.videoSize, this.playWhenReady, this.playbackSuppressionReason, this.playbackSuppression, (LegacyPlaybackParameters)this.playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.positionUpdateTimeMs, this.isSleeping);
    }
 
    /**
@@ -194,14 +194,14 @@ public final class PlaybackInfo {
    }
 
    public PlaybackInfo withPlaybackParameters(LegacyPlaybackParameters parameters) {
-      return new PlaybackInfo((Timeline)this.timeline, (ClientHandle2)this.periodId, this.requestedPositionUs, this.contentPositionUs, this.playbackState, (PlaybackFault)this.trackSelectorResult, this.isLoading, (TrackGroupArray)this.trackGroups, (SelectorResult)this.trackSelectorPeriodId, this.staticMetadata, (ClientHandle2)this.videoSize, this.playWhenReady, this.playbackSuppressionReason, this.playbackSuppression, parameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.positionUpdateTimeMs, this.isSleeping);
+      return new PlaybackInfo((Timeline)this.timeline, (MediaPeriodId)this.periodId, this.requestedPositionUs, this.contentPositionUs, this.playbackState, (PlaybackFault)this.trackSelectorResult, this.isLoading, (TrackGroupArray)this.trackGroups, (SelectorResult)this.trackSelectorPeriodId, this.staticMetadata, (MediaPeriodId)this.videoSize, this.playWhenReady, this.playbackSuppressionReason, this.playbackSuppression, parameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.positionUpdateTimeMs, this.isSleeping);
    }
 
    /**
     * The state feeds isPlayingAd, so leaving state 3 stops extrapolation of the position.
     */
    public PlaybackInfo withPlaybackState(int state) {
-      return new PlaybackInfo((Timeline)this.timeline, (ClientHandle2)this.periodId, this.requestedPositionUs, this.contentPositionUs, state, (PlaybackFault)this.trackSelectorResult, this.isLoading, (TrackGroupArray)this.trackGroups, (SelectorResult)this.trackSelectorPeriodId, this.staticMetadata, (ClientHandle2)this.videoSize, this.playWhenReady, this.playbackSuppressionReason, this.playbackSuppression, (LegacyPlaybackParameters)this.playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.positionUpdateTimeMs, this.isSleeping);
+      return new PlaybackInfo((Timeline)this.timeline, (MediaPeriodId)this.periodId, this.requestedPositionUs, this.contentPositionUs, state, (PlaybackFault)this.trackSelectorResult, this.isLoading, (TrackGroupArray)this.trackGroups, (SelectorResult)this.trackSelectorPeriodId, this.staticMetadata, (MediaPeriodId)this.videoSize, this.playWhenReady, this.playbackSuppressionReason, this.playbackSuppression, (LegacyPlaybackParameters)this.playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.positionUpdateTimeMs, this.isSleeping);
    }
 
    public PlaybackInfo withPayloadPlaybackState(int state) {
@@ -212,7 +212,7 @@ public final class PlaybackInfo {
     * Only the timeline changes. periodId and all positions are carried over as they are.
     */
    public PlaybackInfo withTimeline(Timeline timeline) {
-      return new PlaybackInfo(timeline, (ClientHandle2)this.periodId, this.requestedPositionUs, this.contentPositionUs, this.playbackState, (PlaybackFault)this.trackSelectorResult, this.isLoading, (TrackGroupArray)this.trackGroups, (SelectorResult)this.trackSelectorPeriodId, this.staticMetadata, (ClientHandle2)this.videoSize, this.playWhenReady, this.playbackSuppressionReason, this.playbackSuppression, (LegacyPlaybackParameters)this.playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.positionUpdateTimeMs, this.isSleeping);
+      return new PlaybackInfo(timeline, (MediaPeriodId)this.periodId, this.requestedPositionUs, this.contentPositionUs, this.playbackState, (PlaybackFault)this.trackSelectorResult, this.isLoading, (TrackGroupArray)this.trackGroups, (SelectorResult)this.trackSelectorPeriodId, this.staticMetadata, (MediaPeriodId)this.videoSize, this.playWhenReady, this.playbackSuppressionReason, this.playbackSuppression, (LegacyPlaybackParameters)this.playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.positionUpdateTimeMs, this.isSleeping);
    }
 
    public PlaybackInfo withPayloadTimeline(Payload timeline) {

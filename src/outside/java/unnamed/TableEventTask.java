@@ -12,7 +12,7 @@ public final class TableEventTask implements Runnable
 	public final EventSink2        sink;
 	public final TableOwner        owner;
 	/**
-	 * first must be an Integer and second a ClientHandle2, or the casts in run fail with
+	 * first must be an Integer and second a MediaPeriodId, or the casts in run fail with
 	 * ClassCastException.
 	 */
 	public final Pair              pair;
@@ -36,14 +36,14 @@ public final class TableEventTask implements Runnable
 				// replacement of it is picked up.
 				final EventDispatcher dispatcher = (EventDispatcher) this.owner.state.dispatcher;
 				final Pair pair = this.pair;
-				dispatcher.dispatchAdded((Integer)pair.first, (ClientHandle2)pair.second, this.sink, this.callback);
+				dispatcher.dispatchAdded((Integer)pair.first, (MediaPeriodId)pair.second, this.sink, this.callback);
 				break;
 			}
 			default:
 			{
 				final EventDispatcher dispatcher = (EventDispatcher) this.owner.state.dispatcher;
 				final Pair pair = this.pair;
-				dispatcher.dispatchRemoved((Integer)pair.first, (ClientHandle2)pair.second, this.sink, this.callback);
+				dispatcher.dispatchRemoved((Integer)pair.first, (MediaPeriodId)pair.second, this.sink, this.callback);
 				break;
 			}
 		}

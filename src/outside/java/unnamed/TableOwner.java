@@ -18,8 +18,8 @@ public final class TableOwner implements ConfigWriter, EventListener3 {
     }
 
     // Maps a child period id into this holder's id space; null if the period is not one of the holder's.
-    public final Pair mapPeriodId(int i, ClientHandle2 mediaPeriodId) {
-        ClientHandle2 childPeriodId;
+    public final Pair mapPeriodId(int i, MediaPeriodId mediaPeriodId) {
+        MediaPeriodId childPeriodId;
         MediaSourceHolder config = this.holder;
         // A null period id passes through as null, and the event is still forwarded with only the
         // index shifted.
@@ -33,7 +33,7 @@ public final class TableOwner implements ConfigWriter, EventListener3 {
                 if (i2 >= config.periodIds.size()) {
                     childPeriodId = null;
                     break;
-                } else if (((ClientHandle2) config.periodIds.get(i2)).sequenceNumber == mediaPeriodId.sequenceNumber) {
+                } else if (((MediaPeriodId) config.periodIds.get(i2)).sequenceNumber == mediaPeriodId.sequenceNumber) {
                     // Pairs the holder's uid with the child's period uid, so equal child uids from
                     // different holders stay distinct.
                     childPeriodId = mediaPeriodId.copyWithPeriodUid(Pair.create(config.uid, mediaPeriodId.periodUid));
@@ -51,7 +51,7 @@ public final class TableOwner implements ConfigWriter, EventListener3 {
     }
 
     @Override
-    public final void onDownstreamFormatChanged(int i, ClientHandle2 clientHandle2, MediaLoadData mediaLoadData, DataSource dataSource, int i2) {
+    public final void onDownstreamFormatChanged(int i, MediaPeriodId clientHandle2, MediaLoadData mediaLoadData, DataSource dataSource, int i2) {
         // The event is posted rather than delivered inline, so listeners run later on the
         // handler's thread.
         Pair pair = mapPeriodId(i, clientHandle2);
@@ -61,7 +61,7 @@ public final class TableOwner implements ConfigWriter, EventListener3 {
     }
 
     @Override
-    public final void onLoadCanceled(int i, ClientHandle2 clientHandle2, DataSource loadEventInfo) {
+    public final void onLoadCanceled(int i, MediaPeriodId clientHandle2, DataSource loadEventInfo) {
         Pair pair = mapPeriodId(i, clientHandle2);
         if (pair != null) {
             ((HandlerWrapper) this.sourceList.handler).post(new PairDispatchRunnable(this, pair, loadEventInfo, 1));
@@ -69,7 +69,7 @@ public final class TableOwner implements ConfigWriter, EventListener3 {
     }
 
     @Override
-    public final void onLoadError(int i, ClientHandle2 clientHandle2, MediaLoadData mediaLoadData, DataSource dataSource, IOException iOException, boolean z) {
+    public final void onLoadError(int i, MediaPeriodId clientHandle2, MediaLoadData mediaLoadData, DataSource dataSource, IOException iOException, boolean z) {
         Pair pair = mapPeriodId(i, clientHandle2);
         if (pair != null) {
             ((HandlerWrapper) this.sourceList.handler).post(new DispatchTask3(this, pair, mediaLoadData, dataSource, iOException, z, 1));
@@ -77,7 +77,7 @@ public final class TableOwner implements ConfigWriter, EventListener3 {
     }
 
     @Override
-    public final void onLoadStarted(int i, ClientHandle2 clientHandle2, MediaLoadData mediaLoadData, DataSource dataSource) {
+    public final void onLoadStarted(int i, MediaPeriodId clientHandle2, MediaLoadData mediaLoadData, DataSource dataSource) {
         Pair pair = mapPeriodId(i, clientHandle2);
         if (pair != null) {
             ((HandlerWrapper) this.sourceList.handler).post(new TableEventTask(this, pair, mediaLoadData, dataSource, 0));
@@ -85,7 +85,7 @@ public final class TableOwner implements ConfigWriter, EventListener3 {
     }
 
     @Override
-    public final void onUpstreamDiscarded(int i, ClientHandle2 clientHandle2, DataSource loadEventInfo) {
+    public final void onUpstreamDiscarded(int i, MediaPeriodId clientHandle2, DataSource loadEventInfo) {
         Pair pair = mapPeriodId(i, clientHandle2);
         if (pair != null) {
             ((HandlerWrapper) this.sourceList.handler).post(new PairDispatchRunnable(this, pair, loadEventInfo, 0));
@@ -93,7 +93,7 @@ public final class TableOwner implements ConfigWriter, EventListener3 {
     }
 
     @Override
-    public final void onLoadCompleted(int i, ClientHandle2 clientHandle2, MediaLoadData mediaLoadData, DataSource dataSource) {
+    public final void onLoadCompleted(int i, MediaPeriodId clientHandle2, MediaLoadData mediaLoadData, DataSource dataSource) {
         Pair pair = mapPeriodId(i, clientHandle2);
         // Uses the same task class as onLoadStarted and differs only in the trailing 1 instead of
         // 0.

@@ -4,7 +4,7 @@ package unnamed;
  * Identifies a media period of the player's timeline: the period's uid, the window's sequence
  * number and, for an ad, its group and index in the group. -1 means unset for the indexes.
  */
-public final class ClientHandle2 {
+public final class MediaPeriodId {
     public final Object periodUid;
     public final int adGroupIndex;
     public final int adIndexInAdGroup;
@@ -14,15 +14,15 @@ public final class ClientHandle2 {
     /** The ad group after this content period, or -1. */
     public final int nextAdGroupIndex;
 
-    public ClientHandle2(Object periodUid) {
+    public MediaPeriodId(Object periodUid) {
         this(periodUid, -1L);
     }
 
-    public ClientHandle2(Object periodUid, long windowSequenceNumber) {
+    public MediaPeriodId(Object periodUid, long windowSequenceNumber) {
         this(periodUid, -1, -1, windowSequenceNumber, -1);
     }
 
-    public ClientHandle2(Object periodUid, int adGroupIndex, int adIndexInAdGroup,
+    public MediaPeriodId(Object periodUid, int adGroupIndex, int adIndexInAdGroup,
             long windowSequenceNumber, int nextAdGroupIndex) {
         this.periodUid = periodUid;
         this.adGroupIndex = adGroupIndex;
@@ -33,9 +33,9 @@ public final class ClientHandle2 {
     }
 
     /** This id, or a copy of it for another period uid. */
-    public ClientHandle2 copyWithPeriodUid(Object newPeriodUid) {
+    public MediaPeriodId copyWithPeriodUid(Object newPeriodUid) {
         return periodUid.equals(newPeriodUid) ? this
-                : new ClientHandle2(newPeriodUid, adGroupIndex, adIndexInAdGroup, windowSequenceNumber, nextAdGroupIndex);
+                : new MediaPeriodId(newPeriodUid, adGroupIndex, adIndexInAdGroup, windowSequenceNumber, nextAdGroupIndex);
     }
 
     public boolean isAd() {
@@ -47,10 +47,10 @@ public final class ClientHandle2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ClientHandle2)) {
+        if (!(obj instanceof MediaPeriodId)) {
             return false;
         }
-        ClientHandle2 other = (ClientHandle2) obj;
+        MediaPeriodId other = (MediaPeriodId) obj;
         return periodUid.equals(other.periodUid)
                 && adGroupIndex == other.adGroupIndex
                 && adIndexInAdGroup == other.adIndexInAdGroup
