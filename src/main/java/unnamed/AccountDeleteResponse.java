@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 public final class AccountDeleteResponse extends MessageMicro {
     public boolean hasResult;
-    public ClientInfo2 result = null;
+    public ProfileResultMessage result = null;
     /**
      * -1 until getSerializedSize has run.
      */
@@ -44,7 +44,7 @@ public final class AccountDeleteResponse extends MessageMicro {
                 case 0:
                     return this;
                 case 10: {
-                    ClientInfo2 value = new ClientInfo2();
+                    ProfileResultMessage value = new ProfileResultMessage();
                     input.readMessage(value);
                     this.result = value;
                     this.hasResult = true;

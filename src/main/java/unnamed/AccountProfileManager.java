@@ -85,12 +85,12 @@ public final class AccountProfileManager extends ProtoServiceBase implements Dat
     /**
      * A null status counts as failure, so callers need no separate null check.
      */
-    public static boolean isOk(ClientInfo2 status) {
+    public static boolean isOk(ProfileResultMessage status) {
         return status != null && status.status == ProfileResult.OK;
     }
 
     public static boolean isResultOk(IOperationResult result) {
-        return result != null && isOk((ClientInfo2) result.message);
+        return result != null && isOk((ProfileResultMessage) result.message);
     }
 
     /**

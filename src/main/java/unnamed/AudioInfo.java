@@ -15,7 +15,7 @@ public final class AudioInfo extends MessageMicro {
     public boolean hasInfo;
     public boolean hasTimestamp;
     public boolean hasText;
-    public ClientInfo2 info = null;
+    public ProfileResultMessage info = null;
     public long timestamp = 0L;
     public String text = "";
     /**
@@ -63,7 +63,7 @@ public final class AudioInfo extends MessageMicro {
                     return this;
                 case 10: {
                     // A repeated field 1 replaces the earlier info; it is not merged into it.
-                    ClientInfo2 value = StringFormatKt.readProtoMessage(input);
+                    ProfileResultMessage value = StringFormatKt.readProtoMessage(input);
                     hasInfo = true;
                     this.info = value;
                     continue;

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class ClientInfo extends MessageMicro {
     public boolean hasStatus;
-    public ClientInfo2 status = null;
+    public ProfileResultMessage status = null;
     /** The shared empty list is replaced by an ArrayList on the first add, so it is never changed. */
     public List profiles = Collections.emptyList();
     /** -1 until getSerializedSize has run. */
@@ -50,7 +50,7 @@ public final class ClientInfo extends MessageMicro {
                 case 0:
                     return this;
                 case 10: {
-                    ClientInfo2 value = new ClientInfo2();
+                    ProfileResultMessage value = new ProfileResultMessage();
                     input.readMessage(value);
                     hasStatus = true;
                     status = value;

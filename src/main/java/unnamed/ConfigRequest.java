@@ -177,7 +177,7 @@ public final class ConfigRequest extends MessageMicro {
 
             case 9: {
 
-                size = this.hasValue ? CodedOutputStreamMicro.computeMessageSize(1, (ClientInfo2)this.value) : 0;
+                size = this.hasValue ? CodedOutputStreamMicro.computeMessageSize(1, (ProfileResultMessage)this.value) : 0;
                 this.cachedSize = size;
                 return size;
             }
@@ -485,7 +485,7 @@ public final class ConfigRequest extends MessageMicro {
             case 9: {
 
                 int tag;
-                ClientInfo2 message;
+                ProfileResultMessage message;
 
                 while(true) {
 
@@ -497,7 +497,7 @@ public final class ConfigRequest extends MessageMicro {
 
                     if(tag == 10) {
 
-                        // ClientInfo2 is read through StringFormatKt.readProtoMessage rather than
+                        // ProfileResultMessage is read through StringFormatKt.readProtoMessage rather than
                         // constructed here and passed to readMessage.
                         message = StringFormatKt.readProtoMessage(input);
                         this.hasValue = true;
@@ -650,7 +650,7 @@ public final class ConfigRequest extends MessageMicro {
 
                 if(this.hasValue) {
 
-                    output.writeMessage(1, (ClientInfo2)this.value);
+                    output.writeMessage(1, (ProfileResultMessage)this.value);
                 }
 
                 return;

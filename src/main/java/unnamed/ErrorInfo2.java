@@ -11,7 +11,7 @@ import java.io.IOException;
  */
 public final class ErrorInfo2 extends MessageMicro {
     public boolean hasPayload;
-    public ClientInfo2 payload;
+    public ProfileResultMessage payload;
     public boolean hasState;
     public FriendRequestPolicy state;
     public boolean hasMode;
@@ -92,7 +92,7 @@ public final class ErrorInfo2 extends MessageMicro {
                 return this;
             }
             if (readTag == 10) {
-                ClientInfo2 clientInfo = new ClientInfo2();
+                ProfileResultMessage clientInfo = new ProfileResultMessage();
                 codedInputStreamMicro.readMessage(clientInfo);
                 this.hasPayload = true;
                 this.payload = clientInfo;

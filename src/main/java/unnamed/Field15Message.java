@@ -190,10 +190,10 @@ public final class Field15Message extends MessageMicro {
             default: {
                 int total = 0;
                 if (hasNumber) {
-                    // Any kind outside 0 to 6 uses this layout: field 1 a ClientInfo2 message in
+                    // Any kind outside 0 to 6 uses this layout: field 1 a ProfileResultMessage message in
                     // payload, field 2 the int64.
                     total += CodedOutputStreamMicro.computeMessageSize(
-                            1, (ClientInfo2) payload);
+                            1, (ProfileResultMessage) payload);
                 }
                 if (hasPayload) {
                     total += CodedOutputStreamMicro.computeInt64Size(2, number);
@@ -393,7 +393,7 @@ public final class Field15Message extends MessageMicro {
                         return this;
                     }
                     if (tag == 10) {
-                        ClientInfo2 c = StringFormatKt.readProtoMessage(input);
+                        ProfileResultMessage c = StringFormatKt.readProtoMessage(input);
                         hasNumber = true;
                         payload = c;
                         continue;
@@ -479,7 +479,7 @@ public final class Field15Message extends MessageMicro {
                 break;
             default:
                 if (hasNumber) {
-                    output.writeMessage(1, (ClientInfo2) payload);
+                    output.writeMessage(1, (ProfileResultMessage) payload);
                 }
                 if (hasPayload) {
                     output.writeInt64(2, number);

@@ -14,7 +14,7 @@ import java.util.List;
  * Message with an optional header and a repeated list of records.
  */
 public final class ItemListMessage extends MessageMicro {
-    public ClientInfo2 header = null;
+    public ProfileResultMessage header = null;
     public boolean hasHeader;
     /**
      * The shared empty list is replaced by an ArrayList on the first add, so it is never changed.
@@ -63,7 +63,7 @@ public final class ItemListMessage extends MessageMicro {
                         this.items.add(messageRecord);
                     }
                 } else {
-                    ClientInfo2 clientInfo = StringFormatKt.readProtoMessage(codedInputStreamMicro);
+                    ProfileResultMessage clientInfo = StringFormatKt.readProtoMessage(codedInputStreamMicro);
                     this.hasHeader = true;
                     this.header = clientInfo;
                 }

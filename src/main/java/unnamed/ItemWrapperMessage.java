@@ -11,7 +11,7 @@ import java.io.IOException;
  */
 public final class ItemWrapperMessage extends MessageMicro {
     public boolean hasItem;
-    public ClientInfo2 item;
+    public ProfileResultMessage item;
     /**
      * Minus one marks the size as uncomputed until getSerializedSize runs.
      */
@@ -49,7 +49,7 @@ public final class ItemWrapperMessage extends MessageMicro {
                 // Tag 10 is field 1 with wire type 2. The item is read through
                 // StringFormat.readClientInfo instead of input.readMessage.
                 case 10:
-                    ClientInfo2 item = new ClientInfo2();
+                    ProfileResultMessage item = new ProfileResultMessage();
                     input.readMessage(item);
                     this.hasItem = true;
                     this.item = item;

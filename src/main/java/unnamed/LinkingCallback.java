@@ -80,7 +80,7 @@ public final class LinkingCallback implements VKAuthCallback, JsonCallback, Read
             fragment.showToast(fragment.getString(R.string.account_linking_link_reset_error, item.getPlatformName()));
             return;
         }
-        ClientInfo2 info = response.message.nested;
+        ProfileResultMessage info = response.message.nested;
         ProfileResult status = info != null ? info.status : null;
         if (status == ProfileResult.NEED_RELOGIN_AFTER_CHANGE_ACCOUNT_LINK) {
             fragment.logOutFromServer();
@@ -102,7 +102,7 @@ public final class LinkingCallback implements VKAuthCallback, JsonCallback, Read
             fragment.showToast(fragment.getString(R.string.account_linking_link_create_error, item.getPlatformName()));
             return;
         }
-        ClientInfo2 info = response.message.info;
+        ProfileResultMessage info = response.message.info;
         ProfileResult status = info != null ? info.status : null;
         if (status == ProfileResult.OK || status == ProfileResult.ACCOUNT_ALREADY_LINKED) {
             item.linked = true;

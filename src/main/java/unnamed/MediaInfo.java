@@ -11,7 +11,7 @@ import java.io.IOException;
  * set.
  */
 public final class MediaInfo extends MessageMicro {
-    public ClientInfo2 payload;
+    public ProfileResultMessage payload;
     public boolean hasPayload;
     public int cachedSize = -1;
 

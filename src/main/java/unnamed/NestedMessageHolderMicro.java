@@ -10,7 +10,7 @@ import java.io.IOException;
  * Message with one optional nested field, number 1, length-delimited.
  */
 public final class NestedMessageHolderMicro extends MessageMicro {
-    public ClientInfo2 nested = null;
+    public ProfileResultMessage nested = null;
     public boolean hasNested;
     public int cachedSize = -1;
 
@@ -44,7 +44,7 @@ public final class NestedMessageHolderMicro extends MessageMicro {
             if (tag != 0) {
                 // Tag 10 is field 1 with wire type 2 (1 << 3 | 2).
                 if (tag == 10) {
-                    ClientInfo2 clientInfo2 = StringFormatKt.readProtoMessage(codedInputStreamMicro);
+                    ProfileResultMessage clientInfo2 = StringFormatKt.readProtoMessage(codedInputStreamMicro);
                     this.hasNested = true;
                     this.nested = clientInfo2;
                 } else if (!parseUnknownField(codedInputStreamMicro, tag)) {

@@ -11,7 +11,7 @@ import java.io.IOException;
  */
 public final class OptionalMessage extends MessageMicro {
 
-    public ClientInfo2 message = null;
+    public ProfileResultMessage message = null;
 
     public boolean hasMessage;
 
@@ -62,7 +62,7 @@ public final class OptionalMessage extends MessageMicro {
                 }
                 // Tag 10 is field 1 with wire type 2 (1 << 3 | 2), a length-delimited message.
                 case 10: {
-                    ClientInfo2 messageObject = new ClientInfo2();
+                    ProfileResultMessage messageObject = new ProfileResultMessage();
                     input.readMessage(messageObject);
                     hasMessage = true;
                     message = messageObject;

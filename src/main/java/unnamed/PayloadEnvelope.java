@@ -15,7 +15,7 @@ public final class PayloadEnvelope extends MessageMicro {
      * -1 means not yet computed; getCachedSize triggers a computation while negative.
      */
     public int memoizedSize = -1;
-    public ClientInfo2 payload = null;
+    public ProfileResultMessage payload = null;
     public boolean hasExtras;
     public MessageRecord extras = null;
 
@@ -60,7 +60,7 @@ public final class PayloadEnvelope extends MessageMicro {
             } else {
                 // Payload is built by StringFormat.readClientInfo, while extras is built here and
                 // filled through readMessage.
-                ClientInfo2 clientInfo = new ClientInfo2();
+                ProfileResultMessage clientInfo = new ProfileResultMessage();
                 codedInputStreamMicro.readMessage(clientInfo);
                 this.hasPayload = true;
                 this.payload = clientInfo;

@@ -11,9 +11,9 @@ import java.io.IOException;
  * recompute it.
  */
 public final class PayloadMessage2 extends MessageMicro {
-	 // optional ClientInfo2 payload = 1;
+	 // optional ProfileResultMessage payload = 1;
 	public boolean hasPayload;
-	public ClientInfo2 payload = null;
+	public ProfileResultMessage payload = null;
 	public int cachedSize = -1;
 	
 	public final int getCachedSize()
@@ -45,7 +45,7 @@ public final class PayloadMessage2 extends MessageMicro {
             // Tag 10 is field 1 with length-delimited wire type ((1 << 3) | 2). A repeated field
             // replaces the earlier payload.
             case 10:
-            	ClientInfo2 payload = StringFormatKt.readProtoMessage(cis);
+            	ProfileResultMessage payload = StringFormatKt.readProtoMessage(cis);
                 this.hasPayload = true;
                 this.payload = payload;
                 break;

@@ -12,7 +12,7 @@ import java.io.IOException;
 public final class PayloadMessage3 extends MessageMicro
 {
     public String text;
-    public ClientInfo2 message;
+    public ProfileResultMessage message;
     public long number;
     public boolean hasMessage;
     public boolean hasText;
@@ -73,7 +73,7 @@ public final class PayloadMessage3 extends MessageMicro
                     return this;
                 }
                 case 10: {
-                    final ClientInfo2 k = StringFormatKt.readProtoMessage(codedInputStreamMicro);
+                    final ProfileResultMessage k = StringFormatKt.readProtoMessage(codedInputStreamMicro);
                     this.hasMessage = true;
                     this.message = k;
                     continue;

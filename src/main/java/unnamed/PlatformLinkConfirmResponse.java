@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 public final class PlatformLinkConfirmResponse extends MessageMicro {
     public boolean hasResult;
-    public ClientInfo2 result = null;
+    public ProfileResultMessage result = null;
     /** -1 until getSerializedSize has run. */
     public int cachedSize = -1;
 
@@ -42,7 +42,7 @@ public final class PlatformLinkConfirmResponse extends MessageMicro {
                 case 0:
                     return this;
                 case 10: {
-                    ClientInfo2 value = new ClientInfo2();
+                    ProfileResultMessage value = new ProfileResultMessage();
                     input.readMessage(value);
                     hasResult = true;
                     result = value;

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class PlatformLinksResponse extends MessageMicro {
     public boolean hasResult;
-    public ClientInfo2 result = null;
+    public ProfileResultMessage result = null;
     public List links = Collections.EMPTY_LIST;
     /** -1 until getSerializedSize has run. */
     public int cachedSize = -1;
@@ -49,7 +49,7 @@ public final class PlatformLinksResponse extends MessageMicro {
                 case 0:
                     return this;
                 case 10: {
-                    ClientInfo2 value = new ClientInfo2();
+                    ProfileResultMessage value = new ProfileResultMessage();
                     input.readMessage(value);
                     hasResult = true;
                     result = value;

@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 public final class PushTokenResponse extends MessageMicro {
     public boolean hasResult;
-    public ClientInfo2 result = null;
+    public ProfileResultMessage result = null;
     /** -1 until getSerializedSize has run. */
     public int cachedSize = -1;
 
@@ -42,7 +42,7 @@ public final class PushTokenResponse extends MessageMicro {
                 return this;
             }
             if (tag == 10) {
-                ClientInfo2 status = new ClientInfo2();
+                ProfileResultMessage status = new ProfileResultMessage();
                 input.readMessage(status);
                 hasResult = true;
                 result = status;

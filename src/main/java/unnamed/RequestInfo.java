@@ -17,7 +17,7 @@ public final class RequestInfo extends MessageMicro {
     public static final RequestInfo EMPTY = new RequestInfo();
 
     public boolean hasResult;
-    public ClientInfo2 result = null;
+    public ProfileResultMessage result = null;
     /** -1 until getSerializedSize has run. */
     public int cachedSize = -1;
 
@@ -47,7 +47,7 @@ public final class RequestInfo extends MessageMicro {
                 return this;
             }
             if (tag == 10) {
-                ClientInfo2 status = new ClientInfo2();
+                ProfileResultMessage status = new ProfileResultMessage();
                 input.readMessage(status);
                 hasResult = true;
                 result = status;

@@ -22,7 +22,7 @@ public final class ResultCodes {
     /**
      * A profile operation succeeded when its status is present and OK.
      */
-    public static boolean isSuccess(ClientInfo2 result) {
+    public static boolean isSuccess(ProfileResultMessage result) {
         return result != null && result.hasStatus && result.status == ProfileResult.OK;
     }
 

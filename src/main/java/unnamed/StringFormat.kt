@@ -223,10 +223,10 @@ fun toGlWrapMode(i: Int): Int = when (i) {
 fun computeBufferSize(width: Int, height: Int, align: Int, bounds: Int): Int = (width * height + align) * bounds
 
 /**
- * Fills a fresh ClientInfo2 from the stream. An IOException from readMessage reaches the caller.
+ * Fills a fresh ProfileResultMessage from the stream. An IOException from readMessage reaches the caller.
  */
 @Throws(IOException::class)
-fun CodedInputStreamMicro.readProtoMessage(): ClientInfo2 = ClientInfo2().apply { this@readProtoMessage.readMessage(this) }
+fun CodedInputStreamMicro.readProtoMessage(): ProfileResultMessage = ProfileResultMessage().apply { this@readProtoMessage.readMessage(this) }
 
 fun String.newHnjFromString(): hnj = hnj().apply { this.hn(this@newHnjFromString) }
 

@@ -28,7 +28,7 @@ public final class UserPrivacyCache extends LruCache {
         Long key = (Long) object;
         ErrorInfo2 requestPrivacyProperties = profileManager.requestPrivacyProperties(key);
         if (requestPrivacyProperties != null) {
-            ClientInfo2 result = requestPrivacyProperties.payload;
+            ProfileResultMessage result = requestPrivacyProperties.payload;
             if (AccountProfileManager.isOk(result)) {
                 long userId = key.longValue();
                 AccountProfileManager accountProfileManager = profileManager;

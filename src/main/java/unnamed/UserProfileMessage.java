@@ -26,7 +26,7 @@ public final class UserProfileMessage extends MessageMicro {
     public boolean hasAccountLinkResponse;
     public AudioInfo accountLinkResponse = null;
     public boolean hasProfileUpdateResponse;
-    public ClientInfo2 profileUpdateResponse = null;
+    public ProfileResultMessage profileUpdateResponse = null;
     public boolean hasUserUpdateResponse;
     public UserUpdateResponse userUpdateResponse = null;
     public boolean hasTimezoneChangeResponse;
@@ -36,7 +36,7 @@ public final class UserProfileMessage extends MessageMicro {
     public boolean hasApplicationReviewResponse;
     public MediaInfo applicationReviewResponse = null;
     public boolean hasAccountTokenResponse;
-    public ClientInfo2 accountTokenResponse = null;
+    public ProfileResultMessage accountTokenResponse = null;
     public boolean hasPrivacyPropertiesResponse;
     public ErrorInfo2 privacyPropertiesResponse = null;
     public boolean hasPrivacyUpdateResponse;
@@ -57,16 +57,16 @@ public final class UserProfileMessage extends MessageMicro {
     public boolean hasLinkedAccountsResponse;
     public PlatformLinksResponse linkedAccountsResponse = null;
     public boolean hasNicknameCheckResponse;
-    public ClientInfo2 nicknameCheckResponse = null;
+    public ProfileResultMessage nicknameCheckResponse = null;
     public boolean hasSettingsResponse;
-    public ClientInfo2 settingsResponse = null;
+    public ProfileResultMessage settingsResponse = null;
     public boolean hasMigrateToGuestResponse;
     public MigrateToGuestResponse migrateToGuestResponse = null;
     public boolean hasAccountDeleteResponse;
     public AccountDeleteResponse accountDeleteResponse = null;
     /** The answer to a complaint about a user: its status. */
     public boolean hasComplaintResponse;
-    public ClientInfo2 complaintResponse = null;
+    public ProfileResultMessage complaintResponse = null;
     /** -1 until getSerializedSize has run. */
     public int cachedSize = -1;
 
@@ -213,7 +213,7 @@ public final class UserProfileMessage extends MessageMicro {
                     break;
                 }
                 case 58: {
-                    ClientInfo2 value = new ClientInfo2();
+                    ProfileResultMessage value = new ProfileResultMessage();
                     input.readMessage(value);
                     hasProfileUpdateResponse = true;
                     profileUpdateResponse = value;
@@ -248,7 +248,7 @@ public final class UserProfileMessage extends MessageMicro {
                     break;
                 }
                 case 98: {
-                    ClientInfo2 value = new ClientInfo2();
+                    ProfileResultMessage value = new ProfileResultMessage();
                     input.readMessage(value);
                     hasAccountTokenResponse = true;
                     accountTokenResponse = value;
@@ -318,14 +318,14 @@ public final class UserProfileMessage extends MessageMicro {
                     break;
                 }
                 case 178: {
-                    ClientInfo2 value = new ClientInfo2();
+                    ProfileResultMessage value = new ProfileResultMessage();
                     input.readMessage(value);
                     hasNicknameCheckResponse = true;
                     nicknameCheckResponse = value;
                     break;
                 }
                 case 186: {
-                    ClientInfo2 value = new ClientInfo2();
+                    ProfileResultMessage value = new ProfileResultMessage();
                     input.readMessage(value);
                     hasSettingsResponse = true;
                     settingsResponse = value;
@@ -346,7 +346,7 @@ public final class UserProfileMessage extends MessageMicro {
                     break;
                 }
                 case 210: {
-                    ClientInfo2 value = new ClientInfo2();
+                    ProfileResultMessage value = new ProfileResultMessage();
                     input.readMessage(value);
                     hasComplaintResponse = true;
                     complaintResponse = value;

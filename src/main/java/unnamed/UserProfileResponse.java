@@ -11,7 +11,7 @@ import java.io.IOException;
  */
 public final class UserProfileResponse extends MessageMicro {
     public boolean hasStatus;
-    public ClientInfo2 status = null;
+    public ProfileResultMessage status = null;
     public boolean hasProfile;
     public MessageRecord profile = null;
     /** -1 until getSerializedSize has run. */
@@ -46,7 +46,7 @@ public final class UserProfileResponse extends MessageMicro {
                 case 0:
                     return this;
                 case 10: {
-                    ClientInfo2 value = new ClientInfo2();
+                    ProfileResultMessage value = new ProfileResultMessage();
                     input.readMessage(value);
                     hasStatus = true;
                     status = value;

@@ -190,8 +190,8 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 				UserProfileServiceRequest request = new UserProfileServiceRequest();
 				request.hasChangeSlogan = true;
 				request.changeSlogan = sloganRequest;
-				ClientInfo2 msgSlogan = impl.requestSyncThrowing(
-						request, ClientInfo2.class);
+				ProfileResultMessage msgSlogan = impl.requestSyncThrowing(
+						request, ProfileResultMessage.class);
 				if (msgSlogan != null) {
 					result_slogan = new IOperationResult(msgSlogan);
 				}
@@ -1081,7 +1081,7 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 			UserProfileServiceRequest request = new UserProfileServiceRequest();
 			request.hasComplaint = true;
 			request.complaint = complaintRequest;
-			ClientInfo2 responseMsg = impl.requestSyncThrowing(request, ClientInfo2.class);
+			ProfileResultMessage responseMsg = impl.requestSyncThrowing(request, ProfileResultMessage.class);
 			if (responseMsg != null) {
 				result = new IOperationResult(responseMsg);
 			}

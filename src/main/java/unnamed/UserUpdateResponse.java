@@ -13,7 +13,7 @@ import java.io.IOException;
  */
 public final class UserUpdateResponse extends MessageMicro {
     public boolean hasStatus;
-    public ClientInfo2 status = null;
+    public ProfileResultMessage status = null;
     public boolean hasUpdate;
     public ItemPayload update = null;
     /** -1 until getSerializedSize has run. */
@@ -48,7 +48,7 @@ public final class UserUpdateResponse extends MessageMicro {
                 case 0:
                     return this;
                 case 10: {
-                    ClientInfo2 value = new ClientInfo2();
+                    ProfileResultMessage value = new ProfileResultMessage();
                     input.readMessage(value);
                     hasStatus = true;
                     status = value;

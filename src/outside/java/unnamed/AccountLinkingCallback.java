@@ -141,7 +141,7 @@ public final class AccountLinkingCallback implements VKAuthCallback, JsonCallbac
          if (parcelable == null) {
             fragment.showMessage(fragment.getString(R.string.account_linking_link_reset_error, data.getPlatformName()));
          } else {
-            ClientInfo2 info = ((NestedMessageHolderMicro)parcelable.proto).nested;
+            ProfileResultMessage info = ((NestedMessageHolderMicro)parcelable.proto).nested;
             ProgressResult status = info.status;
             // NEED_RELOGIN_AFTER_CHANGE_ACCOUNT_LINK counts as success, but it renews the session
             // instead of showing a message and refreshing the links.
@@ -175,7 +175,7 @@ public final class AccountLinkingCallback implements VKAuthCallback, JsonCallbac
             currentFragment.showMessage(currentFragment.getString(R.string.account_linking_link_create_error, currentData.getPlatformName()));
          } else {
             AudioInfo response = (AudioInfo)parcelable.proto;
-            ClientInfo2 info = response.info;
+            ProfileResultMessage info = response.info;
             ProgressResult status = info.status;
             // ACCOUNT_ALREADY_LINKED is reported the same way as OK.
             if (status != ok && status != ProgressResult.ACCOUNT_ALREADY_LINKED) {
@@ -214,7 +214,7 @@ public final class AccountLinkingCallback implements VKAuthCallback, JsonCallbac
          if (parcelable == null) {
             fragment.showMessage(fragment.getString(R.string.account_linking_link_create_error, data.getPlatformName()));
          } else {
-            ClientInfo2 info = ((PlatformLinkConfirmResponse)parcelable.proto).result;
+            ProfileResultMessage info = ((PlatformLinkConfirmResponse)parcelable.proto).result;
             ProgressResult status = info.status;
             boolean needsRelogin = status == relogin;
             if (status != ok && !needsRelogin) {

@@ -7,13 +7,13 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 /**
- * Protobuf micro message with a single optional field 1 holding a ClientInfo2; hasMessage marks
+ * Protobuf micro message with a single optional field 1 holding a ProfileResultMessage; hasMessage marks
  * whether it is present and is the only thing writeTo and getSerializedSize check.
  */
 public final class LocalityResponse extends MessageMicro
 {
 	public boolean hasMessage;
-	public ClientInfo2 message;
+	public ProfileResultMessage message;
 	public int cachedSize = -1;
 
     @Override
@@ -48,7 +48,7 @@ public final class LocalityResponse extends MessageMicro
             }
             // Tag 10 is field 1 with wire type 2 (length-delimited): (1 << 3) | 2 = 10.
             if (tag == 10) {
-            	ClientInfo2 clientInfo = MessageReaders.readClientInfo(input);
+            	ProfileResultMessage clientInfo = MessageReaders.readClientInfo(input);
             	hasMessage = true;
             	message = clientInfo;
             } else if (!parseUnknownField(input, tag)) {

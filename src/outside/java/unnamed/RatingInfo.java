@@ -9,7 +9,7 @@ import java.io.IOException;
 public final class RatingInfo extends MessageMicro {
   public boolean hasPayload;
   public int cachedSize = -1;
-  public ClientInfo2 payload;
+  public ProfileResultMessage payload;
 
   public final int getCachedSize() {
     if (cachedSize < 0)
@@ -33,7 +33,7 @@ public final class RatingInfo extends MessageMicro {
         return this;
       // Tag 10 is field 1 with wire type 2: (1 << 3) | 2.
       if (tag == 10) {
-        ClientInfo2 clientInfo = StringFormat.readProtoMessage(input);
+        ProfileResultMessage clientInfo = StringFormat.readProtoMessage(input);
         hasPayload = true;
         payload = clientInfo;
       } else if (!parseUnknownField(input, tag)) {

@@ -14,9 +14,9 @@ public final class SizeInfo extends MessageMicro {
 
   public int cachedSize = -1;
 
-  // optional .ClientInfo2 nested = 1;
+  // optional .ProfileResultMessage nested = 1;
   public boolean hasNested;
-  public ClientInfo2 nested;
+  public ProfileResultMessage nested;
 
   @Override
   public final int getCachedSize() {
@@ -58,7 +58,7 @@ public final class SizeInfo extends MessageMicro {
         }
         // Tag 10 is field 1 with wire type 2 (length-delimited): (1 << 3) | 2.
         case 10: {
-          ClientInfo2 value = StringFormat.readProtoMessage(input);
+          ProfileResultMessage value = StringFormat.readProtoMessage(input);
           hasNested = true;
           nested = value;
           break;

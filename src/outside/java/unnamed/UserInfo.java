@@ -7,13 +7,13 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 /**
- * Protobuf micro message with ClientInfo2 as field 1 and MessageRecord as field 2; each is sized
+ * Protobuf micro message with ProfileResultMessage as field 1 and MessageRecord as field 2; each is sized
  * and written only when its has flag is set.
  */
 public final class UserInfo extends MessageMicro {
 
     public boolean hasFirst;
-    public ClientInfo2 first;
+    public ProfileResultMessage first;
     public boolean hasSecond;
     public MessageRecord second;
     public int cachedSize = -1;
@@ -40,7 +40,7 @@ public final class UserInfo extends MessageMicro {
         // Tag 10 is field 1 and tag 18 is field 2 (2 << 3 | 2), both length-delimited. A repeated
         // field replaces the earlier value.
         int tag;
-        ClientInfo2 first;
+        ProfileResultMessage first;
         MessageRecord second;
 
         while(true) {

@@ -13,7 +13,7 @@ import java.util.WeakHashMap;
 
 import unnamed.AccountDeleteResponse;
 import unnamed.AccountRestoreResponse;
-import unnamed.ClientInfo2;
+import unnamed.ProfileResultMessage;
 import unnamed.ErrorInfo2;
 import unnamed.FriendRequestPolicy;
 import unnamed.ItemListMessage;
@@ -41,7 +41,7 @@ import unnamed.UserProfileResponse;
  * per user whose nick holds the text, in any case). 1 with a string is the migration to a guest account: a guest stays one here.
  * 58 (empty) deletes the account (answered by 25, AccountDeleteResponse); 60 (1 user id, 2 restore token), the
  * one request taken without a login, restores it (answered by 20, AccountRestoreResponse). 62 (1 user id,
- * 2 type, 3 comment) files a complaint about another user (answered by 26, ClientInfo2). 50 (empty) lists the
+ * 2 type, 3 comment) files a complaint about another user (answered by 26, ProfileResultMessage). 50 (empty) lists the
  * account's platform links (answered by 21, PlatformLinksResponse): none, as no platform sign-in succeeds here.
  */
 public final class ProfileService {
@@ -322,8 +322,8 @@ public final class ProfileService {
         return response;
     }
 
-    private static ClientInfo2 status(ProfileResult result, String text) {
-        ClientInfo2 status = new ClientInfo2();
+    private static ProfileResultMessage status(ProfileResult result, String text) {
+        ProfileResultMessage status = new ProfileResultMessage();
         status.hasStatus = true;
         status.status = result;
         if (text != null) {

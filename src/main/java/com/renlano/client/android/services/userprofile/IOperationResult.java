@@ -7,13 +7,13 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.ClientInfo2;
+import unnamed.ProfileResultMessage;
 import unnamed.ProtoParcelableCreator;
 
 /**
- * Wraps a ClientInfo2 message so it can cross a Parcel as protobuf bytes.
+ * Wraps a ProfileResultMessage message so it can cross a Parcel as protobuf bytes.
  */
-public class IOperationResult extends ProtoParcelable<ClientInfo2> {
+public class IOperationResult extends ProtoParcelable<ProfileResultMessage> {
     /**
      * Rebuilds instances from a Parcel through the Parcel constructor below.
      */
@@ -33,7 +33,7 @@ public class IOperationResult extends ProtoParcelable<ClientInfo2> {
     public final MessageMicro parseMessage(byte[] data) {
         try {
             // A fresh message per call, so no fields carry over.
-            return new ClientInfo2().mergeFrom(data);
+            return new ProfileResultMessage().mergeFrom(data);
         } catch (InvalidProtocolBufferMicroException e) {
             // Bad bytes rethrow the checked protobuf exception unwrapped.
             throw sneakyThrow(e);

@@ -6,7 +6,7 @@ import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
 
-public final class ClientInfo2 extends MessageMicro {
+public final class ProfileResultMessage extends MessageMicro {
     public boolean hasStatus;
     public ProfileResult status;
     public int cachedSize = -1;
