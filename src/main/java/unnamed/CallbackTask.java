@@ -235,7 +235,7 @@ public final class CallbackTask implements Runnable {
                     ComponentContainer container = latchTask.container;
                     // The transport's context at the highest priority: it is sent at once.
                     Config config = ((Config) container.registry).withPriority(EventCategory.HIGHEST);
-                    Clock2.instance().scheduler.enqueue(config, 1);
+                    TransportRuntime.instance().scheduler.enqueue(config, 1);
                 } catch (Exception e) {
                 }
                 // The latch is counted down even when scheduling throws, so a waiting thread is

@@ -5,9 +5,9 @@ import java.util.Set;
 public final class StringDecoderFactory implements DecoderFactory {
     public final Set<Encoding> supportedEncodings;
     public final Config config;
-    public final Clock2 provider;
+    public final TransportRuntime provider;
 
-    public StringDecoderFactory(Set<Encoding> supportedEncodings, Config config, Clock2 provider) {
+    public StringDecoderFactory(Set<Encoding> supportedEncodings, Config config, TransportRuntime provider) {
         this.supportedEncodings = supportedEncodings;
         this.config = config;
         this.provider = provider;

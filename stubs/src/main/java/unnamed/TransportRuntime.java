@@ -6,7 +6,7 @@ package unnamed;
  * scheduler to flush the events of a transport context at once; analytics send nothing in this
  * build, so there is never anything to flush.
  */
-public final class Clock2 {
+public final class TransportRuntime {
 
     /** Flushes the stored events of a transport context; sends nothing here. */
     public static final class Scheduler {
@@ -19,14 +19,14 @@ public final class Clock2 {
         }
     }
 
-    private static final Clock2 INSTANCE = new Clock2();
+    private static final TransportRuntime INSTANCE = new TransportRuntime();
 
     public final Scheduler scheduler = new Scheduler();
 
-    private Clock2() {
+    private TransportRuntime() {
     }
 
-    public static Clock2 instance() {
+    public static TransportRuntime instance() {
         return INSTANCE;
     }
 }
