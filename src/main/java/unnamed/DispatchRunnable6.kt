@@ -71,7 +71,7 @@ class DispatchRunnable6(
             }
             5 -> {
                 val listener = first as AudioRendererListener
-                val config = second as Clock4
+                val config = second as PlayerClock
                 val dispatcher = (listener.renderer as AudioRenderer).eventDispatcher
                 dispatcher.handler?.post(AudioEventRunnable(dispatcher, config, 2))
             }

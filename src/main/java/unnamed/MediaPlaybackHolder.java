@@ -11,7 +11,7 @@ public final class MediaPlaybackHolder {
     public final ArrayDeque pendingItems;
     public final io.bidmachine.media3.common.b buffer;
     public long lastPosition;
-    public final Clock4 clock;
+    public final PlayerClock clock;
     public final Executor executor;
     public VideoFormatListener state;
 
@@ -26,7 +26,7 @@ public final class MediaPlaybackHolder {
         this.buffer = new io.bidmachine.media3.common.b(formatBuilder);
         // Long.MIN_VALUE + 1 acts as the unset time marker.
         this.lastPosition = -9223372036854775807L;
-        this.clock = Clock4.DEFAULT;
+        this.clock = PlayerClock.DEFAULT;
         this.executor = new InlineExecutor(1);
         this.state = new DefaultVideoFormatListener();
     }

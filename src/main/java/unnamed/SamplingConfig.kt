@@ -7,17 +7,17 @@ class SamplingConfig(
     val maxSampleStepPx: Int
 ) {
     /**
-     * The sampling strategy is always Clock4.DEFAULT, so it is printed but is not a constructor
+     * The sampling strategy is always PlayerClock.DEFAULT, so it is printed but is not a constructor
      * parameter.
      */
     override fun toString(): String {
-        return "Config(defaultColor=" + defaultColor + ", maxDimensionPx=" + maxDimensionPx + ", minSampleStepPx=" + minSampleStepPx + ", maxSampleStepPx=" + maxSampleStepPx + ", samplingStrategy=" + Clock4.DEFAULT + ")"
+        return "Config(defaultColor=" + defaultColor + ", maxDimensionPx=" + maxDimensionPx + ", minSampleStepPx=" + minSampleStepPx + ", maxSampleStepPx=" + maxSampleStepPx + ", samplingStrategy=" + PlayerClock.DEFAULT + ")"
     }
 
     override fun hashCode(): Int {
         // Mixes the four fields with multiplier 31 and adds the fixed strategy hash, which is the
         // same for every instance.
-        return ((((defaultColor * 31 + maxDimensionPx) * 31 + minSampleStepPx) * 31 + maxSampleStepPx) * 31) + Clock4.DEFAULT.hashCode()
+        return ((((defaultColor * 31 + maxDimensionPx) * 31 + minSampleStepPx) * 31 + maxSampleStepPx) * 31) + PlayerClock.DEFAULT.hashCode()
     }
 
     override fun equals(other: Any?): Boolean {

@@ -35,7 +35,7 @@ public final class BillingClientHolder {
 		this.purchaseListener = player;
 		sv3 elements = ImmutableList.c;
 		this.cacheFile = RegularImmutableList.f;
-		this.enabledCallback = Clock4.f;
+		this.enabledCallback = PlayerClock.f;
 		this.disabledCallback = ClockHost.a;
 	}
 

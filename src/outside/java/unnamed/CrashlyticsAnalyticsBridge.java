@@ -26,7 +26,7 @@ public final class CrashlyticsAnalyticsBridge implements EventListener4, BundleL
         CacheKeyHolder key = new CacheKeyHolder(analytics, 23);
         FormatHolder holder = new FormatHolder(1);
         AnalyticsImpl impl = (AnalyticsImpl) analytics;
-        Clock4 listener = impl.findListener("clx", holder);
+        PlayerClock listener = impl.findListener("clx", holder);
         // The "clx" origin is preferred. "crash" is a fallback that logs a warning when it is the
         // one found.
         if (listener == null) {

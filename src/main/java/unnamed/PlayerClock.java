@@ -6,8 +6,8 @@ import android.os.SystemClock;
  * The clock a media player times its work by; DEFAULT reads the system clocks. Tests may give a
  * player another one.
  */
-public class Clock4 {
-    public static final Clock4 DEFAULT = new Clock4();
+public class PlayerClock {
+    public static final PlayerClock DEFAULT = new PlayerClock();
 
     /** Milliseconds since boot, sleep included. */
     public long elapsedRealtime() {
