@@ -7,7 +7,7 @@ package unnamed;
 public final class BoneInstance {
 	public final BoneInstanceData data;
 	public final SkeletonBone bone;
-	public final Color2 localTransform = new Color2(), worldTransform;
+	public final RgbaColor localTransform = new RgbaColor(), worldTransform;
 	public final WeightBuffer state = new WeightBuffer();
 	public Attachment attachment;
 
@@ -17,7 +17,7 @@ public final class BoneInstance {
 		this.bone = bone;
 		// The world transform is allocated here only when the data has one; reset then copies
 		// values into it.
-		worldTransform = data.worldTransform == null ? null : new Color2();
+		worldTransform = data.worldTransform == null ? null : new RgbaColor();
 		reset();
 	}
 
@@ -29,7 +29,7 @@ public final class BoneInstance {
 		localTransform.set(other.localTransform);
 		// Transforms are copied into new objects while the attachment reference is shared; the
 		// weight buffer starts out empty.
-		worldTransform = other.worldTransform == null ? null : new Color2(other.worldTransform);
+		worldTransform = other.worldTransform == null ? null : new RgbaColor(other.worldTransform);
 		attachment = other.attachment;
 	}
 
@@ -46,7 +46,7 @@ public final class BoneInstance {
 	public void reset() {
 		BoneInstanceData data = this.data;
 		localTransform.set(data.localTransform);
-		Color2 world = this.worldTransform;
+		RgbaColor world = this.worldTransform;
 		if (world != null) world.set(data.worldTransform);
 		String attachmentName = data.attachmentName;
 		if (attachmentName == null) {

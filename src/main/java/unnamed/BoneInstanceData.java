@@ -9,8 +9,8 @@ public final class BoneInstanceData {
     public final int index;
     public final String name;
     public final BoneInfo boneData;
-    public final Color2 localTransform = new Color2(1, 1, 1, 1);
-    public Color2 worldTransform;
+    public final RgbaColor localTransform = new RgbaColor(1, 1, 1, 1);
+    public RgbaColor worldTransform;
     public String attachmentName;
     /** How the slot's attachment is blended with what is drawn behind it. */
     public BlendMode blendMode = BlendMode.normal;

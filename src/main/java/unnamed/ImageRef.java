@@ -13,7 +13,7 @@ public final class ImageRef extends MeshDrawable implements VertexSource {
     public float[] regionUVs;
     public float[] uvs;
     public short[] triangles;
-    public final Color2 color = new Color2(1f, 1f, 1f, 1f);
+    public final RgbaColor color = new RgbaColor(1f, 1f, 1f, 1f);
 
     public ImageRef(String name) {
         super(name);

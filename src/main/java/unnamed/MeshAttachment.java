@@ -7,7 +7,7 @@ package unnamed;
 public final class MeshAttachment extends MeshDrawable implements VertexSource {
     public BoneInstanceData endData;
     /** Color the polygon is shown in by editors; drawing ignores it. */
-    public final Color2 color = new Color2(0.2275f, 0.2275f, 0.8078f, 1f);
+    public final RgbaColor color = new RgbaColor(0.2275f, 0.2275f, 0.8078f, 1f);
 
     public MeshAttachment(String name) {
         super(name);

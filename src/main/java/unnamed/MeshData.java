@@ -11,7 +11,7 @@ public final class MeshData {
     public final ObjectArrayHolder slots = new ObjectArrayHolder();
     public final ObjectArrayHolder drawOrder = new ObjectArrayHolder();
     public final ObjectArrayHolder entries = new ObjectArrayHolder();
-    public final Color2 color = new Color2(1, 1, 1, 1);
+    public final RgbaColor color = new RgbaColor(1, 1, 1, 1);
     public ContextSlotTable skin;
     public float x;
     public float y;

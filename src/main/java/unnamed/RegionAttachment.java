@@ -20,7 +20,7 @@ public final class RegionAttachment extends Attachment {
     public float height;
     public final float[] offsets = new float[8];
     public final float[] uvs = new float[8];
-    public final Color2 color = new Color2(1f, 1f, 1f, 1f);
+    public final RgbaColor color = new RgbaColor(1f, 1f, 1f, 1f);
 
     public RegionAttachment(String name) {
         super(name);

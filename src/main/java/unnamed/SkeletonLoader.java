@@ -136,9 +136,9 @@ public final class SkeletonLoader {
     }
 
     /** An RRGGBB or RRGGBBAA hex color. */
-    private static Color2 parseColor(String hex) {
+    private static RgbaColor parseColor(String hex) {
         float alpha = hex.length() >= 8 ? Integer.parseInt(hex.substring(6, 8), 16) / 255f : 1f;
-        return new Color2(Integer.parseInt(hex.substring(0, 2), 16) / 255f, Integer.parseInt(hex.substring(2, 4), 16) / 255f,
+        return new RgbaColor(Integer.parseInt(hex.substring(0, 2), 16) / 255f, Integer.parseInt(hex.substring(2, 4), 16) / 255f,
                 Integer.parseInt(hex.substring(4, 6), 16) / 255f, alpha);
     }
 }

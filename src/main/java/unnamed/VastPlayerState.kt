@@ -369,7 +369,7 @@ class VastPlayerState : IndexBufferSource, ShaderProvider, LoadObserver {
         val vertexBuffer = data as WeightBuffer
         val clipper = source as BackgroundLoader
         val premultiplied = registered
-        val skeletonColor = skeleton.color as Color2
+        val skeletonColor = skeleton.color as RgbaColor
         val red = skeletonColor.red
         val green = skeletonColor.green
         val blue = skeletonColor.blue
@@ -377,7 +377,7 @@ class VastPlayerState : IndexBufferSource, ShaderProvider, LoadObserver {
         val drawOrder = skeleton.drawOrder as ObjectArrayHolder
         val slotCount = drawOrder.size
         var lastBlendMode: BlendMode? = null
-        var color: Color2? = null
+        var color: RgbaColor? = null
         var vertices: FloatArray? = null
         var triangles: ShortArray? = null
         var uvs: FloatArray? = null

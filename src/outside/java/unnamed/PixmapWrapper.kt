@@ -378,7 +378,7 @@ class PixmapWrapper : ProtoFieldWriter, ReadyConsumer, MenuPanelCallback, Visibi
             },
         )
         target = pixmap
-        val defaultColor = Color2.defaultColor
+        val defaultColor = RgbaColor.defaultColor
         // clear to fully transparent black
         val channel = 0f.toInt()
         pixmap.a(channel or (channel shl 24 or (channel shl 16) or (channel shl 8)))

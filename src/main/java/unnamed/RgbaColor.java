@@ -3,19 +3,19 @@ package unnamed;
 /**
  * An RGBA color with float channels from 0 to 1, for tinting skeleton parts.
  */
-public final class Color2 {
+public final class RgbaColor {
     /** Opaque white: no tint. */
-    public static final Color2 defaultColor = new Color2(1f, 1f, 1f, 1f);
+    public static final RgbaColor defaultColor = new RgbaColor(1f, 1f, 1f, 1f);
 
     public float red;
     public float green;
     public float blue;
     public float alpha;
 
-    public Color2() {
+    public RgbaColor() {
     }
 
-    public Color2(float red, float green, float blue, float alpha) {
+    public RgbaColor(float red, float green, float blue, float alpha) {
         this.red = red;
         this.green = green;
         this.blue = blue;
@@ -23,11 +23,11 @@ public final class Color2 {
         clamp();
     }
 
-    public Color2(Color2 other) {
+    public RgbaColor(RgbaColor other) {
         set(other);
     }
 
-    public Color2 set(Color2 other) {
+    public RgbaColor set(RgbaColor other) {
         red = other.red;
         green = other.green;
         blue = other.blue;
@@ -36,7 +36,7 @@ public final class Color2 {
     }
 
     /** Keeps every channel within 0 to 1. */
-    public Color2 clamp() {
+    public RgbaColor clamp() {
         red = Math.max(0f, Math.min(1f, red));
         green = Math.max(0f, Math.min(1f, green));
         blue = Math.max(0f, Math.min(1f, blue));
@@ -46,10 +46,10 @@ public final class Color2 {
 
     @Override
     public boolean equals(Object obj) {
-        if (!(obj instanceof Color2)) {
+        if (!(obj instanceof RgbaColor)) {
             return false;
         }
-        Color2 other = (Color2) obj;
+        RgbaColor other = (RgbaColor) obj;
         return red == other.red && green == other.green && blue == other.blue && alpha == other.alpha;
     }
 
