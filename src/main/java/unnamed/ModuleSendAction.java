@@ -201,7 +201,7 @@ public final class ModuleSendAction implements Runnable {
                     ExecutorBundle bundle = (ExecutorBundle) receiver;
                     Config config = (Config) secondArg;
                     String transportName = config.backendName;
-                    CompletionListener2 jobListener = (CompletionListener2) firstArg;
+                    TransportScheduleCallback jobListener = (TransportScheduleCallback) firstArg;
                     EventSnapshot taskFuture = (EventSnapshot) thirdArg;
                     try {
                         TransportBackend backend = bundle.connector.findBackend(transportName);

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  * the types it expects.
  */
 public final class RetryingTaskCallback
- implements TrackSelectionFactory, GroupFactory, CompletionListener2 {
+ implements TrackSelectionFactory, GroupFactory, TransportScheduleCallback {
     public final boolean wait;
     public final Object tracker;
     public final Object first;

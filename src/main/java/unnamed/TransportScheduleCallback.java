@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Told once a queued send has been handed on: null on success, else the failure.
  */
-public interface CompletionListener2 {
+public interface TransportScheduleCallback {
     void onComplete(Exception exception);
 }
