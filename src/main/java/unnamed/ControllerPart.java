@@ -12,7 +12,7 @@ public final class ControllerPart {
     public final float minPlaybackSpeed;
     public final float maxPlaybackSpeed;
 
-    public ControllerPart(ComponentFactory5 builder) {
+    public ControllerPart(LivePlaybackSettingsBuilder builder) {
         this.targetOffsetMs = builder.targetOffsetMs;
         this.minOffsetMs = builder.minOffsetMs;
         this.maxOffsetMs = builder.maxOffsetMs;

@@ -20,7 +20,7 @@ public final class MediaItem {
         RegularImmutableList emptyList = RegularImmutableList.EMPTY;
         List list = Collections.EMPTY_LIST;
         RegularImmutableList emptyList2 = RegularImmutableList.EMPTY;
-        ComponentFactory5 controllerBuilder = new ComponentFactory5();
+        LivePlaybackSettingsBuilder controllerBuilder = new LivePlaybackSettingsBuilder();
         CallbackPart emptyCallback = CallbackPart.EMPTY;
         factory.build();
         controllerBuilder.build();

@@ -105,7 +105,7 @@ public final class PlaybackSnapshot {
       RegularImmutableList emptyFrozenList = RegularImmutableList.EMPTY;
       List emptyItems = Collections.EMPTY_LIST;
       RegularImmutableList emptyEntries = RegularImmutableList.EMPTY;
-      ComponentFactory5 factory = new ComponentFactory5();
+      LivePlaybackSettingsBuilder factory = new LivePlaybackSettingsBuilder();
       CallbackPart callbackPart = CallbackPart.DEFAULT;
       Uri uri = Uri.EMPTY;
       LocalConfiguration playbackConfig;

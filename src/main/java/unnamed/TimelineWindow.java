@@ -37,7 +37,7 @@ public final class TimelineWindow {
       RegularImmutableList emptyList = RegularImmutableList.EMPTY;
       List list = Collections.EMPTY_LIST;
       RegularImmutableList emptyFixedList = RegularImmutableList.EMPTY;
-      ComponentFactory5 factory = new ComponentFactory5();
+      LivePlaybackSettingsBuilder factory = new LivePlaybackSettingsBuilder();
       RequestInfo requestInfo = RequestInfo.EMPTY;
       Uri uri = Uri.EMPTY;
       PlaybackItem item;

@@ -24,10 +24,10 @@ public final class DashManifest implements Copyable {
     public final QuintupleKey programInformation;
     public final FrameworkInfo utcTiming;
     public final Uri location;
-    public final ComponentFactory5 serviceDescription;
+    public final LivePlaybackSettingsBuilder serviceDescription;
     public final List periods;
 
-    public DashManifest(long availableStartTimeMs, long durationMs, long minBufferTimeMs, boolean dynamic, long minUpdatePeriodMs, long timeShiftBufferDepthMs, long suggestedPresentationDelayMs, long publishTimeMs, QuintupleKey programInformation, FrameworkInfo utcTiming, ComponentFactory5 serviceDescription, Uri location, ArrayList periods) {
+    public DashManifest(long availableStartTimeMs, long durationMs, long minBufferTimeMs, boolean dynamic, long minUpdatePeriodMs, long timeShiftBufferDepthMs, long suggestedPresentationDelayMs, long publishTimeMs, QuintupleKey programInformation, FrameworkInfo utcTiming, LivePlaybackSettingsBuilder serviceDescription, Uri location, ArrayList periods) {
         this.availableStartTimeMs = availableStartTimeMs;
         this.durationMs = durationMs;
         this.minBufferTimeMs = minBufferTimeMs;

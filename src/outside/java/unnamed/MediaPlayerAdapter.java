@@ -77,7 +77,7 @@ public final class MediaPlayerAdapter extends AbstractVideoPlayer {
         RegularImmutableList emptyImmutableList = RegularImmutableList.EMPTY;
         List emptyList = Collections.EMPTY_LIST;
         RegularImmutableList emptyImmutableList2 = RegularImmutableList.EMPTY;
-        ComponentFactory5 liveSpec = new ComponentFactory5();
+        LivePlaybackSettingsBuilder liveSpec = new LivePlaybackSettingsBuilder();
         CallbackPart pair = CallbackPart.EMPTY;
         // A null uri gives a media item with no local configuration.
         LocalConfiguration localConfiguration = uri != null ? new LocalConfiguration(uri, null, null, emptyList, emptyImmutableList2, -9223372036854775807L) : null;

@@ -6,7 +6,7 @@ package unnamed;
  * live edge in ms (C.TIME_UNSET when not set) and the least and most playback speed (-Float.MAX_VALUE
  * when not set).
  */
-public final class ComponentFactory5 {
+public final class LivePlaybackSettingsBuilder {
     public long targetOffsetMs = -9223372036854775807L;
     public long minOffsetMs = -9223372036854775807L;
     public long maxOffsetMs = -9223372036854775807L;
