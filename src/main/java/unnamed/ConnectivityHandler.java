@@ -10,7 +10,7 @@ import android.net.NetworkInfo;
  * bit set: CONNECTED, METERED and NOT_ROAMING, so equal states compare equal and listeners hear
  * only real changes.
  */
-public final class ConnectivityHandler extends ConstraintTracker2 {
+public final class ConnectivityHandler extends ConstraintStateTracker {
     public static final int CONNECTED = 1;
     public static final int METERED = 2;
     public static final int NOT_ROAMING = 4;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Listener of a ConstraintTracker2: told, on the main thread, each time the tracked constraint's
+ * Listener of a ConstraintStateTracker: told, on the main thread, each time the tracked constraint's
  * state really changed (network, battery or storage state, depending on the tracker).
  */
 public interface ConstraintStateListener {

@@ -19,9 +19,9 @@ public abstract class ConstraintTracker implements ConstraintStateListener {
 	notifyListener(this.listener, newState);
     }
 
-    public final ConstraintTracker2 tracker;
+    public final ConstraintStateTracker tracker;
 
-    public ConstraintTracker(ConstraintTracker2 tracker) {
+    public ConstraintTracker(ConstraintStateTracker tracker) {
 	this.tracker = tracker;
     }
 
@@ -46,7 +46,7 @@ public abstract class ConstraintTracker implements ConstraintStateListener {
 	if (this.matchedKeys.isEmpty()) {
 	    this.tracker.removeListener(this);
 	} else {
-	    ConstraintTracker2 constraintTracker2 = this.tracker;
+	    ConstraintStateTracker constraintTracker2 = this.tracker;
 	    synchronized (constraintTracker2.lock) {
 		// add() is true only on first registration. The first listener overall reads the initial
 		// state and starts tracking.
@@ -56,7 +56,7 @@ public abstract class ConstraintTracker implements ConstraintStateListener {
 			LogManager d2 = LogManager.get();
 			String name = constraintTracker2.getClass().getSimpleName();
 			Object object = constraintTracker2.currentState;
-			int tag = ConstraintTracker2.MODE;
+			int tag = ConstraintStateTracker.MODE;
 			String.format((String)"%s: initial state = %s", (Object[])new Object[]{name, object});
 			d2.debug();
 			constraintTracker2.startTracking();

@@ -98,7 +98,7 @@ public final class MainThreadPost implements Runnable {
                 return;
             }
             case 21: {
-                ConstraintTracker2 tracker = (ConstraintTracker2) target;
+                ConstraintStateTracker tracker = (ConstraintStateTracker) target;
                 Object state = tracker.currentState;
                 for (Object listener : (ArrayList) argument) {
                     ((ConstraintStateListener) listener).onConstraintChanged(state);

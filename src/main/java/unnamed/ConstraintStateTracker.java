@@ -8,7 +8,7 @@ import java.util.LinkedHashSet;
 /**
  * The listener set and state are guarded by lock; listeners are told only of real state changes.
  */
-public abstract class ConstraintTracker2 {
+public abstract class ConstraintStateTracker {
     public static final int MODE;
     public Object currentState;
     public final Object lock = new Object();
@@ -21,7 +21,7 @@ public abstract class ConstraintTracker2 {
         LogManager.tagWithPrefix("ConstraintTracker");
     }
 
-    public ConstraintTracker2(Context context, BackgroundTaskRunner taskExecutor) {
+    public ConstraintStateTracker(Context context, BackgroundTaskRunner taskExecutor) {
         // Keeps the application context rather than the one passed in, which may live shorter.
         this.appContext = context.getApplicationContext();
         this.taskExecutor = taskExecutor;
