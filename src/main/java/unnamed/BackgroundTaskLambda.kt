@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 class BackgroundTaskLambda(
     @JvmField val payload: Any?,
-    completion: Continuation2?,
+    completion: Continuation?,
     @JvmField val kind: Int
 ) : SuspendLambda(2, completion),
     Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Any?>, Any?> {
@@ -17,7 +17,7 @@ class BackgroundTaskLambda(
         return (create(p1, null) as BackgroundTaskLambda).invokeSuspend(Unit)
     }
 
-    fun create(value: Any?, completion: Continuation2?): Continuation2 {
+    fun create(value: Any?, completion: Continuation?): Continuation {
         return BackgroundTaskLambda(
             payload,
             completion,

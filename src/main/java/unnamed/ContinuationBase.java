@@ -11,10 +11,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * invokeSuspend step and hands the outcome up the chain of completions until a step suspends
  * or a completion that is no ContinuationBase takes the final result.
  */
-public abstract class ContinuationBase implements Continuation2, Serializable {
-    public final Continuation2 completion;
+public abstract class ContinuationBase implements Continuation, Serializable {
+    public final Continuation completion;
 
-    public ContinuationBase(Continuation2 completion) {
+    public ContinuationBase(Continuation completion) {
         this.completion = completion;
     }
 
@@ -26,7 +26,7 @@ public abstract class ContinuationBase implements Continuation2, Serializable {
 
     @Override
     public CoroutineContext getContext() {
-        Continuation2 completion = this.completion;
+        Continuation completion = this.completion;
         return completion != null ? completion.getContext() : EmptyCoroutineContext.INSTANCE;
     }
 
@@ -36,7 +36,7 @@ public abstract class ContinuationBase implements Continuation2, Serializable {
         ContinuationBase current = this;
         Object param = result;
         while (true) {
-            Continuation2 completion = current.completion;
+            Continuation completion = current.completion;
             if (completion == null) {
                 throw new IllegalStateException("Trying to resume a continuation without completion");
             }

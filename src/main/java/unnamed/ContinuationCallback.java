@@ -5,7 +5,7 @@ package unnamed;
  * runs the handler it was given when it is cancelled, and can be resumed on the thread of a
  * dispatcher that is already running (resumeUndispatched), instead of being dispatched again.
  */
-public interface ContinuationCallback<T> extends Continuation2 {
+public interface ContinuationCallback<T> extends Continuation {
 
     /** True while the continuation waits: neither resumed nor cancelled. */
     boolean isActive();

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
 
     @NotNull
-    private final Continuation2 continuation;
+    private final Continuation continuation;
 
     public ContinuationOutcomeReceiver(ContinuationCallback continuation) {
         super(false);

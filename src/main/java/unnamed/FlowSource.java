@@ -12,7 +12,7 @@ public interface FlowSource {
      * Collects every value into collector; returns the suspension marker while waiting, and the
      * continuation (a FlowCollectContinuation.SourceCollect) is resumed when collecting goes on.
      */
-    Object collect(Object collector, Continuation2 continuation);
+    Object collect(Object collector, Continuation continuation);
 
     /** A channel that a new producer coroutine in scope fills with this flow's values. */
     ReceiveChannel<Object> produceChannel(CoroutineScope2 scope);

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A continuation that can be resumed in several ways, each with a handler for cancellation.
  */
-public interface ResumableContinuation extends Continuation2 {
+public interface ResumableContinuation extends Continuation {
 
     /**
      * The returned token is meant to be passed to completeResume.

@@ -6,5 +6,5 @@ package unnamed;
  * continuation later).
  */
 public interface StateSource<T> {
-    Object emit(T value, Continuation2 continuation);
+    Object emit(T value, Continuation continuation);
 }

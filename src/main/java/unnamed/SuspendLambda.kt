@@ -6,7 +6,7 @@ package unnamed
  */
 abstract class SuspendLambda(
     private val lambdaArity: Int,
-    completion: Continuation2?
+    completion: Continuation?
 ) : ContinuationBase(completion), ArityFunction {
     // ArityFunction is a Java interface, so its getter is overridden as a function.
     override fun getArity(): Int = lambdaArity

@@ -10,7 +10,7 @@ public final class ThrowingFlowCollector implements StateSource {
     @Override
     public final Object emit(
             Object value,
-            Continuation2 continuation) {
+            Continuation continuation) {
         // Every emit throws the stored throwable unchanged, checked or not; sneakyThrow throws
         // before the return can run.
         throw sneakyThrow(throwable);

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Maps one input to an output, either alone or together with a Continuation2.
+ * Maps one input to an output, either alone or together with a Continuation.
  */
 public interface ValueMapper {
     Object transform(Object input);
 
-    Object transformWith(Continuation2 continuation, Object input);
+    Object transformWith(Continuation continuation, Object input);
 }

@@ -15,7 +15,7 @@ public final class BitmapDecodeLambda extends SimpleAaptResourceValue implements
     public final Bitmap bitmap;
     public final Rect rect;
 
-    public BitmapDecodeLambda(BitmapRegionProcessor processor, Bitmap bitmap, Rect rect, Continuation2 continuation) {
+    public BitmapDecodeLambda(BitmapRegionProcessor processor, Bitmap bitmap, Rect rect, Continuation continuation) {
         super(1, continuation);
         this.owner = processor;
         this.bitmap = bitmap;
@@ -23,14 +23,14 @@ public final class BitmapDecodeLambda extends SimpleAaptResourceValue implements
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new BitmapDecodeLambda(this.owner, this.bitmap, this.rect, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
         // Each call builds a fresh instance for the given continuation and runs it with Unit.
-        return ((BitmapDecodeLambda) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((BitmapDecodeLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class ContinuationImpl2 extends ContinuationImpl {
     public SavedState state;
     public Object result;
 
-    public ContinuationImpl2(Continuation2 continuation) {
+    public ContinuationImpl2(Continuation continuation) {
         super(continuation);
     }
 

@@ -11,7 +11,7 @@ public final class CoroutineResumer extends ResumableCoroutine {
     public static final AtomicIntegerFieldUpdater DECISION_UPDATER = AtomicIntegerFieldUpdater.newUpdater(CoroutineResumer.class, "_decision$volatile");
     private volatile int _decision$volatile;
 
-    public CoroutineResumer(Continuation2 continuation2, CoroutineContext coroutineContext) {
+    public CoroutineResumer(Continuation continuation2, CoroutineContext coroutineContext) {
         super(continuation2, coroutineContext);
     }
 

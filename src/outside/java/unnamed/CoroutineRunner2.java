@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 public final class CoroutineRunner2 extends ExceptionLoggingScope {
-    public final Continuation2 coroutine;
+    public final Continuation coroutine;
 
     public CoroutineRunner2(CoroutineContext context, Function2 block) {
         super(context, false);

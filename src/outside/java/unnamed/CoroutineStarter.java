@@ -10,10 +10,10 @@ public abstract class CoroutineStarter {
      * Resumes the intercepted coroutine with Unit to start it. If starting throws, completion
      * first receives the failure, and then the same throwable is rethrown to the caller.
      */
-    public static final void runCoroutine(Continuation2 $this$runCoroutine, SuspendBase completion) {
+    public static final void runCoroutine(Continuation $this$runCoroutine, SuspendBase completion) {
         Throwable result;
         try {
-            Continuation2 completion2 = CoroutineIntrinsics.intercepted($this$runCoroutine);
+            Continuation completion2 = CoroutineIntrinsics.intercepted($this$runCoroutine);
             Result.Companion companion = Result.Companion;
             StreamUtils.resumeCancellable(completion2, Result.constructor_impl(Unit.INSTANCE));
         } catch (Throwable th) {
@@ -35,7 +35,7 @@ public abstract class CoroutineStarter {
         try {
             // Builds the coroutine from the block with receiver and completion, then intercepts it
             // before the first resume.
-            Continuation2 completion2 = CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createUnintercepted(receiver, completion, $this$startCoroutine));
+            Continuation completion2 = CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createUnintercepted(receiver, completion, $this$startCoroutine));
             Result.Companion companion = Result.Companion;
             StreamUtils.resumeCancellable(completion2, Result.constructor_impl(Unit.INSTANCE));
         } catch (Throwable th) {

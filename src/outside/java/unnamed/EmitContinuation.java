@@ -10,7 +10,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public Object savedValue;
     public int label;
 
-    public EmitContinuation(SavedState savedState, Continuation2 continuation2) {
+    public EmitContinuation(SavedState savedState, Continuation continuation2) {
         super(continuation2);
         this.flow = savedState;
     }

@@ -12,7 +12,7 @@ public final class EmitContinuation3 extends ContinuationImpl {
     public Object result;
     public final SavedState flow;
 
-    public EmitContinuation3(SavedState flow, Continuation2 continuation) {
+    public EmitContinuation3(SavedState flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

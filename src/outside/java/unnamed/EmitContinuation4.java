@@ -8,7 +8,7 @@ public final class EmitContinuation4 extends ContinuationImpl {
     public Object emitResult;
     public int label;
 
-    public EmitContinuation4(ValueCollector acc, Continuation2 completion) {
+    public EmitContinuation4(ValueCollector acc, Continuation completion) {
         super(completion);
         this.collector = acc;
     }

@@ -7,7 +7,7 @@ public final class EmitContinuation5 extends ContinuationImpl {
    public int label;
    public final EmittingCollector this$0;
 
-   public EmitContinuation5(EmittingCollector collector, Continuation2 completion) {
+   public EmitContinuation5(EmittingCollector collector, Continuation completion) {
       super(completion);
       this.this$0 = collector;
    }

@@ -6,7 +6,7 @@ public final class EmitContinuation6 extends ResumableContinuation {
 	public int label;
 	public final FlowEmitter emitter;
 
-	public EmitContinuation6(FlowEmitter flowEmitter, Continuation2 continuation) {
+	public EmitContinuation6(FlowEmitter flowEmitter, Continuation continuation) {
 		super( continuation );
 		this.emitter = flowEmitter;
 	}

@@ -21,7 +21,7 @@ public final class InitializeStateFactory implements Function2 {
     public final Object invoke(Object param1, Object param2) {
         int stateIndex = this.stateIndex;
         CoroutineScope scope = (CoroutineScope) param1;
-        Continuation2 continuation = (Continuation2) param2;
+        Continuation continuation = (Continuation) param2;
         // Index 0 is config, 1 is web view download, and any other value loads the web.
         switch (stateIndex) {
             case 0:

@@ -14,7 +14,7 @@ public final class IterateContinuation extends ContinuationBase {
     public int label;
 
 
-    public IterateContinuation(Continuation2 continuation) {
+    public IterateContinuation(Continuation continuation) {
         super(continuation);
     }
 

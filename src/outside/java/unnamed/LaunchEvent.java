@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 public final class LaunchEvent extends SuspendLambda implements Function2 {
     public final int variant;
 
-    public LaunchEvent(int arity, Continuation2 continuation2, int variant) {
+    public LaunchEvent(int arity, Continuation continuation2, int variant) {
         this.variant = variant;
         super(arity, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The argument is ignored; a fresh instance keeps the variant.
         switch (this.variant) {
             case 0:
@@ -33,9 +33,9 @@ public final class LaunchEvent extends SuspendLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 // Each call gets a new instance, so repeated invocations share no state.
-                return ((LaunchEvent) create((RetryQueue) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((LaunchEvent) create((RetryQueue) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((LaunchEvent) create((ErrorInfoPointer) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((LaunchEvent) create((ErrorInfoPointer) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

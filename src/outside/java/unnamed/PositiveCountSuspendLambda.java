@@ -12,14 +12,14 @@ public final class PositiveCountSuspendLambda extends SuspendLambda implements F
     public int count;
 
 
-    public PositiveCountSuspendLambda(int size, Continuation2 continuation)
+    public PositiveCountSuspendLambda(int size, Continuation continuation)
     {
         super(size, continuation);
     }
 
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation)
+    public final Continuation create(Object obj, Continuation continuation)
     {
         PositiveCountSuspendLambda suspendLambda = new PositiveCountSuspendLambda(2, continuation);
         // intValue truncates, so 2.7 becomes 2 and gives true, while 0.5 becomes 0 and gives
@@ -32,7 +32,7 @@ public final class PositiveCountSuspendLambda extends SuspendLambda implements F
     public final Object invoke(Object obj, Object obj2)
     {
         // Each call builds a fresh instance, so count is never shared between calls.
-        return ((PositiveCountSuspendLambda) create(Integer.valueOf(((Number) obj).intValue()), (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PositiveCountSuspendLambda) create(Integer.valueOf(((Number) obj).intValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class PrepareState extends CollectorSlot {
     }
 
     @Override
-    public final Continuation2[] drain(SlotOwner context) {
+    public final Continuation[] drain(SlotOwner context) {
         SharedFlowState stream = (SharedFlowState) context;
         long offset = this.pendingOffset;
         // The slot is freed before the index update, and the returned continuations are for the

@@ -17,7 +17,7 @@ public class SuspendBlockContinuation extends TransformProvider {
     }
 
     @Override
-    public Object invokeBlock(ChannelScope scope, Continuation2 continuation) {
+    public Object invokeBlock(ChannelScope scope, Continuation continuation) {
         Object obj = ((Function2) this.block).invoke(scope, continuation);
         // Passes the suspension marker through unchanged so the coroutine can suspend; any other
         // result is replaced by Unit.

@@ -11,7 +11,7 @@ public class SuspendableTask extends SuspendBase implements SuspendInterface {
     }
 
     @Override
-    public final Object runSuspend(Continuation2 completion) {
+    public final Object runSuspend(Continuation completion) {
         // The result may be the suspended marker, which the caller must propagate rather than
         // treat as a value.
         Object result = this.awaitResult(completion);

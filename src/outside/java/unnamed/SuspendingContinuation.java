@@ -9,7 +9,7 @@ public final class SuspendingContinuation extends ContinuationImpl
     public int label;
 
 
-    public SuspendingContinuation(Continuation2 completion)
+    public SuspendingContinuation(Continuation completion)
     {
         super(completion);
     }

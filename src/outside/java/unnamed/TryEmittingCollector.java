@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface TryEmittingCollector extends SharedFlowSource, FlowCollector2 {
     @Override
-    Object emit(Object value, Continuation2 continuation);
+    Object emit(Object value, Continuation continuation);
 
     void reset();
 

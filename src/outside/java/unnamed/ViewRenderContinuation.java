@@ -21,7 +21,7 @@ public final class ViewRenderContinuation extends SuspendLambda implements Funct
   public final boolean skipFailingChildren;
   public final List nodeRenderers;
 
-  public ViewRenderContinuation(ExecutionContext executionContext, ViewSource viewSources, Rect bounds, int[] viewIds, boolean skipFailingChildren, List nodeRenderers, Continuation2 continuation) {
+  public ViewRenderContinuation(ExecutionContext executionContext, ViewSource viewSources, Rect bounds, int[] viewIds, boolean skipFailingChildren, List nodeRenderers, Continuation continuation) {
     super(2, continuation);
     this.executionContext = executionContext;
     this.viewSources = viewSources;
@@ -32,13 +32,13 @@ public final class ViewRenderContinuation extends SuspendLambda implements Funct
   }
 
   @Override
-  public final Continuation2 create(Object value, Continuation2 completion) {
+  public final Continuation create(Object value, Continuation completion) {
     return new ViewRenderContinuation(executionContext, viewSources, bounds, viewIds, skipFailingChildren, nodeRenderers, completion);
   }
 
   @Override
   public final Object invoke(Object value, Object value2) {
-    return ((ViewRenderContinuation) create((CoroutineScope) value, (Continuation2) value2)).invokeSuspend(Unit.INSTANCE);
+    return ((ViewRenderContinuation) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

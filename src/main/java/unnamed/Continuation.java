@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * A continuation resumed with a result inside its coroutine context.
  */
-public interface Continuation2 {
+public interface Continuation {
 
    CoroutineContext getContext();
 
