@@ -46,9 +46,9 @@ public final class CardDimensions extends ThreadSafeListAdapter {
     @Override
     public final void bindView(final View view, final int position, final Object o) {
         final IDurakCard durakCard = (IDurakCard)o;
-        CounterState2 tag;
-        if ((tag = (CounterState2)view.getTag()) == null) {
-            tag = new CounterState2();
+        CardViewTag tag;
+        if ((tag = (CardViewTag)view.getTag()) == null) {
+            tag = new CardViewTag();
             view.setTag(tag);
         }
         final Card card = durakCard.card;

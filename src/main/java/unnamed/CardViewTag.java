@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Mutable holder for a single int count.
  */
-public final class CounterState2 {
+public final class CardViewTag {
   /**
    * Starts at zero; not synchronized.
    */
