@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * waiting caller, and refreshes profile data when the connection comes up or the locale preference
  * changes.
  */
-public final class AccountProfileManager extends ProtoServiceBase implements DataListener2 {
+public final class AccountProfileManager extends ProtoServiceBase implements AppDataListener {
 
     public static final int DEFAULT_VALUE = 0;
     public UserPrivacyCache connectionManager;

@@ -53,7 +53,7 @@ public final class AppSettings {
      * Null and duplicate listeners are ignored. All listener access locks the list, so adds and
      * removes wait for a dispatch in progress.
      */
-    public final void addListener(DataListener2 listener) {
+    public final void addListener(AppDataListener listener) {
         synchronized (this.listeners) {
             Objects.toString(listener);
             if (listener != null && !this.listeners.contains(listener)) {
@@ -105,7 +105,7 @@ public final class AppSettings {
             ArrayList arrayList = this.listeners;
             int size = arrayList.size();
             for (int i = 0; i < size; i++) {
-                DataListener2 dataListener2 = (DataListener2) arrayList.get(i);
+                AppDataListener dataListener2 = (AppDataListener) arrayList.get(i);
                 try {
                     dataListener2.onDataChanged(value, property);
                 } catch (Exception e) {
@@ -115,7 +115,7 @@ public final class AppSettings {
         }
     }
 
-    public final void removeListener(DataListener2 listener) {
+    public final void removeListener(AppDataListener listener) {
         synchronized (this.listeners) {
             Objects.toString(listener);
             this.listeners.remove(listener);

@@ -6,7 +6,7 @@ import com.renlano.client.android.app.BaseApplication;
 
 /**
  * Base of a sub-service that works for the signed-in user and follows the user's settings: while
- * the user is logged in, a subclass that is a DataListener2 hears every change of the settings,
+ * the user is logged in, a subclass that is an AppDataListener hears every change of the settings,
  * and onLoggedInChanged tells it when the login starts or ends. Its work runs on the service's
  * worker thread, in submission order.
  */
@@ -81,16 +81,16 @@ public abstract class BaseServiceManager extends ProtoServiceBase {
     @Override
     public final void onConnectionStateChanged(boolean connected) {
         // Settings changes matter only while the user they belong to is logged in.
-        if (this instanceof DataListener2) {
+        if (this instanceof AppDataListener) {
             synchronized (this) {
                 if (watchedSettings != null) {
-                    watchedSettings.removeListener((DataListener2) this);
+                    watchedSettings.removeListener((AppDataListener) this);
                     watchedSettings = null;
                 }
                 if (connected) {
                     watchedSettings = getAppSettings();
                     if (watchedSettings != null) {
-                        watchedSettings.addListener((DataListener2) this);
+                        watchedSettings.addListener((AppDataListener) this);
                     }
                 }
             }

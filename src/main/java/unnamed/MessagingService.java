@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
 
-public final class MessagingService extends ServiceBase implements DataListener2
+public final class MessagingService extends ServiceBase implements AppDataListener
 {
     public static final int DEFAULT_FLAG = 0;
 

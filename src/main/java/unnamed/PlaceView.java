@@ -35,7 +35,7 @@ import com.renlano.client.android.views.UserCareerLevelView;
 
 import java.util.ArrayList;
 
-public final class PlaceView extends BaseSeatView implements DataListener2 {
+public final class PlaceView extends BaseSeatView implements AppDataListener {
 
     public CellLayout layout;
     public ImageView icon;

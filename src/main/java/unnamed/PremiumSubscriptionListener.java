@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * Relays double-bonus limits to subscribed listeners, reporting Integer.MAX_VALUE for both while
  * the account is premium.
  */
-public final class PremiumSubscriptionListener extends ListenerRegistry implements DataListener2 {
+public final class PremiumSubscriptionListener extends ListenerRegistry implements AppDataListener {
     public final ActionService service;
     public boolean premium;
     public int limitA;

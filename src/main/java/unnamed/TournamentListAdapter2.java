@@ -20,7 +20,7 @@ import com.renlano.client.android.views.TimerView;
  * bound through the shared offer holder, the rest are tournament rows.
  */
 public final class TournamentListAdapter2 extends ThreadSafeListAdapter
-    implements View.OnClickListener, DataListener2 {
+    implements View.OnClickListener, AppDataListener {
 
     public IAppService careerService;
     public ShellActivity shellActivity;

@@ -23,7 +23,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Handles career, tournament and league messages. It updates the settings and caches and shows
  * notifications for level-ups, unlocks and league results.
  */
-public final class UserCareerManager extends BaseServiceManager implements DataListener2 {
+public final class UserCareerManager extends BaseServiceManager implements AppDataListener {
 
   public static final int ZERO = 0;
   public UserCareerLoader loader;

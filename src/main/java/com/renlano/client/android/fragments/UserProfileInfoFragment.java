@@ -26,7 +26,7 @@ import unnamed.IAppService;
 import unnamed.AppUtils;
 import unnamed.AwardsAdapter;
 import unnamed.ClickHandler;
-import unnamed.DataListener2;
+import unnamed.AppDataListener;
 import unnamed.ExecutionContext;
 import unnamed.FriendRequestPolicy;
 import unnamed.FriendshipService;
@@ -57,7 +57,7 @@ public class UserProfileInfoFragment extends AppServiceFragment
           View.OnClickListener,
           RosterPresenceCallback,
           PlayerStatusCallback,
-          DataListener2 {
+          AppDataListener {
 
     public static final int LOADER_ID = 0;
 

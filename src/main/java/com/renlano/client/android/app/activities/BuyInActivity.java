@@ -22,7 +22,7 @@ import unnamed.StringUtils;
 import unnamed.AlertBuilder;
 import unnamed.ServiceAlertDialog;
 import unnamed.IAppService;
-import unnamed.DataListener2;
+import unnamed.AppDataListener;
 import unnamed.AppSettings;
 import unnamed.DrawableSpan;
 
@@ -81,7 +81,7 @@ public class BuyInActivity extends BaseAppServiceActivity
 
     public static class PendingBuyInDialogFragment
         extends AppServiceDialogFragment
-        implements DataListener2
+        implements AppDataListener
     {
         public long minBuyIn;
         public long maxBuyIn;

@@ -18,7 +18,7 @@ import java.util.Iterator;
 import unnamed.ActivityRunnable;
 import unnamed.AppSettings;
 import unnamed.ComponentContainer;
-import unnamed.DataListener2;
+import unnamed.AppDataListener;
 import unnamed.PaymentService;
 import unnamed.PaymentSystem;
 import unnamed.PurchaseEventListenerBinder;
@@ -32,7 +32,7 @@ import unnamed.ViewUtils2;
  * Cashier screen with tabs for buying currency and for help about the currency, plus a live chips
  * balance.
  */
-public class CashierActivity extends BaseAppServiceTabFragmentActivity implements DataListener2, TabContentProvider {
+public class CashierActivity extends BaseAppServiceTabFragmentActivity implements AppDataListener, TabContentProvider {
 
 	public IAppService service;
 	public PurchaseEventListenerBinder balanceListener;
@@ -76,7 +76,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 		}
 	}
 
-	// Implementation of DataListener2 interface
+	// Implementation of AppDataListener interface
 	@Override
 	public final void onDataChanged(Object sender, final String name) {
 		if ("totalchips".equals(name)) {

@@ -42,7 +42,7 @@ import unnamed.BonusDialogHolder;
 import unnamed.BuyContentRequest;
 import unnamed.CallbackRunner;
 import unnamed.ChipsPackClickListener;
-import unnamed.DataListener2;
+import unnamed.AppDataListener;
 import unnamed.DelayedViewRunnable;
 import unnamed.GiftInfoService;
 import unnamed.GiftInfoListenerStub;
@@ -70,7 +70,7 @@ import unnamed.WheelAdapter;
  * and a second scene holds the spin machine. Gift info from the action service drives which scene
  * is shown and how each item looks.
  */
-public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInfoService, DataListener2, Lifecycle, SeasonDataListener, RewardCallbackListener {
+public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInfoService, AppDataListener, Lifecycle, SeasonDataListener, RewardCallbackListener {
     public static final int DEFAULT_VALUE = 0;
 
     public boolean spinInProgress = false;

@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 import unnamed.IAppService;
 import unnamed.ClickHandler;
-import unnamed.DataListener2;
+import unnamed.AppDataListener;
 import unnamed.Logger3;
 import unnamed.MinigameEventTask;
 import unnamed.RemoteCallRunnable;
@@ -24,7 +24,7 @@ import unnamed.ViewUtils2;
  * Base for mini games: it manages the listener subscription and keeps the stake clamped to the
  * stake levels and the player's balance.
  */
-public abstract class MiniGameFragment extends AppServiceFragment implements View.OnClickListener, DataListener2 {
+public abstract class MiniGameFragment extends AppServiceFragment implements View.OnClickListener, AppDataListener {
 	public final Logger3 logger = new Logger3("MINI");
 
 	/**

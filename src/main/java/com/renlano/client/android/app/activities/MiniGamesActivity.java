@@ -9,7 +9,7 @@ import com.renlano.client.android.views.RadioGroupExtended;
 
 import unnamed.AppSettings;
 import unnamed.CheckedChangeListener;
-import unnamed.DataListener2;
+import unnamed.AppDataListener;
 import unnamed.PostWordRunnable;
 import unnamed.StringUtils;
 
@@ -18,7 +18,7 @@ import unnamed.StringUtils;
  * shows while the other hides (RadioGroupExtended.updateCheckedState), under the game's name and
  * the player's chips, which follow the account.
  */
-public class MiniGamesActivity extends BaseAppServiceActivity implements CheckedChangeListener, DataListener2 {
+public class MiniGamesActivity extends BaseAppServiceActivity implements CheckedChangeListener, AppDataListener {
 
     public HighLowMiniGameFragment highLowFragment;
     public BlackjackMiniGameFragment blackjackFragment;

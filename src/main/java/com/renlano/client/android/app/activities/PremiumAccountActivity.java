@@ -15,7 +15,7 @@ import unnamed.ActionService;
 import unnamed.TablesListedTask;
 import unnamed.IAppService;
 import unnamed.AppSettings;
-import unnamed.DataListener2;
+import unnamed.AppDataListener;
 import unnamed.GiftInfoService;
 import unnamed.GiftInfoListenerStub;
 import unnamed.ProgressTask;
@@ -29,7 +29,7 @@ import unnamed.ViewUtils2;
  * Screen that shows the premium state and offers either a free trial or a paid premium purchase,
  * refreshed from app settings and gift info.
  */
-public class PremiumAccountActivity extends BaseAppServiceActivity implements DataListener2, GiftInfoService, SeasonDataListener
+public class PremiumAccountActivity extends BaseAppServiceActivity implements AppDataListener, GiftInfoService, SeasonDataListener
 {
 	public TextView titleLabel;
 	public TextView costLabel;

@@ -20,7 +20,7 @@ import unnamed.AlertBuilder;
 import unnamed.IAppService;
 import unnamed.AppSettings;
 import unnamed.ClickHandler4;
-import unnamed.DataListener2;
+import unnamed.AppDataListener;
 import unnamed.DialogCallback;
 import unnamed.IImageService;
 import unnamed.PatternUtils;
@@ -32,7 +32,7 @@ import unnamed.ViewUtils2;
  * while it is open.
  */
 public class RewardedVideoBonusDialog extends AppServiceDialogFragment
-	implements DialogCallback, DataListener2
+	implements DialogCallback, AppDataListener
 {
 	public View contentView;
 	public ViewGroup dialogContainer;

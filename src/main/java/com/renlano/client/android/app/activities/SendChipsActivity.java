@@ -12,7 +12,7 @@ import com.renlano.client.android.app.base.R;
 
 import unnamed.IAppService;
 import unnamed.AppSettings;
-import unnamed.DataListener2;
+import unnamed.AppDataListener;
 import unnamed.UserItem;
 import unnamed.FriendsListAdapter;
 import unnamed.FriendshipService;
@@ -29,7 +29,7 @@ import unnamed.ViewUtils2;
  * Activity showing the player's chip balance; it listens to app settings so the balance label can
  * be refreshed whenever the settings change.
  */
-public class SendChipsActivity extends BaseAppServiceActivity implements DataListener2 {
+public class SendChipsActivity extends BaseAppServiceActivity implements AppDataListener {
 
     public TextView chipsText;
 

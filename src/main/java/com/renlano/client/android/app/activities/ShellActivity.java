@@ -49,7 +49,7 @@ import unnamed.BonusTimerState;
 import unnamed.CareerEventsListener;
 import unnamed.DialogButtonClickListener;
 import unnamed.ConnectionStateListener;
-import unnamed.DataListener2;
+import unnamed.AppDataListener;
 import unnamed.DateTimePickerHelper;
 import unnamed.FriendsPresenceTracker;
 import unnamed.FriendshipService;
@@ -82,7 +82,7 @@ import unnamed.je7;
  * horizontal tournaments list, and wires the lobby buttons to package-scoped intents. Subclasses
  * supply the tournaments filter and react to tournament count changes.
  */
-public abstract class ShellActivity extends BaseAppServiceActivity implements DataListener2, TournamentViewBinder, HListItemListener {
+public abstract class ShellActivity extends BaseAppServiceActivity implements AppDataListener, TournamentViewBinder, HListItemListener {
 	public FriendshipService leagueService;
 	public ActionService userService;
 	public MoneyService chipsService;

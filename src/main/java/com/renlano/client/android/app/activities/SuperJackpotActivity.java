@@ -46,7 +46,7 @@ import unnamed.BuyContentAction;
 import unnamed.BuyFragmentCallback;
 import unnamed.CallbackRunner;
 import unnamed.ClientInfoMicro;
-import unnamed.DataListener2;
+import unnamed.AppDataListener;
 import unnamed.DrawableSpan;
 import unnamed.IImageService;
 import unnamed.IndexedClickListener;
@@ -69,7 +69,7 @@ import unnamed.WheelAdapter;
  * spinning the selected item. items, fragments and prices are read under the activity lock because
  * service callbacks can update them off the UI thread.
  */
-public class SuperJackpotActivity extends BaseAppServiceActivity implements DataListener2, Lifecycle
+public class SuperJackpotActivity extends BaseAppServiceActivity implements AppDataListener, Lifecycle
 {
     public final Random random = new Random();
 

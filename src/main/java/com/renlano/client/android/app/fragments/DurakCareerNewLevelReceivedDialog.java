@@ -14,7 +14,7 @@ import com.renlano.client.android.views.AvatarView;
 
 import unnamed.AppSettings;
 import unnamed.CallbackDispatcher;
-import unnamed.DataListener2;
+import unnamed.AppDataListener;
 import unnamed.IImageService;
 import unnamed.PatternUtils;
 import unnamed.IAppService;
@@ -25,7 +25,7 @@ import unnamed.StringUtils;
  * Career level-up dialog that, on the first tap, shows the player's chip panel and animates the
  * level-up bonus into it. A tap with no bonus closes the dialog.
  */
-public class DurakCareerNewLevelReceivedDialog extends CareerNewLevelReceivedDialog implements DataListener2 {
+public class DurakCareerNewLevelReceivedDialog extends CareerNewLevelReceivedDialog implements AppDataListener {
     public long totalChips;
     public ViewGroup dialogContainer;
     public AvatarView avatarView;

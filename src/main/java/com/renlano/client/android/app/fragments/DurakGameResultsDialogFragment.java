@@ -43,7 +43,7 @@ import unnamed.GameResult;
 import unnamed.DetailsMessage;
 import unnamed.AlertBuilder;
 import unnamed.ObjectUtils;
-import unnamed.DataListener2;
+import unnamed.AppDataListener;
 import unnamed.AppSettings;
 import unnamed.MessageDumper;
 import unnamed.ApiCompatKt;
@@ -52,7 +52,7 @@ import unnamed.MainThreadPost;
 /**
  * Dialog showing the game outcome, prize money, experience and an animated career-progress bar.
  */
-public class DurakGameResultsDialogFragment extends AppServiceDialogFragment implements DialogCallback, View.OnClickListener, DataListener2 {
+public class DurakGameResultsDialogFragment extends AppServiceDialogFragment implements DialogCallback, View.OnClickListener, AppDataListener {
     public ITableInfo tableInfo;
     public ArrayList gameResults;
     public boolean isPlayerGameOver;

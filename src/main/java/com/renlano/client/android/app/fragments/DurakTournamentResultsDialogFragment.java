@@ -13,7 +13,7 @@ import com.renlano.client.android.app.activities.TournamentResultDialog;
 import unnamed.AnalyticsLogger;
 import unnamed.AppSettings;
 import unnamed.CareerUpdateListener;
-import unnamed.DataListener2;
+import unnamed.AppDataListener;
 import unnamed.MainThreadPost;
 import unnamed.PatternUtils;
 import unnamed.StringUtils;
@@ -23,7 +23,7 @@ import unnamed.ViewUtils2;
  * Result dialog for a Durak tournament; picks layout, icons, messages, note and sound from place,
  * finalRound and score.
  */
-public class DurakTournamentResultsDialogFragment extends TournamentResultDialog implements DataListener2 {
+public class DurakTournamentResultsDialogFragment extends TournamentResultDialog implements AppDataListener {
 
     public TextView careerLabel;
     public View careerLabelProgress;

@@ -4,6 +4,6 @@ package unnamed;
  * Told when a value of shared app data changed: source is the object holding it, key the name of
  * the value (for example "chips").
  */
-public interface DataListener2 {
+public interface AppDataListener {
     void onDataChanged(Object source, String key);
 }
