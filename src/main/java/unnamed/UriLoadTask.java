@@ -16,7 +16,7 @@ public final class UriLoadTask implements Loadable {
     public final LoadCallback callback;
     public volatile Object result;
 
-    public UriLoadTask(DataSource2 dataSource, DataSpec dataSpec, int type,
+    public UriLoadTask(UriDataSource dataSource, DataSpec dataSpec, int type,
                        LoadCallback callback) {
         this.dataSource = new StatsDataSource(dataSource);
         this.dataSpec = dataSpec;
@@ -26,7 +26,7 @@ public final class UriLoadTask implements Loadable {
     }
 
     /** A plain GET of the whole uri. */
-    public UriLoadTask(DataSource2 dataSource, Uri uri, int type, LoadCallback callback) {
+    public UriLoadTask(UriDataSource dataSource, Uri uri, int type, LoadCallback callback) {
         this(dataSource, new DataSpec(uri, 0L, 1, null, java.util.Collections.emptyMap(), 0L, -1L, null, 1), type, callback);
     }
 
@@ -40,7 +40,7 @@ public final class UriLoadTask implements Loadable {
         this.dataSource.bytesRead = 0L;
         DataSourceStream dataSourceStream = new DataSourceStream(this.dataSource, this.dataSpec);
         try {
-            ((DataSource2) dataSourceStream.dataSource).open((DataSpec) dataSourceStream.dataSpec);
+            ((UriDataSource) dataSourceStream.dataSource).open((DataSpec) dataSourceStream.dataSpec);
             dataSourceStream.opened = true;
             Uri uri = this.dataSource.upstream.getUri();
             // fails on a missing uri

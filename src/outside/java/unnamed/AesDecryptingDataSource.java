@@ -17,22 +17,22 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Decrypts the upstream stream with AES/CBC using the fixed key and IV given at construction.
  */
-public final class AesDecryptingDataSource implements DataSource2 {
+public final class AesDecryptingDataSource implements UriDataSource {
 
     public final byte[] iv;
     public final byte[] key;
-    public final DataSource2 upstream;
+    public final UriDataSource upstream;
 
     public CipherInputStream cipherInputStream;
 
     /**
      * Creates an instance.
      *
-     * @param upstream The wrapped {@link DataSource2}.
+     * @param upstream The wrapped {@link UriDataSource}.
      * @param key The key to pass to {@link SecretKeySpec#SecretKeySpec(byte[], String)}.
      * @param iv The initialization vector to pass to {@link IvParameterSpec#IvParameterSpec(byte[])}.
      */
-    public AesDecryptingDataSource(DataSource2 upstream, byte[] key, byte[] iv) {
+    public AesDecryptingDataSource(UriDataSource upstream, byte[] key, byte[] iv) {
         this.upstream = upstream;
         this.key = key;
         this.iv = iv;
@@ -89,7 +89,7 @@ public final class AesDecryptingDataSource implements DataSource2 {
         cipherInputStream = new CipherInputStream(dataSourceStream, cipher);
         // Upstream is opened eagerly so open failures surface here rather than on the first read.
         if (!dataSourceStream.opened) {
-            ((DataSource2) dataSourceStream.dataSource).open((DataSpec) dataSourceStream.dataSpec);
+            ((UriDataSource) dataSourceStream.dataSource).open((DataSpec) dataSourceStream.dataSpec);
             dataSourceStream.opened = true;
         }
         // The length of the decrypted stream is unknown.

@@ -9,21 +9,21 @@ import java.io.UnsupportedEncodingException;
 import java.util.Map;
 import java.util.Objects;
 
-/** A {@link DataSource2} that copies the data it reads into a {@link CacheKeyGenerator}. */
-public final class CacheWritingDataSource implements DataSource2 {
+/** A {@link UriDataSource} that copies the data it reads into a {@link CacheKeyGenerator}. */
+public final class CacheWritingDataSource implements UriDataSource {
 
-  public final DataSource2 upstream;
+  public final UriDataSource upstream;
   public final CacheKeyGenerator sink;
 
   public boolean writing;
   public long bytesRemaining;
 
   /**
-   * @param upstream The wrapped {@link DataSource2}.
+   * @param upstream The wrapped {@link UriDataSource}.
    * @param cacheWriteDataSource The sink that receives the data read from upstream.
    */
   public CacheWritingDataSource(
-          DataSource2 upstream,
+          UriDataSource upstream,
           CacheKeyGenerator cacheWriteDataSource) {
     this.upstream = Objects.requireNonNull(upstream);
     this.sink = Objects.requireNonNull(cacheWriteDataSource);

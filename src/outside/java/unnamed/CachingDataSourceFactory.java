@@ -15,10 +15,10 @@ public final class CachingDataSourceFactory implements DataSourceFactory {
     public PoolDataSourceFactory bufferPoolFactory = new PoolDataSourceFactory(26);
 
     @Override
-    public final DataSource2 createDataSource() {
+    public final UriDataSource createDataSource() {
         FormatHolder formatHolder = upstreamFactory;
         CacheKeyGenerator cacheKeyGenerator = null;
-        DataSource2 upstream = formatHolder != null ? formatHolder.createDataSource() : null;
+        UriDataSource upstream = formatHolder != null ? formatHolder.createDataSource() : null;
         int cacheFlags = flags;
         SourceSpec spec = dataSpec;
 

@@ -27,7 +27,7 @@ public abstract class DataChunk implements LoadableTask {
     public final int trackSelectionReason;
 
     public DataChunk(
-            DataSource2 dataSource,
+            UriDataSource dataSource,
             LoadSpec dataSpec,
             int trackType,
             io.bidmachine.media3.common.Format format,

@@ -9,14 +9,14 @@ import java.io.InputStream;
  * opened it already (and set opened); close closes the source once.
  */
 public final class DataSourceStream extends InputStream {
-    public final DataSource2 dataSource;
+    public final UriDataSource dataSource;
     public final DataSpec dataSpec;
     public boolean opened;
     public boolean closed;
     // Reused by the one-byte read.
     private final byte[] singleByte = new byte[1];
 
-    public DataSourceStream(DataSource2 dataSource, DataSpec dataSpec) {
+    public DataSourceStream(UriDataSource dataSource, DataSpec dataSpec) {
         this.dataSource = dataSource;
         this.dataSpec = dataSpec;
     }

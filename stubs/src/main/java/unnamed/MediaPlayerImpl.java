@@ -48,7 +48,7 @@ public final class MediaPlayerImpl {
         }
     }
 
-    public final DataSource2 dataSource;
+    public final UriDataSource dataSource;
     public final LoadEvents eventDispatcher = new LoadEvents();
     public final RetryPolicy loadErrorPolicy = new RetryPolicy(3);
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -69,7 +69,7 @@ public final class MediaPlayerImpl {
 
     private final ExecutorService loader = Executors.newSingleThreadExecutor();
 
-    public MediaPlayerImpl(DataSource2 dataSource, Uri manifestUri) {
+    public MediaPlayerImpl(UriDataSource dataSource, Uri manifestUri) {
         this.dataSource = dataSource;
         this.manifestUri = manifestUri;
     }

@@ -12,13 +12,13 @@ import java.util.Map;
  * Wraps a source and keeps what a load reports afterwards: bytes read, the uri last opened and
  * the headers of that open.
  */
-public final class StatsDataSource implements DataSource2 {
-    public final DataSource2 upstream;
+public final class StatsDataSource implements UriDataSource {
+    public final UriDataSource upstream;
     public long bytesRead;
     public Uri uri = Uri.EMPTY;
     public Map<String, List<String>> responseHeaders = Collections.emptyMap();
 
-    public StatsDataSource(DataSource2 upstream) {
+    public StatsDataSource(UriDataSource upstream) {
         this.upstream = upstream;
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /** A {@link DataSource} that, once opened, tells where it read from and what headers came back. */
-public interface DataSource2 extends DataSource {
+public interface UriDataSource extends DataSource {
     /** The uri opened last; null before the first open. */
     Uri getUri();
 
