@@ -18,7 +18,7 @@ public final class AudioSink {
     public final Object lock = new Object();
     
     public final Context context;
-    public final DataSourceException2 capabilities;
+    public final AdaptiveTrackSelectionFactory capabilities;
     public final boolean tunneling;
     
     
@@ -34,7 +34,7 @@ public final class AudioSink {
 
     public AudioSink(Context context) {
         super();
-        DataSourceException2 capabilities = new DataSourceException2();
+        AdaptiveTrackSelectionFactory capabilities = new AdaptiveTrackSelectionFactory();
         SettingsBuilder defaultInputSettings =
             new SettingsBuilder(context);
         AudioFormatHolder audioTrackParams =

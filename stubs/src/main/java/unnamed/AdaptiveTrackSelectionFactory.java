@@ -2,8 +2,8 @@
 // its track selector keeps; it holds no settings of its own.
 package unnamed;
 
-public final class DataSourceException2 {
+public final class AdaptiveTrackSelectionFactory {
 
-    public DataSourceException2() {
+    public AdaptiveTrackSelectionFactory() {
     }
 }
