@@ -54,7 +54,7 @@ public abstract class LoginUpdateTask extends AsyncTask {
 		// The alert layout has no divider line, so there is none to hide here.
 		alertBuilder.setPositiveButton(R.string.btn_update, new DialogButtonClickListener(activity, 7));
 		if (!b) {
-			alertBuilder.setNegativeButton(R.string.btn_update_later, new DismissListener2(1));
+			alertBuilder.setNegativeButton(R.string.btn_update_later, new DismissOnClickListener(1));
 		}
 		activity.runOnUiThread(new DispatchTask(alertBuilder, 21));
 		synchronized (alertBuilder) {
