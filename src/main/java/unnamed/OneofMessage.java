@@ -158,7 +158,7 @@ public class OneofMessage extends MessageMicro {
           }
           case 4: {
               if (hasValue) {
-                  size += CodedOutputStreamMicro.computeEnumSize(VALUE, ((ErrorCode2) this.value).number);
+                  size += CodedOutputStreamMicro.computeEnumSize(VALUE, ((ChatErrorCode) this.value).number);
               }
 
               if (hasDetail) {
@@ -459,113 +459,113 @@ public class OneofMessage extends MessageMicro {
                       int value = input.readEnum();
                       switch (value) {
                           case 1: {
-                              tmpEnum = ErrorCode2.SERVICE_STOPPED;
+                              tmpEnum = ChatErrorCode.SERVICE_STOPPED;
                               break;
                           }
                           // Wire numbers in this switch are not in order or contiguous, so map
                           // each one explicitly; the order of the cases does not matter.
                           case 302: {
-                              tmpEnum = ErrorCode2.REDIRECT;
+                              tmpEnum = ChatErrorCode.REDIRECT;
                               break;
                           }
                           case 10: {
-                              tmpEnum = ErrorCode2.AUTHORIZE_ERROR;
+                              tmpEnum = ChatErrorCode.AUTHORIZE_ERROR;
                               break;
                           }
                           case 11: {
-                              tmpEnum = ErrorCode2.USER_ALREADY_AUTHORIZED;
+                              tmpEnum = ChatErrorCode.USER_ALREADY_AUTHORIZED;
                               break;
                           }
                           case 12: {
-                              tmpEnum = ErrorCode2.USER_NOT_AUTHENTICATED;
+                              tmpEnum = ChatErrorCode.USER_NOT_AUTHENTICATED;
                               break;
                           }
                           case 13: {
-                              tmpEnum = ErrorCode2.USER_BANNED;
+                              tmpEnum = ChatErrorCode.USER_BANNED;
                               break;
                           }
                           case 14: {
-                              tmpEnum = ErrorCode2.USER_NOT_AUTHORIZED;
+                              tmpEnum = ChatErrorCode.USER_NOT_AUTHORIZED;
                               break;
                           }
                           case 50: {
-                              tmpEnum = ErrorCode2.MUC_ROOM_NOT_FOUND;
+                              tmpEnum = ChatErrorCode.MUC_ROOM_NOT_FOUND;
                               break;
                           }
                           case 51: {
-                              tmpEnum = ErrorCode2.MUC_ROOM_CREATED_ERROR;
+                              tmpEnum = ChatErrorCode.MUC_ROOM_CREATED_ERROR;
                               break;
                           }
                           case 52: {
-                              tmpEnum = ErrorCode2.MUC_ROOM_ALREADY_CREATED;
+                              tmpEnum = ChatErrorCode.MUC_ROOM_ALREADY_CREATED;
                               break;
                           }
                           case 53: {
-                              tmpEnum = ErrorCode2.MUC_ROOM_ALREADY_JOINED;
+                              tmpEnum = ChatErrorCode.MUC_ROOM_ALREADY_JOINED;
                               break;
                           }
                           case 400: {
-                              tmpEnum = ErrorCode2.BAD_REQUEST;
+                              tmpEnum = ChatErrorCode.BAD_REQUEST;
                               break;
                           }
                           case 401: {
-                              tmpEnum = ErrorCode2.NOT_AUTHORIZED;
+                              tmpEnum = ChatErrorCode.NOT_AUTHORIZED;
                               break;
                           }
                           case 402: {
-                              tmpEnum = ErrorCode2.PAYMENT_REQUIRED;
+                              tmpEnum = ChatErrorCode.PAYMENT_REQUIRED;
                               break;
                           }
                           case 403: {
-                              tmpEnum = ErrorCode2.FORBIDDEN;
+                              tmpEnum = ChatErrorCode.FORBIDDEN;
                               break;
                           }
                           case 404: {
-                              tmpEnum = ErrorCode2.NOT_FOUND;
+                              tmpEnum = ChatErrorCode.NOT_FOUND;
                               break;
                           }
                           case 405: {
-                              tmpEnum = ErrorCode2.NOT_ALLOWED;
+                              tmpEnum = ChatErrorCode.NOT_ALLOWED;
                               break;
                           }
                           case 406: {
-                              tmpEnum = ErrorCode2.NOT_ACCEPTABLE;
+                              tmpEnum = ChatErrorCode.NOT_ACCEPTABLE;
                               break;
                           }
                           case 407: {
-                              tmpEnum = ErrorCode2.REGISTRATION_REQUIRED;
+                              tmpEnum = ChatErrorCode.REGISTRATION_REQUIRED;
                               break;
                           }
                           case 408: {
-                              tmpEnum = ErrorCode2.REQUEST_TIMEOUT;
+                              tmpEnum = ChatErrorCode.REQUEST_TIMEOUT;
                               break;
                           }
                           case 409: {
-                              tmpEnum = ErrorCode2.CONFLICT;
+                              tmpEnum = ChatErrorCode.CONFLICT;
                               break;
                           }
                           case 500: {
-                              tmpEnum = ErrorCode2.INTERNAL_SERVER_ERROR;
+                              tmpEnum = ChatErrorCode.INTERNAL_SERVER_ERROR;
                               break;
                           }
                           case 501: {
-                              tmpEnum = ErrorCode2.NOT_IMPLEMENTED;
+                              tmpEnum = ChatErrorCode.NOT_IMPLEMENTED;
                               break;
                           }
                           case 502: {
-                              tmpEnum = ErrorCode2.REMOTE_SERVER_ERROR;
+                              tmpEnum = ChatErrorCode.REMOTE_SERVER_ERROR;
                               break;
                           }
                           case 503: {
-                              tmpEnum = ErrorCode2.SERVICE_UNAVAILABLE;
+                              tmpEnum = ChatErrorCode.SERVICE_UNAVAILABLE;
                               break;
                           }
                           case 504: {
-                              tmpEnum = ErrorCode2.REMOTE_SERVER_TIMEOUT;
+                              tmpEnum = ChatErrorCode.REMOTE_SERVER_TIMEOUT;
                               break;
                           }
                           case 505: {
-                              tmpEnum = ErrorCode2.DISCONNECTED;
+                              tmpEnum = ChatErrorCode.DISCONNECTED;
                               break;
                           }
                           default: {
@@ -912,7 +912,7 @@ public class OneofMessage extends MessageMicro {
       }
       case 4: {
         if (hasValue) {
-            output.writeEnum(VALUE, ((ErrorCode2)value).number);
+            output.writeEnum(VALUE, ((ChatErrorCode)value).number);
         }
         if (hasDetail) {
             output.writeString(DETAIL, (String)detail);

@@ -6,7 +6,7 @@ import com.google.protobuf.micro.Internal;
  * Error codes of the chat service's replies (OneofMessage variant 4): HTTP-like numbers for
  * request errors, 10-14 for session and authorisation, 50-53 for chat rooms.
  */
-public enum ErrorCode2 implements Internal.EnumMicro {
+public enum ChatErrorCode implements Internal.EnumMicro {
     SERVICE_STOPPED(1),
     REDIRECT(302),
     AUTHORIZE_ERROR(10),
@@ -37,7 +37,7 @@ public enum ErrorCode2 implements Internal.EnumMicro {
 
     public final int number;
 
-    ErrorCode2(int number) {
+    ChatErrorCode(int number) {
         this.number = number;
     }
 
