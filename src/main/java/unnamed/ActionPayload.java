@@ -13,7 +13,7 @@ import java.io.IOException;
  */
 public final class ActionPayload extends MessageMicro {
     public boolean hasCode;
-    public ErrorCode3 code = null;
+    public TableResultCode code = null;
     public boolean hasMessage;
     public String message = "";
     /** -1 until getSerializedSize has run. */
@@ -50,7 +50,7 @@ public final class ActionPayload extends MessageMicro {
             }
             switch (tag) {
                 case 8: {
-                    ErrorCode3 value = enumOf(ErrorCode3.values(), input.readEnum());
+                    TableResultCode value = enumOf(TableResultCode.values(), input.readEnum());
                     // An unknown number is dropped and the field stays unset.
                     if (value != null) {
                         hasCode = true;

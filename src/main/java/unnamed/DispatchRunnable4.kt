@@ -257,7 +257,7 @@ class DispatchRunnable4 : Runnable {
                 val result = (response.message as Part40Data).result
                 AppUtils.makeToast(
                     context,
-                    if (result.code == ErrorCode3.OK) context.getString(R.string.invite_user_to_table_success, userName)
+                    if (result.code == TableResultCode.OK) context.getString(R.string.invite_user_to_table_success, userName)
                     else context.getString(R.string.invite_user_to_table_error, userName, result.message),
                     1
                 ).show()

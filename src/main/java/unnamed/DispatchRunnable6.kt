@@ -108,7 +108,7 @@ class DispatchRunnable6(
                     val resultCode = parcelable?.message?.code
                     // The not-enough-cash handler runs only while the fragment is active; a null
                     // response is ignored.
-                    if (resultCode == ErrorCode3.NOT_ENOUGH_CASH && fragment.isActivityAlive()) {
+                    if (resultCode == TableResultCode.NOT_ENOUGH_CASH && fragment.isActivityAlive()) {
                         fragment.requestBuyIn(null)
                     }
                 } catch (e: RemoteException) {

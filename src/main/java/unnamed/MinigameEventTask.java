@@ -14,7 +14,7 @@ import com.renlano.client.android.fragments.GameFragment;
 public final class MinigameEventTask implements Runnable {
 
     public final Object target;
-    /** The changed property's name, or the ErrorCode3 of the refused action. */
+    /** The changed property's name, or the TableResultCode of the refused action. */
     public final Object event;
     public final Object value;
 
@@ -24,7 +24,7 @@ public final class MinigameEventTask implements Runnable {
         this.value = value;
     }
 
-    public MinigameEventTask(GameFragment fragment, ErrorCode3 code, String message) {
+    public MinigameEventTask(GameFragment fragment, TableResultCode code, String message) {
         this.target = fragment;
         this.event = code;
         this.value = message;

@@ -503,7 +503,7 @@ class MultiTaskRunnable(
                         val innerResult = result.message as ActionPayload
                         // Too little cash opens a refill dialog and keeps the activity open. Any
                         // other result is shown, and the activity finishes.
-                        if (innerResult.code === ErrorCode3.NOT_ENOUGH_CASH) {
+                        if (innerResult.code === TableResultCode.NOT_ENOUGH_CASH) {
                             val dialogBuilder = AlertBuilder(activity, R.style.Theme_Dialog_Alert)
                             dialogBuilder.setTitle(R.string.quick_game_join_nem_dialog_title)
                             dialogBuilder.setMessage(R.string.quick_game_join_nem_dialog_msg)

@@ -70,7 +70,7 @@ public final class TableListConnector extends ServiceConnector {
      * Null counts as failure, so a missing payload never reads as OK.
      */
     public static boolean isResultOk(ActionPayload actionPayload) {
-        return actionPayload != null && actionPayload.code == ErrorCode3.OK;
+        return actionPayload != null && actionPayload.code == TableResultCode.OK;
     }
 
     /**
@@ -222,7 +222,7 @@ public final class TableListConnector extends ServiceConnector {
             }
         } else {
             ActionPayload payload = new ActionPayload();
-            ErrorCode3 code = ErrorCode3.OK;
+            TableResultCode code = TableResultCode.OK;
             payload.hasCode = true;
             payload.code = code;
             result = new IOperationResult(payload);
@@ -311,7 +311,7 @@ public final class TableListConnector extends ServiceConnector {
                 }
             } else {
                 ActionPayload payload = new ActionPayload();
-                ErrorCode3 code = ErrorCode3.OK;
+                TableResultCode code = TableResultCode.OK;
                 payload.hasCode = true;
                 payload.code = code;
                 result = new IOperationResult(payload);
@@ -632,7 +632,7 @@ public final class TableListConnector extends ServiceConnector {
                             Part52Data response = new Part52Data();
                             ActionPayload payload = new ActionPayload();
                             payload.hasCode = true;
-                            payload.code = ErrorCode3.OK;
+                            payload.code = TableResultCode.OK;
                             response.hasResult = true;
                             response.result = payload;
                             sendResponse(response);
@@ -651,7 +651,7 @@ public final class TableListConnector extends ServiceConnector {
                                     Part52Data response2 = new Part52Data();
                                     ActionPayload payload2 = new ActionPayload();
                                     payload2.hasCode = true;
-                                    payload2.code = ErrorCode3.OK;
+                                    payload2.code = TableResultCode.OK;
                                     response2.hasResult = true;
                                     response2.result = payload2;
                                     sendResponse(response2);

@@ -179,7 +179,7 @@ class TaskRunnable3 : Runnable {
                     val code = result?.let { (it.message as ActionPayload).code }
                     // A null result gives a null code, which is not OK, so a failure event is
                     // still shown with a null message.
-                    if (code != ErrorCode3.OK) {
+                    if (code != TableResultCode.OK) {
                         val message = result?.let { (it.message as ActionPayload).message }
                         fragment.runOnUiThread2(MinigameEventTask(fragment, code, message))
                     }

@@ -13,7 +13,7 @@ import com.google.protobuf.micro.ByteStringMicro;
 
 import unnamed.ActionPayload;
 import unnamed.CardMessage;
-import unnamed.ErrorCode3;
+import unnamed.TableResultCode;
 import unnamed.GameEvent;
 import unnamed.GameEventType;
 import unnamed.GameMessage2;
@@ -214,7 +214,7 @@ final class DurakTablePlay {
             error.hasError = true;
             error.error = new ActionPayload();
             error.error.hasCode = true;
-            error.error.code = ErrorCode3.GAME_MOVE_INVALID;
+            error.error.code = TableResultCode.GAME_MOVE_INVALID;
             error.error.hasMessage = true;
             error.error.message = refusal;
             RecordMessage3 reply = new RecordMessage3();

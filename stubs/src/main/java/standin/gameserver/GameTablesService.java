@@ -19,7 +19,7 @@ import unnamed.ActionPayload;
 import unnamed.ConstraintType;
 import unnamed.CreateTableMessage;
 import unnamed.DetailsMessage;
-import unnamed.ErrorCode3;
+import unnamed.TableResultCode;
 import unnamed.GameEvent;
 import unnamed.GameEventType;
 import unnamed.GameParameter;
@@ -123,7 +123,7 @@ public final class GameTablesService {
         if (request.hasPart1) {
             Part2Data state = new Part2Data();
             state.hasHeader = true;
-            state.header = result(session.account() != null ? ErrorCode3.OK : ErrorCode3.PLAYER_NOT_AUTHENTICATED, null);
+            state.header = result(session.account() != null ? TableResultCode.OK : TableResultCode.PLAYER_NOT_AUTHENTICATED, null);
             RecordMessage3 reply = new RecordMessage3();
             reply.hasPart2 = true;
             reply.part2 = state;
@@ -131,7 +131,7 @@ public final class GameTablesService {
         } else if (request.hasPart33) {
             Part34Data filters = new Part34Data();
             filters.hasResult = true;
-            filters.result = result(ErrorCode3.OK, null);
+            filters.result = result(TableResultCode.OK, null);
             filters.items = new ArrayList<>(Arrays.asList(
                     parameter(choice("gamemoney", ParameterMessagesContainer.ParamType.STRING, null, Arrays.asList("chips", "jm"), null)),
                     parameter(choice("stake", ParameterMessagesContainer.ParamType.INT, null, STAKES, null)),
@@ -146,7 +146,7 @@ public final class GameTablesService {
         } else if (request.hasPart31) {
             TableCreationParametersMessage params = new TableCreationParametersMessage();
             params.hasResult = true;
-            params.result = result(ErrorCode3.OK, null);
+            params.result = result(TableResultCode.OK, null);
             // The kind and the players go into the table profile's first list, the stake its third.
             params.parameters = new ArrayList<>(Arrays.asList(
                     parameter(choice("durakType", ParameterMessagesContainer.ParamType.INT, ConstraintType.CONSTRAINT, Arrays.asList(0, 1),
@@ -164,7 +164,7 @@ public final class GameTablesService {
             CashTable table = null;
             GameProtocol.Account account = session.account();
             if (account == null) {
-                created.result = result(ErrorCode3.PLAYER_NOT_AUTHENTICATED, "login first");
+                created.result = result(TableResultCode.PLAYER_NOT_AUTHENTICATED, "login first");
             } else {
                 ItemsMessage profile = request.part13.hasProfile ? request.part13.profile : new ItemsMessage();
                 profile.firstItems = withDefault(profile.firstItems, "durakType", DEFAULT_DURAK_TYPE, null);
@@ -176,7 +176,7 @@ public final class GameTablesService {
                     table = new CashTable(nextTableId++, account, profile, PLACES);
                     tables.put(table.tableId, table);
                 }
-                created.result = result(ErrorCode3.OK, null);
+                created.result = result(TableResultCode.OK, null);
             }
             RecordMessage3 reply = new RecordMessage3();
             reply.hasPart14 = true;
@@ -207,10 +207,10 @@ public final class GameTablesService {
             reply.hasPart10 = true;
             reply.part10 = subscribed;
             if (session.account() == null) {
-                subscribed.result = result(ErrorCode3.PLAYER_NOT_AUTHENTICATED, "login first");
+                subscribed.result = result(TableResultCode.PLAYER_NOT_AUTHENTICATED, "login first");
                 answers.add(reply);
             } else {
-                subscribed.result = result(ErrorCode3.OK, null);
+                subscribed.result = result(TableResultCode.OK, null);
                 answers.add(reply);
                 List<GameParameter> filters = request.part9.entries == null ? new ArrayList<>() : request.part9.entries;
                 subscribers.put(session, filters);
@@ -232,11 +232,11 @@ public final class GameTablesService {
             synchronized (this) {
                 table = table(tableId);
                 if (session.account() == null) {
-                    joined.result = result(ErrorCode3.PLAYER_NOT_AUTHENTICATED, "login first");
+                    joined.result = result(TableResultCode.PLAYER_NOT_AUTHENTICATED, "login first");
                 } else if (table == null) {
-                    joined.result = result(ErrorCode3.TABLE_NOT_FOUND, "no table " + tableId);
+                    joined.result = result(TableResultCode.TABLE_NOT_FOUND, "no table " + tableId);
                 } else {
-                    joined.result = result(ErrorCode3.OK, null);
+                    joined.result = result(TableResultCode.OK, null);
                     // A player who comes up to the table plays: a new game is dealt after the
                     // answer, a running one goes with it.
                     if (DurakTablePlay.placeOf(table, session.account()) >= 0) {
@@ -292,7 +292,7 @@ public final class GameTablesService {
             left.hasTableId = true;
             left.tableId = request.part21.value;
             left.hasError = true;
-            left.error = result(ErrorCode3.OK, null);
+            left.error = result(TableResultCode.OK, null);
             RecordMessage3 reply = new RecordMessage3();
             reply.hasPart22 = true;
             reply.part22 = left;
@@ -303,7 +303,7 @@ public final class GameTablesService {
             // The tables the player sits at (part67: the user id, then the game id, which every table plays).
             ListSyncMessage seated = new ListSyncMessage();
             seated.hasPayload = true;
-            seated.payload = result(session.account() != null ? ErrorCode3.OK : ErrorCode3.PLAYER_NOT_AUTHENTICATED, null);
+            seated.payload = result(session.account() != null ? TableResultCode.OK : TableResultCode.PLAYER_NOT_AUTHENTICATED, null);
             seated.values = new ArrayList<>();
             synchronized (this) {
                 List<CashTable> all = new ArrayList<>(tables.values());
@@ -326,7 +326,7 @@ public final class GameTablesService {
             info.hasConfig = true;
             synchronized (this) {
                 CashTable table = table(request.part11.id);
-                info.config = result(table != null ? ErrorCode3.OK : ErrorCode3.TABLE_NOT_FOUND,
+                info.config = result(table != null ? TableResultCode.OK : TableResultCode.TABLE_NOT_FOUND,
                         table != null ? null : "no table " + request.part11.id);
                 info.hasSession = table != null;
                 info.session = table != null ? details(table, session.account()) : null;
@@ -339,7 +339,7 @@ public final class GameTablesService {
             Part78Data online = new Part78Data();
             online.hasResult = true;
             GameProtocol.Account account = session.account();
-            online.result = result(account != null ? ErrorCode3.OK : ErrorCode3.PLAYER_NOT_AUTHENTICATED, null);
+            online.result = result(account != null ? TableResultCode.OK : TableResultCode.PLAYER_NOT_AUTHENTICATED, null);
             if (account != null) {
                 for (Map.Entry<Long, String> player : MessagingService.of(session.server().protocol()).online().entrySet()) {
                     if (player.getKey() != account.userId) {
@@ -380,7 +380,7 @@ public final class GameTablesService {
             DurakTablePlay.startIfReady(table);
             Part20Data comeUp = new Part20Data();
             comeUp.hasResult = true;
-            comeUp.result = result(ErrorCode3.OK, null);
+            comeUp.result = result(TableResultCode.OK, null);
             comeUp.hasTableInfo = true;
             comeUp.tableInfo = details(table, session.account());
             RecordMessage3 reply = new RecordMessage3();
@@ -575,7 +575,7 @@ public final class GameTablesService {
         return envelope;
     }
 
-    private static ActionPayload result(ErrorCode3 code, String message) {
+    private static ActionPayload result(TableResultCode code, String message) {
         ActionPayload payload = new ActionPayload();
         payload.hasCode = true;
         payload.code = code;

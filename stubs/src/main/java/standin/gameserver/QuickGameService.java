@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.ActionPayload;
-import unnamed.ErrorCode3;
+import unnamed.TableResultCode;
 import unnamed.GameEvent;
 import unnamed.GameEventType;
 import unnamed.GameParameter;
@@ -152,7 +152,7 @@ public final class QuickGameService {
         if (request.hasPart55) {
             MessageBatch rules = new MessageBatch();
             rules.hasHeader = true;
-            rules.header = result(account != null ? ErrorCode3.OK : ErrorCode3.PLAYER_NOT_AUTHENTICATED, null);
+            rules.header = result(account != null ? TableResultCode.OK : TableResultCode.PLAYER_NOT_AUTHENTICATED, null);
             rules.items = new ArrayList();
             if (account != null) {
                 rules.items.add(rules());
@@ -168,9 +168,9 @@ public final class QuickGameService {
             joined.hasResult = true;
             QuickTable table = null;
             if (account == null) {
-                joined.result = result(ErrorCode3.PLAYER_NOT_AUTHENTICATED, "login first");
+                joined.result = result(TableResultCode.PLAYER_NOT_AUTHENTICATED, "login first");
             } else if (!PLAYER_COUNTS.contains(places) || !STAKES.contains(stake)) {
-                joined.result = result(ErrorCode3.QUICK_GAME_IS_NOT_AVAILABLE,
+                joined.result = result(TableResultCode.QUICK_GAME_IS_NOT_AVAILABLE,
                         "no quick game for " + places + " players at stake " + stake);
             } else {
                 synchronized (service) {
@@ -179,7 +179,7 @@ public final class QuickGameService {
                     // players take the other places.
                     table = newTable(account, places == ANY_COUNT ? 3 : places, stake, 0);
                 }
-                joined.result = result(ErrorCode3.OK, null);
+                joined.result = result(TableResultCode.OK, null);
             }
             RecordMessage3 reply = new RecordMessage3();
             reply.hasPart58 = true;
@@ -205,7 +205,7 @@ public final class QuickGameService {
             PrimaryItemsMessage rules = new PrimaryItemsMessage();
             rules.cachedSize = -1;
             rules.hasPrimary = true;
-            rules.primary = result(account != null ? ErrorCode3.OK : ErrorCode3.PLAYER_NOT_AUTHENTICATED, null);
+            rules.primary = result(account != null ? TableResultCode.OK : TableResultCode.PLAYER_NOT_AUTHENTICATED, null);
             rules.items = new ArrayList<>();
             if (account != null) {
                 ItemListEnvelope stake = new ItemListEnvelope();
@@ -245,7 +245,7 @@ public final class QuickGameService {
                     invitation = new PairInvitation(nextInvitationId++, account, session, friendId, stake);
                     invitations.put(invitation.invitationId, invitation);
                 }
-                created.result = result(ErrorCode3.OK, null);
+                created.result = result(TableResultCode.OK, null);
                 created.hasInvitationId = true;
                 created.invitationId = invitation.invitationId;
             }
@@ -276,8 +276,8 @@ public final class QuickGameService {
                     invitation = null;
                 }
             }
-            answered.payload = invitation != null ? result(ErrorCode3.OK, null)
-                    : result(ErrorCode3.PLAYER_NOT_FOUND, "no such invitation");
+            answered.payload = invitation != null ? result(TableResultCode.OK, null)
+                    : result(TableResultCode.PLAYER_NOT_FOUND, "no such invitation");
             RecordMessage3 reply = new RecordMessage3();
             reply.hasPart86 = true;
             reply.part86 = answered;
@@ -305,7 +305,7 @@ public final class QuickGameService {
                         table.table.seats[1] = DurakTablePlay.SERVER_PLAYER;
                     }
                 }
-                created.result = result(ErrorCode3.OK, null);
+                created.result = result(TableResultCode.OK, null);
             }
             RecordMessage3 reply = new RecordMessage3();
             reply.hasPart80 = true;
@@ -377,7 +377,7 @@ public final class QuickGameService {
         List<RecordMessage3> records = new ArrayList<>();
         Part20Data comeUp = new Part20Data();
         comeUp.hasResult = true;
-        comeUp.result = result(ErrorCode3.OK, null);
+        comeUp.result = result(TableResultCode.OK, null);
         comeUp.hasTableInfo = true;
         List<RecordMessage3> game = new ArrayList<>();
         synchronized (service) {
@@ -503,16 +503,16 @@ public final class QuickGameService {
     /** Why a game with a friend at this stake cannot be made for the account; null when it can. */
     private static ActionPayload refusal(GameProtocol.Account account, long friendId, Integer stake) {
         if (account == null) {
-            return result(ErrorCode3.PLAYER_NOT_AUTHENTICATED, "login first");
+            return result(TableResultCode.PLAYER_NOT_AUTHENTICATED, "login first");
         } else if (friendId <= 0 || friendId == account.userId) {
-            return result(ErrorCode3.PLAYER_NOT_FOUND, "no friend to play with");
+            return result(TableResultCode.PLAYER_NOT_FOUND, "no friend to play with");
         } else if (!STAKES.contains(stake)) {
-            return result(ErrorCode3.PROFILE_IS_INVALID, "no game at stake " + stake);
+            return result(TableResultCode.PROFILE_IS_INVALID, "no game at stake " + stake);
         }
         return null;
     }
 
-    private static ActionPayload result(ErrorCode3 code, String message) {
+    private static ActionPayload result(TableResultCode code, String message) {
         ActionPayload payload = new ActionPayload();
         payload.hasCode = true;
         payload.code = code;

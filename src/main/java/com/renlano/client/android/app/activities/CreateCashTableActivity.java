@@ -18,7 +18,7 @@ import unnamed.IAppService;
 import unnamed.AppUtils;
 import unnamed.CreateTableMessage;
 import unnamed.DateTimePickerHelper;
-import unnamed.ErrorCode3;
+import unnamed.TableResultCode;
 import unnamed.ItemListEnvelope;
 import unnamed.LoaderUtils;
 import unnamed.ReadyConsumer;
@@ -90,7 +90,7 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity
         // A null response and a non-OK code are both handled as failure: a toast is shown and the
         // activity closes.
         if ((res != null) &&
-            (((TableCreationParametersMessage) res.message).result.code == ErrorCode3.OK)) {
+            (((TableCreationParametersMessage) res.message).result.code == TableResultCode.OK)) {
             List<ItemListEnvelope> list = ((TableCreationParametersMessage) res.message).parameters;
             List<IGeneralizedParameters> params = new ArrayList<IGeneralizedParameters>();
             for (ItemListEnvelope root: list) {
@@ -118,7 +118,7 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity
     public final void submit(Object o) {
         ICreateTableResponse res = (ICreateTableResponse) o;
         String text;
-        if ((res != null) && (((CreateTableMessage) res.message).result.code == ErrorCode3.OK)) {
+        if ((res != null) && (((CreateTableMessage) res.message).result.code == TableResultCode.OK)) {
             text = getString(R.string.create_cash_table_success);
             finish();
         } else {

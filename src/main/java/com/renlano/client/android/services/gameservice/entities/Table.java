@@ -49,7 +49,7 @@ import unnamed.BuyinChangedEvent;
 import unnamed.Part20Data;
 import unnamed.ListMap;
 import unnamed.StringFormatKt;
-import unnamed.ErrorCode3;
+import unnamed.TableResultCode;
 import unnamed.ActionPayload;
 import unnamed.TableEventType;
 import unnamed.SeatInfo;
@@ -536,7 +536,7 @@ public abstract class Table implements Parcelable {
                 ActionPayload responsePayload = (responseData == null ? null : responseData.result);
                 // If data is present, its result is assumed non-null. The waiter is notified even
                 // on failure, receiving null when there is no payload.
-                if (responseData != null && responsePayload.code == ErrorCode3.OK) {
+                if (responseData != null && responsePayload.code == TableResultCode.OK) {
                     isActivated = true;
                     if (responseData.hasTableInfo) {
                         setDetails(responseData.tableInfo);
@@ -566,7 +566,7 @@ public abstract class Table implements Parcelable {
             case 2: {
                 Part24Data responseData = (Part24Data) data;
                 ActionPayload responsePayload = (responseData == null ? null : responseData.record);
-                if (responseData != null && responsePayload.code == ErrorCode3.OK) {
+                if (responseData != null && responsePayload.code == TableResultCode.OK) {
                     final int placeNumber = responseData.count;
                     final PlaceState place = getPlace(placeNumber);
                     if (place != null) {
@@ -590,7 +590,7 @@ public abstract class Table implements Parcelable {
                 ActionPayload responsePayload = evt.result;
                 // Unlike cases 1 and 2, this one does not null-check the event or its result, and
                 // it notifies no waiter.
-                if (responsePayload.code == ErrorCode3.OK) {
+                if (responsePayload.code == TableResultCode.OK) {
                     PlaceState place = getPlace(humanPlaceNumber);
                     if (place != null) {
                         humanPlaceNumber = -1;
@@ -602,7 +602,7 @@ public abstract class Table implements Parcelable {
             case 4: {
                 AddBuyInEvent addBuyInEvent = (AddBuyInEvent) data;
                 ActionPayload responsePayload = (addBuyInEvent == null ? null : addBuyInEvent.result);
-                if (addBuyInEvent != null && responsePayload.code == ErrorCode3.OK) {
+                if (addBuyInEvent != null && responsePayload.code == TableResultCode.OK) {
                     // A deferred buy-in is reported to callbacks, but buyIn on the place is not
                     // changed until a later event applies it.
                     boolean canAddNow = !addBuyInEvent.hasDeferred || !addBuyInEvent.deferred;
@@ -639,7 +639,7 @@ public abstract class Table implements Parcelable {
             }
             case 7: {
                 Part48Data evt = (Part48Data) data;
-                if (evt != null && evt.result.code == ErrorCode3.OK) {
+                if (evt != null && evt.result.code == TableResultCode.OK) {
                     GameParameter p = evt.parameter;
                     setPlayerParameter(humanPlaceNumber, p);
                 }
@@ -682,7 +682,7 @@ public abstract class Table implements Parcelable {
             case 11: {
                 BuyinRequestEvent evt = (BuyinRequestEvent) data;
                 ActionPayload responsePayload = evt.data_;
-                if (responsePayload.code == ErrorCode3.OK) {
+                if (responsePayload.code == TableResultCode.OK) {
                     PlaceState place = getPlace(humanPlaceNumber);
                     if (place != null) {
                         place.ready = true;

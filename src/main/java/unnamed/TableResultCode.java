@@ -7,7 +7,7 @@ import com.google.protobuf.micro.Internal;
  * so numbers must stay unique and must not be changed or reused once messages carry them.
  * Numbering starts at 1, so no constant has the number 0.
  */
-public enum ErrorCode3 implements Internal.EnumMicro {
+public enum TableResultCode implements Internal.EnumMicro {
     /**
      * <code>OK = 1;</code>
      */
@@ -242,7 +242,7 @@ public enum ErrorCode3 implements Internal.EnumMicro {
     /**
      * Enum constructors are implicitly private; this one only stores the declared number.
      */
-    private ErrorCode3(int code) {
+    private TableResultCode(int code) {
         this.code = code;
     }
 
