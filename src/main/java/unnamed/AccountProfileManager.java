@@ -108,7 +108,7 @@ public final class AccountProfileManager extends ProtoServiceBase implements App
      * Synchronized, so only one privacy request from this manager is in flight at a time. Returns
      * null when the request fails with AuthException.
      */
-    public final synchronized ErrorInfo2 requestPrivacyProperties(long userId) {
+    public final synchronized PrivacyPropertiesResponse requestPrivacyProperties(long userId) {
         try {
             if (false) {
                 throw (AuthException) null;
@@ -119,7 +119,7 @@ public final class AccountProfileManager extends ProtoServiceBase implements App
             UserProfileMessage message = new UserProfileMessage();
             message.hasPrivacyPropertiesRequest = true;
             message.privacyPropertiesRequest = request;
-            return (ErrorInfo2) super.request(message, ErrorInfo2.class);
+            return (PrivacyPropertiesResponse) super.request(message, PrivacyPropertiesResponse.class);
         } catch (AuthException e) {
             Log.w("n67", "Can't request user privacy properties (userId=" + userId + ")");
             return null;

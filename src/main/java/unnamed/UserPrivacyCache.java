@@ -26,7 +26,7 @@ public final class UserPrivacyCache extends LruCache {
     @Override
     public final Object create(Object object) {
         Long key = (Long) object;
-        ErrorInfo2 requestPrivacyProperties = profileManager.requestPrivacyProperties(key);
+        PrivacyPropertiesResponse requestPrivacyProperties = profileManager.requestPrivacyProperties(key);
         if (requestPrivacyProperties != null) {
             ProfileResultMessage result = requestPrivacyProperties.payload;
             if (AccountProfileManager.isOk(result)) {

@@ -38,7 +38,7 @@ public final class UserProfileMessage extends MessageMicro {
     public boolean hasAccountTokenResponse;
     public ProfileResultMessage accountTokenResponse = null;
     public boolean hasPrivacyPropertiesResponse;
-    public ErrorInfo2 privacyPropertiesResponse = null;
+    public PrivacyPropertiesResponse privacyPropertiesResponse = null;
     public boolean hasPrivacyUpdateResponse;
     public OptionalMessage privacyUpdateResponse = null;
     public boolean hasUserSearchResponse;
@@ -255,7 +255,7 @@ public final class UserProfileMessage extends MessageMicro {
                     break;
                 }
                 case 106: {
-                    ErrorInfo2 value = new ErrorInfo2();
+                    PrivacyPropertiesResponse value = new PrivacyPropertiesResponse();
                     input.readMessage(value);
                     hasPrivacyPropertiesResponse = true;
                     privacyPropertiesResponse = value;

@@ -79,7 +79,7 @@ public final class AdRequestMessage extends MessageMicro {
     public Field5Message pageInfo;
     public boolean hasPageInfo;
 
-    public ErrorInfo2 errorInfo;
+    public PrivacyPropertiesResponse errorInfo;
     public boolean hasErrorInfo;
 
     public EventInfo timeoutInfo;
@@ -584,7 +584,7 @@ public final class AdRequestMessage extends MessageMicro {
                     this.pageInfo = localPageInfo;
                     break;
                 case 298:
-                    ErrorInfo2 localErrorInfo = new ErrorInfo2();
+                    PrivacyPropertiesResponse localErrorInfo = new PrivacyPropertiesResponse();
                     localErrorInfo.value = null;
                     localErrorInfo.cachedSize = -1;
                     input.readMessage(localErrorInfo);

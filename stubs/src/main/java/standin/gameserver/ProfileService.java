@@ -14,7 +14,7 @@ import java.util.WeakHashMap;
 import unnamed.AccountDeleteResponse;
 import unnamed.AccountRestoreResponse;
 import unnamed.ProfileResultMessage;
-import unnamed.ErrorInfo2;
+import unnamed.PrivacyPropertiesResponse;
 import unnamed.FriendRequestPolicy;
 import unnamed.ItemListMessage;
 import unnamed.ItemWrapperMessage;
@@ -32,7 +32,7 @@ import unnamed.UserProfileResponse;
  * Requests as the client writes them (unnamed.UserProfileStub, CachedRequestLoader,
  * AccountProfileManager): 1 with an int64 user id in field 1 asks for a profile (answered by
  * UserProfileMessage 3, a UserProfileResponse), 2 (user id) for privacy policies (answered by 13,
- * ErrorInfo2), 7 (ChangeNickRequest: 1 nick) changes the nick (answered by 4, PayloadMessage3 with
+ * PrivacyPropertiesResponse), 7 (ChangeNickRequest: 1 nick) changes the nick (answered by 4, PayloadMessage3 with
  * the nick as taken), 5 (1 language) the language (answered by 5, ItemWrapperMessage), 9 (1 offset in
  * minutes) the time zone (answered by 9, RequestInfo), 34 (FiveFieldMessage: 1-5 policies) the privacy
  * policies (answered by 14, OptionalMessage), 48 (1 user id) searches a user by id (answered by 17,
@@ -80,7 +80,7 @@ public final class ProfileService {
         Profile(long userId, String nick) {
             this.userId = userId;
             this.nick = nick;
-            // New users accept everything until they choose otherwise: fields 2 to 6 of ErrorInfo2.
+            // New users accept everything until they choose otherwise: fields 2 to 6 of PrivacyPropertiesResponse.
             for (int field = 2; field <= 6; field++) {
                 privacy.put(field, FriendRequestPolicy.ACCEPT_ALL);
             }
@@ -249,8 +249,8 @@ public final class ProfileService {
         return response;
     }
 
-    private ErrorInfo2 privacy(Profile profile) {
-        ErrorInfo2 response = new ErrorInfo2();
+    private PrivacyPropertiesResponse privacy(Profile profile) {
+        PrivacyPropertiesResponse response = new PrivacyPropertiesResponse();
         response.hasPayload = true;
         response.payload = status(profile != null ? ProfileResult.OK : ProfileResult.USER_NOT_FOUND, null);
         if (profile != null) {
@@ -293,7 +293,7 @@ public final class ProfileService {
         return response;
     }
 
-    /** The privacy policy the user has now in the given field (2 to 6 of ErrorInfo2), null for an unknown user. */
+    /** The privacy policy the user has now in the given field (2 to 6 of PrivacyPropertiesResponse), null for an unknown user. */
     public synchronized FriendRequestPolicy privacy(long userId, int field) {
         Profile profile = profiles.get(userId);
         return profile == null ? null : profile.privacy.get(field);

@@ -9,7 +9,7 @@ import java.io.IOException;
 /**
  * Six optional fields, each set only while its has flag is true.
  */
-public final class ErrorInfo2 extends MessageMicro {
+public final class PrivacyPropertiesResponse extends MessageMicro {
     public boolean hasPayload;
     public ProfileResultMessage payload;
     public boolean hasState;
