@@ -42,7 +42,7 @@ public final class CallableContinuation {
         if (!ResultCodes.isSuccess(links.result)) {
             return;
         }
-        for (EventInfo2 link : (List<EventInfo2>) links.links) {
+        for (PlatformAccountLink link : (List<PlatformAccountLink>) links.links) {
             int index = link.hasType ? adapter.indexOfPlatform(link.kind) : -1;
             if (index < 0) {
                 continue;

@@ -34,7 +34,7 @@ public final class PlatformLinksResponse extends MessageMicro {
         if (hasResult) {
             size += CodedOutputStreamMicro.computeMessageSize(1, result);
         }
-        for (EventInfo2 element : (List<EventInfo2>) links) {
+        for (PlatformAccountLink element : (List<PlatformAccountLink>) links) {
             size += CodedOutputStreamMicro.computeMessageSize(2, element);
         }
         cachedSize = size;
@@ -56,7 +56,7 @@ public final class PlatformLinksResponse extends MessageMicro {
                     break;
                 }
                 case 18: {
-                    EventInfo2 value = new EventInfo2();
+                    PlatformAccountLink value = new PlatformAccountLink();
                     input.readMessage(value);
                     // The shared empty list is replaced before the first add.
                     if (links.isEmpty()) {
@@ -81,7 +81,7 @@ public final class PlatformLinksResponse extends MessageMicro {
         if (hasResult) {
             output.writeMessage(1, result);
         }
-        for (EventInfo2 element : (List<EventInfo2>) links) {
+        for (PlatformAccountLink element : (List<PlatformAccountLink>) links) {
             output.writeMessage(2, element);
         }
     }

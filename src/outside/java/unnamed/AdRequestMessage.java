@@ -134,7 +134,7 @@ public final class AdRequestMessage extends MessageMicro {
     public AudioInfo audioInfo;
     public boolean hasAudioInfo2;
 
-    public EventInfo2 eventInfo;
+    public PlatformAccountLink eventInfo;
     public boolean hasEventInfo2;
 
     public PlatformLinkConfirmResponse shareInfo2;
@@ -697,7 +697,7 @@ public final class AdRequestMessage extends MessageMicro {
                     this.audioInfo = localAudioInfo;
                     break;
                 case 434:
-                    EventInfo2 localEventInfo = new EventInfo2();
+                    PlatformAccountLink localEventInfo = new PlatformAccountLink();
                     input.readMessage(localEventInfo);
                     this.hasEventInfo2 = true;
                     this.eventInfo = localEventInfo;

@@ -10,7 +10,7 @@ import java.io.IOException;
  * Micro protobuf message with five optional fields. Each field's has-flag, not its value, decides
  * whether the field is counted and written.
  */
-public final class EventInfo2 extends MessageMicro {
+public final class PlatformAccountLink extends MessageMicro {
     public String title = "";
     public boolean hasTitle;
     public String body = "";
