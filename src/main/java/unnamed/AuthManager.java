@@ -84,7 +84,7 @@ public final class AuthManager extends AuthListener {
      * the given name otherwise. Every remote failure is swallowed, so a partly applied profile
      * never stops login.
      */
-    public final String applyProfile(String name, Uri avatarUri, Gender2 gender, Long birthDate) {
+    public final String applyProfile(String name, Uri avatarUri, ProfileGender gender, Long birthDate) {
         String resultName = name;
         AppService appService = this.service;
         try {
@@ -406,7 +406,7 @@ public final class AuthManager extends AuthListener {
                                 // for example "05.03.1990". It may be partial or absent, and the
                                 // parse result is passed through as it is.
                                 sessionKey = applyProfile(nameToCheck, pictureUri,
-                                    (vkUser.sex == 2) ? Gender2.MALE : ((vkUser.sex == 1) ? Gender2.FEMALE : null), AppUtils.parseDateMillis(vkUser.birthDate, "dd.MM.yyyy"));
+                                    (vkUser.sex == 2) ? ProfileGender.MALE : ((vkUser.sex == 1) ? ProfileGender.FEMALE : null), AppUtils.parseDateMillis(vkUser.birthDate, "dd.MM.yyyy"));
                             } else {
                                 sessionKey = chipsTransferMessage.description;
                             }
@@ -640,8 +640,8 @@ public final class AuthManager extends AuthListener {
                                 // The comparison ignores case, and any value other than MALE or
                                 // FEMALE leaves gender unset.
                                 String gender = currentUser.getString("gender");
-                                Gender2 genderCode = "MALE".equalsIgnoreCase(gender) ? Gender2.MALE : ((
-                                  "FEMALE".equalsIgnoreCase(gender)) ? Gender2.FEMALE : null);
+                                ProfileGender genderCode = "MALE".equalsIgnoreCase(gender) ? ProfileGender.MALE : ((
+                                  "FEMALE".equalsIgnoreCase(gender)) ? ProfileGender.FEMALE : null);
 
                                 Long birthDate;
                                 try {

@@ -170,7 +170,7 @@ public final class ConfigRequest extends MessageMicro {
             case 8: {
 
                 value_ = this.value;
-                size = this.hasValue ? CodedOutputStreamMicro.computeEnumSize(1, ((Gender2)value_).number) : 0;
+                size = this.hasValue ? CodedOutputStreamMicro.computeEnumSize(1, ((ProfileGender)value_).number) : 0;
                 this.cachedSize = size;
                 return size;
             }
@@ -450,7 +450,7 @@ public final class ConfigRequest extends MessageMicro {
             case 8: {
 
                 int tag;
-                Gender2 value_;
+                ProfileGender value_;
 
                 while(true) {
 
@@ -464,7 +464,7 @@ public final class ConfigRequest extends MessageMicro {
 
                         // An enum number that forNumber does not know gives null; it is dropped
                         // and leaves hasValue and value as they were.
-                        value_ = Gender2.forNumber(input.readEnum());
+                        value_ = ProfileGender.forNumber(input.readEnum());
                         if(value_ != null) {
 
                             this.hasValue = true;
@@ -640,7 +640,7 @@ public final class ConfigRequest extends MessageMicro {
 
                 if(this.hasValue) {
 
-                    output.writeEnum(1, ((Gender2)this.value).number);
+                    output.writeEnum(1, ((ProfileGender)this.value).number);
                 }
 
                 return;

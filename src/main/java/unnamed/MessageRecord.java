@@ -20,7 +20,7 @@ public final class MessageRecord extends MessageMicro
     public boolean hasDo;
     public boolean hasName;
     public boolean hasKind;
-    public Gender2 gender;
+    public ProfileGender gender;
     public boolean hasTimestamp;
     public boolean hasDescription;
     public boolean hasUrl;
@@ -173,7 +173,7 @@ public final class MessageRecord extends MessageMicro
                     this.name_ = name;
                     continue;
                 case 32:
-                    final Gender2 kind = Gender2.fromValue(codedInputStreamMicro.readEnum());
+                    final ProfileGender kind = ProfileGender.fromValue(codedInputStreamMicro.readEnum());
                     // Enum values that fromValue does not recognise are dropped and leave hasKind
                     // and gender as they were.
                     if (kind != null) {

@@ -16,7 +16,7 @@ public final class ProfileMessage2 extends MessageMicro {
     public boolean hasNick;
     public String nick = "";
     public boolean hasGender;
-    public Gender2 gender = null;
+    public ProfileGender gender = null;
     /** -1 until getSerializedSize has run. */
     public int cachedSize = -1;
 
@@ -63,7 +63,7 @@ public final class ProfileMessage2 extends MessageMicro {
                 }
                 case 24: {
                     // An enum number this client does not know is dropped.
-                    Gender2 value = Gender2.forNumber(input.readEnum());
+                    ProfileGender value = ProfileGender.forNumber(input.readEnum());
                     if (value != null) {
                         hasGender = true;
                         gender = value;

@@ -14,7 +14,7 @@ public interface ProfileService extends ProfileServiceBinder {
     /** Asks the server to take the nickname; the answer may carry the name it stored instead. */
     ProtoParcelable checkNickname(String nick, boolean uniqueNick) throws RemoteException;
 
-    /** Sets the user's gender (Gender2 wire number). */
+    /** Sets the user's gender (ProfileGender wire number). */
     ProtoParcelable setGender(int gender) throws RemoteException;
 
     /** Sets the user's birth date, in milliseconds since the epoch; 0 or less clears it. */

@@ -814,7 +814,7 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 		try {
 			// An unknown gender number gives no value, so the request is sent without one.
 			ConfigRequest genderRequest = new ConfigRequest(8, false);
-			Gender2 genderType = Gender2.fromValue(gender);
+			ProfileGender genderType = ProfileGender.fromValue(gender);
 			if (genderType != null) {
 				genderRequest.hasValue = true;
 				genderRequest.value = genderType;

@@ -5,7 +5,7 @@ import com.google.protobuf.micro.Internal;
 /**
  * Gender of a user profile as the profile protocol sends it; the numbers are wire values.
  */
-public enum Gender2 implements Internal.EnumMicro {
+public enum ProfileGender implements Internal.EnumMicro {
     MALE(1),
     FEMALE(2);
 
@@ -13,7 +13,7 @@ public enum Gender2 implements Internal.EnumMicro {
     /** The same wire number, under the name the profile record and the login code read. */
     public final int value;
 
-    Gender2(int value) {
+    ProfileGender(int value) {
         this.number = value;
         this.value = value;
     }
@@ -24,8 +24,8 @@ public enum Gender2 implements Internal.EnumMicro {
     }
 
     /** The gender of a wire number; null for a number none has, so a reader can drop it. */
-    public static Gender2 forNumber(int value) {
-        for (Gender2 gender : values()) {
+    public static ProfileGender forNumber(int value) {
+        for (ProfileGender gender : values()) {
             if (gender.number == value) {
                 return gender;
             }
@@ -33,7 +33,7 @@ public enum Gender2 implements Internal.EnumMicro {
         return null;
     }
 
-    public static Gender2 fromValue(int value) {
+    public static ProfileGender fromValue(int value) {
         return forNumber(value);
     }
 }
