@@ -317,12 +317,12 @@ public final class MessagingService extends ServiceBase implements AppDataListen
             // jid.
             if (xmppMessage.extensions.size() <= 0) {
                 if (!xmppMessage.messageId.equalsIgnoreCase(this.userJid)) {
-                    MessageType2 type = xmppMessage.type;
-                    if (type != MessageType2.HEADLINE) {
+                    XmppMessageType type = xmppMessage.type;
+                    if (type != XmppMessageType.HEADLINE) {
                         // Chat and normal messages pass the TEXT_MESSAGES privacy setting first.
                         // ACCEPT_FRIEND admits only contacts with BOTH subscription, and any other
                         // policy drops the message. Group chat skips this filter.
-                        if (type == MessageType2.CHAT || type == MessageType2.NORMAL) {
+                        if (type == XmppMessageType.CHAT || type == XmppMessageType.NORMAL) {
                             IUserPrivacyProperties properties = service.getUserProfileService().getPrivacyProperties();
                             if (properties == null) {
                                 return;
@@ -339,7 +339,7 @@ public final class MessagingService extends ServiceBase implements AppDataListen
                             }
                         }
                         // Only ordinals 0 to 2 are stored, and HEADLINE is handled below.
-                        // Reordering MessageType2 changes what gets through.
+                        // Reordering XmppMessageType changes what gets through.
                         int ordinal = xmppMessage.type.ordinal();
                         if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
                             Log.w("ve0", "Unhandled textMessage, cuz message type is not supported:\n" + CornerProperties.toDebugString(xmppMessage));
@@ -368,7 +368,7 @@ public final class MessagingService extends ServiceBase implements AppDataListen
                         MessageChannel room = messageManager.findChat(xmppMessage.messageId, to);
                         // Group chat messages never open a new conversation, so one for an unknown
                         // room is dropped.
-                        MessageChannel found = room == null && xmppMessage.type != MessageType2.GROUPCHAT
+                        MessageChannel found = room == null && xmppMessage.type != XmppMessageType.GROUPCHAT
                                 ? messageManager.createChat(from, to, xmppMessage.language) : room;
                         if (found != null) {
                             IMessage instance = messageManager.createMessage(found, from, xmppMessage.language, xmppMessage.body, date);

@@ -102,7 +102,7 @@ public final class MessagingServiceStub extends Binder implements FriendshipServ
             }
             // The message type follows the recipient jid, so a group chat jid is sent as GROUPCHAT
             // even if no local chat exists.
-            final MessageType2 type = StreamUtils.isGroupChatJid(to) ? MessageType2.GROUPCHAT : MessageType2.CHAT;
+            final XmppMessageType type = StreamUtils.isGroupChatJid(to) ? XmppMessageType.GROUPCHAT : XmppMessageType.CHAT;
             final XmppMessage chatMessage = new XmppMessage();
             chatMessage.hasTo = true;
             chatMessage.to = to;

@@ -30,7 +30,7 @@ public final class XmppMessage extends MessageMicro {
     public String subject;
 
     public boolean hasType;
-    public MessageType2    type;
+    public XmppMessageType    type;
 
     public boolean hasThread;
     public OneofMessage                thread;
@@ -148,23 +148,23 @@ public final class XmppMessage extends MessageMicro {
                     switch (value) {
                         case 1:
                             this.hasType = true;
-                            this.type = MessageType2.NORMAL;
+                            this.type = XmppMessageType.NORMAL;
                             break;
                         case 2:
                             this.hasType = true;
-                            this.type = MessageType2.CHAT;
+                            this.type = XmppMessageType.CHAT;
                             break;
                         case 3:
                             this.hasType = true;
-                            this.type = MessageType2.GROUPCHAT;
+                            this.type = XmppMessageType.GROUPCHAT;
                             break;
                         case 4:
                             this.hasType = true;
-                            this.type = MessageType2.HEADLINE;
+                            this.type = XmppMessageType.HEADLINE;
                             break;
                         case 5:
                             this.hasType = true;
-                            this.type = MessageType2.ERROR;
+                            this.type = XmppMessageType.ERROR;
                             break;
                     }
                     break;

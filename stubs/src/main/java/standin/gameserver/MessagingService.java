@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import unnamed.MessageType2;
+import unnamed.XmppMessageType;
 import unnamed.PresenceStatus;
 import unnamed.RosterAction;
 import unnamed.RosterEntry;
@@ -336,7 +336,7 @@ public final class MessagingService {
         out.hasTo = true;
         out.to = jid(contactId);
         out.hasType = true;
-        out.type = message.hasType ? message.type : MessageType2.CHAT;
+        out.type = message.hasType ? message.type : XmppMessageType.CHAT;
         out.hasBody = true;
         out.body = message.body;
         if (user.nick != null) {

@@ -5,7 +5,7 @@ import com.google.protobuf.micro.Internal;
 /**
  * Message types with fixed protocol numbers starting at 1.
  */
-public enum MessageType2 implements Internal.EnumMicro {
+public enum XmppMessageType implements Internal.EnumMicro {
     NORMAL(1),
     CHAT(2),
     GROUPCHAT(3),
@@ -14,7 +14,7 @@ public enum MessageType2 implements Internal.EnumMicro {
 
     public final int value;
 
-    MessageType2(int value) {
+    XmppMessageType(int value) {
         this.value = value;
     }
 
