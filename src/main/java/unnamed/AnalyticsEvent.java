@@ -4,7 +4,7 @@ package unnamed;
  * Event of a player's analytics listeners that carries no value of its own; kind picks the
  * callback: 6 tells that a seek started.
  */
-public final class AnalyticsEvent implements EventListener2 {
+public final class AnalyticsEvent implements ListenerSetEvent {
     public final int kind;
 
     public AnalyticsEvent(int kind) {

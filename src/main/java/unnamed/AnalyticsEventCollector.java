@@ -17,7 +17,7 @@ public class AnalyticsEventCollector {
     }
 
     /** Gives event to every listener; eventTime and eventFlag say when and what it was. */
-    public void sendEvent(long eventTime, int eventFlag, EventListener2 event) {
+    public void sendEvent(long eventTime, int eventFlag, ListenerSetEvent event) {
         listeners.send(event);
     }
 
@@ -32,7 +32,7 @@ public class AnalyticsEventCollector {
             }
         }
 
-        public void send(EventListener2 event) {
+        public void send(ListenerSetEvent event) {
             if (released) {
                 return;
             }

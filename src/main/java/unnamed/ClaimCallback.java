@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // What target holds depends on type.
-public final class ClaimCallback implements BaseDivTabbedCardUi.Input, EventListener2, ValueProvider, MessageProvider, ValueTransformer, Continuation, PurchasesResponseListener, OnCompleteListener, ActivationBarrierCallback, IntMapper, ResultSink, CommandExecutor, Request, DivPagerView.OnItemsUpdatedCallback, ImageRequest.Callback {
+public final class ClaimCallback implements BaseDivTabbedCardUi.Input, ListenerSetEvent, ValueProvider, MessageProvider, ValueTransformer, Continuation, PurchasesResponseListener, OnCompleteListener, ActivationBarrierCallback, IntMapper, ResultSink, CommandExecutor, Request, DivPagerView.OnItemsUpdatedCallback, ImageRequest.Callback {
     /**
      * Each interface method casts target to the type it expects. Calling a method that does not
      * match how the instance was built throws ClassCastException.

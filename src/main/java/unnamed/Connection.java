@@ -450,7 +450,7 @@ public final class Connection {
      * The listener set is copied, so listeners added or removed later do not change who receives
      * this queued call.
      */
-    public void enqueue(int kind, EventListener2 value) {
+    public void enqueue(int kind, ListenerSetEvent value) {
         this.checkThread();
         CopyOnWriteArraySet listeners = new CopyOnWriteArraySet(((CopyOnWriteArraySet) this.container));
         ((ArrayDeque) this.pendingQueue).add(new QueuedInvocation(listeners, kind, value, 7));
@@ -490,7 +490,7 @@ public final class Connection {
         }
     }
 
-    public void postAndFlush(int kind, EventListener2 value) {
+    public void postAndFlush(int kind, ListenerSetEvent value) {
         this.enqueue(kind, value);
         this.flushQueue();
     }

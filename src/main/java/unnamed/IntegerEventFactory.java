@@ -4,7 +4,7 @@ package unnamed;
  * A player event carrying one int. Kind 4 tells a StateHolder.AudioSessionListener of a new audio
  * session id (TaskRunnable4 job 16).
  */
-public final class IntegerEventFactory implements EventListener2 {
+public final class IntegerEventFactory implements ListenerSetEvent {
     public final int value;
     public final int kind;
 

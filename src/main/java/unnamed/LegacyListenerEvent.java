@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One event for a listener of the older player; kind 9 tells it the player was released. */
-public final class LegacyListenerEvent implements EventListener2 {
+public final class LegacyListenerEvent implements ListenerSetEvent {
     public final int kind;
 
     public LegacyListenerEvent(int kind) {

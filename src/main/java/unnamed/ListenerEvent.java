@@ -5,7 +5,7 @@ package unnamed;
  * analytics listener that its player was released, 27 and 28 tell the listeners of the two players
  * that the first video frame was rendered.
  */
-public final class ListenerEvent implements EventListener2 {
+public final class ListenerEvent implements ListenerSetEvent {
     public final int kind;
 
     public ListenerEvent(int kind) {

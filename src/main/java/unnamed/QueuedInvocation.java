@@ -26,8 +26,8 @@ public final class QueuedInvocation implements Runnable {
         this.kind = kind;
     }
 
-    /** Kind 7: an EventListener2 event for the given flag; the set holds ConnectedEvent holders. */
-    public QueuedInvocation(Set listeners, int eventFlag, EventListener2 event, int kind) {
+    /** Kind 7: an ListenerSetEvent event for the given flag; the set holds ConnectedEvent holders. */
+    public QueuedInvocation(Set listeners, int eventFlag, ListenerSetEvent event, int kind) {
         this.target = listeners;
         this.arg = event;
         this.value = eventFlag;
@@ -83,7 +83,7 @@ public final class QueuedInvocation implements Runnable {
             listener = h.listener;
         }
         if (kind == 7)
-            ((EventListener2) arg).invoke(listener);
+            ((ListenerSetEvent) arg).invoke(listener);
         else
             ((ListenerRegistration) arg).invoke(listener);
     }

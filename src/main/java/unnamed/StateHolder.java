@@ -60,7 +60,7 @@ public final class StateHolder {
     public static final class Listeners {
         public final List<Object> listeners = new CopyOnWriteArrayList<>();
 
-        public void sendEvent(int eventFlag, EventListener2 event) {
+        public void sendEvent(int eventFlag, ListenerSetEvent event) {
             for (Object listener : listeners) {
                 event.invoke(listener);
             }

@@ -75,7 +75,7 @@ class TaskRunnable4(
             }
             2 -> {
                 val adView = target as AdView
-                val eventListener = argument as EventListener2
+                val eventListener = argument as ListenerSetEvent
                 val impl = adView.k
                 impl?.onBrokenCreative(adView, eventListener)
             }

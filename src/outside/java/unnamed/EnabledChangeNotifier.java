@@ -5,7 +5,7 @@ import io.bidmachine.BidMachine;
 /**
  * Holds one boolean and forwards it to listeners of the type chosen by eventType.
  */
-public final class EnabledChangeNotifier implements Request, EventListener2, ResultCallback, yads.ng1 {
+public final class EnabledChangeNotifier implements Request, ListenerSetEvent, ResultCallback, yads.ng1 {
     public final int eventType;
     public final boolean enabled;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Delivers one player change to a listener, chosen by eventType from the current PlayerState.
  */
-public final class PlayerEventInvoker implements EventListener2 {
+public final class PlayerEventInvoker implements ListenerSetEvent {
     public final int eventType;
     public final PlayerState player;
 

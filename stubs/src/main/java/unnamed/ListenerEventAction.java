@@ -2,7 +2,7 @@
 // The event names what happened by its kind; a listener of the Listener type is told that kind.
 package unnamed;
 
-public final class ListenerEventAction implements EventListener2 {
+public final class ListenerEventAction implements ListenerSetEvent {
     /** Told of player events by kind (the player's own numbering). */
     public interface Listener {
         void onPlayerEvent(int kind);
