@@ -898,10 +898,10 @@ public final class AuthManager extends AuthListener {
             context.startActivity(intent);
         } else {
             NotificationController notificationController = appService.notificationHelper;
-            notificationController.getNotificationBuilder(NotificationChannel2.APPLICATION);
+            notificationController.getNotificationBuilder(NotificationKind.APPLICATION);
 
             NotificationBuilder builder =
-                notificationController.getNotificationBuilder(NotificationChannel2.APPLICATION);
+                notificationController.getNotificationBuilder(NotificationKind.APPLICATION);
 
             builder.contentIntent =
                 AppUtils.getActivityPendingIntent(context, intent, 134217728);
@@ -934,10 +934,10 @@ public final class AuthManager extends AuthListener {
             context.startActivity(intent);
         } else {
             NotificationController notificationController = appService.notificationHelper;
-            notificationController.getNotificationBuilder(NotificationChannel2.APPLICATION);
+            notificationController.getNotificationBuilder(NotificationKind.APPLICATION);
 
             NotificationBuilder builder =
-                    notificationController.getNotificationBuilder(NotificationChannel2.APPLICATION);
+                    notificationController.getNotificationBuilder(NotificationKind.APPLICATION);
             builder.contentIntent =
                     AppUtils.getActivityPendingIntent(context, intent, 134217728);
             builder.setText(context.getString(R.string.notification_text_server_unavailable));

@@ -141,7 +141,7 @@ public final class ContentValuesHolder {
                     AppService appService = this.client.appService;
                     if (!AppUtils.isAppInForeground(appService)) {
                         NotificationController notificationController = appService.notificationHelper;
-                        NotificationBuilder notificationBuilder = notificationController.getNotificationBuilder(NotificationChannel2.CHAT);
+                        NotificationBuilder notificationBuilder = notificationController.getNotificationBuilder(NotificationKind.CHAT);
                         int chatsCount = 0;
 
                         for (MessageChannel channel : (Collection<MessageChannel>) this.chatsByJid.values()) {

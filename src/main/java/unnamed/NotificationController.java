@@ -106,7 +106,7 @@ public final class NotificationController implements SharedPreferences.OnSharedP
             ((ArrayList) this.dialogHolder.queue).add(pendingDialog);
             if (!AppUtils.isAppInForeground(context)) {
                 int dialogsCount = ((ArrayList) this.dialogHolder.queue).size();
-                NotificationBuilder builder = this.getNotificationBuilder(NotificationChannel2.DIALOG);
+                NotificationBuilder builder = this.getNotificationBuilder(NotificationKind.DIALOG);
                 // A single pending dialog shows its own title; two or more show a count with the
                 // newest title.
                 if (dialogsCount == 1) {
@@ -140,10 +140,10 @@ public final class NotificationController implements SharedPreferences.OnSharedP
     }
 
 
-    public final void cancelNotification(NotificationChannel2 notification) {
+    public final void cancelNotification(NotificationKind notification) {
         this.notificationManager.cancel(notification.ordinal());
         this.handler.removeMessages(0, notification);
-        if (notification == NotificationChannel2.APPLICATION) {
+        if (notification == NotificationKind.APPLICATION) {
             if (Build.VERSION.SDK_INT < 26) {
                 this.notificationManager.notify(0, this.buildAppNotification());
             }
@@ -152,7 +152,7 @@ public final class NotificationController implements SharedPreferences.OnSharedP
     }
 
     public final Notification buildAppNotification() {
-        NotificationBuilder notificationBuilder = this.getNotificationBuilder(NotificationChannel2.APPLICATION);
+        NotificationBuilder notificationBuilder = this.getNotificationBuilder(NotificationKind.APPLICATION);
         Context context = this.appService;
         notificationBuilder.setContentText(context.getResources().getString(R.string.app_notification_status_text));
         notificationBuilder.setPriority(4);
@@ -166,7 +166,7 @@ public final class NotificationController implements SharedPreferences.OnSharedP
      * Assumes a builder is registered for every channel ordinal; it returns the shared builder
      * after resetting its channel to the default.
      */
-    public final NotificationBuilder getNotificationBuilder(NotificationChannel2 notification) {
+    public final NotificationBuilder getNotificationBuilder(NotificationKind notification) {
         NotificationBuilder notificationBuilder = (NotificationBuilder) this.notificationBuilders.get(notification.ordinal());
         // Overwrites the channel on each call, so callers that need another channel, such as the
         // app notification, must set it afterwards.
@@ -192,7 +192,7 @@ public final class NotificationController implements SharedPreferences.OnSharedP
 
         if (this.pendingNotification != null) {
             if (!this.inForeground) {
-                this.cancelNotification(NotificationChannel2.DIALOG);
+                this.cancelNotification(NotificationKind.DIALOG);
             } else if (!AppUtils.isAppInForeground(this.appService)) {
                 this.notificationManager.notify(2, this.pendingNotification);
             }

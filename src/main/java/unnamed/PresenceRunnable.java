@@ -94,7 +94,7 @@ public final class PresenceRunnable implements Runnable {
                     }
                 }
                 if (queue.isEmpty()) {
-                    notifications.cancelNotification(NotificationChannel2.DIALOG);
+                    notifications.cancelNotification(NotificationKind.DIALOG);
                 }
                 break;
             }

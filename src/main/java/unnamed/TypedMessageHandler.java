@@ -167,7 +167,7 @@ public final class TypedMessageHandler extends WeakTargetHandler {
                     return;
                 }
 
-                NotificationChannel2 channel = (NotificationChannel2) message.obj;
+                NotificationKind channel = (NotificationKind) message.obj;
                 controller.cancelNotification(channel);
 
                 return;

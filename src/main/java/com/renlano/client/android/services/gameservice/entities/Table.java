@@ -42,7 +42,7 @@ import unnamed.AddBuyInEvent;
 import unnamed.LeaveTableEvent;
 import unnamed.GameResult;
 import unnamed.DetailsMessage;
-import unnamed.NotificationChannel2;
+import unnamed.NotificationKind;
 import unnamed.NotificationController;
 import unnamed.GameState;
 import unnamed.BuyinChangedEvent;
@@ -331,7 +331,7 @@ public abstract class Table implements Parcelable {
                             // timer while the app is in the background.
                             if (humanPlaceNumber == placeNumber && (type == TimerType.MOVE || type == TimerType.QUORUM) && isNotificationAllowed() && !AppUtils.isInForeground(appService)) {
                                 NotificationController controller = appService.notificationHelper;
-                                NotificationChannel2 channel = NotificationChannel2.APPLICATION;
+                                NotificationKind channel = NotificationKind.APPLICATION;
                                 NotificationBuilder builder = controller.getNotificationBuilder(channel);
                                 Intent intent = ApiCompatKt.createPackageIntent("ACTION_OPEN_ACTIVE_TABLE");
                                 intent.putExtra("activeTableIndex", activeTableIndex);
