@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Wraps a RequestBody2 as a ResponseBase. The source is stored as given.
+ * Wraps a IndexTemplate as a ResponseBase. The source is stored as given.
  */
 public final class ResponseSource extends ResponseBase {
-    public final RequestBody2 source;
+    public final IndexTemplate source;
 
-    public ResponseSource(RequestBody2 source) {
+    public ResponseSource(IndexTemplate source) {
         this.source = source;
     }
 }

@@ -38,7 +38,7 @@ public final class EventTemplateSerializer implements Serializer, Deserializer
 		}
 		if ((ne instanceof ResponseSource)) {
 			IndexSerializer indexSerializer = (IndexSerializer)divParserComponent.indexSerializer.getValue();
-			RequestBody2 index = ((ResponseSource)ne).source;
+			IndexTemplate index = ((ResponseSource)ne).source;
 			indexSerializer.getClass();
 			return IndexSerializer.writeIndex(context, index);
 		}
@@ -112,10 +112,10 @@ public final class EventTemplateSerializer implements Serializer, Deserializer
 			case 100346066:
 				if (type.equals("index")) {
 					IndexSerializer indexSerializer = (IndexSerializer) divParserComponent.indexSerializer.getValue();
-					RequestBody2 resolveParses1;
+					IndexTemplate resolveParses1;
 					if (prevNe != null) {
 						Object resolveParses0 = prevNe.value();
-						resolveParses1 = (RequestBody2) resolveParses0;
+						resolveParses1 = (IndexTemplate) resolveParses0;
 					} else {
 						resolveParses1 = null;
 					}

@@ -16,12 +16,12 @@ import org.json.JSONObject;
 public final class IntegerValueResolver implements TemplateResolver {
     @Override
     public final Object resolve(ParsingContext parsingContext, EntityTemplate entityTemplate, Object obj) throws JSONException {
-        // entityTemplate must be a RequestBody2 and obj a JSONObject. The "value" field is
+        // entityTemplate must be a IndexTemplate and obj a JSONObject. The "value" field is
         // converted to int and checked with IabErrorMapper.INT_VALIDATOR, and a JSONException
         // propagates to the caller.
         return new IntegerValue(JsonFieldResolver.resolveExpression(
                 parsingContext,
-                ((RequestBody2) entityTemplate).valueTemplate,
+                ((IndexTemplate) entityTemplate).valueTemplate,
                 (JSONObject) obj,
                 "value",
                 TypeHelpersKt.TYPE_HELPER_INT,
