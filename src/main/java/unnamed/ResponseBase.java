@@ -7,8 +7,8 @@ package unnamed;
 public abstract class ResponseBase {
 
     public final Object value() {
-        if (this instanceof ExpressionHolder2) {
-            return ((ExpressionHolder2) this).value;
+        if (this instanceof OffsetTemplateVariant) {
+            return ((OffsetTemplateVariant) this).value;
         }
         if (this instanceof ResponseSource) {
             return ((ResponseSource) this).source;

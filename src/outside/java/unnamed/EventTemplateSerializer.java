@@ -28,9 +28,9 @@ public final class EventTemplateSerializer implements Serializer, Deserializer
 	 */
 	public final JSONObject serializeEvent(ParsingContext context, ResponseBase ne) {
 		DivParserComponent divParserComponent = this.component;
-		if ((ne instanceof ExpressionHolder2)) {
+		if ((ne instanceof OffsetTemplateVariant)) {
 			OffsetTemplateSerializer offsetSerializer = (OffsetTemplateSerializer) divParserComponent.offsetSerializer.getValue();
-			FieldJsonWriter offset = ((ExpressionHolder2) ne).value;
+			FieldJsonWriter offset = ((OffsetTemplateVariant) ne).value;
 			// getClass() only throws NullPointerException if the lazy value is null. The static
 			// call below does not use the instance.
 			offsetSerializer.getClass();
@@ -76,7 +76,7 @@ public final class EventTemplateSerializer implements Serializer, Deserializer
 		}
 		// a known template decides the type instead of the raw "type" value
 		if (prevNe != null) {
-			if (prevNe instanceof ExpressionHolder2) {
+			if (prevNe instanceof OffsetTemplateVariant) {
 				type = "offset";
 			} else if (prevNe instanceof ResponseSource) {
 				type = "index";
@@ -105,7 +105,7 @@ public final class EventTemplateSerializer implements Serializer, Deserializer
 						resolveParses = null;
 					}
 					offsetSerializer.getClass();
-					ne = new ExpressionHolder2(OffsetTemplateSerializer.parseOffset(context, resolveParses, jObj));
+					ne = new OffsetTemplateVariant(OffsetTemplateSerializer.parseOffset(context, resolveParses, jObj));
 					return ne;
 				}
 				break;

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class OffsetTemplateVariant extends ResponseBase {
+   public final FieldJsonWriter value;
+
+   public OffsetTemplateVariant(FieldJsonWriter value) {
+      this.value = value;
+   }
+}
