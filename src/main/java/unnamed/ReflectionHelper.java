@@ -10,25 +10,25 @@ import kotlin.reflect.KType;
  * Holds one shared factory, loaded reflectively when present, else a fallback instance.
  */
 public class ReflectionHelper {
-    public static final ReflectionHelper2 factory;
+    public static final ReflectionFactory factory;
 
     static {
         Object obj = null;
         try {
             // Any failure to load or instantiate the factory leaves obj null and selects the
             // fallback.
-            obj = (ReflectionHelper2) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+            obj = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
         } catch (ClassCastException ignored) {
         } catch (ClassNotFoundException ignored) {
         } catch (InstantiationException ignored) {
         } catch (IllegalAccessException ignored) {
         }
 
-        ReflectionHelper2 f;
+        ReflectionFactory f;
         if (obj != null) {
-            f = (ReflectionHelper2) obj;
+            f = (ReflectionFactory) obj;
         } else {
-            f = new ReflectionHelper2(0);
+            f = new ReflectionFactory(0);
         }
         factory = f;
     }
@@ -43,6 +43,6 @@ public class ReflectionHelper {
         ClassReference kClass = getKotlinClass(javaClass);
         List arguments = Collections.emptyList();
         factory.getClass();
-        return ReflectionHelper2.KType(kClass, arguments, false);
+        return ReflectionFactory.KType(kClass, arguments, false);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda as LambdaFunction
 import kotlin.jvm.internal.TypeReference as KTypeImpl
 import kotlin.reflect.KTypeProjection
 
-open class ReflectionHelper2 {
+open class ReflectionFactory {
     constructor()
 
     @Suppress("UNUSED_PARAMETER")
