@@ -19,7 +19,7 @@ import unnamed.IAppService;
 import unnamed.IImageService;
 import unnamed.MemberListAdapter;
 import unnamed.MemberUpdater;
-import unnamed.RegistrationLoader2;
+import unnamed.CompositeRoundRegistrationLoader;
 import unnamed.RoundRegistrationResultStub;
 import unnamed.TournamentRegistrationLoader;
 import unnamed.UnsubscribeTask;
@@ -155,7 +155,7 @@ public class TournamentRegistrationProgressActivity extends BaseAppServiceActivi
 		int gameId = application.getGameIds()[0];
 		IAppService service = appService;
 		String tournamentKey = careerData.getTournament().key;
-		RegistrationLoader2 loader = new RegistrationLoader2(this);
+		CompositeRoundRegistrationLoader loader = new CompositeRoundRegistrationLoader(this);
 		loader.clientTypeId = clientTypeId;
 		loader.gameId = gameId;
 		loader.tournamentKey = tournamentKey;

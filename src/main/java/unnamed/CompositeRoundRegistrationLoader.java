@@ -8,7 +8,7 @@ import android.os.RemoteException;
  * request went out; FALSE when the tournament service is missing or failed. The round's outcome
  * reaches resultListener.
  */
-public final class RegistrationLoader2 extends AsyncLoader {
+public final class CompositeRoundRegistrationLoader extends AsyncLoader {
     public int clientTypeId;
     public int gameId;
     public String tournamentKey;
@@ -16,7 +16,7 @@ public final class RegistrationLoader2 extends AsyncLoader {
     public ServiceCallback2 resultListener;
     public TournamentService tournamentService;
 
-    public RegistrationLoader2(Context context) {
+    public CompositeRoundRegistrationLoader(Context context) {
         super(context);
     }
 
