@@ -296,7 +296,7 @@ class DispatchRunnable4 : Runnable {
                                 Objects.toString(purchase)
                                 // ORDER_NOT_FOUND hands the purchase to a billing-executor task of
                                 // kind 21 instead of confirming it.
-                                billingManager.application.post(DispatchRunnable6(21, billingManager, purchase))
+                                billingManager.application.post(TwoArgDispatchRunnable(21, billingManager, purchase))
                             }
                         }
                     } catch (e1: RemoteException) {
@@ -305,7 +305,7 @@ class DispatchRunnable4 : Runnable {
                 // Confirmed purchases are delivered together in one task posted to the main
                 // handler, and nothing is posted when the list is empty.
                 if (!confirmed.isEmpty()) {
-                    val runnable = DispatchRunnable6(22, billingManager, confirmed)
+                    val runnable = TwoArgDispatchRunnable(22, billingManager, confirmed)
                     billingManager.handler.post(runnable)
                 }
             }

@@ -136,7 +136,7 @@ public final class GooglePlayBillingSystem extends PaymentSystem implements Purc
     public final void notifyListener(final PaymentInfo paymentInfo) {
         // Posted to the handler, so the listener runs on the handler's thread rather than the
         // caller's.
-        DispatchRunnable6 task = new DispatchRunnable6(23, this, paymentInfo);
+        TwoArgDispatchRunnable task = new TwoArgDispatchRunnable(23, this, paymentInfo);
         this.handler.post(task);
     }
 
@@ -186,7 +186,7 @@ public final class GooglePlayBillingSystem extends PaymentSystem implements Purc
                 // state 1: the purchase is completed; anything else is still pending
                 if (purchase.getPurchaseState() == 1) {
                     purchase.toString();
-                    DispatchRunnable6 task = new DispatchRunnable6(21, this, purchase);
+                    TwoArgDispatchRunnable task = new TwoArgDispatchRunnable(21, this, purchase);
                     application.post(task);
                 } else {
                     hasPending = true;

@@ -95,7 +95,7 @@ public final class MessageQueue {
                         formatBuilder.height = format.height;
                         formatBuilder.sampleMimeType = MimeTypes.normalize("video/raw");
                         playbackTask.format = new Format(formatBuilder);
-                        textureConsumer.executor.execute(new DispatchRunnable6(7, playbackTask, format));
+                        textureConsumer.executor.execute(new TwoArgDispatchRunnable(7, playbackTask, format));
                     }
                     Player player = decoder;
                     int oldState = player.state;

@@ -183,7 +183,7 @@ public final class ModuleSendAction implements Runnable {
                         // is still alive. A handler whose looper has ended cannot deliver the
                         // post.
                         if (audioEffect != null && handler.getLooper().getThread().isAlive()) {
-                            handler.post(new DispatchRunnable6(4, audioEffect, callback));
+                            handler.post(new TwoArgDispatchRunnable(4, audioEffect, callback));
                         }
                         // The counter is changed under releaseLock. The release that brings it to
                         // zero shuts down the shared executor and clears the reference.

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * The controller behind an ad's video. DispatchRunnable6 kind 11 folds the playback thread's
+ * The controller behind an ad's video. TwoArgDispatchRunnable kind 11 folds the playback thread's
  * updates into its state; CallbackTask kind 0 hands it the seek map of the loaded media; the
  * MediaPlayer's prepared callback starts it.
  */

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Makes the threads of a background executor: each runs its task with the given process thread
- * priority (android.os.Process) and, when set, strict-mode policy (see DispatchRunnable6 kind 1).
+ * priority (android.os.Process) and, when set, strict-mode policy (see TwoArgDispatchRunnable kind 1).
  */
 public final class PriorityThreadFactory implements ThreadFactory {
     private static final AtomicLong threadCount = new AtomicLong();
@@ -24,7 +24,7 @@ public final class PriorityThreadFactory implements ThreadFactory {
 
     @Override
     public Thread newThread(Runnable runnable) {
-        Thread thread = new Thread(new DispatchRunnable6(1, this, runnable),
+        Thread thread = new Thread(new TwoArgDispatchRunnable(1, this, runnable),
                 String.format(Locale.ROOT, "async-%d", threadCount.getAndIncrement()));
         return thread;
     }

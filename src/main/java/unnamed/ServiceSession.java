@@ -14,7 +14,7 @@ import java.util.Random;
  * Kind 2 of CallbackHolder (its target is the scratch TimelineWindow). It keeps the playlist, the
  * masked state that CallbackHolder's clearItems and seekToWindow compute and the counts of
  * operations the playback thread has not yet confirmed; updates come back through
- * DispatchRunnable6 kind 12. The playback thread is a handler with no media to act on.
+ * TwoArgDispatchRunnable kind 12. The playback thread is a handler with no media to act on.
  */
 public class ServiceSession extends CallbackHolder {
     /** Read by the surface callbacks only to make sure the class is set up. */
@@ -180,7 +180,7 @@ public class ServiceSession extends CallbackHolder {
         playbackInfo = state;
     }
 
-    /** The form DispatchRunnable6 uses when it applies an update of the playback thread. */
+    /** The form TwoArgDispatchRunnable uses when it applies an update of the playback thread. */
     public final void updatePlaybackInfo(PlayerState state, int timelineChangeReason, boolean positionDiscontinuity,
             int discontinuityReason, long positionUs, int oldWindowIndex, boolean repeatCurrentItem) {
         updateState(state, timelineChangeReason, positionDiscontinuity, discontinuityReason, positionUs, oldWindowIndex);

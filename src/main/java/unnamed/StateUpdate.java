@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An update handed from a worker to a listener, in one of two roles. For a player it carries the
  * new playback info with the count of operations it acknowledges and any position discontinuity
- * (see DispatchRunnable6 kinds 11 and 12). For a registration it carries the state reached and
+ * (see TwoArgDispatchRunnable kinds 11 and 12). For a registration it carries the state reached and
  * the result of that state (see TaskResultListener).
  */
 public final class StateUpdate {

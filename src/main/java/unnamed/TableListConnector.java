@@ -609,7 +609,7 @@ public final class TableListConnector extends ServiceConnector {
                                     // Invitation requests run on the executor; all other events
                                     // are queued for their table.
                                     if (event.eventType_ == GameEventType.INVITATION_REQUEST) {
-                                        execute(new DispatchRunnable6(19, this, event));
+                                        execute(new TwoArgDispatchRunnable(19, this, event));
                                     }else {
                                         postTableEvent(event.tableId_, TableEventType.GAME_EVENT, event);
                                     }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Work a player posts to its application thread; kind 11 hands a playback info update to the
- * player that made it (DispatchRunnable6 kind 12 reconciles it there).
+ * player that made it (TwoArgDispatchRunnable kind 12 reconciles it there).
  */
 public final class TaggedRunnable implements Runnable {
     public final int kind;
@@ -19,7 +19,7 @@ public final class TaggedRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 11:
-                new DispatchRunnable6(12, player, update).run();
+                new TwoArgDispatchRunnable(12, player, update).run();
                 return;
             default:
                 throw new IllegalStateException("Unknown task " + kind);

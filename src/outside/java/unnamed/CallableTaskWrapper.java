@@ -28,7 +28,7 @@ public final class CallableTaskWrapper implements Callable {
         ScheduledExecutor executor = (ScheduledExecutor) arg1;
         Callable callable = (Callable) arg2;
         CacheKeyHolder callback = (CacheKeyHolder) arg3;
-        return executor.executorService.submit(new DispatchRunnable6(8, callable, callback));
+        return executor.executorService.submit(new TwoArgDispatchRunnable(8, callable, callback));
 
       default:
         return yads.ut2.a((Display) arg1, (Point) arg2, (yads.ut2) arg3);

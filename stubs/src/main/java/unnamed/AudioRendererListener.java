@@ -3,7 +3,7 @@ package unnamed;
 
 /**
  * Heard by an audio track of a renderer; a released track is reported through the renderer's
- * event dispatcher (DispatchRunnable6 kinds 4 and 5).
+ * event dispatcher (TwoArgDispatchRunnable kinds 4 and 5).
  */
 public final class AudioRendererListener {
     /** The AudioRenderer that owns the track. */

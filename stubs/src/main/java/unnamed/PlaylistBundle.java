@@ -7,7 +7,7 @@ import java.io.IOException;
 
 /**
  * Keeps one media playlist of a stream and its reloads. A load that was deferred (loadPending)
- * runs when DispatchRunnable6 kind 6 posts it; every load ends in loadError, as no ad video is
+ * runs when TwoArgDispatchRunnable kind 6 posts it; every load ends in loadError, as no ad video is
  * served in this build.
  */
 public final class PlaylistBundle {

@@ -87,7 +87,7 @@ import unnamed.ChatMessageViewHolder;
 import unnamed.CrashlyticsHandle;
 import unnamed.DialogButtonClickListener;
 import unnamed.DispatchRunnable4;
-import unnamed.DispatchRunnable6;
+import unnamed.TwoArgDispatchRunnable;
 import unnamed.DispatchTask;
 import unnamed.DragScrollRunnable;
 import unnamed.FragmentHolder;
@@ -658,7 +658,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 			return;
 		}
 		setProgressShown(false, false);
-		runOnApplicationThread(new DispatchRunnable6(18, this, module));
+		runOnApplicationThread(new TwoArgDispatchRunnable(18, this, module));
 	}
 
 	public void showChat() {

@@ -65,7 +65,7 @@ import unnamed.DelayedDurakAction;
 import unnamed.DelegatingRunnable;
 import unnamed.DetailsMessage;
 import unnamed.DismissHandler;
-import unnamed.DispatchRunnable6;
+import unnamed.TwoArgDispatchRunnable;
 import unnamed.FormatHolder;
 import unnamed.TournamentServiceTask;
 import unnamed.FrameClock;
@@ -281,7 +281,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
                         requestBuyIn(null);
                         return;
                     }
-                    getBaseApplication().post(new DispatchRunnable6(9, this, buyIn));
+                    getBaseApplication().post(new TwoArgDispatchRunnable(9, this, buyIn));
                     return;
                 }
 

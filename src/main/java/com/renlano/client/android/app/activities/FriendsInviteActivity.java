@@ -14,7 +14,7 @@ import com.renlano.client.android.app.base.R;
 import unnamed.AnalyticsHelper;
 import unnamed.IAppService;
 import unnamed.AppUtils;
-import unnamed.DispatchRunnable6;
+import unnamed.TwoArgDispatchRunnable;
 import unnamed.EditorActionListener;
 import unnamed.FragmentHolder;
 import unnamed.FriendshipService;
@@ -141,7 +141,7 @@ public class FriendsInviteActivity extends BaseAppServiceActivity {
         } else if (id == R.id.btn_add_to_friends) {
             // The friend request is sent on the application thread. The view then returns to the
             // add-friend scene at once, without waiting for the outcome.
-            runOnApplicationThread(new DispatchRunnable6(17, this, friendsService));
+            runOnApplicationThread(new TwoArgDispatchRunnable(17, this, friendsService));
             AnalyticsHelper.go(addFriendScene, new Fade(Fade.IN).
                     setDuration(500L));
         } else if (v.getId() == R.id.btn_cancel_add_to_friends)  {

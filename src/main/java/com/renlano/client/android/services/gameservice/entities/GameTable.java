@@ -48,7 +48,7 @@ import unnamed.GameResult;
 import unnamed.TakeState;
 import unnamed.CardOrderComparator;
 import unnamed.CardGroup;
-import unnamed.DispatchRunnable6;
+import unnamed.TwoArgDispatchRunnable;
 import unnamed.GameState;
 import unnamed.MessageParser;
 import unnamed.ListMap;
@@ -996,7 +996,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
         paramVal.booleanValue = paramValue;
 		param.hasDetail = true;
         param.detail = paramVal;
-		DispatchRunnable6 r = new DispatchRunnable6(20, this, new IParameter(param));
+		TwoArgDispatchRunnable r = new TwoArgDispatchRunnable(20, this, new IParameter(param));
 		DurakApplication app = (DurakApplication)appService.getApplication();
 		app.post(r);
 	}

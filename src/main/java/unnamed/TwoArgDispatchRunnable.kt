@@ -42,7 +42,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /** Runnable that performs one of several deferred actions, selected by [kind], on two captured arguments. */
-class DispatchRunnable6(
+class TwoArgDispatchRunnable(
     val kind: Int,
     val first: Any?,
     val second: Any?
