@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Sorted thresholds paired with items; draw collects the items whose thresholds lie in [from, to].
  */
-public final class ThresholdStops implements Drawable2 {
+public final class ThresholdStops implements AnimationTimeline {
 	public final float[] thresholds;
 	public final StopItem[] items;
 

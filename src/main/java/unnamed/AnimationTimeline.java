@@ -5,7 +5,7 @@ package unnamed;
  * animation to the skeleton (events go to the given list), getFlags tells which property of the
  * skeleton it drives.
  */
-public interface Drawable2 {
+public interface AnimationTimeline {
     int getFlags();
 
     void draw(MeshData skeleton, float lastTime, float time, ObjectArrayHolder events, float alpha, int blend,
