@@ -6,8 +6,8 @@ public final class InsetValues {
     }
 
     /** The larger value of each side of a and b. */
-    public static Insets2 combine(Insets2 a, Insets2 b) {
-        return Insets2.of(Math.max(a.left, b.left), Math.max(a.top, b.top),
+    public static PixelInsets combine(PixelInsets a, PixelInsets b) {
+        return PixelInsets.of(Math.max(a.left, b.left), Math.max(a.top, b.top),
                 Math.max(a.right, b.right), Math.max(a.bottom, b.bottom));
     }
 }

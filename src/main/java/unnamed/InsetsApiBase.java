@@ -11,8 +11,8 @@ public class InsetsApiBase {
      * Insets set per type, indexed by the type's bit position: 0 status bars, 1 navigation bars,
      * 4 system gestures, 5 mandatory system gestures, 6 tappable elements; null until one is set.
      */
-    public Insets2[] insetsByType;
-    public Insets2 stableInsets;
+    public PixelInsets[] insetsByType;
+    public PixelInsets stableInsets;
 
     public InsetsApiBase() {
         this(new InsetsCompat());
@@ -23,7 +23,7 @@ public class InsetsApiBase {
     }
 
     public InsetsCompat build() {
-        Insets2[] byType = insetsByType == null ? null : insetsByType.clone();
+        PixelInsets[] byType = insetsByType == null ? null : insetsByType.clone();
         applyInsetTypes();
         insetsByType = byType;
         insets.impl.setOverriddenInsets(insetsByType);
@@ -38,20 +38,20 @@ public class InsetsApiBase {
      * into the system window insets, the form a platform builder takes them in.
      */
     public final void applyInsetTypes() {
-        Insets2[] byType = insetsByType;
+        PixelInsets[] byType = insetsByType;
         if (byType == null) {
             return;
         }
-        Insets2 statusBars = byType[0];
-        Insets2 navigationBars = byType[1];
+        PixelInsets statusBars = byType[0];
+        PixelInsets navigationBars = byType[1];
         if (statusBars != null || navigationBars != null) {
             if (statusBars == null) {
-                statusBars = Insets2.NONE;
+                statusBars = PixelInsets.NONE;
             }
             if (navigationBars == null) {
-                navigationBars = Insets2.NONE;
+                navigationBars = PixelInsets.NONE;
             }
-            setSystemWindowInsets(Insets2.of(Math.max(statusBars.left, navigationBars.left),
+            setSystemWindowInsets(PixelInsets.of(Math.max(statusBars.left, navigationBars.left),
                     Math.max(statusBars.top, navigationBars.top),
                     Math.max(statusBars.right, navigationBars.right),
                     Math.max(statusBars.bottom, navigationBars.bottom)));
@@ -67,31 +67,31 @@ public class InsetsApiBase {
         }
     }
 
-    public void setSystemWindowInsets(Insets2 systemWindowInsets) {
+    public void setSystemWindowInsets(PixelInsets systemWindowInsets) {
         // Without a platform builder both bars take the whole system window insets.
         setInsetsOfType(0, systemWindowInsets);
         setInsetsOfType(1, systemWindowInsets);
     }
 
-    public void setSystemGestureInsets(Insets2 insets) {
+    public void setSystemGestureInsets(PixelInsets insets) {
         setInsetsOfType(4, insets);
     }
 
-    public void setMandatorySystemGestureInsets(Insets2 insets) {
+    public void setMandatorySystemGestureInsets(PixelInsets insets) {
         setInsetsOfType(5, insets);
     }
 
-    public void setTappableElementInsets(Insets2 insets) {
+    public void setTappableElementInsets(PixelInsets insets) {
         setInsetsOfType(6, insets);
     }
 
-    public void setStableInsets(Insets2 stableInsets) {
+    public void setStableInsets(PixelInsets stableInsets) {
         this.stableInsets = stableInsets;
     }
 
-    public final void setInsetsOfType(int index, Insets2 value) {
+    public final void setInsetsOfType(int index, PixelInsets value) {
         if (insetsByType == null) {
-            insetsByType = new Insets2[9];
+            insetsByType = new PixelInsets[9];
         }
         insetsByType[index] = value;
     }

@@ -8,6 +8,6 @@ import java.util.ArrayList;
  */
 public final class InsetsDispatcher {
     public final ArrayList<Object> groups = new ArrayList<>();
-    public Insets2 currentInsets = Insets2.NONE;
-    public Insets2 stableInsets = Insets2.NONE;
+    public PixelInsets currentInsets = PixelInsets.NONE;
+    public PixelInsets stableInsets = PixelInsets.NONE;
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.Objects;
 
 /**
- * Default behaviour: insets queries return Insets2.NONE, derived insets fall back to
+ * Default behaviour: insets queries return PixelInsets.NONE, derived insets fall back to
  * getSystemInsets, consume calls return the wrapped insets unchanged, and setters do nothing.
  */
 public class InsetsImpl {
@@ -66,19 +66,19 @@ public class InsetsImpl {
         return isRound() == insetsImpl.isRound() && isConsumed() == insetsImpl.isConsumed() && Objects.equals(getSystemInsets(), insetsImpl.getSystemInsets()) && Objects.equals(getStableInsets(), insetsImpl.getStableInsets()) && Objects.equals(getCutout(), insetsImpl.getCutout());
     }
 
-    public Insets2 getInsets(int types) {
-        return Insets2.NONE;
+    public PixelInsets getInsets(int types) {
+        return PixelInsets.NONE;
     }
 
-    public Insets2 getMaximumInsets(int types) {
+    public PixelInsets getMaximumInsets(int types) {
         // types is a bit mask; bit 8 is the IME type, which cannot be asked for maximum insets.
         if ((types & 8) != 0) {
             throw new IllegalArgumentException("Unable to query the maximum insets for IME");
         }
-        return Insets2.NONE;
+        return PixelInsets.NONE;
     }
 
-    public Insets2 getMandatoryGestureInsets() {
+    public PixelInsets getMandatoryGestureInsets() {
         return getSystemInsets();
     }
 
@@ -87,19 +87,19 @@ public class InsetsImpl {
         return Objects.hash(isRound(), isConsumed(), getSystemInsets(), getStableInsets(), getCutout());
     }
 
-    public Insets2 getStableInsets() {
-        return Insets2.NONE;
+    public PixelInsets getStableInsets() {
+        return PixelInsets.NONE;
     }
 
-    public Insets2 getGestureInsets() {
+    public PixelInsets getGestureInsets() {
         return getSystemInsets();
     }
 
-    public Insets2 getSystemInsets() {
-        return Insets2.NONE;
+    public PixelInsets getSystemInsets() {
+        return PixelInsets.NONE;
     }
 
-    public Insets2 getTappableInsets() {
+    public PixelInsets getTappableInsets() {
         return getSystemInsets();
     }
 
@@ -118,13 +118,13 @@ public class InsetsImpl {
         return false;
     }
 
-    public void setOverriddenInsets(Insets2[] insets2Arr) {
+    public void setOverriddenInsets(PixelInsets[] insets2Arr) {
     }
 
     public void setRootInsets(InsetsCompat insetsCompat) {
     }
 
-    public void setRootViewInsets(Insets2 insets2) {
+    public void setRootViewInsets(PixelInsets insets2) {
     }
 
     public void setSystemUiVisibility(int visibility) {

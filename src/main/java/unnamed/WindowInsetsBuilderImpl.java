@@ -36,27 +36,27 @@ public class WindowInsetsBuilderImpl extends InsetsApiBase {
     }
 
     @Override
-    public void setSystemWindowInsets(Insets2 systemWindowInsets) {
+    public void setSystemWindowInsets(PixelInsets systemWindowInsets) {
         builder.setSystemWindowInsets(systemWindowInsets.toPlatformInsets());
     }
 
     @Override
-    public void setSystemGestureInsets(Insets2 insets) {
+    public void setSystemGestureInsets(PixelInsets insets) {
         builder.setSystemGestureInsets(insets.toPlatformInsets());
     }
 
     @Override
-    public void setMandatorySystemGestureInsets(Insets2 insets) {
+    public void setMandatorySystemGestureInsets(PixelInsets insets) {
         builder.setMandatorySystemGestureInsets(insets.toPlatformInsets());
     }
 
     @Override
-    public void setTappableElementInsets(Insets2 insets) {
+    public void setTappableElementInsets(PixelInsets insets) {
         builder.setTappableElementInsets(insets.toPlatformInsets());
     }
 
     @Override
-    public void setStableInsets(Insets2 stableInsets) {
+    public void setStableInsets(PixelInsets stableInsets) {
         builder.setStableInsets(stableInsets.toPlatformInsets());
     }
 }

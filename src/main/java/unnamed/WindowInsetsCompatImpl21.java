@@ -3,7 +3,7 @@ package unnamed;
 import android.view.WindowInsets;
 
 public class WindowInsetsCompatImpl21 extends WindowInsetsImpl {
-    public Insets2 stableInsets;
+    public PixelInsets stableInsets;
 
     public WindowInsetsCompatImpl21(InsetsCompat host, WindowInsets insets) {
         super(host, insets);
@@ -11,11 +11,11 @@ public class WindowInsetsCompatImpl21 extends WindowInsetsImpl {
     }
 
     @Override
-    public final Insets2 getStableInsets() {
+    public final PixelInsets getStableInsets() {
         // Read from the platform insets only on first use and then cached; setStableInsets
         // replaces the cached value, including with null.
         if (this.stableInsets == null) {
-            this.stableInsets = Insets2.of(platformInsets.getStableInsetLeft(), platformInsets.getStableInsetTop(), platformInsets.getStableInsetRight(), platformInsets.getStableInsetBottom());
+            this.stableInsets = PixelInsets.of(platformInsets.getStableInsetLeft(), platformInsets.getStableInsetTop(), platformInsets.getStableInsetRight(), platformInsets.getStableInsetBottom());
         }
         return this.stableInsets;
     }
@@ -37,7 +37,7 @@ public class WindowInsetsCompatImpl21 extends WindowInsetsImpl {
     }
 
     @Override
-    public void setStableInsets(Insets2 insets) {
+    public void setStableInsets(PixelInsets insets) {
         this.stableInsets = insets;
     }
 }

@@ -13,11 +13,11 @@ import android.view.WindowInsets;
 public class WindowInsetsImpl extends InsetsImpl {
     public final WindowInsets platformInsets;
     /** Per-type overrides from a builder, indexed by type bit; null when there are none. */
-    public Insets2[] overriddenInsets;
+    public PixelInsets[] overriddenInsets;
     public InsetsCompat rootInsets;
-    public Insets2 rootViewInsets;
-    private Insets2 systemInsets;
-    private Insets2 stableOverride;
+    public PixelInsets rootViewInsets;
+    private PixelInsets systemInsets;
+    private PixelInsets stableOverride;
 
     public WindowInsetsImpl(InsetsCompat host, WindowInsets platformInsets) {
         super(host);
@@ -25,9 +25,9 @@ public class WindowInsetsImpl extends InsetsImpl {
     }
 
     @Override
-    public Insets2 getSystemInsets() {
+    public PixelInsets getSystemInsets() {
         if (systemInsets == null) {
-            systemInsets = Insets2.of(platformInsets.getSystemWindowInsetLeft(),
+            systemInsets = PixelInsets.of(platformInsets.getSystemWindowInsetLeft(),
                     platformInsets.getSystemWindowInsetTop(),
                     platformInsets.getSystemWindowInsetRight(),
                     platformInsets.getSystemWindowInsetBottom());
@@ -40,8 +40,8 @@ public class WindowInsetsImpl extends InsetsImpl {
      * platform answers; before that the system window insets stand for every type.
      */
     @Override
-    public Insets2 getInsets(int types) {
-        Insets2[] overrides = overriddenInsets;
+    public PixelInsets getInsets(int types) {
+        PixelInsets[] overrides = overriddenInsets;
         if (overrides != null) {
             for (int bit = 0; bit < overrides.length; bit++) {
                 if ((types & (1 << bit)) != 0 && overrides[bit] != null) {
@@ -50,7 +50,7 @@ public class WindowInsetsImpl extends InsetsImpl {
             }
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            return Insets2.fromPlatformInsets(platformInsets.getInsets(types));
+            return PixelInsets.fromPlatformInsets(platformInsets.getInsets(types));
         }
         return getSystemInsets();
     }
@@ -74,7 +74,7 @@ public class WindowInsetsImpl extends InsetsImpl {
         if (Build.VERSION.SDK_INT >= 29) {
             return InsetsCompat.toInsetsCompat(null, platformInsets.inset(left, top, right, bottom));
         }
-        Insets2 system = getSystemInsets();
+        PixelInsets system = getSystemInsets();
         return InsetsCompat.toInsetsCompat(null, platformInsets.replaceSystemWindowInsets(
                 Math.max(0, system.left - left), Math.max(0, system.top - top),
                 Math.max(0, system.right - right), Math.max(0, system.bottom - bottom)));
@@ -112,21 +112,21 @@ public class WindowInsetsImpl extends InsetsImpl {
     }
 
     @Override
-    public Insets2 getStableInsets() {
+    public PixelInsets getStableInsets() {
         if (stableOverride != null) {
             return stableOverride;
         }
-        return Insets2.of(platformInsets.getStableInsetLeft(), platformInsets.getStableInsetTop(),
+        return PixelInsets.of(platformInsets.getStableInsetLeft(), platformInsets.getStableInsetTop(),
                 platformInsets.getStableInsetRight(), platformInsets.getStableInsetBottom());
     }
 
     /** Replaces the stable insets read from the platform; null goes back to them. */
-    public void setStableInsets(Insets2 insets) {
+    public void setStableInsets(PixelInsets insets) {
         this.stableOverride = insets;
     }
 
     @Override
-    public void setOverriddenInsets(Insets2[] insets) {
+    public void setOverriddenInsets(PixelInsets[] insets) {
         this.overriddenInsets = insets;
     }
 
@@ -136,7 +136,7 @@ public class WindowInsetsImpl extends InsetsImpl {
     }
 
     @Override
-    public void setRootViewInsets(Insets2 insets) {
+    public void setRootViewInsets(PixelInsets insets) {
         this.rootViewInsets = insets;
     }
 
@@ -144,7 +144,7 @@ public class WindowInsetsImpl extends InsetsImpl {
     @Override
     public void attachRootView(View rootView) {
         if (rootView != null) {
-            setRootViewInsets(Insets2.of(rootView.getPaddingLeft(), rootView.getPaddingTop(),
+            setRootViewInsets(PixelInsets.of(rootView.getPaddingLeft(), rootView.getPaddingTop(),
                     rootView.getPaddingRight(), rootView.getPaddingBottom()));
         }
     }

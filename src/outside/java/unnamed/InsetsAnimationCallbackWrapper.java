@@ -51,8 +51,8 @@ public final class InsetsAnimationCallbackWrapper extends WindowInsetsAnimation.
 
     public final WindowInsetsAnimation.Bounds onStart(WindowInsetsAnimation animation, WindowInsetsAnimation.Bounds bounds) {
         AnimationParams state = getAnimationState(animation);
-        Insets2 lowerBound = InsetsAnimationWrapper.getLowerBound(bounds);
-        Insets2 upperBound = InsetsAnimationWrapper.getUpperBound(bounds);
+        PixelInsets lowerBound = InsetsAnimationWrapper.getLowerBound(bounds);
+        PixelInsets upperBound = InsetsAnimationWrapper.getUpperBound(bounds);
         InsetsCallback insetsCallback = this.compatCallback;
         int animTypes1 = 0;
         // Records which sides differ between the two bounds for the masked animation types.

@@ -82,8 +82,8 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
 
             // Compare each type
             for (int typeInt = 1; typeInt <= 512; typeInt = typeInt << 1) {
-                final Insets2 newer = currentImpl.getInsets(typeInt);
-                final Insets2 older = prevInsets.impl.getInsets(typeInt);
+                final PixelInsets newer = currentImpl.getInsets(typeInt);
+                final PixelInsets older = prevInsets.impl.getInsets(typeInt);
 
                 final boolean appeared = newer.left > older.left
                         || newer.top > older.top
@@ -145,17 +145,17 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
                     .setDuration(animParams.impl.getDurationMillis());
 
             // Retrieve the insets of the animated types from the previous and newer insets
-            final Insets2 prevViewInsets = prevInsets.impl.getInsets(typesChanged[0] | typesRemoved[0]);
-            final Insets2 newViewInsets = currentImpl.getInsets(typesChanged[0] | typesRemoved[0]);
+            final PixelInsets prevViewInsets = prevInsets.impl.getInsets(typesChanged[0] | typesRemoved[0]);
+            final PixelInsets newViewInsets = currentImpl.getInsets(typesChanged[0] | typesRemoved[0]);
 
             // Per-side min and max bound the animation range; for example, a top of 0 before and
             // 48 after gives 0 to 48.
-            final Insets2 viewInsetsDiffMin = Insets2.of(
+            final PixelInsets viewInsetsDiffMin = PixelInsets.of(
                     Math.min(newViewInsets.left, prevViewInsets.left),
                     Math.min(newViewInsets.top, prevViewInsets.top),
                     Math.min(newViewInsets.right, prevViewInsets.right),
                     Math.min(newViewInsets.bottom, prevViewInsets.bottom));
-            final Insets2 viewInsetsDiffMax = Insets2.of(
+            final PixelInsets viewInsetsDiffMax = PixelInsets.of(
                     Math.max(newViewInsets.left, prevViewInsets.left),
                     Math.max(newViewInsets.top, prevViewInsets.top),
                     Math.max(newViewInsets.right, prevViewInsets.right),

@@ -16,12 +16,12 @@ public final class InsetsAnimationWrapper extends ValueAnimation {
         this.animation = animation;
     }
 
-    public static Insets2 getUpperBound(WindowInsetsAnimation.Bounds bounds) {
-        return Insets2.fromPlatformInsets(bounds.getUpperBound());
+    public static PixelInsets getUpperBound(WindowInsetsAnimation.Bounds bounds) {
+        return PixelInsets.fromPlatformInsets(bounds.getUpperBound());
     }
 
-    public static Insets2 getLowerBound(WindowInsetsAnimation.Bounds bounds) {
-        return Insets2.fromPlatformInsets(bounds.getLowerBound());
+    public static PixelInsets getLowerBound(WindowInsetsAnimation.Bounds bounds) {
+        return PixelInsets.fromPlatformInsets(bounds.getLowerBound());
     }
 
     /**

@@ -6,15 +6,15 @@ import android.graphics.Insets;
  * Immutable left, top, right and bottom insets in pixels, the compat form of the platform
  * Insets. Equal values are equal objects, so insets can be compared to see what changed.
  */
-public final class Insets2 {
-    public static final Insets2 NONE = new Insets2(0, 0, 0, 0);
+public final class PixelInsets {
+    public static final PixelInsets NONE = new PixelInsets(0, 0, 0, 0);
 
     public final int left;
     public final int top;
     public final int right;
     public final int bottom;
 
-    private Insets2(int left, int top, int right, int bottom) {
+    private PixelInsets(int left, int top, int right, int bottom) {
         this.left = left;
         this.top = top;
         this.right = right;
@@ -24,14 +24,14 @@ public final class Insets2 {
     /**
      * All-zero insets come back as NONE, so the common case allocates nothing.
      */
-    public static Insets2 of(int left, int top, int right, int bottom) {
+    public static PixelInsets of(int left, int top, int right, int bottom) {
         if (left == 0 && top == 0 && right == 0 && bottom == 0) {
             return NONE;
         }
-        return new Insets2(left, top, right, bottom);
+        return new PixelInsets(left, top, right, bottom);
     }
 
-    public static Insets2 fromPlatformInsets(Insets insets) {
+    public static PixelInsets fromPlatformInsets(Insets insets) {
         return of(insets.left, insets.top, insets.right, insets.bottom);
     }
 
@@ -47,10 +47,10 @@ public final class Insets2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Insets2)) {
+        if (!(obj instanceof PixelInsets)) {
             return false;
         }
-        Insets2 other = (Insets2) obj;
+        PixelInsets other = (PixelInsets) obj;
         return left == other.left && top == other.top && right == other.right && bottom == other.bottom;
     }
 
