@@ -523,13 +523,13 @@ public abstract class ViewUtils2 {
             // for and removed.
             synchronized (activity) {
                 // The activity's lookup entry is used as a key to find the registered entry
-                ListenerHolder2 lookup = activity.listenerKey;
+                ServiceListenerHolder lookup = activity.listenerKey;
                 // The shared lookup entry is reused as a search key, so indexOf relies on
                 // ListenerEntry equality by listener.
                 lookup.listener = listener;
                 int index = activity.listeners.indexOf(lookup);
                 if (index >= 0) {
-                    ListenerHolder2 entry = (ListenerHolder2) activity.listeners.remove(index);
+                    ServiceListenerHolder entry = (ServiceListenerHolder) activity.listeners.remove(index);
                     if (entry.bound) {
                         try {
                             listener.onServiceDisconnected();

@@ -26,7 +26,7 @@ import unnamed.AppServiceProxy;
 import unnamed.AppServiceStub;
 import unnamed.ComponentContainer;
 import unnamed.InfocenterCallbacks;
-import unnamed.ListenerHolder2;
+import unnamed.ServiceListenerHolder;
 import unnamed.PaymentService;
 import unnamed.PaymentSystem;
 import unnamed.PurchaseEventListenerBinder;
@@ -45,7 +45,7 @@ public class BaseAppServiceActivity extends BaseActivity implements
     public final ArrayList listeners = new ArrayList();
     public Handler handler2;
     public boolean destroyed;
-    public final ListenerHolder2 listenerKey = new ListenerHolder2();
+    public final ServiceListenerHolder listenerKey = new ServiceListenerHolder();
     public boolean autoCreate = false;
     private boolean resumed;
 
@@ -78,7 +78,7 @@ public class BaseAppServiceActivity extends BaseActivity implements
     public final synchronized void addListener(InfocenterCallbacks listener) {
         listenerKey.listener = listener;
         if (!listeners.contains(listenerKey)) {
-            ListenerHolder2 holder = new ListenerHolder2();
+            ServiceListenerHolder holder = new ServiceListenerHolder();
             holder.listener = listener;
             listeners.add(holder);
             // A listener added after the service is already connected is bound immediately instead
@@ -232,7 +232,7 @@ public class BaseAppServiceActivity extends BaseActivity implements
     public void onServiceConnected(IAppService appService) {
         int size = listeners.size();
         for (int i = 0; i < size; i++) {
-            ListenerHolder2 holder = (ListenerHolder2) listeners.get(i);
+            ServiceListenerHolder holder = (ServiceListenerHolder) listeners.get(i);
             if (!holder.bound) {
                 try {
                     holder.listener.onServiceConnected(appService);
@@ -278,7 +278,7 @@ public class BaseAppServiceActivity extends BaseActivity implements
     public void onServiceDisconnected() {
         int size = listeners.size();
         for (int i = 0; i < size; i++) {
-            ListenerHolder2 holder = (ListenerHolder2) listeners.get(i);
+            ServiceListenerHolder holder = (ServiceListenerHolder) listeners.get(i);
             if (holder.bound) {
                 try {
                     holder.listener.onServiceDisconnected();

@@ -5,7 +5,7 @@ package unnamed;
  * current service. Holders are equal when they hold the same listener, so a reusable holder can
  * serve as the key to find a registered one.
  */
-public final class ListenerHolder2 {
+public final class ServiceListenerHolder {
     public InfocenterCallbacks listener;
     public boolean bound;
 
@@ -14,7 +14,7 @@ public final class ListenerHolder2 {
         if (this == o) {
             return true;
         }
-        return o instanceof ListenerHolder2 && ((ListenerHolder2) o).listener == listener;
+        return o instanceof ServiceListenerHolder && ((ServiceListenerHolder) o).listener == listener;
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class ListenerHolder2 {
 
     @Override
     public final String toString() {
-        return "ListenerHolder2{listener=" + listener + ", bound=" + bound + "}";
+        return "ServiceListenerHolder{listener=" + listener + ", bound=" + bound + "}";
     }
 }
