@@ -80,7 +80,7 @@ import unnamed.je7;
 import unnamed.InsetsPaddingListener;
 import unnamed.ItemsMessage;
 import unnamed.JsonUtils;
-import unnamed.LayoutChangeListener2;
+import unnamed.TableResizeListener;
 import unnamed.ListMap;
 import unnamed.MessageParser;
 import unnamed.ModuleEventAction;
@@ -1154,7 +1154,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         View root = inflater.inflate(R.layout.gameplay, container, false);
 
         tableLayout = (CellLayout) root.findViewById(R.id.table_group);
-        tableLayout.addOnLayoutChangeListener(new LayoutChangeListener2(this, 0));
+        tableLayout.addOnLayoutChangeListener(new TableResizeListener(this, 0));
 
         /* Table personalization */
         tableImage = root.findViewById(R.id.tableImage);

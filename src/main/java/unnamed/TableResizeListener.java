@@ -12,11 +12,11 @@ import java.util.ArrayList;
  * the table's scale (pixels per cell) is taken again and handed to everything that sizes cards
  * by it.
  */
-public final class LayoutChangeListener2 implements View.OnLayoutChangeListener {
+public final class TableResizeListener implements View.OnLayoutChangeListener {
     public final Object target;
     public final int kind;
 
-    public LayoutChangeListener2(Object target, int kind) {
+    public TableResizeListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
