@@ -248,7 +248,7 @@ class DispatchRunnable5(@JvmField val target: Any?, @JvmField val kind: Int) : R
             }
             21 -> (target as StatefulView).setState(0)
             22 -> {
-                val listener = target as LayoutListener2
+                val listener = target as ScrollAfterLayoutListener
                 val listView = listener.view as AbsHListView
                 val selection = listener.selection
                 // The position scroller is created lazily on first use and then reused.
@@ -258,7 +258,7 @@ class DispatchRunnable5(@JvmField val target: Any?, @JvmField val kind: Int) : R
                 listView.l0.scrollTo(selection)
             }
             23 -> {
-                val listener = target as LayoutListener2
+                val listener = target as ScrollAfterLayoutListener
                 val listView = listener.view as AbsListView
                 // Entering touch focus first lets the selection take effect in touch mode.
                 listView.requestFocusFromTouch()

@@ -5,21 +5,21 @@ import android.widget.AbsListView;
 import it.sephiroth.android.library.widget.AbsHListView;
 
 /**
- * The scroll a LayoutListener2 defers until its list has been laid out. Kind 22 brings the
+ * The scroll a ScrollAfterLayoutListener defers until its list has been laid out. Kind 22 brings the
  * listener's position into view in a horizontal list, kind 23 selects it in an AbsListView.
  */
 public final class PostedAction implements Runnable {
-    public final LayoutListener2 listener;
+    public final ScrollAfterLayoutListener listener;
     public final int kind;
 
-    public PostedAction(LayoutListener2 listener, int kind) {
+    public PostedAction(ScrollAfterLayoutListener listener, int kind) {
         this.listener = listener;
         this.kind = kind;
     }
 
     @Override
     public final void run() {
-        LayoutListener2 listener = this.listener;
+        ScrollAfterLayoutListener listener = this.listener;
         int position = listener.selection;
         switch (this.kind) {
             case 22: {

@@ -147,7 +147,7 @@ public final class TypedMessageHandler extends WeakTargetHandler {
                     // During a pending layout, scrolling waits for the next global layout so
                     // positions are valid.
                     if (listView.isLayoutRequested()) {
-                        listView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener2(listView, position, 0));
+                        listView.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollAfterLayoutListener(listView, position, 0));
                     } else {
                         // The scroller is created lazily and then reused.
                         if (listView.l0 == null) {

@@ -441,7 +441,7 @@ public abstract class ViewUtils2 {
         if (view.isLayoutRequested()) {
             // Scrolling while a layout is pending would be lost, so it waits for the next global
             // layout.
-            view.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener2(
+            view.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollAfterLayoutListener(
                     view, position, 1));
         } else {
             view.requestFocusFromTouch();

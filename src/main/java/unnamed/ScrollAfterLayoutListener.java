@@ -10,12 +10,12 @@ import it.sephiroth.android.library.widget.AbsHListView;
 /**
  * One-shot layout listener; mode 0 serves a horizontal list, any other mode an AbsListView.
  */
-public final class LayoutListener2 implements ViewTreeObserver.OnGlobalLayoutListener {
+public final class ScrollAfterLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int mode;
     public final int selection;
     public final ViewGroup view;
 
-    public LayoutListener2(ViewGroup view, int selection, int mode) {
+    public ScrollAfterLayoutListener(ViewGroup view, int selection, int mode) {
         this.mode = mode;
         this.selection = selection;
         this.view = view;
@@ -24,7 +24,7 @@ public final class LayoutListener2 implements ViewTreeObserver.OnGlobalLayoutLis
     @Override
     public final void onGlobalLayout() {
         int mode = this.mode;
-        final LayoutListener2 listener = this;
+        final ScrollAfterLayoutListener listener = this;
         switch (mode) {
             case 0: {
                 final AbsHListView absHListView = (AbsHListView) listener.view;
