@@ -7,7 +7,7 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 /**
- * One class serves two wire shapes picked by variant: in variant 0 field 3 is a LeagueType2 enum
+ * One class serves two wire shapes picked by variant: in variant 0 field 3 is a AwardStatisticsKind enum
  * held in kind, in every other variant it is a String. kind must always match the variant, or the
  * casts in getSerializedSize and writeTo fail.
  */
@@ -71,7 +71,7 @@ public final class ExtensionMessage extends MessageMicro {
 					size += CodedOutputStreamMicro.computeInt64Size(2, this.timestamp);
 				}
 				if (this.hasKind) {
-					size += CodedOutputStreamMicro.computeEnumSize(3, ((LeagueType2) this.kind).number);
+					size += CodedOutputStreamMicro.computeEnumSize(3, ((AwardStatisticsKind) this.kind).number);
 				}
 				this.memoizedSize = size;
 				return size;
@@ -125,14 +125,14 @@ public final class ExtensionMessage extends MessageMicro {
 						}
 						case 24: {
 							final int enum1 = source.readEnum();
-							LeagueType2 leagueType;
+							AwardStatisticsKind leagueType;
 							switch (enum1) {
 								case 1: {
-									leagueType = LeagueType2.CAREER;
+									leagueType = AwardStatisticsKind.CAREER;
 									break;
 								}
 								case 2: {
-									leagueType = LeagueType2.LEAGUE;
+									leagueType = AwardStatisticsKind.LEAGUE;
 									break;
 								}
 								// Enum numbers other than 1 and 2 are dropped, and kind and
@@ -197,7 +197,7 @@ public final class ExtensionMessage extends MessageMicro {
 					output.writeInt64(2, this.timestamp);
 				}
 				if (this.hasKind) {
-					output.writeEnum(3, ((LeagueType2) this.kind).number);
+					output.writeEnum(3, ((AwardStatisticsKind) this.kind).number);
 				}
 				return;
 			}

@@ -174,16 +174,16 @@ public final class PlayerStatisticsStub extends Binder implements PlayerStatisti
             request.points = gameKindId;
             request.hasTimestamp = true;
             request.timestamp = userId;
-            LeagueType2 statisticsKind = null;
+            AwardStatisticsKind statisticsKind = null;
             // Only kinds 1 and 2 map to a statistics kind; any other value sends the request
             // without a kind field.
             switch(kind) {
                 case 1: {
-                    statisticsKind = LeagueType2.CAREER;
+                    statisticsKind = AwardStatisticsKind.CAREER;
                     break;
                 }
                 case 2: {
-                    statisticsKind = LeagueType2.LEAGUE;
+                    statisticsKind = AwardStatisticsKind.LEAGUE;
                     break;
                 }
             }

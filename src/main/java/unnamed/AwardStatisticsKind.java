@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.protobuf.micro.Internal;
 
-public enum LeagueType2 implements Internal.EnumMicro {
+public enum AwardStatisticsKind implements Internal.EnumMicro {
    CAREER(1),
    LEAGUE(2);
 
@@ -11,7 +11,7 @@ public enum LeagueType2 implements Internal.EnumMicro {
     */
    public final int number;
 
-   LeagueType2(int number) {
+   AwardStatisticsKind(int number) {
       this.number = number;
    }
 
