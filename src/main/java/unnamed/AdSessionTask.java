@@ -31,7 +31,7 @@ public final class AdSessionTask implements Runnable {
                 OmidAdSessionBase.logEvent("start");
             }
         } catch (Throwable t) {
-            Logger2.logThrowable(t);
+            AdsLogger.logThrowable(t);
         }
     }
 }

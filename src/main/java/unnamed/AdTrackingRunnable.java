@@ -50,7 +50,7 @@ public final class AdTrackingRunnable implements Runnable
                 }
                 catch (Throwable e)
                 {
-                    Logger2.logThrowable(e);
+                    AdsLogger.logThrowable(e);
                 }
                 break;
 
@@ -69,7 +69,7 @@ public final class AdTrackingRunnable implements Runnable
                 }
                 catch (Throwable e)
                 {
-                    Logger2.logThrowable(e);
+                    AdsLogger.logThrowable(e);
                 }
                 break;
 
@@ -92,7 +92,7 @@ public final class AdTrackingRunnable implements Runnable
                 }
                 catch (Throwable e)
                 {
-                    Logger2.logThrowable(e);
+                    AdsLogger.logThrowable(e);
                 }
                 break;
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The ad SDK's shared settings that go along with each request; Logger2 keeps the debug flag
+ * The ad SDK's shared settings that go along with each request; AdsLogger keeps the debug flag
  * here in step with its own, for the parts of the SDK that read the settings rather than the
  * logger.
  */

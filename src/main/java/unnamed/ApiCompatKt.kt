@@ -577,7 +577,7 @@ fun Context.getSignatureDigest(algorithm: String): String? {
 		val digest = messageDigest.digest(signatureBytes)
 		return AndroidUtils.bytesToHex(digest)
 	} catch (t: Throwable) {
-		Logger2.logThrowable(t)
+		AdsLogger.logThrowable(t)
 		return null
 	}
 }
@@ -591,7 +591,7 @@ fun Context.getConnectionType(): ConnectionType {
 			info = manager.activeNetworkInfo
 		}
 	} catch (t: Throwable) {
-		Logger2.logThrowable(t)
+		AdsLogger.logThrowable(t)
 	}
 	// A missing manager, a lookup failure, or no active network all map to INVALID.
 	if (info == null) {

@@ -556,7 +556,7 @@ class BackgroundLoader {
                     }
                     animator = newList
                 } catch (e: Throwable) {
-                    Logger2.logThrowable(e)
+                    AdsLogger.logThrowable(e)
                     animator = null
                 }
             }

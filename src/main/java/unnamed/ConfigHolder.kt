@@ -662,9 +662,9 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuModeCallback, ApiRequest
                     val url: String? = config.url
                     if (!url.isNullOrEmpty()) {
                         if (error == null) {
-                            Logger2.info(ActionMessage(action, 2))
+                            AdsLogger.info(ActionMessage(action, 2))
                         } else {
-                            Logger2.info(ActionErrorMessage(action, error, 1))
+                            AdsLogger.info(ActionErrorMessage(action, error, 1))
                         }
                         var sdkEventBuilder: SDKEvent.Builder =
                             SDKEvent.newBuilder()
@@ -727,7 +727,7 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuModeCallback, ApiRequest
                     }
                 }
             } catch (t: Throwable) {
-                Logger2.logThrowable(t)
+                AdsLogger.logThrowable(t)
             }
             return false
         }

@@ -30,7 +30,7 @@ public final class ConnectionInfoHelper {
                     networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
                 }
             } catch (Throwable r) {
-                Logger2.logThrowable(r);
+                AdsLogger.logThrowable(r);
             }
         }
         // transport 4 is the VPN transport

@@ -331,7 +331,7 @@ class DispatchRunnable4 : Runnable {
                     adInstance2.state = 2
                     adInstance2.load(context2, loadCallback)
                 } catch (e2: Throwable) {
-                    Logger2.logThrowable(e2)
+                    AdsLogger.logThrowable(e2)
                     // Any throwable from load is logged and reported to the callback as a load
                     // failure instead of escaping the runnable.
                     loadCallback.onFailure(
@@ -350,7 +350,7 @@ class DispatchRunnable4 : Runnable {
                     internalAdController.state = 4
                     internalAdController.show(activity, holder2)
                 } catch (th3: Throwable) {
-                    Logger2.logThrowable(th3)
+                    AdsLogger.logThrowable(th3)
                     val createInternalLoadErrorWithMessage = BidFailure.create("Exception showing InternalAd object", th3)
                     ((holder2 as AdShowHolder).callback as CallbackHolder).notifyShowFailed(createInternalLoadErrorWithMessage)
                 }
@@ -363,7 +363,7 @@ class DispatchRunnable4 : Runnable {
                     internalAdRouter.state = 2
                     internalAdRouter.load(context3, rangeChangeHandler)
                 } catch (th4: Throwable) {
-                    Logger2.logThrowable(th4)
+                    AdsLogger.logThrowable(th4)
                     // The created failure is not passed on; the handler only receives
                     // onLoadFailed().
                     BidFailure.create("Exception loading InternalGAM object", th4)
@@ -378,7 +378,7 @@ class DispatchRunnable4 : Runnable {
                     adInstance.state = 4
                     adInstance.show(activity2, viewHolder)
                 } catch (th5: Throwable) {
-                    Logger2.logThrowable(th5)
+                    AdsLogger.logThrowable(th5)
                     val createInternalLoadErrorWithMessage2 = BidFailure.create("Exception showing InternalGAM object", th5)
                     ((viewHolder as GamShowHolder).callback as CallbackHolder).notifyShowFailed(createInternalLoadErrorWithMessage2)
                 }

@@ -143,7 +143,7 @@ class DispatchRunnable5(@JvmField val target: Any?, @JvmField val kind: Int) : R
                     OmidHolder.activated.set(true)
                 }
             } catch (e: Throwable) {
-                Logger2.logThrowable(e)
+                AdsLogger.logThrowable(e)
             }
             5 -> {
                 val holder = target as PairGameJoinListenerBinder
@@ -244,7 +244,7 @@ class DispatchRunnable5(@JvmField val target: Any?, @JvmField val kind: Int) : R
             20 -> try {
                 (target as VideoPlayerActivity).getWindow().clearFlags(128)
             } catch (e: Exception) {
-                Logger2.logThrowable(e)
+                AdsLogger.logThrowable(e)
             }
             21 -> (target as StatefulView).setState(0)
             22 -> {

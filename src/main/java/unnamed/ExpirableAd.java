@@ -16,7 +16,7 @@ public abstract class ExpirableAd implements ExpirationHandler.Listener
 	/** The price of the waterfall unit the ad was asked from; the pool keeps the best price first. */
 	public float price;
 
-	/** The log tag ("<manager>Ad") that Logger2's sinks print for this ad's events. */
+	/** The log tag ("<manager>Ad") that AdsLogger's sinks print for this ad's events. */
 	public final String executor;
 	public final ExpirationHandler expirationHandler;
 
@@ -41,7 +41,7 @@ public abstract class ExpirableAd implements ExpirationHandler.Listener
 	public final void release(boolean expired)
 	{
 		AdEventMessage event = new AdEventMessage(this, 3);
-		Logger2.trace(executor, event);
+		AdsLogger.trace(executor, event);
 		WeakReference weakReference = adRef;
 		if (weakReference != null) {
 			weakReference.clear();
@@ -71,14 +71,14 @@ public abstract class ExpirableAd implements ExpirationHandler.Listener
 
 	public final void startExpiration()
 	{
-		Logger2.trace(executor, new AdEventMessage(this, 5));
+		AdsLogger.trace(executor, new AdEventMessage(this, 5));
 		state = 3;
 		expirationHandler.start();
 	}
 
 	public final void dispose()
 	{
-		Logger2.trace(executor, new AdEventMessage(this, 1));
+		AdsLogger.trace(executor, new AdEventMessage(this, 1));
 		manager.remove(this);
 		state = 5;
 		expirationHandler.stop();
@@ -91,7 +91,7 @@ public abstract class ExpirableAd implements ExpirationHandler.Listener
 		// Acts only while state is 0 or its ordinal is below 4, so expiry runs at most once per
 		// ad.
 		if (i == 0 || JsonUtils.ordinalOf(i) < 4) {
-			Logger2.trace(executor, new AdEventMessage(this, 2));
+			AdsLogger.trace(executor, new AdEventMessage(this, 2));
 			state = 6;
 			ItemBinder baseAd = getLoadedAd();
 			if (baseAd != null) {

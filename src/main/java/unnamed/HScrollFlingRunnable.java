@@ -285,7 +285,7 @@ public final class HScrollFlingRunnable implements Runnable {
             final Context poolContext = ((AdPool) this.helper).context;
             final RangeChangeHandler doneHandler = new RangeChangeHandler(countDownLatch, 5);
             final AdEventMessage eventMessage = new AdEventMessage(ads, 4);
-            Logger2.trace(ads.executor, eventMessage);
+            AdsLogger.trace(ads.executor, eventMessage);
             final Context context = poolContext.getApplicationContext();
             AndroidUtils.post(new DispatchRunnable4(ads, context, doneHandler, 24));
             countDownLatch.await();

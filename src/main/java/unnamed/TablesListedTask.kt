@@ -338,7 +338,7 @@ class TablesListedTask(
                         )
                     }
                 } catch (t: Throwable) {
-                    Logger2.logThrowable(t)
+                    AdsLogger.logThrowable(t)
                 }
             }
             19 -> {
@@ -380,7 +380,7 @@ class TablesListedTask(
                         )
                     }
                 } catch (t: Throwable) {
-                    Logger2.logThrowable(t)
+                    AdsLogger.logThrowable(t)
                 }
             }
             22 -> {
@@ -393,7 +393,7 @@ class TablesListedTask(
                         holder.trackEvent("registerView")
                     }
                 } catch (t: Throwable) {
-                    Logger2.logThrowable(t)
+                    AdsLogger.logThrowable(t)
                 }
             }
             23 -> {
@@ -410,7 +410,7 @@ class TablesListedTask(
                         wrapper.pendingView = WeakReference<ViewGroup?>(container)
                     }
                 } catch (t: Throwable) {
-                    Logger2.logThrowable(t)
+                    AdsLogger.logThrowable(t)
                 }
             }
             24 -> {

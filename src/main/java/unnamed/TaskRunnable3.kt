@@ -73,7 +73,7 @@ class TaskRunnable3 : Runnable {
                 else -> Unit
             }
         }.onFailure {
-            Logger2.logThrowable(it)
+            AdsLogger.logThrowable(it)
         }
         // Runs on every path, including failure, so the referrer client connection never stays
         // open.
@@ -191,7 +191,7 @@ class TaskRunnable3 : Runnable {
             7 -> runCatching {
                 storeInstallReferrer()
             }.onFailure {
-                runCatching { Logger2.logThrowable(it) }
+                runCatching { AdsLogger.logThrowable(it) }
             }
 
             8 -> {

@@ -134,7 +134,7 @@ class TaskRunnable4(
                     getAppSetId(target as AppSetIdFetcher, argument as Context)
                 } catch (th: Throwable) {
                     try {
-                        Logger2.logThrowable(th)
+                        AdsLogger.logThrowable(th)
                     } catch (th2: Throwable) {
                         // Ignore
                     }
@@ -263,7 +263,7 @@ class TaskRunnable4(
                     val afterInit: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {}
                     CoroutineLauncher.launch(CoroutineScopeHolder.scope, null, null, (afterInit as Any) as Function2<*, *, *>, 3)
                 } catch (th: Throwable) {
-                    Logger2.logThrowable(th)
+                    AdsLogger.logThrowable(th)
                 }
             }
             19 -> {

@@ -15,7 +15,7 @@ import java.util.WeakHashMap;
  */
 public final class AdInstanceCache {
 
-    public final Logger2 logger;
+    public final AdsLogger logger;
 
     public final ArrayList<AdInstance> instances = new ArrayList<>();
     public final Object instancesLock = new Object();
@@ -27,7 +27,7 @@ public final class AdInstanceCache {
     public final Object unitsLock = new Object();
 
     public AdInstanceCache(String tag) {
-        logger = new Logger2(JsonUtils.concat(tag, "AdManager"));
+        logger = new AdsLogger(JsonUtils.concat(tag, "AdManager"));
     }
 
     /**

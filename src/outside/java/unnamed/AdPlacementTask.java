@@ -53,7 +53,7 @@ public final class AdPlacementTask implements Runnable {
       } catch (Exception e) {
          // Nothing is added on failure, but the latch is still released so the waiter is not held
          // back by this task.
-         Logger2.logThrowable(e);
+         AdsLogger.logThrowable(e);
          this.doneLatch.countDown();
       }
 

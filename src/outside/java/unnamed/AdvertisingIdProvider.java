@@ -68,10 +68,10 @@ public abstract class AdvertisingIdProvider {
                     }
                     catch (NoClassDefFoundError e) {
                         next.enabled.set(false);
-                        Logger2.logThrowable(e);
+                        AdsLogger.logThrowable(e);
                     }
                     catch (Throwable ex) {
-                        Logger2.logThrowable(ex);
+                        AdsLogger.logThrowable(ex);
                     }
                     if (data != null) {
                         provider = next;
@@ -87,10 +87,10 @@ public abstract class AdvertisingIdProvider {
             }
             catch (NoClassDefFoundError e2) {
                 providerVar.enabled.set(false);
-                Logger2.logThrowable(e2);
+                AdsLogger.logThrowable(e2);
             }
             catch (Throwable ex) {
-                Logger2.logThrowable(ex);
+                AdsLogger.logThrowable(ex);
             }
             if (data != null) {
                 advertisingData = data;

@@ -188,7 +188,7 @@ class CollectionFactory(val kind: Int) :
     override fun onExpired(element: Any?) {
         val bidToken = element as BidToken
 
-        Logger2.log("BidTokenManager", BidTokenMessage(bidToken, 1))
+        AdsLogger.log("BidTokenManager", BidTokenMessage(bidToken, 1))
 
         io.bidmachine.l.c(bidToken.getId())
         bidToken.destroyAdRequest()

@@ -39,7 +39,7 @@ public final class HeaderBiddingAdExtractor {
                 try {
                     return (HeaderBiddingAd) next.unpack(HeaderBiddingAd.class);
                 } catch (InvalidProtocolBufferException th) {
-                    Logger2.logThrowable(th);
+                    AdsLogger.logThrowable(th);
                 }
             }
         }

@@ -152,7 +152,7 @@ public abstract class HeaderBiddingRequest {
                 } catch (InterruptedException e) {
                     // On interrupt the wait ends and the method goes on with whatever requests
                     // have finished so far.
-                    Logger2.logThrowable(e);
+                    AdsLogger.logThrowable(e);
                 }
 
                 List<HeaderBiddingPlacement.AdUnit> adUnitList = null;
@@ -164,7 +164,7 @@ public abstract class HeaderBiddingRequest {
                         }
                         adUnitList.add(adUnit);
                     } else if (!request.completed && !request.completed) {
-                        Logger2.trace(request.adapter.getKey(), new AdsRequestLogMessage(request, 0));
+                        AdsLogger.trace(request.adapter.getKey(), new AdsRequestLogMessage(request, 0));
                         request.completed = true;
                         request.latch.countDown();
                     }

@@ -47,7 +47,7 @@ public final class LaunchEvent extends SuspendLambda implements Function2 {
                 // Rethrows if the previous step failed; otherwise the body runs once and
                 // completes.
                 ResultKt.throwOnFailure(obj);
-                Logger2.debug("BidMachine", "Kotlin runtime version is " + KotlinVersion.CURRENT);
+                AdsLogger.debug("BidMachine", "Kotlin runtime version is " + KotlinVersion.CURRENT);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Static logging facade that forwards every call to the currently selected sink.
  */
-public abstract class Logger2
+public abstract class AdsLogger
 {
     public static boolean debugEnabled;
 
