@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Handler;
 
 /**
- * A task of a Logger3 queue, run on the queue's (main) thread one at a time. The queue orders
+ * A task of a SerialTaskQueue queue, run on the queue's (main) thread one at a time. The queue orders
  * tasks by priority, higher first, then by the order they were added. Life of a task: initialize
  * (once, when it becomes current) prepares and performs it; a task that finishes at once is ready
  * with its completion pending and is completed right away, one that works on asynchronously stays
@@ -13,7 +13,7 @@ public abstract class BaseTask implements Comparable<BaseTask> {
     private static int nextId;
 
     public final int id;
-    public Logger3 owner;
+    public SerialTaskQueue owner;
     public int priority;
     public int sequence;
     public boolean queued;
@@ -79,7 +79,7 @@ public abstract class BaseTask implements Comparable<BaseTask> {
         this.running = false;
         this.ready = true;
         this.pending = true;
-        Logger3 owner = this.owner;
+        SerialTaskQueue owner = this.owner;
         if (owner != null && !this.initializing) {
             Handler handler = owner.handler;
             handler.sendMessage(handler.obtainMessage(2, this));

@@ -1,10 +1,10 @@
-// Stand-in for the ad SDK's internal task executor: runs submitted tasks one at a time on a Logger3 queue.
+// Stand-in for the ad SDK's internal task executor: runs submitted tasks one at a time on a SerialTaskQueue queue.
 package unnamed;
 
 public final class BaseTaskExecutor implements TaskExecutor<BaseTask> {
-    public final Logger3 queue;
+    public final SerialTaskQueue queue;
 
-    public BaseTaskExecutor(Logger3 queue) {
+    public BaseTaskExecutor(SerialTaskQueue queue) {
         this.queue = queue;
     }
 

@@ -238,7 +238,7 @@ public final class TypedMessageHandler extends WeakTargetHandler {
             }
 
             case 6: {
-                Logger3 logCat = (Logger3) obj;
+                SerialTaskQueue logCat = (SerialTaskQueue) obj;
 
                 // After release every message is ignored.
                 if (logCat.paused) {

@@ -98,7 +98,7 @@ import unnamed.HandAnimator;
 import unnamed.HandLayoutListener;
 import unnamed.IntMap;
 import unnamed.ApiCompatKt;
-import unnamed.Logger3;
+import unnamed.SerialTaskQueue;
 import unnamed.ClickHandler;
 import unnamed.BaseTask;
 import unnamed.PlaceView;
@@ -133,7 +133,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 	private static final String DIALOG_PICK_SMILE = "pick_smile";
 	private static final int REQUEST_INVITE_USER_TO_TABLE = 2;
 
-	public Logger3 messageQueue;
+	public SerialTaskQueue messageQueue;
 	public Enum currentDialog;
 	public final ConcurrentLinkedQueue toastQueue = new ConcurrentLinkedQueue<>();
 	public TextView toastView;
@@ -197,7 +197,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 	}
 
 	public final void stopTimers() {
-		Logger3 queue = messageQueue;
+		SerialTaskQueue queue = messageQueue;
 		if (!queue.paused) {
 			queue.paused = true;
 			queue.handler.removeCallbacksAndMessages(null);
@@ -419,7 +419,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 
 	@Override public void onCreate(Bundle savedState) {
 		super.onCreate(savedState);
-		messageQueue = new Logger3(null);
+		messageQueue = new SerialTaskQueue(null);
 		// Dialogs left over from a previous instance (for example after recreation) are dismissed,
 		// so none of them shows against the new fragment.
 		for (String dialog : new String[]{

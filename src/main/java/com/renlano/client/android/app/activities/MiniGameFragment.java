@@ -12,7 +12,7 @@ import java.util.Arrays;
 import unnamed.IAppService;
 import unnamed.ClickHandler;
 import unnamed.AppDataListener;
-import unnamed.Logger3;
+import unnamed.SerialTaskQueue;
 import unnamed.MinigameEventTask;
 import unnamed.RemoteCallRunnable;
 import unnamed.SoundPoolManager;
@@ -25,7 +25,7 @@ import unnamed.ViewUtils2;
  * stake levels and the player's balance.
  */
 public abstract class MiniGameFragment extends AppServiceFragment implements View.OnClickListener, AppDataListener {
-	public final Logger3 logger = new Logger3("MINI");
+	public final SerialTaskQueue logger = new SerialTaskQueue("MINI");
 
 	/**
 	 * Stake levels in ascending order, as binarySearch requires. stakeSteps[i] is the increment

@@ -9,14 +9,14 @@ import java.util.PriorityQueue;
  * Runs queued tasks one at a time, in the order the BaseTask priority queue gives. A null current
  * means no task is running.
  */
-public final class Logger3 {
+public final class SerialTaskQueue {
     public BaseTask current;
     public final TypedMessageHandler handler = new TypedMessageHandler(this, 6);
     public boolean paused;
     public final PriorityQueue<BaseTask> queue;
     public int sequence;
 
-    public Logger3(String str) {
+    public SerialTaskQueue(String str) {
         StringUtils.validate(str);
         this.queue = new PriorityQueue<>();
     }
