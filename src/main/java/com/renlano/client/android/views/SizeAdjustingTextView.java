@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
 
 import unnamed.AppUtils;
 import unnamed.DrawableSpan;
-import unnamed.Pair2;
+import unnamed.ValuePair;
 import unnamed.PatternUtils;
 import unnamed.StringUtils;
 
@@ -244,7 +244,7 @@ public class SizeAdjustingTextView extends TextView {
 	public final void applyFontGradient(String fontGradient) {
 		Matcher bracketMatcher = bracketPattern.matcher(fontGradient);
 		if (bracketMatcher.find()) {
-			ArrayList<Pair2> gradients = new ArrayList<Pair2>();
+			ArrayList<ValuePair> gradients = new ArrayList<ValuePair>();
 			do {
 				String str = bracketMatcher.group(1);
 				String[] pair = str.split(":"); //$NON-NLS-1$
@@ -277,7 +277,7 @@ public class SizeAdjustingTextView extends TextView {
 					states = AppUtils.toIntArray(0, stateList);
 				}
 				LinearGradient gradient = createGradient(pair.length > 1 ? pair[1] : pair[0]);
-				gradients.add(new Pair2(states, gradient));
+				gradients.add(new ValuePair(states, gradient));
 			} while (bracketMatcher.find());
 
 			int size = gradients.size();
@@ -285,7 +285,7 @@ public class SizeAdjustingTextView extends TextView {
 			int[] colors = new int[size];
 			gradientShaders = new Shader[size];
 			for (int i = 0; i < size; i++) {
-				Pair2 pair = gradients.get(i);
+				ValuePair pair = gradients.get(i);
 				states[i] = (int[]) pair.first;
 				// The "color" stored per state set is an index into gradientShaders, read back in
 				// drawableStateChanged.

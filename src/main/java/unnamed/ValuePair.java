@@ -5,21 +5,21 @@ import java.util.Objects;
 /**
  * Value pair whose members may be null; equality compares each member with null-aware equals.
  */
-public final class Pair2 {
+public final class ValuePair {
   public final Object first;
   public final Object second;
 
-  public Pair2(Object first, Object second) {
+  public ValuePair(Object first, Object second) {
     this.first = first;
     this.second = second;
   }
 
   @Override
   public final boolean equals(Object obj) {
-    if (!(obj instanceof Pair2)) {
+    if (!(obj instanceof ValuePair)) {
       return false;
     }
-    Pair2 pair2 = (Pair2) obj;
+    ValuePair pair2 = (ValuePair) obj;
     return Objects.equals(pair2.first, this.first) && Objects.equals(pair2.second, this.second);
   }
 
