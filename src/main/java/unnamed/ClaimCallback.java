@@ -69,7 +69,7 @@ public final class ClaimCallback implements BaseDivTabbedCardUi.Input, ListenerS
         switch (this.type) {
             case 1:
                 MediaMetadata mediaMetadata = (MediaMetadata) this.target;
-                PlayerListener2 listener = (PlayerListener2) obj;
+                PlayerListener listener = (PlayerListener) obj;
                 listener.onMediaMetadataChanged(mediaMetadata);
                 return;
             case 2:
@@ -82,19 +82,19 @@ public final class ClaimCallback implements BaseDivTabbedCardUi.Input, ListenerS
                 ((PlayerEventListener) obj).onTracksChanged((Tracks) this.target);
                 return;
             case 5:
-                ((PlayerListener2) obj).onCues((SubtitleCues) this.target);
+                ((PlayerListener) obj).onCues((SubtitleCues) this.target);
                 return;
             case 6:
                 ((PlayerEventListener) obj).onConfigChanged(((ChannelState) this.target).target.configPart);
                 return;
             case 7:
-                ((PlayerListener2) obj).onMediaMetadataChanged(((ChannelStateHolder) this.target).player.mediaMetadata);
+                ((PlayerListener) obj).onMediaMetadataChanged(((ChannelStateHolder) this.target).player.mediaMetadata);
                 return;
             case 8:
                 ((PlayerEventListener) obj).onPlayerErrorChanged((PlaybackError) this.target);
                 return;
             default:
-                ((PlayerListener2) obj).onMetadata((Metadata) this.target);
+                ((PlayerListener) obj).onMetadata((Metadata) this.target);
                 return;
         }
     }

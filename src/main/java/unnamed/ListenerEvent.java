@@ -22,7 +22,7 @@ public final class ListenerEvent implements ListenerSetEvent {
                 ((PlayerEventListener) listener).onRenderedFirstFrame();
                 return;
             case 28:
-                ((PlayerListener2) listener).onRenderedFirstFrame();
+                ((PlayerListener) listener).onRenderedFirstFrame();
                 return;
             default:
                 throw new IllegalStateException("Unknown listener event " + kind);

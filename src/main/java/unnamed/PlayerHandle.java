@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The player whose events a PlayerListener2 receives; listeners only compare or pass it on.
+ * The player whose events a PlayerListener receives; listeners only compare or pass it on.
  */
 public interface PlayerHandle {
 }

@@ -29,7 +29,7 @@ public final class EnabledChangeNotifier implements Request, ListenerSetEvent, R
                 ((PlayerEventListener) obj).onShuffleModeEnabledChanged(this.enabled);
                 return;
             case 2:
-                ((PlayerListener2) obj).onSkipSilenceEnabledChanged(this.enabled);
+                ((PlayerListener) obj).onSkipSilenceEnabledChanged(this.enabled);
                 return;
             case 3:
                 ((PlayerEventListener) obj).onSkipSilenceEnabledChanged(this.enabled);

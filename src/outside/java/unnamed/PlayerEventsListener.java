@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Both callbacks expect a PlayerListener2; the session's wrapping player and available commands
+ * Both callbacks expect a PlayerListener; the session's wrapping player and available commands
  * are read at dispatch time.
  */
 public final class PlayerEventsListener implements ResultHandler, ResultCallback {
@@ -13,11 +13,11 @@ public final class PlayerEventsListener implements ResultHandler, ResultCallback
 
     @Override // unnamed.ResultCallback
     public void onEvents2(Object obj, BoolSetCompat boolSetCompat) {
-        ((PlayerListener2) obj).onEvents(this.player.wrappingPlayer, new PlayerEvents(boolSetCompat));
+        ((PlayerListener) obj).onEvents(this.player.wrappingPlayer, new PlayerEvents(boolSetCompat));
     }
 
     @Override // unnamed.ResultHandler
     public void invoke(Object obj) {
-        ((PlayerListener2) obj).onAvailableCommandsChanged(this.player.availableCommands);
+        ((PlayerListener) obj).onAvailableCommandsChanged(this.player.availableCommands);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Declares no default methods, so every implementer must define all callbacks. This includes both
  * overloads of onPositionDiscontinuity and onCues.
  */
-public interface PlayerListener2 {
+public interface PlayerListener {
 
     void onAvailableCommandsChanged(OfferKeyHolder availableCommands);
 
