@@ -392,7 +392,7 @@ override fun onCloseMenu(menu: MenuModel?, allowSubItems: Boolean) {
 	 * or onRejected runs.
 	 */
 	override fun onResponse(authorizationResponse: MessageMicro?): Any {
-		val tmp = (target as HandlerHolder).handler as ResponseHandler2
+		val tmp = (target as HandlerHolder).handler as LoadingServiceHandler
 		val z: Boolean
 		if (authorizationResponse != null) {
 			z = tmp.matchesRequest(authorizationResponse)

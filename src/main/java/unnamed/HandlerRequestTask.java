@@ -5,21 +5,21 @@ import android.util.Log;
 import com.google.protobuf.micro.MessageMicro;
 
 /**
- * The request of a loading ResponseHandler2, run on the handler's worker thread (submitRequest):
+ * The request of a loading LoadingServiceHandler, run on the handler's worker thread (submitRequest):
  * it sends the handler's request, waits for the answer that handleMessage hands on, and tells the
  * handler whether the answer matches (onStart) or not (onStop). The handler may load again once
  * this task has ended.
  */
 public final class HandlerRequestTask implements RequestCallback, Runnable {
-    public final ResponseHandler2 handler;
+    public final LoadingServiceHandler handler;
 
-    public HandlerRequestTask(ResponseHandler2 handler) {
+    public HandlerRequestTask(LoadingServiceHandler handler) {
         this.handler = handler;
     }
 
     @Override
     public void run() {
-        ResponseHandler2 handler = this.handler;
+        LoadingServiceHandler handler = this.handler;
         MessageMicro answer = null;
         try {
             synchronized (handler.lock) {
@@ -46,7 +46,7 @@ public final class HandlerRequestTask implements RequestCallback, Runnable {
     /** The answer came, or null when none did; the handler is free for the next request after it. */
     @Override
     public void onSuccess(Object successData) {
-        ResponseHandler2 handler = this.handler;
+        LoadingServiceHandler handler = this.handler;
         try {
             MessageMicro answer = (MessageMicro) successData;
             if (answer == null) {

@@ -6,7 +6,7 @@ import com.renlano.client.android.app.AppService;
 /**
  * Handler for one request/response exchange. lock guards pendingCallback.
  */
-public abstract class ResponseHandler2 extends ServiceHandler {
+public abstract class LoadingServiceHandler extends ServiceHandler {
 
     public static final int DEFAULT_STATE = 0;
 
@@ -15,7 +15,7 @@ public abstract class ResponseHandler2 extends ServiceHandler {
 
     public final Object lock = new Object();
 
-    public ResponseHandler2(AppService appService, int transport, String actionName) {
+    public LoadingServiceHandler(AppService appService, int transport, String actionName) {
         super(appService, transport, actionName, true);
     }
 
