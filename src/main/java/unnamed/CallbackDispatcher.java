@@ -110,7 +110,7 @@ public final class CallbackDispatcher implements Listener, AppLovinSdk.SdkInitia
     @Override
     public void connectAudio(Object obj, MediaFlagSet subscriber) {
         ContextB contextB = (ContextB) this.first;
-        ItemModel2 itemModel2 = (ItemModel2) this.second;
+        PlayerB itemModel2 = (PlayerB) this.second;
         ViewHolderB viewHolderB = (ViewHolderB) obj;
         ChatInputController chatInputController = new ChatInputController(subscriber, contextB.config);
         ((ViewBinderB) viewHolderB).bind(itemModel2, chatInputController);

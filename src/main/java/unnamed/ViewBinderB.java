@@ -15,7 +15,7 @@ public final class ViewBinderB implements ViewHolderB {
     public Object currentTextFormat;
 
     @Override
-    public final void bind(ItemModel2 player, ChatInputController events) {
+    public final void bind(PlayerB player, ChatInputController events) {
         PendingUpdate update = this.pendingVideoUpdate;
         if (update != null) {
             this.currentVideoFormat = update.format;

@@ -5,5 +5,5 @@ package unnamed;
  * the events of the round.
  */
 public interface ViewHolderB {
-    void bind(ItemModel2 player, ChatInputController events);
+    void bind(PlayerB player, ChatInputController events);
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The player (copy B) whose events the analytics listeners receive.
  */
-public interface ItemModel2 {
+public interface PlayerB {
 }
