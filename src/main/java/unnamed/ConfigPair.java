@@ -32,6 +32,6 @@ public final class ConfigPair {
      */
     public void formatChanged(int trackType, Object format, int selectionReason, Object selectionData, long mediaTimeUs) {
         long mediaTimeMs = mediaTimeUs == -9223372036854775807L ? mediaTimeUs : mediaTimeUs / 1000;
-        dispatch(new ResultHandler(this, new EventSink2(mediaTimeMs, Collections.EMPTY_MAP), null, trackType));
+        dispatch(new ResultHandler(this, new LoadEventInfoB(mediaTimeMs, Collections.EMPTY_MAP), null, trackType));
     }
 }

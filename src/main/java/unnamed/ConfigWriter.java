@@ -11,7 +11,7 @@ public interface ConfigWriter {
   void onLoadStarted(
           int windowIndex,
       MediaPeriodId mediaPeriodId,
-          EventSink2 mediaLoadData,
+          LoadEventInfoB mediaLoadData,
       CallbackHandler loadEventInfo
   );
 
@@ -23,13 +23,13 @@ public interface ConfigWriter {
   void onLoadCompleted(
           int windowIndex,
       MediaPeriodId mediaPeriodId,
-          EventSink2 mediaLoadData,
+          LoadEventInfoB mediaLoadData,
       CallbackHandler loadEventInfo);
 
   void onDownstreamFormatChanged(
           int windowIndex,
       MediaPeriodId mediaPeriodId,
-          EventSink2 mediaLoadData,
+          LoadEventInfoB mediaLoadData,
       CallbackHandler loadEventInfo,
       int type
   );
@@ -45,7 +45,7 @@ public interface ConfigWriter {
   void onLoadError(
       int windowIndex,
       MediaPeriodId mediaPeriodId,
-      EventSink2 mediaLoadData,
+      LoadEventInfoB mediaLoadData,
       CallbackHandler loadEventInfo,
           IOException error,
       boolean wasCanceled

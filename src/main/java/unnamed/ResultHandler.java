@@ -10,7 +10,7 @@ public final class ResultHandler implements Consumer2, yads.ResultConsumer {
     public final Object third;
     public final int flag;
 
-    public ResultHandler(ConfigPair configPair, EventSink2 eventSink, CallbackHandler callbackHandler, int flag) {
+    public ResultHandler(ConfigPair configPair, LoadEventInfoB eventSink, CallbackHandler callbackHandler, int flag) {
         this.first = configPair;
         this.second = eventSink;
         this.third = callbackHandler;
@@ -30,7 +30,7 @@ public final class ResultHandler implements Consumer2, yads.ResultConsumer {
     @Override // Consumer2
     public void accept(Object obj) {
         ConfigPair configPair = (ConfigPair)this.first;
-        EventSink2 eventSink = (EventSink2)this.second;
+        LoadEventInfoB eventSink = (LoadEventInfoB)this.second;
         CallbackHandler callbackHandler = (CallbackHandler)this.third;
         int i = this.flag;
         ConfigWriter configWriter = (ConfigWriter)obj;

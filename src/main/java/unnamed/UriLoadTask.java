@@ -22,7 +22,7 @@ public final class UriLoadTask implements Loadable {
         this.dataSpec = dataSpec;
         this.loadFlags = type;
         this.callback = callback;
-        this.loadTaskId = EventSink2.nextId.getAndIncrement();
+        this.loadTaskId = LoadEventInfoB.nextId.getAndIncrement();
     }
 
     /** A plain GET of the whole uri. */

@@ -43,7 +43,7 @@ public abstract class DataChunk implements LoadableTask {
         this.trackData = trackData;
         this.startTimeUs = startTimeUs;
         this.endTimeUs = endTimeUs;
-        this.chunkId = EventSink2.idCounter.getAndIncrement();
+        this.chunkId = LoadEventInfoB.idCounter.getAndIncrement();
     }
 
 }

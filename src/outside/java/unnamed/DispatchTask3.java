@@ -44,7 +44,7 @@ public final class DispatchTask3 implements Runnable {
       case 1: {
          TableOwner owner = (TableOwner)this.target;
          Pair pair = (Pair)this.first;
-         EventSink2 sink = (EventSink2)this.second;
+         LoadEventInfoB sink = (LoadEventInfoB)this.second;
          CallbackHandler callbackHandler = (CallbackHandler)this.third;
          ((EventDispatcher)owner.eventDispatcher.listener).onLoadError((Integer)pair.first, (MediaPeriodId)pair.second, sink, callbackHandler, this.error, this.flag);
          return;

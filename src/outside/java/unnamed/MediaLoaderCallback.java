@@ -27,14 +27,14 @@ public final class MediaLoaderCallback implements LoadCallback2 {
     public LoadErrorAction onLoadError(Loadable2 loadable2, long j, long j2, IOException iOException, int i) {
         UriLoadTask uriLoadTask = (UriLoadTask) loadable2;
         MediaSourceOwner mediaSourceOwner = this.owner;
-        Object idSource = EventSink2.ID_SOURCE;
+        Object idSource = LoadEventInfoB.ID_SOURCE;
         long loadTaskId = uriLoadTask.loadTaskId;
         StatsDataSource dataSource = uriLoadTask.dataSource;
         Uri uri = dataSource.uri;
         Map responseHeaders = dataSource.responseHeaders;
         // Every error is reported to the dispatcher and the owner, and the default action is
         // returned whatever the error or retry count.
-        mediaSourceOwner.eventDispatcher.dispatchLoadError(new EventSink2(j2, responseHeaders), uriLoadTask.loadFlags, iOException, true);
+        mediaSourceOwner.eventDispatcher.dispatchLoadError(new LoadEventInfoB(j2, responseHeaders), uriLoadTask.loadFlags, iOException, true);
         // Throws NullPointerException when the owner has no listener.
         mediaSourceOwner.listener.getClass();
         mediaSourceOwner.notifyLoadError(iOException);
@@ -45,12 +45,12 @@ public final class MediaLoaderCallback implements LoadCallback2 {
     public void onLoadCompleted(Loadable2 loadable2, long j, long j2) {
         UriLoadTask uriLoadTask = (UriLoadTask) loadable2;
         MediaSourceOwner mediaSourceOwner = this.owner;
-        Object idSource = EventSink2.ID_SOURCE;
+        Object idSource = LoadEventInfoB.ID_SOURCE;
         long loadTaskId = uriLoadTask.loadTaskId;
         StatsDataSource dataSource = uriLoadTask.dataSource;
         Uri uri = dataSource.uri;
         Map responseHeaders = dataSource.responseHeaders;
-        EventSink2 id = new EventSink2(j2, responseHeaders);
+        LoadEventInfoB id = new LoadEventInfoB(j2, responseHeaders);
         mediaSourceOwner.listener.getClass();
         // both media times are left unset
         mediaSourceOwner.eventDispatcher.dispatchLoadCompleted(id, uriLoadTask.loadFlags, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);

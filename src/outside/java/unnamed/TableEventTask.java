@@ -9,14 +9,14 @@ public final class TableEventTask implements Runnable
 {
 	public final CallbackHandler   callback;
 	public final int               kind;
-	public final EventSink2        sink;
+	public final LoadEventInfoB        sink;
 	public final TableOwner        owner;
 	/**
 	 * first must be an Integer and second a MediaPeriodId, or the casts in run fail with
 	 * ClassCastException.
 	 */
 	public final Pair              pair;
-	public TableEventTask(final TableOwner owner, final Pair pair, final EventSink2 sink, final CallbackHandler callback, final int kind) {
+	public TableEventTask(final TableOwner owner, final Pair pair, final LoadEventInfoB sink, final CallbackHandler callback, final int kind) {
 		this.kind = kind;
 		this.owner = owner;
 		this.pair = pair;

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class EventSink2 {
+public final class LoadEventInfoB {
     /**
      * Shared by all instances.
      */
@@ -17,12 +17,12 @@ public final class EventSink2 {
     /**
      * Same as position 0 with empty extras.
      */
-    public EventSink2(DataSpec dataSpec) {
+    public LoadEventInfoB(DataSpec dataSpec) {
         this(0L, Collections.EMPTY_MAP);
         Uri uri = dataSpec.uri;
     }
 
-    public EventSink2(long initialPosition, Map extras) {
+    public LoadEventInfoB(long initialPosition, Map extras) {
         this.extras = extras;
         this.initialPosition = initialPosition;
     }
