@@ -2,14 +2,14 @@ package unnamed;
 
 import android.os.Build;
 
-public final class OsData2 {
+public final class OsData {
     public final boolean rooted;
 
     /**
      * Fails with NullPointerException when the platform reports no release or codename. Those
      * values are not stored; equals, hashCode and toString read Build each time.
      */
-    public OsData2(boolean rooted) {
+    public OsData(boolean rooted) {
         String osRelease = Build.VERSION.RELEASE;
         String osCodeName = Build.VERSION.CODENAME;
         if (osRelease == null) {
@@ -26,8 +26,8 @@ public final class OsData2 {
         if (o == this) {
             return true;
         }
-        if (o instanceof OsData2) {
-            OsData2 that = (OsData2) o;
+        if (o instanceof OsData) {
+            OsData that = (OsData) o;
             return Build.VERSION.RELEASE.equals(Build.VERSION.RELEASE)
                     && Build.VERSION.CODENAME.equals(Build.VERSION.CODENAME)
                     && rooted == that.rooted;
