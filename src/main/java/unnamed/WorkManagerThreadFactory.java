@@ -6,11 +6,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * A thread factory creating threads with a common name prefix
  */
-public final class NamedThreadFactory3 implements ThreadFactory {
+public final class WorkManagerThreadFactory implements ThreadFactory {
     public final boolean WM_TASK_THREAD_PREFIX;
     public final AtomicInteger threadCount;
 
-    public NamedThreadFactory3(boolean wmTaskThreadPrefix) {
+    public WorkManagerThreadFactory(boolean wmTaskThreadPrefix) {
         this.WM_TASK_THREAD_PREFIX = wmTaskThreadPrefix;
         threadCount = new AtomicInteger(0);
     }
