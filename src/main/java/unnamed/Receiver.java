@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Single-method callback; each Result2 arrives through dispatch.
+ * Single-method callback; each BufferingLoader arrives through dispatch.
  */
 public interface Receiver {
-    void dispatch(Result2 result);
+    void dispatch(BufferingLoader result);
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.List;
 
-/** A {@link Result2} implementation that allows combining multiple loaders. */
-public final class CompositeSequenceableLoader implements Result2 {
+/** A {@link BufferingLoader} implementation that allows combining multiple loaders. */
+public final class CompositeSequenceableLoader implements BufferingLoader {
 
   /**
    * This is Long.MIN_VALUE + 1, one above TIME_END_OF_SOURCE, so the two sentinels never collide.
@@ -19,7 +19,7 @@ public final class CompositeSequenceableLoader implements Result2 {
   public long pendingPositionUs;
 
   /**
-   * @param loaders The {@link Result2}s that are wrapped by the combining loader.
+   * @param loaders The {@link BufferingLoader}s that are wrapped by the combining loader.
    * @param trackTypes the list containing all TrackTypes contained in each loader in loaders{@code
    *     List<List<TrackType>>}.
    */
@@ -30,7 +30,7 @@ public final class CompositeSequenceableLoader implements Result2 {
     // are rejected here.
     ArgumentChecks.checkArgument(loaders.size() == trackTypes.size());
     for (int i = 0; i < loaders.size(); i++) {
-      loadersBuilder.add(new TrackTypedLoader((Result2) loaders.get(i), (List) trackTypes.get(i)));
+      loadersBuilder.add(new TrackTypedLoader((BufferingLoader) loaders.get(i), (List) trackTypes.get(i)));
     }
     this.loaders = loadersBuilder.build();
     pendingPositionUs = TIME_UNSET;

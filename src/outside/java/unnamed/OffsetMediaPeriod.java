@@ -115,7 +115,7 @@ public final class OffsetMediaPeriod implements MediaPeriod, DataListener {
      * callback must be set by prepare first. getClass() fails fast with a NullPointerException if
      * it is not.
      */
-    public final void onContinueLoadingRequested(Result2 result) {
+    public final void onContinueLoadingRequested(BufferingLoader result) {
      Receiver r = callback;
      r.getClass();
       r.onContinueLoadingRequested(this);

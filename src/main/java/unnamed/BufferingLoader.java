@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A loader of media that can keep loading ahead of playback and reports how far it has come.
  */
-public interface Result2 {
+public interface BufferingLoader {
     long getBufferedPositionUs();
 
     long getNextLoadPositionUs();
