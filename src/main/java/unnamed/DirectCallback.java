@@ -10,14 +10,14 @@ import android.media.MediaCodec;
  */
 public final class DirectCallback implements InputBufferEnqueuer {
     public final MediaCodec codec;
-    public final ResultCallback2 typefaceListener;
+    public final SuccessOrFailureCallback typefaceListener;
 
     public DirectCallback(MediaCodec codec) {
         this.codec = codec;
         this.typefaceListener = null;
     }
 
-    public DirectCallback(ResultCallback2 typefaceListener) {
+    public DirectCallback(SuccessOrFailureCallback typefaceListener) {
         this.codec = null;
         this.typefaceListener = typefaceListener;
     }

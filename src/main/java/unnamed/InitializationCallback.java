@@ -5,9 +5,9 @@ package unnamed;
  * with no value, or the IOException that stopped it.
  */
 public final class InitializationCallback {
-    public final ResultCallback2 listener;
+    public final SuccessOrFailureCallback listener;
 
-    public InitializationCallback(ResultCallback2 listener) {
+    public InitializationCallback(SuccessOrFailureCallback listener) {
         this.listener = listener;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each call ends with either a failure carrying its cause or a success carrying its result.
  */
-public interface ResultCallback2 {
+public interface SuccessOrFailureCallback {
    void onFailure(Throwable e);
 
    void onSuccess(Object result);
