@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface RecordDecoder {
 
-    void decode(byte[] data, int offset, int length, DecodeConstants options, ResultCallback4 output);
+    void decode(byte[] data, int offset, int length, DecodeConstants options, DecoderOutputCollector output);
 }

@@ -119,13 +119,13 @@ fun RecordDecoder.decodeFromBytes(bytes: ByteArray, length: Int): ParsedMessageA
     val builder = ReadOnlyList.newBuilder()
     // build() runs only after decode returns, so the message holds whatever the callback added to
     // the builder during decoding.
-    this.decode(bytes, 0, length, DecodeConstants.RECORD_CONFIG, ResultCallback4(builder, 0))
+    this.decode(bytes, 0, length, DecodeConstants.RECORD_CONFIG, DecoderOutputCollector(builder, 0))
     return ParsedMessageA(builder.build())
 }
 
 fun EntryDecoder.decodeOtherFromBytes(bytes: ByteArray, length: Int): ParsedMessageB {
     val builder = ReadOnlyList.newBuilder()
-    this.decode(bytes, 0, length, DecodeConstants.ENTRY_CONFIG, ResultCallback4(builder, 1))
+    this.decode(bytes, 0, length, DecodeConstants.ENTRY_CONFIG, DecoderOutputCollector(builder, 1))
     return ParsedMessageB(builder.build())
 }
 
