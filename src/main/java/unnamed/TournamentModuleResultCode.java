@@ -6,7 +6,7 @@ import com.google.protobuf.micro.Internal;
  * Codes start at 1 and skip 27 and 33, so ordinal() never matches the code; use getNumber() for
  * the wire value.
  */
-public enum ResultCode2 implements Internal.EnumMicro {
+public enum TournamentModuleResultCode implements Internal.EnumMicro {
     OK(1),
     OPERATION_ERROR(2),
     USER_NOT_AUTHENTICATED(3),
@@ -48,7 +48,7 @@ public enum ResultCode2 implements Internal.EnumMicro {
      */
     public final int code;
 
-    ResultCode2(int code) {
+    TournamentModuleResultCode(int code) {
         this.code = code;
     }
 
