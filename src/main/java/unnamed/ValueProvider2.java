@@ -9,5 +9,5 @@ public final class ValueProvider2 {
     public static final Object PENDING = new Object();
 
     public Object value = PENDING;
-    public ResultListener2 listener;
+    public DataEventListener listener;
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * One class serving several interfaces; kind picks the behaviour for each.
  */
-public final class ApiDispatcher implements ApiResponseParser, ResultListener2, RecordSource, Consumer2, Transformer {
+public final class ApiDispatcher implements ApiResponseParser, DataEventListener, RecordSource, Consumer2, Transformer {
     public final int kind;
 
     public ApiDispatcher(int kind) {

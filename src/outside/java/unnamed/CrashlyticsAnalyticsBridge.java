@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  * Routes analytics events and bundles through BridgeHolder. Until a listener is registered, events
  * are also queued in pendingEvents.
  */
-public final class CrashlyticsAnalyticsBridge implements EventListener4, BundleListener, ResultListener2 {
+public final class CrashlyticsAnalyticsBridge implements EventListener4, BundleListener, DataEventListener {
     public final BridgeHolder bridge;
 
     public CrashlyticsAnalyticsBridge(BridgeHolder bridge) {

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Callback that receives one DataEvent result.
  */
-public interface ResultListener2 {
+public interface DataEventListener {
     void onResult(DataEvent event);
 }
