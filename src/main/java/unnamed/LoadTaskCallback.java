@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Callbacks for a load task; onFailed returns the decision taken after an error.
  */
-public interface ResultListener4 {
+public interface LoadTaskCallback {
 
   void onStarted(LoadTask loadable, long elapsedMs, long durationMs, boolean flag);
 
