@@ -104,7 +104,7 @@ import unnamed.BaseTask;
 import unnamed.PlaceView;
 import unnamed.RangeChangeHandler;
 import unnamed.RemindPasswordCallback;
-import unnamed.RosterEntryListener2;
+import unnamed.RosterEntryPickListener;
 import unnamed.ScrollStateListener;
 import unnamed.SeatPosition;
 import unnamed.PendingItem;
@@ -126,7 +126,7 @@ import unnamed.ListMap;
 import unnamed.FriendshipService;
 
 public class GameFragment extends AppServiceFragment implements View.OnClickListener,
-		SharedPreferences.OnSharedPreferenceChangeListener, RosterEntryListener2 {
+		SharedPreferences.OnSharedPreferenceChangeListener, RosterEntryPickListener {
 	private static final String DIALOG_PICK_CONTACT = "pick_contact_dialog";
 	private static final String DIALOG_SPECTATORS = "spectators_list_dialog";
 	private static final String DIALOG_SAVE_SCREENSHOT = "save_screenshot_dialog";

@@ -23,14 +23,14 @@ import unnamed.DelayedTaskQueue;
 import unnamed.FriendshipService;
 import unnamed.InfocenterCallbacks;
 import unnamed.RangeChangeHandler;
-import unnamed.RosterEntryListener2;
+import unnamed.RosterEntryPickListener;
 import unnamed.SwitchingTextWatcher;
 import unnamed.UserItem;
 import unnamed.ValueWrapper4;
 import unnamed.ViewUtils2;
 
 /**
- * Contact picker over the roster; the result goes to the host activity as a RosterEntryListener2
+ * Contact picker over the roster; the result goes to the host activity as a RosterEntryPickListener
  * on dismiss or on click when not shown as a dialog.
  */
 public class PickContactDialog extends ImmersiveDialogFragment
@@ -140,7 +140,7 @@ implements AdapterView.OnItemClickListener, InfocenterCallbacks {
         super.onDismiss(dialog);
         // Reports on every dismissal; selectedEntry stays null when the user closed without
         // choosing.
-        RosterEntryListener2 listener = (RosterEntryListener2) getActivity();
+        RosterEntryPickListener listener = (RosterEntryPickListener) getActivity();
         if (listener != null)
             listener.onRosterEntry(selectedEntry, getArguments());
     }
@@ -153,7 +153,7 @@ implements AdapterView.OnItemClickListener, InfocenterCallbacks {
         if (getDialog() != null)
             dismiss();
         else {
-            RosterEntryListener2 listener = (RosterEntryListener2) getActivity();
+            RosterEntryPickListener listener = (RosterEntryPickListener) getActivity();
             if (listener != null)
                 listener.onRosterEntry(selectedEntry, getArguments());
         }

@@ -32,7 +32,7 @@ import unnamed.EditorActionListener;
 import unnamed.EnumSetFactory;
 import unnamed.FriendshipService;
 import unnamed.LayoutChangeListener;
-import unnamed.RosterEntryListener2;
+import unnamed.RosterEntryPickListener;
 import unnamed.StringUtils;
 import unnamed.TypedMessageHandler;
 import unnamed.ViewUtils2;
@@ -48,7 +48,7 @@ import unnamed.ServiceListener;
  * Chat screen: a roster strip of open chats above the message list, plus a bottom bar for typing,
  * smileys and adding contacts.
  */
-public class ChatsActivity extends BaseAppServiceActivity implements RosterEntryListener2, ContentChangeListener {
+public class ChatsActivity extends BaseAppServiceActivity implements RosterEntryPickListener, ContentChangeListener {
 
     public static final int DEFAULT_ID = 0;
 

@@ -20,7 +20,7 @@ import unnamed.InvitationType;
 import unnamed.InviteTask;
 import unnamed.ProgressTask;
 import unnamed.RosterAdapterSync;
-import unnamed.RosterEntryListener2;
+import unnamed.RosterEntryPickListener;
 import unnamed.UserPickListener;
 import unnamed.ViewUtils2;
 
@@ -28,7 +28,7 @@ import unnamed.ViewUtils2;
  * Returns the picked user as the extras "userId" and "nick" with RESULT_OK, then finishes.
  */
 public class DurakPickPlayerToInviteActivity extends BaseAppServiceActivity
-		implements UserPickListener, RosterEntryListener2 {
+		implements UserPickListener, RosterEntryPickListener {
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {

@@ -19,12 +19,12 @@ import unnamed.ActiveTablesListListenerStub;
 import unnamed.IAppService;
 import unnamed.GameViewListener;
 import unnamed.GameplayTouchHandler;
-import unnamed.RosterEntryListener2;
+import unnamed.RosterEntryPickListener;
 import unnamed.SoundPoolManager;
 
 public class GameplayActivity extends BaseAppServiceActivity
         implements SharedPreferences.OnSharedPreferenceChangeListener, GameViewListener,
-        RosterEntryListener2 {
+        RosterEntryPickListener {
     public static final int DEFAULT_VALUE = 0;
     public final ActiveTablesListListenerStub serviceCallback =
             new ActiveTablesListListenerStub(this);

@@ -12,14 +12,14 @@ import com.renlano.client.android.fragments.PickRandomOnlinePlayerFragment;
 import com.renlano.client.android.services.messaging.IRosterEntry;
 
 import unnamed.ContactPickListener;
-import unnamed.RosterEntryListener2;
+import unnamed.RosterEntryPickListener;
 
 /**
  * Returns the chosen player as "userId" and "nick" extras with RESULT_OK; both tab sources give
  * the same result shape.
  */
 public class PickPlayerToInviteActivity extends BaseAppServiceTabFragmentActivity implements ContactPickListener,
-                                                                                             RosterEntryListener2 {
+                                                                                             RosterEntryPickListener {
 
     @Override
     public final void readArguments(Bundle savedInstanceState) {
