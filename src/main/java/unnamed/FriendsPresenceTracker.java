@@ -34,7 +34,7 @@ public final class FriendsPresenceTracker extends RosterListener
 
     @Override
     public final void onEntryUpdated(final IRosterEntry rosterEntry) {
-        this.handler.post(new RosterEntryRunnable2(this, rosterEntry, 1));
+        this.handler.post(new RosterEntryRefreshTask(this, rosterEntry, 1));
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class FriendsPresenceTracker extends RosterListener
 
     @Override
     public final void onEntryAdded(final IRosterEntry rosterEntry) {
-        this.handler.post(new RosterEntryRunnable2(this, rosterEntry, 0));
+        this.handler.post(new RosterEntryRefreshTask(this, rosterEntry, 0));
     }
 
     /**

@@ -5,14 +5,14 @@ import com.renlano.client.android.services.messaging.IRosterEntry;
 /**
  * Deferred task that refreshes one roster entry and then the online counter on its owner.
  */
-public final class RosterEntryRunnable2 implements Runnable {
+public final class RosterEntryRefreshTask implements Runnable {
     public final int index;
 
     public final FriendsPresenceTracker owner;
 
     public final IRosterEntry entry;
 
-    public RosterEntryRunnable2(FriendsPresenceTracker tracker, IRosterEntry rosterEntry, int i) {
+    public RosterEntryRefreshTask(FriendsPresenceTracker tracker, IRosterEntry rosterEntry, int i) {
         this.index = i;
         this.owner = tracker;
         this.entry = rosterEntry;
