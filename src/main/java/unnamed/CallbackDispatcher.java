@@ -61,7 +61,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * and second. Callers must pair kind with the matching interface method and with values of the
  * types that branch casts to, or the call fails with a ClassCastException.
  */
-public final class CallbackDispatcher implements Listener, AppLovinSdk.SdkInitializationListener, ScrollViewA2, ViewIndexingTrigger.OnShakeListener, ScrollInputAction, ScrollViewC, ScrollViewD, BasePropertyValue, SizeQueryResult, TabTitlesLayoutView.OnScrollChangedListener, ListenerRegistration, OnCompleteListener, StoredValueProvider, CancelListener, OnUserEarnedRewardListener, ProductDetailsResponseListener {
+public final class CallbackDispatcher implements Listener, AppLovinSdk.SdkInitializationListener, IterationFinishedCallback, ViewIndexingTrigger.OnShakeListener, ScrollInputAction, ScrollViewC, ScrollViewD, BasePropertyValue, SizeQueryResult, TabTitlesLayoutView.OnScrollChangedListener, ListenerRegistration, OnCompleteListener, StoredValueProvider, CancelListener, OnUserEarnedRewardListener, ProductDetailsResponseListener {
 
     // Selects which of the merged callbacks this instance performs.
     public final int kind;

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Told, once a round of events has reached a listener, which event flags it received.
  */
-public interface ScrollViewA2 {
+public interface IterationFinishedCallback {
     void connect(Object listener, FlagSet flags);
 }
