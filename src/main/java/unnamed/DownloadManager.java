@@ -15,7 +15,7 @@ public final class DownloadManager {
     public static final ThreadPoolExecutor threadPool;
     public static final ExecutorService fixedPool;
     public static final CacheHolder cacheHolder;
-    public static volatile SerialExecutor2 defaultCallbacks;
+    public static volatile DownloadSerialExecutor defaultCallbacks;
     public final DownloadConfig config;
     public final AtomicBoolean started = new AtomicBoolean();
     public final AtomicBoolean cancelled = new AtomicBoolean();
@@ -32,7 +32,7 @@ public final class DownloadManager {
         // Up to 128 threads with a queue of 10; idle threads above the core 5 stop after 1 second,
         // and when full the oldest queued task is dropped silently.
         threadPool = new ThreadPoolExecutor(5, 128, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(10), threadFactory, new ThreadPoolExecutor.DiscardOldestPolicy());
-        SerialExecutor2 serialExecutor = new SerialExecutor2();
+        DownloadSerialExecutor serialExecutor = new DownloadSerialExecutor();
         fixedPool = Executors.newFixedThreadPool(2, threadFactory);
         cacheHolder = new CacheHolder();
         defaultCallbacks = serialExecutor;

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 /**
  * Runs the tasks given to it one at a time, in order, on DownloadManager's thread pool.
  */
-public final class SerialExecutor2 implements Executor {
+public final class DownloadSerialExecutor implements Executor {
     private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
     private Runnable active;
 
