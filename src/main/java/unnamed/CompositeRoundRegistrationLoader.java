@@ -13,7 +13,7 @@ public final class CompositeRoundRegistrationLoader extends AsyncLoader {
     public int gameId;
     public String tournamentKey;
     public int roundNumber;
-    public ServiceCallback2 resultListener;
+    public RoundRegistrationResultListener resultListener;
     public TournamentService tournamentService;
 
     public CompositeRoundRegistrationLoader(Context context) {

@@ -8,7 +8,7 @@ import android.os.RemoteException;
  * Service-side proxy of a composite-round registration listener that lives in another process:
  * each call is sent over remote with the code RoundRegistrationResultStub answers.
  */
-public final class RegistrationResultListenerProxy implements ServiceCallback2 {
+public final class RegistrationResultListenerProxy implements RoundRegistrationResultListener {
     private static final String DESCRIPTOR =
             "com.renlano.client.android.services.tournaments.aidl.CompositeTournamentRoundRegistrationResultListener";
 

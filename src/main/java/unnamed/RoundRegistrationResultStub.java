@@ -11,7 +11,7 @@ import com.renlano.client.android.app.activities.TournamentRegistrationProgressA
  * Binder stub for the round registration listener; incoming transactions are turned into calls on
  * the registration progress activity.
  */
-public final class RoundRegistrationResultStub extends Binder implements ServiceCallback2 {
+public final class RoundRegistrationResultStub extends Binder implements RoundRegistrationResultListener {
     public final TournamentRegistrationProgressActivity activity;
 
     public RoundRegistrationResultStub(TournamentRegistrationProgressActivity tournamentRegistrationProgressActivity) {

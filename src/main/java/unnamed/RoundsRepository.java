@@ -157,7 +157,7 @@ public final class RoundsRepository extends ProtoService {
     /** Drops the pending composite round registration; its listener is told it was let go. */
     public final void unregisterCompositeRound() {
         AdLoadCallback registration = compositeRegistration;
-        ServiceCallback2 listener = (ServiceCallback2) registration.listener;
+        RoundRegistrationResultListener listener = (RoundRegistrationResultListener) registration.listener;
         registration.listener = null;
         if (listener != null) {
             try {
@@ -216,7 +216,7 @@ public final class RoundsRepository extends ProtoService {
     /** The server's verdict on the composite round registration goes to its listener, which is then let go. */
     private void onCompositeRegistrationResult(MessagePart32 answer) {
         AdLoadCallback registration = compositeRegistration;
-        ServiceCallback2 listener = (ServiceCallback2) registration.listener;
+        RoundRegistrationResultListener listener = (RoundRegistrationResultListener) registration.listener;
         registration.listener = null;
         if (listener == null) {
             return;

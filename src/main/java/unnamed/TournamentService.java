@@ -51,5 +51,5 @@ public interface TournamentService extends IInterface {
 
     /** 20: the listener hears when the registration request went out. */
     void registerCompositeRoundRegistration(int clientTypeId, int gameId, int roundNumber, String tournamentKey,
-            ServiceCallback2 listener) throws RemoteException;
+            RoundRegistrationResultListener listener) throws RemoteException;
 }

@@ -119,7 +119,7 @@ public final class TournamentServiceProxy implements TournamentService {
 
     @Override
     public void registerCompositeRoundRegistration(int param1, int param2, int param3, String param4,
-            ServiceCallback2 callback) throws RemoteException {
+            RoundRegistrationResultListener callback) throws RemoteException {
         final Parcel data = Parcel.obtain();
         final Parcel reply = Parcel.obtain();
         try {

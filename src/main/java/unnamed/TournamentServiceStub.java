@@ -751,13 +751,13 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                     int i3 = data.readInt();
                     String s = data.readString();
                     IBinder binder = data.readStrongBinder();
-                    ServiceCallback2 callback2;
+                    RoundRegistrationResultListener callback2;
                     if (binder == null) {
                         callback2 = null;
                     } else {
                         IInterface queryLocalInterface = binder.queryLocalInterface("com.renlano.client.android.services.tournaments.aidl.CompositeTournamentRoundRegistrationResultListener");
-                        if (queryLocalInterface != null && queryLocalInterface instanceof ServiceCallback2) {
-                            callback2 = (ServiceCallback2) queryLocalInterface;
+                        if (queryLocalInterface != null && queryLocalInterface instanceof RoundRegistrationResultListener) {
+                            callback2 = (RoundRegistrationResultListener) queryLocalInterface;
                         } else {
                             RegistrationResultListenerProxy proxy = new RegistrationResultListenerProxy();
                             callback2 = proxy;
@@ -848,10 +848,10 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
     @Override
     public final void registerCompositeRoundRegistration(int value, int tournamentGsId,
                                                          int registrationId, String authToken,
-                                                         ServiceCallback2 cb) throws RemoteException {
+                                                         RoundRegistrationResultListener cb) throws RemoteException {
         RoundsRepository g = this.service;
         AdLoadCallback h = g.compositeRegistration;
-        ServiceCallback2 prev = (ServiceCallback2) h.listener;
+        RoundRegistrationResultListener prev = (RoundRegistrationResultListener) h.listener;
         if (prev != null) {
             h.listener = null;
 

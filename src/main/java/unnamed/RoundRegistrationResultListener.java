@@ -9,7 +9,7 @@ import android.os.RemoteException;
  * The numbers are the transaction codes that RegistrationResultListenerProxy sends and
  * RoundRegistrationResultStub answers.
  */
-public interface ServiceCallback2 extends IInterface {
+public interface RoundRegistrationResultListener extends IInterface {
 
     /** 1: the registration request went out. */
     void onFinished() throws RemoteException;
