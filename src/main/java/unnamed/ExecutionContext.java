@@ -175,8 +175,8 @@ public final class ExecutionContext implements InfocenterCallbacks {
         if (item instanceof UserItem) {
             return ((UserItem) item).getNick();
         }
-        if (item instanceof ServiceConnection2) {
-            return ((ServiceConnection2) item).getDisplayName();
+        if (item instanceof PlayerRow) {
+            return ((PlayerRow) item).getDisplayName();
         }
         return null;
     }

@@ -25,7 +25,7 @@ public final class ItemClickAction implements View.OnClickListener {
         }
         int position = (Integer) tag;
         if (position >= 0 && position < adapter.getCount()) {
-            adapter.callback.onContextMenuClick(view, (ServiceConnection2) adapter.getItem(position));
+            adapter.callback.onContextMenuClick(view, (PlayerRow) adapter.getItem(position));
         }
     }
 }

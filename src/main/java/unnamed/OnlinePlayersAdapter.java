@@ -59,7 +59,7 @@ public final class OnlinePlayersAdapter extends RosterManager implements Adapter
 
     @Override
     public void bindView(View view, int index, Object item) {
-        ServiceConnection2 player = (ServiceConnection2) item;
+        PlayerRow player = (PlayerRow) item;
         ViewUtils2.setTextViewText(view, R.id.name, player.getDisplayName());
         AvatarView avatar = (AvatarView) view.findViewById(R.id.avatar);
         if (avatar != null) {

@@ -56,7 +56,7 @@ public final class PlayerListAdapter extends RosterManager implements AdapterVie
 
     @Override
     public void bindView(View view, int index, Object item) {
-        ServiceConnection2 player = (ServiceConnection2) item;
+        PlayerRow player = (PlayerRow) item;
         ViewUtils2.setTextViewText(view, R.id.name, player.getDisplayName());
         AvatarView avatar = (AvatarView) view.findViewById(R.id.avatar);
         if (avatar != null) {
@@ -70,8 +70,8 @@ public final class PlayerListAdapter extends RosterManager implements AdapterVie
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Object item = parent.getItemAtPosition(position);
-        if (item instanceof ServiceConnection2 && callback != null) {
-            callback.onRowClick(view, (ServiceConnection2) item);
+        if (item instanceof PlayerRow && callback != null) {
+            callback.onRowClick(view, (PlayerRow) item);
         }
     }
 }

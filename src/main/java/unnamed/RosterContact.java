@@ -6,7 +6,7 @@ import com.renlano.client.android.services.messaging.IRosterEntry;
 /**
  * Roster entry for a player, looked up by jid in the roster manager's store.
  */
-public final class RosterContact extends ServiceConnection2 {
+public final class RosterContact extends PlayerRow {
     public final IPlayerInfo playerInfo;
     public final RosterManager rosterManager;
 

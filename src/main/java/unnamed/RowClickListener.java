@@ -6,5 +6,5 @@ import android.view.View;
  * Told when a player row of a list was tapped, with the row's player.
  */
 public interface RowClickListener {
-    void onRowClick(View view, ServiceConnection2 item);
+    void onRowClick(View view, PlayerRow item);
 }

@@ -36,7 +36,7 @@ public final class ServiceDataLoader extends BaseContextView {
         this.source = obj;
     }
 
-    public ServiceDataLoader(BaseAppServiceActivity baseAppServiceActivity, ServiceConnection2 serviceConnection) {
+    public ServiceDataLoader(BaseAppServiceActivity baseAppServiceActivity, PlayerRow serviceConnection) {
         super(baseAppServiceActivity);
         this.mode = 5;
         BaseApplication baseApplication = baseAppServiceActivity.application;
@@ -48,7 +48,7 @@ public final class ServiceDataLoader extends BaseContextView {
      */
     private Object acquireLock() {
         Object obj;
-        ServiceConnection2 serviceConnection = (ServiceConnection2) this.source;
+        PlayerRow serviceConnection = (PlayerRow) this.source;
         synchronized (serviceConnection.lock) {
             obj = null;
         }

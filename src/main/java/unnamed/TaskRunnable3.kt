@@ -83,7 +83,7 @@ class TaskRunnable3 : Runnable {
     override fun run() {
         when (this.kind) {
             0 -> {
-                val connection = target as ServiceConnection2
+                val connection = target as PlayerRow
                 val adapter = connection.adapter
                 // Skips the notifications when the selection is unchanged, so repeated posts of
                 // the same index cause no redundant refresh.

@@ -21,7 +21,7 @@ import unnamed.PlayerListAdapter;
 import unnamed.PlayerPickListener;
 import unnamed.RosterContact;
 import unnamed.RowClickListener;
-import unnamed.ServiceConnection2;
+import unnamed.PlayerRow;
 import unnamed.ServiceListLoader;
 import unnamed.SpectatorInfo;
 
@@ -125,7 +125,7 @@ public class PickRandomOnlinePlayerFragment extends AppServiceListFragment
     }
 
     @Override
-    public void onRowClick(View v, ServiceConnection2 clickedConnection) {
+    public void onRowClick(View v, PlayerRow clickedConnection) {
         RosterContact rosterItem = (RosterContact) clickedConnection;
         Activity activity = getActivity();
         if (activity instanceof PlayerPickListener)

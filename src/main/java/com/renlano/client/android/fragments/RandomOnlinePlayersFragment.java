@@ -23,7 +23,7 @@ import unnamed.FriendshipService;
 import unnamed.ItemClickAction;
 import unnamed.OnlinePlayersAdapter;
 import unnamed.RosterContact;
-import unnamed.ServiceConnection2;
+import unnamed.PlayerRow;
 import unnamed.ServiceListLoader;
 import unnamed.SpectatorInfo;
 
@@ -135,7 +135,7 @@ public class RandomOnlinePlayersFragment extends AppServiceListFragment
     }
 
     @Override
-    public void onContextMenuClick(View view, ServiceConnection2 item) {
+    public void onContextMenuClick(View view, PlayerRow item) {
         RosterContact cItem = (RosterContact) item;
 
         if (view.getId() == R.id.btn_context_menu) {

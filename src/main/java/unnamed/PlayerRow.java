@@ -7,7 +7,7 @@ import com.renlano.client.android.services.messaging.IRosterEntry;
  * entry when the roster knows the player, and the row's selection. Subclasses say how the player
  * is named and how the friendship stands.
  */
-public abstract class ServiceConnection2 {
+public abstract class PlayerRow {
 
     /** The list this row belongs to. */
     public final RosterManager adapter;
@@ -18,7 +18,7 @@ public abstract class ServiceConnection2 {
     /** Index of the row's selected action, -1 for none. */
     public int selected = -1;
 
-    public ServiceConnection2(RosterManager adapter) {
+    public PlayerRow(RosterManager adapter) {
         this.adapter = adapter;
     }
 
