@@ -82,7 +82,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 {
                     BaseApplication application2 = giftInfoDialog.getBaseApplication();
                     FragmentManager fragmentManager = giftInfoDialog.getFragmentManager();
-                    ServiceDataLoader2 serviceLoader = new ServiceDataLoader2(giftInfoDialog.getActivity(), giftInfoDialog.service);
+                    ChipsGiftLoader serviceLoader = new ChipsGiftLoader(giftInfoDialog.getActivity(), giftInfoDialog.service);
                     ProgressTask progressTask = new ProgressTask(giftInfoDialog.getFragmentManager(), serviceLoader, null);
                     // The progress dialog cannot be cancelled while the loader runs.
                     progressTask.cancelable = Boolean.FALSE;

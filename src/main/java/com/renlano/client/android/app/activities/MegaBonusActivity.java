@@ -59,7 +59,7 @@ import unnamed.RemindPasswordCallback;
 import unnamed.RewardCallbackListener;
 import unnamed.SceneHandler;
 import unnamed.SeasonDataListener;
-import unnamed.ServiceDataLoader2;
+import unnamed.ChipsGiftLoader;
 import unnamed.SoundPoolManager;
 import unnamed.StringUtils;
 import unnamed.ViewUtils2;
@@ -491,7 +491,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
 
     public final void startChipsPackPurchase(View view, PurchaseResultListener target, boolean refreshPurchase) {
         AppSettings appSettings = application.getAppSettings();
-        ServiceDataLoader2 task = new ServiceDataLoader2(this, appService);
+        ChipsGiftLoader task = new ChipsGiftLoader(this, appService);
         task.shouldRefresh = refreshPurchase;
         // Settings updates stay paused while the purchase runs. The purchase cannot be cancelled
         // by the user.

@@ -3,12 +3,12 @@ package unnamed;
 import android.app.Activity;
 import android.os.RemoteException;
 
-public final class ServiceDataLoader2 extends BaseContextView
+public final class ChipsGiftLoader extends BaseContextView
 {
     public final ActionService service;
     public boolean shouldRefresh;
 
-    public ServiceDataLoader2(Activity context, IAppService appService) {
+    public ChipsGiftLoader(Activity context, IAppService appService) {
         super(context);
         // Stays null when the remote call fails.
         ActionService loaded = null;
