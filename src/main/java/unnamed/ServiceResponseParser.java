@@ -11,7 +11,7 @@ import com.vk.sdk.api.appWidgets.AppWidgetsService;
 /**
  * One class serving several parsers, chosen by selector.
  */
-public final class ServiceResponseParser implements ApiResponseParser, StateHolder3 {
+public final class ServiceResponseParser implements ApiResponseParser, UnaryFunction {
     public final  int selector;
 
     public ServiceResponseParser(int selector) {

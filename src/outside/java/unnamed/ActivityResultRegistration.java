@@ -12,11 +12,11 @@ public final class ActivityResultRegistration extends StateHolder3Base {
 
     public final ActivityContract callback;
     public final Fragment fragment;
-    public final StateHolder3 contract;
+    public final UnaryFunction contract;
     public final AtomicReference resultHolder;
     public final ActionListener options;
 
-    public ActivityResultRegistration(Fragment fragment, StateHolder3 stateHolder,
+    public ActivityResultRegistration(Fragment fragment, UnaryFunction stateHolder,
                                       AtomicReference resultHolder,
                                       ActivityContract activityCallback, ActionListener options) {
         this.fragment = fragment;

@@ -21,7 +21,7 @@ import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable;
 import java.util.List;
 
 // Shared callback; the tag selects which target the receiver is forwarded to.
-public final class DelegatingCallback implements StateHolder3, yads.ng1, yads.bd2, PurchasesResponseListener, DaemonRequest.Callback, LoginClient.OnCompletedListener, yads.wt2, com.applovin.impl.sdk.d.b, com.applovin.impl.u4.b, MaxAdapter.OnCompletionListener, yads.zk2, yads.bm3, yads.pq2, yads.ta0, yads.qp, yads.xy0, FunctionWithThrowable, yads.v31, yads.kz, com.applovin.impl.v0.c, com.applovin.impl.u3.b, yads.wl1 {
+public final class DelegatingCallback implements UnaryFunction, yads.ng1, yads.bd2, PurchasesResponseListener, DaemonRequest.Callback, LoginClient.OnCompletedListener, yads.wt2, com.applovin.impl.sdk.d.b, com.applovin.impl.u4.b, MaxAdapter.OnCompletionListener, yads.zk2, yads.bm3, yads.pq2, yads.ta0, yads.qp, yads.xy0, FunctionWithThrowable, yads.v31, yads.kz, com.applovin.impl.v0.c, com.applovin.impl.u3.b, yads.wl1 {
   /**
    * Chooses which target is called for methods that serve more than one interface; methods without
    * a switch ignore it.
