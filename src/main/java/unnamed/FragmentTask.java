@@ -10,7 +10,7 @@ import com.renlano.client.android.fragments.GameFragment;
  * Runs one game table command on the holder's fragment. It finishes whether or not the fragment
  * accepted it, also when a game frame the command queued has cancelled it meanwhile.
  */
-public final class FragmentTask extends Task2 {
+public final class FragmentTask extends GameTableTask {
     public final Bundle args;
     public final int command;
     public final GameTableHolder holder;

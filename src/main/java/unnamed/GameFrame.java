@@ -12,7 +12,7 @@ import com.renlano.client.android.app.activities.DurakGameFragment;
  * canceled and only brings the state up to date without animating, and a frame that must still
  * run when cancelled (executesWhenCanceled) runs again with canceled set.
  */
-public abstract class GameFrame extends Task2 {
+public abstract class GameFrame extends GameTableTask {
 
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 

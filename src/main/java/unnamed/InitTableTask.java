@@ -15,7 +15,7 @@ import java.util.List;
  * The mode is set by the constructor used. 0 initialises the table from a list of items. Any other
  * mode delivers a server message.
  */
-public final class InitTableTask extends Task2 {
+public final class InitTableTask extends GameTableTask {
     public final Bundle args;
     public final GameTableHolder holder;
     public final int mode;

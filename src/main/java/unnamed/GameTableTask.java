@@ -7,7 +7,7 @@ import com.renlano.client.android.app.activities.DurakGameFragment;
 /**
  * The kind is set by which constructor runs: 0 comes with a fragment owner, 1 with a tag string.
  */
-public abstract class Task2 extends BaseTask {
+public abstract class GameTableTask extends BaseTask {
 
     public final Bundle data;
 
@@ -63,14 +63,14 @@ public abstract class Task2 extends BaseTask {
         execute();
     }
 
-    public Task2(String tag, Bundle data) {
+    public GameTableTask(String tag, Bundle data) {
         super();
         this.kind = 1;
         this.owner = tag;
         this.data = data;
     }
 
-    public Task2(Bundle data, DurakGameFragment owner) {
+    public GameTableTask(Bundle data, DurakGameFragment owner) {
         super();
         this.kind = 0;
         this.data = data;
