@@ -106,7 +106,7 @@ public final class DiceMiniGameScreen extends GdxHost {
     }
 
     public final void rollDie(int i, int i2, CountDownCallback countDownCallback) {
-        TaskRunnable7 taskRunnable = new TaskRunnable7(this, i2, i, countDownCallback, 1);
+        DiceThrowTask taskRunnable = new DiceThrowTask(this, i2, i, countDownCallback, 1);
         // The task queue on application.f is touched only while holding its monitor.
         synchronized (this.application.f) {
             this.application.f.b(taskRunnable);
@@ -119,7 +119,7 @@ public final class DiceMiniGameScreen extends GdxHost {
         countDownCallback.count = 1;
         // The first die is queued with 0 and value i. rollDie queues the second with 1 and value
         // i2.
-        TaskRunnable7 taskRunnable7 = new TaskRunnable7(this, 0, i, countDownCallback, 1);
+        DiceThrowTask taskRunnable7 = new DiceThrowTask(this, 0, i, countDownCallback, 1);
         synchronized (this.application.f) {
             this.application.f.b(taskRunnable7);
         }

@@ -5,14 +5,14 @@ package unnamed;
  * first skeleton, any other the second; value (1 to 6) picks the skin showing that face. The
  * throw animation plays once, and callback counts the die as done when it ends.
  */
-public final class TaskRunnable7 implements Runnable {
+public final class DiceThrowTask implements Runnable {
     public final DiceMiniGameScreen game;
     public final int index;
     public final int value;
     public final CountDownCallback callback;
     public final int kind;
 
-    public TaskRunnable7(DiceMiniGameScreen game, int index, int value, CountDownCallback callback, int kind) {
+    public DiceThrowTask(DiceMiniGameScreen game, int index, int value, CountDownCallback callback, int kind) {
         this.game = game;
         this.index = index;
         this.value = value;
