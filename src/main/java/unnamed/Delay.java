@@ -9,5 +9,5 @@ import kotlin.coroutines.CoroutineContext;
 public interface Delay {
     void scheduleResumeAfterDelay(long timeMillis, ContinuationCallback continuation);
 
-    TaskRunner3 invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context);
+    RegistrationHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context);
 }

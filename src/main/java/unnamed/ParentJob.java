@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds parent access and cancellation with a cause to TaskRunner3.
+ * Adds parent access and cancellation with a cause to RegistrationHandle.
  */
-public interface ParentJob extends TaskRunner3 {
+public interface ParentJob extends RegistrationHandle {
     StateFlow getParent();
 
     boolean cancelWithCause(Throwable th);

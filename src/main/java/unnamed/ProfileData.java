@@ -94,7 +94,7 @@ public final class ProfileData extends ExecutorHolder implements Delay {
     }
 
     @Override
-    public final TaskRunner3 invokeOnTimeout(long timeMillis, Runnable runnable, CoroutineContext coroutineContext) {
+    public final RegistrationHandle invokeOnTimeout(long timeMillis, Runnable runnable, CoroutineContext coroutineContext) {
         ScheduledExecutorService scheduledExecutorService;
         ScheduledFuture schedule;
         Executor executor = this.executor;

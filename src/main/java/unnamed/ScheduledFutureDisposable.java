@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ScheduledFuture;
 
-public final class ScheduledFutureDisposable implements TaskRunner3 {
+public final class ScheduledFutureDisposable implements RegistrationHandle {
   public final ScheduledFuture future;
 
   public ScheduledFutureDisposable(ScheduledFuture future) {

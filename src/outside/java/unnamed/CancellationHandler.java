@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The type of target must match variant: TaskRunner3 for 0, Function1 for 1, and
+ * The type of target must match variant: RegistrationHandle for 0, Function1 for 1, and
  * ContinuationWrapper otherwise. A mismatch fails with ClassCastException in invoke.
  */
 public final class CancellationHandler extends CancellableHandler {
@@ -35,7 +35,7 @@ public final class CancellationHandler extends CancellableHandler {
     public final void invoke(Throwable cause) {
         switch (this.variant) {
             case 0:
-                ((TaskRunner3) this.target).dispose();
+                ((RegistrationHandle) this.target).dispose();
                 return;
             case 1:
                 ((Function1) this.target).invoke(cause);
