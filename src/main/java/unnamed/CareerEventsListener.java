@@ -14,9 +14,9 @@ import java.util.List;
 public final class CareerEventsListener extends Binder implements CareerTournamentsListListener {
     public static final String DESCRIPTOR = "com.renlano.client.android.services.usercareer.aidl.CareerTournamentsListListener";
 
-    public final TournamentListAdapter2 adapter;
+    public final CareerTournamentListAdapter adapter;
 
-    public CareerEventsListener(TournamentListAdapter2 adapter) {
+    public CareerEventsListener(CareerTournamentListAdapter adapter) {
         this.adapter = adapter;
         attachInterface(this, DESCRIPTOR);
     }

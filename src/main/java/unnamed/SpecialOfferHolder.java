@@ -32,9 +32,9 @@ public final class SpecialOfferHolder extends ListItemHolder implements SeasonDa
     public final Handler refreshOfferCostHandler = new Handler(Looper.getMainLooper());
     public ISpecialOfferInfo specialOfferInfo;
     public IPaymentSystemPrice paymentPrice;
-    public final TournamentListAdapter2 this$0;
+    public final CareerTournamentListAdapter this$0;
 
-    public SpecialOfferHolder(TournamentListAdapter2 this$02) {
+    public SpecialOfferHolder(CareerTournamentListAdapter this$02) {
         super();
         this.this$0 = this$02;
     }
@@ -45,7 +45,7 @@ public final class SpecialOfferHolder extends ListItemHolder implements SeasonDa
         // Does nothing if the offer is missing or consumed, or if the adapter has no tournament
         // service.
         if (iSpecialOfferInfo != null && !iSpecialOfferInfo.isConsumed()) {
-            TournamentListAdapter2 tournamentListAdapter2 = this.this$0;
+            CareerTournamentListAdapter tournamentListAdapter2 = this.this$0;
             CareerService iCareerService = tournamentListAdapter2.tournamentService;
             if (iCareerService != null) {
                 try {

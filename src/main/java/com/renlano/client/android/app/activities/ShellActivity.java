@@ -69,7 +69,7 @@ import unnamed.ServiceSetupTask;
 import unnamed.SpecialOfferHolder;
 import unnamed.StringUtils;
 import unnamed.TournamentItem;
-import unnamed.TournamentListAdapter2;
+import unnamed.CareerTournamentListAdapter;
 import unnamed.TournamentViewBinder;
 import unnamed.VastPresenter;
 import unnamed.ViewCallback;
@@ -96,7 +96,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Ap
 	public TimerView leagueTimerView;
 	public View openUserLeagueView;
 	public HListView tournamentsList;
-	public TournamentListAdapter2 tournamentsAdapter;
+	public CareerTournamentListAdapter tournamentsAdapter;
 	public ShimmerFrameLayout cashierShimmer;
 	public TextView cashierHintLabel;
 	public View purchaseDoubleBonusLabel;
@@ -198,7 +198,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Ap
 
 		// The base returns null, so subclasses that do not override it get a null child binder.
 		SectionChildBinder tournamentChildBinder = createTournamentsFilter();
-		tournamentsAdapter = new TournamentListAdapter2(this, R.layout.career_tournaments_list_row);
+		tournamentsAdapter = new CareerTournamentListAdapter(this, R.layout.career_tournaments_list_row);
 		tournamentsAdapter.childBinder = tournamentChildBinder;
 		tournamentsAdapter.shellActivity = this;
 		tournamentsAdapter.activity = this;

@@ -19,7 +19,7 @@ import com.renlano.client.android.views.TimerView;
  * List adapter for career tournament rows with six view types; types 3 to 5 are special-offer rows
  * bound through the shared offer holder, the rest are tournament rows.
  */
-public final class TournamentListAdapter2 extends ThreadSafeListAdapter
+public final class CareerTournamentListAdapter extends ThreadSafeListAdapter
     implements View.OnClickListener, AppDataListener {
 
     public IAppService careerService;
@@ -32,7 +32,7 @@ public final class TournamentListAdapter2 extends ThreadSafeListAdapter
     public IImageService imageService;
     public ShellActivity activity;
 
-    public TournamentListAdapter2(Context context, int rowLayoutId) {
+    public CareerTournamentListAdapter(Context context, int rowLayoutId) {
         super(context, rowLayoutId);
     }
 
