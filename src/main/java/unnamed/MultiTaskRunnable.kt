@@ -265,7 +265,7 @@ class MultiTaskRunnable(
                             // With states [WIN, PROCESS, LOST], it picks round 2 and the pager
                             // shows page 1.
                             for (roundInfoItem in compositeTournamentRoundInfos) {
-                                val roundInfo = roundInfoItem.message as TrackInfo2
+                                val roundInfo = roundInfoItem.message as CompositeTournamentRoundMessage
                                 val roundState = roundInfo.roundState
                                 if (roundState != RoundState.PROCESS &&
                                     roundState != RoundState.WIN &&
@@ -288,7 +288,7 @@ class MultiTaskRunnable(
                                     if (arg0.activity.isActive()) {
                                         val finalFinalRoundContentId =
                                             ((StringBuilderUtils.getFromEnd(1, compositeTournamentRoundInfos) as ICompositeTournamentRoundInfo)
-                                                .message as TrackInfo2).note
+                                                .message as CompositeTournamentRoundMessage).note
                                         if (!StringUtils.isEmpty(finalFinalRoundContentId)) {
                                             arg0.activity.buyContentFragment =
                                                 BuyContentFragment.newInstance(finalFinalRoundContentId, false)

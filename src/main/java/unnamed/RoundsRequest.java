@@ -534,17 +534,17 @@ public class RoundsRequest implements PathConsumer {
     public void mergeRoundInfo(ICompositeTournamentRoundInfo iCompositeTournamentRoundInfo) {
         synchronized ((HashMap) this.data) {
             MessageMicro message = iCompositeTournamentRoundInfo.message;
-            String str = ((TrackInfo2) message).title;
-            int i = ((TrackInfo2) message).rank;
+            String str = ((CompositeTournamentRoundMessage) message).title;
+            int i = ((CompositeTournamentRoundMessage) message).rank;
             CompositeRoundsEntry subscription = (CompositeRoundsEntry) ((HashMap) this.data).get(str);
             if (subscription != null) {
                 ArrayList rounds = subscription.rounds;
                 int size = rounds.size();
                 for (int j = 0; j < size; j++) {
                     MessageMicro existing = ((ICompositeTournamentRoundInfo) rounds.get(j)).message;
-                    if (((TrackInfo2) existing).rank == i) {
+                    if (((CompositeTournamentRoundMessage) existing).rank == i) {
                         try {
-                            ((TrackInfo2) existing).mergeFrom(((TrackInfo2) iCompositeTournamentRoundInfo.message).toByteArray());
+                            ((CompositeTournamentRoundMessage) existing).mergeFrom(((CompositeTournamentRoundMessage) iCompositeTournamentRoundInfo.message).toByteArray());
                             notifyListeners(str);
                         } catch (InvalidProtocolBufferMicroException e) {
                             e.printStackTrace();

@@ -21,7 +21,7 @@ public final class TableStateMessage extends MessageMicro {
     public int cachedSize;
     public boolean hasHeader;
     public ErrorResponse header;
-    public List<TrackInfo2> items;
+    public List<CompositeTournamentRoundMessage> items;
 
     public TableStateMessage() {
         this.header = null;
@@ -46,7 +46,7 @@ public final class TableStateMessage extends MessageMicro {
         if (this.hasHeader) {
             size = 0 + CodedOutputStreamMicro.computeMessageSize(1, this.header);
         }
-        Iterator<TrackInfo2> it = this.items.iterator();
+        Iterator<CompositeTournamentRoundMessage> it = this.items.iterator();
         while (it.hasNext()) {
             size += CodedOutputStreamMicro.computeMessageSize(2, it.next());
         }
@@ -70,7 +70,7 @@ public final class TableStateMessage extends MessageMicro {
                 this.hasHeader = true;
                 this.header = errorResponse;
             } else if (readTag == 18) {
-                TrackInfo2 trackInfo2 = new TrackInfo2();
+                CompositeTournamentRoundMessage trackInfo2 = new CompositeTournamentRoundMessage();
                 codedInputStreamMicro.readMessage(trackInfo2);
                 // The shared empty list from the constructor cannot be added to, so it is replaced
                 // on the first item.
@@ -89,7 +89,7 @@ public final class TableStateMessage extends MessageMicro {
         if (this.hasHeader) {
             codedOutputStreamMicro.writeMessage(1, this.header);
         }
-        Iterator<TrackInfo2> it = this.items.iterator();
+        Iterator<CompositeTournamentRoundMessage> it = this.items.iterator();
         while (it.hasNext()) {
             codedOutputStreamMicro.writeMessage(2, it.next());
         }

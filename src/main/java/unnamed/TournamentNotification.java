@@ -73,7 +73,7 @@ public final class TournamentNotification extends MessageMicro {
     public TournamentConfig config;
     public RegistrationStatus category;
     public RegistrationState resultType;
-    public TrackInfo2 layout;
+    public CompositeTournamentRoundMessage layout;
     public TournamentData details;
     public TournamentStatus status;
     public TournamentEventType eventType;
@@ -457,7 +457,7 @@ public final class TournamentNotification extends MessageMicro {
                     this.hasPosition = true;
                     continue;
                 case 202:
-                    TrackInfo2 readLayout = new TrackInfo2();
+                    CompositeTournamentRoundMessage readLayout = new CompositeTournamentRoundMessage();
                     input.readMessage(readLayout);
                     this.hasLayout = true;
                     this.layout = readLayout;

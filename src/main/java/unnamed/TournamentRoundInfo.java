@@ -9,9 +9,9 @@ import java.util.List;
  * them) and its prize table.
  */
 public final class TournamentRoundInfo {
-    public final TrackInfo2 round;
+    public final CompositeTournamentRoundMessage round;
 
-    public TournamentRoundInfo(TrackInfo2 round) {
+    public TournamentRoundInfo(CompositeTournamentRoundMessage round) {
         this.round = round;
     }
 

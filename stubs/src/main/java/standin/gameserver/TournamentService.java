@@ -32,7 +32,7 @@ import unnamed.TournamentInfoMessage;
 import unnamed.TournamentNotification;
 import unnamed.TournamentResponseCode;
 import unnamed.TournamentStatus;
-import unnamed.TrackInfo2;
+import unnamed.CompositeTournamentRoundMessage;
 
 /**
  * The payload is a ProtoEnvelope as the client's RoundsRepository and TournamentServiceStub write
@@ -43,7 +43,7 @@ import unnamed.TrackInfo2;
  * needs a login. The server opens one tournament at start: FIRST_TOURNAMENT_ID, for SEATS players.
  * 29 (VariantMessage: 1 type id, 2 page size, 3 composite tournament key) asks for the rounds of the
  * composite (career) tournament CareerService.TOURNAMENT_KEY; answered by 30 (TableStateMessage: 1
- * ErrorResponse, 2 rounds as TrackInfo2: 1 the key, 5 parameters ("feecash"), 6 prizes (3 amounts,
+ * ErrorResponse, 2 rounds as CompositeTournamentRoundMessage: 1 the key, 5 parameters ("feecash"), 6 prizes (3 amounts,
  * 4 places), 12 round number, 13 the user's state in it: rounds passed WIN, the reached one
  * CAN_PLAY, later ones BLOCK; the one the user is registered for PROCESS).
  * 31 (IntStringMessage: 1 client type, 2 game id, 3 composite tournament key, 4 round number) registers
@@ -54,7 +54,7 @@ import unnamed.TrackInfo2;
  * to which the player is brought up; the round's tournament then names its career tournament
  * ("compositetournamentname") and round ("compositetournamentround", from 0). The round ends with
  * the table's party (partyOver). The player hears his rounds' states change in part10
- * (TournamentNotification: COMPOSITE_TOURNAMENT_ROUND_PROGRESS_CHANGED, the round as TrackInfo2: 1
+ * (TournamentNotification: COMPOSITE_TOURNAMENT_ROUND_PROGRESS_CHANGED, the round as CompositeTournamentRoundMessage: 1
  * key, 12 number, 13 state) and his result as TOURNAMENT_MEMBER_PRIZE_ACCRUED (2 the round's
  * tournament id, 15 the member: 2 user id, 6 place and prize).
  */
@@ -309,7 +309,7 @@ public final class TournamentService {
 
     /** Called under the lock: a round's new state for the user, as the client merges it into the rounds it keeps. */
     private TournamentNotification progress(GameProtocol.Account account, String key, int number) {
-        TrackInfo2 state = new TrackInfo2();
+        CompositeTournamentRoundMessage state = new CompositeTournamentRoundMessage();
         state.hasTitle = true;
         state.title = key;
         state.hasRank = true;
@@ -352,7 +352,7 @@ public final class TournamentService {
         int reached = reachedRounds.computeIfAbsent(account.userId, id -> 1);
         reply.items = new ArrayList<>();
         for (int number = 1; number <= ROUND_FEES.length; number++) {
-            TrackInfo2 round = new TrackInfo2();
+            CompositeTournamentRoundMessage round = new CompositeTournamentRoundMessage();
             // The client files rounds under the tournament key (title) and tells them apart by number (rank).
             round.hasTitle = true;
             round.title = key;

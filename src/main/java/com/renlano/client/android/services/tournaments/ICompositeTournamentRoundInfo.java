@@ -9,12 +9,12 @@ import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.ProtoParcelableCreator;
 import unnamed.TournamentRoundInfo;
-import unnamed.TrackInfo2;
+import unnamed.CompositeTournamentRoundMessage;
 
 /**
- * Parcelable wrapper around TrackInfo2 whose identity is decided by the rating field alone.
+ * Parcelable wrapper around CompositeTournamentRoundMessage whose identity is decided by the rating field alone.
  */
-public class ICompositeTournamentRoundInfo extends ProtoParcelable<TrackInfo2>
+public class ICompositeTournamentRoundInfo extends ProtoParcelable<CompositeTournamentRoundMessage>
 {
 	public static final Parcelable.Creator<ICompositeTournamentRoundInfo> CREATOR = new ProtoParcelableCreator<ICompositeTournamentRoundInfo>(
 			ICompositeTournamentRoundInfo.class);
@@ -56,6 +56,6 @@ public class ICompositeTournamentRoundInfo extends ProtoParcelable<TrackInfo2>
 	@Override
 	public final MessageMicro parseMessage(byte[] data) throws InvalidProtocolBufferMicroException
 	{
-		return new TrackInfo2().mergeFrom(data);
+		return new CompositeTournamentRoundMessage().mergeFrom(data);
 	}
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * protobuf-micro message with 15 fields. Each has* flag decides whether that field is sized and
  * written, independent of its value.
  */
-public final class TrackInfo2 extends MessageMicro {
+public final class CompositeTournamentRoundMessage extends MessageMicro {
     public boolean hasTimestamp;
     public boolean hasTitle;
     public boolean hasDescription;
@@ -45,7 +45,7 @@ public final class TrackInfo2 extends MessageMicro {
     public long timestamp;
     public int cachedSize;
 
-    public TrackInfo2() {
+    public CompositeTournamentRoundMessage() {
         this.title = "";
         this.description = "";
         this.id = 0;
