@@ -16,7 +16,7 @@ public final class ComponentDefinition {
   public final Set dependencies;
   public final int id;
   public final int type;
-  public final ValueSource2 factory;
+  public final ComponentInstanceFactory factory;
   public final Set publishedInterfaces;
 
   public ComponentDefinition(
@@ -25,7 +25,7 @@ public final class ComponentDefinition {
       Set dependencies,
       int id,
       int type,
-      ValueSource2 factory,
+      ComponentInstanceFactory factory,
       Set publishedInterfaces) {
     this.name = name;
     // The sets are wrapped as read-only views, not copied. Callers must not mutate them

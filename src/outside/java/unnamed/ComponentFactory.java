@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 /**
  * One class serves two factories picked by kind.
  */
-public final class ComponentFactory implements ValueSource2 {
+public final class ComponentFactory implements ComponentInstanceFactory {
     public final int kind;
     public final ComponentRegistrar registrar;
 
@@ -18,7 +18,7 @@ public final class ComponentFactory implements ValueSource2 {
         this.registrar = componentRegistrar;
     }
 
-    @Override // unnamed.ValueSource2
+    @Override // unnamed.ComponentInstanceFactory
     public final Object create(ComponentContainer componentContainer) {
         int i = this.kind;
         // Any nonzero kind is handed to the messaging registrar.

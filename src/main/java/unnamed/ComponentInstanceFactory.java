@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Creates a component's instance from the container that holds its dependencies.
  */
-public interface ValueSource2 {
+public interface ComponentInstanceFactory {
     Object create(ComponentContainer container);
 }
