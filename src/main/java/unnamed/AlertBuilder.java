@@ -62,7 +62,7 @@ public final class AlertBuilder
         // Views may not be inflated yet; the field values are stored so the dialog can apply them
         // later, and views are updated only when they exist.
         if (dialog.messageView != null)
-            ViewUtils2.setTextOrHide(dialog.messageView, dialog.message);
+            ViewUtilities.setTextOrHide(dialog.messageView, dialog.message);
 
         dialog.setTitle(this.title);
         CharSequence localCharSequence2 = this.positiveText;
@@ -71,7 +71,7 @@ public final class AlertBuilder
         dialog.positiveText = localCharSequence2;
 
         if (dialog.button1 != null)
-            ViewUtils2.setTextOrHide(dialog.button1, localCharSequence2);
+            ViewUtilities.setTextOrHide(dialog.button1, localCharSequence2);
         // Button layout is refreshed after each button change so it reflects the texts set so far.
         dialog.updateButtonPanelVisibility();
 
@@ -81,7 +81,7 @@ public final class AlertBuilder
         dialog.negativeText = localCharSequence2;
 
         if (dialog.button2 != null)
-            ViewUtils2.setTextOrHide(dialog.button2, localCharSequence2);
+            ViewUtilities.setTextOrHide(dialog.button2, localCharSequence2);
         dialog.updateButtonPanelVisibility();
 
         localCharSequence2 = this.neutralText;
@@ -90,7 +90,7 @@ public final class AlertBuilder
         dialog.neutralText = localCharSequence2;
 
         if (dialog.button3 != null)
-            ViewUtils2.setTextOrHide(dialog.button3, localCharSequence2);
+            ViewUtilities.setTextOrHide(dialog.button3, localCharSequence2);
         dialog.updateButtonPanelVisibility();
 
         dialog.setIcon(this.icon);

@@ -67,7 +67,7 @@ public abstract class AvatarItemAdapter extends ThreadSafeListAdapter implements
     }
 
     public final void bindView(View view, UserItem userItem) {
-        ViewUtils2.setTextViewText(view, R.id.name, userItem.getName());
+        ViewUtilities.setTextViewText(view, R.id.name, userItem.getName());
         AvatarView avatarView = (AvatarView) view.findViewById(R.id.avatar);
         avatarView.setImageService(this.imageService);
         avatarView.setUserId(userItem.userId);

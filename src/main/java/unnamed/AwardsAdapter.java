@@ -68,12 +68,12 @@ public final class AwardsAdapter extends ThreadSafeListAdapter {
 				} else {
 					visible = false;
 				}
-				Handler handler = ViewUtils2.mainHandler;
+				Handler handler = ViewUtilities.mainHandler;
 				View selectorView = view.findViewById(R.id.selector);
 				if (selectorView != null) {
 					// Selection is shown by visibility. The selector view is optional in the item
 					// layout.
-					ViewUtils2.setVisibleOrInvisible(selectorView, visible);
+					ViewUtilities.setVisibleOrInvisible(selectorView, visible);
 				}
 				// source must be a ResourceRegistry in mode 0 and an IImageService in mode 1; a wrong
 				// type throws ClassCastException.
@@ -81,7 +81,7 @@ public final class AwardsAdapter extends ThreadSafeListAdapter {
 				return;
 			default:
 				AwardItem awardItem = (AwardItem) item;
-				ViewUtils2.setTextViewText(view, R.id.name, awardItem.award.key.toUpperCase());
+				ViewUtilities.setTextViewText(view, R.id.name, awardItem.award.key.toUpperCase());
 				ImageServiceView imageServiceView = (ImageServiceView) view.findViewById(R.id.awardImage);
 				imageServiceView.setImageService((IImageService) source);
 				imageServiceView.setImageId(awardItem.award.timestamp);
@@ -94,7 +94,7 @@ public final class AwardsAdapter extends ThreadSafeListAdapter {
 					} else {
 						visible = false;
 					}
-					ViewUtils2.setVisibleOrGone(textView, visible);
+					ViewUtilities.setVisibleOrGone(textView, visible);
 					if (visible) {
 						textView.setText(String.valueOf(awardItem.count));
 						return;

@@ -31,21 +31,21 @@ public class BaseViewBinder extends ThreadSafeListAdapter {
     }
 
     public void bindRow(View view, GarlandState viewBinderData, int position) {
-        ViewUtils2.setTextValueOf(view, R.id.rank, viewBinderData.rank);
+        ViewUtilities.setTextValueOf(view, R.id.rank, viewBinderData.rank);
         AvatarView avatarView = (AvatarView) view.findViewById(R.id.avatar);
         avatarView.setImageService(imageService);
         avatarView.setUserId(viewBinderData.userId);
         avatarView.setIsPremium(viewBinderData.premium);
-        ViewUtils2.setTextViewText(view, R.id.name, viewBinderData.name);
+        ViewUtilities.setTextViewText(view, R.id.name, viewBinderData.name);
         UserCareerLevelView userCareerLevelView = (UserCareerLevelView) view.findViewById(R.id.careerLevel);
         userCareerLevelView.setUserId(viewBinderData.userId);
         userCareerLevelView.setUserCareerService(careerService);
-        ViewUtils2.setTextViewText(view, R.id.leaguePoints, StringUtils.numberFormat.format(viewBinderData.leaguePoints));
+        ViewUtilities.setTextViewText(view, R.id.leaguePoints, StringUtils.numberFormat.format(viewBinderData.leaguePoints));
         // The divider is hidden on the last row, so it only separates rows.
         boolean hasNextRow = position + 1 < items.size();
         View divider = view.findViewById(R.id.gridViewDivider);
         if (divider != null) {
-            ViewUtils2.setVisibleOrInvisible(divider, hasNextRow);
+            ViewUtilities.setVisibleOrInvisible(divider, hasNextRow);
         }
         // Only the row of this adapter's own user is enabled.
         view.setEnabled(viewBinderData.userId == userId);

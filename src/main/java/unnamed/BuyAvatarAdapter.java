@@ -50,7 +50,7 @@ public final class BuyAvatarAdapter extends ThreadSafeListAdapter {
         Resources resources = context.getResources();
         imageServiceView.setImageService(this.imageService);
         imageServiceView.setImageId(((PurchasedAvatarMessage) avatarInfo.message).imageId);
-        ViewUtils2.setTextViewText(view, R.id.cost, resources.getString(R.string.buy_avatar_shop_avatar_cost, StringUtils.formatAmount(context, 3, ((PurchasedAvatarMessage) avatarInfo.message).price)));
+        ViewUtilities.setTextViewText(view, R.id.cost, resources.getString(R.string.buy_avatar_shop_avatar_cost, StringUtils.formatAmount(context, 3, ((PurchasedAvatarMessage) avatarInfo.message).price)));
     }
 
     @Override

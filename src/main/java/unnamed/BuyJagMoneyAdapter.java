@@ -77,17 +77,17 @@ public final class BuyJagMoneyAdapter extends BaseAdapter {
         ClientInfoMicro info = (ClientInfoMicro) price.message;
 
         // build is the package's chips, locale the chips with its bonus (as on the main cashier).
-        ViewUtils2.setTextById(view, R.id.cashAmount, StringUtils.formatAmount(context, 3, info.build));
-        ViewUtils2.setTextById(view, R.id.cashAmountWithBonus,
+        ViewUtilities.setTextById(view, R.id.cashAmount, StringUtils.formatAmount(context, 3, info.build));
+        ViewUtilities.setTextById(view, R.id.cashAmountWithBonus,
                 info.hasLocale ? StringUtils.formatAmount(context, 3, info.locale) : null);
         if (price.formattedPrice == null) {
             price.formattedPrice = price.formatPrice(context);
         }
-        ViewUtils2.setTextById(view, R.id.costLabel, price.formattedPrice);
+        ViewUtilities.setTextById(view, R.id.costLabel, price.formattedPrice);
         // A recycled row must not keep another package's bonus.
         String bonusLabel = info.hasOs && info.os > 0
                 ? context.getString(R.string.cashier_fragment_bonus_label, String.valueOf(info.os)) : null;
-        ViewUtils2.setTextById(view, R.id.bonusLabel, bonusLabel);
+        ViewUtilities.setTextById(view, R.id.bonusLabel, bonusLabel);
 
         View costLabel = view.findViewById(R.id.costLabel);
         if (costLabel != null) {

@@ -103,7 +103,7 @@ public final class CallbackTask implements Runnable {
                     activity.tournamentGoalProgress.getBackground().setLevel(level);
                 }
                 String title = activity.careerTournamentData.getTournament().title;
-                ViewUtils2.setObjectText((TextView) activity.findViewById(R.id.tournamentName),
+                ViewUtilities.setObjectText((TextView) activity.findViewById(R.id.tournamentName),
                         activity.getString(R.string.career_tournament_info_title, title));
             }
         }
@@ -337,12 +337,12 @@ public final class CallbackTask implements Runnable {
                     View contentView = dialog.dialogView;
                     int bonusLabelId = R.id.specialOfferCoinsLabel;
                     long bonus = dialog.specialOfferInfo.getBonus();
-                    ViewUtils2.setTextById(contentView, bonusLabelId, StringUtils.amountFormat.format(bonus));
+                    ViewUtilities.setTextById(contentView, bonusLabelId, StringUtils.amountFormat.format(bonus));
 
                     // Tournament name and image are shown only when the tournament data was found.
                     if (dialog.careerTournamentData != null) {
                         String name = dialog.careerTournamentData.getTournament().title;
-                        ViewUtils2.setTextById(dialog.dialogView, R.id.specialOfferTournamentName, name.toUpperCase());
+                        ViewUtilities.setTextById(dialog.dialogView, R.id.specialOfferTournamentName, name.toUpperCase());
 
                         ImageServiceView imageServiceView = dialog.tournamentImage;
                         if (imageServiceView != null) {

@@ -31,7 +31,7 @@ public final class CardDragState implements View.OnDragListener {
     public boolean draggedHidden;
     public ArrayList linkedViews;
     public View currentTarget;
-    /** Offset from the linked cards' parent to the drop target's parent (ViewUtils2.computeOffset). */
+    /** Offset from the linked cards' parent to the drop target's parent (ViewUtilities.computeOffset). */
     public final Point offset = new Point();
     /** The listener set on the drop target; this state handles the events itself. */
     public final View.OnDragListener dragListener = this;

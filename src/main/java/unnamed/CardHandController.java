@@ -83,7 +83,7 @@ public final class CardHandController implements OverlapListener, View.OnClickLi
             cardDimensions.notifyDataSetChanged();
         }
         hint.setVisibility(View.INVISIBLE);
-        ViewUtils2.setTextEnabled(hint, false);
+        ViewUtilities.setTextEnabled(hint, false);
     }
 
     /**
@@ -316,7 +316,7 @@ public final class CardHandController implements OverlapListener, View.OnClickLi
         // The offset is measured from the first target view to the drop target, and is only
         // computed when both exist.
         if (!findCardViews.isEmpty() && view != null) {
-            ViewUtils2.computeOffset((View) findCardViews.get(0), view, cardDragState.offset);
+            ViewUtilities.computeOffset((View) findCardViews.get(0), view, cardDragState.offset);
         }
         // Assumes dropTarget is non-null; a null value throws before the drag starts.
         cardDragState.dropTarget.setOnDragListener(cardDragState.dragListener);

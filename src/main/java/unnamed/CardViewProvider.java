@@ -176,10 +176,10 @@ public final class CardViewProvider implements TableScaleListener {
       if (blockedCount > 0 || trumpSuitId == -1) {
         dealingCardsVisible = true;
       }
-      ViewUtils2.setVisibleOrInvisible(deckCardBackView, deckOfCardsVisible);
-      ViewUtils2.setVisibleOrInvisible(deckSizeView, deckOfCardsVisible);
-      ViewUtils2.setVisibleOrInvisible(trumpSuitView, trumpSuitVisible);
-      ViewUtils2.setVisibleOrInvisible(dealingCardsView, dealingCardsVisible);
+      ViewUtilities.setVisibleOrInvisible(deckCardBackView, deckOfCardsVisible);
+      ViewUtilities.setVisibleOrInvisible(deckSizeView, deckOfCardsVisible);
+      ViewUtilities.setVisibleOrInvisible(trumpSuitView, trumpSuitVisible);
+      ViewUtilities.setVisibleOrInvisible(dealingCardsView, dealingCardsVisible);
       if (deckOfCardsVisible) {
         deckSizeView.setText(String.valueOf(deckCount));
       }
@@ -475,8 +475,8 @@ public final class CardViewProvider implements TableScaleListener {
             listener = wrapper;
          }
 
-         int targetX = ViewUtils2.getCenterX(target);
-         int targetY = ViewUtils2.getCenterY(target);
+         int targetX = ViewUtilities.getCenterX(target);
+         int targetY = ViewUtilities.getCenterY(target);
          params.targetView = target;
          params.targetX = targetX;
          params.targetY = targetY;

@@ -63,7 +63,7 @@ public final class CardsDealAnimation extends GameAnimationTask {
     public final void perform() {
         BlackjackMiniGameFragment fragment = this.fragment;
         fragment.getBaseApplication().getAppSettings().setStatsEnabled(false);
-        ViewUtils2.setVisibleOrGone(fragment.startPartyHint, false);
+        ViewUtilities.setVisibleOrGone(fragment.startPartyHint, false);
         // When both dealt cards and hands are present, only the human hand is animated here, with
         // a different finishing runnable.
         if (((GameMessage) this.data).dealtCards.size() <= 0 || ((GameMessage) this.data).hands.size() <= 0) {

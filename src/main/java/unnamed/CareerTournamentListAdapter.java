@@ -76,15 +76,15 @@ public final class CareerTournamentListAdapter extends ThreadSafeListAdapter
 				// enabled only then, so despite its name this flag means unlocked.
 				boolean isLocked = listenerRegistry.level >= i;
 				view.setEnabled(isLocked);
-				ViewUtils2.setTextViewText(view, R.id.tournamentName, tournament.title.toUpperCase());
+				ViewUtilities.setTextViewText(view, R.id.tournamentName, tournament.title.toUpperCase());
 				int tournamentFirstPlacePrize = R.id.tournamentFirstPlacePrize;
 				int career_tournament_first_place_prize_value_label = R.string.career_tournament_first_place_prize_value_label;
 				// The first-place prize is read from endTime and the fee from startTime; both are
 				// formatted with StringUtils.formatAmount using mode 3.
 				long prize = tournament.prizes.isEmpty() ? 0L : tournament.prizes.get(0).amount;
 				Context context = this.context;
-				ViewUtils2.setTextViewText(view, tournamentFirstPlacePrize, context.getString(career_tournament_first_place_prize_value_label, StringUtils.formatAmount(context, 3, prize)));
-				ViewUtils2.setTextViewText(view, R.id.tournamentFee, context.getString(R.string.career_tournaments_list_fee_label, StringUtils.formatAmount(context, 3, tournament.minChips)));
+				ViewUtilities.setTextViewText(view, tournamentFirstPlacePrize, context.getString(career_tournament_first_place_prize_value_label, StringUtils.formatAmount(context, 3, prize)));
+				ViewUtilities.setTextViewText(view, R.id.tournamentFee, context.getString(R.string.career_tournaments_list_fee_label, StringUtils.formatAmount(context, 3, tournament.minChips)));
 				ImageServiceView imageView = (ImageServiceView)view.findViewById(R.id.tournamentImage);
 				imageView.setImageService(imageService);
 				imageView.setImageId(tournament.imageId);
@@ -93,12 +93,12 @@ public final class CareerTournamentListAdapter extends ThreadSafeListAdapter
 				boolean z = !isLocked;
 				View v = view.findViewById(lockedLayer);
 				if (v != null) {
-					ViewUtils2.setVisibleOrInvisible(v, z);
+					ViewUtilities.setVisibleOrInvisible(v, z);
 				}
 				// The locked label shows the required count, so it is only filled for rows the
 				// user cannot enter yet.
 				if (!isLocked) {
-					ViewUtils2.setTextViewText(view, R.id.lockedLabel, context.getString(R.string.career_tournaments_list_locked_label, tournament.minLevel));
+					ViewUtilities.setTextViewText(view, R.id.lockedLabel, context.getString(R.string.career_tournaments_list_locked_label, tournament.minLevel));
 				}
 			}
 		} else {
@@ -110,10 +110,10 @@ public final class CareerTournamentListAdapter extends ThreadSafeListAdapter
             holder.costView = (TimerView) view.findViewById(R.id.timerView);
             holder.costView.setTimerLabel(holder.titleView);
             holder.costView.start(holder.specialOfferInfo.getRemainingTimeout(), true);
-            ViewUtils2.setTextById(view, R.id.specialOfferCoinsLabel, StringUtils.NUMBER_FORMAT.format(holder.specialOfferInfo.getBonus()));
+            ViewUtilities.setTextById(view, R.id.specialOfferCoinsLabel, StringUtils.NUMBER_FORMAT.format(holder.specialOfferInfo.getBonus()));
             // Assumes the holder's item, its tournament data and tournament are all non-null;
             // there is no guard on this path.
-            ViewUtils2.setTextById(view, R.id.specialOfferTournamentName, holder.dataItem.data.getTournament().title.toUpperCase());
+            ViewUtilities.setTextById(view, R.id.specialOfferTournamentName, holder.dataItem.data.getTournament().title.toUpperCase());
             holder.imageView = (ImageServiceView) view.findViewById(R.id.tournamentImage);
             ImageServiceView logoView = holder.imageView;
             if (logoView != null) {
@@ -128,7 +128,7 @@ public final class CareerTournamentListAdapter extends ThreadSafeListAdapter
                 Context context = costLabel.getContext();
                 IPaymentSystemPrice cost = holder.paymentPrice;
                 String toc = cost.formatPrice(context);
-                ViewUtils2.setTextOrHide(holder.priceView, toc);
+                ViewUtilities.setTextOrHide(holder.priceView, toc);
             }
 		}
 		// The row stores its item so onClick can recover it through the child view's tag.

@@ -138,7 +138,7 @@ public final class CashTableLoader extends AsyncLoader {
         AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
             final Object result = loadInBackground();
             if (consumer != null) {
-                ViewUtils2.mainHandler.post(() -> consumer.submit(result));
+                ViewUtilities.mainHandler.post(() -> consumer.submit(result));
             }
         });
     }

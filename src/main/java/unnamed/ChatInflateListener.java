@@ -30,7 +30,7 @@ public final class ChatInflateListener implements ViewStub.OnInflateListener {
         fragment.inputPanel.findViewById(R.id.sendMessage).setOnClickListener(new ChatClickListener(fragment, 2));
         // Built after messageInput is assigned, because the smile popup is bound to that field.
         fragment.smileData = new ChatInputController(fragment.messageInput, new ActivityHolder(fragment.getActivity()), false, 26);
-        ViewUtils2.setClickListenerById(fragment.inputPanel, R.id.closeChat, new ChatClickListener(fragment, 0));
+        ViewUtilities.setClickListenerById(fragment.inputPanel, R.id.closeChat, new ChatClickListener(fragment, 0));
         // Called last so the saved chat state is applied to views that now exist.
         fragment.setChatEnabled(fragment.chatController.chatEnabled);
     }

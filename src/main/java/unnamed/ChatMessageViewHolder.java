@@ -35,7 +35,7 @@ public final class ChatMessageViewHolder extends ChatMessageBinder {
         if (antiAliasDisabled) {
             // With antialiasing off, every TextView in the row is changed once when the view is
             // created.
-            ArrayList<View> views = ViewUtils2.findViewsOfType(view, TextView.class);
+            ArrayList<View> views = ViewUtilities.findViewsOfType(view, TextView.class);
             for (View textView : views) {
                 ((TextView) textView).getPaint().setAntiAlias(false);
             }

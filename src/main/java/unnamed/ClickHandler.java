@@ -200,7 +200,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                     }
                     fragment2.usersAdapter.notifyDataSetChanged();
-                    ViewUtils2.setVisibleOrGone(fragment2.globalSearchView, !fragment2.usersAdapter.isEmpty());
+                    ViewUtilities.setVisibleOrGone(fragment2.globalSearchView, !fragment2.usersAdapter.isEmpty());
                 } catch (RemoteException e) {
                 }
                 return;
@@ -214,7 +214,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 6: {
-                ViewUtils2.setTextEnabled(((CardHandController) target).emptyHint, false);
+                ViewUtilities.setTextEnabled(((CardHandController) target).emptyHint, false);
                 return;
             }
             case 7: {

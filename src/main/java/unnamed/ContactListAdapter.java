@@ -57,7 +57,7 @@ public final class ContactListAdapter extends ThreadSafeListAdapter
 
         View buttons = row.findViewById(R.id.buttonsContainer);
         if (buttons != null) {
-            ViewUtils2.setVisibleOrInvisible(buttons, contact.selected);
+            ViewUtilities.setVisibleOrInvisible(buttons, contact.selected);
         }
 
         TextView unread = (TextView) row.findViewById(R.id.unreadMessages);

@@ -25,7 +25,7 @@ public final class ContactStatusBinder extends StatusBinderBase {
             Context context = contact.owner.context;
             // Online contacts show in-game or lobby; offline ones with userId 0 show the literal
             // "Facebook" instead of the offline text.
-            ViewUtils2.setTextOrHide(textView, contact.online ? contact.isInGame() ? context.getText(R.string.friend_status_in_game) : context.getText(R.string.friend_status_in_lobby) : contact.userId == 0 ? "Facebook" : context.getText(R.string.friend_status_offline));
+            ViewUtilities.setTextOrHide(textView, contact.online ? contact.isInGame() ? context.getText(R.string.friend_status_in_game) : context.getText(R.string.friend_status_in_lobby) : contact.userId == 0 ? "Facebook" : context.getText(R.string.friend_status_offline));
             // Style follows only online state, so the Facebook label uses the offline style.
             textView.setTextAppearance(this.context, contact.online ? R.style.Contact_Status_Online : R.style.Contact_Status_Offline);
         }

@@ -243,7 +243,7 @@ public final class DelayedDurakAction extends GameFrame implements OnTimeIsOverL
                     return;
                 }
                 ViewGroup group = (ViewGroup) durakGameFragment.getTableDialog().findViewById(R.id.customPanel);
-                TimerView timerView = (TimerView) ViewUtils2.inflateLayout(durakGameFragment.getActivity(), R.layout.timer_panel, group);
+                TimerView timerView = (TimerView) ViewUtilities.inflateLayout(durakGameFragment.getActivity(), R.layout.timer_panel, group);
                 timerView.start(5000L, true);
                 String rulesMessage = durakGameFragment.getString(R.string.table_dialog_msg_tournament_rules);
                 durakGameFragment.showDialog(TableDialogType.TOURNAMENT_RULES, rulesMessage, timerView);

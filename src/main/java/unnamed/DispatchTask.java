@@ -111,7 +111,7 @@ public final class DispatchTask implements Runnable {
             case 8: {
                 GameFragment gameFragment = (GameFragment) this.target;
                 gameFragment.chatController.attachList(gameFragment.chatList);
-                ViewUtils2.scrollToBottom(gameFragment.chatList);
+                ViewUtilities.scrollToBottom(gameFragment.chatList);
                 return;
             }
             case 9: {
@@ -119,7 +119,7 @@ public final class DispatchTask implements Runnable {
                 HighLowMiniGameFragment highLowMiniGameFragment = (HighLowMiniGameFragment) this.target;
                 int points = HighLowMiniGameFragment.sumOf(highLowMiniGameFragment.state.opponentRolls);
                 // A count of zero or less clears the text instead of showing 0.
-                ViewUtils2.setObjectText(highLowMiniGameFragment.opponentPoints, points > 0 ? Integer.valueOf(points) : null);
+                ViewUtilities.setObjectText(highLowMiniGameFragment.opponentPoints, points > 0 ? Integer.valueOf(points) : null);
                 return;
             }
             case 10: {

@@ -383,8 +383,8 @@ override fun onCloseMenu(menu: MenuModel?, allowSubItems: Boolean) {
 
 	override fun onLoadingStarted() {
 		val tmp = target as GiftViewHolder
-		ViewUtils2.setVisibleOrGone(tmp.loadingView, true)
-		ViewUtils2.setVisibleOrGone(tmp.contentView, false)
+		ViewUtilities.setVisibleOrGone(tmp.loadingView, true)
+		ViewUtilities.setVisibleOrGone(tmp.contentView, false)
 	}
 
 	/**
@@ -561,8 +561,8 @@ override fun onCloseMenu(menu: MenuModel?, allowSubItems: Boolean) {
 
 	override fun onLoadingFinished() {
 		val tmp = target as GiftViewHolder
-		ViewUtils2.setVisibleOrGone(tmp.loadingView, false)
-		ViewUtils2.setVisibleOrGone(tmp.contentView, true)
+		ViewUtilities.setVisibleOrGone(tmp.loadingView, false)
+		ViewUtilities.setVisibleOrGone(tmp.contentView, true)
 	}
 
 	override fun onGiftInfoChanged(iGiftInfo: IGiftInfo?) {

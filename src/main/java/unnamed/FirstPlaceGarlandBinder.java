@@ -26,7 +26,7 @@ public final class FirstPlaceGarlandBinder extends BaseViewBinder
 		// Layouts without a garland view are left unchanged.
 		if (garland != null)
 		{
-			ViewUtils2.setVisibleOrInvisible(garland, makeVisible);
+			ViewUtilities.setVisibleOrInvisible(garland, makeVisible);
 		}
 	}
 

@@ -48,17 +48,17 @@ public final class FriendsInviteUpdater implements Runnable {
                     addButton.setEnabled(displayAddToFriends);
                 }
 
-                ViewUtils2.setClickListenerById(activity.searchResultScene.sceneLayout, R.id.btn_cancel_add_to_friends, activity);
+                ViewUtilities.setClickListenerById(activity.searchResultScene.sceneLayout, R.id.btn_cancel_add_to_friends, activity);
                 AvatarView avatarView = (AvatarView)activity.searchResultScene.sceneLayout.findViewById(R.id.avatar);
                 avatarView.setImageService(activity.imageService);
                 avatarView.setUserProfileService(activity.userProfileService);
                 avatarView.setUserId(userId);
                 // visible_ is the profile's premium flag, name_ the user's name.
                 avatarView.setIsPremium(activity.searchResult.profile.message.visible_);
-                ViewUtils2.setTextViewText(activity.searchResultScene.sceneLayout, R.id.name, activity.searchResult.profile.message.name_);
+                ViewUtilities.setTextViewText(activity.searchResultScene.sceneLayout, R.id.name, activity.searchResult.profile.message.name_);
                 // The cast requires career.message to hold a UserCareerInfo; any other type throws
                 // ClassCastException. Without a career the level is blank, as in the friends list.
-                ViewUtils2.setTextValueOf(activity.searchResultScene.sceneLayout, R.id.careerLevel, activity.searchResult.career == null ? "" : Integer.valueOf(((UserCareerInfo)activity.searchResult.career.message).level));
+                ViewUtilities.setTextValueOf(activity.searchResultScene.sceneLayout, R.id.careerLevel, activity.searchResult.career == null ? "" : Integer.valueOf(((UserCareerInfo)activity.searchResult.career.message).level));
                 break;
             }
         }

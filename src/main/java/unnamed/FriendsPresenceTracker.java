@@ -101,7 +101,7 @@ public final class FriendsPresenceTracker extends RosterListener
                 else {
                     value = null;
                 }
-                ViewUtils2.setTextById(activity.getWindow().getDecorView(), R.id.friendsOnlineCounter, value);
+                ViewUtilities.setTextById(activity.getWindow().getDecorView(), R.id.friendsOnlineCounter, value);
             }
         }
     }

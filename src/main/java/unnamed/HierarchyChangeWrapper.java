@@ -26,7 +26,7 @@ public final class HierarchyChangeWrapper implements ViewGroup.OnHierarchyChange
     @Override
     public final void onChildViewAdded(View parent, View child) {
         if (parent == group) {
-            List<View> checkables = ViewUtils2.findViewsOfType(child, Checkable.class);
+            List<View> checkables = ViewUtilities.findViewsOfType(child, Checkable.class);
             for (View view : checkables) {
                 // An id is needed to track the checked one.
                 if (view.getId() == View.NO_ID) {
@@ -45,7 +45,7 @@ public final class HierarchyChangeWrapper implements ViewGroup.OnHierarchyChange
     @Override
     public final void onChildViewRemoved(View parent, View child) {
         if (parent == group) {
-            List<View> checkables = ViewUtils2.findViewsOfType(child, Checkable.class);
+            List<View> checkables = ViewUtilities.findViewsOfType(child, Checkable.class);
             for (View view : checkables) {
                 if (view instanceof CompoundButton) {
                     ((CompoundButton) view).setOnCheckedChangeListener(null);

@@ -52,7 +52,7 @@ public final class InitTableTask extends GameTableTask {
                     TableDialogType dialogType = TableDialogType.TABLE_ACTIVATION;
                     if (remaining > 0L) {
                         ViewGroup panel = (ViewGroup) fragment.getTableDialog().findViewById(R.id.customPanel);
-                        TimerView timer = (TimerView) ViewUtils2.inflateLayout(fragment.getActivity(), R.layout.timer_panel, panel);
+                        TimerView timer = (TimerView) ViewUtilities.inflateLayout(fragment.getActivity(), R.layout.timer_panel, panel);
                         timer.start(remaining, true);
                         fragment.showDialog(dialogType, fragment.getString(R.string.table_dialog_message_table_activating_msg), timer);
                     }
@@ -70,7 +70,7 @@ public final class InitTableTask extends GameTableTask {
                         visible = true;
                     }
 
-                    ViewUtils2.setVisibleOrGone(pane, visible);
+                    ViewUtilities.setVisibleOrGone(pane, visible);
 
                     for (int i = 0; i < fragment.placeViews.size(); ++i) {
                         BaseSeatView seatView = (BaseSeatView) fragment.placeViews.valueAt(i);

@@ -26,7 +26,7 @@ public final class InputMultiplexer implements AdapterChangeListener, ViewMeasur
         if (target instanceof DurakGameFragment) {
             ListView chatList = ((DurakGameFragment) target).chatList;
             if (chatList != null) {
-                ViewUtils2.scrollToBottom(chatList);
+                ViewUtilities.scrollToBottom(chatList);
             }
         }
     }

@@ -33,10 +33,10 @@ public final class ListItemAdapter extends ThreadSafeListAdapter {
                 String rank = pti.rank == pti.rankTo
                         ? r.getString(R.string.career_tournament_season_competition_rules_prize_table_row_rank, pti.rank)
                         : r.getString(R.string.career_tournament_season_competition_rules_prize_table_row_rank_range, pti.rank, pti.rankTo);
-                ViewUtils2.setTextViewText(v, R.id.rank, rank);
+                ViewUtilities.setTextViewText(v, R.id.rank, rank);
                 String prize = r.getString(R.string.career_tournament_season_competition_rules_prize_table_row_rank_prize,
                         StringUtils.NUMBER_FORMAT.format(pti.amount));
-                ViewUtils2.setTextViewText(v, R.id.prizeInfo, prize);
+                ViewUtilities.setTextViewText(v, R.id.prizeInfo, prize);
                 break;
 
             case 1:
@@ -45,13 +45,13 @@ public final class ListItemAdapter extends ThreadSafeListAdapter {
                 rank = leagueRank.rankFrom == leagueRank.rankTo
                         ? r.getString(R.string.league_prize_table_row_rank, leagueRank.rankFrom)
                         : r.getString(R.string.league_prize_table_row_rank_range, leagueRank.rankFrom, leagueRank.rankTo);
-                ViewUtils2.setTextViewText(v, R.id.rank, rank);
+                ViewUtilities.setTextViewText(v, R.id.rank, rank);
                 prize = r.getString(R.string.league_prize_table_row_rank_prize,
                         StringUtils.formatAmount(
                                 context,
                                 3,
                                 leagueRank.prize));
-                ViewUtils2.setTextViewText(v, R.id.prizeInfo, prize);
+                ViewUtilities.setTextViewText(v, R.id.prizeInfo, prize);
                 break;
 
             case 2:
@@ -83,8 +83,8 @@ public final class ListItemAdapter extends ThreadSafeListAdapter {
         // A null row or item leaves the row untouched.
         if ((row != null) && (itemBean != null)) {
             try {
-                ViewUtils2.setTextViewText(row, R.id.name, ((DetailsMessage) itemBean.tableInfo.message).title);
-                ViewUtils2.setTextViewText(row, R.id.blinds, itemBean.formatBlinds(activity));
+                ViewUtilities.setTextViewText(row, R.id.name, ((DetailsMessage) itemBean.tableInfo.message).title);
+                ViewUtilities.setTextViewText(row, R.id.blinds, itemBean.formatBlinds(activity));
             } catch (NullPointerException e) {
                 String errorMessage = "NPE in PlayerTablesListAdapter.initRow(): row=" + row + " itemBean=" + itemBean + " stacktrace=" + Log.getStackTraceString(e);
                 Log.e("i0", errorMessage, e);

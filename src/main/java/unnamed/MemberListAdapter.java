@@ -29,12 +29,12 @@ public class MemberListAdapter extends ThreadSafeListAdapter implements MemberLi
                 RoundResultMessage result = (RoundResultMessage) item;
                 // An id of 0 counts as no user and is passed on as the progress flag.
                 boolean noUser = result.id == 0L;
-                ViewUtils2.setTextViewText(view, R.id.name, result.title);
+                ViewUtilities.setTextViewText(view, R.id.name, result.title);
                 AvatarView avatarView = (AvatarView) view.findViewById(R.id.avatar);
                 avatarView.setImageService(this.imageService);
                 avatarView.setUserId(result.id);
                 avatarView.setIsPremium(result.enabled);
-                ViewUtils2.setProgressVisible(view, noUser, false);
+                ViewUtilities.setProgressVisible(view, noUser, false);
                 break;
             }
             case 1: {
@@ -45,7 +45,7 @@ public class MemberListAdapter extends ThreadSafeListAdapter implements MemberLi
                 // Items here must be ProtoParcelable wrapping a SpectatorInfo. No premium flag is
                 // set for them.
                 IPlayerInfo playerInfo = (IPlayerInfo) item;
-                ViewUtils2.setTextViewText(view, R.id.name, ((SpectatorInfo) ((ProtoParcelable) playerInfo).message).name);
+                ViewUtilities.setTextViewText(view, R.id.name, ((SpectatorInfo) ((ProtoParcelable) playerInfo).message).name);
                 AvatarView avatarView = (AvatarView) view.findViewById(R.id.avatar);
                 avatarView.setImageService(this.imageService);
                 avatarView.setUserId(((SpectatorInfo) ((ProtoParcelable) playerInfo).message).userId);
@@ -54,13 +54,13 @@ public class MemberListAdapter extends ThreadSafeListAdapter implements MemberLi
     }
 
     public void bindPlayer(View view, SeasonTopEntry entry, int position) {
-        ViewUtils2.setTextViewText(view, R.id.name, entry.name);
+        ViewUtilities.setTextViewText(view, R.id.name, entry.name);
         AvatarView avatarView = (AvatarView) view.findViewById(R.id.avatar);
         avatarView.setImageService(this.imageService);
         avatarView.setUserId(entry.userId);
         avatarView.setIsPremium(entry.premium);
-        ViewUtils2.setTextValueOf(view, R.id.careerLevel, entry.careerLevel);
-        ViewUtils2.setTextValueOf(view, R.id.awardsLabel, entry.awardsCount);
+        ViewUtilities.setTextValueOf(view, R.id.careerLevel, entry.careerLevel);
+        ViewUtilities.setTextValueOf(view, R.id.awardsLabel, entry.awardsCount);
         View medal = view.findViewById(R.id.medal);
         // The medal drawable level follows the row position. Rows with no medal view or background
         // skip it.
@@ -93,12 +93,12 @@ public class MemberListAdapter extends ThreadSafeListAdapter implements MemberLi
         public final void bindView(View view, int position, Object item) {
             // item must be a MemberItem.
             ConfigInfo info = ((MemberItem)item).info;
-            ViewUtils2.setTextViewText(view, R.id.name, info.name);
-            ViewUtils2.setTextValueOf(view, R.id.members, info.members.size());
+            ViewUtilities.setTextViewText(view, R.id.name, info.name);
+            ViewUtilities.setTextValueOf(view, R.id.members, info.members.size());
             // Unset stacks show as empty text rather than 0; the table message carries the
             // minimum stack in field 6, the maximum in 7 and the own seat flag in 4.
-            ViewUtils2.setTextValueOf(view, R.id.minStack, info.hasBuyIn ? Long.valueOf(info.buyIn) : "");
-            ViewUtils2.setTextValueOf(view, R.id.maxStack, info.hasRake ? Long.valueOf(info.rake) : "");
+            ViewUtilities.setTextValueOf(view, R.id.minStack, info.hasBuyIn ? Long.valueOf(info.buyIn) : "");
+            ViewUtilities.setTextValueOf(view, R.id.maxStack, info.hasRake ? Long.valueOf(info.rake) : "");
             // INVISIBLE keeps the row layout stable where GONE would shift it.
             view.findViewById(R.id.isPlayerOnTable)
                     .setVisibility(info.active ? View.VISIBLE : View.INVISIBLE);

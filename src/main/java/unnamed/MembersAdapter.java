@@ -21,7 +21,7 @@ public final class MembersAdapter extends ThreadSafeListAdapter {
     }
 
     public final void setHeaderText(View header, int viewId, String text) {
-        ViewUtils2.setTextViewText(header, viewId, text);
+        ViewUtilities.setTextViewText(header, viewId, text);
     }
 
     /** Adds the row, or replaces the row of the same player, on the adapter's thread. */
@@ -37,14 +37,14 @@ public final class MembersAdapter extends ThreadSafeListAdapter {
     @Override
     public void bindView(View view, int position, Object item) {
         RoundResultMessage member = ((MemberRowItem) item).member;
-        ViewUtils2.setTextViewText(view, R.id.rank, String.valueOf(position + 1));
-        ViewUtils2.setTextViewText(view, R.id.name, member.title);
+        ViewUtilities.setTextViewText(view, R.id.rank, String.valueOf(position + 1));
+        ViewUtilities.setTextViewText(view, R.id.name, member.title);
         // The member message carries no chip count, so the stack column stays empty.
-        ViewUtils2.setTextViewText(view, R.id.stack, null);
+        ViewUtilities.setTextViewText(view, R.id.stack, null);
         EventEntry prize = member.eventEntry;
         String prizeText = prize != null && prize.hasAmount && prize.amount > 0
                 ? StringUtils.formatMoney(context, 3, prize.amount) : null;
-        ViewUtils2.setTextViewText(view, R.id.prize, prizeText);
+        ViewUtilities.setTextViewText(view, R.id.prize, prizeText);
         view.setActivated(member.id == userId);
     }
 }

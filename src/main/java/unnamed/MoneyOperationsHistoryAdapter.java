@@ -30,15 +30,15 @@ public final class MoneyOperationsHistoryAdapter extends ThreadSafeListAdapter {
     public void bindView(View view, int index, Object item) {
         MoneyOperationRow row = (MoneyOperationRow) item;
         date.setTime(row.time);
-        ViewUtils2.setTextViewText(view, R.id.time, dateFormat.format(date));
-        ViewUtils2.setTextViewText(view, R.id.cashAmount, row.cashChange);
+        ViewUtilities.setTextViewText(view, R.id.time, dateFormat.format(date));
+        ViewUtilities.setTextViewText(view, R.id.cashAmount, row.cashChange);
         TextView changeView = (TextView) view.findViewById(R.id.cashAmount);
         if (changeView != null) {
             Drawable icon = (row.info != null && !row.info.isChips()) ? jmDrawable : chipDrawable;
             changeView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
         }
-        ViewUtils2.setTextViewText(view, R.id.cash_total, row.balance);
-        ViewUtils2.setTextViewText(view, R.id.comment,
+        ViewUtilities.setTextViewText(view, R.id.cash_total, row.balance);
+        ViewUtilities.setTextViewText(view, R.id.comment,
                 row.info != null && row.info.hasDescription ? row.info.description : null);
     }
 }

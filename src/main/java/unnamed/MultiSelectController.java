@@ -32,7 +32,7 @@ public final class MultiSelectController implements View.OnClickListener {
         if (controller.emptyHint != null) {
             boolean showHint = active && freePlaceTarget;
             controller.emptyHint.setVisibility(showHint ? View.VISIBLE : View.INVISIBLE);
-            ViewUtils2.setTextEnabled(controller.emptyHint, showHint);
+            ViewUtilities.setTextEnabled(controller.emptyHint, showHint);
         }
     }
 

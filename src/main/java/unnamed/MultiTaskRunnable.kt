@@ -651,13 +651,13 @@ class MultiTaskRunnable(
                             val date = StringUtils.formatDateTime(dateStartTime)
                             // The layout has no start-time view of its own: the line under the info shows it.
                             val dateLabel = activity.tournamentDescriptionView
-                            ViewUtils2.setObjectText(dateLabel, date)
+                            ViewUtilities.setObjectText(dateLabel, date)
                             val contentIdLabel = activity.tournamentIdLabel
                             val tournamentGameId = paramBulkResponse.getTournamentId()
-                            ViewUtils2.setFormattedText(contentIdLabel, R.string.tournament_id_label, tournamentGameId)
+                            ViewUtilities.setFormattedText(contentIdLabel, R.string.tournament_id_label, tournamentGameId)
                             val textView = activity.findViewById<TextView>(R.id.tournamentName)
                             val name = (paramBulkResponse.message as TournamentData).title
-                            ViewUtils2.setObjectText(textView, name)
+                            ViewUtilities.setObjectText(textView, name)
                             textView?.isSelected = true
                             activity.tabHandler.update()
                         }

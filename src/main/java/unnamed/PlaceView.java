@@ -410,8 +410,8 @@ public final class PlaceView extends BaseSeatView implements AppDataListener {
         int deckWidth = deckView.getWidth();
         int deckHeight = deckView.getHeight();
 
-        cardanim.x = ViewUtils2.getCenterX(deckView) - (deckWidth / 2);
-        cardanim.y = ViewUtils2.getCenterY(deckView) - (deckHeight / 2);
+        cardanim.x = ViewUtilities.getCenterX(deckView) - (deckWidth / 2);
+        cardanim.y = ViewUtilities.getCenterY(deckView) - (deckHeight / 2);
         cardanim.width = deckWidth;
         cardanim.height = deckHeight;
 
@@ -436,8 +436,8 @@ public final class PlaceView extends BaseSeatView implements AppDataListener {
         // Cards are fanned at half a card width apart, so the row starts a quarter of the total
         // span left of the hand's centre; e.g. 4 cards of width 80 start 60 px left of centre and
         // land at -60, -20, 20 and 60.
-        int targX = ViewUtils2.getCenterX(handlayout) - (srcWidth * (cards.size() - 1)) / 4;
-        int targY = ViewUtils2.getCenterY(handlayout);
+        int targX = ViewUtilities.getCenterX(handlayout) - (srcWidth * (cards.size() - 1)) / 4;
+        int targY = ViewUtilities.getCenterY(handlayout);
 
         while (j < cards.size()) {
             IDurakCard card = (IDurakCard) cards.get(j);
@@ -544,11 +544,11 @@ public final class PlaceView extends BaseSeatView implements AppDataListener {
 
             source = holder.cardsLayout;
 
-            targLeft = ViewUtils2.getCenterX(source);
+            targLeft = ViewUtilities.getCenterX(source);
             targWidth = holder.adapter.cardWidth;
             targLeft -= targWidth / 2;
 
-            targTop = ViewUtils2.getCenterY(source);
+            targTop = ViewUtilities.getCenterY(source);
             targHeight = holder.adapter.cardHeight;
             targTop -= targHeight / 2;
 
@@ -622,7 +622,7 @@ public final class PlaceView extends BaseSeatView implements AppDataListener {
             messages.removeMessages(0);
         }
         lastWordView.setText(lastWord);
-        ViewUtils2.setVisibleOrInvisible(lastWordView, showLastWord);
+        ViewUtilities.setVisibleOrInvisible(lastWordView, showLastWord);
     }
 
     public final void setName(String name) {
@@ -641,7 +641,7 @@ public final class PlaceView extends BaseSeatView implements AppDataListener {
 
 
     public final void setHighlighted(boolean highlighted) {
-        ViewUtils2.setVisibleOrInvisible(glowView, highlighted);
+        ViewUtilities.setVisibleOrInvisible(glowView, highlighted);
         if (highlighted) {
             // The start and cancel checks keep repeated calls from restarting the glow animation.
             if (!highlightAnimator.isStarted()) {
@@ -730,7 +730,7 @@ public final class PlaceView extends BaseSeatView implements AppDataListener {
 
         placeStatusView.setText(s);
         boolean visibility = s != null;
-        ViewUtils2.setVisibleOrInvisible(placeStatusView, visibility);
+        ViewUtilities.setVisibleOrInvisible(placeStatusView, visibility);
         placeStatusView.getBackground().setLevel(bglevel);
         TextView tv = placeStatusView;
         tv.setTextColor(tv.getResources().getColor(tvtextcolor));

@@ -35,8 +35,8 @@ public final class PlayCardAction implements Runnable {
     public final void run() {
         CardFlightParams params = this.params;
         params.targetView = view;
-        params.targetX = ViewUtils2.getCenterX(view);
-        params.targetY = ViewUtils2.getCenterY(view);
+        params.targetX = ViewUtilities.getCenterX(view);
+        params.targetY = ViewUtilities.getCenterY(view);
         // A start size of 0 (a view not laid out) keeps the card's size.
         params.scaleX = startWidth > 0 ? (float) view.getWidth() / startWidth : 1.0f;
         params.scaleY = startHeight > 0 ? (float) view.getHeight() / startHeight : 1.0f;

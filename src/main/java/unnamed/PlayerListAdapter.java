@@ -57,7 +57,7 @@ public final class PlayerListAdapter extends RosterManager implements AdapterVie
     @Override
     public void bindView(View view, int index, Object item) {
         PlayerRow player = (PlayerRow) item;
-        ViewUtils2.setTextViewText(view, R.id.name, player.getDisplayName());
+        ViewUtilities.setTextViewText(view, R.id.name, player.getDisplayName());
         AvatarView avatar = (AvatarView) view.findViewById(R.id.avatar);
         if (avatar != null) {
             avatar.setImageService(imageService);

@@ -41,7 +41,7 @@ public final class PrizeDialogAnimationListener extends AnimationListenerBase {
                 AnalyticsHelper.beginDelayedTransition(bonusDialogHolder.bonusData, null);
                 findViewById.setVisibility(0);
                 AnalyticsLogger.logEvent(megaBonusActivity.application, "mega_bonus_win");
-                ViewUtils2.setTextViewText(findViewById, R.id.prizeInfo, megaBonusActivity.getString(R.string.mega_bonus_simple_item_prize_info, StringUtils.formatAmount(megaBonusActivity, 3, i)));
+                ViewUtilities.setTextViewText(findViewById, R.id.prizeInfo, megaBonusActivity.getString(R.string.mega_bonus_simple_item_prize_info, StringUtils.formatAmount(megaBonusActivity, 3, i)));
                 if (megaBonusActivity.wheelAnimator == null) {
                     // The animator is created once and kept on the activity, so finishing again
                     // reuses it and does not stack a second pulse.
@@ -72,7 +72,7 @@ public final class PrizeDialogAnimationListener extends AnimationListenerBase {
                 AnalyticsHelper.beginDelayedTransition(superJackpotActivity.megaBonusScene.bonusData, null);
                 findViewById2.setVisibility(0);
                 AnalyticsLogger.logEvent(superJackpotActivity.application, "mega_bonus_win");
-                ViewUtils2.setTextViewText(findViewById2, R.id.prizeInfo, superJackpotActivity.getString(R.string.mega_bonus_simple_item_prize_info, StringUtils.formatAmount(superJackpotActivity, 3, i3)));
+                ViewUtilities.setTextViewText(findViewById2, R.id.prizeInfo, superJackpotActivity.getString(R.string.mega_bonus_simple_item_prize_info, StringUtils.formatAmount(superJackpotActivity, 3, i3)));
                 if (superJackpotActivity.animator == null) {
                     superJackpotActivity.animator = ObjectAnimator.ofFloat(findViewById2.findViewById(R.id.megaBonusCongratulationsDialogForeground), "alpha", 0.0f, 1.0f);
                     superJackpotActivity.animator.setDuration(250L);

@@ -27,7 +27,7 @@ public final class PrizeItemBinder extends ThreadSafeListAdapter {
                 rankText = String.valueOf( pp.rank );
             }
         }
-        ViewUtils2.setTextViewText( convertView, R.id.rank, rankText );
+        ViewUtilities.setTextViewText( convertView, R.id.rank, rankText );
 
         // the prize text is built once and cached on the row
         if( row.prizeText == null ) {
@@ -36,7 +36,7 @@ public final class PrizeItemBinder extends ThreadSafeListAdapter {
             row.prizeText = TournamentUtils.buildPrizeText( context, ( EventEntry ) row.prizePlace.message, row.nickname, row.amount,
                     row.currency, row.date, row.time, row.status );
         }
-        ViewUtils2.setTextViewText( convertView,
+        ViewUtilities.setTextViewText( convertView,
                 R.id.prize,
                 row.prizeText );
     }

@@ -63,7 +63,7 @@ public final class RangeChangeHandler implements OnRangeSeekBarChangeListener, W
                 // The newest messages stay in sight after older ones went.
                 ListView chatList = ((GameFragment) target).chatList;
                 if (chatList != null) {
-                    ViewUtils2.scrollToBottom(chatList);
+                    ViewUtilities.scrollToBottom(chatList);
                 }
                 return;
             }

@@ -30,13 +30,13 @@ public final class RankPrizeAdapter extends MemberListAdapter {
         super.bindPlayer(view, seasonTopEntry, i);
         int rankViewId = R.id.rank;
         // Position 0 is displayed as rank 4, so the first ranks are shown elsewhere.
-        ViewUtils2.setTextValueOf(view, rankViewId, i + 4);
+        ViewUtilities.setTextValueOf(view, rankViewId, i + 4);
         int garlandViewId = R.id.firstPlaceGarland;
         // Only position 0 shows the garland; views without it are skipped.
         boolean isFirstPlace = i == 0;
         View viewById = view.findViewById(garlandViewId);
         if (viewById != null) {
-            ViewUtils2.setVisibleOrInvisible(viewById, isFirstPlace);
+            ViewUtilities.setVisibleOrInvisible(viewById, isFirstPlace);
         }
         ImageServiceView imageServiceView = (ImageServiceView) view.findViewById(R.id.tournamentPrize);
         imageServiceView.setImageService(this.imageService);
@@ -46,7 +46,7 @@ public final class RankPrizeAdapter extends MemberListAdapter {
         boolean hasNextItem = i + 1 < this.items.size();
         View viewById2 = view.findViewById(dividerViewId);
         if (viewById2 != null) {
-            ViewUtils2.setVisibleOrInvisible(viewById2, hasNextItem);
+            ViewUtilities.setVisibleOrInvisible(viewById2, hasNextItem);
         }
         // Only the row of the current user is enabled.
         view.setEnabled(seasonTopEntry.userId == this.activity.getAccountUserId());

@@ -31,13 +31,13 @@ public final class SceneAction implements Runnable {
         }
         switch (kind) {
             case 0:
-                ViewUtils2.setClickListenerById(root, R.id.btn_open_market, dialog);
-                ViewUtils2.setClickListenerById(root, R.id.btn_cancel_open_market, dialog);
+                ViewUtilities.setClickListenerById(root, R.id.btn_open_market, dialog);
+                ViewUtilities.setClickListenerById(root, R.id.btn_cancel_open_market, dialog);
                 dialog.getBaseApplication().logEvent("rate_app", "enter_scene", "5 stars selected");
                 return;
             case 1: {
-                ViewUtils2.setClickListenerById(root, R.id.btn_send, dialog);
-                ViewUtils2.setClickListenerById(root, R.id.btn_cancel_send, dialog);
+                ViewUtilities.setClickListenerById(root, R.id.btn_send, dialog);
+                ViewUtilities.setClickListenerById(root, R.id.btn_cancel_send, dialog);
                 EditText comments = (EditText) root.findViewById(R.id.editorComments);
                 dialog.commentsInput = comments;
                 if (comments != null) {

@@ -323,14 +323,14 @@ class SceneHandler(
 
     private fun run(a: MegaBonusActivity) {
         a.megaBonusScene.let {
-            val fadeInOutController = ViewUtils2.createLightAnimator(
+            val fadeInOutController = ViewUtilities.createLightAnimator(
                 it.root.findViewById(R.id.mainLight), true, 2f, 2.5f, 0.3f, 0.5f, 15000, 1500, 1111, a.random
             )
             fadeInOutController.start()
         }
 
         a.megaBonusScene.let {
-            val fadeInOutController = ViewUtils2.createLightAnimator(
+            val fadeInOutController = ViewUtilities.createLightAnimator(
                 it.root.findViewById(R.id.auxLight), false, 1.5f, 1.9f, 0.2f, 0.3f, 18000, 2000, 1000, a.random
             )
             fadeInOutController.start()
@@ -357,8 +357,8 @@ class SceneHandler(
         }
 
         a.megaBonusScene.let {
-            ViewUtils2.setClickListenerById(it.root, R.id.btn_consume, a)
-            ViewUtils2.setClickListenerById(it.root, R.id.btn_buy_spins, a)
+            ViewUtilities.setClickListenerById(it.root, R.id.btn_consume, a)
+            ViewUtilities.setClickListenerById(it.root, R.id.btn_buy_spins, a)
         }
     }
 

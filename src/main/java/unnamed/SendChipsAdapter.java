@@ -55,8 +55,8 @@ public final class SendChipsAdapter extends ThreadSafeListAdapter {
         PlaybackState user = (PlaybackState)item;
 
         // The whole row is hidden, keeping its space, until send-chips data is set.
-        ViewUtils2.setVisibleOrInvisible(view, sendChipsData != null);
-        ViewUtils2.setTextViewText(view, R.id.name, user.info.name);
+        ViewUtilities.setVisibleOrInvisible(view, sendChipsData != null);
+        ViewUtilities.setTextViewText(view, R.id.name, user.info.name);
 
         AvatarView avatarImageButton = (AvatarView)view.findViewById(R.id.avatar);
         avatarImageButton.setImageService(imageService);
@@ -67,7 +67,7 @@ public final class SendChipsAdapter extends ThreadSafeListAdapter {
         boolean visible = position + 1 < items.size();
         View divider = view.findViewById(R.id.divider);
         if (divider != null) {
-            ViewUtils2.setVisibleOrInvisible(divider, visible);
+            ViewUtilities.setVisibleOrInvisible(divider, visible);
         }
         // The item is stored on the view so click handlers can read it back.
         view.setTag(R.id.tag_value, user);

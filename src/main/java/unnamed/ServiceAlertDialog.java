@@ -62,7 +62,7 @@ public class ServiceAlertDialog extends ImmersiveDialog implements View.OnClickL
             } else {
                 this.titleView.setGravity(this.titleGravity);
             }
-            ViewUtils2.setVisibleOrGone(this.topPanel, this.title != null || this.icon != null);
+            ViewUtilities.setVisibleOrGone(this.topPanel, this.title != null || this.icon != null);
         }
     }
 
@@ -70,8 +70,8 @@ public class ServiceAlertDialog extends ImmersiveDialog implements View.OnClickL
         if (this.buttonPanel != null) {
             // The panel and its parent are hidden only when none of the three buttons has text.
             boolean z = (this.positiveText == null && this.negativeText == null && this.neutralText == null) ? false : true;
-            ViewUtils2.setVisibleOrGone((View) this.buttonPanel, z);
-            ViewUtils2.setVisibleOrGone((View) this.buttonPanel.getParent(), z);
+            ViewUtilities.setVisibleOrGone((View) this.buttonPanel, z);
+            ViewUtilities.setVisibleOrGone((View) this.buttonPanel.getParent(), z);
         }
     }
 
@@ -119,18 +119,18 @@ public class ServiceAlertDialog extends ImmersiveDialog implements View.OnClickL
         TextView button1 = (TextView) findViewById(R.id.button1);
         this.button1 = button1;
         button1.setOnClickListener(this);
-        ViewUtils2.setTextOrHide(this.button1, this.positiveText);
+        ViewUtilities.setTextOrHide(this.button1, this.positiveText);
         TextView button2 = (TextView) findViewById(R.id.button2);
         this.button2 = button2;
         button2.setOnClickListener(this);
-        ViewUtils2.setTextOrHide(this.button2, this.negativeText);
+        ViewUtilities.setTextOrHide(this.button2, this.negativeText);
         TextView button3 = (TextView) findViewById(R.id.button3);
         this.button3 = button3;
         button3.setOnClickListener(this);
-        ViewUtils2.setTextOrHide(this.button3, this.neutralText);
+        ViewUtilities.setTextOrHide(this.button3, this.neutralText);
         this.topPanel = findViewById(R.id.topPanel);
         this.buttonPanel = findViewById(R.id.buttonPanel);
-        ViewUtils2.setVisibleOrGone(findViewById(R.id.divider), this.showDivider);
+        ViewUtilities.setVisibleOrGone(findViewById(R.id.divider), this.showDivider);
         updateButtonPanelVisibility();
         TextView textView = (TextView) findViewById(R.id.alertTitle);
         this.titleView = textView;
@@ -153,15 +153,15 @@ public class ServiceAlertDialog extends ImmersiveDialog implements View.OnClickL
                 textView3.setTextAppearance(textView3.getContext(), i);
             }
         }
-        ViewUtils2.setTextOrHide(this.messageView, this.message);
+        ViewUtilities.setTextOrHide(this.messageView, this.message);
         setIcon(this.icon);
         View view = this.customView;
         boolean z = view != null;
         View findViewById = findViewById(R.id.contentPanel);
         View findViewById2 = findViewById(R.id.customPanel);
         // A custom view replaces the standard message area.
-        ViewUtils2.setVisibleOrGone(findViewById, true ^ z);
-        ViewUtils2.setVisibleOrGone(findViewById2, z);
+        ViewUtilities.setVisibleOrGone(findViewById, true ^ z);
+        ViewUtilities.setVisibleOrGone(findViewById2, z);
         if (view != null) {
             ViewGroup viewGroup = (ViewGroup) findViewById2.findViewById(R.id.custom);
             viewGroup.removeAllViews();
@@ -195,7 +195,7 @@ public class ServiceAlertDialog extends ImmersiveDialog implements View.OnClickL
         TextView textView = this.titleView;
         if (textView != null) {
             textView.setText(charSequence);
-            ViewUtils2.setVisibleOrGone(this.topPanel, this.title != null || this.icon != null);
+            ViewUtilities.setVisibleOrGone(this.topPanel, this.title != null || this.icon != null);
         }
     }
 }

@@ -80,7 +80,7 @@ final public class SmileAdapter extends ThreadSafeListAdapter {
 					long buyIn = entry.getBuyIn();
 					entry.buyInText = StringUtils.formatAmount(context, 3, buyIn);
 				}
-				ViewUtils2.setTextViewText(view, viewId, entry.buyInText);
+				ViewUtilities.setTextViewText(view, viewId, entry.buyInText);
 				int numUsers = detailsMessage.count - detailsMessage.limit; // places less free places
 				// Example: placesCount 4 and usersCount 1 give numDezert 3. Slots 0 to 2 get level
 				// 1, slot 3 gets level 0, and slots from 4 on are hidden.
@@ -92,9 +92,9 @@ final public class SmileAdapter extends ThreadSafeListAdapter {
 					// The first three slots stay invisible so they keep their space. Later slots
 					// become gone and the row collapses.
 					if (i < 3) {
-						ViewUtils2.setVisibleOrInvisible(place, visible);
+						ViewUtilities.setVisibleOrInvisible(place, visible);
 					} else {
-						ViewUtils2.setVisibleOrGone(place, visible);
+						ViewUtilities.setVisibleOrGone(place, visible);
 					}
 					if (visible) {
 						place.setImageLevel(i < numDezert ? 1 : 0);
@@ -107,14 +107,14 @@ final public class SmileAdapter extends ThreadSafeListAdapter {
 				}
 				boolean isTransferGame = entry.transfer;
 				View transferView = view.findViewById(viewId);
-				if (transferView != null) ViewUtils2.setVisibleOrInvisible(transferView, isTransferGame);
+				if (transferView != null) ViewUtilities.setVisibleOrInvisible(transferView, isTransferGame);
 				viewId = R.id.table_is_fast_speed;
 				if (entry.fastSpeed == null) {
 					entry.fastSpeed = "fast".equals(ObjectUtils.getStringParam("gamespeed", gameDetails.details.thirdItems));
 				}
 				boolean isFastSpeed = entry.fastSpeed;
 				View fastSpeedView = view.findViewById(viewId);
-				if (fastSpeedView != null) ViewUtils2.setVisibleOrInvisible(fastSpeedView, isFastSpeed);
+				if (fastSpeedView != null) ViewUtilities.setVisibleOrInvisible(fastSpeedView, isFastSpeed);
 				viewId = R.id.table_is_rating;
 				// A missing BOOLEAN "ratingenabled" parameter, or a null value, caches false.
 				if (entry.rating == null) {
@@ -124,18 +124,18 @@ final public class SmileAdapter extends ThreadSafeListAdapter {
 				}
 				boolean ratingEnabled = entry.rating;
 				View ratingView = view.findViewById(viewId);
-				if (ratingView != null) ViewUtils2.setVisibleOrInvisible(ratingView, ratingEnabled);
+				if (ratingView != null) ViewUtilities.setVisibleOrInvisible(ratingView, ratingEnabled);
 				viewId = R.id.table_is_party_started;
 				// Not cached, so it is read from the details message on every bind.
 				boolean isPartyStarted = detailsMessage.active;
 				View partyStartedView = view.findViewById(viewId);
-				if (partyStartedView != null) ViewUtils2.setVisibleOrInvisible(partyStartedView, isPartyStarted);
+				if (partyStartedView != null) ViewUtilities.setVisibleOrInvisible(partyStartedView, isPartyStarted);
 
 				// Backgrounds alternate by position parity, and the row's own padding is kept.
 				if ((position & 1) == 0) {
-					ViewUtils2.setBackgroundKeepPadding(com.renlano.client.android.app.base.R.drawable.list_row_even, view);
+					ViewUtilities.setBackgroundKeepPadding(com.renlano.client.android.app.base.R.drawable.list_row_even, view);
 				} else {
-					ViewUtils2.setBackgroundKeepPadding(com.renlano.client.android.app.base.R.drawable.list_row_odd, view);
+					ViewUtilities.setBackgroundKeepPadding(com.renlano.client.android.app.base.R.drawable.list_row_odd, view);
 				}
 				return;
 			}

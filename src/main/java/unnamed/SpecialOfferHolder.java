@@ -108,7 +108,7 @@ public final class SpecialOfferHolder extends ListItemHolder implements SeasonDa
         if (priceView != null && price != null) {
             Context context = priceView.getContext();
             String priceText = this.paymentPrice.formatPrice(context);
-            ViewUtils2.setTextOrHide(this.priceView, priceText);
+            ViewUtilities.setTextOrHide(this.priceView, priceText);
         }
     }
 

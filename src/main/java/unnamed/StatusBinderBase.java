@@ -160,7 +160,7 @@ public abstract class StatusBinderBase extends ThreadSafeListAdapter implements 
 
     /** Name, avatar and the picked state of a user row; the row keeps its item as a tag. */
     public final void bindFriendInfo(View view, UserItem item) {
-        ViewUtils2.setTextViewText(view, R.id.name, item.getName());
+        ViewUtilities.setTextViewText(view, R.id.name, item.getName());
         View avatar = view.findViewById(R.id.avatar);
         if (avatar instanceof AvatarView) {
             AvatarView avatarView = (AvatarView) avatar;
@@ -183,7 +183,7 @@ public abstract class StatusBinderBase extends ThreadSafeListAdapter implements 
 
     /** A contact known by jid only (e.g. a player at the table): its display name. */
     public final void bindContactRow(View view, RosterContact contact, int position) {
-        ViewUtils2.setTextViewText(view, R.id.name, contact.getDisplayName());
+        ViewUtilities.setTextViewText(view, R.id.name, contact.getDisplayName());
         view.setTag(R.id.tag_value, contact);
         bindDivider(view, position);
     }

@@ -34,7 +34,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 if (!fragment.usersAdapter.isEmpty()) {
                     fragment.usersAdapter.clearItems();
                     fragment.usersAdapter.notifyDataSetChanged();
-                    ViewUtils2.setVisibleOrGone(fragment.globalSearchView, !fragment.usersAdapter.isEmpty());
+                    ViewUtilities.setVisibleOrGone(fragment.globalSearchView, !fragment.usersAdapter.isEmpty());
                 }
                 fragment.findBuddiesButton.setEnabled(fragment.filterInput.getText().toString().trim().length() >= 3);
                 break;

@@ -148,7 +148,7 @@ class TablesListedTask(
                 // Here the payload, not the target, is the Activity.
                 val activity = payload as Activity
                 val container = FrameLayout(activity)
-                val dialogView = ViewUtils2.inflateLayout(
+                val dialogView = ViewUtilities.inflateLayout(
                     activity,
                     R.layout.enter_password_dialog,
                     container
@@ -175,7 +175,7 @@ class TablesListedTask(
                 callback?.run()
                 val miniGame = target as HighLowMiniGameFragment
                 val sum = HighLowMiniGameFragment.sumOf(miniGame.state.rolls)
-                ViewUtils2.setObjectText(
+                ViewUtilities.setObjectText(
                     miniGame.humanPoints,
                     if (sum > 0) sum.toInt() else null
                 )
@@ -503,11 +503,11 @@ class TablesListedTask(
                                 // and 1000 with premium, or 1000 and 2000 without.
                                 cash /= 2
                             }
-                            ViewUtils2.setTextOrHide(
+                            ViewUtilities.setTextOrHide(
                                 owner.cashAmountLabel,
                                 StringUtils.numberFormat.format(cash)
                             )
-                            ViewUtils2.setTextOrHide(
+                            ViewUtilities.setTextOrHide(
                                 owner.cashAmountWithBonusLabel,
                                 StringUtils.numberFormat.format(cash * 2)
                             )

@@ -176,7 +176,7 @@ class TaskRunnable5(val target: Any?, val type: Int) : Runnable {
                 if (label != null) {
                     // The label stays hidden when the bonus is zero or negative, but its text is
                     // still set.
-                    ViewUtils2.setVisibleOrGone(label, dialog.videoBonus > 0)
+                    ViewUtilities.setVisibleOrGone(label, dialog.videoBonus > 0)
                     val activity = dialog.activity
                     dialog.bonusLabel.text = TextFormatter.format(
                         activity,

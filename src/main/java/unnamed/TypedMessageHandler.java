@@ -116,7 +116,7 @@ public final class TypedMessageHandler extends WeakTargetHandler {
                     BaseBundle m = message.getData();
                     String messageString = m.containsKey("message") ? m.getString("message") : null;
                     if (messageString != null) {
-                        ViewUtils2.setTextOrHide(fragment.messageView, messageString);
+                        ViewUtilities.setTextOrHide(fragment.messageView, messageString);
                     }
                 }
 
@@ -143,7 +143,7 @@ public final class TypedMessageHandler extends WeakTargetHandler {
 
                 if (position != -1) {
                     HListView listView = holder.horizontalListView;
-                    Handler mainHandler = ViewUtils2.mainHandler;
+                    Handler mainHandler = ViewUtilities.mainHandler;
                     // During a pending layout, scrolling waits for the next global layout so
                     // positions are valid.
                     if (listView.isLayoutRequested()) {

@@ -36,7 +36,7 @@ public final class TypewriterAnimationTask implements Runnable {
     switch (action) {
       case 0:
         View view = viewHolder.container;
-        ViewUtils2.setClickListenerById(view, R.id.btn_next, dialog);
+        ViewUtilities.setClickListenerById(view, R.id.btn_next, dialog);
         int index = WelcomeDialog.DEFAULT_VALUE;
         TextView textView = (TextView) view.findViewById(R.id.message);
         CharSequence text = textView.getText();

@@ -131,7 +131,7 @@ public final class UserProfileLoaderCallbacks implements LoaderManager.LoaderCal
                 }
             }
         } else {
-            ViewUtils2.setSiblingVisibility(fragment.notAvailableLabel, 0, 8);
+            ViewUtilities.setSiblingVisibility(fragment.notAvailableLabel, 0, 8);
         }
         // The progress change is animated only while the fragment is resumed.
         if (fragment.isResumed()) {

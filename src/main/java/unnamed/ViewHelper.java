@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds nothing to ViewUtils2; exists only as a concrete final type.
+ * Adds nothing to ViewUtilities; exists only as a concrete final type.
  */
-public final class ViewHelper extends ViewUtils2 {
+public final class ViewHelper extends ViewUtilities {
     /** The view's property animator, as the action-mode fade drives it. */
     public static android.view.ViewPropertyAnimator animate(android.view.View view) {
         return view.animate();

@@ -27,7 +27,7 @@ public final class ViewRunnable implements Runnable {
         if (view.getId() == android.R.id.progress) {
             // Loading may have ended during the delay; then the progress stays hidden.
             if (view.getTag() != null) {
-                ViewUtils2.setSiblingVisibility(view, View.VISIBLE, View.INVISIBLE);
+                ViewUtilities.setSiblingVisibility(view, View.VISIBLE, View.INVISIBLE);
             }
             return;
         }

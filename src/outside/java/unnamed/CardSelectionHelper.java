@@ -54,8 +54,8 @@ public final class CardSelectionHelper {
         Iterator it = this.candidates.iterator();
         while (it.hasNext()) {
             View v = (View) it.next();
-            float centerX = ViewUtils2.centerX(v) + point.x;
-            float dy = ((ViewUtils2.centerY(v) + point.y) - y);
+            float centerX = ViewUtilities.centerX(v) + point.x;
+            float dy = ((ViewUtilities.centerY(v) + point.y) - y);
             float dx = centerX - x;
             float distanceSq = (dx * dx) + (dy * dy);
             if (distanceSq < bestDistanceSq) {

@@ -104,10 +104,10 @@ public final class PickPlayerToInviteAdapter extends StatusBinderBase {
          boolean hasNext = position + 1 < size;
          View dividerView = view.findViewById(divider);
          if(dividerView != null) {
-            ViewUtils2.setVisible(dividerView, hasNext);
+            ViewUtilities.setVisible(dividerView, hasNext);
          }
          if(this.getItemViewType(position) == 3) {
-            ViewUtils2.setText(view, R.id.offline_status, row.owner.context.getString(com.renlano.client.android.app.base.R.string.friend_status_offline));
+            ViewUtilities.setText(view, R.id.offline_status, row.owner.context.getString(com.renlano.client.android.app.base.R.string.friend_status_offline));
             View callupButton = view.findViewById(R.id.btn_callup);
             if(callupButton != null) {
                long userId = row.userId;
@@ -122,7 +122,7 @@ public final class PickPlayerToInviteAdapter extends StatusBinderBase {
          int careerLevel = R.id.careerLevel;
          ProtoParcelable careerInfo = row.careerInfo;
          // The level stays blank until careerInfo has arrived.
-         ViewUtils2.setTextValue(view, careerLevel, careerInfo == null ? "" : Integer.valueOf(((CareerInfoMessage)careerInfo.message).level));
+         ViewUtilities.setTextValue(view, careerLevel, careerInfo == null ? "" : Integer.valueOf(((CareerInfoMessage)careerInfo.message).level));
          view.setTag(R.id.tag_value, row);
          return;
       }

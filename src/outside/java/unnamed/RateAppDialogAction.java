@@ -26,20 +26,20 @@ public final class RateAppDialogAction implements Runnable {
       switch(step) {
       case 0:
          dialog.getAnalytics().trackEvent("rate_app", "enter_scene", "5 stars selected");
-         ViewUtils2.setClickListenerById(dialog.fiveStarsScene.sceneRoot, R.id.btn_open_market, dialog);
-         ViewUtils2.setClickListenerById(dialog.fiveStarsScene.sceneRoot, R.id.btn_cancel_open_market, dialog);
+         ViewUtilities.setClickListenerById(dialog.fiveStarsScene.sceneRoot, R.id.btn_open_market, dialog);
+         ViewUtilities.setClickListenerById(dialog.fiveStarsScene.sceneRoot, R.id.btn_cancel_open_market, dialog);
          return;
       case 1:
          dialog.getAnalytics().trackEvent("rate_app", "enter_scene", "write to support");
-         ViewUtils2.setClickListenerById(dialog.writeMessageScene.sceneRoot, R.id.btn_send, dialog);
-         ViewUtils2.setClickListenerById(dialog.writeMessageScene.sceneRoot, R.id.btn_cancel_send, dialog);
+         ViewUtilities.setClickListenerById(dialog.writeMessageScene.sceneRoot, R.id.btn_send, dialog);
+         ViewUtilities.setClickListenerById(dialog.writeMessageScene.sceneRoot, R.id.btn_cancel_send, dialog);
          // commentsInput is assigned only here, so it stays unset until the write-to-support scene
          // has been entered.
          dialog.commentsInput = (EditText)dialog.writeMessageScene.sceneRoot.findViewById(R.id.editorComments);
          return;
       default:
          dialog.getAnalytics().trackEvent("rate_app", "enter_scene", "thank you");
-         ViewUtils2.setClickListenerById(dialog.thankYouScene.sceneRoot, R.id.btn_ok, dialog);
+         ViewUtilities.setClickListenerById(dialog.thankYouScene.sceneRoot, R.id.btn_ok, dialog);
       }
    }
 }

@@ -35,7 +35,7 @@ public final class TimerUpdateTask implements Runnable {
                         }
                         // The container is hidden when no time remains, so a stopped timer is not
                         // left visible.
-                        ViewUtils2.setVisibleOrGone(this.fragment.timerContainer, this.fragment.timeLeft > 0);
+                        ViewUtilities.setVisibleOrGone(this.fragment.timerContainer, this.fragment.timeLeft > 0);
                     }
                 }
                 return;
@@ -47,7 +47,7 @@ public final class TimerUpdateTask implements Runnable {
                     long bonus = buyJagMoneyFragment.videoBonus;
                     // Hidden when the bonus is zero or less, but the text is still set, so the
                     // label is current when it shows again.
-                    ViewUtils2.setVisibleOrGone(textView, bonus > 0);
+                    ViewUtilities.setVisibleOrGone(textView, bonus > 0);
                     Activity activity = this.fragment.getActivity();
                     TextView textView2 = this.fragment.videoBonusLabel;
                     // Fails if the fragment is detached and getActivity returns null.

@@ -44,7 +44,7 @@ import unnamed.ProgressParams;
 import unnamed.ProgressTask;
 import unnamed.ServiceDataLoader;
 import unnamed.TaskRunnable4;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Lets a guest account link itself to an external platform account.
@@ -130,7 +130,7 @@ public class AccountLinkingFragment extends AppServiceFragment {
         View rootView = inflater.inflate(R.layout.account_linking_fragment, container, false);
         if (this.getBaseApplication().getAuthStrategy() == BaseApplication.AuthStrategy.GUEST) {
             Context context = this.getActivity();
-            ViewUtils2.setVisibleOrInvisible(
+            ViewUtilities.setVisibleOrInvisible(
                 rootView.findViewById(R.id.account_linking_container), true);
 
             this.itemsView = (RecyclerView) rootView.findViewById(R.id.account_linking_items);

@@ -34,7 +34,7 @@ import unnamed.SectionList;
 import unnamed.SwitchingTextWatcher;
 import unnamed.UsersAdapter;
 import unnamed.ViewListAdapter;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Friends list with a filter header; one section adapter stacks an invite empty view, the buddies
@@ -214,7 +214,7 @@ public class BuddiesFragment extends AppServiceFragment
         buddiesList.addHeaderView(filterHeader);
         buddiesList.setAdapter(sectionAdapter);
         ClickHandler findBuddiesListener = new ClickHandler(this, 4);
-        Handler handler = ViewUtils2.mainHandler;
+        Handler handler = ViewUtilities.mainHandler;
         View findBuddies = filterHeader.findViewById(R.id.findBuddies);
         if (findBuddies != null) {
             findBuddies.setOnClickListener(findBuddiesListener);

@@ -119,7 +119,7 @@ import unnamed.FormatHolder;
 import unnamed.TouchClickListener;
 import unnamed.TournamentService;
 import unnamed.ViewFadeListener;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 import unnamed.XmlParsing;
 import unnamed.BaseSeatView;
 import unnamed.ListMap;
@@ -190,7 +190,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		boolean chatEnabled = enabled & getBaseApplication().isShowPlayersMessages();
 		View messageInput = inputPanel;
 		ArrayList views = new ArrayList<>();
-		ViewUtils2.collectViewsByTag(messageInput, views, "dependsOnActiveChat");
+		ViewUtilities.collectViewsByTag(messageInput, views, "dependsOnActiveChat");
 		for (Object view : views) {
 			((View) view).setEnabled(chatEnabled);
 		}
@@ -480,7 +480,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 			// builds the views of the place inside the table group
 			placeView.cardLayout = (CellLayout) placeView.fragment.getView()
 					.findViewById(com.calsatix.client.android.app.durak.R.id.table_group);
-			placeView.layout = (CellLayout) ViewUtils2.inflateLayout(placeView.cardLayout.getContext(),
+			placeView.layout = (CellLayout) ViewUtilities.inflateLayout(placeView.cardLayout.getContext(),
 					com.calsatix.client.android.app.durak.R.layout.place_view, placeView.cardLayout);
 			CellLayout tableGroup = placeView.cardLayout;
 			int anchorIndex = tableGroup.indexOfChild(
@@ -543,7 +543,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 			handController.dragState = dragState;
 			handController.dropTarget = fragment.getView().findViewById(com.calsatix.client.android.app.durak.R.id.tableActionField);
 			handController.dragOffset = ViewConfiguration.get(fragment.getActivity()).getScaledPagingTouchSlop();
-			handController.emptyHint = (TextView) ViewUtils2.setClickListenerById(fragment.getView(),
+			handController.emptyHint = (TextView) ViewUtilities.setClickListenerById(fragment.getView(),
 					com.calsatix.client.android.app.durak.R.id.oneCardMove, new ClickHandler(handController, 6));
 			handController.gestureDetector = new CardGestureDetector(fragment.getActivity(), handController, handController,
 					new CardGestureCallback(handController));
@@ -554,7 +554,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 			placeView.tableViews = handController;
 			handController.setCardsLayout(placeView.cardsLayout, false);
 
-			List<View> childViews = ViewUtils2.findViewsOfType(placeLayout, View.class);
+			List<View> childViews = ViewUtilities.findViewsOfType(placeLayout, View.class);
 			placeView.seatViews = new IntMap(childViews.size());
 			for (View child : childViews) {
 				// Views without an id are skipped, because NO_ID would make them all collide under
@@ -607,7 +607,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		}
 
 		if (getResources().getBoolean(R.bool.disable_antialiasing_in_gameplay)) {
-			List<TextView> textViews = (List) ViewUtils2.findViewsOfType(view, TextView.class);
+			List<TextView> textViews = (List) ViewUtilities.findViewsOfType(view, TextView.class);
 			for (TextView textView : textViews) {
 				textView.getPaint().setAntiAlias(false);
 			}
@@ -667,7 +667,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 			chatList.setVisibility(View.VISIBLE);
 		}
 		chatController.setListView(chatList);
-		ViewUtils2.scrollToBottom(chatList);
+		ViewUtilities.scrollToBottom(chatList);
 	}
 
 	public void showChatPanel() {
@@ -881,9 +881,9 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		tableDialog.setVisibility(View.VISIBLE);
 
 		TextView titleView = (TextView) tableDialog.findViewById(R.id.title);
-		ViewUtils2.setTextOrHide(titleView, (CharSequence) null);
+		ViewUtilities.setTextOrHide(titleView, (CharSequence) null);
 		TextView msgView = (TextView) tableDialog.findViewById(R.id.message);
-		ViewUtils2.setTextOrHide(msgView, message);
+		ViewUtilities.setTextOrHide(msgView, message);
 		ViewGroup customFrame = (ViewGroup) tableDialog.findViewById(R.id.customPanel);
 		// The custom panel is emptied before count is added. A view that already has a parent
 		// elsewhere would make addView throw.
@@ -897,12 +897,12 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 
 		TextView button1View = (TextView) tableDialog.findViewById(R.id.button1);
 		if (button1View != null) {
-			ViewUtils2.setTextOrHide(button1View, (CharSequence) null);
+			ViewUtilities.setTextOrHide(button1View, (CharSequence) null);
 			button1View.setOnClickListener(null);
 		}
 		TextView button2View = (TextView) tableDialog.findViewById(R.id.button2);
 		if (button2View != null) {
-			ViewUtils2.setTextOrHide(button2View, (CharSequence) null);
+			ViewUtilities.setTextOrHide(button2View, (CharSequence) null);
 			button2View.setOnClickListener(null);
 		}
 		// Both buttons are cleared and the button panel is hidden, so these dialogs show no

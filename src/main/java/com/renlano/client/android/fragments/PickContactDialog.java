@@ -27,7 +27,7 @@ import unnamed.RosterEntryPickListener;
 import unnamed.SwitchingTextWatcher;
 import unnamed.UserItem;
 import unnamed.ValueWrapper4;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Contact picker over the roster; the result goes to the host activity as a RosterEntryPickListener
@@ -96,7 +96,7 @@ implements AdapterView.OnItemClickListener, InfocenterCallbacks {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewUtils2.setActivityListener(activity, this);
+        ViewUtilities.setActivityListener(activity, this);
     }
     
     @Override
@@ -131,7 +131,7 @@ implements AdapterView.OnItemClickListener, InfocenterCallbacks {
 
     @Override
     public void onDetach() {
-        ViewUtils2.clearActivityListener(getActivity(), this);
+        ViewUtilities.clearActivityListener(getActivity(), this);
         super.onDetach();
     }
 

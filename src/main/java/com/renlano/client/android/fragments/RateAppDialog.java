@@ -25,7 +25,7 @@ import unnamed.RatingSubmitCallback;
 import unnamed.ServiceAlertDialog;
 import unnamed.StringUtils;
 import unnamed.ViewShowListener;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Rating dialog: five stars leads to a store prompt, a lower rating opens a comments box to send
@@ -139,7 +139,7 @@ public class RateAppDialog extends AppServiceDialogFragment implements DialogCal
                     // it is created.
                     TextView positiveButton = dlg.button1;
                     if (positiveButton != null) {
-                        ViewUtils2.setTextOrHide(positiveButton, text);
+                        ViewUtilities.setTextOrHide(positiveButton, text);
                     }
                     dlg.updateButtonPanelVisibility();
                     String noText = getString(R.string.app_rate_dialog_message_ask_rate_on_market_btn_no);
@@ -147,7 +147,7 @@ public class RateAppDialog extends AppServiceDialogFragment implements DialogCal
                     dlg.negativeText = noText;
                     TextView negativeButton = dlg.button2;
                     if (negativeButton != null) {
-                        ViewUtils2.setTextOrHide(negativeButton, noText);
+                        ViewUtilities.setTextOrHide(negativeButton, noText);
                     }
                     dlg.updateButtonPanelVisibility();
                     // With yes/no offered, "later" is hidden so the user gets just one way out.

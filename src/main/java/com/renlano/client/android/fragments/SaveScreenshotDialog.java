@@ -30,7 +30,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import unnamed.AppUtils;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Dialog previewing a screenshot, with save-to-storage, share and cancel actions.
@@ -113,7 +113,7 @@ public class SaveScreenshotDialog extends AppServiceDialogFragment implements Vi
             if (fileWasSavedTo != null) {
                 // After a successful save the button is disabled so the same image is not saved
                 // twice.
-                ViewUtils2.setImageEnabled(saveButton, false);
+                ViewUtilities.setImageEnabled(saveButton, false);
                 AppUtils.makeStyledToast(ctx, getString(R.string.save_screenshot_dialog_save_to_album_ok, fileWasSavedTo), Toast.LENGTH_LONG).show();
             }
         } else if (v.getId() == R.id.btn_cancel) {

@@ -25,7 +25,7 @@ import unnamed.SpectatorInfo;
 import unnamed.SpectatorsListListenerStub;
 import unnamed.SpectatorsLoader;
 import unnamed.TitleAmountListener;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Dialog listing the spectators of one table; tapping a row opens that spectator's profile, and
@@ -66,7 +66,7 @@ public class SpectatorsListDialogFragment extends AppServiceDialogFragment
         contactsList.setEmptyView(fragmentView.findViewById(android.R.id.empty));
         progressView = fragmentView.findViewById(android.R.id.progress);
         // The progress view stays shown until the loader first finishes.
-        ViewUtils2.setProgressVisible(progressView, true, false);
+        ViewUtilities.setProgressVisible(progressView, true, false);
 
         getDialog().setTitle(R.string.spectators_list_dialog_title);
         WindowManager wm = getDialog().getWindow().getWindowManager();
@@ -135,9 +135,9 @@ public class SpectatorsListDialogFragment extends AppServiceDialogFragment
     public void onLoadFinished(Loader<Void> loader, Void data) {
         // Animate the progress change only while resumed; otherwise switch it without animation.
         if (isResumed()) {
-            ViewUtils2.setProgressVisible(progressView, false, true);
+            ViewUtilities.setProgressVisible(progressView, false, true);
         } else {
-            ViewUtils2.setProgressVisible(progressView, false, false);
+            ViewUtilities.setProgressVisible(progressView, false, false);
         }
     }
 

@@ -46,7 +46,7 @@ import unnamed.StringUtils;
 import unnamed.PlayerStatusCallback;
 import unnamed.UserProfileData;
 import unnamed.UserProfileLoaderCallbacks;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Profile header for one user: nick, chips, avatar, friend and premium buttons, awards and medals.
@@ -91,7 +91,7 @@ public class UserProfileInfoFragment extends AppServiceFragment
     }
 
     public final void setFieldText(int fieldId, Object text) {
-        ViewUtils2.setTextViewText(getView(), fieldId, StringUtils.toText(text));
+        ViewUtilities.setTextViewText(getView(), fieldId, StringUtils.toText(text));
     }
 
     /**
@@ -136,12 +136,12 @@ public class UserProfileInfoFragment extends AppServiceFragment
         friendButton.getBackground().setLevel(isAddedToContacts ? 1 : 0);
         boolean buttonEnabled =
                 bothSubscribed || (acceptsAllFriendRequests == true && !isSubscribe);
-        ViewUtils2.setTextEnabled(friendButton, isAddedToContacts || buttonEnabled);
+        ViewUtilities.setTextEnabled(friendButton, isAddedToContacts || buttonEnabled);
     }
 
     public final void updateChips(long chips) {
         // A negative amount hides the chips label.
-        ViewUtils2.setVisibleOrGone(chipsView, chips >= 0);
+        ViewUtilities.setVisibleOrGone(chipsView, chips >= 0);
         if (chips >= 0) {
             chipsView.setText(getString(R.string.profile_chips_amount_label, StringUtils.numberFormat.format(chips)));
         }
@@ -156,7 +156,7 @@ public class UserProfileInfoFragment extends AppServiceFragment
                 boolean isPremium = getBaseApplication().getPlayerAccount().premiumActive;
                 premiumButton.getBackground().setLevel(isPremium ? 1 : 0);
             }
-            ViewUtils2.setVisibleOrGone(premiumButton, isOwnProfile);
+            ViewUtilities.setVisibleOrGone(premiumButton, isOwnProfile);
         }
     }
 
@@ -273,7 +273,7 @@ public class UserProfileInfoFragment extends AppServiceFragment
                 }
             }
         }
-        ViewUtils2.setVisibleOrGone(userIdView, showUserId);
+        ViewUtilities.setVisibleOrGone(userIdView, showUserId);
         if (isOwnProfile) {
             // The user id is clickable only on one's own profile.
             userIdView.setOnClickListener(new ClickHandler(this, 14));
@@ -281,7 +281,7 @@ public class UserProfileInfoFragment extends AppServiceFragment
         avatarView = (AvatarView) root.findViewById(R.id.avatar);
         View btn_editAvatar = root.findViewById(R.id.btn_editAvatar);
         if (btn_editAvatar != null) {
-            ViewUtils2.setVisibleOrGone(btn_editAvatar, isOwnProfile);
+            ViewUtilities.setVisibleOrGone(btn_editAvatar, isOwnProfile);
         }
         avatarView.setOnClickListener(this);
         chipsView = (TextView) root.findViewById(R.id.cashChips);
@@ -296,7 +296,7 @@ public class UserProfileInfoFragment extends AppServiceFragment
         // A complaint is filed about another player only.
         View complaintButton = root.findViewById(R.id.btn_complaint);
         if (complaintButton != null) {
-            ViewUtils2.setVisibleOrGone(complaintButton, !isOwnProfile);
+            ViewUtilities.setVisibleOrGone(complaintButton, !isOwnProfile);
             complaintButton.setOnClickListener(this);
         }
 

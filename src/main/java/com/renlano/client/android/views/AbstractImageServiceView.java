@@ -22,7 +22,7 @@ import unnamed.ImageCallback;
 import unnamed.ImageLoadListener;
 import unnamed.LoadCallbackHolder;
 import unnamed.RoundedBitmapDrawable;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Base abstract class to draw images from {@link IImageService} remote service
@@ -120,7 +120,7 @@ public abstract class AbstractImageServiceView extends ImageView {
         if (foregroundDrawable != foreground) {
             foregroundDrawable = foreground;
             if (foregroundPadding == null) foregroundPadding = new Rect();
-            ViewUtils2.getMaxPadding(foreground, foregroundPadding);
+            ViewUtilities.getMaxPadding(foreground, foregroundPadding);
             updatePadding();
             requestLayout();
         }

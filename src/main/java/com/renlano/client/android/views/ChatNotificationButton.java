@@ -13,7 +13,7 @@ import unnamed.ApiCompatKt;
 import unnamed.AppUtils;
 import unnamed.ChatNotifier;
 import unnamed.InfocenterCallbacks;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Button that shows "!" for chat activity, tracking the chat service through the activity's
@@ -64,13 +64,13 @@ public class ChatNotificationButton extends NotificationButton implements Infoce
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Registration is tied to attachment, so a detached button gets no service callbacks.
-        ViewUtils2.setActivityListener(getContext(), this);
+        ViewUtilities.setActivityListener(getContext(), this);
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ViewUtils2.clearActivityListener(getContext(), this);
+        ViewUtilities.clearActivityListener(getContext(), this);
     }
 
     @Override

@@ -12,7 +12,7 @@ import unnamed.AppUtils;
 import unnamed.InfocenterCallbacks;
 import unnamed.InfocenterManager;
 import unnamed.InfocenterListenerStub;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Notification button that listens to the infocenter service through a stub and opens the
@@ -93,13 +93,13 @@ public class InfocenterNotificationButton extends NotificationButton implements 
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Registration follows the window attachment; the listener is cleared again on detach.
-        ViewUtils2.setActivityListener(getContext(), this);
+        ViewUtilities.setActivityListener(getContext(), this);
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ViewUtils2.clearActivityListener(getContext(), this);
+        ViewUtilities.clearActivityListener(getContext(), this);
     }
 
     @Override

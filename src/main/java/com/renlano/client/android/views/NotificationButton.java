@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.renlano.client.android.app.base.R;
 
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Frame holding an icon with a notification bubble placed over the icon's top-right corner.
@@ -135,7 +135,7 @@ public class NotificationButton extends FrameLayout {
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        ViewUtils2.setImageEnabled(iconView, enabled);
+        ViewUtilities.setImageEnabled(iconView, enabled);
     }
 
     public void setNotificationText(CharSequence notificationText) {

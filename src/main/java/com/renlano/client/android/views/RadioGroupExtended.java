@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import unnamed.CheckedChangeListener;
 import unnamed.CheckedChangeListener2;
 import unnamed.HierarchyChangeWrapper;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * A LinearLayout that keeps track of a single checked id among its checkable
@@ -86,9 +86,9 @@ public class RadioGroupExtended extends LinearLayout {
             boolean showHigLow = id == R.id.rb_mini_game_high_low;
             boolean showBlackjack = id == R.id.rb_mini_game_blackjack;
 
-            ViewUtils2.setVisibleOrGone(activity.highLowFragment.getView(), showHigLow);
-            ViewUtils2.setVisibleOrGone(activity.blackjackFragment.getView(), showBlackjack);
-            ViewUtils2.setTextOrHide(activity.miniGameNameView,
+            ViewUtilities.setVisibleOrGone(activity.highLowFragment.getView(), showHigLow);
+            ViewUtilities.setVisibleOrGone(activity.blackjackFragment.getView(), showBlackjack);
+            ViewUtilities.setTextOrHide(activity.miniGameNameView,
                     showHigLow ? activity.highLowFragment.getLogTag() :
                             showBlackjack ? activity.blackjackFragment.getLogTag() : null);
         }
@@ -134,7 +134,7 @@ public class RadioGroupExtended extends LinearLayout {
     @Override
     public final void addView(View child, int index, ViewGroup.LayoutParams params) {
         // only the first checkable found inside the child is considered
-        ArrayList<View> checkables = ViewUtils2.findViewsOfType(child, Checkable.class);
+        ArrayList<View> checkables = ViewUtilities.findViewsOfType(child, Checkable.class);
         if (!checkables.isEmpty()) {
             Checkable checkable = (Checkable) checkables.get(0);
             // A child added already checked unchecks the current one, giving single selection with

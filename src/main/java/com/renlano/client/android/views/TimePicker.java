@@ -29,7 +29,7 @@ import unnamed.ClickHandler;
 import unnamed.HourFormatter;
 import unnamed.ObfuscatedSpanPolicy;
 import unnamed.ValueChangedHandler;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Compound hour/minute/AM-PM picker built from the time_picker layout. Hours go in and out as 0-23
@@ -99,7 +99,7 @@ public class TimePicker extends FrameLayout
         hourPicker = (NumberPicker)findViewById(R.id.hour);
         hourPicker.setOnValueChangedListener(new ValueChangedHandler(this, 0));
         // Each NumberPicker must contain at least one EditText, or get(0) throws.
-        hourInput = (EditText)ViewUtils2.findViewsOfType(hourPicker, EditText.class).get(0);
+        hourInput = (EditText)ViewUtilities.findViewsOfType(hourPicker, EditText.class).get(0);
         hourInput.setImeOptions(EditorInfo.IME_ACTION_NEXT);
 
         minutePicker = (NumberPicker)findViewById(R.id.minute);
@@ -108,7 +108,7 @@ public class TimePicker extends FrameLayout
         minutePicker.setOnLongPressUpdateInterval(100);
         minutePicker.setFormatter(HOUR_FORMATTER);
         minutePicker.setOnValueChangedListener(new ValueChangedHandler(this, 1));
-        minuteInput = (EditText)ViewUtils2.findViewsOfType(minutePicker, EditText.class).get(0);
+        minuteInput = (EditText)ViewUtilities.findViewsOfType(minutePicker, EditText.class).get(0);
         minuteInput.setImeOptions(EditorInfo.IME_ACTION_NEXT);
 
         // Calendar.AM is 0 and Calendar.PM is 1, the same order as this array, so updateAmPmView
@@ -130,7 +130,7 @@ public class TimePicker extends FrameLayout
             amPmPicker.setMaxValue(1);
             amPmPicker.setDisplayedValues(amPmStrings);
             amPmPicker.setOnValueChangedListener(new ValueChangedHandler(this, 2));
-            amPmInput = (EditText)ViewUtils2.findViewsOfType(amPmPicker, EditText.class).get(0);
+            amPmInput = (EditText)ViewUtilities.findViewsOfType(amPmPicker, EditText.class).get(0);
             amPmInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
         }
 

@@ -32,7 +32,7 @@ import unnamed.TournamentData;
 import unnamed.TournamentStatus;
 import unnamed.TournamentType;
 import unnamed.TournamentUtils;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Shows one tournament's timers, player counts, prize pool and rebuy/addon/invite buttons. Until a
@@ -80,7 +80,7 @@ public class TournamentInfoView extends FrameLayout {
         prizePool.setSelected(true);
         playersInfo = (TextView) findViewById(R.id.playersInfo);
         rebuysAddonsCompleted = (TextView) findViewById(R.id.rebuysAddonsCompleted);
-        ViewUtils2.setSiblingVisibility(findViewById(R.id.emptyFrame), View.VISIBLE, View.GONE);
+        ViewUtilities.setSiblingVisibility(findViewById(R.id.emptyFrame), View.VISIBLE, View.GONE);
     }
 
     /**
@@ -99,7 +99,7 @@ public class TournamentInfoView extends FrameLayout {
                 || (lastState != newStatus);
         // Reveals the content only on the shift from no tournament to a tournament.
         if ((this.tournamentInfo != tournamentInfo) && (this.tournamentInfo == null)) {
-            ViewUtils2.setSiblingVisibility(findViewById(R.id.emptyFrame), View.GONE, View.VISIBLE);
+            ViewUtilities.setSiblingVisibility(findViewById(R.id.emptyFrame), View.GONE, View.VISIBLE);
         }
         this.tournamentInfo = tournamentInfo;
         if (tournamentInfo != null) {
@@ -260,7 +260,7 @@ public class TournamentInfoView extends FrameLayout {
                         && (data.breakState == BreakState.BREAK_RUNNING
                         || data.breakState == BreakState.BREAK_WAITING);
             }
-            ViewUtils2.setSiblingVisibility(
+            ViewUtilities.setSiblingVisibility(
                     progressFrameTimer,
                     showShortTimers ? View.VISIBLE : View.GONE,
                     showShortTimers ? View.GONE : View.VISIBLE);
@@ -320,7 +320,7 @@ public class TournamentInfoView extends FrameLayout {
                             new TextAppearanceSpan(context, R.style.Tournaments_Info_textStyle_normal_bold));
                 }
             }
-            ViewUtils2.setTextOrHide(rebuysAddonsCompleted, rebuyAddonInfo);
+            ViewUtilities.setTextOrHide(rebuysAddonsCompleted, rebuyAddonInfo);
 
             String playersInfoStr = null;
             if ((status == TournamentStatus.ANNOUNCED)
@@ -467,7 +467,7 @@ public class TournamentInfoView extends FrameLayout {
                     new TextAppearanceSpan(context, R.style.Tournaments_Info_textStyle_normal_prizepool));
             prizePool.setText(prizeDescription);
         } else {
-            ViewUtils2.setSiblingVisibility(findViewById(R.id.emptyFrame), View.VISIBLE, View.GONE);
+            ViewUtilities.setSiblingVisibility(findViewById(R.id.emptyFrame), View.VISIBLE, View.GONE);
         }
     }
 

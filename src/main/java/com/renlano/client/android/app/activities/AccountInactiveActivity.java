@@ -14,7 +14,7 @@ import unnamed.AppUtils;
 import unnamed.IntentUtils;
 import unnamed.StringBuilderUtils;
 import unnamed.StringUtils;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Dialog-style screen shown for an inactive account; the restore button appears only when the
@@ -58,7 +58,7 @@ public class AccountInactiveActivity extends BaseAppServiceActivity {
         setFinishOnTouchOutside(false);
         findClickableView(R.id.btn_switch_account);
         View restoreButton = findClickableView(R.id.btn_restore_account);
-        ViewUtils2.setVisibleOrGone(restoreButton, accountRestoreToken != null);
+        ViewUtilities.setVisibleOrGone(restoreButton, accountRestoreToken != null);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.renlano.client.android.app.BaseApplication;
 import unnamed.IAppService;
 import unnamed.ScreenRunnable;
 import unnamed.InfocenterCallbacks;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Dialog fragment that holds the app service while connected and registers itself for activity
@@ -86,7 +86,7 @@ public class AppServiceDialogFragment extends ImmersiveDialogFragment implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ViewUtils2.setActivityListener(getActivity(), this);
+        ViewUtilities.setActivityListener(getActivity(), this);
     }
 
     @Override
@@ -94,14 +94,14 @@ public class AppServiceDialogFragment extends ImmersiveDialogFragment implements
         super.onDestroy();
 
         // The listener is cleared both here and in onDestroyView; clearing twice must be harmless.
-        ViewUtils2.clearActivityListener(getActivity(), this);
+        ViewUtilities.clearActivityListener(getActivity(), this);
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
 
-        ViewUtils2.clearActivityListener(getActivity(), this);
+        ViewUtilities.clearActivityListener(getActivity(), this);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.renlano.client.android.app.BaseApplication;
 
 import unnamed.IAppService;
 import unnamed.InfocenterCallbacks;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Base fragment that keeps the app service reference and lazily builds a progress overlay inside
@@ -42,13 +42,13 @@ public class AppServiceFragment extends Fragment implements InfocenterCallbacks 
     public void onResume() {
         super.onResume();
         // Registered on every resume but cleared only when the view is destroyed.
-        ViewUtils2.setActivityListener(getActivity(), this);
+        ViewUtilities.setActivityListener(getActivity(), this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ViewUtils2.clearActivityListener(getActivity(), this);
+        ViewUtilities.clearActivityListener(getActivity(), this);
     }
 
     public final boolean isActivityAlive() {
@@ -91,7 +91,7 @@ public class AppServiceFragment extends Fragment implements InfocenterCallbacks 
         progressText.setTag("progressLabel");
         progressText.setSingleLine();
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        Handler mainHandler = ViewUtils2.mainHandler;
+        Handler mainHandler = ViewUtilities.mainHandler;
         // Converts 4dp to pixels with rounding; for example, at density 2.0 this gives 8px of top
         // padding.
         progressText.setPadding(0, (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, displayMetrics) + 0.5f), 0, 0);
@@ -151,7 +151,7 @@ public class AppServiceFragment extends Fragment implements InfocenterCallbacks 
             this.progressShown = progressShown;
             // The flag passed is inverted: it names visibility of the content rather than of the
             // progress.
-            ViewUtils2.setProgressVisible(getView(), !progressShown, animate);
+            ViewUtilities.setProgressVisible(getView(), !progressShown, animate);
         }
     }
 

@@ -32,7 +32,7 @@ import unnamed.PaymentSystem;
 import unnamed.PurchaseEventListenerBinder;
 import unnamed.RewardedAdHolder;
 import unnamed.RewardedAdManager;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Activity that binds to the app service through the application context and fans bind and unbind
@@ -66,7 +66,7 @@ public class BaseAppServiceActivity extends BaseActivity implements
     public final void showProgress(boolean visible, boolean animations) {
         View progressView = findViewById(android.R.id.progress);
         if (progressView != null) {
-            ViewUtils2.setProgressVisible(progressView, visible, animations);
+            ViewUtilities.setProgressVisible(progressView, visible, animations);
         }
     }
 

@@ -13,7 +13,7 @@ import com.renlano.client.android.app.BaseApplication;
 
 import unnamed.CardViewHolder;
 import unnamed.CardsAdapter;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 import unnamed.MiniGameEventsListenerStub;
 import unnamed.StringUtils;
 import unnamed.StreamCallback;
@@ -125,18 +125,18 @@ public class BlackjackMiniGameFragment extends MiniGameFragment
         deckView = rootView.findViewById(R.id.deckView);
 
         stakeView = (TextView) rootView.findViewById(R.id.stake);
-        stakeDecreaseButton = ViewUtils2.setClickListenerById(rootView, R.id.btn_stake_decrease, this);
-        stakeIncreaseButton = ViewUtils2.setClickListenerById(rootView, R.id.btn_stake_increase, this);
+        stakeDecreaseButton = ViewUtilities.setClickListenerById(rootView, R.id.btn_stake_decrease, this);
+        stakeIncreaseButton = ViewUtilities.setClickListenerById(rootView, R.id.btn_stake_increase, this);
         // The stake buttons start hidden and appear only when updateViews gets a state with
         // doubled set.
-        ViewUtils2.setVisibleOrInvisible(stakeIncreaseButton, false);
-        ViewUtils2.setVisibleOrInvisible(stakeDecreaseButton, false);
+        ViewUtilities.setVisibleOrInvisible(stakeIncreaseButton, false);
+        ViewUtilities.setVisibleOrInvisible(stakeDecreaseButton, false);
         actionButtonsContainer = rootView.findViewById(R.id.actionButtonsContainer);
-        betButton = ViewUtils2.setClickListenerById(rootView, R.id.btn_bet, this);
-        hitButton = ViewUtils2.setClickListenerById(rootView, R.id.btn_more, this);
-        standButton = ViewUtils2.setClickListenerById(rootView, R.id.btn_enough, this);
-        acceptButton = ViewUtils2.setClickListenerById(rootView, R.id.btn_accept, this);
-        declineButton = ViewUtils2.setClickListenerById(rootView, R.id.btn_decline, this);
+        betButton = ViewUtilities.setClickListenerById(rootView, R.id.btn_bet, this);
+        hitButton = ViewUtilities.setClickListenerById(rootView, R.id.btn_more, this);
+        standButton = ViewUtilities.setClickListenerById(rootView, R.id.btn_enough, this);
+        acceptButton = ViewUtilities.setClickListenerById(rootView, R.id.btn_accept, this);
+        declineButton = ViewUtilities.setClickListenerById(rootView, R.id.btn_decline, this);
 
         stakeBg = rootView.findViewById(R.id.stakeBg);
         insuranceBg = rootView.findViewById(R.id.insuranceBg);
@@ -169,18 +169,18 @@ public class BlackjackMiniGameFragment extends MiniGameFragment
     public void updatePoints(GameMessage gameState) {
         // The opponent's point total is read from index and shown only when positive, so a zero
         // total clears the text and hides its background.
-        ViewUtils2.setObjectText(opponentPointsView, gameState.index > 0 ? gameState.index : null);
-        ViewUtils2.setVisibleOrGone(opponentPointsBg, gameState.index > 0);
-        ViewUtils2.setVisibleOrGone(opponentBlackjackMark,
+        ViewUtilities.setObjectText(opponentPointsView, gameState.index > 0 ? gameState.index : null);
+        ViewUtilities.setVisibleOrGone(opponentPointsBg, gameState.index > 0);
+        ViewUtilities.setVisibleOrGone(opponentBlackjackMark,
                 gameState.index == 21 && gameState.dealtCards.size() == 2);
 
-        ViewUtils2.setObjectText(humanPointsView, gameState.count > 0 ? gameState.count : null);
-        ViewUtils2.setVisibleOrGone(humanPointsBg, gameState.count > 0);
+        ViewUtilities.setObjectText(humanPointsView, gameState.count > 0 ? gameState.count : null);
+        ViewUtilities.setVisibleOrGone(humanPointsBg, gameState.count > 0);
         // The human side uses count for points and the size of hands for the two-card test.
-        ViewUtils2.setVisibleOrGone(humanBlackjackMark, gameState.count == 21 && gameState.hands.size() == 2);
+        ViewUtilities.setVisibleOrGone(humanBlackjackMark, gameState.count == 21 && gameState.hands.size() == 2);
 
         // The start hint stays visible only while no cards have been dealt.
-        ViewUtils2.setVisibleOrGone(startPartyHint, gameState.dealtCards.size() == 0);
+        ViewUtilities.setVisibleOrGone(startPartyHint, gameState.dealtCards.size() == 0);
     }
 
     public View deckView;
@@ -197,30 +197,30 @@ public class BlackjackMiniGameFragment extends MiniGameFragment
         boolean insuranceRequest = gameState.insured;
         boolean stakeEdit = gameState.doubled;
 
-        ViewUtils2.setVisibleOrInvisible(stakeIncreaseButton, stakeEdit);
-        ViewUtils2.setVisibleOrInvisible(stakeDecreaseButton, stakeEdit);
+        ViewUtilities.setVisibleOrInvisible(stakeIncreaseButton, stakeEdit);
+        ViewUtilities.setVisibleOrInvisible(stakeDecreaseButton, stakeEdit);
 
         if (stakeEdit) {
             // While the stake can be edited, the bet group shows if the minimum stake is
             // affordable and the not-enough-cash group shows if it is not, never both.
             boolean hasBetMoney = canAffordMinStake();
             if (hasBetMoney) {
-                ViewUtils2.setSiblingVisibility(actionButtonsContainer.findViewById(R.id.actionButtonsOnBet),
+                ViewUtilities.setSiblingVisibility(actionButtonsContainer.findViewById(R.id.actionButtonsOnBet),
                         View.VISIBLE, View.INVISIBLE);
             }
 
             boolean notEnoughCash = !hasBetMoney;
             if (notEnoughCash) {
-                ViewUtils2.setSiblingVisibility(actionButtonsContainer.findViewById(R.id.actionButtonsOnNotEnoughCash),
+                ViewUtilities.setSiblingVisibility(actionButtonsContainer.findViewById(R.id.actionButtonsOnNotEnoughCash),
                         View.VISIBLE, View.INVISIBLE);
             }
 
-            ViewUtils2.setVisibleOrGone(notEnoughCashFrame, notEnoughCash);
+            ViewUtilities.setVisibleOrGone(notEnoughCashFrame, notEnoughCash);
         } else if (gameState.split) {
-            ViewUtils2.setSiblingVisibility(actionButtonsContainer.findViewById(R.id.actionButtonsOnMove),
+            ViewUtilities.setSiblingVisibility(actionButtonsContainer.findViewById(R.id.actionButtonsOnMove),
                     View.VISIBLE, View.INVISIBLE);
         } else if (insuranceRequest) {
-            ViewUtils2.setSiblingVisibility(actionButtonsContainer.findViewById(R.id.actionButtonsOnInsurance),
+            ViewUtilities.setSiblingVisibility(actionButtonsContainer.findViewById(R.id.actionButtonsOnInsurance),
                     View.VISIBLE, View.INVISIBLE);
         } else {
             ViewGroup group = (ViewGroup) actionButtonsContainer;
@@ -231,10 +231,10 @@ public class BlackjackMiniGameFragment extends MiniGameFragment
             }
         }
 
-        ViewUtils2.setVisibleOrInvisible(insuranceBg, insuranceRequest);
-        ViewUtils2.setVisibleOrInvisible(insuranceMessage, insuranceRequest);
+        ViewUtilities.setVisibleOrInvisible(insuranceBg, insuranceRequest);
+        ViewUtilities.setVisibleOrInvisible(insuranceMessage, insuranceRequest);
         // The insurance background and the stake background are never visible at the same time.
-        ViewUtils2.setVisibleOrInvisible(stakeBg, !insuranceRequest);
+        ViewUtilities.setVisibleOrInvisible(stakeBg, !insuranceRequest);
     }
 
     @Override
@@ -248,8 +248,8 @@ public class BlackjackMiniGameFragment extends MiniGameFragment
             sendAction(MiniGameEventType.PLACE_STAKE);
             // The stake buttons are hidden as soon as the bet is sent, so the stake cannot change
             // while the bet is being processed.
-            ViewUtils2.setVisibleOrInvisible(stakeIncreaseButton, false);
-            ViewUtils2.setVisibleOrInvisible(stakeDecreaseButton, false);
+            ViewUtilities.setVisibleOrInvisible(stakeIncreaseButton, false);
+            ViewUtilities.setVisibleOrInvisible(stakeDecreaseButton, false);
         } else if (id == R.id.btn_more) {
             sendAction(MiniGameEventType.HIT);
         } else if (id == R.id.btn_enough) {

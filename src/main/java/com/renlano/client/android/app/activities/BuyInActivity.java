@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.renlano.client.android.app.base.R;
 
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 import unnamed.StringUtils;
 import unnamed.AlertBuilder;
 import unnamed.ServiceAlertDialog;
@@ -233,7 +233,7 @@ public class BuyInActivity extends BaseAppServiceActivity
 
             if (min <= max && max > 0)
             {
-                ViewUtils2.setSiblingVisibility(seekBar, View.VISIBLE, View.GONE);
+                ViewUtilities.setSiblingVisibility(seekBar, View.VISIBLE, View.GONE);
                 amountEditText.setEnabled(true);
                 amountEditText.setFocusable(true);
                 amountEditText.setFocusableInTouchMode(true);
@@ -255,10 +255,10 @@ public class BuyInActivity extends BaseAppServiceActivity
             else
             {
                 updateButtonText();
-                ViewUtils2.setDisabled(amountEditText);
+                ViewUtilities.setDisabled(amountEditText);
                 amountEditText.setText(getString(R.string.buyin_not_enough_cash, getCurrencyName()));
                 amountEditText.setTextColor(getResources().getColor(R.color.not_enough_money_text_color));
-                ViewUtils2.setSiblingVisibility(seekBar, View.GONE, View.VISIBLE);
+                ViewUtilities.setSiblingVisibility(seekBar, View.GONE, View.VISIBLE);
             }
 
             CharSequence cashString = StringUtils.replaceWithSpan(

@@ -11,7 +11,7 @@ import com.renlano.client.android.app.base.R;
 
 import unnamed.ServiceAlertDialog;
 import unnamed.StringUtils;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Wires up the buy-in dialog's views once the dialog is shown, since the positive button only
@@ -81,7 +81,7 @@ public final class BuyInDialogShowListener implements DialogInterface.OnShowList
         if (!StringUtils.isEmpty(fragment.errorText)) {
             TextView errorMessageView = (TextView) view.findViewById(R.id.errorMessage);
             errorMessageView.setText(fragment.errorText);
-            ViewUtils2.setSiblingVisibility(errorMessageView, View.VISIBLE, View.GONE);
+            ViewUtilities.setSiblingVisibility(errorMessageView, View.VISIBLE, View.GONE);
         }
     }
 }

@@ -17,7 +17,7 @@ import com.calsatix.client.android.app.durak.R;
 
 import java.util.ArrayList;
 
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 import unnamed.TargetObserver;
 import unnamed.JsonUtils;
 
@@ -297,7 +297,7 @@ public class CardsLayout extends AdapterView<Adapter> {
                 // The card centre maps to an angle from -pi/2 at the left edge to pi/2 at the
                 // right edge. The cosine lifts the middle card by curveRadius and leaves the edges
                 // near 0. The rotation follows the slope of that curve, so the cards fan out.
-                double currentAngle = (float) ((ViewUtils2.getCenterX(childView) - spaceX / 2f) * Math.PI / spaceX);
+                double currentAngle = (float) ((ViewUtilities.getCenterX(childView) - spaceX / 2f) * Math.PI / spaceX);
                 int currentY = (int) (Math.cos(currentAngle) * curveRadius);
                 double slope = Math.PI / spaceX * -curveRadius;
                 childView.setRotation(-(float) Math.toDegrees(Math.atan(Math.sin(currentAngle) * slope)));
@@ -359,7 +359,7 @@ public class CardsLayout extends AdapterView<Adapter> {
             Rect padding = new Rect();
             // Paddings are taken only when getLayerPadding returns true. Otherwise the previous
             // values stay.
-            if (ViewUtils2.getMaxPadding(highlightBackground, padding)) {
+            if (ViewUtilities.getMaxPadding(highlightBackground, padding)) {
                 highlightLeft       = padding.left;
                 highlightTop        = padding.top;
                 highlightRight      = padding.right;

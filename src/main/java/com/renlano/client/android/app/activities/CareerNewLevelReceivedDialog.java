@@ -15,7 +15,7 @@ import unnamed.AlertBuilder;
 import unnamed.AnalyticsLogger;
 import unnamed.DialogCallback;
 import unnamed.StringUtils;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Modal dialog which informs user about a newly received career level
@@ -81,16 +81,16 @@ public class CareerNewLevelReceivedDialog
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        ViewUtils2.setTextValueOf(contentView, R.id.careerLabel, newCareerLevel);
+        ViewUtilities.setTextValueOf(contentView, R.id.careerLabel, newCareerLevel);
         View bonusMessage = contentView.findViewById(R.id.bonusMessage);
         // Bonus views are hidden for a zero or negative bonus; the chip text is still set either
         // way.
         if (bonusMessage != null)
-            ViewUtils2.setVisibleOrGone(bonusMessage, levelUpBonusValue > 0);
+            ViewUtilities.setVisibleOrGone(bonusMessage, levelUpBonusValue > 0);
         View bonusChips = contentView.findViewById(R.id.bonusChips);
         if (bonusChips != null)
-            ViewUtils2.setVisibleOrGone(bonusChips, levelUpBonusValue > 0);
-        ViewUtils2.setTextViewText(contentView, R.id.bonusChips,
+            ViewUtilities.setVisibleOrGone(bonusChips, levelUpBonusValue > 0);
+        ViewUtilities.setTextViewText(contentView, R.id.bonusChips,
                 StringUtils.formatChips(getActivity(), 3, levelUpBonusValue));
 
         View v = contentView.findViewById(R.id.btn_ok);

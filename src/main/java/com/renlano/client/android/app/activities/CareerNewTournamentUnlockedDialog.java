@@ -21,7 +21,7 @@ import unnamed.BuilderUtil;
 import unnamed.DialogCallback;
 import unnamed.IImageService;
 import unnamed.CareerTournamentInfo;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Modal dialog which informs user about an unlocked career tournament
@@ -108,7 +108,7 @@ public class CareerNewTournamentUnlockedDialog
         contentView = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.career_new_tournament_unlocked, new FrameLayout(getActivity()));
         CareerTournamentInfo tournament = tournamentData.getTournament();
-        ViewUtils2.setTextViewText(contentView, R.id.message, getMessage());
+        ViewUtilities.setTextViewText(contentView, R.id.message, getMessage());
 
         View v = contentView.findViewById(R.id.btn_ok);
         if (v != null)

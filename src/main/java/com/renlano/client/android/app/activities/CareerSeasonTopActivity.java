@@ -24,7 +24,7 @@ import unnamed.LoaderUtils;
 import unnamed.RankPrizeAdapter;
 import unnamed.RemoteQueryLoader;
 import unnamed.SeasonTopEntry;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 public class CareerSeasonTopActivity
         extends BaseAppServiceActivity
@@ -138,7 +138,7 @@ public class CareerSeasonTopActivity
         String title = isSpecial ? getString(R.string.career_tournament_season_top_special_title) :
             getString(isPrevSeason ? R.string.career_tournament_season_top_prev_title :
             R.string.career_tournament_season_top_title, AppUtils.getSeasonName(this, seasonStartTime));
-        ViewUtils2.setTextById(getWindow().getDecorView(), R.id.title, title);
+        ViewUtilities.setTextById(getWindow().getDecorView(), R.id.title, title);
     }
 
     @Override

@@ -21,7 +21,7 @@ import unnamed.IAppService;
 import unnamed.CacheEntryMessage;
 import unnamed.DialogCallback;
 import unnamed.IImageService;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Modal dialog which informs user about a received tournament cup
@@ -98,7 +98,7 @@ public class CareerTournamentCupReceivedDialog
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         contentView = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.career_tournament_cup_received, new FrameLayout(getActivity()));
-        ViewUtils2.setTextViewText(contentView, R.id.message, getMessage());
+        ViewUtilities.setTextViewText(contentView, R.id.message, getMessage());
 
         View v = contentView.findViewById(R.id.btn_ok);
         if (v != null)

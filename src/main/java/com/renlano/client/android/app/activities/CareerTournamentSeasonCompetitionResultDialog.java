@@ -20,7 +20,7 @@ import unnamed.DialogCallback;
 import unnamed.ExtensionMessage;
 import unnamed.ProgressTask;
 import unnamed.StringUtils;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Result dialog for a finished career tournament season, built from the "careerTournamentData"
@@ -74,8 +74,8 @@ public class CareerTournamentSeasonCompetitionResultDialog extends AppServiceDia
 		LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		dialogView = inflater.inflate(R.layout.career_tournament_season_competition_result_dialog, new FrameLayout(getActivity()));
 		final View v = dialogView;
-		ViewUtils2.setClickListenerById(v, R.id.btn_accept, this);
-		ViewUtils2.setTextViewText(v, R.id.title, getString(R.string.career_tournament_season_competition_result_dialog_title, tournamentData.getTournament().title));
+		ViewUtilities.setClickListenerById(v, R.id.btn_accept, this);
+		ViewUtilities.setTextViewText(v, R.id.title, getString(R.string.career_tournament_season_competition_result_dialog_title, tournamentData.getTournament().title));
 		// The place selects the award drawable level, so each place can show a different image.
 		// The season data carries the place in its field 1 (points) and the prize in field 2.
 		int place = seasonData.points;
@@ -87,16 +87,16 @@ public class CareerTournamentSeasonCompetitionResultDialog extends AppServiceDia
 		Integer rank = place <= 3 ? null : Integer.valueOf(place);
 		TextView rankView = (TextView) v.findViewById(R.id.rank);
 		if (rankView != null) {
-			ViewUtils2.setObjectText(rankView, rank);
+			ViewUtilities.setObjectText(rankView, rank);
 		}
 		View rankMsgView = v.findViewById(R.id.rankMsg);
 		if (rankMsgView != null) {
 			// The rank message is shown only when a rank number is shown, places 4 and up.
-			ViewUtils2.setVisibleOrGone(rankMsgView, place > 3);
+			ViewUtilities.setVisibleOrGone(rankMsgView, place > 3);
 		}
 		// The prize is formatted through StringUtils.formatNumber with 3 passed as the precision
 		// argument.
-		ViewUtils2.setTextViewText(v, R.id.prizeInfo, getString(R.string.career_tournament_season_competition_result_dialog_prize_info, StringUtils.formatNumber(v.getContext(), 3, seasonData.timestamp)));
+		ViewUtilities.setTextViewText(v, R.id.prizeInfo, getString(R.string.career_tournament_season_competition_result_dialog_prize_info, StringUtils.formatNumber(v.getContext(), 3, seasonData.timestamp)));
 		AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
 		builder.view = dialogView;
 		builder.canceledOnTouchOutside = Boolean.FALSE;

@@ -11,7 +11,7 @@ import com.renlano.client.android.services.usercareer.ICareerTournamentData;
 
 import unnamed.AppUtils;
 import unnamed.ListItemAdapter;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Shows the prize table and title for one season of a career tournament.
@@ -35,8 +35,8 @@ public class CareerTournamentSeasonCompetitionRulesActivity extends BaseAppServi
 		String title = getString(R.string.career_tournament_season_competition_rules_title,
 				AppUtils.getSeasonName(this, timestampWithinTargetSeason), tournamentData.getTournament().title);
 		TextView titleView = (TextView) findViewById(R.id.title);
-		// touches ViewUtils2 so that its static state is initialized
-		Handler mainHandler = ViewUtils2.mainHandler;
+		// touches ViewUtilities so that its static state is initialized
+		Handler mainHandler = ViewUtilities.mainHandler;
 		if (titleView != null) {
 			titleView.setText(title);
 		}

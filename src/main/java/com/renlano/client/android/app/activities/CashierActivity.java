@@ -26,7 +26,7 @@ import unnamed.IAppService;
 import unnamed.StringUtils;
 import unnamed.TabContentProvider;
 import unnamed.TaskRunnable4;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Cashier screen with tabs for buying currency and for help about the currency, plus a live chips
@@ -190,7 +190,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 	// events
 	public void showChips(long chips) {
 		// A negative amount hides the balance view.
-		ViewUtils2.setVisibleOrGone(cashChipsView, chips >= 0);
+		ViewUtilities.setVisibleOrGone(cashChipsView, chips >= 0);
 		cashChipsView.setText(StringUtils.amountFormat.format(chips));
 	}
 

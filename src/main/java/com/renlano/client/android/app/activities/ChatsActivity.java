@@ -35,7 +35,7 @@ import unnamed.LayoutChangeListener;
 import unnamed.RosterEntryPickListener;
 import unnamed.StringUtils;
 import unnamed.TypedMessageHandler;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 import unnamed.ChatController;
 import unnamed.ChatListFragment;
 import unnamed.ContactListAdapter;
@@ -65,7 +65,7 @@ public class ChatsActivity extends BaseAppServiceActivity implements RosterEntry
         // Views tagged "dependsOnActiveChat" in the bottom bar are switched on only while the
         // roster has at least one chat.
         ArrayList views = new ArrayList<>();
-        ViewUtils2.collectViewsByTag(bottomBar, views, "dependsOnActiveChat");
+        ViewUtilities.collectViewsByTag(bottomBar, views, "dependsOnActiveChat");
         boolean empty = rosterAdapter.isEmpty();
         // With no chat left, any half-typed text is dropped so it cannot be sent to a contact
         // opened later.

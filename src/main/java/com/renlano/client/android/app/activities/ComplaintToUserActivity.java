@@ -15,7 +15,7 @@ import unnamed.CacheKeyHolder;
 import unnamed.ProgressTask;
 import unnamed.ServiceTask;
 import unnamed.UserProfileService;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Form for filing a complaint about another user; the send button stays disabled until a complaint
@@ -84,7 +84,7 @@ public class ComplaintToUserActivity extends BaseAppServiceActivity
         TextView tv = (TextView) findViewById(R.id.title);
         // The title view is optional in some layouts, so the title is set only when it is present.
         if (tv != null)
-            ViewUtils2.setFormattedText(tv, R.string.complaint_to_user_title, userNick);
+            ViewUtilities.setFormattedText(tv, R.string.complaint_to_user_title, userNick);
         btnOk.setEnabled(rgComplaintType.getCheckedRadioButtonId() > 0);
     }
 }

@@ -114,7 +114,7 @@ import unnamed.ViewAnimatorRegistry;
 import unnamed.ViewCompatHelper;
 import unnamed.ViewInsetsHelper;
 import unnamed.ViewMeasurer;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 import unnamed.XmlUtils;
 
 public class DurakGameFragment extends GameFragment implements GameViewListener {
@@ -309,7 +309,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
                 }
 
                 case 10: {
-                    ViewUtils2.setVisibleOrGone(humanOffTableFrame, message.getBoolean("offTable"));
+                    ViewUtilities.setVisibleOrGone(humanOffTableFrame, message.getBoolean("offTable"));
                     break;
                 }
 
@@ -452,7 +452,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
 
         if (human) {
             boolean offTable = message.getBoolean("offTable");
-            ViewUtils2.setVisibleOrGone(humanOffTableFrame, offTable);
+            ViewUtilities.setVisibleOrGone(humanOffTableFrame, offTable);
         }
 
         updateTableState(cardViewProvider.hasTimer(), human, playing);
@@ -630,7 +630,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
 
     @Override
     public final void setShowPlayersMessages(boolean value) {
-        ViewUtils2.setVisibleOrGone(chatController2.hintContainer, value);
+        ViewUtilities.setVisibleOrGone(chatController2.hintContainer, value);
     }
 
     public final void showHumanMove(HumanMove humanMove) {
@@ -672,10 +672,10 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         // With neither option, the toggle keeps its earlier state.
         if (options.indexOf(TakeState.ONE_CARD_NOT_CHECKED) != -1) {
             oneCardLabel.setVisibility(View.INVISIBLE);
-            ViewUtils2.setTextEnabled(oneCardLabel, false);
+            ViewUtilities.setTextEnabled(oneCardLabel, false);
         } else if (hand.humanMove.reasons.indexOf(TakeState.ONE_CARD_CHECKED) != -1) {
             oneCardLabel.setVisibility(View.VISIBLE);
-            ViewUtils2.setTextEnabled(oneCardLabel, true);
+            ViewUtilities.setTextEnabled(oneCardLabel, true);
         }
         currentPlace.setTurnIndicator(true);
 
@@ -1016,7 +1016,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
                         // row 1, column 2.
                         int column = i % columns;
                         int row = i / columns;
-                        View result = ViewUtils2.inflateLayout(animatedSmilesGrid.getContext(),
+                        View result = ViewUtilities.inflateLayout(animatedSmilesGrid.getContext(),
                                 com.renlano.client.android.app.base.R.layout.pick_animated_smile_row,
                                 animatedSmilesGrid);
                         SpineTextureView spineTextureView = (SpineTextureView) result
@@ -1046,7 +1046,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
             }
             this.smilePopup.setOnDismissListener(new DismissHandler(this, 0));
             SmilePopupWindow popup = this.smilePopup;
-            Handler handler = ViewUtils2.mainHandler;
+            Handler handler = ViewUtilities.mainHandler;
 
             // Get the location of anchor on screen
             int[] loc = new int[2];
@@ -1074,7 +1074,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
             return;
         }
         if (id == R.id.btn_return_to_game) {
-            ViewUtils2.setVisibleOrGone(humanOffTableFrame, false);
+            ViewUtilities.setVisibleOrGone(humanOffTableFrame, false);
             GameModule service = tableService;
             if (service != null) {
                 runOnApplicationThread(new ModuleEventAction(4, 0, this, service, null));
@@ -1195,7 +1195,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         controller.measurer = measurer;
         animatedCards = controller;
 
-        Handler handler = ViewUtils2.mainHandler;
+        Handler handler = ViewUtilities.mainHandler;
         View pickSmile = root.findViewById(R.id.pickSmile);
         if (pickSmile != null) {
             pickSmile.setOnClickListener(this);
@@ -1247,14 +1247,14 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         // Game situation messages
         SituationMessageController situation = chatController2;
         View phrases = situation.hintContainer = view.findViewById(R.id.phrases);
-        Handler handler = ViewUtils2.mainHandler;
+        Handler handler = ViewUtilities.mainHandler;
         ArrayList messageViews = new ArrayList<>();
-        ViewUtils2.collectViewsByTag(phrases, messageViews, "game_chat_message");
+        ViewUtilities.collectViewsByTag(phrases, messageViews, "game_chat_message");
         situation.messageViews = messageViews;
         situation.currentSituationLabel = (TextView) view.findViewById(R.id.currentGameSituation);
         situation.nextSituationLabel = (TextView) view.findViewById(R.id.gameSituationToBeShown);
         boolean showMessages = situation.fragment.getBaseApplication().isShowPlayersMessages();
-        ViewUtils2.setVisibleOrGone(situation.hintContainer, showMessages);
+        ViewUtilities.setVisibleOrGone(situation.hintContainer, showMessages);
 
         CardViewProvider provider = cardViewProvider = new CardViewProvider(this);
         // The deck listener is added only once, even if the view is created again. onDestroy
@@ -1328,7 +1328,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
                             getCurrentPlace() == null || !getCurrentPlace().hasPlayer ||
                             getCurrentPlace().playing && getBaseApplication().getProfile().level > 1);
         }
-        ViewUtils2.setVisibleOrInvisible(leaveTableButton, leaveButtonVisible);
+        ViewUtilities.setVisibleOrInvisible(leaveTableButton, leaveButtonVisible);
     }
 
     public final void updatePairGameWaiting() {

@@ -19,7 +19,7 @@ import unnamed.FriendPickerHost;
 import unnamed.ParameterHolder;
 import unnamed.ServiceListLoader;
 import unnamed.StringUtils;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 public class DurakPairGamePickFriendToInviteActivity extends BaseAppServiceActivity
         implements FriendPickerHost, LoaderManager.LoaderCallbacks {
@@ -78,7 +78,7 @@ public class DurakPairGamePickFriendToInviteActivity extends BaseAppServiceActiv
         TextView singleStake = (TextView) findViewById(R.id.singleStake);
         // This assumes the list contains "stake" holding an Integer value; otherwise it throws.
         ParameterHolder stakeModel = DateTimePickerHelper.findParameter("stake", friends);
-        ViewUtils2.setFormattedText(singleStake, R.string.simple_game_parameters_stake_single_value,
+        ViewUtilities.setFormattedText(singleStake, R.string.simple_game_parameters_stake_single_value,
                 StringUtils.formatChips(this, 3, ((Integer) stakeModel.value).intValue()));
         showProgress(false, true);
     }

@@ -22,7 +22,7 @@ import unnamed.ProgressTask;
 import unnamed.RosterAdapterSync;
 import unnamed.RosterEntryPickListener;
 import unnamed.UserPickListener;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Returns the picked user as the extras "userId" and "nick" with RESULT_OK, then finishes.
@@ -119,7 +119,7 @@ public class DurakPickPlayerToInviteActivity extends BaseAppServiceActivity
 			if (noFriendsVisible != visible) {
 				noFriendsVisible = visible;
 				if (noFriendsView != null)
-					ViewUtils2.setVisibleOrGone(noFriendsView, !visible);
+					ViewUtilities.setVisibleOrGone(noFriendsView, !visible);
 			}
 		}
 

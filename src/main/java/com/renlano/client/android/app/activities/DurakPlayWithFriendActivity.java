@@ -21,7 +21,7 @@ import unnamed.PlayWithFriendTask;
 import unnamed.ProgressTask;
 import unnamed.RangeSeekBarBinding;
 import unnamed.StringUtils;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 public class DurakPlayWithFriendActivity extends BaseAppServiceActivity
         implements ParameterViewFactory {
@@ -46,7 +46,7 @@ public class DurakPlayWithFriendActivity extends BaseAppServiceActivity
         paramsController = new InsetsCallback(this);
         // Binding the parameters calls createBinding for each of them.
         paramsController.setParameters(params);
-        ViewUtils2.setTextOrHide((TextView) findViewById(R.id.title),
+        ViewUtilities.setTextOrHide((TextView) findViewById(R.id.title),
                 getString(R.string.play_with_friend_title, invitedUserNick));
     }
 
@@ -72,8 +72,8 @@ public class DurakPlayWithFriendActivity extends BaseAppServiceActivity
             boolean multipleStake = param.getValues().size() > 1;
             RangeSeekBar stakeSeekBar = (RangeSeekBar) findViewById(R.id.stakeRangeSeekBar);
             TextView singleStakeTextView = (TextView) findViewById(R.id.singleStake);
-            ViewUtils2.setVisibleOrInvisible(stakeSeekBar, multipleStake);
-            ViewUtils2.setVisibleOrInvisible(singleStakeTextView, singleStake);
+            ViewUtilities.setVisibleOrInvisible(stakeSeekBar, multipleStake);
+            ViewUtilities.setVisibleOrInvisible(singleStakeTextView, singleStake);
             if (multipleStake) {
                 RangeSeekBarBinding stakeSeekBarHelper = new RangeSeekBarBinding(stakeSeekBar);
                 stakeSeekBarHelper.setMinModel(param);
@@ -83,7 +83,7 @@ public class DurakPlayWithFriendActivity extends BaseAppServiceActivity
                 DateTimePickerHelper.limitStake(param, (int) application.getUserInfo().chips);
                 return stakeSeekBarHelper;
             } else if (singleStake) {
-                ViewUtils2.setFormattedText(singleStakeTextView,
+                ViewUtilities.setFormattedText(singleStakeTextView,
                         R.string.simple_game_parameters_stake_single_value,
                         StringUtils.formatChips(this, 3, ((Integer) param.value).intValue()));
             }

@@ -13,7 +13,7 @@ import unnamed.DateTimePickerHelper;
 import unnamed.ParameterHolder;
 import unnamed.RangeSeekBarBinding;
 import unnamed.StringUtils;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 public class DurakSimpleGameParametersActivity extends SimpleGameParametersActivity {
 
@@ -31,8 +31,8 @@ public class DurakSimpleGameParametersActivity extends SimpleGameParametersActiv
             boolean multipleStake = param.getValues().size() > 1;
             RangeSeekBar stakeSeekBar = (RangeSeekBar) findViewById(R.id.stakeRangeSeekBar);
             TextView singleStakeTextView = (TextView) findViewById(R.id.singleStake);
-            ViewUtils2.setVisibleOrInvisible(stakeSeekBar, multipleStake);
-            ViewUtils2.setVisibleOrInvisible(singleStakeTextView, singleStake);
+            ViewUtilities.setVisibleOrInvisible(stakeSeekBar, multipleStake);
+            ViewUtilities.setVisibleOrInvisible(singleStakeTextView, singleStake);
             if (multipleStake) {
                 RangeSeekBarBinding stakeSeekBarHelper = new RangeSeekBarBinding(stakeSeekBar);
                 stakeSeekBarHelper.setMinModel(param);
@@ -41,7 +41,7 @@ public class DurakSimpleGameParametersActivity extends SimpleGameParametersActiv
                 DateTimePickerHelper.limitStake(param, (int) application.getUserInfo().chips);
                 return stakeSeekBarHelper;
             } else if (singleStake) {
-                ViewUtils2.setFormattedText(singleStakeTextView, R.string.simple_game_parameters_stake_single_value,
+                ViewUtilities.setFormattedText(singleStakeTextView, R.string.simple_game_parameters_stake_single_value,
                         StringUtils.formatChips(this, 3, ((Integer) param.value).intValue()));
             }
         } else if ("maxplayers".equals(name)) {

@@ -22,7 +22,7 @@ import unnamed.IImageService;
 import unnamed.StatusMessage2;
 import unnamed.StringUtils;
 import unnamed.UserProfileService;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Shown as a pending dialog. It tells the inviter that a friend registered and shows the friend's
@@ -57,10 +57,10 @@ public class FriendRegistrationBonusDialogFragment extends AppServiceDialogFragm
         // Inflating into a throwaway FrameLayout gives the root layout params.
         View dialogView = this.dialogView = ((LayoutInflater)getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).
                 inflate(R.layout.friend_registration_bonus_dialog, new FrameLayout(getActivity()));
-        ViewUtils2.setTextViewText(dialogView, R.id.textMessage,
+        ViewUtilities.setTextViewText(dialogView, R.id.textMessage,
                 getString(R.string.friend_registration_bonus_dialog_msg,
                         ((StatusMessage2) notification.message).nick));
-        ViewUtils2.setTextViewText(dialogView, R.id.bonusMsg,
+        ViewUtilities.setTextViewText(dialogView, R.id.bonusMsg,
                 getString(R.string.friend_registration_bonus_dialog_bonus_msg,
                         StringUtils.formatAmount(getActivity(),
                                 3, ((StatusMessage2) notification.message).bonus)));

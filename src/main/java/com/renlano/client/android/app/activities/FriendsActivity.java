@@ -14,7 +14,7 @@ import unnamed.ApiCompatKt;
 import unnamed.ExecutionContext;
 import unnamed.FriendshipService;
 import unnamed.IAppService;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 import unnamed.UserItem;
 import unnamed.FriendsListAdapter;
 import unnamed.RosterAdapterSync;
@@ -50,7 +50,7 @@ public class FriendsActivity extends BaseAppServiceActivity {
                 // onServiceConnected can run before onCreateView, so the view may still be null
                 // here.
                 if (noFriendsView != null)
-                    ViewUtils2.setVisibleOrGone(noFriendsView, !hasFriends);
+                    ViewUtilities.setVisibleOrGone(noFriendsView, !hasFriends);
             }
         }
 

@@ -21,7 +21,7 @@ import unnamed.FriendshipService;
 import unnamed.IImageService;
 import unnamed.ProgressTask;
 import unnamed.UserProfileService;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 import unnamed.TransitionScene;
 import unnamed.FriendsInviteUpdater;
 import unnamed.InviteSceneAction;
@@ -54,7 +54,7 @@ public class FriendsInviteActivity extends BaseAppServiceActivity {
         // initialize child scenes.
         addFriendScene = new TransitionScene(sceneRoot.findViewById(R.id.container), sceneRoot);
         addFriendScene.enterAction = new InviteSceneAction(this, 0);
-        ViewUtils2.setClickListenerById(sceneRoot, R.id.btn_find_by_id, this);
+        ViewUtilities.setClickListenerById(sceneRoot, R.id.btn_find_by_id, this);
         userIdEditor = (EditText)addFriendScene.sceneLayout.findViewById(R.id.editorUserId);
         InviteSceneAction action = new InviteSceneAction(this, 1);
         // The search IME action is OR-ed into the existing options so that other flags are kept.

@@ -11,7 +11,7 @@ import unnamed.PatternUtils;
 import unnamed.RemindPasswordCallback;
 import unnamed.StringUtils;
 import unnamed.TournamentsFilter;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 public class GameLobbyActivity extends ShellActivity {
 
@@ -37,7 +37,7 @@ public class GameLobbyActivity extends ShellActivity {
     public final void onTournamentsCountChanged(int size) {
         // A count of 0 passes null, which clears the gifts counter text.
         String text = (size > 0)? String.valueOf(size): null;
-        ViewUtils2.setTextById(getWindow().getDecorView(), R.id.giftsCounter, text);
+        ViewUtilities.setTextById(getWindow().getDecorView(), R.id.giftsCounter, text);
     }
 
     @Override

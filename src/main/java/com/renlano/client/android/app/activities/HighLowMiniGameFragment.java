@@ -27,7 +27,7 @@ import unnamed.RewardDispatch;
 import unnamed.StringUtils;
 import unnamed.TablesListedTask;
 import unnamed.TournamentEventCallback;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Fragment for the high/low dice mini game: the player stakes an amount, picks low or high, and
@@ -85,9 +85,9 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
         // frame shows, or disabled while it is hidden.
         boolean needsUpdate = enabled == (notEnoughCashFrame.getVisibility() == View.VISIBLE);
         if (needsUpdate) {
-            ViewUtils2.setVisibleOrGone(notEnoughCashFrame, !enabled);
+            ViewUtilities.setVisibleOrGone(notEnoughCashFrame, !enabled);
             for (TextView t: humanMoveTextViews) {
-                ViewUtils2.setTextEnabled(t, enabled);
+                ViewUtilities.setTextEnabled(t, enabled);
             }
         }
     }
@@ -127,8 +127,8 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
         if (minigameService != null) {
             runOnApplicationThread(new RewardDispatch(minigameService, 2, data, 10));
         }
-        ViewUtils2.setVisibleOrInvisible(stakeIncreaseButton, false);
-        ViewUtils2.setVisibleOrInvisible(stakeDecreaseButton, false);
+        ViewUtilities.setVisibleOrInvisible(stakeIncreaseButton, false);
+        ViewUtilities.setVisibleOrInvisible(stakeDecreaseButton, false);
         // Sound stays off until onDestroy turns it back on.
         getBaseApplication().getAppSettings().setStatsEnabled(false);
     }
@@ -142,7 +142,7 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
         // Reads indexes 0 and 1, so any non-empty rolls list must hold at least two values.
         if (state.rolls.size() > 0) {
             AnalyticsHelper.beginTransition((ViewGroup) humanMoveFrame, null);
-            ViewUtils2.setVisibleOrInvisible(humanMoveFrame, false);
+            ViewUtilities.setVisibleOrInvisible(humanMoveFrame, false);
             humanDices.rollDice((Integer) state.rolls.get(0), (Integer) state.rolls.get(1),
                     new TablesListedTask(6, this, onRollEndRunnable));
             return;
@@ -200,17 +200,17 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
         }
         applyResult(state, null);
         boolean humanMoveFrameVisible = state.rolls.size() <= 0;
-        ViewUtils2.setVisibleOrInvisible(humanMoveFrame, humanMoveFrameVisible);
+        ViewUtilities.setVisibleOrInvisible(humanMoveFrame, humanMoveFrameVisible);
         if (humanMoveFrameVisible) {
             // A new round: the stake may change again (sendChoice hid its buttons).
-            ViewUtils2.setVisibleOrInvisible(stakeIncreaseButton, true);
-            ViewUtils2.setVisibleOrInvisible(stakeDecreaseButton, true);
+            ViewUtilities.setVisibleOrInvisible(stakeIncreaseButton, true);
+            ViewUtilities.setVisibleOrInvisible(stakeDecreaseButton, true);
             updateWinLabels();
             onStakeEnabledChanged(canAffordMinStake());
         }
         // Sums the fragment's own state, not the state passed in; a total of 0 clears the label.
         int points = sumOf(this.state.rolls);
-        ViewUtils2.setObjectText(humanPoints, points > 0 ? points : null);
+        ViewUtilities.setObjectText(humanPoints, points > 0 ? points : null);
     }
 
     @Override
@@ -281,7 +281,7 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
 
         // Collects every text view in the move frame so they can be enabled or disabled together
         // when cash runs short.
-        humanMoveTextViews = (ArrayList) ViewUtils2.findViewsOfType(humanMoveFrame, TextView.class);
+        humanMoveTextViews = (ArrayList) ViewUtilities.findViewsOfType(humanMoveFrame, TextView.class);
         // Restores the last saved stake; 0 when none has been saved.
         long curStake = getBaseApplication().preferences
                 .getLong("highlowcurstake", 0L);

@@ -10,7 +10,7 @@ import com.renlano.client.android.app.base.R;
 import unnamed.ApiCompatKt;
 import unnamed.AppUtils;
 import unnamed.LogoutReason;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Shown when the session is ended by the server. The message and the logout reason come from
@@ -34,7 +34,7 @@ public class KickActivity extends BaseAppServiceActivity {
 
         // After a password change only the login button stays; its siblings are hidden.
         if (logoutReason == LogoutReason.CHANGE_PASSWORD) {
-            ViewUtils2.setSiblingVisibility(findClickableView(R.id.btn_open_login), View.VISIBLE, View.GONE);
+            ViewUtilities.setSiblingVisibility(findClickableView(R.id.btn_open_login), View.VISIBLE, View.GONE);
         } else {
             // Banned users get no reconnect button; every other reason keeps it.
             boolean isBlock = logoutReason != LogoutReason.USER_BAN;

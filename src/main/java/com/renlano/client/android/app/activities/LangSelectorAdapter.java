@@ -11,7 +11,7 @@ import com.renlano.client.android.app.base.R;
 
 import java.util.List;
 
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Language picker adapter that binds both the closed spinner view and its dropdown rows through
@@ -38,7 +38,7 @@ public final class LangSelectorAdapter extends ArrayAdapter<LanguageItem>
             // The selected mark is optional in the layout; it shows only in dropdown rows for the
             // selected language and is otherwise invisible, not gone, so rows keep their width.
             if (selectedMark != null)
-                ViewUtils2.setVisibleOrInvisible(selectedMark, isDropdownItem && item.selected);
+                ViewUtilities.setVisibleOrInvisible(selectedMark, isDropdownItem && item.selected);
             nameLabel.setText(item.name);
         }
         return itemView;

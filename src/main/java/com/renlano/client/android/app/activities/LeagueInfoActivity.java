@@ -29,7 +29,7 @@ import unnamed.LoaderUtils;
 import unnamed.RemoteAsyncLoader;
 import unnamed.IAppService;
 import unnamed.UserCareerManager;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Shows the current league: the member table, the prizes and a countdown timer, scrolled to the
@@ -124,7 +124,7 @@ public class LeagueInfoActivity extends BaseAppServiceActivity
         membersAdapter.notifyDataSetChanged();
         membersAdapter.setItems(members);
         prizesAdapter.setItems(((CompositeMessage) userLeagueResponse.message).details.ranks);
-        ViewUtils2.setTextOrHide(((TextView) findViewById(R.id.title)),
+        ViewUtilities.setTextOrHide(((TextView) findViewById(R.id.title)),
                 ((CompositeMessage) userLeagueResponse.message).details.name);
         leagueTimer.start(((CompositeMessage) userLeagueResponse.message).timestamp, true);
         // Scrolls to the first row whose user id matches the current user; nothing happens when
@@ -132,7 +132,7 @@ public class LeagueInfoActivity extends BaseAppServiceActivity
         for (int i = 0; i < members.size(); i++) {
             GarlandState userTitleStats = members.get(i);
             if (userTitleStats.userId == getAccountUserId()) {
-                ViewUtils2.scrollToPosition(membersList, i);
+                ViewUtilities.scrollToPosition(membersList, i);
                 break;
             }
         }

@@ -25,7 +25,7 @@ import unnamed.GarlandState;
 import unnamed.LoaderUtils;
 import unnamed.RemoteAsyncLoader;
 import unnamed.UserCareerManager;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Shows last week's league results in two grids: the first three entries as a podium, everything
@@ -116,8 +116,8 @@ public class LeaguePrevWeekResultsActivity extends BaseAppServiceActivity implem
         // grids.
         if (!UserCareerManager.isOk(compMsg.info)) {
             // show 'Current league not found'
-            ViewUtils2.setVisibleOrInvisible(findViewById(R.id.leagueNotFoundMsg), true);
-            ViewUtils2.setVisibleOrInvisible(findViewById(R.id.mainLayout), false);
+            ViewUtilities.setVisibleOrInvisible(findViewById(R.id.leagueNotFoundMsg), true);
+            ViewUtilities.setVisibleOrInvisible(findViewById(R.id.mainLayout), false);
         } else {
             List<GarlandState> leMessages = compMsg.entries;
             standingsAdapter.league = compMsg.details;
@@ -138,12 +138,12 @@ public class LeaguePrevWeekResultsActivity extends BaseAppServiceActivity implem
                 GarlandState leMessage = leMessages.get(k);
                 membersAdapter.addItem(leMessage);
                 if (leMessage.userId == getAccountUserId()) {
-                    ViewUtils2.scrollToPosition(membersGrid, k - n);
+                    ViewUtilities.scrollToPosition(membersGrid, k - n);
                 }
             }
 
             TextView leagueName = (TextView) findViewById(R.id.title);
-            ViewUtils2.setTextOrHide(leagueName, ((CompositeMessage) response.message).details.name);
+            ViewUtilities.setTextOrHide(leagueName, ((CompositeMessage) response.message).details.name);
         }
     }
 

@@ -20,7 +20,7 @@ import unnamed.LeagueRulesLoader;
 import unnamed.LeagueType;
 import unnamed.LeagueTypesData;
 import unnamed.LoaderUtils;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Lists all league types and scrolls to the user's current league.
@@ -89,7 +89,7 @@ public class LeagueRulesActivity extends BaseAppServiceActivity implements Loade
                 // Compared by id because the loaded LeagueType objects are new instances, not the
                 // cached one.
                 if (selectedLeague.id.equals(lt.id)) {
-                    ViewUtils2.scrollToPosition(leaguesGrid, i);
+                    ViewUtilities.scrollToPosition(leaguesGrid, i);
                     break;
                 }
             }

@@ -62,7 +62,7 @@ import unnamed.SeasonDataListener;
 import unnamed.ChipsGiftLoader;
 import unnamed.SoundPoolManager;
 import unnamed.StringUtils;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 import unnamed.WheelAdapter;
 
 /**
@@ -111,7 +111,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
             if (!spinning) {
                 View buySpinsLabel = megaBonusScene.root.findViewById(R.id.buySpinsLabel);
                 if (buySpinsLabel != null) {
-                    ViewUtils2.setVisibleOrGone(buySpinsLabel, !isRanked() && (superJackpotButton == null));
+                    ViewUtilities.setVisibleOrGone(buySpinsLabel, !isRanked() && (superJackpotButton == null));
                 }
                 if (!isRanked() && superJackpotButton != null) {
                     showMainScene();
@@ -183,18 +183,18 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
 
         // Both scenes are inflated up front but neither is shown yet. The first gift info update
         // picks the scene.
-        mainScene = new BonusDialogHolder(ViewUtils2.inflateLayout(this, R.layout.mega_bonus_scene_main, sceneRoot), sceneRoot);
+        mainScene = new BonusDialogHolder(ViewUtilities.inflateLayout(this, R.layout.mega_bonus_scene_main, sceneRoot), sceneRoot);
         View p = mainScene.root;
         simpleItemViews = new View[] {
         		p.findViewById(R.id.simpleItem1),
         		mainScene.root.findViewById(R.id.simpleItem2),
         		mainScene.root.findViewById(R.id.simpleItem3)};
         megaBonusView = mainScene.root.findViewById(R.id.megaBonus);
-        ViewUtils2.setClickListenerById(mainScene.root, R.id.btn_buy_spins, this);
-        spinFrameButton = (TextView) ViewUtils2.setClickListenerById(mainScene.root, R.id.btn_spin_frame, this);
+        ViewUtilities.setClickListenerById(mainScene.root, R.id.btn_buy_spins, this);
+        spinFrameButton = (TextView) ViewUtilities.setClickListenerById(mainScene.root, R.id.btn_spin_frame, this);
 
-        megaBonusScene = new BonusDialogHolder(ViewUtils2.inflateLayout(this, R.layout.mega_bonus_scene_mega_bonus, sceneRoot), sceneRoot);
-        spinButton = (TextView) ViewUtils2.setClickListenerById(megaBonusScene.root, R.id.btn_spin, this);
+        megaBonusScene = new BonusDialogHolder(ViewUtilities.inflateLayout(this, R.layout.mega_bonus_scene_mega_bonus, sceneRoot), sceneRoot);
+        spinButton = (TextView) ViewUtilities.setClickListenerById(megaBonusScene.root, R.id.btn_spin, this);
         megaBonusScene.sceneHandler = new SceneHandler(this, 22);
 
         superJackpotButton = mainScene.root.findViewById(R.id.btnSuperJackpot);
@@ -302,7 +302,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
             for (int i = 0; i < simpleItemViews.length; i++) {
                 View item = simpleItemViews[i];
 
-                ViewUtils2.setTextViewText(item, R.id.prizeInfo, getString(R.string.mega_bonus_simple_item_prize_info, StringUtils.formatAmount(this, 3, giftInfo.count)));
+                ViewUtilities.setTextViewText(item, R.id.prizeInfo, getString(R.string.mega_bonus_simple_item_prize_info, StringUtils.formatAmount(this, 3, giftInfo.count)));
 
                 // 0 - locked, 1 - waiting, 2 - ready, 3 - done, 4 - done and can be repeated
                 int levelState;
@@ -327,17 +327,17 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
                 // Layouts with a readyLabel show done and ready as separate views. Other layouts
                 // encode the state as the background drawable level 0 to 4.
                 if (readyLabel != null) {
-                    ViewUtils2.setVisibleOrInvisible(state, (levelState == 3) | (levelState == 4));
-                    ViewUtils2.setVisibleOrInvisible(readyLabel, (levelState == 2));
+                    ViewUtilities.setVisibleOrInvisible(state, (levelState == 3) | (levelState == 4));
+                    ViewUtilities.setVisibleOrInvisible(readyLabel, (levelState == 2));
                 } else if (state != null) {
                     state.getBackground().setLevel(levelState);
                 }
                 View itemDisabledLayer = item.findViewById(R.id.itemDisabledLayer);
                 if (itemDisabledLayer != null) {
-                    ViewUtils2.setVisibleOrGone(itemDisabledLayer, levelState == 0);
+                    ViewUtilities.setVisibleOrGone(itemDisabledLayer, levelState == 0);
                 }
-                ViewUtils2.setVisibleOrGone(ViewUtils2.setClickListenerById(item, R.id.btn_consume, new ChipsPackClickListener(MegaBonusActivity.this, item.findViewById(R.id.chipsPack), 0)), levelState == 2);
-                ViewUtils2.setVisibleOrGone(ViewUtils2.setClickListenerById(item, R.id.btn_repeat, new ChipsPackClickListener(MegaBonusActivity.this, item.findViewById(R.id.chipsPack), 1)), levelState == 4);
+                ViewUtilities.setVisibleOrGone(ViewUtilities.setClickListenerById(item, R.id.btn_consume, new ChipsPackClickListener(MegaBonusActivity.this, item.findViewById(R.id.chipsPack), 0)), levelState == 2);
+                ViewUtilities.setVisibleOrGone(ViewUtilities.setClickListenerById(item, R.id.btn_repeat, new ChipsPackClickListener(MegaBonusActivity.this, item.findViewById(R.id.chipsPack), 1)), levelState == 4);
 
                 TextView timerLabel = (TextView) item.findViewById(R.id.timerLabel);
                 // Checked before the timer label is hidden below. The ready sound plays only when
@@ -389,7 +389,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
                 mbHintLabel.setText(getString(R.string.mega_bonus_item_hint, StringUtils.formatAmount(this, 3, maxCode)));
                 mbHintLabel.setVisibility(View.VISIBLE);
                 mbTimerLabel.setVisibility(View.INVISIBLE);
-                ViewUtils2.setVisibleOrInvisible(spinFrame, false);
+                ViewUtilities.setVisibleOrInvisible(spinFrame, false);
             } else {
             	int rank = giftInfo.rank;
                 // A rank above 1 puts the number of spins in the button text.
@@ -399,7 +399,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
                 if (isMegaBonusTime) {
                     View buySpinsLabel = megaBonusScene.root.findViewById(R.id.buySpinsLabel);
                     if (buySpinsLabel != null) {
-                        ViewUtils2.setVisibleOrGone(buySpinsLabel, !isRanked() && (superJackpotButton == null));
+                        ViewUtilities.setVisibleOrGone(buySpinsLabel, !isRanked() && (superJackpotButton == null));
                     }
                     // A visible mega bonus timer means the item just became ready, so only the
                     // sound plays. Otherwise the spin scene opens directly.
@@ -417,11 +417,11 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
                     if (spinFrameButton != null) {
                         spinFrameButton.setText(buttonText);
                     }
-                    ViewUtils2.setVisibleOrInvisible(spinFrame, true);
+                    ViewUtilities.setVisibleOrInvisible(spinFrame, true);
                 } else {
                     giftInfoTimer.setTimerLabel(mbTimerLabel);
                     mbTimerLabel.setVisibility(View.VISIBLE);
-                    ViewUtils2.setVisibleOrInvisible(spinFrame, false);
+                    ViewUtilities.setVisibleOrInvisible(spinFrame, false);
                 }
             }
 
@@ -509,7 +509,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
 
     public final void setChipsAmount(long chipsAmount) {
         // A negative amount hides the label. The raw amount is kept in the tag.
-        ViewUtils2.setVisibleOrGone(cashChipsLabel, chipsAmount >= 0);
+        ViewUtilities.setVisibleOrGone(cashChipsLabel, chipsAmount >= 0);
         cashChipsLabel.setText(PatternUtils.parse(this, getString(R.string.mega_bonus_chips_amount_label, StringUtils.numberFormat.format(chipsAmount))));
         cashChipsLabel.setTag(chipsAmount);
     }
@@ -522,7 +522,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
         if (iPaymentSystemPrice != null) {
             valueCount = String.valueOf(((ClientInfoMicro) iPaymentSystemPrice.message).locale);
             valuePrice = iPaymentSystemPrice.formatPrice(this);
-            ViewUtils2.setTextViewText(megaBonusScene.root, R.id.buySpinsLabel, getString(R.string.mega_bonus_machine_buy_spins_label, valueCount, valuePrice));
+            ViewUtilities.setTextViewText(megaBonusScene.root, R.id.buySpinsLabel, getString(R.string.mega_bonus_machine_buy_spins_label, valueCount, valuePrice));
         }
 
         // With a super jackpot button, the main scene has no spin cost or buy button to fill in.
@@ -530,8 +530,8 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
             return;
         }
 
-        ViewUtils2.setTextById(mainScene.root, R.id.megaBonusSpinsCostLabel, (valuePrice != null) ? getString(R.string.mega_bonus_item_spins_cost_label, valuePrice) : null);
-        ViewUtils2.setTextById(mainScene.root, R.id.btn_buy_spins, (valueCount != null) ? getString(R.string.mega_bonus_item_btn_buy_spins, valueCount) : null);
+        ViewUtilities.setTextById(mainScene.root, R.id.megaBonusSpinsCostLabel, (valuePrice != null) ? getString(R.string.mega_bonus_item_spins_cost_label, valuePrice) : null);
+        ViewUtilities.setTextById(mainScene.root, R.id.btn_buy_spins, (valueCount != null) ? getString(R.string.mega_bonus_item_btn_buy_spins, valueCount) : null);
     }
 
     @Override

@@ -18,7 +18,7 @@ import unnamed.RemoteCallRunnable;
 import unnamed.SoundPoolManager;
 import unnamed.StreamCallback;
 import unnamed.TournamentEventCallback;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Base for mini games: it manages the listener subscription and keeps the stake clamped to the
@@ -178,7 +178,7 @@ public abstract class MiniGameFragment extends AppServiceFragment implements Vie
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		ViewUtils2.setClickListenerById(view, R.id.btn_open_cashier, new ClickHandler(this, 7));
+		ViewUtilities.setClickListenerById(view, R.id.btn_open_cashier, new ClickHandler(this, 7));
 
 		// trigger adjust stake value
 		onBalanceChanged(getBaseApplication().getAppSettings().chips);

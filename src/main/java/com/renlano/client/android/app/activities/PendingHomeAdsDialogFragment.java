@@ -25,7 +25,7 @@ import unnamed.DialogCallback;
 import unnamed.IImageService;
 import unnamed.ItemMessage2;
 import unnamed.ProfileMessage3;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * The promo page of a home screen banner, shown as a pending dialog after a click on the banner
@@ -89,8 +89,8 @@ public class PendingHomeAdsDialogFragment extends AppServiceDialogFragment imple
                 bannerImageView.setImageId(info.timestamp);
             }
         }
-        ViewUtils2.setTextOrHide((TextView) view.findViewById(R.id.title), info != null ? info.displayName : null);
-        ViewUtils2.setTextOrHide((TextView) view.findViewById(R.id.message), info != null ? info.description : null);
+        ViewUtilities.setTextOrHide((TextView) view.findViewById(R.id.title), info != null ? info.displayName : null);
+        ViewUtilities.setTextOrHide((TextView) view.findViewById(R.id.message), info != null ? info.description : null);
 
         ViewGroup buttons = (ViewGroup) view.findViewById(R.id.buttonsContainer);
         List items = info != null ? info.items : null;

@@ -9,7 +9,7 @@ import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.BuddiesFragment;
 import com.renlano.client.android.fragments.RandomOnlinePlayersFragment;
 
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Tabbed list of buddies and online players. The refresh button applies only to the online tab.
@@ -83,7 +83,7 @@ public class PlayersActivity extends BaseAppServiceTabFragmentActivity {
     @Override
     public final void onTabChanged(String tabId) {
         super.onTabChanged(tabId);
-        ViewUtils2.setVisibleOrGone(refreshButton, "tab_online_players".equals(tabId));
+        ViewUtilities.setVisibleOrGone(refreshButton, "tab_online_players".equals(tabId));
     }
 
 }

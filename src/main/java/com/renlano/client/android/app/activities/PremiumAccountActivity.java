@@ -23,7 +23,7 @@ import unnamed.SeasonDataListener;
 import unnamed.ServiceDataLoader;
 import unnamed.StringUtils;
 import unnamed.ToActivityButtonClickRunnable;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Screen that shows the premium state and offers either a free trial or a paid premium purchase,
@@ -166,29 +166,29 @@ public class PremiumAccountActivity extends BaseAppServiceActivity implements Ap
 	{
 		AppSettings as = application.getAppSettings();
 		if (!as.premiumActive) {
-			ViewUtils2.setFormattedText(titleLabel, R.string.premium_account_info_title_no_premium);
+			ViewUtilities.setFormattedText(titleLabel, R.string.premium_account_info_title_no_premium);
 			if (as.premiumTrial) {
 				buyButton.setTag("tryTrial");
-				ViewUtils2.setTextOrHide(buyButton, getString(R.string.premium_account_info_btn_buy_trial));
+				ViewUtilities.setTextOrHide(buyButton, getString(R.string.premium_account_info_btn_buy_trial));
 				// With a trial on offer there is no price, so the cost label is hidden but keeps
 				// its space.
-				ViewUtils2.setVisibleOrInvisible(costLabel, false);
+				ViewUtilities.setVisibleOrInvisible(costLabel, false);
 			} else {
 				if (as.trialAccount)
-					ViewUtils2.setTextOrHide(trialLabel, getString(R.string.premium_account_info_trial_expired));
+					ViewUtilities.setTextOrHide(trialLabel, getString(R.string.premium_account_info_trial_expired));
 				updatePurchaseView();
 				buyButton.setTag(null);
-				ViewUtils2.setTextOrHide(buyButton, getString(R.string.premium_account_info_btn_buy));
+				ViewUtilities.setTextOrHide(buyButton, getString(R.string.premium_account_info_btn_buy));
 			}
 		} else {
-			ViewUtils2.setFormattedText(titleLabel, R.string.premium_account_info_title_has_premium);
-			ViewUtils2.setVisibleOrGone(buyButton, false);
-			ViewUtils2.setVisibleOrInvisible(costLabel, false);
+			ViewUtilities.setFormattedText(titleLabel, R.string.premium_account_info_title_has_premium);
+			ViewUtilities.setVisibleOrGone(buyButton, false);
+			ViewUtilities.setVisibleOrInvisible(costLabel, false);
 			if (as.trialAccount) {
 				String expireDate = StringUtils.formatDate(3, as.premiumExpiry);
-				ViewUtils2.setTextOrHide(trialLabel, getString(R.string.premium_account_info_trial_expires_on, expireDate));
+				ViewUtilities.setTextOrHide(trialLabel, getString(R.string.premium_account_info_trial_expires_on, expireDate));
 			} else {
-				ViewUtils2.setVisibleOrInvisible(trialLabel, false);
+				ViewUtilities.setVisibleOrInvisible(trialLabel, false);
 			}
 		}
 	}
@@ -210,7 +210,7 @@ public class PremiumAccountActivity extends BaseAppServiceActivity implements Ap
 			}
 		} else {
 			boolean isCostLabelVisible = !StringUtils.isEmpty(costLabel.getText());
-			ViewUtils2.setVisibleOrInvisible(costLabel, isCostLabelVisible);
+			ViewUtilities.setVisibleOrInvisible(costLabel, isCostLabelVisible);
 		}
 	}
 
@@ -228,6 +228,6 @@ public class PremiumAccountActivity extends BaseAppServiceActivity implements Ap
 			return;
 		}
 		String priceText = price.formatPrice(this);
-		ViewUtils2.setTextOrHide(costLabel, priceText);
+		ViewUtilities.setTextOrHide(costLabel, priceText);
 	}
 }

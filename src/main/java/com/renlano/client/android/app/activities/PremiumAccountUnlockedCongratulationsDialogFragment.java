@@ -20,7 +20,7 @@ import unnamed.IAppService;
 import unnamed.DialogCallback;
 import unnamed.IImageService;
 import unnamed.ObjectUtils;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Dialog shown when the premium account has been unlocked.
@@ -62,7 +62,7 @@ public class PremiumAccountUnlockedCongratulationsDialogFragment
 		avatarView.setIsPremium(true);
 		avatarView.setUserId(getUserId());
 
-		ViewUtils2.setClickListenerById(contentView, R.id.btn_premium_info, this);
+		ViewUtilities.setClickListenerById(contentView, R.id.btn_premium_info, this);
 
 		int bonusChipsToPremiumCount = getBaseApplication().getAppSettings().premiumBonus;
 		// The hint is shown only for a positive bonus; a null text lets the helper handle an empty
@@ -70,7 +70,7 @@ public class PremiumAccountUnlockedCongratulationsDialogFragment
 		String hintText = bonusChipsToPremiumCount > 0
 				? getString(R.string.premium_account_unlocked_congratulations_dialog_hint, bonusChipsToPremiumCount)
 				: null;
-		ViewUtils2.setTextById(contentView, R.id.hint, hintText);
+		ViewUtilities.setTextById(contentView, R.id.hint, hintText);
 
 		AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
 		builder.view = contentView;

@@ -11,7 +11,7 @@ import com.renlano.client.android.services.userprofile.IUserPrivacyProperty;
 
 import unnamed.FriendRequestPolicy;
 import unnamed.ThreadSafeListAdapter;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Binds each privacy property to a spinner with the choices allowed for its key.
@@ -24,7 +24,7 @@ public final class PrivacyPropertyViewBinder extends ThreadSafeListAdapter imple
     @Override
     public final void bindView(View view, int position, Object item) {
         PrivacyPropertyHolder holder = (PrivacyPropertyHolder) item;
-        ViewUtils2.setTextViewText(view, R.id.parameterLabel,
+        ViewUtilities.setTextViewText(view, R.id.parameterLabel,
                 context.getResources().getStringArray(R.array.user_privacy_properties)[holder.property.key.ordinal()]);
         Spinner parameter = (Spinner) view.findViewById(R.id.parameter);
         // The listener is removed first so setting the adapter and selection does not write back

@@ -10,7 +10,7 @@ import com.renlano.client.android.services.money.ISendChipsData;
 import java.util.List;
 
 import unnamed.PlaybackState;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 import unnamed.RequestMessage2;
 import unnamed.ItemMessage3;
 
@@ -47,13 +47,13 @@ public final class ReceiveChipsDataUpdater implements Runnable {
             return;
 
         Context applicationContext = v.getContext();
-        ViewUtils2.setTextById(v, R.id.receiveChipsLimit,
+        ViewUtilities.setTextById(v, R.id.receiveChipsLimit,
             applicationContext.getString(
                 R.string.send_chips_receive_chips_limit,
                 data.isValid() ? chips.offset_ : 0));
         // Remaining equals offset minus count, e.g. offset 10 and count 3 show 7; invalid data
         // shows 0.
-        ViewUtils2.setTextById(v, R.id.receiveChipsLeft,
+        ViewUtilities.setTextById(v, R.id.receiveChipsLeft,
             applicationContext.getString(
                 R.string.send_chips_receive_chips_left, (data.isValid()
                     ? (data.isValid() ?

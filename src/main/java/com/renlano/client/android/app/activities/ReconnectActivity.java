@@ -11,7 +11,7 @@ import com.renlano.client.android.app.base.R;
 
 import unnamed.ApiCompatKt;
 import unnamed.ConnectivityReceiver;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Blocking screen shown while the connection is being re-established; it finishes itself once the
@@ -122,9 +122,9 @@ public class ReconnectActivity extends BaseAppServiceActivity
 			// When paused, the progress view is hidden and its sibling, presumably the retry
 			// controls, is shown instead; otherwise the reverse.
 			if (isReconnectPaused)
-				ViewUtils2.setSiblingVisibility(progressContainer, View.INVISIBLE, View.VISIBLE);
+				ViewUtilities.setSiblingVisibility(progressContainer, View.INVISIBLE, View.VISIBLE);
 			else
-				ViewUtils2.setSiblingVisibility(progressContainer, View.VISIBLE, View.INVISIBLE);
+				ViewUtilities.setSiblingVisibility(progressContainer, View.VISIBLE, View.INVISIBLE);
 		}
 	}
 

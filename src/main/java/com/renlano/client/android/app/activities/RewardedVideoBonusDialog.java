@@ -25,7 +25,7 @@ import unnamed.DialogCallback;
 import unnamed.IImageService;
 import unnamed.PatternUtils;
 import unnamed.StringUtils;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Dialog that confirms the chips earned from a rewarded video and tracks the player's chip total
@@ -83,7 +83,7 @@ public class RewardedVideoBonusDialog extends AppServiceDialogFragment
 		avatarView.setUserId(getBaseApplication().getAppSettings().userId);
 		avatarView.setImageService(imageService);
 
-		ViewUtils2.setClickListenerById(contentView, R.id.btn_ok,
+		ViewUtilities.setClickListenerById(contentView, R.id.btn_ok,
 			new ClickHandler4(this, 27));
 
 		bonusLabel = (TextView) contentView.findViewById(R.id.bonusLabel);

@@ -22,7 +22,7 @@ import unnamed.TaskRunnable5;
 import unnamed.PlacementStateListener;
 import unnamed.RewardedAdManager;
 import unnamed.TaskCallbackHolder;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Offers a rewarded video with a countdown that starts automatically and a bonus value that
@@ -83,7 +83,7 @@ public class RewardedVideoDialog extends AppServiceDialogFragment implements Dia
 		View contentView = inflater.inflate(R.layout.rewarded_video_dialog,
 			new FrameLayout(getActivity()));
 
-		ViewUtils2.setClickListenerById(contentView, R.id.btn_cancel,
+		ViewUtilities.setClickListenerById(contentView, R.id.btn_cancel,
 			new DialogClickListener(this, 0));
 		DialogClickListener startListener = new DialogClickListener(this, 1);
 		View startButton = contentView.findViewById(R.id.btn_start);

@@ -23,7 +23,7 @@ import unnamed.StatePagerAdapter;
 import unnamed.StringUtils;
 import unnamed.TournamentRoundInfo;
 import unnamed.ViewHelper;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Pager adapter with one RoundInfoFragment per tournament round. List order is page order, and the
@@ -187,7 +187,7 @@ public class RoundsViewPagerAdapter extends StatePagerAdapter {
             }
             String roundFeeText = (fee <= 0) ?
                     null : context.getString(R.string.career_tournament_round_1_fee_label, StringUtils.formatAmount(context, 1, fee));
-            ViewUtils2.setTextById(view, R.id.tournamentFee, roundFeeText);
+            ViewUtilities.setTextById(view, R.id.tournamentFee, roundFeeText);
 
             // set prize info and tournament fee
             List<PrizeInfo> prizeInfos = round.getPrizes();
@@ -197,13 +197,13 @@ public class RoundsViewPagerAdapter extends StatePagerAdapter {
                 if (prizeInfos != null && !prizeInfos.isEmpty()) {
                     String text = context.getString(R.string.career_tournament_round_2_msg2,
                             StringUtils.formatAmount(context, 1, prizeInfos.get(0).getAmount()));
-                    ViewUtils2.setTextById(view, R.id.prizeInfo, text);
+                    ViewUtilities.setTextById(view, R.id.prizeInfo, text);
                 }
             } else {
                 if (prizeInfos != null && prizeInfos.size() > 1) {
                     String text = context.getString(R.string.career_tournament_round_1_msg_second_place_prize2,
                             StringUtils.formatAmount(context, 1, prizeInfos.get(1).getAmount()));
-                    ViewUtils2.setTextById(view, R.id.secondPlacePrize, text);
+                    ViewUtilities.setTextById(view, R.id.secondPlacePrize, text);
                 }
 
                 // Only non-final rounds show the paid entry price. With no price set, the label
@@ -212,7 +212,7 @@ public class RoundsViewPagerAdapter extends StatePagerAdapter {
                 if (price != null) {
                     tournamentFeeMoneyText = price.formatPrice(context);
                 }
-                ViewUtils2.setTextById(view, R.id.tournamentFeeMoney, tournamentFeeMoneyText);
+                ViewUtilities.setTextById(view, R.id.tournamentFeeMoney, tournamentFeeMoneyText);
             }
 
             // Only layouts that contain this table fill it. Rows are filled up to the shorter of
@@ -225,10 +225,10 @@ public class RoundsViewPagerAdapter extends StatePagerAdapter {
                     PrizeInfo prizeInfo = finalRoundPrizeInfos.get(i);
                     View prizeView = finalRoudPrizeTable.getChildAt(i);
 
-                    ViewUtils2.setTextValueOf(prizeView, R.id.rank, prizeInfo.getRank());
+                    ViewUtilities.setTextValueOf(prizeView, R.id.rank, prizeInfo.getRank());
                     String viewText = context.getString(R.string.career_tournament_final_round_prize_table_prize_info,
                             StringUtils.formatAmount(context, 1, prizeInfo.getAmount()));
-                    ViewUtils2.setTextById(prizeView, R.id.prizeInfo, viewText);
+                    ViewUtilities.setTextById(prizeView, R.id.prizeInfo, viewText);
                 }
             }
         }
@@ -264,8 +264,8 @@ public class RoundsViewPagerAdapter extends StatePagerAdapter {
             View result = inflater.inflate(finalRound ?
                     R.layout.career_tournament_round_2 : R.layout.career_tournament_round_1,
                     container, false);
-            ViewUtils2.setClickListenerById(result, R.id.btn_play, this);
-            ViewUtils2.setClickListenerById(result, R.id.btn_play_paid, this);
+            ViewUtilities.setClickListenerById(result, R.id.btn_play, this);
+            ViewUtilities.setClickListenerById(result, R.id.btn_play_paid, this);
             return result;
         }
 

@@ -23,7 +23,7 @@ import unnamed.ProgressTask;
 import unnamed.RosterAdapterSync;
 import unnamed.SendChipsAdapter;
 import unnamed.StringUtils;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Activity showing the player's chip balance; it listens to app settings so the balance label can
@@ -93,7 +93,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements AppData
                 boolean visible = fragment.adapter3.items.size() == 0;
                 View view = root.findViewById(R.id.emptyView);
                 if (view != null) {
-                    ViewUtils2.setVisibleOrGone(view, visible);
+                    ViewUtilities.setVisibleOrGone(view, visible);
                 }
             }
         }
@@ -204,7 +204,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements AppData
             if (this.noFriendsShown != shown) {
                 this.noFriendsShown = shown;
                 if (this.noFriendsView != null) {
-                    ViewUtils2.setVisibleOrGone(this.noFriendsView, !shown);
+                    ViewUtilities.setVisibleOrGone(this.noFriendsView, !shown);
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.renlano.client.android.app.activities.SendChipsActivity.SendChipsFrie
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.money.ISendChipsData;
 
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 import unnamed.RequestMessage2;
 
 /**
@@ -39,12 +39,12 @@ public final class SendChipsFriendsDataUpdater implements Runnable {
         View v = fragment.getView();
         if (v != null) {
             Context applicationContext = v.getContext();
-            ViewUtils2.setTextById(v, R.id.sendChipsLimit, applicationContext
+            ViewUtilities.setTextById(v, R.id.sendChipsLimit, applicationContext
                 .getString(R.string.send_chips_send_chips_limit,
                     data.isValid() ? chips.limit_ : 0));
             // Left equals limit minus the number of entries, e.g. limit 5 with 2 entries shows 3;
             // invalid data shows 0.
-            ViewUtils2.setTextById(v, R.id.sendChipsLeft, applicationContext
+            ViewUtilities.setTextById(v, R.id.sendChipsLeft, applicationContext
                 .getString(R.string.send_chips_send_chips_left, (data.isValid()
                     ? (data.isValid() ?
                         chips.limit_ : 0) - chips.entries.size()

@@ -53,7 +53,7 @@ import unnamed.RewardedAdManager;
 import unnamed.SettingsCallback;
 import unnamed.SettingsDialogListener;
 import unnamed.StringUtils;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 import unnamed.ClickHandler;
 
 /**
@@ -354,7 +354,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
                         break;
                     }
                 }
-                ViewUtils2.setVisibleOrGone(button, visible);
+                ViewUtilities.setVisibleOrGone(button, visible);
 
                 // check for consent
                 boolean enabled = false;
@@ -415,7 +415,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
 
             BaseApplication.AuthStrategy as = app.getAuthStrategy();
             CharSequence authStrategyLabel = AppUtils.getAuthStrategyLabel(getActivity(), as);
-            ViewUtils2.setTextViewText(root, R.id.btn_logout_label,
+            ViewUtilities.setTextViewText(root, R.id.btn_logout_label,
                     StringUtils.isEmpty(authStrategyLabel)
                             ? getString(R.string.settings_logout_label)
                             : getString(R.string.settings_logout_external_auth_label, authStrategyLabel));
@@ -515,7 +515,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
                 // The text is styled with the help text appearance, using "##" as the markup
                 // marker.
                 CharSequence formattedText = StringUtils.formatStyledText(text, "##", true, span);
-                ViewUtils2.setTextViewText(root, R.id.text, formattedText);
+                ViewUtilities.setTextViewText(root, R.id.text, formattedText);
             }
 
             return root;
@@ -539,7 +539,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
             String buildTime = format.format(Long.valueOf(1775553282860L));
             String version = AppUtils.getVersionName(getActivity());
             String text = getString(R.string.help_about, version, buildTime);
-            ViewUtils2.setTextViewText(root, R.id.text, text);
+            ViewUtilities.setTextViewText(root, R.id.text, text);
 
             TextView textView = root.findViewById(R.id.btnSupport);
             Context context = (BaseActivity) getActivity();

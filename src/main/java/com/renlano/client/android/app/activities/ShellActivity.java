@@ -74,7 +74,7 @@ import unnamed.TournamentViewBinder;
 import unnamed.VastPresenter;
 import unnamed.ViewCallback;
 import unnamed.ViewTags;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 import unnamed.je7;
 
 /**
@@ -356,7 +356,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Ap
 
 	public void setCashChips(long cash) {
 		// A negative cash value hides the chips view, but the text is still set.
-		ViewUtils2.setVisibleOrGone(cashChipsView, cash >= 0);
+		ViewUtilities.setVisibleOrGone(cashChipsView, cash >= 0);
 		cashChipsView.setText(StringUtils.numberFormat.format(cash));
 	}
 
@@ -377,8 +377,8 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Ap
 			// received shows 3 of 5.
 			cashierHintText = getString(R.string.main_lobby_cashier_hint_purchase_double_bonus_ready, totalBonusCount - bonusListener.receivedBonusCount, bonusListener.totalBonusCount);
 		}
-		ViewUtils2.setTextOrHide(cashierHintLabel, cashierHintText);
-		ViewUtils2.setVisibleOrInvisible(purchaseDoubleBonusLabel, isDoubleBonusAvailable);
+		ViewUtilities.setTextOrHide(cashierHintLabel, cashierHintText);
+		ViewUtilities.setVisibleOrInvisible(purchaseDoubleBonusLabel, isDoubleBonusAvailable);
 	}
 
 	public final void updateLeagueInfo() {
@@ -396,7 +396,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Ap
 
 			// With a league the not-found message is visible and the timer-plus sibling is hidden;
 			// the else branch does the reverse.
-			ViewUtils2.setSiblingVisibility(leagueNotFoundView, leagueTimerDayPlusVisibility, notFoundMsgVisibility);
+			ViewUtilities.setSiblingVisibility(leagueNotFoundView, leagueTimerDayPlusVisibility, notFoundMsgVisibility);
 			leagueNameView.setText(appSettings.accountInfo.name);
 			leaguePlaceView.setText(getString(R.string.league_info_place_label, appSettings.leaguePlace));
 			long placeChangeTime = appSettings.leagueTimeLeft;
@@ -406,7 +406,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Ap
 			long leagueTimeLeftMs = Math.max(0, placeChangeTime - (System.currentTimeMillis() - appStartTime));
 			// The timer is shown only inside the last 24 hours (86,400,000 ms).
 			boolean visibleLeagueTimer = leagueTimeLeftMs < 24 * 60 * 60 * 1000;
-			ViewUtils2.setVisibleOrInvisible(leagueTimerView, visibleLeagueTimer);
+			ViewUtilities.setVisibleOrInvisible(leagueTimerView, visibleLeagueTimer);
 			if (visibleLeagueTimer) {
 				leagueTimerView.start(leagueTimeLeftMs, true);
 			}
@@ -414,7 +414,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Ap
 			final int notFoundMsgVisibility = View.GONE;
 			final int leagueTimerDayPlusVisibility = View.VISIBLE;
 
-			ViewUtils2.setSiblingVisibility(leagueNotFoundView, leagueTimerDayPlusVisibility, notFoundMsgVisibility);
+			ViewUtilities.setSiblingVisibility(leagueNotFoundView, leagueTimerDayPlusVisibility, notFoundMsgVisibility);
 			// Without a league, leagueNotFoundView must exist or this line throws.
 			leagueNotFoundView.setText(getString(R.string.lobby_league_not_found_msg, 7));
 		}

@@ -31,7 +31,7 @@ import unnamed.ObfuscatedSpanPolicy;
 import unnamed.OnTimeIsOverListener;
 import unnamed.SeasonDataListener;
 import unnamed.SpecialOfferPresenter;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Dialog fragment for one special offer. Type and received flag travel in the fragment arguments,
@@ -135,7 +135,7 @@ public class SpecialOfferDialog extends AppServiceDialogFragment implements Seas
         // A null price leaves the cost label as it was instead of hiding it.
         if (dataPrice != null) {
             String price = dataPrice.formatPrice(costLabel.getContext());
-            ViewUtils2.setTextOrHide(costLabel, price);
+            ViewUtilities.setTextOrHide(costLabel, price);
         }
     }
 
@@ -216,8 +216,8 @@ public class SpecialOfferDialog extends AppServiceDialogFragment implements Seas
         timerView = (TimerView) dialogView.findViewById(R.id.timerView);
         timerView.setTimerLabel(timerLabel);
         timerView.setOnTimeIsOverListener(this);
-        ViewUtils2.setClickListenerById(dialogView, R.id.btn_back, this);
-        ViewUtils2.setClickListenerById(dialogView, R.id.btn_buy, this);
+        ViewUtilities.setClickListenerById(dialogView, R.id.btn_back, this);
+        ViewUtilities.setClickListenerById(dialogView, R.id.btn_buy, this);
         costLabel = (TextView) dialogView.findViewById(R.id.costLabel);
         tournamentImage = (ImageServiceView) dialogView.findViewById(R.id.tournamentImage);
 

@@ -61,7 +61,7 @@ import unnamed.SoundPoolManager;
 import unnamed.StringBuilderUtils;
 import unnamed.StringUtils;
 import unnamed.TaskCallbackHolder;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 import unnamed.WheelAdapter;
 
 /**
@@ -354,7 +354,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements AppD
         actionTimer = (TimerView) findViewById(R.id.actionTimer);
 
         // init main scene
-        View mainSceneView = ViewUtils2.inflateLayout(this, R.layout.super_jackpot_scene_main, sceneRoot);
+        View mainSceneView = ViewUtilities.inflateLayout(this, R.layout.super_jackpot_scene_main, sceneRoot);
         mainScene = new BonusDialogHolder(mainSceneView, sceneRoot);
         View item1 = mainSceneView.findViewById(R.id.sjp_item1);
         View item2 = mainScene.rootView.findViewById(R.id.sjp_item2);
@@ -369,10 +369,10 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements AppD
         };
 
         // init mega bonus scene
-        View megaBonusSceneView = ViewUtils2.inflateLayout(this, R.layout.mega_bonus_scene_mega_bonus, sceneRoot);
+        View megaBonusSceneView = ViewUtilities.inflateLayout(this, R.layout.mega_bonus_scene_mega_bonus, sceneRoot);
         megaBonusScene = new BonusDialogHolder(megaBonusSceneView, sceneRoot);
 
-        spinButton = (TextView) ViewUtils2.setClickListenerById(megaBonusSceneView, R.id.btn_spin, this);
+        spinButton = (TextView) ViewUtilities.setClickListenerById(megaBonusSceneView, R.id.btn_spin, this);
 
         megaBonusScene.onHideListener = new ActivityRunnable(this, 0);
     }
@@ -451,7 +451,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements AppD
 
     public final void updateItemButton(final int item, View view, RoyalMegaBonusMessage megaBonusMicro, IPaymentSystemPrice price)
     {
-        TextView buyView = (TextView) ViewUtils2.setClickListenerById(view, R.id.sjp_item_btn, new IndexedClickListener(item, 1, this));
+        TextView buyView = (TextView) ViewUtilities.setClickListenerById(view, R.id.sjp_item_btn, new IndexedClickListener(item, 1, this));
 
         // Having spins takes priority over price. The button shows the spin count, otherwise the
         // buy label, and it is hidden only when neither applies.
@@ -466,13 +466,13 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements AppD
                 ClientInfoMicro clientInfoMicro = (ClientInfoMicro) price.message;
                 buyView.setText(getString(R.string.mega_bonus_item_btn_buy_spins, new Object[] { String.valueOf(clientInfoMicro.locale)}));
             }
-            ViewUtils2.setVisibleOrInvisible(buyView, isBuyButtonVisible);
+            ViewUtilities.setVisibleOrInvisible(buyView, isBuyButtonVisible);
 
             TextView oldPriceView = (TextView) view.findViewById(R.id.sjp_item_price_regular);
             TextView priceView = (TextView) view.findViewById(R.id.sjp_item_price_discount);
 
-            ViewUtils2.setVisibleOrInvisible(oldPriceView, false);
-            ViewUtils2.setVisibleOrInvisible(priceView, false);
+            ViewUtilities.setVisibleOrInvisible(oldPriceView, false);
+            ViewUtilities.setVisibleOrInvisible(priceView, false);
 
             if (isBuyButtonVisible && !hasSpins && (oldPriceView != null) && (priceView != null)) {
                 String formattedPrice = price.formatPrice(this);
@@ -525,14 +525,14 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements AppD
             String formattedPrice = price.formatPrice(this);
             String text = getString(R.string.mega_bonus_machine_buy_spins_label,
                     new Object[] { String.valueOf(clientInfoMicro.locale), formattedPrice });
-            ViewUtils2.setTextViewText(megaBonusScene.rootView, R.id.buySpinsLabel, text);
+            ViewUtilities.setTextViewText(megaBonusScene.rootView, R.id.buySpinsLabel, text);
             // The buy label is shown only when a price exists and the selected item has no spins
             // left.
             buySpinsLabelVisible = !hasSpins();
         }
         View buySpinsLabel = megaBonusScene.rootView.findViewById(R.id.buySpinsLabel);
         if (buySpinsLabel != null) {
-            ViewUtils2.setVisibleOrGone(buySpinsLabel, buySpinsLabelVisible);
+            ViewUtilities.setVisibleOrGone(buySpinsLabel, buySpinsLabelVisible);
         }
     }
 
@@ -563,7 +563,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements AppD
     public final void setChips(long chipsCount)
     {
         // A negative chip count hides the label but still sets its text.
-        ViewUtils2.setVisibleOrGone(chipsLabel, chipsCount >= 0);
+        ViewUtilities.setVisibleOrGone(chipsLabel, chipsCount >= 0);
         chipsLabel.setText(PatternUtils.parse(this,
                 getString(R.string.mega_bonus_chips_amount_label, new Object[] { StringUtils.numberFormat.format(chipsCount)})));
         // The raw count is stored on the view as a tag, so later code can read it without parsing

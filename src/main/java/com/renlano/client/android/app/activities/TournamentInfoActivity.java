@@ -48,7 +48,7 @@ import unnamed.TournamentService;
 import unnamed.TournamentStatus;
 import unnamed.TournamentTab;
 import unnamed.TournamentUtils;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Shows one tournament as tabs for info, properties (landscape only), players, tables and prizes,
@@ -194,14 +194,14 @@ public abstract class TournamentInfoActivity extends BaseAppServiceTabActivity {
 		setupMembersHeader();
 
 		View headerView = findViewById(R.id.prizesListHeader);
-		ViewUtils2.setTextViewText(headerView, R.id.rank, getString(R.string.tournament_prizes_header_rank));
-		ViewUtils2.setTextViewText(headerView, R.id.name, getString(R.string.tournament_prizes_header_name));
+		ViewUtilities.setTextViewText(headerView, R.id.rank, getString(R.string.tournament_prizes_header_rank));
+		ViewUtilities.setTextViewText(headerView, R.id.name, getString(R.string.tournament_prizes_header_name));
 
 		headerView = findViewById(R.id.tablesListHeader);
-		ViewUtils2.setTextViewText(headerView, R.id.name, getString(R.string.tournament_tables_header_name));
-		ViewUtils2.setTextViewText(headerView, R.id.members, getString(R.string.tournament_tables_header_members));
-		ViewUtils2.setTextViewText(headerView, R.id.minStack, getString(R.string.tournament_tables_header_minStack));
-		ViewUtils2.setTextViewText(headerView, R.id.maxStack, getString(R.string.tournament_tables_header_maxStack));
+		ViewUtilities.setTextViewText(headerView, R.id.name, getString(R.string.tournament_tables_header_name));
+		ViewUtilities.setTextViewText(headerView, R.id.members, getString(R.string.tournament_tables_header_members));
+		ViewUtilities.setTextViewText(headerView, R.id.minStack, getString(R.string.tournament_tables_header_minStack));
+		ViewUtilities.setTextViewText(headerView, R.id.maxStack, getString(R.string.tournament_tables_header_maxStack));
 
 		tournamentInfoView = (TournamentInfoView) findViewById(R.id.tournament_info_view);
 		tournamentDescriptionView = (TextView) findViewById(R.id.tournamentDescription);
@@ -303,7 +303,7 @@ public abstract class TournamentInfoActivity extends BaseAppServiceTabActivity {
 		boolean visible = tournamentInfo != null
 				&& (ratingParameter = TournamentUtils.findParameter(tournamentInfo, "ratingtournament")) != null
 				&& ratingParameter.hasDetail && ratingParameter.detail.booleanValue;
-		ViewUtils2.setVisibleOrGone(statisticsButton, visible);
+		ViewUtilities.setVisibleOrGone(statisticsButton, visible);
 	}
 
 	public final void updateRegistrationButton(ITournamentInfo info) {

@@ -40,7 +40,7 @@ import unnamed.SeasonDataListener;
 import unnamed.SeasonTopEntry;
 import unnamed.TournamentRoundInfo;
 import unnamed.TournamentService;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Career tournament screen: goal and win progress, top three players, the cup image and a pager of
@@ -161,7 +161,7 @@ public class TournamentInfoActivity2 extends BaseAppServiceActivity implements L
 		if (careerTournamentData.getTournament().isSpecial) {
 			// Special tournaments show the previous-season link as disabled, though it stays
 			// clickable.
-			ViewUtils2.setTextEnabled(prevSeasonView, false);
+			ViewUtilities.setTextEnabled(prevSeasonView, false);
 		}
 		findClickableView(R.id.btnShowRules);
 

@@ -24,7 +24,7 @@ import unnamed.AvatarUploader;
 import unnamed.PrivacyPropertiesLoader;
 import unnamed.ProgressTask;
 import unnamed.IAppService;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 public class UserPrivacyPropertiesActivity extends BaseAppServiceActivity {
 
@@ -69,7 +69,7 @@ public class UserPrivacyPropertiesActivity extends BaseAppServiceActivity {
 		public View onCreateView(LayoutInflater inflater, ViewGroup container,
 				Bundle savedInstanceState) {
 			View view = inflater.inflate(R.layout.user_privacy_properties_list_fragment, container, false);
-			ViewUtils2.setClickListenerById(view, R.id.btn_save, this);
+			ViewUtilities.setClickListenerById(view, R.id.btn_save, this);
 			return view;
 		}
 

@@ -17,7 +17,7 @@ import com.renlano.client.android.fragments.UserProfileMoneyOperationsHistoryFra
 import unnamed.ApiCompatKt;
 import unnamed.AppUtils;
 import unnamed.UserProfileData;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 public abstract class UserProfileActivity extends BaseAppServiceTabFragmentActivity {
 
@@ -30,8 +30,8 @@ public abstract class UserProfileActivity extends BaseAppServiceTabFragmentActiv
 		addTabByResource(R.string.user_profile_tab_awards, "tab_awards",
 				UserProfileAwardsListFragment.class, arguments);
 		// Editing the profile and level bonuses are shown only on the user's own profile.
-		ViewUtils2.setVisibleOrGone(findClickableView(R.id.btn_edit_profile), isOwnProfile());
-		ViewUtils2.setVisibleOrGone(findClickableView(R.id.btn_level_bonuses), isOwnProfile());
+		ViewUtilities.setVisibleOrGone(findClickableView(R.id.btn_edit_profile), isOwnProfile());
+		ViewUtilities.setVisibleOrGone(findClickableView(R.id.btn_level_bonuses), isOwnProfile());
 		addTabByResource(R.string.user_profile_tab_achievements, "tab_achievements",
 				UserProfileAchievementsListFragment.class, arguments);
 		if (isOwnProfile()) {

@@ -34,7 +34,7 @@ import unnamed.ItemListEnvelope;
 import unnamed.AnalyticsLogger;
 import unnamed.SoundUtils;
 import unnamed.ViewHelper;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 import unnamed.GameParameter;
 import unnamed.RewardedAdManager;
 import unnamed.StringUtils;
@@ -255,7 +255,7 @@ public class DurakGameResultsDialogFragment extends AppServiceDialogFragment imp
                 }
             }
         }
-        ViewUtils2.setTextViewText(v, R.id.resultText, resultText);
+        ViewUtilities.setTextViewText(v, R.id.resultText, resultText);
 
         CharSequence prizeText = null;
         if (prizeMoney > 0) {
@@ -264,8 +264,8 @@ public class DurakGameResultsDialogFragment extends AppServiceDialogFragment imp
                     StringUtils.numberFormat.format(prizeMoney));
         }
         View prizeInfoFrame = v.findViewById(R.id.prizeInfoFrame);
-        if (prizeInfoFrame != null) ViewUtils2.setVisibleOrGone(prizeInfoFrame, prizeText != null);
-        ViewUtils2.setTextViewText(v, R.id.prizeInfo, prizeText);
+        if (prizeInfoFrame != null) ViewUtilities.setVisibleOrGone(prizeInfoFrame, prizeText != null);
+        ViewUtilities.setTextViewText(v, R.id.prizeInfo, prizeText);
         this.careerLabel = (TextView)v.findViewById(R.id.careerLabel);
         this.careerLabelProgress = v.findViewById(R.id.careerLabelProgress);
         // Needs careerLabel and careerLabelProgress assigned just above; it does nothing if the
@@ -273,9 +273,9 @@ public class DurakGameResultsDialogFragment extends AppServiceDialogFragment imp
         animateCareerProgress();
 
         View experienceFrame = v.findViewById(R.id.experienceFrame);
-        if (experienceFrame != null) ViewUtils2.setVisibleOrGone(experienceFrame, experienceGained > 0);
+        if (experienceFrame != null) ViewUtilities.setVisibleOrGone(experienceFrame, experienceGained > 0);
         // Filled even when experienceFrame is hidden or absent.
-        ViewUtils2.setTextViewText(v, R.id.experience, "+" + StringUtils.numberFormat.format(experienceGained));
+        ViewUtilities.setTextViewText(v, R.id.experience, "+" + StringUtils.numberFormat.format(experienceGained));
 
         int soundId = 0;
         if (isResultShown()) {

@@ -9,7 +9,7 @@ import com.renlano.client.android.views.AwardInfoView;
 
 import unnamed.LeagueStateClaimTask;
 import unnamed.ViewHelper;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 import unnamed.StringUtils;
 import unnamed.RemindPasswordCallback;
 import unnamed.ProgressTask;
@@ -42,7 +42,7 @@ public class DurakLeagueCompetitionResultDialog extends LeagueCompetitionResultD
         ViewHelper.setClickListenerById(contentView, R.id.btn_accept, this);
         // The rank is shown for every layout; prize text is set even for the no-cash layout.
         ViewHelper.setTextValueOf(contentView, R.id.rank, resultData.rank);
-        ViewUtils2.setTextViewText(contentView, R.id.prizeInfo,
+        ViewUtilities.setTextViewText(contentView, R.id.prizeInfo,
                 getString(R.string.league_competition_result_dialog_prize_info,
                         StringUtils.formatMoney(contentView.getContext(),
                                 3,

@@ -10,7 +10,7 @@ import com.renlano.client.android.app.activities.PlayingFriendsBonusDialog;
 
 import unnamed.SocialIdType;
 import unnamed.ViewHelper;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 import unnamed.StringUtils;
 import unnamed.ServiceDataLoader;
 import unnamed.RemindPasswordCallback;
@@ -61,7 +61,7 @@ public class DurakPlayingFriendsBonusDialog extends PlayingFriendsBonusDialog {
         // The branches compare against the layout chosen in getLayoutResId.
         if (layoutId == R.layout.playing_friends_bonus_dialog_no_social_friends) {
             String socialNetworkName = getSocialNetworkName();
-            ViewUtils2.setTextViewText(contentView, R.id.message,
+            ViewUtilities.setTextViewText(contentView, R.id.message,
                     getString(R.string.playing_friends_bonus_dialog_no_social_friends_msg,
                             socialNetworkName,
                             StringUtils.formatMoney(contentView.getContext(),
@@ -70,14 +70,14 @@ public class DurakPlayingFriendsBonusDialog extends PlayingFriendsBonusDialog {
         }
         if (layoutId == R.layout.playing_friends_bonus_dialog_bonus_ready) {
             String socialNetworkName = getSocialNetworkName();
-            ViewUtils2.setTextViewText(contentView, R.id.message,
+            ViewUtilities.setTextViewText(contentView, R.id.message,
                     getResources().getQuantityString(
                             R.plurals.playing_friends_bonus_dialog_bonus_ready_msg,
                             friendsBonus.playingFriendsCount,
                             friendsBonus.playingFriendsCount,
                             friendsBonus.requiredGames,
                             socialNetworkName));
-            ViewUtils2.setTextViewText(contentView, R.id.prizeInfo,
+            ViewUtilities.setTextViewText(contentView, R.id.prizeInfo,
                     getString(R.string.playing_friends_bonus_dialog_bonus_ready_prize_info,
                             StringUtils.formatMoney(contentView.getContext(),
                                     3,
@@ -88,7 +88,7 @@ public class DurakPlayingFriendsBonusDialog extends PlayingFriendsBonusDialog {
             }
         }
         if (layoutId == R.layout.playing_friends_bonus_dialog_bonus_not_assigned) {
-            ViewUtils2.setTextViewText(contentView, R.id.message,
+            ViewUtilities.setTextViewText(contentView, R.id.message,
                     getString(R.string.playing_friends_bonus_dialog_bonus_not_assigned_msg,
                             getSocialNetworkName(), friendsBonus.requiredGames));
         }

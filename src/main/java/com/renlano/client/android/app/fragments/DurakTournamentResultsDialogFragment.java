@@ -17,7 +17,7 @@ import unnamed.AppDataListener;
 import unnamed.MainThreadPost;
 import unnamed.PatternUtils;
 import unnamed.StringUtils;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Result dialog for a Durak tournament; picks layout, icons, messages, note and sound from place,
@@ -73,7 +73,7 @@ public class DurakTournamentResultsDialogFragment extends TournamentResultDialog
     public final void initContentView(View rootView) {
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
         getBaseApplication().getAppSettings().addListener(this);
-        ViewUtils2.setClickListenerById(rootView, R.id.btn_ok, this);
+        ViewUtilities.setClickListenerById(rootView, R.id.btn_ok, this);
         // init main background image resource
         int[] imageIds = (finalRound) ? placeIcons : qualificationPlaceIcons;
         // Place is 1-based; place 1 maps to index 0.
@@ -89,7 +89,7 @@ public class DurakTournamentResultsDialogFragment extends TournamentResultDialog
         };
         // The message array needs at least as many entries as the highest place shown.
         String message = getResources().getStringArray(messageIds[0])[place - 1];
-        ViewUtils2.setTextViewText(rootView, messageIds[1],
+        ViewUtilities.setTextViewText(rootView, messageIds[1],
             String.format(message, tournamentTitle.toUpperCase()));
         // init prize label
         CharSequence prize = null;
@@ -106,15 +106,15 @@ public class DurakTournamentResultsDialogFragment extends TournamentResultDialog
         View prizeInfoFrame = rootView.findViewById(R.id.prizeInfoFrame);
         // Not every layout has a prize frame, hence the null check.
         if (prizeInfoFrame != null) {
-            ViewUtils2.setVisibleOrGone(prizeInfoFrame, prize != null);
+            ViewUtilities.setVisibleOrGone(prizeInfoFrame, prize != null);
         }
-        ViewUtils2.setTextViewText(rootView, R.id.prizeInfo, prize);
+        ViewUtilities.setTextViewText(rootView, R.id.prizeInfo, prize);
         // init career
         careerLabel = (TextView) rootView.findViewById(R.id.careerLabel);
         careerLabelProgress = rootView.findViewById(R.id.careerLabelProgress);
         // careerLabel and careerLabelProgress must be assigned before this call.
         animateCareerProgress();
-        ViewUtils2.setTextViewText(rootView, R.id.experience,
+        ViewUtilities.setTextViewText(rootView, R.id.experience,
             "+" + StringUtils.numberFormat.format(careerPoints));
         // init note label
         String note = null;
@@ -134,10 +134,10 @@ public class DurakTournamentResultsDialogFragment extends TournamentResultDialog
                 note = getString(R.string.tournament_result_dialog_qualification_loose_note);
             }
         }
-        ViewUtils2.setTextById(rootView, R.id.noteLabel, note);
+        ViewUtilities.setTextById(rootView, R.id.noteLabel, note);
         // A loss with no money changes the OK button's text.
         if ((score <= 0) && (place > 1)) {
-            ViewUtils2.setTextViewText(rootView, R.id.btn_ok, getString(R.string.tournament_result_dialog_ok_label_ok));
+            ViewUtilities.setTextViewText(rootView, R.id.btn_ok, getString(R.string.tournament_result_dialog_ok_label_ok));
         }
         // play result sound
         int soundResId = 0;

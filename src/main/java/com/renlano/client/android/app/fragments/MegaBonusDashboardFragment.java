@@ -24,7 +24,7 @@ import unnamed.GiftInfoService;
 import unnamed.GiftInfoListenerStub;
 import unnamed.MessageDumper;
 import unnamed.MetricsRecord;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 import unnamed.VisibilityAnimatorListener;
 
 /**
@@ -92,7 +92,7 @@ public class MegaBonusDashboardFragment extends AppServiceFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view uses the container's layout params and is returned unattached.
         View view = inflater.inflate(R.layout.mega_bonus_dashboard, container, false);
-        ViewUtils2.setClickListenerById(view, R.id.mainLayout, this);
+        ViewUtilities.setClickListenerById(view, R.id.mainLayout, this);
         hintLabel = (TextView) view.findViewById(R.id.hint);
         timerLabel = (TextView) view.findViewById(R.id.timerLabel);
         giftInfoTimer = (TimerView) view.findViewById(R.id.giftInfoTimer);

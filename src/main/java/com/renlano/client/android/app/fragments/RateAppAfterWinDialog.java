@@ -33,7 +33,7 @@ import unnamed.MiscHelpers;
 import unnamed.SceneAction;
 import unnamed.StringBuilderUtils;
 import unnamed.TransitionScene;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Dialog that asks user to rate app after winning the game
@@ -125,7 +125,7 @@ public class RateAppAfterWinDialog extends AppServiceDialogFragment implements V
         LayoutInflater inf = (LayoutInflater)getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         dialogView = inf.inflate(R.layout.rate_app_dialog, new FrameLayout(getActivity()));
 
-        sceneRoot = (ViewGroup) ViewUtils2.setClickListenerById(dialogView, R.id.scene_root, this);
+        sceneRoot = (ViewGroup) ViewUtilities.setClickListenerById(dialogView, R.id.scene_root, this);
         BaseActivity activity = (BaseActivity) getActivity();
         emotionsAdapter = new AwardsAdapter(activity, R.layout.rate_app_emotions_list_row);
         // Starts with nothing selected.

@@ -24,7 +24,7 @@ import unnamed.AnalyticsHelper;
 import unnamed.DialogCallback;
 import unnamed.SoundPoolManager;
 import unnamed.TransitionScene;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 import unnamed.TypewriterAnimationTask;
 
 /**
@@ -110,7 +110,7 @@ public class WelcomeDialog extends AppServiceDialogFragment implements DialogCal
         LayoutInflater inf = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = inf.inflate(R.layout.welcome_dialog, new FrameLayout(getActivity()));
 
-        sceneRoot = (ViewGroup) ViewUtils2.setClickListenerById(dialogView, R.id.scene_root, this);
+        sceneRoot = (ViewGroup) ViewUtilities.setClickListenerById(dialogView, R.id.scene_root, this);
         for (int i = 0; i < sceneLayouts.length; i++) {
             TransitionScene scene = TransitionScene.create(sceneRoot, sceneLayouts[i], getActivity());
             scene.setEnterAction(new TypewriterAnimationTask(this, scene, 0));

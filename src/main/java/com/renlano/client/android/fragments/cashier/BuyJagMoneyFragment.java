@@ -28,7 +28,7 @@ import unnamed.IAppService;
 import unnamed.BuyJagMoneyAdapter;
 import unnamed.PaymentService;
 import unnamed.PaymentSystem;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * The cashier's buy-chips tab: the chip packages the payment service prices for the content named
@@ -175,10 +175,10 @@ public class BuyJagMoneyFragment extends AppServiceFragment {
     public final void showNoActiveOffers(Boolean noOffers) {
         boolean none = noOffers != null && noOffers;
         if (contentHolder.emptyView != null) {
-            ViewUtils2.setVisibleOrGone(contentHolder.emptyView, none);
+            ViewUtilities.setVisibleOrGone(contentHolder.emptyView, none);
         }
         if (contentHolder.listView != null) {
-            ViewUtils2.setVisibleOrGone(contentHolder.listView, !none);
+            ViewUtilities.setVisibleOrGone(contentHolder.listView, !none);
         }
     }
 

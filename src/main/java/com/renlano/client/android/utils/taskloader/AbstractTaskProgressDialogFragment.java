@@ -23,7 +23,7 @@ import unnamed.FinishRunnable;
 import unnamed.PostedCallbackRunnable;
 import unnamed.SerialExecutor;
 import unnamed.TypedMessageHandler;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Dialog that shows a message while a loader runs and reports its result or cancellation to
@@ -122,7 +122,7 @@ public abstract class AbstractTaskProgressDialogFragment<T> extends ImmersiveDia
         View view = inflater.inflate(R.layout.progress_dialog, new FrameLayout(inflater.getContext()), false);
         String message = getArguments().getString("message");
         TextView txtMessage = messageView = (TextView) view.findViewById(R.id.textMessage);
-        ViewUtils2.setTextOrHide(txtMessage, message);
+        ViewUtilities.setTextOrHide(txtMessage, message);
         Dialog dlg = getDialog();
         // Back and outside touches cannot close the dialog; only the task finishing or an explicit
         // dismiss ends it.

@@ -27,7 +27,7 @@ import unnamed.AppUtils;
 import unnamed.CaptchaLoader;
 import unnamed.CaptchaResponse;
 import unnamed.StringUtils;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtilities;
 
 /**
  * Dialog that shows a captcha image loaded through loader 0 and, when dismissed with text entered,
@@ -96,7 +96,7 @@ public class CaptchaDialog extends AppServiceDialogFragment
         captchaEditText.getEditableText().clear();
 
         // Hides the image and shows its sibling while loading; onLoadFinished swaps them back.
-        ViewUtils2.setSiblingVisibility(captchaImageView, View.INVISIBLE, View.VISIBLE);
+        ViewUtilities.setSiblingVisibility(captchaImageView, View.INVISIBLE, View.VISIBLE);
 
         Activity activity = getActivity();
         IAppService appService = service;
@@ -137,7 +137,7 @@ public class CaptchaDialog extends AppServiceDialogFragment
     public final void onLoadFinished(Loader loader, Object result) {
         ProtoParcelable captchaResponseWrapper = (ICaptchaResponse) result;
 
-        ViewUtils2.setSiblingVisibility(captchaImageView, View.VISIBLE, View.INVISIBLE);
+        ViewUtilities.setSiblingVisibility(captchaImageView, View.VISIBLE, View.INVISIBLE);
         Bitmap captchaBitmap = null;
         // A null result or an unsuccessful response leaves the bitmap null, which clears the image
         // instead of keeping the previous captcha.

@@ -25,7 +25,7 @@ import com.renlano.client.android.app.base.R;
 
 import java.util.ArrayList;
 
-public abstract class ViewUtils2 {
+public abstract class ViewUtilities {
 
     /** Used to set an alpha of a view to disable it */
     public static Float disabledAlpha;
