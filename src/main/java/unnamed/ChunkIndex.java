@@ -6,7 +6,7 @@ import java.util.Arrays;
  * The four arrays are parallel, one entry per chunk, and timesUs must ascend for the binary
  * search.
  */
-public final class ChunkIndex implements SeekMap3 {
+public final class ChunkIndex implements SecondSeekMap {
 	public final int[] sizes;
 	public final long[] offsets;
 	public final long[] durationsUs;
@@ -35,17 +35,17 @@ public final class ChunkIndex implements SeekMap3 {
 	}
 
 	@Override
-	public SeekPoints2 getSeekPoints(final long timeUs) {
+	public SecondSeekPoints getSeekPoints(final long timeUs) {
 		final long[] timesUs = this.timesUs;
 		// Requires at least one chunk, since the found index is read from the arrays directly.
 		final int index = ApiLevel.binarySearchFloor(timesUs, timeUs, true);
-		final SeekPoint2 seekPoint = new SeekPoint2(timesUs[index], this.offsets[index]);
+		final SecondSeekPoint seekPoint = new SecondSeekPoint(timesUs[index], this.offsets[index]);
 		// An exact hit or the last chunk yields a single seek point; otherwise the pair brackets
 		// timeUs.
 		if (timesUs[index] >= timeUs || index == this.length - 1) {
-			return new SeekPoints2(seekPoint, seekPoint);
+			return new SecondSeekPoints(seekPoint, seekPoint);
 		}
-		return new SeekPoints2(seekPoint, new SeekPoint2(timesUs[index + 1], this.offsets[index + 1]));
+		return new SecondSeekPoints(seekPoint, new SecondSeekPoint(timesUs[index + 1], this.offsets[index + 1]));
 	}
 
 	@Override

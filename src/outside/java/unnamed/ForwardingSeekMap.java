@@ -17,7 +17,7 @@ public abstract class ForwardingSeekMap implements SeekMap {
 	}
 
 	@Override
-    public SeekPoints2 getSeekPoints(long timeUs) {
+    public SecondSeekPoints getSeekPoints(long timeUs) {
 		return this.delegate.getSeekPoints(timeUs);
 	}
 

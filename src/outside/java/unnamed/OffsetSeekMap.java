@@ -6,18 +6,18 @@ package unnamed;
  */
 public final class OffsetSeekMap extends ForwardingSeekMap {
     public final OffsetHolder offsetUs;
-    public final SeekMap3 delegate2;
+    public final SecondSeekMap delegate2;
 
-    public OffsetSeekMap(OffsetHolder offsetUs, SeekMap3 seekMap, SeekMap3 seekMap2) {
+    public OffsetSeekMap(OffsetHolder offsetUs, SecondSeekMap seekMap, SecondSeekMap seekMap2) {
         super(seekMap);
         this.offsetUs = offsetUs;
         this.delegate2 = seekMap2;
     }
 
     @Override
-    public final SeekPoints2 getSeekPoints(long timeUs) {
-        SeekPoints2 seekPoints = this.delegate2.getSeekPoints(timeUs);
+    public final SecondSeekPoints getSeekPoints(long timeUs) {
+        SecondSeekPoints seekPoints = this.delegate2.getSeekPoints(timeUs);
         long offset = this.offsetUs.offset;
-        return new SeekPoints2(new SeekPoint2(seekPoints.first.timeUs, seekPoints.first.position + offset), new SeekPoint2(seekPoints.second.timeUs, seekPoints.second.position + offset));
+        return new SecondSeekPoints(new SecondSeekPoint(seekPoints.first.timeUs, seekPoints.first.position + offset), new SecondSeekPoint(seekPoints.second.timeUs, seekPoints.second.position + offset));
     }
 }

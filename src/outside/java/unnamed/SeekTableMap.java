@@ -36,7 +36,7 @@ public final class SeekTableMap implements SeekMap2 {
     }
 
     @Override
-    public final SeekPoints2 getSeekPoints(long timeUs) {
+    public final SecondSeekPoints getSeekPoints(long timeUs) {
         boolean hasNext;
         // Picks the last entry at or before timeUs. timesUs and offsets must be the same length
         // and sorted ascending.
@@ -44,7 +44,7 @@ public final class SeekTableMap implements SeekMap2 {
         long[] times = this.timesUs;
         long pointTimeUs = times[index];
         long[] positions = this.offsets;
-        SeekPoint2 point = new SeekPoint2(pointTimeUs, positions[index]);
+        SecondSeekPoint point = new SecondSeekPoint(pointTimeUs, positions[index]);
 
         findNext:
         {
@@ -62,10 +62,10 @@ public final class SeekTableMap implements SeekMap2 {
 
         if (hasNext) {
             int nextIndex = index + 1;
-            SeekPoint2 nextPoint = new SeekPoint2(times[nextIndex], positions[nextIndex]);
-            return new SeekPoints2(point, nextPoint);
+            SecondSeekPoint nextPoint = new SecondSeekPoint(times[nextIndex], positions[nextIndex]);
+            return new SecondSeekPoints(point, nextPoint);
         } else {
-            return new SeekPoints2(point, point);
+            return new SecondSeekPoints(point, point);
         }
     }
 

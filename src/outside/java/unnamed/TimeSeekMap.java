@@ -51,12 +51,12 @@ public final class TimeSeekMap implements SeekMap2 {
     }
 
     @Override
-    public final SeekPoints2 getSeekPoints(long timeUs) {
+    public final SecondSeekPoints getSeekPoints(long timeUs) {
         // The time is clamped to the duration and converted to ms before lookup.
         Pair pair = interpolate(ApiLevel.usToMs(ApiLevel.constrainValue(timeUs, 0L, this.durationUs)), this.timesMs, this.positions);
-        SeekPoint2 seekPoint = new SeekPoint2(ApiLevel.msToUs(((Long) pair.first).longValue()), ((Long) pair.second).longValue());
+        SecondSeekPoint seekPoint = new SecondSeekPoint(ApiLevel.msToUs(((Long) pair.first).longValue()), ((Long) pair.second).longValue());
         // The same point is used for both sides, since there is no finer point to offer.
-        return new SeekPoints2(seekPoint, seekPoint);
+        return new SecondSeekPoints(seekPoint, seekPoint);
     }
 
     @Override

@@ -2,11 +2,11 @@
 // first at or before it and second after it (the same point on an exact hit).
 package unnamed;
 
-public final class SeekPoints2 {
-    public final SeekPoint2 first;
-    public final SeekPoint2 second;
+public final class SecondSeekPoints {
+    public final SecondSeekPoint first;
+    public final SecondSeekPoint second;
 
-    public SeekPoints2(SeekPoint2 first, SeekPoint2 second) {
+    public SecondSeekPoints(SecondSeekPoint first, SecondSeekPoint second) {
         this.first = first;
         this.second = second;
     }
@@ -19,7 +19,7 @@ public final class SeekPoints2 {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        SeekPoints2 other = (SeekPoints2) obj;
+        SecondSeekPoints other = (SecondSeekPoints) obj;
         return first.equals(other.first) && second.equals(other.second);
     }
 

@@ -2,11 +2,11 @@
 // byte positions an extractor can resume reading from.
 package unnamed;
 
-public interface SeekMap3 {
+public interface SecondSeekMap {
     boolean isSeekable();
 
     /** The duration in microseconds, or -9223372036854775807 when it is unknown. */
     long getDurationUs();
 
-    SeekPoints2 getSeekPoints(long timeUs);
+    SecondSeekPoints getSeekPoints(long timeUs);
 }

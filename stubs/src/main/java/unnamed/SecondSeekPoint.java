@@ -2,11 +2,11 @@
 // byte position to read from for it.
 package unnamed;
 
-public final class SeekPoint2 {
+public final class SecondSeekPoint {
     public final long timeUs;
     public final long position;
 
-    public SeekPoint2(long timeUs, long position) {
+    public SecondSeekPoint(long timeUs, long position) {
         this.timeUs = timeUs;
         this.position = position;
     }
@@ -19,7 +19,7 @@ public final class SeekPoint2 {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        SeekPoint2 other = (SeekPoint2) obj;
+        SecondSeekPoint other = (SecondSeekPoint) obj;
         return timeUs == other.timeUs && position == other.position;
     }
 
