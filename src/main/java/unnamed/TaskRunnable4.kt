@@ -388,12 +388,12 @@ class TaskRunnable4(
     }
 
     private fun provideValue() {
-        val provider = target as ValueProvider2
+        val provider = target as OptionalProvider
         val event = argument as DataEvent
 
         // The check runs outside the lock, so two racing calls can both pass it; only the first
         // completed call is ruled out reliably.
-        if (provider.value !== ValueProvider2.PENDING) {
+        if (provider.value !== OptionalProvider.PENDING) {
             throw IllegalStateException("provide() can be called only once.")
         }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Holds one value that is provided once (TaskRunnable4 job 28, which nothing creates yet): value
  * is PENDING until then, and the listener set before is told of it once.
  */
-public final class ValueProvider2 {
+public final class OptionalProvider {
     /** The value before one is provided. */
     public static final Object PENDING = new Object();
 
