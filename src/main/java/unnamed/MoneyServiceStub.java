@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 /**
  * Binder side of the money service (the binder of ServiceProxy): reads what MoneyServiceProxy
- * writes and serves it from the service's ProtoMessage2 requests. Requests and the answer parts
+ * writes and serves it from the service's MoneyServiceMessage requests. Requests and the answer parts
  * that come back: 4 (a user id) -> 5 (that user's chips account); 6 (a page number) -> 7 (a result
  * header, the count and that page of the user's operation records); 8 (1 the receiver's user id,
  * 2 the game id) sends chips -> 9 (a result header, 2 the operation id); 11 (the id of a
@@ -96,7 +96,7 @@ public final class MoneyServiceStub extends Binder implements MoneyService {
         Field5Message user = new Field5Message(12);
         user.hasValue = true;
         user.value = userId;
-        ProtoMessage2 request = new ProtoMessage2();
+        MoneyServiceMessage request = new MoneyServiceMessage();
         request.hasFourth = true;
         request.fourthMessage = user;
         try {
@@ -119,7 +119,7 @@ public final class MoneyServiceStub extends Binder implements MoneyService {
         Int32Message pageNumber = new Int32Message(12);
         pageNumber.hasValue = true;
         pageNumber.value = page;
-        ProtoMessage2 request = new ProtoMessage2();
+        MoneyServiceMessage request = new MoneyServiceMessage();
         request.hasSixth = true;
         request.sixthMessage = pageNumber;
         try {
@@ -154,7 +154,7 @@ public final class MoneyServiceStub extends Binder implements MoneyService {
         send.int64Value = userId;
         send.hasSecond = true;
         send.int32Value = owner.sendChipsNotifier.id;
-        ProtoMessage2 request = new ProtoMessage2();
+        MoneyServiceMessage request = new MoneyServiceMessage();
         request.hasEighth = true;
         request.eighthMessage = send;
         try {
@@ -177,7 +177,7 @@ public final class MoneyServiceStub extends Binder implements MoneyService {
         Int32Message receivedChips = new Int32Message(11);
         receivedChips.hasValue = true;
         receivedChips.value = requestId;
-        ProtoMessage2 request = new ProtoMessage2();
+        MoneyServiceMessage request = new MoneyServiceMessage();
         request.hasEleventh = true;
         request.eleventhMessage = receivedChips;
         try {

@@ -88,7 +88,7 @@ public final class SendChipsNotifier extends CallbackHolder {
         idMessage.hasValue = true;
         idMessage.value = i;
 
-        ProtoMessage2 message = new ProtoMessage2();
+        MoneyServiceMessage message = new MoneyServiceMessage();
         message.hasThirteenth = true;
         message.thirteenthMessage = idMessage;
         return (RequestMessage2) proxy.request(message, RequestMessage2.class);

@@ -8,7 +8,7 @@ import com.renlano.client.android.app.BaseApplication;
 
 /**
  * The money service of the app service: chips transfers and the chips a user may still send,
- * which its notifier keeps and hands to the screens. Its messages travel in ProtoMessage2
+ * which its notifier keeps and hands to the screens. Its messages travel in MoneyServiceMessage
  * envelopes; every answer part of an envelope goes to the request that waits for it.
  */
 public final class ServiceProxy extends AuthListener {
@@ -45,15 +45,15 @@ public final class ServiceProxy extends AuthListener {
 
     @Override
     public final MessageMicro parseMessage(ByteStringMicro data) throws InvalidProtocolBufferMicroException {
-        return new ProtoMessage2().mergeFrom(data.toByteArray());
+        return new MoneyServiceMessage().mergeFrom(data.toByteArray());
     }
 
     @Override
     public final boolean handleMessage(MessageMicro message) {
-        if (!(message instanceof ProtoMessage2)) {
+        if (!(message instanceof MoneyServiceMessage)) {
             return false;
         }
-        ProtoMessage2 envelope = (ProtoMessage2) message;
+        MoneyServiceMessage envelope = (MoneyServiceMessage) message;
         if (envelope.hasFifth) {
             updateChips(envelope.fifthMessage);
         }

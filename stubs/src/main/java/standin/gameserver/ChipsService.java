@@ -24,13 +24,13 @@ import unnamed.InventoryMessage;
 import unnamed.ItemMessage3;
 import unnamed.LongValueMessage;
 import unnamed.MoneyOperationInfo;
-import unnamed.ProtoMessage2;
+import unnamed.MoneyServiceMessage;
 import unnamed.RequestMessage2;
 import unnamed.ServiceEnvelope;
 
 /**
- * Requests as the client writes them (a ProtoMessage2; unnamed.MoneyServiceStub and
- * unnamed.SendChipsNotifier), each answered by one ProtoMessage2:
+ * Requests as the client writes them (a MoneyServiceMessage; unnamed.MoneyServiceStub and
+ * unnamed.SendChipsNotifier), each answered by one MoneyServiceMessage:
  * 4 (a user id) -> 5 (that user's chips account: 1 user id, 2 CurrencyAmountMessage);
  * 6 (a page number) -> 7 (header, 2 the count of all records, 3 that page of the user's
  * MoneyOperationInfo records, newest first);
@@ -108,7 +108,7 @@ public final class ChipsService {
         if (sessions == null) {
             return;
         }
-        ProtoMessage2 message = new ProtoMessage2();
+        MoneyServiceMessage message = new MoneyServiceMessage();
         message.hasFifth = true;
         message.fifthMessage = account(userId);
         ServiceEnvelope envelope = new ServiceEnvelope();
@@ -141,9 +141,9 @@ public final class ChipsService {
         if (account == null) {
             return null;
         }
-        ProtoMessage2 request = new ProtoMessage2();
+        MoneyServiceMessage request = new MoneyServiceMessage();
         request.mergeFrom(payload);
-        ProtoMessage2 reply = new ProtoMessage2();
+        MoneyServiceMessage reply = new MoneyServiceMessage();
         synchronized (this) {
             long me = account.userId;
             if (request.hasFourth) {

@@ -38,7 +38,7 @@ import unnamed.StatsInfo;
  * ChipsOperationMessage: 1 result, 2 error text, 3 nick, 4 token, 5 user id; for a deleted account
  * 1 is ACCOUNT_INACTIVE, 6 the restore token, 7 the delete date (ms).
  * 6 application update: any request is answered by ApplicationUpdateResponseMessage.
- * 8 money, ProtoMessage2: 13 (Int32Message, game id) asks for the chips the user may send,
+ * 8 money, MoneyServiceMessage: 13 (Int32Message, game id) asks for the chips the user may send,
  * answered by 14 (RequestMessage2, header status 1 = success).
  */
 public final class GameProtocol {

@@ -11,7 +11,7 @@ import java.util.Collections;
  * Protobuf-micro message with fourteen optional embedded-message fields numbered 1 to 14; each has
  * flag marks whether the field is present and is written.
  */
-public final class ProtoMessage2 extends MessageMicro {
+public final class MoneyServiceMessage extends MessageMicro {
     public boolean hasFirst;
     public Field5Message firstMessage = null;
     public boolean hasSecond;
