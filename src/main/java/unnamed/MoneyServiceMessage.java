@@ -39,7 +39,7 @@ public final class MoneyServiceMessage extends MessageMicro {
     public boolean hasThirteenth;
     public Int32Message thirteenthMessage = null;
     public boolean hasFourteenth;
-    public RequestMessage2 fourteenthMessage = null;
+    public ChipsGiftsResponse fourteenthMessage = null;
     /**
      * -1 means the size has not been computed; getCachedSize computes it on first use.
      */
@@ -232,7 +232,7 @@ public final class MoneyServiceMessage extends MessageMicro {
                     this.thirteenthMessage = thirteenth;
                     break;
                 case 114:
-                    RequestMessage2 fourteenth = new RequestMessage2();
+                    ChipsGiftsResponse fourteenth = new ChipsGiftsResponse();
                     input.readMessage(fourteenth);
                     this.hasFourteenth = true;
                     this.fourteenthMessage = fourteenth;

@@ -60,7 +60,7 @@ public final class SendChipsNotifier extends CallbackHolder {
     public final void refreshChips() {
         synchronized (this.lock) {
             try {
-                RequestMessage2 content = requestChips();
+                ChipsGiftsResponse content = requestChips();
                 if (content != null && ServiceProxy.isSuccess(content.header_)) {
                     ISendChipsData data = new ISendChipsData();
                     data.chips = content;
@@ -82,7 +82,7 @@ public final class SendChipsNotifier extends CallbackHolder {
         }
     }
 
-    private RequestMessage2 requestChips() throws AuthException {
+    private ChipsGiftsResponse requestChips() throws AuthException {
         Int32Message idMessage = new Int32Message(13);
         int i = this.id;
         idMessage.hasValue = true;
@@ -91,7 +91,7 @@ public final class SendChipsNotifier extends CallbackHolder {
         MoneyServiceMessage message = new MoneyServiceMessage();
         message.hasThirteenth = true;
         message.thirteenthMessage = idMessage;
-        return (RequestMessage2) proxy.request(message, RequestMessage2.class);
+        return (ChipsGiftsResponse) proxy.request(message, ChipsGiftsResponse.class);
     }
 
     public static void notifyObserver(SendChipsNotifier notifier, SendChipsService observer) {

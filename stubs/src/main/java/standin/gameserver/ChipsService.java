@@ -25,7 +25,7 @@ import unnamed.ItemMessage3;
 import unnamed.LongValueMessage;
 import unnamed.MoneyOperationInfo;
 import unnamed.MoneyServiceMessage;
-import unnamed.RequestMessage2;
+import unnamed.ChipsGiftsResponse;
 import unnamed.ServiceEnvelope;
 
 /**
@@ -40,7 +40,7 @@ import unnamed.ServiceEnvelope;
  * SEND_LIMIT, or with fewer chips than SEND_AMOUNT;
  * 11 (a gift's id) takes the gift -> 12 (header, 2 the chips taken) and 5: each gift is taken
  * once, at most RECEIVE_LIMIT of them;
- * 13 (game id) -> 14 (RequestMessage2: header, 3 the users sent to, 4 the gifts waiting, 5 the
+ * 13 (game id) -> 14 (ChipsGiftsResponse: header, 3 the users sent to, 4 the gifts waiting, 5 the
  * users sent to who took their gift, 6 gifts taken, 7 SEND_LIMIT, 8 RECEIVE_LIMIT) and 5.
  * A change made elsewhere on the server (setBalance, credit) is pushed to the user's open
  * connections as a lone 5, the balance the client's money service keeps (unnamed.ServiceProxy).
@@ -271,9 +271,9 @@ public final class ChipsService {
         return answer;
     }
 
-    private RequestMessage2 sendable(long userId) {
+    private ChipsGiftsResponse sendable(long userId) {
         User user = user(userId);
-        RequestMessage2 data = new RequestMessage2();
+        ChipsGiftsResponse data = new ChipsGiftsResponse();
         data.hasHeader = true;
         data.header_ = header(null);
         // No timestamp: the client schedules no refresh of its own.

@@ -23,7 +23,7 @@ import unnamed.ContainerMessageMicro;
 import unnamed.HeaderMessage;
 import unnamed.RankingInfo;
 import unnamed.RepeatedIntMessage;
-import unnamed.RequestMessage2;
+import unnamed.ChipsGiftsResponse;
 import unnamed.ServiceEnvelope;
 import unnamed.StatsInfo;
 
@@ -39,7 +39,7 @@ import unnamed.StatsInfo;
  * 1 is ACCOUNT_INACTIVE, 6 the restore token, 7 the delete date (ms).
  * 6 application update: any request is answered by ApplicationUpdateResponseMessage.
  * 8 money, MoneyServiceMessage: 13 (Int32Message, game id) asks for the chips the user may send,
- * answered by 14 (RequestMessage2, header status 1 = success).
+ * answered by 14 (ChipsGiftsResponse, header status 1 = success).
  */
 public final class GameProtocol {
     public static final int CONNECTION_SERVICE = 1;

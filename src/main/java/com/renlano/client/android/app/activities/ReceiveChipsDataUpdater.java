@@ -11,7 +11,7 @@ import java.util.List;
 
 import unnamed.PlaybackState;
 import unnamed.ViewUtilities;
-import unnamed.RequestMessage2;
+import unnamed.ChipsGiftsResponse;
 import unnamed.ItemMessage3;
 
 /**
@@ -40,7 +40,7 @@ public final class ReceiveChipsDataUpdater implements Runnable {
         if (data == null)
             return;
 
-        RequestMessage2 chips = data.chips;
+        ChipsGiftsResponse chips = data.chips;
         View v = fragment.getView();
         // Without a view there are no labels to set, and the list sync below is skipped too.
         if (v == null)

@@ -8,7 +8,7 @@ import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.money.ISendChipsData;
 
 import unnamed.ViewUtilities;
-import unnamed.RequestMessage2;
+import unnamed.ChipsGiftsResponse;
 
 /**
  * Applies new send-chips data to the friends list on the UI thread.
@@ -35,7 +35,7 @@ public final class SendChipsFriendsDataUpdater implements Runnable {
         if (data == null)
             return;
 
-        RequestMessage2 chips = data.chips;
+        ChipsGiftsResponse chips = data.chips;
         View v = fragment.getView();
         if (v != null) {
             Context applicationContext = v.getContext();

@@ -6,21 +6,21 @@ import android.os.Parcelable;
 import unnamed.IabErrorMapper;
 import unnamed.ResultCodes;
 import unnamed.ParcelableCreator;
-import unnamed.RequestMessage2;
+import unnamed.ChipsGiftsResponse;
 
 /**
  * Chip-send request; chips may be null, which makes it invalid.
  */
 public class ISendChipsData implements Parcelable {
 
-    public RequestMessage2 chips;
+    public ChipsGiftsResponse chips;
 
     public ISendChipsData() {
     }
 
     public ISendChipsData(Parcel in) {
         // Mirrors writeToParcel, which writes chips as one byte array.
-        chips = (RequestMessage2) IabErrorMapper.readMessage(in, new RequestMessage2());
+        chips = (ChipsGiftsResponse) IabErrorMapper.readMessage(in, new ChipsGiftsResponse());
     }
 
     /**

@@ -6,7 +6,7 @@ import java.util.List;
  * Protobuf-micro message; every scalar field has a has-flag, and only fields whose flag is set are
  * sized and written.
  */
-public final class RequestMessage2 extends com.google.protobuf.micro.MessageMicro {
+public final class ChipsGiftsResponse extends com.google.protobuf.micro.MessageMicro {
     public HeaderMessage header_ = null;
     public boolean hasHeader;
 
