@@ -61,13 +61,13 @@ public int offset_ = 0;
             size += com.google.protobuf.micro.CodedOutputStreamMicro.computeInt64Size(2, timestamp_);
         }
         // Every element costs its own tag and length prefix, so an empty list adds nothing.
-        for (ItemMessage3 element : (List<ItemMessage3>) entries) {
+        for (ChipsGift element : (List<ChipsGift>) entries) {
             size += com.google.protobuf.micro.CodedOutputStreamMicro.computeMessageSize(3, element);
         }
-        for (ItemMessage3 element : (List<ItemMessage3>) items) {
+        for (ChipsGift element : (List<ChipsGift>) items) {
             size += com.google.protobuf.micro.CodedOutputStreamMicro.computeMessageSize(4, element);
         }
-        for (ItemMessage3 element : (List<ItemMessage3>) extras) {
+        for (ChipsGift element : (List<ChipsGift>) extras) {
             size += com.google.protobuf.micro.CodedOutputStreamMicro.computeMessageSize(5, element);
         }
         if (hasCount) {
@@ -117,7 +117,7 @@ public int offset_ = 0;
                     break;
                 }
                 case 26: {
-                    ItemMessage3 value = new ItemMessage3();
+                    ChipsGift value = new ChipsGift();
                     input.readMessage(value);
                     // Swapping only while empty keeps the immutable emptyList from ever receiving
                     // add.
@@ -128,7 +128,7 @@ public int offset_ = 0;
                     break;
                 }
                 case 34: {
-                    ItemMessage3 value = new ItemMessage3();
+                    ChipsGift value = new ChipsGift();
                     input.readMessage(value);
                     if (items.isEmpty()) {
                         items = new java.util.ArrayList();
@@ -137,7 +137,7 @@ public int offset_ = 0;
                     break;
                 }
                 case 42: {
-                    ItemMessage3 value = new ItemMessage3();
+                    ChipsGift value = new ChipsGift();
                     input.readMessage(value);
                     if (extras.isEmpty()) {
                         extras = new java.util.ArrayList();
@@ -179,13 +179,13 @@ public int offset_ = 0;
         if (hasTimestamp) {
             output.writeInt64(2, timestamp_);
         }
-        for (ItemMessage3 element : (List<ItemMessage3>) entries) {
+        for (ChipsGift element : (List<ChipsGift>) entries) {
             output.writeMessage(3, element);
         }
-        for (ItemMessage3 element : (List<ItemMessage3>) items) {
+        for (ChipsGift element : (List<ChipsGift>) items) {
             output.writeMessage(4, element);
         }
-        for (ItemMessage3 element : (List<ItemMessage3>) extras) {
+        for (ChipsGift element : (List<ChipsGift>) extras) {
             output.writeMessage(5, element);
         }
         if (hasCount) {

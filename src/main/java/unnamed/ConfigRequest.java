@@ -153,7 +153,7 @@ public final class ConfigRequest extends MessageMicro {
 
             case 6: {
 
-                size = this.hasValue ? CodedOutputStreamMicro.computeMessageSize(1, (ItemMessage3)this.value) : 0;
+                size = this.hasValue ? CodedOutputStreamMicro.computeMessageSize(1, (ChipsGift)this.value) : 0;
                 this.cachedSize = size;
                 return size;
             }
@@ -388,7 +388,7 @@ public final class ConfigRequest extends MessageMicro {
             case 6: {
 
                 int tag;
-                ItemMessage3 message;
+                ChipsGift message;
 
                 while(true) {
 
@@ -400,7 +400,7 @@ public final class ConfigRequest extends MessageMicro {
 
                     if(tag == 10) {
 
-                        message = new ItemMessage3();
+                        message = new ChipsGift();
                         input.readMessage(message);
                         this.hasValue = true;
                         this.value = message;
@@ -620,7 +620,7 @@ public final class ConfigRequest extends MessageMicro {
 
                 if(this.hasValue) {
 
-                    output.writeMessage(1, (ItemMessage3)this.value);
+                    output.writeMessage(1, (ChipsGift)this.value);
                 }
 
                 return;

@@ -95,7 +95,7 @@ public final class FriendsListAdapter extends StatusBinderBase {
                 if (iSendChipsData != null && iSendChipsData.isValid()) {
                     Iterator iterator = iSendChipsData.chips.extras.iterator();
                     while (iterator.hasNext()) {
-                        if (((ItemMessage3) iterator.next()).userId == userId) {
+                        if (((ChipsGift) iterator.next()).userId == userId) {
                             confirmed = true;
                             break;
                         }
@@ -107,7 +107,7 @@ public final class FriendsListAdapter extends StatusBinderBase {
                 if (iSendChipsData2 != null && iSendChipsData2.isValid()) {
                     Iterator iterator = iSendChipsData2.chips.entries.iterator();
                     while (iterator.hasNext()) {
-                        if (((ItemMessage3) iterator.next()).userId == userId2) {
+                        if (((ChipsGift) iterator.next()).userId == userId2) {
                             sent = true;
                             break;
                         }

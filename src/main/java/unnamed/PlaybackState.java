@@ -7,5 +7,5 @@ public final class PlaybackState {
   public int count;
   public boolean enabled;
   public boolean paused;
-  public ItemMessage3 info;
+  public ChipsGift info;
 }

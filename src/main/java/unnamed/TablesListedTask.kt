@@ -58,11 +58,11 @@ class TablesListedTask(
             val dataHandler = notifier.data
             if (dataHandler != null && dataHandler.isValid) {
                 val chipsData = dataHandler.chips
-                val entry = (payload as ConfigRequest).value as ItemMessage3
+                val entry = (payload as ConfigRequest).value as ChipsGift
                 val items = chipsData.items
                 // An empty list is replaced with a fresh ArrayList before the add. A non-empty
                 // list is appended to in place.
-                if (items.isEmpty()) chipsData.items = ArrayList<ItemMessage3?>()
+                if (items.isEmpty()) chipsData.items = ArrayList<ChipsGift?>()
                 chipsData.items.add(entry)
                 notifier.notifyObservers()
             }
@@ -78,17 +78,17 @@ class TablesListedTask(
         synchronized(notifier.lock) {
             val dataHandler = notifier.data
             if (dataHandler != null && dataHandler.isValid) {
-                val entry = ItemMessage3()
+                val entry = ChipsGift()
                 val timestamp = (payload as TimestampedEvent).timestamp
                 entry.hasTimestamp = true
                 entry.timestamp = timestamp
                 
                 val chipsData = dataHandler.chips
-                if (chipsData.entries.isEmpty()) chipsData.entries = ArrayList<ItemMessage3?>()
+                if (chipsData.entries.isEmpty()) chipsData.entries = ArrayList<ChipsGift?>()
                 chipsData.entries.add(entry)
                 
                 val chipsDataExtras = dataHandler.chips
-                if (chipsDataExtras.extras.isEmpty()) chipsDataExtras.extras = ArrayList<ItemMessage3?>()
+                if (chipsDataExtras.extras.isEmpty()) chipsDataExtras.extras = ArrayList<ChipsGift?>()
                 chipsDataExtras.extras.add(entry)
                 
                 notifier.notifyObservers()

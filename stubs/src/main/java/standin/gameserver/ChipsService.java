@@ -21,7 +21,7 @@ import unnamed.Field15Message;
 import unnamed.HeaderMessage;
 import unnamed.IntValueMessage;
 import unnamed.InventoryMessage;
-import unnamed.ItemMessage3;
+import unnamed.ChipsGift;
 import unnamed.LongValueMessage;
 import unnamed.MoneyOperationInfo;
 import unnamed.MoneyServiceMessage;
@@ -58,9 +58,9 @@ public final class ChipsService {
 
     /** One user's money state besides the balance. */
     private static final class User {
-        final List<ItemMessage3> sent = new ArrayList<>();
-        final List<ItemMessage3> waiting = new ArrayList<>();
-        final List<ItemMessage3> takenBySent = new ArrayList<>();
+        final List<ChipsGift> sent = new ArrayList<>();
+        final List<ChipsGift> waiting = new ArrayList<>();
+        final List<ChipsGift> takenBySent = new ArrayList<>();
         int taken;
         /** Newest first. */
         final List<MoneyOperationInfo> operations = new ArrayList<>();
@@ -129,7 +129,7 @@ public final class ChipsService {
     /** The ids of the gifts waiting for the user, oldest first. */
     public synchronized List<Integer> waitingGifts(long userId) {
         List<Integer> ids = new ArrayList<>();
-        for (ItemMessage3 gift : user(userId).waiting) {
+        for (ChipsGift gift : user(userId).waiting) {
             ids.add(gift.id);
         }
         return ids;
@@ -249,8 +249,8 @@ public final class ChipsService {
         IntValueMessage answer = new IntValueMessage();
         answer.hasFirst = true;
         User user = user(userId);
-        ItemMessage3 gift = null;
-        for (ItemMessage3 waiting : user.waiting) {
+        ChipsGift gift = null;
+        for (ChipsGift waiting : user.waiting) {
             if (waiting.id == giftId) {
                 gift = waiting;
             }
@@ -326,8 +326,8 @@ public final class ChipsService {
         return nick;
     }
 
-    private static boolean contains(List<ItemMessage3> items, long userId) {
-        for (ItemMessage3 item : items) {
+    private static boolean contains(List<ChipsGift> items, long userId) {
+        for (ChipsGift item : items) {
             if (item.userId == userId) {
                 return true;
             }
@@ -335,8 +335,8 @@ public final class ChipsService {
         return false;
     }
 
-    private static ItemMessage3 item(int id, long userId, String nick, long time) {
-        ItemMessage3 item = new ItemMessage3();
+    private static ChipsGift item(int id, long userId, String nick, long time) {
+        ChipsGift item = new ChipsGift();
         if (id != 0) {
             item.hasId = true;
             item.id = id;

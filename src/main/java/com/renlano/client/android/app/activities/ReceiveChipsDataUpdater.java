@@ -12,7 +12,7 @@ import java.util.List;
 import unnamed.PlaybackState;
 import unnamed.ViewUtilities;
 import unnamed.ChipsGiftsResponse;
-import unnamed.ItemMessage3;
+import unnamed.ChipsGift;
 
 /**
  * Applies new send-chips data to the receive list on the UI thread.
@@ -62,12 +62,12 @@ public final class ReceiveChipsDataUpdater implements Runnable {
 
         if (data.isValid()) {
             int cnt;
-            List<ItemMessage3> remoteItems = data.isValid() ? chips.items : null;
+            List<ChipsGift> remoteItems = data.isValid() ? chips.items : null;
 
             // Update local items list ...
             cnt = remoteItems.size();
             for (int k = 0; k < cnt; k++) {
-                ItemMessage3 item = remoteItems.get(k);
+                ChipsGift item = remoteItems.get(k);
                 boolean exists = false;
                 for (PlaybackState localItem : (List<PlaybackState>) fragment.adapter3.items) {
                     // Local items are matched by count, which holds the remote item id.
@@ -88,8 +88,8 @@ public final class ReceiveChipsDataUpdater implements Runnable {
             for (int k = 0; k < cnt; k++) {
                 PlaybackState localItem = (PlaybackState) fragment.adapter3.items.get(k);
                 boolean found = false;
-                for (ItemMessage3 remote : data.isValid() ?
-                        (List<ItemMessage3>) chips.items : null) {
+                for (ChipsGift remote : data.isValid() ?
+                        (List<ChipsGift>) chips.items : null) {
                     if (remote.id == localItem.count) {
                         found = true;
                         break;

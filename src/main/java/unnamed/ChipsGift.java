@@ -10,7 +10,7 @@ import java.io.IOException;
  * One chips gift waiting to be taken: its request id, the sender's user id and nick, and when it
  * was sent. Each field is sized and written only when its has-flag is set.
  */
-public final class ItemMessage3 extends MessageMicro {
+public final class ChipsGift extends MessageMicro {
     public boolean hasId;
     public int id = 0;
     public boolean hasUserId;
