@@ -7,7 +7,7 @@ import com.renlano.client.android.app.AppService;
 
 /**
  * The registration service: new accounts, e-mail registration, captchas and password reminders.
- * It works before a login. Its messages travel in ProfileMessage5 envelopes; each answer part of
+ * It works before a login. Its messages travel in RegistrationServiceMessage envelopes; each answer part of
  * an envelope goes to the request that waits for it.
  */
 public final class RegistrationHandler extends AuthListener {
@@ -23,15 +23,15 @@ public final class RegistrationHandler extends AuthListener {
 
     @Override
     public final MessageMicro parseMessage(ByteStringMicro data) throws InvalidProtocolBufferMicroException {
-        return new ProfileMessage5().mergeFrom(data.toByteArray());
+        return new RegistrationServiceMessage().mergeFrom(data.toByteArray());
     }
 
     @Override
     public final boolean handleMessage(MessageMicro message) {
-        if (!(message instanceof ProfileMessage5)) {
+        if (!(message instanceof RegistrationServiceMessage)) {
             return false;
         }
-        ProfileMessage5 envelope = (ProfileMessage5) message;
+        RegistrationServiceMessage envelope = (RegistrationServiceMessage) message;
         boolean handled = false;
         if (envelope.hasTitle) {
             handled |= onResponse(envelope.title);

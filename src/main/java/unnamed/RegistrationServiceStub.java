@@ -72,7 +72,7 @@ public final class RegistrationServiceStub extends Binder implements Registratio
                     flag.hasCount = true;
                     flag.count = ccidLen;
                 }
-                ProfileMessage5 profileMessage = new ProfileMessage5();
+                RegistrationServiceMessage profileMessage = new RegistrationServiceMessage();
                 profileMessage.hasExtras = true;
                 profileMessage.extras = flag;
                 captchaResponse = (CaptchaResponse) requestBus.request(profileMessage, CaptchaResponse.class);
@@ -127,7 +127,7 @@ public final class RegistrationServiceStub extends Binder implements Registratio
                             optionalStringsMessage.hasThird = true;
                             optionalStringsMessage.third = readString6;
                         }
-                        ProfileMessage5 profileMessage2 = new ProfileMessage5();
+                        RegistrationServiceMessage profileMessage2 = new RegistrationServiceMessage();
                         profileMessage2.hasBadge = true;
                         profileMessage2.badge = optionalStringsMessage;
                         profileSettings = (ProfileSettings) requestBus2.request(profileMessage2, ProfileSettings.class);
@@ -179,7 +179,7 @@ public final class RegistrationServiceStub extends Binder implements Registratio
                     optionalStringsMessage2.hasThird = true;
                     optionalStringsMessage2.third = sessionId4;
                 }
-                ProfileMessage5 profileMessage4 = new ProfileMessage5();
+                RegistrationServiceMessage profileMessage4 = new RegistrationServiceMessage();
                 profileMessage4.hasAvatar = true;
                 profileMessage4.avatar = optionalStringsMessage2;
                 optionalPayloadMessage2 = (OptionalPayloadMessage) requestBus4.request(profileMessage4, OptionalPayloadMessage.class);
@@ -229,7 +229,7 @@ public final class RegistrationServiceStub extends Binder implements Registratio
                     stringRecordMessage.hasSeventhField = true;
                     stringRecordMessage.int64Value = jLongValue;
                 }
-                ProfileMessage5 profileMessage = new ProfileMessage5();
+                RegistrationServiceMessage profileMessage = new RegistrationServiceMessage();
                 profileMessage.hasOwner = true;
                 profileMessage.owner = stringRecordMessage;
                 WrapperMessage2 wrapperMessage2 = (WrapperMessage2) requestBus.request(profileMessage, WrapperMessage2.class);
@@ -256,7 +256,7 @@ public final class RegistrationServiceStub extends Binder implements Registratio
                 String sessionId = requestBus.getContext().getClientIdentity().getSessionId();
                 retryInfo.hasAccountId = true;
                 retryInfo.accountId = sessionId;
-                ProfileMessage5 profileMessage = new ProfileMessage5();
+                RegistrationServiceMessage profileMessage = new RegistrationServiceMessage();
                 profileMessage.hasContacts = true;
                 profileMessage.contacts = retryInfo;
                 WrapperMessage wrapperMessage = (WrapperMessage) requestBus.request(profileMessage, WrapperMessage.class);

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.NestedMessage;
-import unnamed.ProfileMessage5;
+import unnamed.RegistrationServiceMessage;
 import unnamed.ResultCode;
 import unnamed.RetryInfo;
 import unnamed.StringRecordMessage;
@@ -15,7 +15,7 @@ import unnamed.WrapperMessage;
 import unnamed.WrapperMessage2;
 
 /**
- * Requests as unnamed.RegistrationServiceStub writes them, each in a ProfileMessage5:
+ * Requests as unnamed.RegistrationServiceStub writes them, each in a RegistrationServiceMessage:
  * 1 (StringRecordMessage: 1 login, 2 session id, 3 login kind, 4 password, 5 captcha) registers an
  * account, answered by 2 (WrapperMessage2); 7 (RetryInfo: 1 login) asks for the password reminder,
  * answered by 8 (WrapperMessage). Both answers carry a NestedMessage: 1 status (ResultCode.OK when
@@ -31,7 +31,7 @@ public final class RegistrationService {
 
     /** The payloads that answer one request; none for a request this service does not know. */
     public static List<byte[]> answer(GameProtocol protocol, byte[] payload) throws IOException {
-        ProfileMessage5 request = (ProfileMessage5) new ProfileMessage5().mergeFrom(payload);
+        RegistrationServiceMessage request = (RegistrationServiceMessage) new RegistrationServiceMessage().mergeFrom(payload);
         List<byte[]> answers = new ArrayList<>();
         if (request.hasOwner) {
             StringRecordMessage form = request.owner;
@@ -47,7 +47,7 @@ public final class RegistrationService {
             wrapper.cachedSize = -1;
             wrapper.hasPayload = true;
             wrapper.payload = result;
-            ProfileMessage5 reply = new ProfileMessage5();
+            RegistrationServiceMessage reply = new RegistrationServiceMessage();
             reply.hasTitle = true;
             reply.title = wrapper;
             answers.add(reply.toByteArray());
@@ -62,7 +62,7 @@ public final class RegistrationService {
             wrapper.cachedSize = -1;
             wrapper.hasMessage = true;
             wrapper.message = result;
-            ProfileMessage5 reply = new ProfileMessage5();
+            RegistrationServiceMessage reply = new RegistrationServiceMessage();
             reply.hasStats = true;
             reply.stats = wrapper;
             answers.add(reply.toByteArray());

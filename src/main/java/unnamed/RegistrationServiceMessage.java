@@ -10,7 +10,7 @@ import java.io.IOException;
  * Ten optional nested messages with field numbers 1 to 8, 11 and 12. Tags for 9 and 10 fall
  * through to unknown-field handling.
  */
-public final class ProfileMessage5 extends MessageMicro {
+public final class RegistrationServiceMessage extends MessageMicro {
 
     public StringRecordMessage owner;
     public WrapperMessage2 title;
@@ -34,7 +34,7 @@ public final class ProfileMessage5 extends MessageMicro {
     public boolean hasHistory;
     public int cachedSize = -1;
 
-    public ProfileMessage5() {
+    public RegistrationServiceMessage() {
         this.owner = null;
         this.title = null;
         this.avatar = null;
