@@ -13,7 +13,7 @@ import java.io.IOException;
 public final class RegistrationServiceMessage extends MessageMicro {
 
     public StringRecordMessage owner;
-    public WrapperMessage2 title;
+    public EmailRegistrationResponse title;
     public OptionalStringsMessage avatar;
     public OptionalPayloadMessage status;
     public OptionalStringsMessage badge;
@@ -65,7 +65,7 @@ public final class RegistrationServiceMessage extends MessageMicro {
                     owner = messageMicro;
                     break;
                 case 18:
-                    WrapperMessage2 wrapperMicro3 = new WrapperMessage2();
+                    EmailRegistrationResponse wrapperMicro3 = new EmailRegistrationResponse();
                     // payload and cachedSize are reset before reading, so the size is recomputed
                     // for the parsed content.
                     wrapperMicro3.payload = null;

@@ -232,7 +232,7 @@ public final class RegistrationServiceStub extends Binder implements Registratio
                 RegistrationServiceMessage profileMessage = new RegistrationServiceMessage();
                 profileMessage.hasOwner = true;
                 profileMessage.owner = stringRecordMessage;
-                WrapperMessage2 wrapperMessage2 = (WrapperMessage2) requestBus.request(profileMessage, WrapperMessage2.class);
+                EmailRegistrationResponse wrapperMessage2 = (EmailRegistrationResponse) requestBus.request(profileMessage, EmailRegistrationResponse.class);
                 if (wrapperMessage2 != null) {
                     return new IOperationResult(wrapperMessage2.payload);
                 }

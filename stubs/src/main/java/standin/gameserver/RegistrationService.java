@@ -12,12 +12,12 @@ import unnamed.ResultCode;
 import unnamed.RetryInfo;
 import unnamed.StringRecordMessage;
 import unnamed.WrapperMessage;
-import unnamed.WrapperMessage2;
+import unnamed.EmailRegistrationResponse;
 
 /**
  * Requests as unnamed.RegistrationServiceStub writes them, each in a RegistrationServiceMessage:
  * 1 (StringRecordMessage: 1 login, 2 session id, 3 login kind, 4 password, 5 captcha) registers an
- * account, answered by 2 (WrapperMessage2); 7 (RetryInfo: 1 login) asks for the password reminder,
+ * account, answered by 2 (EmailRegistrationResponse); 7 (RetryInfo: 1 login) asks for the password reminder,
  * answered by 8 (WrapperMessage). Both answers carry a NestedMessage: 1 status (ResultCode.OK when
  * done; any other status is a refusal to the client), 2 the server's text.
  */
@@ -43,7 +43,7 @@ public final class RegistrationService {
             } else {
                 result = result(ResultCode.OK.getNumber(), "account registered");
             }
-            WrapperMessage2 wrapper = new WrapperMessage2();
+            EmailRegistrationResponse wrapper = new EmailRegistrationResponse();
             wrapper.cachedSize = -1;
             wrapper.hasPayload = true;
             wrapper.payload = result;

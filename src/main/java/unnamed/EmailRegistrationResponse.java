@@ -9,7 +9,7 @@ import java.io.IOException;
 /**
  * Micro protobuf message with one optional nested payload, field 1.
  */
-public final class WrapperMessage2 extends MessageMicro {
+public final class EmailRegistrationResponse extends MessageMicro {
     public NestedMessage payload;
     public boolean hasPayload;
     public int cachedSize = -1;
