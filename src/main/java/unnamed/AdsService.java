@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * The ads service of the app service: it asks the server for the home screen banners once the
  * user's session opens (DeferredTask polls until no banner is left) and for the banner of a page
- * when a screen wants one. Its messages are ProfileMessage3 records both ways: a query names the
+ * when a screen wants one. Its messages are HomeAdsBannerMessage records both ways: a query names the
  * page in its tag (none: the next banner of the session), an answer is the banner with its status.
  */
 public final class AdsService extends AdsServiceImpl implements SyncedServiceHandler {
@@ -35,14 +35,14 @@ public final class AdsService extends AdsServiceImpl implements SyncedServiceHan
      * Asks the server for a banner and waits for it: the page's when pageId is given, the next one
      * of the session otherwise. Null when none came or the request could not go out.
      */
-    public ProfileMessage3 requestBanner(String pageId) {
-        ProfileMessage3 query = new ProfileMessage3();
+    public HomeAdsBannerMessage requestBanner(String pageId) {
+        HomeAdsBannerMessage query = new HomeAdsBannerMessage();
         if (pageId != null) {
             query.hasTag = true;
             query.tag = pageId;
         }
         try {
-            return sendRequest(query, ProfileMessage3.class);
+            return sendRequest(query, HomeAdsBannerMessage.class);
         } catch (AuthException e) {
             Log.w(serviceName, "banner request not sent: " + e.getMessage());
             return null;
@@ -50,25 +50,25 @@ public final class AdsService extends AdsServiceImpl implements SyncedServiceHan
     }
 
     @Override
-    public ProfileMessage3 findMessage(String pageId) {
+    public HomeAdsBannerMessage findMessage(String pageId) {
         return requestBanner(pageId);
     }
 
     @Override
     public MessageMicro parseMessage(ByteStringMicro data) throws InvalidProtocolBufferMicroException {
-        return new ProfileMessage3().mergeFrom(data.toByteArray());
+        return new HomeAdsBannerMessage().mergeFrom(data.toByteArray());
     }
 
     /** An answer goes to the request waiting for it; any other banner is the server's push. */
     @Override
     public boolean handleMessage(MessageMicro message) {
-        if (!(message instanceof ProfileMessage3)) {
+        if (!(message instanceof HomeAdsBannerMessage)) {
             return false;
         }
         if (dispatchResponse(message)) {
             return true;
         }
-        ProfileMessage3 pushed = (ProfileMessage3) message;
+        HomeAdsBannerMessage pushed = (HomeAdsBannerMessage) message;
         if (pushed.status != ResultCode.OK) {
             return true;
         }

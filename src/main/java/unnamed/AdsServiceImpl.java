@@ -29,7 +29,7 @@ public abstract class AdsServiceImpl extends AuthListener {
     }
 
     /** The banner of the page from the server, or null when none came. */
-    public abstract ProfileMessage3 findMessage(String pageId);
+    public abstract HomeAdsBannerMessage findMessage(String pageId);
 
     @Override
     public Object createBinder() {
@@ -41,10 +41,10 @@ public abstract class AdsServiceImpl extends AuthListener {
      * Returns whether it was added.
      */
     public final boolean publishBanner(IHomeAdsBanner banner) {
-        String name = ((ProfileMessage3) banner.message).displayName;
+        String name = ((HomeAdsBannerMessage) banner.message).displayName;
         synchronized (listeners) {
             for (Object shown : state) {
-                if (AppUtils.objectsEqual(name, ((ProfileMessage3) ((IHomeAdsBanner) shown).message).displayName)) {
+                if (AppUtils.objectsEqual(name, ((HomeAdsBannerMessage) ((IHomeAdsBanner) shown).message).displayName)) {
                     return false;
                 }
             }

@@ -61,7 +61,7 @@ public final class AdsServiceStub extends Binder implements IAdsService {
     @Override
     public IHomeAdsBanner getBanner(String pageId) {
         IHomeAdsBanner banner = null;
-        ProfileMessage3 message = service.findMessage(pageId);
+        HomeAdsBannerMessage message = service.findMessage(pageId);
         // A banner is built only for a found message with status OK; otherwise null is returned.
         if (message != null && message.status == ResultCode.OK) {
             banner = new IHomeAdsBanner(message);

@@ -66,7 +66,7 @@ public final class GameEvent extends MessageMicro {
    // event without results do not fail.
    public List items_ = Collections.emptyList();
    public boolean hasDetails;
-   public ProfileMessage3 details_;
+   public HomeAdsBannerMessage details_;
    public boolean hasRank;
    public int rank_;
    public boolean hasName;
@@ -221,7 +221,7 @@ public final class GameEvent extends MessageMicro {
    public MessageMicro mergeFrom(CodedInputStreamMicro input) throws IOException {
       while(true) {
          int tag = input.readTag();
-         ProfileMessage3 details;
+         HomeAdsBannerMessage details;
          GameState settings;
          ItemsMessage player;
          DetailsMessage table;
@@ -485,7 +485,7 @@ public final class GameEvent extends MessageMicro {
             this.items_.add(result);
             break;
          case 82:
-            details = new ProfileMessage3();
+            details = new HomeAdsBannerMessage();
             input.readMessage(details);
             this.hasDetails = true;
             this.details_ = details;

@@ -56,9 +56,9 @@ public final class HomeAdsViewPagerAdapter extends StatePagerAdapter implements 
         if (banner == null) {
             return;
         }
-        String name = ((ProfileMessage3) banner.message).displayName;
+        String name = ((HomeAdsBannerMessage) banner.message).displayName;
         for (HomeAdsFragment$HomeAdsViewPagerAdapter$BannerFragment page : banners) {
-            if (page.banner != null && AppUtils.objectsEqual(name, ((ProfileMessage3) page.banner.message).displayName)) {
+            if (page.banner != null && AppUtils.objectsEqual(name, ((HomeAdsBannerMessage) page.banner.message).displayName)) {
                 return;
             }
         }

@@ -18,7 +18,7 @@ import unnamed.IAppService;
 import unnamed.IImageService;
 import unnamed.ImageLoadListener;
 import unnamed.MessageParser;
-import unnamed.ProfileMessage3;
+import unnamed.HomeAdsBannerMessage;
 
 /**
  * One page of the banner carousel; clicking it queues a promo dialog through the app service.
@@ -78,8 +78,8 @@ public class HomeAdsFragment$HomeAdsViewPagerAdapter$BannerFragment extends AppS
             // With no service connected the click does nothing, so no dialog is queued.
             if (service != null)
                 service.reportEvent(PendingHomeAdsDialogFragment.class.getName(), data,
-                       ((ProfileMessage3) banner.message).displayName,
-                       ((ProfileMessage3) banner.message).description,
+                       ((HomeAdsBannerMessage) banner.message).displayName,
+                       ((HomeAdsBannerMessage) banner.message).description,
                        MessageParser.complementOf(6), Long.MAX_VALUE);
         } catch (RemoteException e) {
             // ignored
@@ -102,7 +102,7 @@ public class HomeAdsFragment$HomeAdsViewPagerAdapter$BannerFragment extends AppS
             bannerImageView.setImageSize(
                     app.getScreenWidth(),
                     app.getScreenWidth() / 3);
-            bannerImageView.setImageId(((ProfileMessage3) banner.message).timestamp);
+            bannerImageView.setImageId(((HomeAdsBannerMessage) banner.message).timestamp);
         }
         bannerImageView.setImageLoadListener(this);
         bannerImageView.setOnClickListener(this);

@@ -24,7 +24,7 @@ import unnamed.DismissTask;
 import unnamed.HomeAdsListenerStub;
 import unnamed.HomeAdsPageChangeListener;
 import unnamed.HomeAdsViewPagerAdapter;
-import unnamed.ProfileMessage3;
+import unnamed.HomeAdsBannerMessage;
 
 /**
  * Banner carousel shown at a third of the screen height; rotation is driven by rotateTask on the
@@ -89,7 +89,7 @@ public class HomeAdsFragment extends AppServiceFragment {
         // nothing to show; the title is then cleared.
         if ((currentItem >= 0) && (currentItem < bannerAdapter.banners.size()))
             banner = ((HomeAdsFragment$HomeAdsViewPagerAdapter$BannerFragment) bannerAdapter.banners.get(currentItem)).banner;
-        titleView.setText((banner != null) ? ((ProfileMessage3) banner.message).displayName : null);
+        titleView.setText((banner != null) ? ((HomeAdsBannerMessage) banner.message).displayName : null);
     }
 
     @Override

@@ -24,7 +24,7 @@ import unnamed.ClickHandler2;
 import unnamed.DialogCallback;
 import unnamed.IImageService;
 import unnamed.ItemMessage2;
-import unnamed.ProfileMessage3;
+import unnamed.HomeAdsBannerMessage;
 import unnamed.ViewUtilities;
 
 /**
@@ -77,7 +77,7 @@ public class PendingHomeAdsDialogFragment extends AppServiceDialogFragment imple
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         View view = inflater.inflate(R.layout.pending_home_ads_dialog, new FrameLayout(getActivity()), false);
-        ProfileMessage3 info = banner != null ? (ProfileMessage3) banner.message : null;
+        HomeAdsBannerMessage info = banner != null ? (HomeAdsBannerMessage) banner.message : null;
 
         bannerImageView = (ImageServiceView) view.findViewById(R.id.bannerImage);
         if (bannerImageView != null) {

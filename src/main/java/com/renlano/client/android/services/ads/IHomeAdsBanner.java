@@ -7,14 +7,14 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.ProfileMessage3;
+import unnamed.HomeAdsBannerMessage;
 import unnamed.ProtoParcelableCreator;
 
 /**
- * Parcelable wrapper around a ProfileMessage3, carried across process boundaries as serialized
+ * Parcelable wrapper around a HomeAdsBannerMessage, carried across process boundaries as serialized
  * protobuf bytes.
  */
-public class IHomeAdsBanner extends ProtoParcelable<ProfileMessage3> {
+public class IHomeAdsBanner extends ProtoParcelable<HomeAdsBannerMessage> {
 
 	public static final Parcelable.Creator<IHomeAdsBanner> CREATOR = new ProtoParcelableCreator(IHomeAdsBanner.class);
 
@@ -29,7 +29,7 @@ public class IHomeAdsBanner extends ProtoParcelable<ProfileMessage3> {
 	@Override
 	public final MessageMicro parseMessage(byte[] bytes) {
 		try {
-			return (ProfileMessage3) new ProfileMessage3().mergeFrom(bytes);
+			return (HomeAdsBannerMessage) new HomeAdsBannerMessage().mergeFrom(bytes);
 		} catch (Throwable ex) {
 			// Parse errors propagate as the original checked exception without being declared or
 			// wrapped.

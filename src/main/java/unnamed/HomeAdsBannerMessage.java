@@ -13,7 +13,7 @@ import java.util.List;
  * Protobuf-micro message. Field numbers: 1 status, 2 displayName, 3 timestamp, 4 description, 5
  * repeated items, 6 active, 7 level, 8 flag, 9 tag.
  */
-public final class ProfileMessage3 extends MessageMicro {
+public final class HomeAdsBannerMessage extends MessageMicro {
 
     public String displayName;
     public long timestamp;
@@ -38,7 +38,7 @@ public final class ProfileMessage3 extends MessageMicro {
      * Strings default to "" and the list to an immutable empty list. No has-flag is set, so
      * nothing is written until a field is set.
      */
-    public ProfileMessage3() {
+    public HomeAdsBannerMessage() {
         status = null;
         hasStatus = false;
         this.displayName = "";
