@@ -46,7 +46,7 @@ public final class ClickHandler2 implements View.OnClickListener {
 				return;
 			case 2:
 				PendingHomeAdsDialogFragment pendingHomeAdsDialogFragment = (PendingHomeAdsDialogFragment) this.first;
-				ItemMessage2 itemMessage2 = (ItemMessage2) this.second;
+				HomeAdsBannerButton itemMessage2 = (HomeAdsBannerButton) this.second;
 				// With no item, or no parsed URI, the dialog is simply dismissed.
 				Uri uri = itemMessage2 != null ? Uri.parse(itemMessage2.value) : null;
 				if (uri != null) {

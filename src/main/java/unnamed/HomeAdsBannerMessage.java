@@ -92,7 +92,7 @@ public final class HomeAdsBannerMessage extends MessageMicro {
             size += CodedOutputStreamMicro.computeStringSize(4, this.description);
         }
 
-        for (ItemMessage2 item : (List<ItemMessage2>) this.items) {
+        for (HomeAdsBannerButton item : (List<HomeAdsBannerButton>) this.items) {
             size += CodedOutputStreamMicro.computeMessageSize(5, item);
         }
 
@@ -161,7 +161,7 @@ public final class HomeAdsBannerMessage extends MessageMicro {
             else if(readTag == 42) {
                 // A nested message is pre-set to empty strings and an uncomputed size, then filled
                 // from its length-delimited bytes.
-                ItemMessage2 item = new ItemMessage2();
+                HomeAdsBannerButton item = new HomeAdsBannerButton();
                 item.name = "";
                 item.value = "";
                 item.cachedSize = -1;
@@ -221,7 +221,7 @@ public final class HomeAdsBannerMessage extends MessageMicro {
             output.writeString(4, this.description);
         }
 
-        for (ItemMessage2 item : (List<ItemMessage2>) this.items) {
+        for (HomeAdsBannerButton item : (List<HomeAdsBannerButton>) this.items) {
             output.writeMessage(5, item);
         }
 

@@ -23,7 +23,7 @@ import unnamed.ClickHandler;
 import unnamed.ClickHandler2;
 import unnamed.DialogCallback;
 import unnamed.IImageService;
-import unnamed.ItemMessage2;
+import unnamed.HomeAdsBannerButton;
 import unnamed.HomeAdsBannerMessage;
 import unnamed.ViewUtilities;
 
@@ -96,7 +96,7 @@ public class PendingHomeAdsDialogFragment extends AppServiceDialogFragment imple
         List items = info != null ? info.items : null;
         if (items != null && !items.isEmpty()) {
             for (Object entry : items) {
-                ItemMessage2 item = (ItemMessage2) entry;
+                HomeAdsBannerButton item = (HomeAdsBannerButton) entry;
                 Button button = new Button(getActivity());
                 button.setText(item.name);
                 button.setOnClickListener(new ClickHandler2(2, this, item));

@@ -10,7 +10,7 @@ import java.io.IOException;
  * Protobuf-micro button of a home ads banner's page (HomeAdsBannerMessage field 5): 1 its label, 2 the
  * link it opens (a web address, or a "game:" link the app handles itself).
  */
-public final class ItemMessage2 extends MessageMicro {
+public final class HomeAdsBannerButton extends MessageMicro {
 
     public boolean hasName;
     public String name = "";
