@@ -334,7 +334,7 @@ public final class DispatchTask implements Runnable {
                     } else {
                         try {
                             CachedMessage settings = new CachedMessage(16);
-                            ConfigMessage2 request = new ConfigMessage2();
+                            MiniGameServiceMessage request = new MiniGameServiceMessage();
                             request.hasSettings = true;
                             request.settings = settings;
                             ListMessage response = (ListMessage) requestBus.request(request, ListMessage.class);

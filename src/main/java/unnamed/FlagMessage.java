@@ -8,7 +8,7 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 /**
- * Protobuf-micro message of a mini game (ConfigMessage2): 1 a code, 2 the game's own bytes (a
+ * Protobuf-micro message of a mini game (MiniGameServiceMessage): 1 a code, 2 the game's own bytes (a
  * game state or a player's move), 3 a number. Kind 0 goes to the server (the code is the game's
  * action or status), kind 1 is an event of the running game, kind 2 a past event sent again; the
  * layout is the same for all kinds.

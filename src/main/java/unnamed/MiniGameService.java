@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The mini games' sub-service. Screens reach it through MiniGameServiceStub: they subscribe a
- * listener, send their moves (onData) and their status. Its messages travel as ConfigMessage2:
+ * listener, send their moves (onData) and their status. Its messages travel as MiniGameServiceMessage:
  * an answer to a request goes to the request waiting for it, and each game event (a FlagMessage,
  * its code one of the EVENT_ values) reaches every subscribed listener.
  */
@@ -46,12 +46,12 @@ public final class MiniGameService extends AuthListener {
 
     @Override
     public final MessageMicro parseMessage(ByteStringMicro data) throws InvalidProtocolBufferMicroException {
-        return new ConfigMessage2().mergeFrom(data.toByteArray());
+        return new MiniGameServiceMessage().mergeFrom(data.toByteArray());
     }
 
     @Override
     public final boolean handleMessage(MessageMicro message) {
-        ConfigMessage2 config = (ConfigMessage2) message;
+        MiniGameServiceMessage config = (MiniGameServiceMessage) message;
         if (config.hasBounds) {
             listenerManager.dispatch(config.bounds);
         } else if (config.hasHistory) {
@@ -96,7 +96,7 @@ public final class MiniGameService extends AuthListener {
             FlagMessage flag = new FlagMessage(0);
             flag.hasCode = true;
             flag.code = status;
-            ConfigMessage2 message = new ConfigMessage2();
+            MiniGameServiceMessage message = new MiniGameServiceMessage();
             message.hasMetadata = true;
             message.metadata = flag;
             service.send(message);

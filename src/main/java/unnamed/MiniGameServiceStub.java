@@ -37,7 +37,7 @@ public final class MiniGameServiceStub extends Binder implements StreamCallback 
             flagMessage.hasData = true;
             flagMessage.data = copyFrom;
         }
-        ConfigMessage2 configMessage2 = new ConfigMessage2();
+        MiniGameServiceMessage configMessage2 = new MiniGameServiceMessage();
         configMessage2.hasMetadata = true;
         configMessage2.metadata = flagMessage;
         // The game played now: its events go to that game's listener only.

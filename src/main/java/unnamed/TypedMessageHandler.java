@@ -284,7 +284,7 @@ public final class TypedMessageHandler extends WeakTargetHandler {
                 ConfigReceiver receiver = (ConfigReceiver) obj;
 
                 try {
-                    ConfigMessage2 config = (ConfigMessage2) message.obj;
+                    MiniGameServiceMessage config = (MiniGameServiceMessage) message.obj;
                     receiver.applyConfig(config);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ConfigMessage2;
+import unnamed.MiniGameServiceMessage;
 import unnamed.FlagMessage;
 import unnamed.GameMessage;
 import unnamed.HandEntry;
@@ -22,7 +22,7 @@ import unnamed.HighLowState;
 import unnamed.MiniGameEventType;
 
 /**
- * The client's payload is a ConfigMessage2: field 7 (FlagMessage: 1 the game type, 2 the move's
+ * The client's payload is a MiniGameServiceMessage: field 7 (FlagMessage: 1 the game type, 2 the move's
  * bytes) carries a move, or without bytes the screen's status; events go back in field 11
  * (FlagMessage: 1 the event, 2 its bytes, 3 a value), the event numbers of unnamed.MiniGameService.
  * Stakes are taken from and wins paid to the money service's balance, which the client is told.
@@ -68,7 +68,7 @@ public final class MiniGameService {
 
     public List<byte[]> answer(ClientSession session, byte[] payload) throws IOException {
         List<byte[]> answers = new ArrayList<>();
-        ConfigMessage2 message = (ConfigMessage2) new ConfigMessage2().mergeFrom(payload);
+        MiniGameServiceMessage message = (MiniGameServiceMessage) new MiniGameServiceMessage().mergeFrom(payload);
         GameProtocol.Account account = session.account();
         if (!message.hasMetadata || account == null) {
             return answers;
@@ -272,7 +272,7 @@ public final class MiniGameService {
             event.hasData = true;
             event.data = ByteStringMicro.copyFrom(state.toByteArray());
         }
-        ConfigMessage2 reply = new ConfigMessage2();
+        MiniGameServiceMessage reply = new MiniGameServiceMessage();
         reply.hasBounds = true;
         reply.bounds = event;
         return reply.toByteArray();

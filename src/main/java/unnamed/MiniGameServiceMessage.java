@@ -13,7 +13,7 @@ import java.util.Collections;
  * written only when its has-flag is set, so setting a field object without its flag leaves it out
  * of the output.
  */
-public final class ConfigMessage2 extends MessageMicro {
+public final class MiniGameServiceMessage extends MessageMicro {
     public boolean hasSettings;
 
     @Override
