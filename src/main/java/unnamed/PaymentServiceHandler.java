@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The payment sub-service of the app service (id 17). Its messages travel as ConfigMessage3: the
+ * The payment sub-service of the app service (id 17). Its messages travel as PaymentServiceMessage: the
  * content prices are asked with a RetryInfo and answered by a ContainerMessage of prices, a store
  * order goes out as a MessagePart13 and is answered by a CacheInfoMessage, a content purchase
  * goes out as a StatsMessage and is answered by a StatusMessage, the premium trial is
@@ -57,15 +57,15 @@ public final class PaymentServiceHandler extends AuthListener implements Payment
 
     @Override
     public final MessageMicro parseMessage(ByteStringMicro data) throws InvalidProtocolBufferMicroException {
-        return new ConfigMessage3().mergeFrom(data.toByteArray());
+        return new PaymentServiceMessage().mergeFrom(data.toByteArray());
     }
 
     @Override
     public final boolean handleMessage(MessageMicro message) {
-        if (!(message instanceof ConfigMessage3)) {
+        if (!(message instanceof PaymentServiceMessage)) {
             return false;
         }
-        ConfigMessage3 envelope = (ConfigMessage3) message;
+        PaymentServiceMessage envelope = (PaymentServiceMessage) message;
         if (envelope.hasChat) {
             // A purchase the server has seen: every listener hears of it, whether or not a
             // request waits.
@@ -92,7 +92,7 @@ public final class PaymentServiceHandler extends AuthListener implements Payment
         RetryInfo query = new RetryInfo(1);
         query.hasLogin = true;
         query.login = contentName;
-        ConfigMessage3 request = new ConfigMessage3();
+        PaymentServiceMessage request = new PaymentServiceMessage();
         request.hasStatus = true;
         request.status = query;
         ContainerMessage answer = call(request, ContainerMessage.class);
@@ -117,7 +117,7 @@ public final class PaymentServiceHandler extends AuthListener implements Payment
             order.hasExtra = true;
             order.extra = parameters.message;
         }
-        ConfigMessage3 request = new ConfigMessage3();
+        PaymentServiceMessage request = new PaymentServiceMessage();
         request.hasRules = true;
         request.rules = order;
         CacheInfoMessage answer = call(request, CacheInfoMessage.class);
@@ -126,7 +126,7 @@ public final class PaymentServiceHandler extends AuthListener implements Payment
 
     @Override
     public final IOperationResult getPayments() throws RemoteException {
-        ConfigMessage3 request = new ConfigMessage3();
+        PaymentServiceMessage request = new PaymentServiceMessage();
         request.hasReward = true;
         request.reward = new CachedMessage(19);
         OneofMessage answer = call(request, OneofMessage.class);
@@ -152,7 +152,7 @@ public final class PaymentServiceHandler extends AuthListener implements Payment
                 }
             }
         }
-        ConfigMessage3 request = new ConfigMessage3();
+        PaymentServiceMessage request = new PaymentServiceMessage();
         request.hasStats = true;
         request.stats = order;
         // The server's answer carries the order status; only it can report success.
@@ -188,7 +188,7 @@ public final class PaymentServiceHandler extends AuthListener implements Payment
     }
 
     /** Sends the request and waits for its answer; no session or no answer is a RemoteException. */
-    private <T extends MessageMicro> T call(ConfigMessage3 request, Class<T> answerClass) throws RemoteException {
+    private <T extends MessageMicro> T call(PaymentServiceMessage request, Class<T> answerClass) throws RemoteException {
         T answer;
         try {
             answer = sendRequest(request, answerClass);

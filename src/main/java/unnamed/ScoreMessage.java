@@ -7,7 +7,7 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 /**
- * Field 13 of the payment service's envelope (ConfigMessage3): an answer that carries only its
+ * Field 13 of the payment service's envelope (PaymentServiceMessage): an answer that carries only its
  * status header, field 1, the OrderResponse every answer of that envelope starts with (see
  * ContainerMessage, CacheInfoMessage and the OrderResponse-carrying OneofMessage and
  * ConfigRequest kinds).

@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Field 5 of the payment service's envelope (ConfigMessage3): the request to buy content with a
+ * Field 5 of the payment service's envelope (PaymentServiceMessage): the request to buy content with a
  * store purchase. It names the content, the payment system and the price, and carries the store's
  * purchase data as key/value parameters; the server answers in field 6 (a StatusMessage).
  */

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ClientInfoMicro;
-import unnamed.ConfigMessage3;
+import unnamed.PaymentServiceMessage;
 import unnamed.ContainerMessage;
 import unnamed.OrderResponse;
 import unnamed.OrderStatus;
@@ -19,7 +19,7 @@ import unnamed.RetryInfo;
 import unnamed.StatusMessage;
 
 /**
- * The payload is the client's ConfigMessage3 (unnamed.PaymentServiceHandler): 3 (RetryInfo, 1 the
+ * The payload is the client's PaymentServiceMessage (unnamed.PaymentServiceHandler): 3 (RetryInfo, 1 the
  * content name) asks for the prices of a content, answered by 4 (ContainerMessage: 1 header, 2 a
  * ClientInfoMicro per package: 1 price id, 2 price in hundredths, 3 chips, 5 chips with bonus,
  * 4 bonus percent, 6 store product, 9 currency); 5 (StatsMessage) buys a content, answered by 6
@@ -59,8 +59,8 @@ public final class PaymentsService {
 
     /** The answer to one payment request, or null for a message this service does not answer. */
     public byte[] answer(ClientSession session, byte[] payload) throws IOException {
-        ConfigMessage3 request = (ConfigMessage3) new ConfigMessage3().mergeFrom(payload);
-        ConfigMessage3 reply = new ConfigMessage3();
+        PaymentServiceMessage request = (PaymentServiceMessage) new PaymentServiceMessage().mergeFrom(payload);
+        PaymentServiceMessage reply = new PaymentServiceMessage();
         if (request.hasStatus) {
             reply.hasDetails = true;
             reply.details = prices(session, request.status);

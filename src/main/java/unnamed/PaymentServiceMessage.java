@@ -11,7 +11,7 @@ import java.util.Collections;
  * Protobuf-micro message with sixteen optional sub-message fields, numbered 1 to 16. Each field is
  * serialized only when its has-flag is set, whatever the field reference holds.
  */
-public final class ConfigMessage3 extends MessageMicro {
+public final class PaymentServiceMessage extends MessageMicro {
 
     public boolean hasHeader, hasFirst, hasStatus, hasDetails, hasStats, hasPlayers, hasChat, hasRules, hasExtras, hasReward, hasTimer, hasBonus, hasScore, hasRanking, hasNotice, hasExtra;
     public OptionalStringsMessage header = null;
@@ -117,22 +117,22 @@ public final class ConfigMessage3 extends MessageMicro {
                     // tag keeps the last occurrence rather than merging into it.
                     OptionalStringsMessage header = new OptionalStringsMessage(0);
                     input.readMessage(header);
-                    ConfigMessage3.this.hasHeader = true;
-                    ConfigMessage3.this.header = header;
+                    PaymentServiceMessage.this.hasHeader = true;
+                    PaymentServiceMessage.this.header = header;
                     break;
                 }
                 case 18: {
                     PaymentSystemsResponse first = new PaymentSystemsResponse();
                     input.readMessage(first);
-                    ConfigMessage3.this.hasFirst = true;
-                    ConfigMessage3.this.first = first;
+                    PaymentServiceMessage.this.hasFirst = true;
+                    PaymentServiceMessage.this.first = first;
                     break;
                 }
                 case 26: {
                     RetryInfo status = new RetryInfo(1);
                     input.readMessage(status);
-                    ConfigMessage3.this.hasStatus = true;
-                    ConfigMessage3.this.status = status;
+                    PaymentServiceMessage.this.hasStatus = true;
+                    PaymentServiceMessage.this.status = status;
                     break;
                 }
                 case 34: {
@@ -143,64 +143,64 @@ public final class ConfigMessage3 extends MessageMicro {
                     details.items = Collections.EMPTY_LIST;
                     details.cachedSize = -1;
                     input.readMessage(details);
-                    ConfigMessage3.this.hasDetails = true;
-                    ConfigMessage3.this.details = details;
+                    PaymentServiceMessage.this.hasDetails = true;
+                    PaymentServiceMessage.this.details = details;
                     break;
                 }
                 case 42: {
                     StatsMessage stats = new StatsMessage();
                     input.readMessage(stats);
-                    ConfigMessage3.this.hasStats = true;
-                    ConfigMessage3.this.stats = stats;
+                    PaymentServiceMessage.this.hasStats = true;
+                    PaymentServiceMessage.this.stats = stats;
                     break;
                 }
                 case 50: {
                     StatusMessage players = new StatusMessage();
                     input.readMessage(players);
-                    ConfigMessage3.this.hasPlayers = true;
-                    ConfigMessage3.this.players = players;
+                    PaymentServiceMessage.this.hasPlayers = true;
+                    PaymentServiceMessage.this.players = players;
                     break;
                 }
                 case 58: {
                     PaymentInfo chat = new PaymentInfo();
                     input.readMessage(chat);
-                    ConfigMessage3.this.hasChat = true;
-                    ConfigMessage3.this.chat = chat;
+                    PaymentServiceMessage.this.hasChat = true;
+                    PaymentServiceMessage.this.chat = chat;
                     break;
                 }
                 case 66: {
                     MessagePart13 rules = new MessagePart13(0);
                     input.readMessage(rules);
-                    ConfigMessage3.this.hasRules = true;
-                    ConfigMessage3.this.rules = rules;
+                    PaymentServiceMessage.this.hasRules = true;
+                    PaymentServiceMessage.this.rules = rules;
                     break;
                 }
                 case 74: {
                     CacheInfoMessage extras = new CacheInfoMessage();
                     input.readMessage(extras);
-                    ConfigMessage3.this.hasExtras = true;
-                    ConfigMessage3.this.extras = extras;
+                    PaymentServiceMessage.this.hasExtras = true;
+                    PaymentServiceMessage.this.extras = extras;
                     break;
                 }
                 case 82: {
                     CachedMessage reward = new CachedMessage(19);
                     input.readMessage(reward);
-                    ConfigMessage3.this.hasReward = true;
-                    ConfigMessage3.this.reward = reward;
+                    PaymentServiceMessage.this.hasReward = true;
+                    PaymentServiceMessage.this.reward = reward;
                     break;
                 }
                 case 90: {
                     OneofMessage timer = new OneofMessage((byte) 0, 6);
                     input.readMessage(timer);
-                    ConfigMessage3.this.hasTimer = true;
-                    ConfigMessage3.this.timer = timer;
+                    PaymentServiceMessage.this.hasTimer = true;
+                    PaymentServiceMessage.this.timer = timer;
                     break;
                 }
                 case 98: {
                     CachedMessage bonus = new CachedMessage(20);
                     input.readMessage(bonus);
-                    ConfigMessage3.this.hasBonus = true;
-                    ConfigMessage3.this.bonus = bonus;
+                    PaymentServiceMessage.this.hasBonus = true;
+                    PaymentServiceMessage.this.bonus = bonus;
                     break;
                 }
                 case 106: {
@@ -208,22 +208,22 @@ public final class ConfigMessage3 extends MessageMicro {
                     score.value = null;
                     score.cachedSize = -1;
                     input.readMessage(score);
-                    ConfigMessage3.this.hasScore = true;
-                    ConfigMessage3.this.score = score;
+                    PaymentServiceMessage.this.hasScore = true;
+                    PaymentServiceMessage.this.score = score;
                     break;
                 }
                 case 114: {
                     CachedMessage ranking = new CachedMessage(18);
                     input.readMessage(ranking);
-                    ConfigMessage3.this.hasRanking = true;
-                    ConfigMessage3.this.ranking = ranking;
+                    PaymentServiceMessage.this.hasRanking = true;
+                    PaymentServiceMessage.this.ranking = ranking;
                     break;
                 }
                 case 122: {
                     ConfigRequest notice = new ConfigRequest(7);
                     input.readMessage(notice);
-                    ConfigMessage3.this.hasNotice = true;
-                    ConfigMessage3.this.notice = notice;
+                    PaymentServiceMessage.this.hasNotice = true;
+                    PaymentServiceMessage.this.notice = notice;
                     break;
                 }
                 // Field 16 needs a two-byte varint tag (130 = 16 << 3 | 2), which readTag decodes
@@ -231,8 +231,8 @@ public final class ConfigMessage3 extends MessageMicro {
                 case 130: {
                     OneofMessage extra = new OneofMessage(7);
                     input.readMessage(extra);
-                    ConfigMessage3.this.hasExtra = true;
-                    ConfigMessage3.this.extra = extra;
+                    PaymentServiceMessage.this.hasExtra = true;
+                    PaymentServiceMessage.this.extra = extra;
                     break;
                 }
                 default: {
