@@ -23,7 +23,7 @@ public final class ConnectorTask implements Runnable {
             Field5Message leave = new Field5Message(4);
             leave.hasValue = true;
             leave.value = tableId;
-            RecordMessage3 message = new RecordMessage3();
+            GameServiceMessage message = new GameServiceMessage();
             message.hasPart21 = true;
             message.part21 = leave;
             connector.sendMessage(message);

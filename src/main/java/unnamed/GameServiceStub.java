@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
- * Server side of the game service interface. It turns each call into a RecordMessage3 with exactly
+ * Server side of the game service interface. It turns each call into a GameServiceMessage with exactly
  * one part set, then either sends it one-way through the connector or waits for a typed reply.
  * Auth failures are caught and turned into null results, so callers must handle null.
  */
@@ -121,7 +121,7 @@ public final class GameServiceStub extends Binder implements GameModule {
                 request.hasProfile = true;
                 request.profile = message10;
             }
-            RecordMessage3 message11 = new RecordMessage3();
+            GameServiceMessage message11 = new GameServiceMessage();
             message11.hasPart13 = true;
             message11.part13 = request;
             CreateTableMessage response12 = ((CreateTableMessage)service.request(message11, CreateTableMessage.class));
@@ -181,7 +181,7 @@ public final class GameServiceStub extends Binder implements GameModule {
                         }
                     }
                 }
-                RecordMessage3 message = new RecordMessage3();
+                GameServiceMessage message = new GameServiceMessage();
                 message.hasPart57 = true;
                 message.part57 = subPayload;
                 Part58Data response = (Part58Data) service.request(message, Part58Data.class);
@@ -221,7 +221,7 @@ public final class GameServiceStub extends Binder implements GameModule {
     @Override public final void unsubscribeAllTableListeners()
     {
       CachedMessage subPayload6 = new CachedMessage(10);
-      RecordMessage3 message6 = new RecordMessage3();
+      GameServiceMessage message6 = new GameServiceMessage();
       message6.hasPart8 = true;
       message6.part8 = subPayload6;
       service.send(message6);
@@ -277,7 +277,7 @@ public final class GameServiceStub extends Binder implements GameModule {
           subPayload.hasSecond = true;
           subPayload.timestamp = inviteeId;
         }
-        RecordMessage3 message = new RecordMessage3();
+        GameServiceMessage message = new GameServiceMessage();
         message.hasPart79 = true;
         message.part79 = subPayload;
         Part80Data response = (Part80Data)service.request(message, Part80Data.class);
@@ -304,7 +304,7 @@ public final class GameServiceStub extends Binder implements GameModule {
         Int32Message subPayload = new Int32Message(6);
         subPayload.hasValue = true;
         subPayload.value = count;
-        RecordMessage3 message = new RecordMessage3();
+        GameServiceMessage message = new GameServiceMessage();
         message.hasPart77 = true;
         message.part77 = subPayload;
         Part78Data response = (Part78Data)service.request(message, Part78Data.class);
@@ -347,7 +347,7 @@ public final class GameServiceStub extends Binder implements GameModule {
           localPart49Data.hasField3 = true;
           localPart49Data.boolValue = flag;
           
-          RecordMessage3 localRecordMessage3 = new RecordMessage3();
+          GameServiceMessage localRecordMessage3 = new GameServiceMessage();
           localRecordMessage3.hasPart49 = true;
           localRecordMessage3.part49 = localPart49Data;
           
@@ -380,7 +380,7 @@ public final class GameServiceStub extends Binder implements GameModule {
           subPayload.hasString = true;
           subPayload.string = password;
         }
-        RecordMessage3 message = new RecordMessage3();
+        GameServiceMessage message = new GameServiceMessage();
         message.hasPart51 = true;
         message.part51 = subPayload;
         Part52Data response = (Part52Data)service.request(message, Part52Data.class);
@@ -409,7 +409,7 @@ public final class GameServiceStub extends Binder implements GameModule {
         Part40Data response3 = null;
         try {
             RequestBus hub3 = service;
-            RecordMessage3 localRecordMessage3 = new RecordMessage3();
+            GameServiceMessage localRecordMessage3 = new GameServiceMessage();
             localRecordMessage3.hasPart39 = true;
             localRecordMessage3.part39 = subPayload3;
             response3 = (Part40Data)hub3.request(localRecordMessage3, Part40Data.class);
@@ -432,7 +432,7 @@ public final class GameServiceStub extends Binder implements GameModule {
         subPayloa1.int64Value = id;
         subPayloa1.hasSecond = true;
         subPayloa1.int32Value = type;
-        RecordMessage3 message = new RecordMessage3();
+        GameServiceMessage message = new GameServiceMessage();
         message.hasPart67 = true;
         message.part67 = subPayloa1;
         ListSyncMessage response = (ListSyncMessage)service.request(message,
@@ -494,7 +494,7 @@ public final class GameServiceStub extends Binder implements GameModule {
            subPayload.first = tableId;
            subPayload.hasSecond = true;
            subPayload.second = amount;
-           RecordMessage3 message = new RecordMessage3();
+           GameServiceMessage message = new GameServiceMessage();
            message.hasPart45 = true;
            message.part45 = subPayload;
            result = (IOperationResult)service.sendAndAwaitResponse(message, table,
@@ -530,7 +530,7 @@ public final class GameServiceStub extends Binder implements GameModule {
             subPayload.parameters.add(Field2Message);
           }
         }
-        RecordMessage3 message = new RecordMessage3();
+        GameServiceMessage message = new GameServiceMessage();
         message.hasPart31 = true;
         message.part31 = subPayload;
         TableCreationParametersMessage response = (TableCreationParametersMessage)service.request(message, TableCreationParametersMessage.class);
@@ -565,7 +565,7 @@ public final class GameServiceStub extends Binder implements GameModule {
             subPayload.tableId = tableId;
             subPayload.hasSeat = true;
             subPayload.seat = seat;
-            RecordMessage3 message = new RecordMessage3();
+            GameServiceMessage message = new GameServiceMessage();
             message.hasPart23 = true;
             message.part23 = subPayload;
             return (IOperationResult)service.sendAndAwaitResponse(message, table,
@@ -588,7 +588,7 @@ public final class GameServiceStub extends Binder implements GameModule {
             subPayload.data = micro;
             subPayload.hasRequestId = true;
             subPayload.requestId = requestId;
-            RecordMessage3 message = new RecordMessage3();
+            GameServiceMessage message = new GameServiceMessage();
             message.hasPart15 = true;
             message.part15 = subPayload;
             service.send(message);
@@ -611,7 +611,7 @@ public final class GameServiceStub extends Binder implements GameModule {
         Int32Message subPayload = new Int32Message(2);
         subPayload.hasValue = true;
         subPayload.value = i;
-        RecordMessage3 message = new RecordMessage3();
+        GameServiceMessage message = new GameServiceMessage();
         message.hasPart81 = true;
         message.part81 = subPayload;
         PrimaryItemsMessage subPayload36 = (PrimaryItemsMessage)service.request(message, PrimaryItemsMessage.class);
@@ -678,7 +678,7 @@ public final class GameServiceStub extends Binder implements GameModule {
                 subPayload.hasFirst = true;
                 subPayload.timestamp = requestId;
               }
-              RecordMessage3 message = new RecordMessage3();
+              GameServiceMessage message = new GameServiceMessage();
               message.hasPart83 = true;
               message.part83 = subPayload;
               Part84Data subPayload37 = (Part84Data)service.request(message, Part84Data.class);
@@ -759,7 +759,7 @@ public final class GameServiceStub extends Binder implements GameModule {
               Int32Message subPayload = new Int32Message(5);
               subPayload.hasValue = true;
               subPayload.value = i;
-              RecordMessage3 message = new RecordMessage3();
+              GameServiceMessage message = new GameServiceMessage();
               message.hasPart55 = true;
               message.part55 = subPayload;
               MessageBatch response = (MessageBatch)service.request(message, MessageBatch.class);
@@ -801,7 +801,7 @@ public final class GameServiceStub extends Binder implements GameModule {
         localPartyMode.getClass();
         localField15Message.hasNumber = true;
         localField15Message.payload = localPartyMode;
-        RecordMessage3 localRecordMessage3 = new RecordMessage3();
+        GameServiceMessage localRecordMessage3 = new GameServiceMessage();
         localRecordMessage3.hasPart29 = true;
         localRecordMessage3.part29 = localField15Message;
         service.send(localRecordMessage3);
@@ -819,7 +819,7 @@ public final class GameServiceStub extends Binder implements GameModule {
                 subPayload5.hasValue = true;
                 subPayload5.value = i;
             }
-            RecordMessage3 message6 = new RecordMessage3();
+            GameServiceMessage message6 = new GameServiceMessage();
             message6.hasPart59 = true;
             message6.part59 = subPayload5;
             
@@ -846,7 +846,7 @@ public final class GameServiceStub extends Binder implements GameModule {
         subPayload.flagB = paramBoolean2;
         subPayload.hasFlagC = true;
         subPayload.flagC = paramBoolean3;
-        RecordMessage3 message = new RecordMessage3();
+        GameServiceMessage message = new GameServiceMessage();
         message.hasPart11 = true;
         message.part11 = subPayload;
         Part12Data response = ((Part12Data)service.request(message, Part12Data.class));
@@ -885,7 +885,7 @@ public final class GameServiceStub extends Binder implements GameModule {
             long l100 = observer.getUserId();
             subPayload45.hasValue = true;
             subPayload45.value = l100;
-            RecordMessage3 message = new RecordMessage3();
+            GameServiceMessage message = new GameServiceMessage();
             message.hasPart69 = true;
             message.part69 = subPayload45;
             presenceHandler.hub.send(message);
@@ -929,7 +929,7 @@ public final class GameServiceStub extends Binder implements GameModule {
           localPairGameInvitationMessage.hasType = true;
           localPairGameInvitationMessage.typeValue = localPairGameOperationType;
         }
-        RecordMessage3 localRecordMessage3 = new RecordMessage3();
+        GameServiceMessage localRecordMessage3 = new GameServiceMessage();
         localRecordMessage3.hasPart85 = true;
         localRecordMessage3.part85 = localPairGameInvitationMessage;
         
@@ -1239,7 +1239,7 @@ public final class GameServiceStub extends Binder implements GameModule {
                 }
                 IConfirmInvitationResponse result;
                 try {
-                    RecordMessage3 message = new RecordMessage3();
+                    GameServiceMessage message = new GameServiceMessage();
                     message.hasPart53 = true;
                     message.part53 = subPayload;
                     NestedMessage4 response = (NestedMessage4) hub.request(message,
@@ -1269,7 +1269,7 @@ public final class GameServiceStub extends Binder implements GameModule {
                     Int32Message message = new Int32Message(3);
                     message.hasValue = true;
                     message.value = scale;
-                    RecordMessage3 messageDescriptor = new RecordMessage3();
+                    GameServiceMessage messageDescriptor = new GameServiceMessage();
                     messageDescriptor.hasPart63 = true;
                     messageDescriptor.part63 = message;
                     Part64Data response = (Part64Data)hub.request(messageDescriptor, Part64Data.class);
@@ -1329,7 +1329,7 @@ public final class GameServiceStub extends Binder implements GameModule {
                     localField5Message.hasValue = true;
                     localField5Message.value = j;
                   }
-                  RecordMessage3 localRecordMessage3 = new RecordMessage3();
+                  GameServiceMessage localRecordMessage3 = new GameServiceMessage();
                   localRecordMessage3.hasPart71 = true;
                   localRecordMessage3.part71 = localField5Message;
                   TimestampedMessage descriptor = (TimestampedMessage)hub.request(localRecordMessage3, TimestampedMessage.class);
@@ -1360,7 +1360,7 @@ public final class GameServiceStub extends Binder implements GameModule {
                     localField5Message.hasValue = true;
                     localField5Message.value = paramLong;
                   }
-                  RecordMessage3 localRecordMessage3 = new RecordMessage3();
+                  GameServiceMessage localRecordMessage3 = new GameServiceMessage();
                   localRecordMessage3.hasPart73 = true;
                   localRecordMessage3.part73 = localField5Message;
                   RecordMessage localRecordMessage = (RecordMessage)hub.request(localRecordMessage3, RecordMessage.class);
@@ -1392,7 +1392,7 @@ public final class GameServiceStub extends Binder implements GameModule {
                     localField5Message.hasValue = true;
                     localField5Message.value = paramLong;
                   }
-                  RecordMessage3 localRecordMessage3 = new RecordMessage3();
+                  GameServiceMessage localRecordMessage3 = new GameServiceMessage();
                   localRecordMessage3.hasPart75 = true;
                   localRecordMessage3.part75 = localField5Message;
                   PayloadMessage localPayloadMessage = (PayloadMessage)hub.request(localRecordMessage3, PayloadMessage.class);
@@ -1484,7 +1484,7 @@ public final class GameServiceStub extends Binder implements GameModule {
                     subPayload.hasSecond = true;
                     subPayload.second = l22;
                   }
-                  RecordMessage3 message = new RecordMessage3();
+                  GameServiceMessage message = new GameServiceMessage();
                   message.hasPart41 = true;
                   message.part41 = subPayload;
                   Part42Data response = (Part42Data)hub.request(message, Part42Data.class);
@@ -1568,7 +1568,7 @@ public final class GameServiceStub extends Binder implements GameModule {
         subPayload.hasValue = true;
         subPayload.value = requestId;
         
-        RecordMessage3 message = new RecordMessage3();
+        GameServiceMessage message = new GameServiceMessage();
         message.hasPart25 = true;
         message.part25 = subPayload;
         
@@ -1600,7 +1600,7 @@ public final class GameServiceStub extends Binder implements GameModule {
               Field5Message subPayload = new Field5Message(6);
               subPayload.hasValue = true;
               subPayload.value = l;
-              RecordMessage3 message = new RecordMessage3();
+              GameServiceMessage message = new GameServiceMessage();
               message.hasPart70 = true;
               message.part70 = subPayload;
               presenceHandler.hub.send(message);
@@ -1628,7 +1628,7 @@ public final class GameServiceStub extends Binder implements GameModule {
         Field5Message subPayload = new Field5Message(4);
         subPayload.hasValue = true;
         subPayload.value = tableId;
-        RecordMessage3 message = new RecordMessage3();
+        GameServiceMessage message = new GameServiceMessage();
         message.hasPart21 = true;
         message.part21 = subPayload;
         service.send(message);
@@ -1670,7 +1670,7 @@ public final class GameServiceStub extends Binder implements GameModule {
           subPayload.hasValue = true;
           subPayload.value = flags;
         }
-        RecordMessage3 message = new RecordMessage3();
+        GameServiceMessage message = new GameServiceMessage();
         message.hasPart33 = true;
         message.part33 = subPayload;
         Part34Data response16 = (Part34Data)service.request(message, Part34Data.class);
@@ -1727,7 +1727,7 @@ public final class GameServiceStub extends Binder implements GameModule {
             subPayload2.entries.add(Field2Message);
           }
         }
-        RecordMessage3 message = new RecordMessage3();
+        GameServiceMessage message = new GameServiceMessage();
         message.hasPart9 = true;
         message.part9 = subPayload2;
         Boolean resultOk = (Boolean) service.requestWithCallback(message, Part10Data.class, 
@@ -1755,7 +1755,7 @@ public final class GameServiceStub extends Binder implements GameModule {
             value.getClass();
             localField15Message.hasPayload = true;
             localField15Message.payload = value;
-            RecordMessage3 localRecordMessage3 = new RecordMessage3();
+            GameServiceMessage localRecordMessage3 = new GameServiceMessage();
             localRecordMessage3.hasPart47 = true;
             localRecordMessage3.part47 = localField15Message;
             service.send(localRecordMessage3);

@@ -7,7 +7,7 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 /**
- * Registration request for a tournament (envelope field 11; the game envelope RecordMessage3 carries
+ * Registration request for a tournament (envelope field 11; the game envelope GameServiceMessage carries
  * the same layout as its field 6): the tournament id in field 1, the game service id in field 2
  * and the RegistrationAction in field 3. Both kinds encode alike.
  */

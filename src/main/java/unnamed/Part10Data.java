@@ -7,7 +7,7 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 /**
- * Answer to a table-list subscription (RecordMessage3 part 10): the operation result, field 1.
+ * Answer to a table-list subscription (GameServiceMessage part 10): the operation result, field 1.
  * The tables themselves then arrive one by one as table-list events.
  */
 public final class Part10Data extends MessageMicro {

@@ -8,7 +8,7 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 /**
- * Two table requests in one class; kind picks the layout. Kind 0 (RecordMessage3 part 13) creates
+ * Two table requests in one class; kind picks the layout. Kind 0 (GameServiceMessage part 13) creates
  * a table: the game type, field 1, and optionally the profile the table takes, field 2. Kind 1
  * (part 15) sends a player's move: the table id, field 1, the encoded action, field 2, and the
  * request id its answer refers to, field 3.

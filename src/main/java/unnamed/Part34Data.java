@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Answer with the table events filters (RecordMessage3 part 34): the operation result, field 1,
+ * Answer with the table events filters (GameServiceMessage part 34): the operation result, field 1,
  * and one parameter envelope per filter, field 2.
  */
 public final class Part34Data extends MessageMicro {

@@ -7,7 +7,7 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 /**
- * Answer to an invitation of a user to a table (RecordMessage3 part 40): the operation result,
+ * Answer to an invitation of a user to a table (GameServiceMessage part 40): the operation result,
  * field 1.
  */
 public final class Part40Data extends MessageMicro {

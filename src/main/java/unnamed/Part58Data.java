@@ -7,7 +7,7 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 /**
- * Answer to a quick game join request (RecordMessage3 part 58): whether the search started,
+ * Answer to a quick game join request (GameServiceMessage part 58): whether the search started,
  * field 1. Whether a game was found comes later as a game event.
  */
 public final class Part58Data extends MessageMicro {

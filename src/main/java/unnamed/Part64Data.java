@@ -7,7 +7,7 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 /**
- * Answer to a game module info request (RecordMessage3 part 64): the operation result, field 1.
+ * Answer to a game module info request (GameServiceMessage part 64): the operation result, field 1.
  */
 public final class Part64Data extends MessageMicro {
     public boolean hasResult;

@@ -7,7 +7,7 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 /**
- * Answer to a pair game join request (RecordMessage3 part 84): the operation result, field 1,
+ * Answer to a pair game join request (GameServiceMessage part 84): the operation result, field 1,
  * and the id of the invitation created for the pair, field 2.
  */
 public final class Part84Data extends MessageMicro {

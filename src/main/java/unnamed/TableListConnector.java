@@ -29,7 +29,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
- * Connector for the game service's table-list channel: builds and parses RecordMessage3 envelopes,
+ * Connector for the game service's table-list channel: builds and parses GameServiceMessage envelopes,
  * joins tables as spectator and routes incoming events to listeners, the table manager and waiting
  * callers.
  */
@@ -126,7 +126,7 @@ public final class TableListConnector extends ServiceConnector {
     }
 
     /**
-     * State request listing the single game type id from the config, wrapped in RecordMessage3
+     * State request listing the single game type id from the config, wrapped in GameServiceMessage
      * part1.
      */
     @Override
@@ -139,7 +139,7 @@ public final class TableListConnector extends ServiceConnector {
             request.items = new ArrayList<>();
         }
         request.items.add(Integer.valueOf(gameTypeId));
-        RecordMessage3 record3 = new RecordMessage3();
+        GameServiceMessage record3 = new GameServiceMessage();
         record3.hasPart1 = true;
         record3.part1 = request;
         return record3;
@@ -147,7 +147,7 @@ public final class TableListConnector extends ServiceConnector {
 
     @Override
     public final MessageMicro extractTableInfo(MessageMicro messageMicroInterface) {
-        return ((RecordMessage3) messageMicroInterface).part2;
+        return ((GameServiceMessage) messageMicroInterface).part2;
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class TableListConnector extends ServiceConnector {
 
     @Override
     public final MessageMicro extractListPayload(MessageMicro messageMicroInterface) {
-        return ((RecordMessage3) messageMicroInterface).part4;
+        return ((GameServiceMessage) messageMicroInterface).part4;
     }
 
     @Override
@@ -167,12 +167,12 @@ public final class TableListConnector extends ServiceConnector {
 
     @Override
     public final boolean isSpectatorFlagSet(MessageMicro messageMicroInterface) {
-        return messageMicroInterface instanceof RecordMessage3 && ((RecordMessage3) messageMicroInterface).hasPart2;
+        return messageMicroInterface instanceof GameServiceMessage && ((GameServiceMessage) messageMicroInterface).hasPart2;
     }
 
     @Override
     public final boolean isSitDownFlagSet(MessageMicro messageMicroInterface) {
-        return messageMicroInterface instanceof RecordMessage3 && ((RecordMessage3) messageMicroInterface).hasPart4;
+        return messageMicroInterface instanceof GameServiceMessage && ((GameServiceMessage) messageMicroInterface).hasPart4;
     }
 
     /**
@@ -195,7 +195,7 @@ public final class TableListConnector extends ServiceConnector {
             // Both branches wait for COME_UP_SPECTATOR_RESPONSE and differ only in the request
             // part they send: part23 or part19.
             if (alternateRequest) {
-                RecordMessage3 record3 = new RecordMessage3();
+                GameServiceMessage record3 = new GameServiceMessage();
                 record3.hasPart23 = true;
                 Part23Data part23Data = new Part23Data();
                 part23Data.hasTableId = true;
@@ -203,7 +203,7 @@ public final class TableListConnector extends ServiceConnector {
                 record3.part23 = part23Data;
                 result = (IOperationResult) sendAndAwaitResponse(record3, table, TableEventType.COME_UP_SPECTATOR_RESPONSE);
             } else {
-                RecordMessage3 record3 = new RecordMessage3();
+                GameServiceMessage record3 = new GameServiceMessage();
                 record3.hasPart19 = true;
                 Field5Message field5Message = new Field5Message(2);
                 field5Message.hasValue = true;
@@ -295,7 +295,7 @@ public final class TableListConnector extends ServiceConnector {
             // sent.
             boolean joined = table2.isActivated;
             if (!joined) {
-                RecordMessage3 record3 = new RecordMessage3();
+                GameServiceMessage record3 = new GameServiceMessage();
                 record3.hasPart19 = true;
                 Field5Message field5Message = new Field5Message(2);
                 field5Message.hasValue = true;
@@ -331,7 +331,7 @@ public final class TableListConnector extends ServiceConnector {
      * Waits at most 15000 ms for the response of the given type. After a timeout or interrupt it
      * returns null, and the caller must handle that.
      */
-    public final synchronized Object sendAndAwaitResponse(RecordMessage3 message, Table table, TableEventType tableEventType) {
+    public final synchronized Object sendAndAwaitResponse(GameServiceMessage message, Table table, TableEventType tableEventType) {
         Object[] responseHolder;
         responseHolder = new Object[1];
         EventWaiter eventWaiter = new EventWaiter(responseHolder, table, tableEventType);
@@ -367,7 +367,7 @@ public final class TableListConnector extends ServiceConnector {
     public final ArrayList fetchTablePlayers(Table table) {
         ArrayList players = new ArrayList();
         try {
-            RecordMessage3 request = new RecordMessage3();
+            GameServiceMessage request = new GameServiceMessage();
             request.hasPart27 = true;
             Field5Message field5Message = new Field5Message(8);
             long tableId = table.tableId;
@@ -397,7 +397,7 @@ public final class TableListConnector extends ServiceConnector {
     @Override
     public final boolean handleEvent(MessageMicro messageMicroInterface) {
         FragmentHolder fragmentHolder;
-        RecordMessage3 record3 = (RecordMessage3) messageMicroInterface;
+        GameServiceMessage record3 = (GameServiceMessage) messageMicroInterface;
         if (record3.hasPart10) {
             deliverResponse(record3.part10);
             return true;
@@ -816,7 +816,7 @@ public final class TableListConnector extends ServiceConnector {
     @Override
     public final MessageMicro parseMessage(ByteStringMicro byteStringMicro) throws InvalidProtocolBufferMicroException {
         byte[] data = byteStringMicro.toByteArray();
-        return (RecordMessage3)(new RecordMessage3()).mergeFrom(data);
+        return (GameServiceMessage)(new GameServiceMessage()).mergeFrom(data);
     }
 
     /**

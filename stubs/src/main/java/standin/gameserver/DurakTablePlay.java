@@ -25,11 +25,11 @@ import unnamed.Part7Data;
 import unnamed.PayloadMessage4;
 import unnamed.PlayerMessage;
 import unnamed.ProtoRecord;
-import unnamed.RecordMessage3;
+import unnamed.GameServiceMessage;
 import unnamed.TimerType;
 
 /**
- * Game events go as RecordMessage3 part5 GameEvents of the table: PARTY_STARTED (score the party
+ * Game events go as GameServiceMessage part5 GameEvents of the table: PARTY_STARTED (score the party
  * id, settings the players as PayloadMessage4 payloads of PlayerMessage), GAME_MOVE (seatIndex the
  * mover, payload a GameMessage2: DEALING_CARDS with the trump card as bet, its suit as round, the
  * viewer's hand as cards, the first mover as tableId and turn; MOVE with cards, the beating cards
@@ -78,9 +78,9 @@ final class DurakTablePlay {
     }
 
     /** The records a viewer gets when the game has just begun: party start, deal, first timer. */
-    static List<RecordMessage3> started(GameTablesService.CashTable table, GameProtocol.Account viewer) {
+    static List<GameServiceMessage> started(GameTablesService.CashTable table, GameProtocol.Account viewer) {
         DurakTableGame game = table.game;
-        List<RecordMessage3> records = new ArrayList<>();
+        List<GameServiceMessage> records = new ArrayList<>();
         GameEvent party = event(table, GameEventType.PARTY_STARTED, -1);
         party.hasScore = true;
         party.score_ = table.partyId;
@@ -176,9 +176,9 @@ final class DurakTablePlay {
      * A client's move (part15): checked, then the table hears it and the server player's answers;
      * a refused move is answered by part7 to the mover alone. Called under the service's lock.
      */
-    static List<RecordMessage3> move(GameTablesService.CashTable table, ClientSession mover, Part13Data request)
+    static List<GameServiceMessage> move(GameTablesService.CashTable table, ClientSession mover, Part13Data request)
             throws IOException {
-        List<RecordMessage3> toMover = new ArrayList<>();
+        List<GameServiceMessage> toMover = new ArrayList<>();
         GameMessage2 message = (GameMessage2) new GameMessage2().mergeFrom(request.data.toByteArray());
         int place = placeOf(table, mover.account());
         DurakTableGame game = table.game;
@@ -217,13 +217,13 @@ final class DurakTablePlay {
             error.error.code = TableResultCode.GAME_MOVE_INVALID;
             error.error.hasMessage = true;
             error.error.message = refusal;
-            RecordMessage3 reply = new RecordMessage3();
+            GameServiceMessage reply = new GameServiceMessage();
             reply.hasPart7 = true;
             reply.part7 = error;
             toMover.add(reply);
             return toMover;
         }
-        List<RecordMessage3> events = new ArrayList<>();
+        List<GameServiceMessage> events = new ArrayList<>();
         events.add(moveEvent(table, place, kind, message.cards, message.extraCards, true));
         afterMove(table, place, events);
         // The server's own players answer for as long as the move is at one of their places, and the
@@ -255,7 +255,7 @@ final class DurakTablePlay {
     }
 
     /** Once the round is over the players draw, attacker first, the viewer seeing its own cards. */
-    private static void afterMove(GameTablesService.CashTable table, int viewer, List<RecordMessage3> events) {
+    private static void afterMove(GameTablesService.CashTable table, int viewer, List<GameServiceMessage> events) {
         if (!table.game.roundOver) {
             return;
         }
@@ -279,7 +279,7 @@ final class DurakTablePlay {
     }
 
     /** The end of the party and of the game: each place's result, the one left with cards lost. */
-    private static List<RecordMessage3> ended(GameTablesService.CashTable table) {
+    private static List<GameServiceMessage> ended(GameTablesService.CashTable table) {
         int loser = table.game.loser();
         List results = new ArrayList();
         for (int place = 0; place < table.seats.length; place++) {
@@ -292,7 +292,7 @@ final class DurakTablePlay {
             result.timestamp = table.seats[place].userId;
             results.add(result);
         }
-        List<RecordMessage3> records = new ArrayList<>();
+        List<GameServiceMessage> records = new ArrayList<>();
         for (GameEventType type : new GameEventType[] {GameEventType.PARTY_FINISHED, GameEventType.GAME_OVER}) {
             GameEvent event = event(table, type, -1);
             event.items_ = results;
@@ -311,7 +311,7 @@ final class DurakTablePlay {
     }
 
     /** A move as the table hears it; the mover's own copy is marked done so it is not applied twice. */
-    private static RecordMessage3 moveEvent(GameTablesService.CashTable table, int place, int kind, List cards,
+    private static GameServiceMessage moveEvent(GameTablesService.CashTable table, int place, int kind, List cards,
                                             List covering, boolean byViewer) {
         GameMessage2 move = new GameMessage2();
         move.hasType = true;
@@ -327,14 +327,14 @@ final class DurakTablePlay {
         return move(table, place, move);
     }
 
-    private static RecordMessage3 move(GameTablesService.CashTable table, int place, GameMessage2 move) {
+    private static GameServiceMessage move(GameTablesService.CashTable table, int place, GameMessage2 move) {
         GameEvent event = event(table, GameEventType.GAME_MOVE, place);
         event.hasPayload = true;
         event.payload_ = ByteStringMicro.copyFrom(move.toByteArray());
         return record(event);
     }
 
-    private static RecordMessage3 timer(GameTablesService.CashTable table) {
+    private static GameServiceMessage timer(GameTablesService.CashTable table) {
         GameEvent event = event(table, GameEventType.TIMER_STARTED, table.game.current);
         event.hasSource = true;
         event.source_ = TimerType.MOVE;
@@ -356,8 +356,8 @@ final class DurakTablePlay {
         return event;
     }
 
-    private static RecordMessage3 record(GameEvent event) {
-        RecordMessage3 record = new RecordMessage3();
+    private static GameServiceMessage record(GameEvent event) {
+        GameServiceMessage record = new GameServiceMessage();
         record.hasPart5 = true;
         record.part5 = event;
         return record;

@@ -37,14 +37,14 @@ import unnamed.Part2Data;
 import unnamed.Part34Data;
 import unnamed.Part78Data;
 import unnamed.Part7Data;
-import unnamed.RecordMessage3;
+import unnamed.GameServiceMessage;
 import unnamed.SeatInfo;
 import unnamed.ServiceEnvelope;
 import unnamed.SpectatorInfo;
 import unnamed.TableCreationParametersMessage;
 
 /**
- * The client's game service speaks RecordMessage3 (see unnamed.TableListConnector): part1 opens the
+ * The client's game service speaks GameServiceMessage (see unnamed.TableListConnector): part1 opens the
  * service (answer part2), part33 asks for the list filters (part34), part31 for the creation
  * parameters (part32), part13 creates a table (part14), part9 subscribes to the table list (part10,
  * then a part5 GameEvent TABLE_LIST_ON_TABLE_CREATE per table) and part8 ends the subscription. A
@@ -110,21 +110,21 @@ public final class GameTablesService {
     /** The envelopes answering one game service record, in sending order. */
     public List<ServiceEnvelope> answer(ClientSession session, byte[] payload) throws IOException {
         List<ServiceEnvelope> envelopes = new ArrayList<>();
-        for (RecordMessage3 reply : answer(session, (RecordMessage3) new RecordMessage3().mergeFrom(payload))) {
+        for (GameServiceMessage reply : answer(session, (GameServiceMessage) new GameServiceMessage().mergeFrom(payload))) {
             envelopes.add(envelope(reply));
         }
         return envelopes;
     }
 
-    private List<RecordMessage3> answer(ClientSession session, RecordMessage3 request) throws IOException {
+    private List<GameServiceMessage> answer(ClientSession session, GameServiceMessage request) throws IOException {
         if (request.hasPart55 || request.hasPart57 || request.hasPart59 || request.hasPart79 || request.hasPart81
                 || request.hasPart83 || request.hasPart85) return QuickGameService.of(this).answer(session, request);
-        List<RecordMessage3> answers = new ArrayList<>();
+        List<GameServiceMessage> answers = new ArrayList<>();
         if (request.hasPart1) {
             Part2Data state = new Part2Data();
             state.hasHeader = true;
             state.header = result(session.account() != null ? TableResultCode.OK : TableResultCode.PLAYER_NOT_AUTHENTICATED, null);
-            RecordMessage3 reply = new RecordMessage3();
+            GameServiceMessage reply = new GameServiceMessage();
             reply.hasPart2 = true;
             reply.part2 = state;
             answers.add(reply);
@@ -139,7 +139,7 @@ public final class GameTablesService {
                             Arrays.asList("all", "throw-in", "transfer"))),
                     parameter(choice("durakminplaces", ParameterMessagesContainer.ParamType.INT, null, Arrays.asList(PLACES), null)),
                     parameter(choice("durakmaxplaces", ParameterMessagesContainer.ParamType.INT, null, Arrays.asList(PLACES), null))));
-            RecordMessage3 reply = new RecordMessage3();
+            GameServiceMessage reply = new GameServiceMessage();
             reply.hasPart34 = true;
             reply.part34 = filters;
             answers.add(reply);
@@ -154,7 +154,7 @@ public final class GameTablesService {
                     parameter(choice("minplayers", ParameterMessagesContainer.ParamType.INT, ConstraintType.CONSTRAINT, Arrays.asList(PLACES), null)),
                     parameter(choice("maxplayers", ParameterMessagesContainer.ParamType.INT, ConstraintType.CONSTRAINT, Arrays.asList(PLACES), null)),
                     parameter(choice("stake", ParameterMessagesContainer.ParamType.INT, ConstraintType.GT_CONSTRAINT, STAKES, null))));
-            RecordMessage3 reply = new RecordMessage3();
+            GameServiceMessage reply = new GameServiceMessage();
             reply.hasPart32 = true;
             reply.part32 = params;
             answers.add(reply);
@@ -178,7 +178,7 @@ public final class GameTablesService {
                 }
                 created.result = result(TableResultCode.OK, null);
             }
-            RecordMessage3 reply = new RecordMessage3();
+            GameServiceMessage reply = new GameServiceMessage();
             reply.hasPart14 = true;
             reply.part14 = created;
             answers.add(reply);
@@ -203,7 +203,7 @@ public final class GameTablesService {
         } else if (request.hasPart9) {
             Part10Data subscribed = new Part10Data();
             subscribed.hasResult = true;
-            RecordMessage3 reply = new RecordMessage3();
+            GameServiceMessage reply = new GameServiceMessage();
             reply.hasPart10 = true;
             reply.part10 = subscribed;
             if (session.account() == null) {
@@ -228,7 +228,7 @@ public final class GameTablesService {
             joined.hasResult = true;
             joined.hasTableInfo = true;
             CashTable table;
-            List<RecordMessage3> game = new ArrayList<>();
+            List<GameServiceMessage> game = new ArrayList<>();
             synchronized (this) {
                 table = table(tableId);
                 if (session.account() == null) {
@@ -257,7 +257,7 @@ public final class GameTablesService {
                     joined.tableInfo.timestamp = tableId;
                 }
             }
-            RecordMessage3 reply = new RecordMessage3();
+            GameServiceMessage reply = new GameServiceMessage();
             reply.hasPart20 = true;
             reply.part20 = joined;
             answers.add(reply);
@@ -293,7 +293,7 @@ public final class GameTablesService {
             left.tableId = request.part21.value;
             left.hasError = true;
             left.error = result(TableResultCode.OK, null);
-            RecordMessage3 reply = new RecordMessage3();
+            GameServiceMessage reply = new GameServiceMessage();
             reply.hasPart22 = true;
             reply.part22 = left;
             answers.add(reply);
@@ -316,7 +316,7 @@ public final class GameTablesService {
                     }
                 }
             }
-            RecordMessage3 reply = new RecordMessage3();
+            GameServiceMessage reply = new GameServiceMessage();
             reply.hasPart68 = true;
             reply.part68 = seated;
             answers.add(reply);
@@ -331,7 +331,7 @@ public final class GameTablesService {
                 info.hasSession = table != null;
                 info.session = table != null ? details(table, session.account()) : null;
             }
-            RecordMessage3 reply = new RecordMessage3();
+            GameServiceMessage reply = new GameServiceMessage();
             reply.hasPart12 = true;
             reply.part12 = info;
             answers.add(reply);
@@ -352,7 +352,7 @@ public final class GameTablesService {
                     }
                 }
             }
-            RecordMessage3 reply = new RecordMessage3();
+            GameServiceMessage reply = new GameServiceMessage();
             reply.hasPart78 = true;
             reply.part78 = online;
             answers.add(reply);
@@ -372,7 +372,7 @@ public final class GameTablesService {
      * a part20, as a quick game's player is, followed by the game's start.
      */
     CashTable seatAndDeal(ClientSession session, ItemsMessage profile, int places) throws IOException {
-        List<RecordMessage3> records = new ArrayList<>();
+        List<GameServiceMessage> records = new ArrayList<>();
         CashTable table;
         synchronized (this) {
             table = new CashTable(nextTableId++, session.account(), profile, places);
@@ -383,13 +383,13 @@ public final class GameTablesService {
             comeUp.result = result(TableResultCode.OK, null);
             comeUp.hasTableInfo = true;
             comeUp.tableInfo = details(table, session.account());
-            RecordMessage3 reply = new RecordMessage3();
+            GameServiceMessage reply = new GameServiceMessage();
             reply.hasPart20 = true;
             reply.part20 = comeUp;
             records.add(reply);
             records.addAll(DurakTablePlay.started(table, session.account()));
         }
-        for (RecordMessage3 record : records) {
+        for (GameServiceMessage record : records) {
             session.send(envelope(record));
         }
         return table;
@@ -440,7 +440,7 @@ public final class GameTablesService {
     }
 
     /** The list event that shows one table. */
-    private RecordMessage3 tableCreated(CashTable table) {
+    private GameServiceMessage tableCreated(CashTable table) {
         DetailsMessage details;
         synchronized (this) {
             details = details(table, null);
@@ -452,7 +452,7 @@ public final class GameTablesService {
         event.tableId_ = table.tableId;
         event.hasTable = true;
         event.table_ = details;
-        RecordMessage3 record = new RecordMessage3();
+        GameServiceMessage record = new GameServiceMessage();
         record.hasPart5 = true;
         record.part5 = event;
         return record;
@@ -566,7 +566,7 @@ public final class GameTablesService {
         return result;
     }
 
-    static ServiceEnvelope envelope(RecordMessage3 record) {
+    static ServiceEnvelope envelope(GameServiceMessage record) {
         ServiceEnvelope envelope = new ServiceEnvelope();
         envelope.hasServiceId = true;
         envelope.serviceId = SERVICE_ID;

@@ -34,7 +34,7 @@ import unnamed.Part80Data;
 import unnamed.Part84Data;
 import unnamed.Part86Data;
 import unnamed.PrimaryItemsMessage;
-import unnamed.RecordMessage3;
+import unnamed.GameServiceMessage;
 import unnamed.RecordType;
 
 /**
@@ -146,8 +146,8 @@ public final class QuickGameService {
     }
 
     /** The records answering one quick game, friend table or pair game request, in sending order. */
-    public List<RecordMessage3> answer(ClientSession session, RecordMessage3 request) throws IOException {
-        List<RecordMessage3> answers = new ArrayList<>();
+    public List<GameServiceMessage> answer(ClientSession session, GameServiceMessage request) throws IOException {
+        List<GameServiceMessage> answers = new ArrayList<>();
         GameProtocol.Account account = session.account();
         if (request.hasPart55) {
             MessageBatch rules = new MessageBatch();
@@ -157,7 +157,7 @@ public final class QuickGameService {
             if (account != null) {
                 rules.items.add(rules());
             }
-            RecordMessage3 reply = new RecordMessage3();
+            GameServiceMessage reply = new GameServiceMessage();
             reply.hasPart56 = true;
             reply.part56 = rules;
             answers.add(reply);
@@ -181,7 +181,7 @@ public final class QuickGameService {
                 }
                 joined.result = result(TableResultCode.OK, null);
             }
-            RecordMessage3 reply = new RecordMessage3();
+            GameServiceMessage reply = new GameServiceMessage();
             reply.hasPart58 = true;
             reply.part58 = joined;
             answers.add(reply);
@@ -213,7 +213,7 @@ public final class QuickGameService {
                 stake.header = intChoice("stake", STAKES.subList(0, 1));
                 rules.items.add(stake);
             }
-            RecordMessage3 reply = new RecordMessage3();
+            GameServiceMessage reply = new GameServiceMessage();
             reply.hasPart82 = true;
             reply.part82 = rules;
             answers.add(reply);
@@ -249,7 +249,7 @@ public final class QuickGameService {
                 created.hasInvitationId = true;
                 created.invitationId = invitation.invitationId;
             }
-            RecordMessage3 reply = new RecordMessage3();
+            GameServiceMessage reply = new GameServiceMessage();
             reply.hasPart84 = true;
             reply.part84 = created;
             answers.add(reply);
@@ -258,7 +258,7 @@ public final class QuickGameService {
                 answers.addAll(accept(invitation, DurakTablePlay.SERVER_PLAYER));
             } else if (invitation != null) {
                 // The friend hears of it on each open connection, as from another client.
-                RecordMessage3 event = invitationEvent(GameEventType.COUPLE_GAME_INVITATION_CREATED, invitation,
+                GameServiceMessage event = invitationEvent(GameEventType.COUPLE_GAME_INVITATION_CREATED, invitation,
                         account.userId, account.nick);
                 for (ClientSession friend : session.server().sessionsOf(friendId)) {
                     friend.send(GameTablesService.envelope(event));
@@ -278,7 +278,7 @@ public final class QuickGameService {
             }
             answered.payload = invitation != null ? result(TableResultCode.OK, null)
                     : result(TableResultCode.PLAYER_NOT_FOUND, "no such invitation");
-            RecordMessage3 reply = new RecordMessage3();
+            GameServiceMessage reply = new GameServiceMessage();
             reply.hasPart86 = true;
             reply.part86 = answered;
             answers.add(reply);
@@ -307,7 +307,7 @@ public final class QuickGameService {
                 }
                 created.result = result(TableResultCode.OK, null);
             }
-            RecordMessage3 reply = new RecordMessage3();
+            GameServiceMessage reply = new GameServiceMessage();
             reply.hasPart80 = true;
             reply.part80 = created;
             answers.add(reply);
@@ -324,15 +324,15 @@ public final class QuickGameService {
      * inviter hears the confirmation. Each player of the pair comes up to the table: the answering
      * one's records are returned, the other's go to its connection.
      */
-    private List<RecordMessage3> accept(PairInvitation invitation, GameProtocol.Account invited) throws IOException {
+    private List<GameServiceMessage> accept(PairInvitation invitation, GameProtocol.Account invited) throws IOException {
         GameProtocol.Account first = invited == DurakTablePlay.SERVER_PLAYER ? invitation.inviter : invited;
         QuickTable table;
         synchronized (service) {
             table = newTable(first, PAIR_PLACES, invitation.stake, 0);
             table.table.seats[PAIR_PLACES / 2] = first == invited ? invitation.inviter : invited;
         }
-        List<RecordMessage3> toInvited = invited == DurakTablePlay.SERVER_PLAYER ? null : comeUp(table, invited);
-        List<RecordMessage3> toInviter = new ArrayList<>();
+        List<GameServiceMessage> toInvited = invited == DurakTablePlay.SERVER_PLAYER ? null : comeUp(table, invited);
+        List<GameServiceMessage> toInviter = new ArrayList<>();
         toInviter.add(invitationEvent(GameEventType.COUPLE_GAME_INVITATION_CONFIRMED, invitation, invited.userId,
                 invited.nick));
         if (invitation.inviter != DurakTablePlay.SERVER_PLAYER) {
@@ -342,7 +342,7 @@ public final class QuickGameService {
             return toInviter;
         }
         if (invitation.inviterSession != null) {
-            for (RecordMessage3 record : toInviter) {
+            for (GameServiceMessage record : toInviter) {
                 invitation.inviterSession.send(GameTablesService.envelope(record));
             }
         }
@@ -373,13 +373,13 @@ public final class QuickGameService {
      * The part20 that brings the player to the table, as a cash table's: a friend's table waits for
      * the friend, other tables are dealt with the server's own players in their free places.
      */
-    private List<RecordMessage3> comeUp(QuickTable table, GameProtocol.Account viewer) {
-        List<RecordMessage3> records = new ArrayList<>();
+    private List<GameServiceMessage> comeUp(QuickTable table, GameProtocol.Account viewer) {
+        List<GameServiceMessage> records = new ArrayList<>();
         Part20Data comeUp = new Part20Data();
         comeUp.hasResult = true;
         comeUp.result = result(TableResultCode.OK, null);
         comeUp.hasTableInfo = true;
-        List<RecordMessage3> game = new ArrayList<>();
+        List<GameServiceMessage> game = new ArrayList<>();
         synchronized (service) {
             if (table.invitedUserId == 0 || table.freePlace() < 0) {
                 if (DurakTablePlay.startIfReady(table.table)) {
@@ -391,7 +391,7 @@ public final class QuickGameService {
             }
             comeUp.tableInfo = GameTablesService.details(table.table, viewer);
         }
-        RecordMessage3 record = new RecordMessage3();
+        GameServiceMessage record = new GameServiceMessage();
         record.hasPart20 = true;
         record.part20 = comeUp;
         records.add(record);
@@ -420,7 +420,7 @@ public final class QuickGameService {
     }
 
     /** A pair game event about an invitation: rank its id, gameId and label the other player. */
-    private static RecordMessage3 invitationEvent(GameEventType type, PairInvitation invitation, long userId,
+    private static GameServiceMessage invitationEvent(GameEventType type, PairInvitation invitation, long userId,
                                                   String nick) {
         GameEvent event = new GameEvent();
         event.hasEventType = true;
@@ -434,8 +434,8 @@ public final class QuickGameService {
         return record(event);
     }
 
-    private static RecordMessage3 record(GameEvent event) {
-        RecordMessage3 record = new RecordMessage3();
+    private static GameServiceMessage record(GameEvent event) {
+        GameServiceMessage record = new GameServiceMessage();
         record.hasPart5 = true;
         record.part5 = event;
         return record;

@@ -12,7 +12,7 @@ import java.io.IOException;
  * field has a has-flag next to it, and only the flag decides whether the field is sized and
  * written. Setting a field without setting its flag leaves it out of the output.
  */
-public final class RecordMessage3 extends MessageMicro {
+public final class GameServiceMessage extends MessageMicro {
     /**
      * The flag and the value are set together only in mergeFrom. Code that assigns a part directly
      * must also set its has-flag. Code that clears a flag must keep the size cache in mind.
@@ -100,7 +100,7 @@ public final class RecordMessage3 extends MessageMicro {
      * Every part starts as null with its flag false, so a fresh message sizes to 0 and writes
      * nothing.
      */
-    public RecordMessage3()
+    public GameServiceMessage()
     {
         part1 = null;
         part2 = null;
