@@ -14,7 +14,7 @@ import java.util.List;
  * it out of the output.
  */
 public final class ProtoEnvelope extends MessageMicro {
-    public MessagePart1 part1 = null;
+    public TournamentListSubscribeRequest part1 = null;
     public boolean hasPart1;
     public MessagePart2 part2 = null;
     public boolean hasPart2;
@@ -265,7 +265,7 @@ public final class ProtoEnvelope extends MessageMicro {
             if (readTag == 10) {
                 // A new instance is built per occurrence, so the previous part is never partly
                 // overwritten.
-                MessagePart1 messagePart1 = new MessagePart1();
+                TournamentListSubscribeRequest messagePart1 = new TournamentListSubscribeRequest();
                 codedInputStreamMicro.readMessage(messagePart1);
                 this.hasPart1 = true;
                 this.part1 = messagePart1;

@@ -382,7 +382,7 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                     RoundsRepository repo = this.service;
                     subscribed = false;
                     try {
-                        MessagePart1 req = new MessagePart1();
+                        TournamentListSubscribeRequest req = new TournamentListSubscribeRequest();
                         req.hasFirst = true;
                         req.first = i3;
                         req.hasSecond = true;

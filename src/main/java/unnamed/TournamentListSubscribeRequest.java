@@ -13,7 +13,7 @@ import java.util.List;
  * Request to subscribe to the tournament list: two optional int32 filters (fields 1 and 2) and the
  * game parameters that narrow the list (repeated field 3).
  */
-public final class MessagePart1 extends MessageMicro {
+public final class TournamentListSubscribeRequest extends MessageMicro {
     public boolean hasFirst;
     public int first = 0;
     public boolean hasSecond;
