@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Turns the answer to a request into the call's result, by kind alone. Kind 26: the reply
- * (MessagePart2) to subscribing to the tournament list, TRUE when the server accepted it.
+ * (TournamentListSubscribeResponse) to subscribing to the tournament list, TRUE when the server accepted it.
  */
 public final class IndexedFunction implements Function1<Object, Object> {
     public final int kind;
@@ -17,7 +17,7 @@ public final class IndexedFunction implements Function1<Object, Object> {
     public final Object invoke(Object response) {
         switch (kind) {
             case 26:
-                return Boolean.valueOf(RoundsRepository.isSuccess(((MessagePart2) response).header));
+                return Boolean.valueOf(RoundsRepository.isSuccess(((TournamentListSubscribeResponse) response).header));
             default:
                 throw new IllegalStateException("no reply handler of kind " + kind);
         }

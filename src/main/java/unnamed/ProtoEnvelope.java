@@ -16,7 +16,7 @@ import java.util.List;
 public final class ProtoEnvelope extends MessageMicro {
     public TournamentListSubscribeRequest part1 = null;
     public boolean hasPart1;
-    public MessagePart2 part2 = null;
+    public TournamentListSubscribeResponse part2 = null;
     public boolean hasPart2;
     public CachedMessage part3 = null;
     public boolean hasPart3;
@@ -270,7 +270,7 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.hasPart1 = true;
                 this.part1 = messagePart1;
             } else if (readTag == 18) {
-                MessagePart2 messagePart2 = new MessagePart2();
+                TournamentListSubscribeResponse messagePart2 = new TournamentListSubscribeResponse();
                 // Fields are reset by hand before the read, so a field missing from the input
                 // keeps these defaults.
                 messagePart2.header = null;

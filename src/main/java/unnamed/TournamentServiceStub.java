@@ -406,7 +406,7 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                         wrapper.hasPart1 = true;
                         wrapper.part1 = req;
 
-                        Boolean result = (Boolean) repo.requestAndHandle(wrapper, MessagePart2.class,
+                        Boolean result = (Boolean) repo.requestAndHandle(wrapper, TournamentListSubscribeResponse.class,
                                 new IndexedFunction(26));
                         if (result != null && result) {
                             subscribed = true;

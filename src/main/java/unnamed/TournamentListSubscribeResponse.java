@@ -13,7 +13,7 @@ import java.util.List;
  * Reply to the tournament-list subscription (envelope field 2): the result in field 1 and the
  * tournaments of the list as it stands in repeated field 2.
  */
-public final class MessagePart2 extends MessageMicro {
+public final class TournamentListSubscribeResponse extends MessageMicro {
     public boolean hasHeader;
     public ErrorResponse header = null;
     /** The shared empty list until the first element; never added to in place before that. */
