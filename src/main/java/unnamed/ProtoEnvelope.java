@@ -24,7 +24,7 @@ public final class ProtoEnvelope extends MessageMicro {
     public boolean hasPart4;
     public IntPairMessage part5 = null;
     public boolean hasPart5;
-    public MessagePart6 part6 = null;
+    public TournamentListFiltersResponse part6 = null;
     public boolean hasPart6;
     public TournamentNotification part10 = null;
     public boolean hasPart10;
@@ -304,7 +304,7 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.hasPart5 = true;
                 this.part5 = intPairMessage;
             } else if (readTag == 50) {
-                MessagePart6 messagePart6 = new MessagePart6();
+                TournamentListFiltersResponse messagePart6 = new TournamentListFiltersResponse();
                 messagePart6.result = null;
                 messagePart6.filters = Collections.EMPTY_LIST;
                 messagePart6.cachedSize = -1;

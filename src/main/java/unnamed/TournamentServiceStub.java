@@ -452,7 +452,7 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                         wrapper.hasPart5 = true;
                         wrapper.part5 = req;
 
-                        MessagePart6 resp = (MessagePart6) repo.request(wrapper, MessagePart6.class);
+                        TournamentListFiltersResponse resp = (TournamentListFiltersResponse) repo.request(wrapper, TournamentListFiltersResponse.class);
                         if (resp != null && RoundsRepository.isSuccess(resp.result)) {
                             for (ItemListEnvelope filter : (List<ItemListEnvelope>) resp.filters) {
                                 tournamentListFilters.add(new IGeneralizedParameters(filter));

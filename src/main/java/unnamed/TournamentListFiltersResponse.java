@@ -13,7 +13,7 @@ import java.util.List;
  * Reply with the filters of the tournament list (envelope field 6): the result in field 1 and
  * one parameter list per filter in repeated field 2.
  */
-public final class MessagePart6 extends MessageMicro {
+public final class TournamentListFiltersResponse extends MessageMicro {
     public boolean hasResult;
     public ErrorResponse result = null;
     /** The shared empty list until the first element; never added to in place before that. */
