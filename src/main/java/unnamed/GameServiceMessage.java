@@ -22,7 +22,7 @@ public final class GameServiceMessage extends MessageMicro {
     public boolean hasPart3;            public CachedMessage             part3;
     public boolean hasPart4;            public Part4Data                 part4;
     public boolean hasPart5;            public GameEvent                 part5;
-    public boolean hasPart6;            public MessagePart11             part6;
+    public boolean hasPart6;            public TournamentRegistrationRequest             part6;
     public boolean hasPart7;            public Part7Data                 part7;
     public boolean hasPart8;            public CachedMessage             part8;
     public boolean hasPart9;            public Part9Data                 part9;
@@ -436,7 +436,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 50:
                 {
-                    MessagePart11 value = new MessagePart11(0);
+                    TournamentRegistrationRequest value = new TournamentRegistrationRequest(0);
                     input.readMessage(value);
                     hasPart6 = true;
                     part6 = value;

@@ -28,7 +28,7 @@ public final class ProtoEnvelope extends MessageMicro {
     public boolean hasPart6;
     public TournamentNotification part10 = null;
     public boolean hasPart10;
-    public MessagePart11 part11 = null;
+    public TournamentRegistrationRequest part11 = null;
     public boolean hasPart11;
     public MessagePart12 part12 = null;
     public boolean hasPart12;
@@ -345,7 +345,7 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.hasPart10 = true;
                 this.part10 = tournamentNotification;
             } else if (readTag == 90) {
-                MessagePart11 messagePart11 = new MessagePart11(1);
+                TournamentRegistrationRequest messagePart11 = new TournamentRegistrationRequest(1);
                 codedInputStreamMicro.readMessage(messagePart11);
                 this.hasPart11 = true;
                 this.part11 = messagePart11;

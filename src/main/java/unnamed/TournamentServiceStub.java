@@ -300,7 +300,7 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                                                                        long gsId) {
         RoundsRepository repo = this.service;
         RegistrationAction entry_type = RegistrationAction.fromNumber(entryType);
-        MessagePart11 info11 = new MessagePart11();
+        TournamentRegistrationRequest info11 = new TournamentRegistrationRequest();
         info11.hasTournamentId = true;
         info11.tournamentId = tappedScreenY;
         if (gsId > 0L) {

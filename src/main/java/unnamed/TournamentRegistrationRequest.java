@@ -11,7 +11,7 @@ import java.io.IOException;
  * the same layout as its field 6): the tournament id in field 1, the game service id in field 2
  * and the RegistrationAction in field 3. Both kinds encode alike.
  */
-public final class MessagePart11 extends MessageMicro {
+public final class TournamentRegistrationRequest extends MessageMicro {
     /** 0 in the game envelope, 1 in the tournament envelope. */
     public final int kind;
     public boolean hasTournamentId;
@@ -24,11 +24,11 @@ public final class MessagePart11 extends MessageMicro {
     public int cachedSize = -1;
 
     /** The tournament service's form, which its callers build. */
-    public MessagePart11() {
+    public TournamentRegistrationRequest() {
         this(1);
     }
 
-    public MessagePart11(int kind) {
+    public TournamentRegistrationRequest(int kind) {
         this.kind = kind;
     }
 
