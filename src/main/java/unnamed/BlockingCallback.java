@@ -75,7 +75,7 @@ public final class BlockingCallback implements ReadyConsumer {
             return;
         }
         ITournamentRegistrationResponse response = (ITournamentRegistrationResponse) result;
-        MessagePart12 answer = response != null ? response.message : null;
+        TournamentRegistrationResponse answer = response != null ? response.message : null;
         if (answer != null && RoundsRepository.isSuccess(answer.result)) {
             activity.scheduleRefresh();
             return;

@@ -30,7 +30,7 @@ public final class ProtoEnvelope extends MessageMicro {
     public boolean hasPart10;
     public TournamentRegistrationRequest part11 = null;
     public boolean hasPart11;
-    public MessagePart12 part12 = null;
+    public TournamentRegistrationResponse part12 = null;
     public boolean hasPart12;
     public MessagePart13 part13 = null;
     public boolean hasPart13;
@@ -350,7 +350,7 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.hasPart11 = true;
                 this.part11 = messagePart11;
             } else if (readTag == 98) {
-                MessagePart12 messagePart12 = new MessagePart12();
+                TournamentRegistrationResponse messagePart12 = new TournamentRegistrationResponse();
                 codedInputStreamMicro.readMessage(messagePart12);
                 this.hasPart12 = true;
                 this.part12 = messagePart12;

@@ -311,12 +311,12 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
         info11.hasAction = true;
         info11.action = entry_type;
 
-        MessagePart12 resp = null;
+        TournamentRegistrationResponse resp = null;
         try {
             ProtoEnvelope v21 = new ProtoEnvelope();
             v21.hasPart11 = true;
             v21.part11 = info11;
-            resp = (MessagePart12) repo.request(v21, MessagePart12.class);
+            resp = (TournamentRegistrationResponse) repo.request(v21, TournamentRegistrationResponse.class);
         } catch (AuthException ignored) {
         }
 

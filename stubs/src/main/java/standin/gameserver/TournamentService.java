@@ -15,7 +15,7 @@ import unnamed.ErrorResponse;
 import unnamed.EventEntry;
 import unnamed.GameParameter;
 import unnamed.ItemsMessage;
-import unnamed.MessagePart12;
+import unnamed.TournamentRegistrationResponse;
 import unnamed.MessagePart32;
 import unnamed.MessagePart46;
 import unnamed.ParameterValue;
@@ -121,7 +121,7 @@ public final class TournamentService {
         GameProtocol.Account account = session.account();
         if (request.has(11)) {
             WireFields registration = WireFields.parse(request.bytes(11));
-            MessagePart12 reply = new MessagePart12();
+            TournamentRegistrationResponse reply = new TournamentRegistrationResponse();
             reply.hasResult = true;
             reply.result = register(account, registration.varint(1, 0), (int) registration.varint(3, 0));
             ProtoEnvelope envelope = new ProtoEnvelope();

@@ -7,14 +7,14 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.MessagePart12;
+import unnamed.TournamentRegistrationResponse;
 import unnamed.ProtoParcelableCreator;
 
 /**
- * Parcelable wrapper around MessagePart12 returned for tournament registration; constructible from
+ * Parcelable wrapper around TournamentRegistrationResponse returned for tournament registration; constructible from
  * a message or from a parcel.
  */
-public class ITournamentRegistrationResponse extends ProtoParcelable<MessagePart12> {
+public class ITournamentRegistrationResponse extends ProtoParcelable<TournamentRegistrationResponse> {
 
     public static final Parcelable.Creator<ITournamentRegistrationResponse> CREATOR = new ProtoParcelableCreator<ITournamentRegistrationResponse>(ITournamentRegistrationResponse.class);
 
@@ -28,8 +28,8 @@ public class ITournamentRegistrationResponse extends ProtoParcelable<MessagePart
 
     @Override
     public final MessageMicro parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
-        // A fresh MessagePart12 is merged, so repeated parses never share state; invalid bytes
+        // A fresh TournamentRegistrationResponse is merged, so repeated parses never share state; invalid bytes
         // throw InvalidProtocolBufferMicroException.
-        return new MessagePart12().mergeFrom(data);
+        return new TournamentRegistrationResponse().mergeFrom(data);
     }
 }

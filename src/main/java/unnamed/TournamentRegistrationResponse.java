@@ -10,7 +10,7 @@ import java.io.IOException;
  * Answer of the tournament service to a registration request (ProtoEnvelope field 12): the
  * result of the request in field 1.
  */
-public final class MessagePart12 extends MessageMicro {
+public final class TournamentRegistrationResponse extends MessageMicro {
     public ErrorResponse result = null;
     public boolean hasResult;
 
