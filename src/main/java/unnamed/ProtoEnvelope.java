@@ -34,7 +34,7 @@ public final class ProtoEnvelope extends MessageMicro {
     public boolean hasPart12;
     public MessagePart13 part13 = null;
     public boolean hasPart13;
-    public MessagePart14 part14 = null;
+    public TournamentTicketSendResponse part14 = null;
     public boolean hasPart14;
     public ErrorMessage part21 = null;
     public boolean hasPart21;
@@ -360,7 +360,7 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.hasPart13 = true;
                 this.part13 = messagePart13;
             } else if (readTag == 114) {
-                MessagePart14 messagePart14 = new MessagePart14();
+                TournamentTicketSendResponse messagePart14 = new TournamentTicketSendResponse();
                 messagePart14.result = null;
                 messagePart14.size = 0L;
                 messagePart14.cachedSize = -1;

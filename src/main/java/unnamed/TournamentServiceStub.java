@@ -563,7 +563,7 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                             ProtoEnvelope r = new ProtoEnvelope();
                             r.hasPart13 = true;
                             r.part13 = req;
-                            MessagePart14 resp = (MessagePart14) s.request(r, MessagePart14.class);
+                            TournamentTicketSendResponse resp = (TournamentTicketSendResponse) s.request(r, TournamentTicketSendResponse.class);
                             if (resp != null && RoundsRepository.isSuccess(resp.result)) {
                                 ticketRequested = true;
                             } else {

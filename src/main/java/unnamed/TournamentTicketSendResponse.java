@@ -10,7 +10,7 @@ import java.io.IOException;
  * Reply to a tournament ticket request (envelope field 14): the result in field 1 and an int64
  * in field 2.
  */
-public final class MessagePart14 extends MessageMicro {
+public final class TournamentTicketSendResponse extends MessageMicro {
     public boolean hasResult;
     public ErrorResponse result = null;
     public boolean hasSize;
