@@ -48,7 +48,7 @@ public final class ProtoEnvelope extends MessageMicro {
     public boolean hasPart25;
     public ProtoPair part26 = null;
     public boolean hasPart26;
-    public RecordMessage2 part27 = null;
+    public TournamentRequest part27 = null;
     public boolean hasPart27;
     public MessagePart28 part28 = null;
     public boolean hasPart28;
@@ -406,7 +406,7 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.hasPart26 = true;
                 this.part26 = protoPair;
             } else if (readTag == 218) {
-                RecordMessage2 recordMessage2 = new RecordMessage2();
+                TournamentRequest recordMessage2 = new TournamentRequest();
                 codedInputStreamMicro.readMessage(recordMessage2);
                 this.hasPart27 = true;
                 this.part27 = recordMessage2;

@@ -156,7 +156,7 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
     public final void sendTournamentRequest(long gameServiceId, long id, boolean abstainedVal,
                                             String cancelAbstainedReason) {
         try {
-            RecordMessage2 msg = new RecordMessage2();
+            TournamentRequest msg = new TournamentRequest();
             msg.hasTimestamp = true;
             msg.timestamp = gameServiceId;
             msg.hasCount = true;

@@ -9,7 +9,7 @@ import java.io.IOException;
 /**
  * Micro protobuf message with two int64 fields, a bool and a string, each guarded by a has-flag.
  */
-public final class RecordMessage2 extends MessageMicro {
+public final class TournamentRequest extends MessageMicro {
 
   public boolean hasTimestamp;
   public long timestamp;
@@ -25,7 +25,7 @@ public final class RecordMessage2 extends MessageMicro {
 
   public int cachedSize;
 
-  public RecordMessage2() {
+  public TournamentRequest() {
     this.timestamp = 0L;
     this.count = 0L;
     this.flag = false;
