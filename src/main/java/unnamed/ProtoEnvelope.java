@@ -50,7 +50,7 @@ public final class ProtoEnvelope extends MessageMicro {
     public boolean hasPart26;
     public TournamentRequest part27 = null;
     public boolean hasPart27;
-    public MessagePart28 part28 = null;
+    public TournamentRequestResponse part28 = null;
     public boolean hasPart28;
     public VariantMessage part29 = null;
     public boolean hasPart29;
@@ -411,7 +411,7 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.hasPart27 = true;
                 this.part27 = recordMessage2;
             } else if (readTag == 226) {
-                MessagePart28 messagePart28 = new MessagePart28();
+                TournamentRequestResponse messagePart28 = new TournamentRequestResponse();
                 messagePart28.value = null;
                 messagePart28.cachedSize = -1;
                 codedInputStreamMicro.readMessage(messagePart28);

@@ -172,7 +172,7 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
             wrapper.part27 = msg;
             // The response is discarded, and auth failures are swallowed, so callers get no signal
             // of success.
-            this.service.request(wrapper, MessagePart28.class);
+            this.service.request(wrapper, TournamentRequestResponse.class);
         } catch (AuthException ignored) {
         }
     }

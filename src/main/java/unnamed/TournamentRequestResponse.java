@@ -10,7 +10,7 @@ import java.io.IOException;
  * Reply to a tournament request (envelope field 28): only its result, in field 1. The tournament
  * itself reaches the listeners through the event notifications.
  */
-public final class MessagePart28 extends MessageMicro {
+public final class TournamentRequestResponse extends MessageMicro {
     public boolean hasValue;
     public ErrorResponse value = null;
     /** -1 until getSerializedSize has run. */
