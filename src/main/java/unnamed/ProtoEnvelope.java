@@ -58,7 +58,7 @@ public final class ProtoEnvelope extends MessageMicro {
     public boolean hasPart30;
     public IntStringMessage part31 = null;
     public boolean hasPart31;
-    public MessagePart32 part32 = null;
+    public CompositeTournamentPlayResponse part32 = null;
     public boolean hasPart32;
     public VariantMessage part33 = null;
     public boolean hasPart33;
@@ -437,7 +437,7 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.hasPart31 = true;
                 this.part31 = intStringMessage;
             } else if (readTag == 258) {
-                MessagePart32 messagePart32 = new MessagePart32();
+                CompositeTournamentPlayResponse messagePart32 = new CompositeTournamentPlayResponse();
                 codedInputStreamMicro.readMessage(messagePart32);
                 this.hasPart32 = true;
                 this.part32 = messagePart32;

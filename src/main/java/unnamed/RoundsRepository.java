@@ -214,7 +214,7 @@ public final class RoundsRepository extends ProtoService {
     }
 
     /** The server's verdict on the composite round registration goes to its listener, which is then let go. */
-    private void onCompositeRegistrationResult(MessagePart32 answer) {
+    private void onCompositeRegistrationResult(CompositeTournamentPlayResponse answer) {
         AdLoadCallback registration = compositeRegistration;
         RoundRegistrationResultListener listener = (RoundRegistrationResultListener) registration.listener;
         registration.listener = null;

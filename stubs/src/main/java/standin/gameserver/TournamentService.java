@@ -16,7 +16,7 @@ import unnamed.EventEntry;
 import unnamed.GameParameter;
 import unnamed.ItemsMessage;
 import unnamed.TournamentRegistrationResponse;
-import unnamed.MessagePart32;
+import unnamed.CompositeTournamentPlayResponse;
 import unnamed.MessagePart46;
 import unnamed.ParameterValue;
 import unnamed.PrizeType;
@@ -48,7 +48,7 @@ import unnamed.CompositeTournamentRoundMessage;
  * CAN_PLAY, later ones BLOCK; the one the user is registered for PROCESS).
  * 31 (IntStringMessage: 1 client type, 2 game id, 3 composite tournament key, 4 round number) registers
  * the user for the round they have reached, taking its "feecash" from their chips; answered by 32
- * (MessagePart32: 1 ErrorResponse, 2 the id of the round's tournament the player then waits in),
+ * (CompositeTournamentPlayResponse: 1 ErrorResponse, 2 the id of the round's tournament the player then waits in),
  * refused for another round, another key or too few chips. At once the server's own players fill the
  * round's seats and its game is dealt at a table of the game service (GameTablesService.seatAndDeal),
  * to which the player is brought up; the round's tournament then names its career tournament
@@ -155,7 +155,7 @@ public final class TournamentService {
             answers.add(envelope.toByteArray());
         } else if (request.has(31)) {
             WireFields round = WireFields.parse(request.bytes(31));
-            MessagePart32 reply = new MessagePart32();
+            CompositeTournamentPlayResponse reply = new CompositeTournamentPlayResponse();
             reply.hasResult = true;
             int number = (int) round.varint(4, 0);
             reply.result = registerRound(session, round.string(3), number);

@@ -7,14 +7,14 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.MessagePart32;
+import unnamed.CompositeTournamentPlayResponse;
 import unnamed.ProtoParcelableCreator;
 
 /**
- * Parcelable wrapper that carries a MessagePart32 across process boundaries; the parcel holds the
+ * Parcelable wrapper that carries a CompositeTournamentPlayResponse across process boundaries; the parcel holds the
  * serialized message bytes and parseMessage rebuilds it.
  */
-public class ICompositeTournamentPlayResponse extends ProtoParcelable<MessagePart32> {
+public class ICompositeTournamentPlayResponse extends ProtoParcelable<CompositeTournamentPlayResponse> {
 
     public static final Parcelable.Creator<ICompositeTournamentPlayResponse> CREATOR = new ProtoParcelableCreator<ICompositeTournamentPlayResponse>(
             ICompositeTournamentPlayResponse.class);
@@ -26,6 +26,6 @@ public class ICompositeTournamentPlayResponse extends ProtoParcelable<MessagePar
     @Override
     public final MessageMicro parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
         // A fresh instance is merged each time, so no state leaks between parsed messages.
-        return new MessagePart32().mergeFrom(data);
+        return new CompositeTournamentPlayResponse().mergeFrom(data);
     }
 }

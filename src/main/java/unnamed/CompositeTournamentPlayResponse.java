@@ -11,7 +11,7 @@ import java.io.IOException;
  * the result of the request in field 1 and, when accepted, the id of the round's tournament that the
  * player now waits in (field 2).
  */
-public final class MessagePart32 extends MessageMicro {
+public final class CompositeTournamentPlayResponse extends MessageMicro {
     public ErrorResponse result = null;
     public boolean hasResult;
     public long tournamentId;
