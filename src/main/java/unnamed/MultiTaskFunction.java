@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Turns the answer to a request into the result of the call that sent it, with the objects that
- * call passed along. Kind 15: the reply (MessagePart46) to subscribing a listener (second) to one
+ * call passed along. Kind 15: the reply (TournamentEventsSubscribeResponse) to subscribing a listener (second) to one
  * tournament's events through the tournament stub (first).
  */
 public final class MultiTaskFunction implements Function1<Object, Object> {
@@ -30,7 +30,7 @@ public final class MultiTaskFunction implements Function1<Object, Object> {
     public final Object invoke(Object response) {
         switch (kind) {
             case 15:
-                return onSubscribed((MessagePart46) response);
+                return onSubscribed((TournamentEventsSubscribeResponse) response);
             default:
                 throw new IllegalStateException("no reply handler of kind " + kind);
         }
@@ -41,7 +41,7 @@ public final class MultiTaskFunction implements Function1<Object, Object> {
      * subscribed and hands the listener the tournament as it stands. A listener that dies on the
      * way is dropped again and the subscription reported as failed.
      */
-    private Boolean onSubscribed(MessagePart46 reply) {
+    private Boolean onSubscribed(TournamentEventsSubscribeResponse reply) {
         if (!RoundsRepository.isSuccess(reply.first)) {
             return Boolean.FALSE;
         }

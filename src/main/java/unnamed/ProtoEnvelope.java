@@ -66,7 +66,7 @@ public final class ProtoEnvelope extends MessageMicro {
     public boolean hasPart34;
     public Field5Message part45 = null;
     public boolean hasPart45;
-    public MessagePart46 part46 = null;
+    public TournamentEventsSubscribeResponse part46 = null;
     public boolean hasPart46;
     public Field5Message part47 = null;
     public boolean hasPart47;
@@ -458,7 +458,7 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.hasPart45 = true;
                 this.part45 = field5Message;
             } else if (readTag == 370) {
-                MessagePart46 messagePart46 = new MessagePart46();
+                TournamentEventsSubscribeResponse messagePart46 = new TournamentEventsSubscribeResponse();
                 messagePart46.first = null;
                 messagePart46.second = null;
                 messagePart46.cachedSize = -1;

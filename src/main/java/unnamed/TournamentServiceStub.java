@@ -59,7 +59,7 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
 
             // The MultiTaskFunction receives this stub and the callback, so the response handler
             // is what decides the Boolean result.
-            Boolean result = (Boolean) this.service.requestAndHandle(wrapper, MessagePart46.class,
+            Boolean result = (Boolean) this.service.requestAndHandle(wrapper, TournamentEventsSubscribeResponse.class,
                     new MultiTaskFunction(this, cb, false, 15));
 
             if (result != null && result) {

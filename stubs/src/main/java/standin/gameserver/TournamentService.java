@@ -17,7 +17,7 @@ import unnamed.GameParameter;
 import unnamed.ItemsMessage;
 import unnamed.TournamentRegistrationResponse;
 import unnamed.CompositeTournamentPlayResponse;
-import unnamed.MessagePart46;
+import unnamed.TournamentEventsSubscribeResponse;
 import unnamed.ParameterValue;
 import unnamed.PrizeType;
 import unnamed.ProtoEnvelope;
@@ -130,7 +130,7 @@ public final class TournamentService {
             answers.add(envelope.toByteArray());
         } else if (request.has(45)) {
             long tournamentId = WireFields.parse(request.bytes(45)).varint(1, 0);
-            MessagePart46 reply = new MessagePart46();
+            TournamentEventsSubscribeResponse reply = new TournamentEventsSubscribeResponse();
             reply.hasFirst = true;
             synchronized (this) {
                 Tournament tournament = tournaments.get(tournamentId);

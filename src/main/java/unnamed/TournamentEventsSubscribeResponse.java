@@ -10,7 +10,7 @@ import java.io.IOException;
  * Reply to a subscription to one tournament's events (envelope field 46): the result in field 1
  * and the tournament as it stands in field 2.
  */
-public final class MessagePart46 extends MessageMicro {
+public final class TournamentEventsSubscribeResponse extends MessageMicro {
     public boolean hasFirst;
     public ErrorResponse first = null;
     public boolean hasSecond;
