@@ -20,7 +20,7 @@ public final class ProtoEnvelope extends MessageMicro {
     public boolean hasPart2;
     public CachedMessage part3 = null;
     public boolean hasPart3;
-    public MessagePart4 part4 = null;
+    public TournamentListEvent part4 = null;
     public boolean hasPart4;
     public IntPairMessage part5 = null;
     public boolean hasPart5;
@@ -287,7 +287,7 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.hasPart3 = true;
                 this.part3 = cachedMessage;
             } else if (readTag == 34) {
-                MessagePart4 messagePart4 = new MessagePart4();
+                TournamentListEvent messagePart4 = new TournamentListEvent();
                 messagePart4.timestamp = 0L;
                 messagePart4.payload = null;
                 messagePart4.count = 0;

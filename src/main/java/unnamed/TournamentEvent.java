@@ -3,7 +3,7 @@ package unnamed;
 import com.google.protobuf.micro.Internal;
 
 /**
- * What a tournament event announces; the numbers are the protocol's (see MessagePart4).
+ * What a tournament event announces; the numbers are the protocol's (see TournamentListEvent).
  */
 public enum TournamentEvent implements Internal.EnumMicro {
     TOURNAMENT_SHOW(1),

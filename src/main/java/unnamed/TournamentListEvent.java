@@ -10,7 +10,7 @@ import java.io.IOException;
  * Protobuf micro message with nine optional fields. Each value is paired with a has-flag, and only
  * fields whose flag is set are sized, written or counted as present after parsing.
  */
-public final class MessagePart4 extends MessageMicro {
+public final class TournamentListEvent extends MessageMicro {
    public boolean hasType;
    public TournamentEvent type;
    public boolean hasTimestamp;
@@ -34,7 +34,7 @@ public final class MessagePart4 extends MessageMicro {
     */
    public int memoizedSize;
 
-   public MessagePart4() {
+   public TournamentListEvent() {
       this.memoizedSize = -1;
    }
 
