@@ -72,7 +72,7 @@ public final class ProtoEnvelope extends MessageMicro {
     public boolean hasPart47;
     public Field15Message part48 = null;
     public boolean hasPart48;
-    public MessagePart49 part49 = null;
+    public TournamentStatusReport part49 = null;
     public boolean hasPart49;
     public Field15Message part50 = null;
     public boolean hasPart50;
@@ -478,7 +478,7 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.hasPart48 = true;
                 this.part48 = field15Message;
             } else if (readTag == 394) {
-                MessagePart49 messagePart49 = new MessagePart49();
+                TournamentStatusReport messagePart49 = new TournamentStatusReport();
                 codedInputStreamMicro.readMessage(messagePart49);
                 this.hasPart49 = true;
                 this.part49 = messagePart49;

@@ -275,7 +275,7 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                                              int statusState, long tournamentId) {
         ProtoEnvelope wrapper = new ProtoEnvelope();
         TournamentTab tab = TournamentTab.fromNumber(tournamentTab);
-        MessagePart49 a49 = new MessagePart49();
+        TournamentStatusReport a49 = new TournamentStatusReport();
         a49.hasTournamentId = true;
         a49.tournamentId = tournamentId;
         Objects.requireNonNull(tab);

@@ -10,7 +10,7 @@ import java.io.IOException;
  * Status change of one list of a tournament that the client reports (envelope field 49): the
  * tournament id, the list (a TournamentTab), and the status category and state.
  */
-public final class MessagePart49 extends MessageMicro {
+public final class TournamentStatusReport extends MessageMicro {
     public boolean hasTournamentId;
     public long tournamentId = 0L;
     public boolean hasTab;
