@@ -78,7 +78,7 @@ public final class ProtoEnvelope extends MessageMicro {
     public boolean hasPart50;
     public CachedMessage part51 = null;
     public boolean hasPart51;
-    public MessagePart52 part52 = null;
+    public UserTournamentTicketsResponse part52 = null;
     public boolean hasPart52;
     public Int64PairMessage part53 = null;
     public boolean hasPart53;
@@ -493,7 +493,7 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.hasPart51 = true;
                 this.part51 = cachedMessage3;
             } else if (readTag == 418) {
-                MessagePart52 messagePart52 = new MessagePart52();
+                UserTournamentTicketsResponse messagePart52 = new UserTournamentTicketsResponse();
                 messagePart52.result = null;
                 messagePart52.tickets = Collections.EMPTY_LIST;
                 messagePart52.cachedSize = -1;

@@ -641,7 +641,7 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                         envelope.hasPart51 = true;
                         envelope.part51 = request;
 
-                        MessagePart52 response = (MessagePart52) repo.request(envelope, MessagePart52.class);
+                        UserTournamentTicketsResponse response = (UserTournamentTicketsResponse) repo.request(envelope, UserTournamentTicketsResponse.class);
                         if (response != null && RoundsRepository.isSuccess(response.result)) {
                             userTickets = new ArrayList<>(response.tickets.size());
                             for (TimedRequest wrapper : (List<TimedRequest>) response.tickets) {

@@ -13,7 +13,7 @@ import java.util.List;
  * Reply with the user's tournament tickets (envelope field 52): the result in field 1 and the
  * tickets in repeated field 2.
  */
-public final class MessagePart52 extends MessageMicro {
+public final class UserTournamentTicketsResponse extends MessageMicro {
     public boolean hasResult;
     public ErrorResponse result = null;
     /** The shared empty list until the first element; never added to in place before that. */
