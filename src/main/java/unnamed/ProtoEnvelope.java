@@ -82,7 +82,7 @@ public final class ProtoEnvelope extends MessageMicro {
     public boolean hasPart52;
     public Int64PairMessage part53 = null;
     public boolean hasPart53;
-    public MessagePart54 part54 = null;
+    public PresentUserTicketResponse part54 = null;
     public boolean hasPart54;
     public IntPairMessage part55 = null;
     public boolean hasPart55;
@@ -506,7 +506,7 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.hasPart53 = true;
                 this.part53 = int64PairMessage2;
             } else if (readTag == 434) {
-                MessagePart54 messagePart54 = new MessagePart54();
+                PresentUserTicketResponse messagePart54 = new PresentUserTicketResponse();
                 messagePart54.operationResult = null;
                 messagePart54.cachedSize = -1;
                 codedInputStreamMicro.readMessage(messagePart54);

@@ -673,7 +673,7 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                         envelope.hasPart53 = true;
                         envelope.part53 = request;
 
-                        MessagePart54 response = (MessagePart54) repo.request(envelope, MessagePart54.class);
+                        PresentUserTicketResponse response = (PresentUserTicketResponse) repo.request(envelope, PresentUserTicketResponse.class);
                         // Returns the operation result whenever the server included one, even a
                         // failure, so callers must inspect it. There is no isSuccess check here.
                         if (response != null && response.hasOperationResult) {

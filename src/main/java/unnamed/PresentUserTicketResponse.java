@@ -9,7 +9,7 @@ import java.io.IOException;
 /**
  * Reply to presenting a ticket to a game (envelope field 54): the operation's result in field 1.
  */
-public final class MessagePart54 extends MessageMicro {
+public final class PresentUserTicketResponse extends MessageMicro {
     public boolean hasOperationResult;
     public ErrorResponse operationResult = null;
     /** -1 until getSerializedSize has run. */
