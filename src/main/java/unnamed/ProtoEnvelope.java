@@ -86,7 +86,7 @@ public final class ProtoEnvelope extends MessageMicro {
     public boolean hasPart54;
     public IntPairMessage part55 = null;
     public boolean hasPart55;
-    public MessagePart56 part56 = null;
+    public UserTournamentIdsResponse part56 = null;
     public boolean hasPart56;
     public VariantMessage part57 = null;
     public boolean hasPart57;
@@ -518,7 +518,7 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.hasPart55 = true;
                 this.part55 = intPairMessage2;
             } else if (readTag == 450) {
-                MessagePart56 messagePart56 = new MessagePart56();
+                UserTournamentIdsResponse messagePart56 = new UserTournamentIdsResponse();
                 messagePart56.result = null;
                 messagePart56.tournamentIds = Collections.EMPTY_LIST;
                 messagePart56.cachedSize = -1;

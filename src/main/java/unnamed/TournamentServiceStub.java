@@ -251,7 +251,7 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
             ProtoEnvelope envelope = new ProtoEnvelope();
             envelope.hasPart55 = true;
             envelope.part55 = request;
-            MessagePart56 response = (MessagePart56) this.service.request(envelope, MessagePart56.class);
+            UserTournamentIdsResponse response = (UserTournamentIdsResponse) this.service.request(envelope, UserTournamentIdsResponse.class);
             if (response != null && RoundsRepository.isSuccess(response.result)) {
                 tournamentIds = new long[response.tournamentIds.size()];
                 for (int j = 0; j < tournamentIds.length; j++) {

@@ -13,7 +13,7 @@ import java.util.List;
  * Reply with the ids of the user's tournaments (envelope field 56): the result in field 1 and
  * the ids in repeated int64 field 2.
  */
-public final class MessagePart56 extends MessageMicro {
+public final class UserTournamentIdsResponse extends MessageMicro {
     public boolean hasResult;
     public ErrorResponse result = null;
     /** The shared empty list until the first element; never added to in place before that. */
