@@ -90,7 +90,7 @@ public final class ProtoEnvelope extends MessageMicro {
     public boolean hasPart56;
     public VariantMessage part57 = null;
     public boolean hasPart57;
-    public MessagePart58 part58 = null;
+    public FindTournamentIdResponse part58 = null;
     public boolean hasPart58;
     public Field5Message part59 = null;
     public boolean hasPart59;
@@ -531,7 +531,7 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.hasPart57 = true;
                 this.part57 = variantMessage3;
             } else if (readTag == 466) {
-                MessagePart58 messagePart58 = new MessagePart58();
+                FindTournamentIdResponse messagePart58 = new FindTournamentIdResponse();
                 messagePart58.result = null;
                 messagePart58.tournamentId = 0L;
                 messagePart58.cachedSize = -1;

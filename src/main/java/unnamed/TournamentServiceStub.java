@@ -203,7 +203,7 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
             ProtoEnvelope wrapper = new ProtoEnvelope();
             wrapper.hasPart57 = true;
             wrapper.part57 = req;
-            MessagePart58 resp = (MessagePart58) repo.request(wrapper, MessagePart58.class);
+            FindTournamentIdResponse resp = (FindTournamentIdResponse) repo.request(wrapper, FindTournamentIdResponse.class);
             if (resp != null && RoundsRepository.isSuccess(resp.result)) {
                 l = resp.tournamentId;
             }

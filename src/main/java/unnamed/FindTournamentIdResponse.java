@@ -10,7 +10,7 @@ import java.io.IOException;
  * Reply to a tournament search (envelope field 58): the result in field 1 and the id of the
  * tournament found in field 2.
  */
-public final class MessagePart58 extends MessageMicro {
+public final class FindTournamentIdResponse extends MessageMicro {
     public boolean hasResult;
     public ErrorResponse result = null;
     public boolean hasTournamentId;
