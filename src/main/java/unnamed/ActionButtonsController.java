@@ -75,7 +75,7 @@ public final class ActionButtonsController {
      * a move): the table applies the human's own move at once, where code 0 is a card move.
      */
     public final void c(HumanMove humanMove) {
-        GameMessage2 message = new GameMessage2();
+        DurakMoveMessage message = new DurakMoveMessage();
         message.hasType = true;
         message.type = MoveType.MOVE;
         message.hasStamp = true;

@@ -197,7 +197,7 @@ public final class CardHandController implements OverlapListener, View.OnClickLi
                     coveringCards.add(card);
                     moveCards.add(target);
                 }
-                GameMessage2 message = new GameMessage2();
+                DurakMoveMessage message = new DurakMoveMessage();
                 message.hasType = true;
                 message.type = MoveType.MOVE;
                 long timestamp = this.humanMove.timestamp;
@@ -256,7 +256,7 @@ public final class CardHandController implements OverlapListener, View.OnClickLi
                         }
                     }
                     if (sameValueCount > 1) {
-                        GameMessage2 oneCardMessage = new GameMessage2();
+                        DurakMoveMessage oneCardMessage = new DurakMoveMessage();
                         oneCardMessage.hasType = true;
                         oneCardMessage.type = MoveType.IS_ONE_CARD;
                         long timestamp2 = this.humanMove.timestamp;

@@ -231,7 +231,7 @@ public final class ModuleSendAction implements Runnable {
                     GameFragment game = (DurakGameFragment) receiver;
                     GameModule gameModule = (GameModule) secondArg;
                     byte[] data = (byte[]) firstArg;
-                    GameMessage2 gameMessage = (GameMessage2) thirdArg;
+                    DurakMoveMessage gameMessage = (DurakMoveMessage) thirdArg;
                     Pattern PLACEHOLDER_PATTERN = DurakGameFragment.PLACEHOLDER_PATTERN;
 
                     try {

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.protobuf.micro.Internal;
 
 /**
- * Kind of a Durak game module message. The numbers are the wire values that GameMessage2 reads
+ * Kind of a Durak game module message. The numbers are the wire values that DurakMoveMessage reads
  * and writes.
  */
 public enum MoveType implements Internal.EnumMicro {

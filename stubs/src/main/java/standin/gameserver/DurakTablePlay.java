@@ -16,7 +16,7 @@ import unnamed.CardMessage;
 import unnamed.TableResultCode;
 import unnamed.GameEvent;
 import unnamed.GameEventType;
-import unnamed.GameMessage2;
+import unnamed.DurakMoveMessage;
 import unnamed.GameResult;
 import unnamed.GameState;
 import unnamed.MoveType;
@@ -31,14 +31,14 @@ import unnamed.TimerType;
 /**
  * Game events go as GameServiceMessage part5 GameEvents of the table: PARTY_STARTED (score the party
  * id, settings the players as PayloadMessage4 payloads of PlayerMessage), GAME_MOVE (seatIndex the
- * mover, payload a GameMessage2: DEALING_CARDS with the trump card as bet, its suit as round, the
+ * mover, payload a DurakMoveMessage: DEALING_CARDS with the trump card as bet, its suit as round, the
  * viewer's hand as cards, the first mover as tableId and turn; MOVE with cards, the beating cards
  * as extraCards, seatNumber 0 a card move, 1 done (or enough), 2 take, as the client reads them,
  * tableId the next mover, done set when the viewer made it itself; GETTING_CARDS ends a round with
  * the places and counts drawn, the viewer's own cards), then TIMER_STARTED (MOVE) at the place to
  * move. The last round is followed by PARTY_FINISHED and GAME_OVER with a GameResult per place
  * (nick, "win", "loose" or "draw", user id). A client move is part15 (Part13Data: table id,
- * GameMessage2 bytes); a refused one is answered by part7 (table id, GAME_MOVE_INVALID), after which
+ * DurakMoveMessage bytes); a refused one is answered by part7 (table id, GAME_MOVE_INVALID), after which
  * the client rejoins and gets the game state in its part20. The server's own players, one each,
  * take the free places. Seats are indexed from 0 here and numbered from 1 on the wire.
  */
@@ -88,7 +88,7 @@ final class DurakTablePlay {
         party.settings_ = gameState(table, viewer, false);
         records.add(record(party));
 
-        GameMessage2 deal = new GameMessage2();
+        DurakMoveMessage deal = new DurakMoveMessage();
         deal.hasType = true;
         deal.type = MoveType.DEALING_CARDS;
         deal.hasBet = true;
@@ -179,7 +179,7 @@ final class DurakTablePlay {
     static List<GameServiceMessage> move(GameTablesService.CashTable table, ClientSession mover, Part13Data request)
             throws IOException {
         List<GameServiceMessage> toMover = new ArrayList<>();
-        GameMessage2 message = (GameMessage2) new GameMessage2().mergeFrom(request.data.toByteArray());
+        DurakMoveMessage message = (DurakMoveMessage) new DurakMoveMessage().mergeFrom(request.data.toByteArray());
         int place = placeOf(table, mover.account());
         DurakTableGame game = table.game;
         if (message.type != MoveType.MOVE) {
@@ -262,7 +262,7 @@ final class DurakTablePlay {
         DurakTableGame game = table.game;
         List<List<int[]>> drawn = new ArrayList<>();
         List<int[]> order = game.endRound(drawn);
-        GameMessage2 refill = new GameMessage2();
+        DurakMoveMessage refill = new DurakMoveMessage();
         refill.hasType = true;
         refill.type = MoveType.GETTING_CARDS;
         refill.valueList = new ArrayList();
@@ -313,7 +313,7 @@ final class DurakTablePlay {
     /** A move as the table hears it; the mover's own copy is marked done so it is not applied twice. */
     private static GameServiceMessage moveEvent(GameTablesService.CashTable table, int place, int kind, List cards,
                                             List covering, boolean byViewer) {
-        GameMessage2 move = new GameMessage2();
+        DurakMoveMessage move = new DurakMoveMessage();
         move.hasType = true;
         move.type = MoveType.MOVE;
         move.hasSeatNumber = true;
@@ -327,7 +327,7 @@ final class DurakTablePlay {
         return move(table, place, move);
     }
 
-    private static GameServiceMessage move(GameTablesService.CashTable table, int place, GameMessage2 move) {
+    private static GameServiceMessage move(GameTablesService.CashTable table, int place, DurakMoveMessage move) {
         GameEvent event = event(table, GameEventType.GAME_MOVE, place);
         event.hasPayload = true;
         event.payload_ = ByteStringMicro.copyFrom(move.toByteArray());

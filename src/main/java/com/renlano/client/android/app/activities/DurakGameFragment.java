@@ -69,7 +69,7 @@ import unnamed.TwoArgDispatchRunnable;
 import unnamed.FormatHolder;
 import unnamed.TournamentServiceTask;
 import unnamed.FrameClock;
-import unnamed.GameMessage2;
+import unnamed.DurakMoveMessage;
 import unnamed.GameModule;
 import unnamed.GameResult;
 import unnamed.GameViewListener;
@@ -832,7 +832,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
      * local UI events are posted before the send on the same application thread, so they run
      * first.
      */
-    public final void sendGameMessage(GameMessage2 msg, boolean leaveSelectedMode, boolean elseNotMove) {
+    public final void sendGameMessage(DurakMoveMessage msg, boolean leaveSelectedMode, boolean elseNotMove) {
         msg.hasCount = true;
         msg.hasDone = true;
         byte[] data = msg.toByteArray();

@@ -65,7 +65,7 @@ import unnamed.GameLogicException;
 import unnamed.PayloadMessage4;
 import unnamed.CardMessage;
 import unnamed.JsonUtils;
-import unnamed.GameMessage2;
+import unnamed.DurakMoveMessage;
 import unnamed.AutoMoveHandler;
 import unnamed.ProtoRecord;
 import unnamed.ItemsMessage;
@@ -339,7 +339,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
         return player;
     }
 
-    public final IDurakMove buildMove(GameMessage2 moveMsg, int placeNumber) throws Exception {
+    public final IDurakMove buildMove(DurakMoveMessage moveMsg, int placeNumber) throws Exception {
         Card[] attackCards = new Card[moveMsg.cards.size()];
 
         for (int j = 0; j < attackCards.length; ++j) {
@@ -620,7 +620,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
         return players;
     }
 
-    public final void applyMove(IDurakMove move, GameMessage2 moveMessage, int place) {
+    public final void applyMove(IDurakMove move, DurakMoveMessage moveMessage, int place) {
         try {
             if (move != null) {
                 CardMove cardMove = move.data;
@@ -1176,7 +1176,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 			case 1:
 				try {
 					byte[] moveBytes = args.getByteArray("KEY_DURAK_GAME_MODULE_EVENT");
-					GameMessage2 moveMsg = (GameMessage2)new GameMessage2()
+					DurakMoveMessage moveMsg = (DurakMoveMessage)new DurakMoveMessage()
 							.mergeFrom(moveBytes);
 					int place = humanPlaceNumber;
 					IDurakMove move = buildMove(moveMsg, place);
@@ -1219,7 +1219,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 	@Override
 	public final void onMove(int placeId, byte[] messageBytes) throws InvalidProtocolBufferMicroException {
 		try {
-		GameMessage2 gameMessage = (GameMessage2)new GameMessage2().mergeFrom(messageBytes);
+		DurakMoveMessage gameMessage = (DurakMoveMessage)new DurakMoveMessage().mergeFrom(messageBytes);
 		MoveType moveType = gameMessage.type;
 		if (moveType == MoveType.GETTING_CARDS) {
 			// The round is over: the table goes to the taking defender or to the discard pile

@@ -14,11 +14,11 @@ import java.util.List;
  * Singular fields are written only when their has-flag is set. Repeated fields are written once
  * per element, and an empty list writes nothing.
  */
-public final class GameMessage2 extends MessageMicro {
+public final class DurakMoveMessage extends MessageMicro {
     public MoveType type; // 1
     public int seatNumber; // 2
 
-    public GameMessage2() {
+    public DurakMoveMessage() {
         seatNumber = 0;
         // All repeated fields start as the shared immutable empty list. Code that appends must
         // replace it first, as mergeFrom does.
