@@ -70,7 +70,7 @@ public final class GameState extends MessageMicro {
         if (this.hasValue) {
             serializedSize += CodedOutputStreamMicro.computeBytesSize(4, this.value);
         }
-        for (PayloadMessage4 payloadMessage4 : (List<PayloadMessage4>) this.items) {
+        for (GamePlayerState payloadMessage4 : (List<GamePlayerState>) this.items) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(5, payloadMessage4);
         }
         if (this.hasDetail) {
@@ -117,11 +117,11 @@ public final class GameState extends MessageMicro {
                     this.hasValue = true;
                     this.value = readBytes3;
                     break;
-                // Each field-5 entry is parsed into a fresh PayloadMessage4 and appended. Repeated
+                // Each field-5 entry is parsed into a fresh GamePlayerState and appended. Repeated
                 // merges therefore accumulate items, while scalar fields keep only the last value
                 // read.
                 case 42:
-                    PayloadMessage4 payloadMessage4 = new PayloadMessage4();
+                    GamePlayerState payloadMessage4 = new GamePlayerState();
                     payloadMessage4.submessage = null;
                     payloadMessage4.count = 0;
                     payloadMessage4.payload = ByteStringMicro.EMPTY;
@@ -186,7 +186,7 @@ public final class GameState extends MessageMicro {
         if (this.hasValue) {
             codedOutputStreamMicro.writeBytes(4, this.value);
         }
-        for (PayloadMessage4 payloadMessage4 : (List<PayloadMessage4>) this.items) {
+        for (GamePlayerState payloadMessage4 : (List<GamePlayerState>) this.items) {
             codedOutputStreamMicro.writeMessage(5, payloadMessage4);
         }
         if (this.hasDetail) {

@@ -22,7 +22,7 @@ import unnamed.GameState;
 import unnamed.MoveType;
 import unnamed.Part13Data;
 import unnamed.Part7Data;
-import unnamed.PayloadMessage4;
+import unnamed.GamePlayerState;
 import unnamed.PlayerMessage;
 import unnamed.ProtoRecord;
 import unnamed.GameServiceMessage;
@@ -30,7 +30,7 @@ import unnamed.TimerType;
 
 /**
  * Game events go as GameServiceMessage part5 GameEvents of the table: PARTY_STARTED (score the party
- * id, settings the players as PayloadMessage4 payloads of PlayerMessage), GAME_MOVE (seatIndex the
+ * id, settings the players as GamePlayerState payloads of PlayerMessage), GAME_MOVE (seatIndex the
  * mover, payload a DurakMoveMessage: DEALING_CARDS with the trump card as bet, its suit as round, the
  * viewer's hand as cards, the first mover as tableId and turn; MOVE with cards, the beating cards
  * as extraCards, seatNumber 0 a card move, 1 done (or enough), 2 take, as the client reads them,
@@ -125,7 +125,7 @@ final class DurakTablePlay {
                     player.cards.add(card(place == own ? card : new int[] {-1, -1}));
                 }
             }
-            PayloadMessage4 item = new PayloadMessage4();
+            GamePlayerState item = new GamePlayerState();
             item.hasPayload = true;
             item.payload = ByteStringMicro.copyFrom(player.toByteArray());
             state.items.add(item);

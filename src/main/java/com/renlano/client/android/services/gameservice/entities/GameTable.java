@@ -62,7 +62,7 @@ import unnamed.TableEvent;
 import unnamed.ObjectUtils;
 import unnamed.AppUtils;
 import unnamed.GameLogicException;
-import unnamed.PayloadMessage4;
+import unnamed.GamePlayerState;
 import unnamed.CardMessage;
 import unnamed.JsonUtils;
 import unnamed.DurakMoveMessage;
@@ -530,7 +530,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
         }
     }
 
-    public final CardGroup[] parsePlayers(List<PayloadMessage4> playersProto) throws Exception {
+    public final CardGroup[] parsePlayers(List<GamePlayerState> playersProto) throws Exception {
         CardGroup[] players = null;
 
         if (playersProto != null) {

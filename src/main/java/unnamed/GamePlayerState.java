@@ -7,7 +7,7 @@ import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
 
-public final class PayloadMessage4 extends MessageMicro {
+public final class GamePlayerState extends MessageMicro {
   public boolean hasSubmessage;
   public SpectatorInfo submessage;
   public boolean hasCount;
