@@ -118,7 +118,7 @@ public final class ConfigRequest extends MessageMicro {
 
             case 1: {
 
-                size = this.hasValue ? CodedOutputStreamMicro.computeMessageSize(1, (NestedMessage2)this.value) : 0;
+                size = this.hasValue ? CodedOutputStreamMicro.computeMessageSize(1, (FriendsOperationResult)this.value) : 0;
                 this.cachedSize = size;
                 return size;
             }
@@ -232,7 +232,7 @@ public final class ConfigRequest extends MessageMicro {
             case 1: {
 
                 int tag;
-                NestedMessage2 message;
+                FriendsOperationResult message;
 
                 while(true) {
 
@@ -244,7 +244,7 @@ public final class ConfigRequest extends MessageMicro {
 
                     if(tag == 10) {
 
-                        message = new NestedMessage2();
+                        message = new FriendsOperationResult();
                         input.readMessage(message);
                         this.hasValue = true;
                         this.value = message;
@@ -569,7 +569,7 @@ public final class ConfigRequest extends MessageMicro {
 
                 if(this.hasValue) {
 
-                    output.writeMessage(1, (NestedMessage2)this.value);
+                    output.writeMessage(1, (FriendsOperationResult)this.value);
                 }
 
                 return;

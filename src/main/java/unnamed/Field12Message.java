@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 public final class Field12Message extends MessageMicro {
     public boolean hasResult;
-    public NestedMessage2 result = null;
+    public FriendsOperationResult result = null;
     public boolean hasBonusInfo;
     public SettingsMessage2 bonusInfo = null;
     /** -1 until getSerializedSize has run. */
@@ -47,7 +47,7 @@ public final class Field12Message extends MessageMicro {
                 case 0:
                     return this;
                 case 10: {
-                    NestedMessage2 value = new NestedMessage2();
+                    FriendsOperationResult value = new FriendsOperationResult();
                     input.readMessage(value);
                     hasResult = true;
                     result = value;

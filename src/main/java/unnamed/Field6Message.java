@@ -11,7 +11,7 @@ import java.io.IOException;
  */
 public final class Field6Message extends MessageMicro {
     public boolean hasResult;
-    public NestedMessage2 result = null;
+    public FriendsOperationResult result = null;
     /** -1 until getSerializedSize has run. */
     public int cachedSize = -1;
 
@@ -41,7 +41,7 @@ public final class Field6Message extends MessageMicro {
                 case 0:
                     return this;
                 case 10: {
-                    NestedMessage2 value = new NestedMessage2();
+                    FriendsOperationResult value = new FriendsOperationResult();
                     input.readMessage(value);
                     hasResult = true;
                     result = value;

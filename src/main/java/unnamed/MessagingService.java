@@ -778,7 +778,7 @@ public final class MessagingService extends ServiceBase implements AppDataListen
         AppService service = this.service;
         try {
             ProtoParcelable ent = ((FriendsService) ((PlayingFriendsBonusFragment) service.serviceRegistry.findService(15)).getBinder()).newFriend(userId);
-            if (ent != null && PlayingFriendsBonusFragment.isSuccessful((NestedMessage2) ent.message) && !StringUtils.isBlank(userNick)) {
+            if (ent != null && PlayingFriendsBonusFragment.isSuccessful((FriendsOperationResult) ent.message) && !StringUtils.isBlank(userNick)) {
                 service.handler.post(new PostRunnable(this, userNick, 1));
             }
         } catch (RemoteException e) {}

@@ -20,7 +20,7 @@ public final class NestedMessageEnvelope extends MessageMicro {
      * Null until tag 10 is read; hasNested must be true only when this is non-null, since writeTo
      * and sizing use the flag.
      */
-    public NestedMessage2 nested;
+    public FriendsOperationResult nested;
 
     @Override
     public final int getCachedSize() {
@@ -52,7 +52,7 @@ public final class NestedMessageEnvelope extends MessageMicro {
                     return this;
                 }
             } else {
-                NestedMessage2 nestedMessage2 = new NestedMessage2();
+                FriendsOperationResult nestedMessage2 = new FriendsOperationResult();
                 codedInputStreamMicro.readMessage(nestedMessage2);
                 this.hasNested = true;
                 this.nested = nestedMessage2;

@@ -10,7 +10,7 @@ import java.io.IOException;
  * Protobuf micro message holding one optional nested message in field 1.
  */
 public final class OptionalMessageHolder extends MessageMicro {
-    public NestedMessage2 message;
+    public FriendsOperationResult message;
     public boolean hasMessage = false;
     public int cachedSize = -1;
 
@@ -45,7 +45,7 @@ public final class OptionalMessageHolder extends MessageMicro {
                 // Tag 10 is field 1 with wire type 2, which is length-delimited. A repeated field
                 // 1 replaces the earlier message rather than merging into it.
                 case 10:
-                    NestedMessage2 nested = new NestedMessage2();
+                    FriendsOperationResult nested = new FriendsOperationResult();
                     codedInputStreamMicro.readMessage(nested);
                     this.hasMessage = true;
                     this.message = nested;

@@ -32,7 +32,7 @@ public final class PlayingFriendsBonusFragment extends BaseServiceModule {
     /**
      * Succeeds only when a result exists, its status is set, and that status is SUCCESS.
      */
-    public static boolean isSuccessful(NestedMessage2 result) {
+    public static boolean isSuccessful(FriendsOperationResult result) {
         if (result == null || !result.hasStatus || result.status != StatusCode.SUCCESS) {
             return false;
         }

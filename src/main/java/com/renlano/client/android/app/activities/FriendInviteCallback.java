@@ -4,7 +4,7 @@ import com.renlano.client.android.services.friends.IOperationResult;
 
 import unnamed.PlayingFriendsBonusFragment;
 import unnamed.FriendsListAdapter;
-import unnamed.NestedMessage2;
+import unnamed.FriendsOperationResult;
 import unnamed.ReadyConsumer;
 
 /**
@@ -33,7 +33,7 @@ public final class FriendInviteCallback implements ReadyConsumer
             return;
 
         if (result != null) {
-            final NestedMessage2 response = (NestedMessage2) result.message;
+            final FriendsOperationResult response = (FriendsOperationResult) result.message;
             if (PlayingFriendsBonusFragment.isSuccessful(response)) {
                 // all ok refresh list of friend
                 // add user item to the list of factually invited

@@ -4,7 +4,7 @@ import com.renlano.client.android.services.friends.IOperationResult;
 
 import unnamed.PlayingFriendsBonusFragment;
 import unnamed.FriendsListAdapter;
-import unnamed.NestedMessage2;
+import unnamed.FriendsOperationResult;
 import unnamed.ReadyConsumer;
 
 /**
@@ -36,7 +36,7 @@ public final class PickFriendInviteCallback implements ReadyConsumer
 
         // A null result means no answer came back, and it is ignored without any message.
         if (result != null) {
-            final NestedMessage2 response = (NestedMessage2) result.message;
+            final FriendsOperationResult response = (FriendsOperationResult) result.message;
             if (PlayingFriendsBonusFragment.isSuccessful(response)) {
                 // all ok, remember the invited user and refresh the list
                 FriendsListAdapter adapter = fragment.friendsAdapter;

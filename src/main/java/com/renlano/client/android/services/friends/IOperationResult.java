@@ -7,14 +7,14 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.NestedMessage2;
+import unnamed.FriendsOperationResult;
 import unnamed.ProtoParcelableCreator;
 
 /**
  * Parcelable wrapper for a FriendsOperationResult message, built either from a Parcel or from an
  * existing message.
  */
-public class IOperationResult extends ProtoParcelable<NestedMessage2> {
+public class IOperationResult extends ProtoParcelable<FriendsOperationResult> {
 
     public static final Parcelable.Creator<IOperationResult> CREATOR = new ProtoParcelableCreator(IOperationResult.class);
 
@@ -22,7 +22,7 @@ public class IOperationResult extends ProtoParcelable<NestedMessage2> {
     public final MessageMicro parseMessage(byte[] content) throws InvalidProtocolBufferMicroException {
         // Parsing into a new instance keeps each unparcelled result independent; malformed bytes
         // raise InvalidProtocolBufferMicroException.
-        return new NestedMessage2().mergeFrom(content);
+        return new FriendsOperationResult().mergeFrom(content);
     }
 
     public IOperationResult(Parcel in) throws InvalidProtocolBufferMicroException {

@@ -6,7 +6,7 @@ import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
 
-public final class NestedMessage2 extends MessageMicro {
+public final class FriendsOperationResult extends MessageMicro {
   public String message;
   public StatusCode status;
   public boolean hasMessage;
