@@ -64,7 +64,7 @@ public final class GameServiceMessage extends MessageMicro {
     public boolean hasPart51;           public AccountRestoreRequest     part51;
     public boolean hasPart52;           public Part52Data                part52;
     public boolean hasPart53;           public ValueMessage              part53;
-    public boolean hasPart54;           public NestedMessage4            part54;
+    public boolean hasPart54;           public ConfirmInvitationResponse            part54;
     public boolean hasPart55;           public Int32Message              part55;
     public boolean hasPart56;           public MessageBatch              part56;
     public boolean hasPart57;           public Field11Message            part57;
@@ -783,7 +783,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 434:
                 {
-                    NestedMessage4 value = new NestedMessage4();
+                    ConfirmInvitationResponse value = new ConfirmInvitationResponse();
                     input.readMessage(value);
                     hasPart54 = true;
                     part54 = value;

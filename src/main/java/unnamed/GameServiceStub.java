@@ -1242,8 +1242,8 @@ public final class GameServiceStub extends Binder implements GameModule {
                     GameServiceMessage message = new GameServiceMessage();
                     message.hasPart53 = true;
                     message.part53 = subPayload;
-                    NestedMessage4 response = (NestedMessage4) hub.request(message,
-                            NestedMessage4.class);
+                    ConfirmInvitationResponse response = (ConfirmInvitationResponse) hub.request(message,
+                            ConfirmInvitationResponse.class);
                     if (response != null) {
                         result = new IConfirmInvitationResponse(response);
                     } else {

@@ -10,7 +10,7 @@ import java.io.IOException;
  * Micro protobuf message with an optional message field 1 and an int32 field 2, each with a
  * has-flag.
  */
-public final class NestedMessage4 extends MessageMicro {
+public final class ConfirmInvitationResponse extends MessageMicro {
     public boolean hasMessage;
     public ActionPayload message;
     public boolean hasValue;
@@ -20,7 +20,7 @@ public final class NestedMessage4 extends MessageMicro {
      */
     public int cachedSize;
 
-    public NestedMessage4()
+    public ConfirmInvitationResponse()
     {
         this.message = null;
         this.value = 0;
