@@ -89,11 +89,11 @@ public final class AuthManager extends AuthListener {
         AppService appService = this.service;
         try {
             final ProtoParcelable parcelable = ((ProfileService) appService.getUserProfileService().getService()).checkNickname(name, true);
-            if (parcelable != null && ResultCodes.isSuccess(((PayloadMessage3) parcelable.message).message)) {
+            if (parcelable != null && ResultCodes.isSuccess(((ChangeNickResponse) parcelable.message).message)) {
                 MessageMicro message = parcelable.message;
                 // the server may answer with a corrected name
-                if (((PayloadMessage3) message).hasText) {
-                    resultName = ((PayloadMessage3) message).text;
+                if (((ChangeNickResponse) message).hasText) {
+                    resultName = ((ChangeNickResponse) message).text;
                 }
             }
         } catch (RemoteException e) {

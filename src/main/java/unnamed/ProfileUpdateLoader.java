@@ -29,11 +29,11 @@ public final class ProfileUpdateLoader extends BaseContextView {
 					try {
 						ProtoParcelable parcelable = service.changeNickname(this.nick, false);
 						if (parcelable != null) {
-							iOperationResult = new IOperationResult(((PayloadMessage3) parcelable.message).message);
+							iOperationResult = new IOperationResult(((ChangeNickResponse) parcelable.message).message);
 							if (AccountProfileManager.isResultOk(iOperationResult)) {
 								MessageMicro messageMicro = parcelable.message;
-								if (((PayloadMessage3) messageMicro).hasText) {
-									settingsRecord.value = ((PayloadMessage3) messageMicro).text;
+								if (((ChangeNickResponse) messageMicro).hasText) {
+									settingsRecord.value = ((ChangeNickResponse) messageMicro).text;
 								}
 							}
 						}

@@ -20,7 +20,7 @@ public final class UserProfileMessage extends MessageMicro {
     public boolean hasUserProfileResponse;
     public UserProfileResponse userProfileResponse = null;
     public boolean hasNicknameChangeResponse;
-    public PayloadMessage3 nicknameChangeResponse = null;
+    public ChangeNickResponse nicknameChangeResponse = null;
     public boolean hasLocaleChangeResponse;
     public ItemWrapperMessage localeChangeResponse = null;
     public boolean hasAccountLinkResponse;
@@ -192,7 +192,7 @@ public final class UserProfileMessage extends MessageMicro {
                     break;
                 }
                 case 34: {
-                    PayloadMessage3 value = new PayloadMessage3();
+                    ChangeNickResponse value = new ChangeNickResponse();
                     input.readMessage(value);
                     hasNicknameChangeResponse = true;
                     nicknameChangeResponse = value;

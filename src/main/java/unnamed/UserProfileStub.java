@@ -608,8 +608,8 @@ public final class UserProfileStub extends Binder implements UserProfileService,
 			UserProfileServiceRequest request = new UserProfileServiceRequest();
 			request.hasChangeNick = true;
 			request.changeNick = nickRequest;
-			PayloadMessage3 responseMsg = impl
-					.requestSyncThrowing(request, PayloadMessage3.class);
+			ChangeNickResponse responseMsg = impl
+					.requestSyncThrowing(request, ChangeNickResponse.class);
 			if (responseMsg != null) {
 				result = new IChangeNickResponse(responseMsg);
 			}

@@ -31,7 +31,7 @@ public final class AdRequestMessage extends MessageMicro {
     public boolean hasSessionInfo;
     public GeoInfo geoInfo;
     public boolean hasGeoInfo;
-    public PayloadMessage3 appInfo;
+    public ChangeNickResponse appInfo;
     public boolean hasAppInfo;
     public Int32Message timing;
     public boolean hasTiming;
@@ -491,7 +491,7 @@ public final class AdRequestMessage extends MessageMicro {
                     this.geoInfo = localGeoInfo;
                     break;
                 case 66:
-                    PayloadMessage3 localAppInfo = new PayloadMessage3();
+                    ChangeNickResponse localAppInfo = new ChangeNickResponse();
                     input.readMessage(localAppInfo);
                     this.hasAppInfo = true;
                     this.appInfo = localAppInfo;

@@ -21,7 +21,7 @@ import unnamed.ItemWrapperMessage;
 import unnamed.MessageRecord;
 import unnamed.OptionalMessage;
 import unnamed.PayloadEnvelope;
-import unnamed.PayloadMessage3;
+import unnamed.ChangeNickResponse;
 import unnamed.PlatformLinksResponse;
 import unnamed.ProfileResult;
 import unnamed.RequestInfo;
@@ -32,7 +32,7 @@ import unnamed.UserProfileResponse;
  * Requests as the client writes them (unnamed.UserProfileStub, CachedRequestLoader,
  * AccountProfileManager): 1 with an int64 user id in field 1 asks for a profile (answered by
  * UserProfileMessage 3, a UserProfileResponse), 2 (user id) for privacy policies (answered by 13,
- * PrivacyPropertiesResponse), 7 (ChangeNickRequest: 1 nick) changes the nick (answered by 4, PayloadMessage3 with
+ * PrivacyPropertiesResponse), 7 (ChangeNickRequest: 1 nick) changes the nick (answered by 4, ChangeNickResponse with
  * the nick as taken), 5 (1 language) the language (answered by 5, ItemWrapperMessage), 9 (1 offset in
  * minutes) the time zone (answered by 9, RequestInfo), 34 (FiveFieldMessage: 1-5 policies) the privacy
  * policies (answered by 14, OptionalMessage), 48 (1 user id) searches a user by id (answered by 17,
@@ -300,8 +300,8 @@ public final class ProfileService {
     }
 
     /** Called under the lock: a nick must be of MIN_NICK to MAX_NICK characters and nobody else's. */
-    private PayloadMessage3 changeNick(Profile own, String requested) {
-        PayloadMessage3 response = new PayloadMessage3();
+    private ChangeNickResponse changeNick(Profile own, String requested) {
+        ChangeNickResponse response = new ChangeNickResponse();
         response.hasMessage = true;
         String nick = requested == null ? "" : requested.trim();
         if (nick.length() < MIN_NICK || nick.length() > MAX_NICK) {

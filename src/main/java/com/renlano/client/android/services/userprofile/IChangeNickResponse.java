@@ -8,12 +8,12 @@ import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.ProtoParcelableCreator;
-import unnamed.PayloadMessage3;
+import unnamed.ChangeNickResponse;
 
 /**
- * Wraps a PayloadMessage3 so it can be passed through a Parcel as serialized protobuf bytes.
+ * Wraps a ChangeNickResponse so it can be passed through a Parcel as serialized protobuf bytes.
  */
-public class IChangeNickResponse extends ProtoParcelable<PayloadMessage3>
+public class IChangeNickResponse extends ProtoParcelable<ChangeNickResponse>
 {
     /**
      * Rebuilds instances from a Parcel through the Parcel constructor below.
@@ -36,7 +36,7 @@ public class IChangeNickResponse extends ProtoParcelable<PayloadMessage3>
         try
         {
             // A fresh message for every call, so no state is carried over between parses.
-            return new PayloadMessage3().mergeFrom(data);
+            return new ChangeNickResponse().mergeFrom(data);
         }
         catch (InvalidProtocolBufferMicroException e)
         {

@@ -9,7 +9,7 @@ import java.io.IOException;
 /**
  * Three optional fields; each has-flag decides whether its field is sized and written.
  */
-public final class PayloadMessage3 extends MessageMicro
+public final class ChangeNickResponse extends MessageMicro
 {
     public String text;
     public ProfileResultMessage message;
@@ -22,7 +22,7 @@ public final class PayloadMessage3 extends MessageMicro
      */
     public int cachedSize;
 
-    public PayloadMessage3() {
+    public ChangeNickResponse() {
         super();
         this.message = null;
         this.text = "";
