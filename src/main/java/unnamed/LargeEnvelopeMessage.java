@@ -34,7 +34,7 @@ public final class LargeEnvelopeMessage extends MessageMicro {
     public boolean hasConfig;
     public GetCpaVideoBonusResponse config;
     public boolean hasStatus;
-    public StatusMessage2 status;
+    public InviterRegistrationBonusNotify status;
     public boolean hasQuaternaryRecord;
     public CachedMessage quaternaryRecord;
     public boolean hasRequest;
@@ -330,7 +330,7 @@ public final class LargeEnvelopeMessage extends MessageMicro {
                     this.config = config;
                     break;
                 case 178:
-                    StatusMessage2 status = new StatusMessage2();
+                    InviterRegistrationBonusNotify status = new InviterRegistrationBonusNotify();
                     input.readMessage(status);
                     this.hasStatus = true;
                     this.status = status;

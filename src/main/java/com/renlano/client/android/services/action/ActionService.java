@@ -40,7 +40,7 @@ import unnamed.OneofMessage;
 import unnamed.PlacementUpdateTask;
 import unnamed.PremiumSubscriptionListener;
 import unnamed.RewardedAdManager;
-import unnamed.StatusMessage2;
+import unnamed.InviterRegistrationBonusNotify;
 import unnamed.StringUtils;
 import unnamed.TaskRunnable4;
 import unnamed.TwoMessageProto;
@@ -293,7 +293,7 @@ public final class ActionService extends AuthListener {
         } else if(responseEnvelope.hasEvent) {
             dispatchResponse(responseEnvelope.event);
         } else if(responseEnvelope.hasStatus) {
-            StatusMessage2 payloadMessage = responseEnvelope.status;
+            InviterRegistrationBonusNotify payloadMessage = responseEnvelope.status;
 
             // Show the friend registration bonus dialog
             AppService appService = this.appService;

@@ -7,12 +7,12 @@ import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.ProtoParcelableCreator;
-import unnamed.StatusMessage2;
+import unnamed.InviterRegistrationBonusNotify;
 
 /**
- * Wraps a StatusMessage2 so it can cross process boundaries in a Parcel.
+ * Wraps a InviterRegistrationBonusNotify so it can cross process boundaries in a Parcel.
  */
-public class IInviterRegistrationBonusNotify extends ProtoParcelable<StatusMessage2> {
+public class IInviterRegistrationBonusNotify extends ProtoParcelable<InviterRegistrationBonusNotify> {
 
     public static final Creator<IInviterRegistrationBonusNotify> CREATOR =
             new ProtoParcelableCreator<IInviterRegistrationBonusNotify>(IInviterRegistrationBonusNotify.class);
@@ -24,7 +24,7 @@ public class IInviterRegistrationBonusNotify extends ProtoParcelable<StatusMessa
     @Override
     public final MessageMicro parseMessage(byte[] array) throws InvalidProtocolBufferMicroException {
         // A malformed array throws InvalidProtocolBufferMicroException.
-        return new StatusMessage2().mergeFrom(array);
+        return new InviterRegistrationBonusNotify().mergeFrom(array);
     }
 
     /**

@@ -10,7 +10,7 @@ import java.io.IOException;
  * Notice that a player invited by this user has registered: the new player and the bonus the
  * inviter gets for him.
  */
-public final class StatusMessage2 extends MessageMicro {
+public final class InviterRegistrationBonusNotify extends MessageMicro {
     public boolean hasUserId;
     public long userId = 0L;
     public boolean hasNick;
