@@ -61,7 +61,7 @@ public final class CachedRequestLoader extends RequestLoader {
 	public void deliverResult(ListHolder data, Object result) {
 		switch (type) {
 			case 0: {
-				ContainerMessage2 awardCallback = (ContainerMessage2) result;
+				AwardInfoResponse awardCallback = (AwardInfoResponse) result;
 				IAwardInfo awardInfo = null;
 				// Award info is cached only when the response reports code OK. Otherwise listeners
 				// get null.
@@ -101,7 +101,7 @@ public final class CachedRequestLoader extends RequestLoader {
 		switch (type) {
 			case 0: {
 				StatisticsKey loadData = (StatisticsKey) req;
-				ContainerMessage2 GetAwardResponse = null;
+				AwardInfoResponse GetAwardResponse = null;
 
 				try {
 					FlagMessage2 query = new FlagMessage2(1);
@@ -113,7 +113,7 @@ public final class CachedRequestLoader extends RequestLoader {
 					AwardInfoRequest request = new AwardInfoRequest();
 					request.hasQuery = true;
 					request.query = query;
-					GetAwardResponse = (ContainerMessage2) handler.sendRequest(request, ContainerMessage2.class);
+					GetAwardResponse = (AwardInfoResponse) handler.sendRequest(request, AwardInfoResponse.class);
 				} catch (AuthException e) {
 					Log.w("k46", new StringBuilder().append("Can't request the award info: gameKindId=").
 							append(loadData.gameKindId)

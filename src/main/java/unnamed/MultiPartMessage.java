@@ -26,7 +26,7 @@ public final class MultiPartMessage extends MessageMicro {
 	public FooterMessage footer = null;
 	public BidInfo meta = null;
 	public FlagMessage2 extras = null;
-	public ContainerMessage2 status = null;
+	public AwardInfoResponse status = null;
 	public ExtensionMessage trailer = null;
 	public AwardUserStatisticsResponse signature = null;
 	public CertificateMessage certificate = null;
@@ -143,7 +143,7 @@ public final class MultiPartMessage extends MessageMicro {
 				break;
 			case 50:
 				// The award info answer (a result code and the award), as CachedRequestLoader reads it.
-				ContainerMessage2 statusMessage = new ContainerMessage2();
+				AwardInfoResponse statusMessage = new AwardInfoResponse();
 				statusMessage.first = null;
 				statusMessage.second = null;
 				statusMessage.cachedSize = -1;

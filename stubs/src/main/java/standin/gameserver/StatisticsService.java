@@ -10,7 +10,7 @@ import unnamed.AwardResultCode;
 import unnamed.AwardUserStatisticsResponse;
 import unnamed.BodyMessage;
 import unnamed.CacheEntryMessage;
-import unnamed.ContainerMessage2;
+import unnamed.AwardInfoResponse;
 import unnamed.CountersMessage;
 import unnamed.HeaderMessage;
 import unnamed.Int32FieldsMessage;
@@ -54,7 +54,7 @@ public final class StatisticsService {
             String name = request.extras.awardName;
             AwardResultCode code = account == null ? AwardResultCode.USER_NOT_AUTHENTICATED
                     : name == null || name.trim().isEmpty() ? AwardResultCode.AWARD_NOT_FOUND : AwardResultCode.OK;
-            ContainerMessage2 award = new ContainerMessage2();
+            AwardInfoResponse award = new AwardInfoResponse();
             award.cachedSize = -1;
             award.hasFirst = true;
             award.first = code(code);

@@ -10,7 +10,7 @@ import java.io.IOException;
  * Two optional nested messages: field 1 (tag 10 = 1<<3|2) and field 2 (tag 18 = 2<<3|2). Both are
  * length-delimited.
  */
-public final class ContainerMessage2 extends MessageMicro {
+public final class AwardInfoResponse extends MessageMicro {
     /**
      * This starts at 0, not -1, so getCachedSize returns 0 without computing until
      * getSerializedSize has run once.
