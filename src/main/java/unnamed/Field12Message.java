@@ -14,7 +14,7 @@ public final class Field12Message extends MessageMicro {
     public boolean hasResult;
     public FriendsOperationResult result = null;
     public boolean hasBonusInfo;
-    public SettingsMessage2 bonusInfo = null;
+    public PlayingFriendsBonus bonusInfo = null;
     /** -1 until getSerializedSize has run. */
     public int cachedSize = -1;
 
@@ -54,7 +54,7 @@ public final class Field12Message extends MessageMicro {
                     break;
                 }
                 case 18: {
-                    SettingsMessage2 value = new SettingsMessage2();
+                    PlayingFriendsBonus value = new PlayingFriendsBonus();
                     input.readMessage(value);
                     hasBonusInfo = true;
                     bonusInfo = value;

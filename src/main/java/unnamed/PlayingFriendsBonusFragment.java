@@ -43,7 +43,7 @@ public final class PlayingFriendsBonusFragment extends BaseServiceModule {
      * The bonus info reaches the dialog under the bundle key "playingFriendsBonusInfo". The same
      * string is used for both title and text.
      */
-    public final void showBonusNotification(SettingsMessage2 bonusInfo) {
+    public final void showBonusNotification(PlayingFriendsBonus bonusInfo) {
         AppService service = this.service;
         Resources resources = service.getResources();
         NotificationController notificationHelper = service.notificationHelper;

@@ -9,7 +9,7 @@ import java.io.IOException;
 /**
  * The playing-friends bonus as the bonus dialog reads it: how many of the user's social friends
  * play, how many games each must have played, and the bonus per friend. It is parsed from the
- * bytes of the reply's SettingsMessage2 (four int32 fields, then a flag that no screen reads and
+ * bytes of the reply's PlayingFriendsBonus (four int32 fields, then a flag that no screen reads and
  * that is skipped here), so the field numbers follow that message.
  */
 public final class PlayingFriendsBonusInfo extends MessageMicro {

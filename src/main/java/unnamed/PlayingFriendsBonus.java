@@ -6,7 +6,7 @@ import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
 
-public final class SettingsMessage2 extends MessageMicro {
+public final class PlayingFriendsBonus extends MessageMicro {
     public boolean hasField1;
     public int field1 = 0;
     public boolean hasField2;
