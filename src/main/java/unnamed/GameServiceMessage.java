@@ -85,11 +85,11 @@ public final class GameServiceMessage extends MessageMicro {
     public boolean hasPart76;           public PayloadMessage            part76;
     public boolean hasPart77;           public Int32Message              part77;
     public boolean hasPart78;           public Part78Data                part78;
-    public boolean hasPart79;           public StatusMessage3            part79;
+    public boolean hasPart79;           public FriendGameRequest            part79;
     public boolean hasPart80;           public Part80Data                part80;
     public boolean hasPart81;           public Int32Message              part81;
     public boolean hasPart82;           public PrimaryItemsMessage       part82;
-    public boolean hasPart83;           public StatusMessage3            part83;
+    public boolean hasPart83;           public FriendGameRequest            part83;
     public boolean hasPart84;           public Part84Data                part84;
     public boolean hasPart85;           public Part85Data                part85;
     public boolean hasPart86;           public Part86Data                part86;
@@ -958,7 +958,7 @@ public final class GameServiceMessage extends MessageMicro {
                 // this argument.
                 case 634:
                 {
-                    StatusMessage3 value = new StatusMessage3(1);
+                    FriendGameRequest value = new FriendGameRequest(1);
                     input.readMessage(value);
                     hasPart79 = true;
                     part79 = value;
@@ -990,7 +990,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 666:
                 {
-                    StatusMessage3 value = new StatusMessage3(0);
+                    FriendGameRequest value = new FriendGameRequest(0);
                     input.readMessage(value);
                     hasPart83 = true;
                     part83 = value;

@@ -255,7 +255,7 @@ public final class GameServiceStub extends Binder implements GameModule {
     @Override public final IOperationResult createPrivateTable(int type, List list, long inviteeId) {
       try
       {
-        StatusMessage3 subPayload = new StatusMessage3(1);
+        FriendGameRequest subPayload = new FriendGameRequest(1);
         if (type > 0) {
           subPayload.hasFirst = true;
           subPayload.count = type;
@@ -653,7 +653,7 @@ public final class GameServiceStub extends Binder implements GameModule {
         if (ok) {
             try
             {
-              StatusMessage3 subPayload = new StatusMessage3(0);
+              FriendGameRequest subPayload = new FriendGameRequest(0);
               // The count and the request id are sent only when positive.
               if (length > DEFAULT_ZERO) {
                 subPayload.hasSecond = true;

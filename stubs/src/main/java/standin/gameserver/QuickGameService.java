@@ -45,12 +45,12 @@ import unnamed.RecordType;
  * part5 GameEvent QUICK_GAME_FOUND and a part20 that brings the player to the table (the client
  * then opens the game screen). The player sits at a new table of those rules, whose other places
  * the server's own players take, and the game is dealt. part59 (Int32Message) cancels the join: the
- * player leaves a table that is still waiting for players. part79 (StatusMessage3: count = game id,
+ * player leaves a table that is still waiting for players. part79 (FriendGameRequest: count = game id,
  * entries = rules, timestamp = friend's user id) makes a private table for the player and the
  * friend, answered by part80 and a part20 to the table; it is dealt once the friend's place is
  * filled (the server's own player, as a friend, takes it at once). part81 asks for the pair game
  * rules (part82: one stake); the server's own player then invites the player, once. part83
- * (StatusMessage3: count = game id, entries = rules, timestamp = friend's user id) invites a friend
+ * (FriendGameRequest: count = game id, entries = rules, timestamp = friend's user id) invites a friend
  * to a pair game (part84: result, invitation id); the friend hears a part5 GameEvent
  * COUPLE_GAME_INVITATION_CREATED (rank the invitation, gameId and label the inviter) and answers by
  * part85 (value the invitation, type accept or decline; part86 the result). Accepted, the inviter

@@ -14,7 +14,7 @@ import java.util.List;
  * timestamp, 2 for count and 3 for entries. Other variants use 1 for count, 2 for entries and 3
  * for timestamp.
  */
-public final class StatusMessage3 extends MessageMicro {
+public final class FriendGameRequest extends MessageMicro {
     public long timestamp;
     public int count;
     public List entries;
@@ -28,7 +28,7 @@ public final class StatusMessage3 extends MessageMicro {
 
     public int serializedSize;
 
-    public StatusMessage3(int variant)
+    public FriendGameRequest(int variant)
     {
         this.variant = variant;
         switch(variant){
