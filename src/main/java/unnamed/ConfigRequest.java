@@ -111,7 +111,7 @@ public final class ConfigRequest extends MessageMicro {
 
             case 0: {
 
-                size = this.hasValue ? CodedOutputStreamMicro.computeMessageSize(1, (ProfileMessage2)this.value) : 0;
+                size = this.hasValue ? CodedOutputStreamMicro.computeMessageSize(1, (ShortUserProfile)this.value) : 0;
                 this.cachedSize = size;
                 return size;
             }
@@ -198,7 +198,7 @@ public final class ConfigRequest extends MessageMicro {
             case 0: {
 
                 int tag;
-                ProfileMessage2 message;
+                ShortUserProfile message;
 
                 while(true) {
 
@@ -211,7 +211,7 @@ public final class ConfigRequest extends MessageMicro {
 
                     if(tag == 10) {
 
-                        message = new ProfileMessage2();
+                        message = new ShortUserProfile();
                         input.readMessage(message);
                         this.hasValue = true;
                         this.value = message;
@@ -559,7 +559,7 @@ public final class ConfigRequest extends MessageMicro {
 
                 if(this.hasValue) {
 
-                    output.writeMessage(1, (ProfileMessage2)this.value);
+                    output.writeMessage(1, (ShortUserProfile)this.value);
                 }
 
                 return;

@@ -138,7 +138,7 @@ public class OneofMessage extends MessageMicro {
               }
 
               if (hasDetail) {
-                  size += CodedOutputStreamMicro.computeMessageSize(DETAIL, (ProfileMessage2) this.detail);
+                  size += CodedOutputStreamMicro.computeMessageSize(DETAIL, (ShortUserProfile) this.detail);
               }
 
               cachedSize = size;
@@ -401,7 +401,7 @@ public class OneofMessage extends MessageMicro {
                           break;
                       }
                       case 18: {
-                          ProfileMessage2 detailSub = new ProfileMessage2();
+                          ShortUserProfile detailSub = new ShortUserProfile();
                           input.readMessage(detailSub);
                           hasDetail = true;
                           detail = detailSub;
@@ -897,7 +897,7 @@ public class OneofMessage extends MessageMicro {
           output.writeMessage(VALUE, (OneofMessage)value);
         }
         if (hasDetail) {
-          output.writeMessage(DETAIL, (ProfileMessage2)detail);
+          output.writeMessage(DETAIL, (ShortUserProfile)detail);
         }
         break;
       }

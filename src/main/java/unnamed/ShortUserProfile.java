@@ -10,7 +10,7 @@ import java.io.IOException;
  * Short profile of a user as other messages embed it: id (field 1), nickname (field 2) and
  * gender (field 3).
  */
-public final class ProfileMessage2 extends MessageMicro {
+public final class ShortUserProfile extends MessageMicro {
     public boolean hasUserId;
     public long userId = 0L;
     public boolean hasNick;
