@@ -302,7 +302,7 @@ public final class ClickHandler implements View.OnClickListener {
                     tag.getClass();
                     TrackItemTag trackInfo = (TrackItemTag) tag;
                     TrackGroupInfo trackGroup = trackInfo.groupInfo;
-                    gv6 trackGroupRef = trackGroup.group;
+                    SelectableTrackGroup trackGroupRef = trackGroup.group;
                     int trackIndex = trackInfo.trackIndex;
                     TrackOverride existingOverride = (TrackOverride) trackOverridesCopy.get(trackGroupRef);
                     if (existingOverride == null) {
@@ -311,9 +311,9 @@ public final class ClickHandler implements View.OnClickListener {
                         if (!trackSelectionView.j && trackOverridesCopy.size() > 0) {
                             trackOverridesCopy.clear();
                         }
-                        trackOverridesCopy.put(trackGroupRef, new TrackOverride(trackGroupRef, vv3.D(trackIndex)));
+                        trackOverridesCopy.put(trackGroupRef, new TrackOverride(trackGroupRef, SimpleReadOnlyList.of(trackIndex)));
                     } else {
-                        vv3 trackIndicesList = existingOverride.trackIndices;
+                        SimpleReadOnlyList trackIndicesList = existingOverride.trackIndices;
                         ArrayList<Integer> modifiedList = new ArrayList(trackIndicesList);
                         boolean isChecked = ((CheckedTextView) v).isChecked();
                         boolean isMultiSelectMode = trackSelectionView.i && trackGroup.adaptiveSupported;
@@ -334,7 +334,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 modifiedList.add(Integer.valueOf(trackIndex));
                                 trackOverridesCopy.put(trackGroupRef, new TrackOverride(trackGroupRef, modifiedList));
                             } else {
-                                trackOverridesCopy.put(trackGroupRef, new TrackOverride(trackGroupRef, vv3.D(trackIndex)));
+                                trackOverridesCopy.put(trackGroupRef, new TrackOverride(trackGroupRef, SimpleReadOnlyList.of(trackIndex)));
                             }
                         }
                     }

@@ -5,10 +5,10 @@ package unnamed;
  * its tracks on its own (adaptive), which lets the user pick several of them.
  */
 public final class TrackGroupInfo {
-    public final gv6 group;
+    public final SelectableTrackGroup group;
     public final boolean adaptiveSupported;
 
-    public TrackGroupInfo(gv6 group, boolean adaptiveSupported) {
+    public TrackGroupInfo(SelectableTrackGroup group, boolean adaptiveSupported) {
         this.group = group;
         this.adaptiveSupported = adaptiveSupported;
     }

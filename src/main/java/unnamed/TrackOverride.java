@@ -7,11 +7,11 @@ import java.util.List;
  * are copied, so later changes of the given list do not reach the override.
  */
 public final class TrackOverride {
-    public final gv6 group;
-    public final vv3<Integer> trackIndices;
+    public final SelectableTrackGroup group;
+    public final SimpleReadOnlyList<Integer> trackIndices;
 
-    public TrackOverride(gv6 group, List<Integer> trackIndices) {
+    public TrackOverride(SelectableTrackGroup group, List<Integer> trackIndices) {
         this.group = group;
-        this.trackIndices = vv3.copyOf(trackIndices);
+        this.trackIndices = SimpleReadOnlyList.copyOf(trackIndices);
     }
 }

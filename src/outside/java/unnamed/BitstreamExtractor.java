@@ -21,7 +21,7 @@ public final class BitstreamExtractor implements vw2 {
 
   @Override
   public List b() {
-    sv3 ignored = vv3.c;
+    sv3 ignored = SimpleReadOnlyList.c;
     return dr5.f;
   }
 

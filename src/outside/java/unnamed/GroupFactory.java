@@ -4,5 +4,5 @@ public interface GroupFactory {
     /**
      * Builds an item for the group at the given index.
      */
-    dr5 create(int index, gv6 group, int[] support);
+    dr5 create(int index, SelectableTrackGroup group, int[] support);
 }

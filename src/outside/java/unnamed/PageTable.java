@@ -4,7 +4,7 @@ package unnamed;
  * Page-keyed store of records, where every operation takes a page number.
  */
 public interface PageTable {
-    vv3 getPage(long page);
+    SimpleReadOnlyList getPage(long page);
 
     void clear();
 

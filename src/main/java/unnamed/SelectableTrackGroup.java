@@ -7,13 +7,13 @@ import java.util.Arrays;
  * formats); the track selection code keys its overrides by group. Two groups are equal when
  * they have the same id and formats.
  */
-public final class gv6 {
+public final class SelectableTrackGroup {
     public final String id;
     public final int type;
     public final Object[] formats;
     public final int length;
 
-    public gv6(String id, int type, Object... formats) {
+    public SelectableTrackGroup(String id, int type, Object... formats) {
         this.id = id;
         this.type = type;
         this.formats = formats;
@@ -25,10 +25,10 @@ public final class gv6 {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof gv6)) {
+        if (!(o instanceof SelectableTrackGroup)) {
             return false;
         }
-        gv6 other = (gv6) o;
+        SelectableTrackGroup other = (SelectableTrackGroup) o;
         return id.equals(other.id) && Arrays.equals(formats, other.formats);
     }
 
