@@ -86,11 +86,11 @@ public final class ClickHandler2 implements View.OnClickListener {
 				smilePopupWindow.dismiss();
 				return;
 			default:
-				p wrapper = (p) this.first;
-				Window.Callback callback = wrapper.k;
-				// The menu item is sent only while the callback exists and flag l is set.
-				if (callback != null && wrapper.l) {
-					callback.onMenuItemSelected(0, (c6) this.second);
+				ToolbarWidgetWrapper wrapper = (ToolbarWidgetWrapper) this.first;
+				Window.Callback callback = wrapper.windowCallback;
+				// The menu item is sent only while the callback exists and the menu has been prepared.
+				if (callback != null && wrapper.menuPrepared) {
+					callback.onMenuItemSelected(0, (ActionMenuItem) this.second);
 					return;
 				}
 				return;
@@ -104,22 +104,22 @@ public final class ClickHandler2 implements View.OnClickListener {
 		this.kind = 1;
 	}
 
-	public ClickHandler2(p wrapper) {
+	public ClickHandler2(ToolbarWidgetWrapper wrapper) {
 		this.kind = 4;
 		this.first = wrapper;
-		Context context = wrapper.a.getContext();
-		CharSequence title = wrapper.h;
+		Context context = wrapper.toolbar.getContext();
+		CharSequence title = wrapper.title;
 		// A menu item is built once here and reused for every click on the wrapper.
-		c6 menuItem = new c6();
-		menuItem.e = 4096;
-		menuItem.g = 4096;
-		menuItem.l = null;
-		menuItem.m = null;
-		menuItem.n = false;
-		menuItem.o = false;
-		menuItem.p = 16;
-		menuItem.i = context;
-		menuItem.a = title;
+		ActionMenuItem menuItem = new ActionMenuItem();
+		menuItem.shortcutNumericModifiers = 4096;
+		menuItem.shortcutAlphabeticModifiers = 4096;
+		menuItem.iconTintList = null;
+		menuItem.iconTintMode = null;
+		menuItem.hasIconTint = false;
+		menuItem.hasIconTintMode = false;
+		menuItem.flags = 16;
+		menuItem.context = context;
+		menuItem.title = title;
 		this.second = menuItem;
 	}
 }

@@ -14,11 +14,10 @@ import android.view.View;
 
 /**
  * A menu item that stands alone, outside any menu: the toolbar's home item, handed to the window
- * callback when the home button is clicked (ClickHandler2 kind 4). Field names follow the
- * toolbar wrapper that fills them: a the title, i the context, p the flags, e and g the shortcut
- * modifiers, l and m the icon tint, n and o whether a tint is set.
+ * callback when the home button is clicked (ClickHandler2 kind 4). The toolbar wrapper fills its
+ * fields.
  */
-public final class c6 implements MenuItem {
+public final class ActionMenuItem implements MenuItem {
 
     private static final int CHECKABLE = 1;
     private static final int CHECKED = 2;
@@ -26,21 +25,21 @@ public final class c6 implements MenuItem {
     private static final int HIDDEN = 8;
     private static final int ENABLED = 16;
 
-    public CharSequence a;
-    public CharSequence b;
-    public Intent c;
-    public char d;
-    public int e = KeyEvent.META_CTRL_ON;
-    public char f;
-    public int g = KeyEvent.META_CTRL_ON;
-    public Drawable h;
-    public Context i;
-    public MenuItem.OnMenuItemClickListener j;
-    public ColorStateList l;
-    public PorterDuff.Mode m;
-    public boolean n;
-    public boolean o;
-    public int p = ENABLED;
+    public CharSequence title;
+    public CharSequence titleCondensed;
+    public Intent intent;
+    public char shortcutNumericChar;
+    public int shortcutNumericModifiers = KeyEvent.META_CTRL_ON;
+    public char shortcutAlphabeticChar;
+    public int shortcutAlphabeticModifiers = KeyEvent.META_CTRL_ON;
+    public Drawable iconDrawable;
+    public Context context;
+    public MenuItem.OnMenuItemClickListener clickListener;
+    public ColorStateList iconTintList;
+    public PorterDuff.Mode iconTintMode;
+    public boolean hasIconTint;
+    public boolean hasIconTintMode;
+    public int flags = ENABLED;
 
     @Override
     public int getItemId() {
@@ -59,209 +58,209 @@ public final class c6 implements MenuItem {
 
     @Override
     public MenuItem setTitle(CharSequence title) {
-        a = title;
+        this.title = title;
         return this;
     }
 
     @Override
     public MenuItem setTitle(int title) {
-        a = i.getResources().getString(title);
+        this.title = context.getResources().getString(title);
         return this;
     }
 
     @Override
     public CharSequence getTitle() {
-        return a;
+        return title;
     }
 
     @Override
     public MenuItem setTitleCondensed(CharSequence title) {
-        b = title;
+        titleCondensed = title;
         return this;
     }
 
     @Override
     public CharSequence getTitleCondensed() {
-        return b != null ? b : a;
+        return titleCondensed != null ? titleCondensed : title;
     }
 
     @Override
     public MenuItem setIcon(Drawable icon) {
-        h = icon;
+        iconDrawable = icon;
         applyIconTint();
         return this;
     }
 
     @Override
     public MenuItem setIcon(int iconRes) {
-        h = i.getDrawable(iconRes);
+        iconDrawable = context.getDrawable(iconRes);
         applyIconTint();
         return this;
     }
 
     @Override
     public Drawable getIcon() {
-        return h;
+        return iconDrawable;
     }
 
     @Override
     public MenuItem setIconTintList(ColorStateList tint) {
-        l = tint;
-        n = true;
+        iconTintList = tint;
+        hasIconTint = true;
         applyIconTint();
         return this;
     }
 
     @Override
     public ColorStateList getIconTintList() {
-        return l;
+        return iconTintList;
     }
 
     @Override
     public MenuItem setIconTintMode(PorterDuff.Mode tintMode) {
-        m = tintMode;
-        o = true;
+        iconTintMode = tintMode;
+        hasIconTintMode = true;
         applyIconTint();
         return this;
     }
 
     @Override
     public PorterDuff.Mode getIconTintMode() {
-        return m;
+        return iconTintMode;
     }
 
     private void applyIconTint() {
-        if (h != null && (n || o)) {
-            h = h.mutate();
-            if (n) {
-                h.setTintList(l);
+        if (iconDrawable != null && (hasIconTint || hasIconTintMode)) {
+            iconDrawable = iconDrawable.mutate();
+            if (hasIconTint) {
+                iconDrawable.setTintList(iconTintList);
             }
-            if (o) {
-                h.setTintMode(m);
+            if (hasIconTintMode) {
+                iconDrawable.setTintMode(iconTintMode);
             }
         }
     }
 
     @Override
     public MenuItem setIntent(Intent intent) {
-        c = intent;
+        this.intent = intent;
         return this;
     }
 
     @Override
     public Intent getIntent() {
-        return c;
+        return intent;
     }
 
     @Override
     public MenuItem setShortcut(char numericChar, char alphaChar) {
-        d = numericChar;
-        f = Character.toLowerCase(alphaChar);
+        shortcutNumericChar = numericChar;
+        shortcutAlphabeticChar = Character.toLowerCase(alphaChar);
         return this;
     }
 
     @Override
     public MenuItem setShortcut(char numericChar, char alphaChar, int numericModifiers, int alphaModifiers) {
-        d = numericChar;
-        e = KeyEvent.normalizeMetaState(numericModifiers);
-        f = Character.toLowerCase(alphaChar);
-        g = KeyEvent.normalizeMetaState(alphaModifiers);
+        shortcutNumericChar = numericChar;
+        shortcutNumericModifiers = KeyEvent.normalizeMetaState(numericModifiers);
+        shortcutAlphabeticChar = Character.toLowerCase(alphaChar);
+        shortcutAlphabeticModifiers = KeyEvent.normalizeMetaState(alphaModifiers);
         return this;
     }
 
     @Override
     public MenuItem setNumericShortcut(char numericChar) {
-        d = numericChar;
+        shortcutNumericChar = numericChar;
         return this;
     }
 
     @Override
     public MenuItem setNumericShortcut(char numericChar, int numericModifiers) {
-        d = numericChar;
-        e = KeyEvent.normalizeMetaState(numericModifiers);
+        shortcutNumericChar = numericChar;
+        shortcutNumericModifiers = KeyEvent.normalizeMetaState(numericModifiers);
         return this;
     }
 
     @Override
     public char getNumericShortcut() {
-        return d;
+        return shortcutNumericChar;
     }
 
     @Override
     public int getNumericModifiers() {
-        return e;
+        return shortcutNumericModifiers;
     }
 
     @Override
     public MenuItem setAlphabeticShortcut(char alphaChar) {
-        f = Character.toLowerCase(alphaChar);
+        shortcutAlphabeticChar = Character.toLowerCase(alphaChar);
         return this;
     }
 
     @Override
     public MenuItem setAlphabeticShortcut(char alphaChar, int alphaModifiers) {
-        f = Character.toLowerCase(alphaChar);
-        g = KeyEvent.normalizeMetaState(alphaModifiers);
+        shortcutAlphabeticChar = Character.toLowerCase(alphaChar);
+        shortcutAlphabeticModifiers = KeyEvent.normalizeMetaState(alphaModifiers);
         return this;
     }
 
     @Override
     public char getAlphabeticShortcut() {
-        return f;
+        return shortcutAlphabeticChar;
     }
 
     @Override
     public int getAlphabeticModifiers() {
-        return g;
+        return shortcutAlphabeticModifiers;
     }
 
     @Override
     public MenuItem setCheckable(boolean checkable) {
-        p = (p & ~CHECKABLE) | (checkable ? CHECKABLE : 0);
+        flags = (flags & ~CHECKABLE) | (checkable ? CHECKABLE : 0);
         return this;
     }
 
     @Override
     public boolean isCheckable() {
-        return (p & CHECKABLE) != 0;
+        return (flags & CHECKABLE) != 0;
     }
 
     public MenuItem setExclusiveCheckable(boolean exclusive) {
-        p = (p & ~EXCLUSIVE) | (exclusive ? EXCLUSIVE : 0);
+        flags = (flags & ~EXCLUSIVE) | (exclusive ? EXCLUSIVE : 0);
         return this;
     }
 
     @Override
     public MenuItem setChecked(boolean checked) {
-        p = (p & ~CHECKED) | (checked ? CHECKED : 0);
+        flags = (flags & ~CHECKED) | (checked ? CHECKED : 0);
         return this;
     }
 
     @Override
     public boolean isChecked() {
-        return (p & CHECKED) != 0;
+        return (flags & CHECKED) != 0;
     }
 
     @Override
     public MenuItem setVisible(boolean visible) {
-        p = (p & ~HIDDEN) | (visible ? 0 : HIDDEN);
+        flags = (flags & ~HIDDEN) | (visible ? 0 : HIDDEN);
         return this;
     }
 
     @Override
     public boolean isVisible() {
-        return (p & HIDDEN) == 0;
+        return (flags & HIDDEN) == 0;
     }
 
     @Override
     public MenuItem setEnabled(boolean enabled) {
-        p = (p & ~ENABLED) | (enabled ? ENABLED : 0);
+        flags = (flags & ~ENABLED) | (enabled ? ENABLED : 0);
         return this;
     }
 
     @Override
     public boolean isEnabled() {
-        return (p & ENABLED) != 0;
+        return (flags & ENABLED) != 0;
     }
 
     /** A lone item has no sub menu. */
@@ -277,17 +276,17 @@ public final class c6 implements MenuItem {
 
     @Override
     public MenuItem setOnMenuItemClickListener(MenuItem.OnMenuItemClickListener listener) {
-        j = listener;
+        clickListener = listener;
         return this;
     }
 
     /** Runs the click: the listener, else the intent; false when neither handles it. */
     public boolean invoke() {
-        if (j != null && j.onMenuItemClick(this)) {
+        if (clickListener != null && clickListener.onMenuItemClick(this)) {
             return true;
         }
-        if (c != null) {
-            i.startActivity(c);
+        if (intent != null) {
+            context.startActivity(intent);
             return true;
         }
         return false;
