@@ -42,7 +42,7 @@ public final class AnimationUtils2 {
         if (view == null) {
             return;
         }
-        Object animator = re7.a.remove(view);
+        Object animator = ViewAnimators.byView.remove(view);
         if (animator instanceof Animator) {
             ((Animator) animator).cancel();
         }

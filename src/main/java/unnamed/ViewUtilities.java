@@ -650,7 +650,7 @@ public abstract class ViewUtilities {
      * The glowing light behind the bonus wheel: it turns a full circle every turnMillis
      * (clockwise or not) and pulses, each pulse of pulseMillis easing its scale and alpha to new
      * random values within the given ranges; the first pulse waits up to pauseMillis at random, so
-     * two lights do not pulse in step. The animator is kept in re7.a, so AnimationUtils2.stopAnimation ends it. A missing
+     * two lights do not pulse in step. The animator is kept in ViewAnimators.byView, so AnimationUtils2.stopAnimation ends it. A missing
      * view gets an animator that does nothing.
      */
     public static android.animation.Animator createLightAnimator(final View view, boolean clockwise,
@@ -696,7 +696,7 @@ public abstract class ViewUtilities {
             }
         });
         set.playTogether(turn, pulse);
-        re7.a.put(view, set);
+        ViewAnimators.byView.put(view, set);
         return set;
     }
 }

@@ -39,8 +39,8 @@ import unnamed.LoaderUtils;
 import unnamed.StringUtils;
 import unnamed.UserCareerInfo;
 import unnamed.ViewCallback;
-import unnamed.je7;
-import unnamed.re7;
+import unnamed.InsetsListenerHelper;
+import unnamed.ViewAnimators;
 
 /**
  * Shows a grid of career bonuses: one header column of level ranges, then one row per bonus kind,
@@ -137,8 +137,8 @@ public class CareerLevelBonusesActivity extends BaseAppServiceActivity
         View tableFrame = findViewById(R.id.level_bonuses_table_container);
         ViewCallback insetsListener = new ViewCallback(0x17);
         // touches the view helper class so it is initialized before the listener is set
-        WeakHashMap viewMap = re7.a;
-        je7.o(tableFrame, insetsListener);
+        WeakHashMap viewMap = ViewAnimators.byView;
+        InsetsListenerHelper.setOnApplyWindowInsetsListener(tableFrame, insetsListener);
     }
 
     @Override

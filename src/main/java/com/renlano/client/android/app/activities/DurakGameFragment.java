@@ -76,7 +76,7 @@ import unnamed.GameViewListener;
 import unnamed.GdxHost;
 import unnamed.InputMultiplexer;
 import unnamed.InsetsListener;
-import unnamed.je7;
+import unnamed.InsetsListenerHelper;
 import unnamed.InsetsPaddingListener;
 import unnamed.ItemsMessage;
 import unnamed.JsonUtils;
@@ -1221,7 +1221,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         View frontLayer = tableFrontLayer;
         InsetsListener insetsListener = new InsetsPaddingListener(23);
         WeakHashMap animators = ViewAnimatorRegistry.ANIMATORS;
-        je7.o(frontLayer, insetsListener::onApplyWindowInsets);
+        InsetsListenerHelper.setOnApplyWindowInsetsListener(frontLayer, insetsListener::onApplyWindowInsets);
         return root;
     }
 

@@ -75,7 +75,7 @@ import unnamed.VastPresenter;
 import unnamed.ViewCallback;
 import unnamed.ViewTags;
 import unnamed.ViewUtilities;
-import unnamed.je7;
+import unnamed.InsetsListenerHelper;
 
 /**
  * Lobby screen base: shows the user's avatar, nick, chips, career level, league standing and a
@@ -212,7 +212,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Ap
 		ViewCallback insetsListener = new ViewCallback(23);
 		WeakHashMap viewTags = ViewTags.tags;
 		// Installs the insets listener on the list; viewTags above is read but not used.
-		je7.o(tournamentsList, insetsListener);
+		InsetsListenerHelper.setOnApplyWindowInsetsListener(tournamentsList, insetsListener);
 
 		careerLabel = (TextView) findViewById(R.id.careerLabel);
 		careerLabelProgress = findViewById(R.id.careerLabelProgress);

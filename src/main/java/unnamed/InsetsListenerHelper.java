@@ -5,13 +5,13 @@ import android.view.View;
 /**
  * View helpers for window insets.
  */
-public final class je7 {
+public final class InsetsListenerHelper {
 
     /**
      * Installs the listener for the view's window insets, wrapped so it works on the compat
      * insets; null removes the listener the view had.
      */
-    public static void o(View view, WindowInsetsListener listener) {
+    public static void setOnApplyWindowInsetsListener(View view, WindowInsetsListener listener) {
         if (listener == null) {
             view.setOnApplyWindowInsetsListener(null);
             return;

@@ -6,6 +6,6 @@ import java.util.WeakHashMap;
  * View helper state shared by the screens: the animators started on views, kept weakly so a
  * detached view and its animator can be collected.
  */
-public final class re7 {
-    public static final WeakHashMap a = new WeakHashMap();
+public final class ViewAnimators {
+    public static final WeakHashMap byView = new WeakHashMap();
 }
