@@ -20,7 +20,7 @@ import java.util.Map;
  * "event_metadata". As the SqliteEventStore of the metrics jobs it also keeps the counts of dropped
  * events ("log_event_dropped") and the time of the last metrics upload ("global_log_event_state").
  */
-public final class EventStore extends SqliteEventStore implements ht2, EventHolder {
+public final class EventStore extends SqliteEventStore implements PendingEventStore, EventHolder {
     public static final String DATABASE_NAME = "transport_events.db";
 
     private final SQLiteOpenHelper helper;

@@ -5,6 +5,6 @@ package unnamed;
 /**
  * Schedules the upload of the events stored for a transport config; attempt counts the tries.
  */
-public interface zg3 {
+public interface UploadScheduler {
     void schedule(Config config, int attempt);
 }

@@ -7,5 +7,5 @@ package unnamed;
  * scheduler through this type, so it names the role only; the scheduling work itself is the
  * bundle's kind-5 ModuleSendAction.
  */
-public interface n06 {
+public interface EventScheduler {
 }

@@ -12,11 +12,11 @@ import java.util.Set;
  * The transport backends known by name. Each name given at construction is served by a
  * DefaultTransportBackend, made on first lookup and kept; any other name has no backend.
  */
-public final class zr4 {
+public final class BackendRegistry {
     private final Set<String> names;
     private final Map<String, TransportBackend> backends = new HashMap<>();
 
-    public zr4(String... backendNames) {
+    public BackendRegistry(String... backendNames) {
         this.names = new HashSet<>(Arrays.asList(backendNames));
     }
 

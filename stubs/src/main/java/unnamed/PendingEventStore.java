@@ -5,7 +5,7 @@ package unnamed;
 /**
  * Where scheduled events wait for upload, each under its transport config.
  */
-public interface ht2 {
+public interface PendingEventStore {
     /** Stores event under config; gives the stored event's id. */
     long persist(Config config, EventSnapshot event);
 }
