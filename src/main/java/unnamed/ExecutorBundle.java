@@ -9,20 +9,20 @@ public final class ExecutorBundle implements EventScheduler {
      */
     public static final Logger logger = Logger.getLogger(kx6.class.getName());
     public final Executor executor;
-    public final BackendRegistry connector;
-    public final UploadScheduler configStore;
-    public final PendingEventStore cacheStore;
-    public final EventHolder scheduler;
+    public final BackendRegistry backendRegistry;
+    public final UploadScheduler uploadScheduler;
+    public final PendingEventStore eventStore;
+    public final EventHolder eventGuard;
 
     /**
      * Holds the executor and its collaborators as given; nothing is checked or copied.
      */
-    public ExecutorBundle(Executor executor, BackendRegistry connector, UploadScheduler configStore,
-            PendingEventStore cacheStore, EventHolder scheduler) {
+    public ExecutorBundle(Executor executor, BackendRegistry backendRegistry, UploadScheduler uploadScheduler,
+            PendingEventStore eventStore, EventHolder eventGuard) {
         this.executor = executor;
-        this.connector = connector;
-        this.configStore = configStore;
-        this.cacheStore = cacheStore;
-        this.scheduler = scheduler;
+        this.backendRegistry = backendRegistry;
+        this.uploadScheduler = uploadScheduler;
+        this.eventStore = eventStore;
+        this.eventGuard = eventGuard;
     }
 }

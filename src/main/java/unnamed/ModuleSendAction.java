@@ -204,7 +204,7 @@ public final class ModuleSendAction implements Runnable {
                     TransportScheduleCallback jobListener = (TransportScheduleCallback) firstArg;
                     EventSnapshot taskFuture = (EventSnapshot) thirdArg;
                     try {
-                        TransportBackend backend = bundle.connector.findBackend(transportName);
+                        TransportBackend backend = bundle.backendRegistry.findBackend(transportName);
                         // An unknown backend is reported to the listener as
                         // IllegalArgumentException and is not thrown.
                         if (backend == null) {
@@ -214,7 +214,7 @@ public final class ModuleSendAction implements Runnable {
                         } else {
 
                             EventSnapshot newTaskFuture = ((DefaultTransportBackend) backend).prepare(taskFuture);
-                            EventHolder scheduler = bundle.scheduler;
+                            EventHolder scheduler = bundle.eventGuard;
                             RewardedArgs schedulerArgs = new RewardedArgs(bundle, config, newTaskFuture, 3);
                             ((EventStore) scheduler).execute(schedulerArgs);
                             // null means the task was handed to the scheduler. It is reported

@@ -105,8 +105,8 @@ public final class EventStore extends SqliteEventStore implements PendingEventSt
         final unnamed.Config config = (unnamed.Config) args.activity;
         final EventSnapshot event = (EventSnapshot) args.placement;
         return execute(() -> {
-            bundle.cacheStore.persist(config, event);
-            bundle.configStore.schedule(config, 1);
+            bundle.eventStore.persist(config, event);
+            bundle.uploadScheduler.schedule(config, 1);
             return null;
         });
     }
