@@ -313,8 +313,8 @@ class MultiTaskRunnable(
             }
             27 -> {
                 val interstitialRequest = target as VastRequest
-                // f is the VastRequest field read here. If it is null, the branch does nothing.
-                val manager = interstitialRequest.f
+                // showSession is the VastRequest field read here. If it is null, the branch does nothing.
+                val manager = interstitialRequest.showSession
                 if (manager != null) {
                     val vastAd = argument as VastAd?
                     val vastView = manager.vastView as VastView
@@ -325,7 +325,7 @@ class MultiTaskRunnable(
             }
             28 -> {
                 val interstitialRequest = target as VastRequest
-                val manager = interstitialRequest.f
+                val manager = interstitialRequest.showSession
                 if (manager != null) {
                     val iabError = argument as IabError?
                     val vastView = manager.vastView as VastView

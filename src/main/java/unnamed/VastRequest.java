@@ -9,8 +9,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * A request for a VAST video ad. load() runs on its own thread (BackgroundInitThread) and ends on
  * the main thread: here no ad server answers, so every load ends in a load error (a
- * PostWordRunnable of kind 23 tells the ad listener and the presenter). f is the showing of the
- * ad once a view took it.
+ * PostWordRunnable of kind 23 tells the ad listener and the presenter). showSession is the
+ * showing of the ad once a view took it.
  */
 public final class VastRequest {
     /** The IAB code of an empty answer: no ad for the request. */
@@ -20,7 +20,7 @@ public final class VastRequest {
     public VastAdListener adListener;
     public final AtomicBoolean displayStarted = new AtomicBoolean();
     public final AtomicBoolean loadCompleted = new AtomicBoolean();
-    public VastShowSession f;
+    public VastShowSession showSession;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /** Starts the load on a thread of its own. */
