@@ -7,7 +7,8 @@ import java.util.List;
 
 /**
  * Career tournaments list listener of the lobby's tournament list. The career service calls it on
- * its own thread with the current list (k1) or an update (u), or when the list is gone (r); the
+ * its own thread with the current list (onTournamentsLoaded) or an update (onTournamentsUpdated),
+ * or when the list is gone (onTournamentsCleared); the
  * adapter is refilled on the UI thread. In-process callers reach it directly through its
  * interface descriptor.
  */
@@ -30,17 +31,17 @@ public final class CareerEventsListener extends Binder implements CareerTourname
      * The list is gone; the adapter keeps only its leading item.
      */
     @Override
-    public final void r() {
+    public final void onTournamentsCleared() {
         this.adapter.postToUiThread(new TaskRunnable4(22, this, null));
     }
 
     @Override
-    public final void k1(List tournaments) {
+    public final void onTournamentsLoaded(List tournaments) {
         this.adapter.postToUiThread(new TaskRunnable4(22, this, tournaments));
     }
 
     @Override
-    public final void u(List tournaments) {
+    public final void onTournamentsUpdated(List tournaments) {
         this.adapter.postToUiThread(new TaskRunnable4(22, this, tournaments));
     }
 }

@@ -36,19 +36,19 @@ public final class CareerTournamentDataManager extends CallbackHolder implements
     }
 
     @Override
-    public final void r() {
+    public final void onTournamentsCleared() {
     }
 
     /**
      * Both list callbacks replace the stored list the same way.
      */
     @Override
-    public final void k1(List data) {
+    public final void onTournamentsLoaded(List data) {
         updateTournaments(data);
     }
 
     @Override
-    public final void u(List data) {
+    public final void onTournamentsUpdated(List data) {
         updateTournaments(data);
     }
 

@@ -8,7 +8,8 @@ import java.util.List;
 
 /**
  * Service-side proxy of a screen's tournament list listener living in another process. The codes
- * follow the interface's order: 1 k1 (list as loaded), 2 u (updated list), 3 r (list gone).
+ * follow the interface's order: 1 onTournamentsLoaded (list as loaded), 2 onTournamentsUpdated
+ * (updated list), 3 onTournamentsCleared (list gone).
  */
 public final class CareerTournamentsListListenerProxy implements CareerTournamentsListListener {
     private static final String DESCRIPTOR = "com.renlano.client.android.services.usercareer.aidl.CareerTournamentsListListener";
@@ -22,7 +23,7 @@ public final class CareerTournamentsListListenerProxy implements CareerTournamen
     }
 
     @Override
-    public final void k1(List tournaments) throws RemoteException {
+    public final void onTournamentsLoaded(List tournaments) throws RemoteException {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(DESCRIPTOR);
         data.writeList(tournaments);
@@ -30,7 +31,7 @@ public final class CareerTournamentsListListenerProxy implements CareerTournamen
     }
 
     @Override
-    public final void u(List tournaments) throws RemoteException {
+    public final void onTournamentsUpdated(List tournaments) throws RemoteException {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(DESCRIPTOR);
         data.writeList(tournaments);
@@ -38,7 +39,7 @@ public final class CareerTournamentsListListenerProxy implements CareerTournamen
     }
 
     @Override
-    public final void r() throws RemoteException {
+    public final void onTournamentsCleared() throws RemoteException {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(DESCRIPTOR);
         transact(3, data);

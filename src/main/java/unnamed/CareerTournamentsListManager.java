@@ -29,9 +29,9 @@ public final class CareerTournamentsListManager extends CallbackHolder implement
         for (Object listener : (CopyOnWriteArraySet) target) {
             try {
                 if (loaded) {
-                    ((CareerTournamentsListListener) listener).k1(data);
+                    ((CareerTournamentsListListener) listener).onTournamentsLoaded(data);
                 } else {
-                    ((CareerTournamentsListListener) listener).u(data);
+                    ((CareerTournamentsListListener) listener).onTournamentsUpdated(data);
                 }
             } catch (RemoteException e) {
                 Log.w("CareerTournaments", "listener gone: " + listener, e);
@@ -41,11 +41,11 @@ public final class CareerTournamentsListManager extends CallbackHolder implement
 
     /** The list was dropped: every listener is told to forget it. */
     @Override
-    public final void r() {
+    public final void onTournamentsCleared() {
         tournaments.clear();
         for (Object listener : (CopyOnWriteArraySet) target) {
             try {
-                ((CareerTournamentsListListener) listener).r();
+                ((CareerTournamentsListListener) listener).onTournamentsCleared();
             } catch (RemoteException e) {
                 Log.w("CareerTournaments", "listener gone: " + listener, e);
             }
@@ -53,12 +53,12 @@ public final class CareerTournamentsListManager extends CallbackHolder implement
     }
 
     @Override
-    public final void k1(List data) {
+    public final void onTournamentsLoaded(List data) {
         updateTournaments(data, true);
     }
 
     @Override
-    public final void u(List data) {
+    public final void onTournamentsUpdated(List data) {
         updateTournaments(data, false);
     }
 
@@ -73,7 +73,7 @@ public final class CareerTournamentsListManager extends CallbackHolder implement
             return;
         }
         try {
-            ((CareerTournamentsListListener) listener).k1(tournaments);
+            ((CareerTournamentsListListener) listener).onTournamentsLoaded(tournaments);
         } catch (RemoteException e) {
             Log.w("CareerTournaments", "listener gone: " + listener, e);
         }
@@ -82,7 +82,7 @@ public final class CareerTournamentsListManager extends CallbackHolder implement
     @Override
     public final void onListenerRemoved(Object listener) {
         try {
-            ((CareerTournamentsListListener) listener).r();
+            ((CareerTournamentsListListener) listener).onTournamentsCleared();
         } catch (RemoteException e) {
             // The screen has gone; nothing to tell.
         }

@@ -9,8 +9,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The list of career tournaments (ICareerTournamentData) as the career service last loaded it,
- * and the list listeners fed from it: a listener that joins gets the loaded list at once (k1),
- * later lists come as updates (u), and a dropped list as r.
+ * and the list listeners fed from it: a listener that joins gets the loaded list at once
+ * (onTournamentsLoaded), later lists come as updates (onTournamentsUpdated), and a dropped list as
+ * onTournamentsCleared.
  */
 public final class TournamentsSource {
     private final CopyOnWriteArrayList<CareerTournamentsListListener> listeners = new CopyOnWriteArrayList<>();
@@ -27,7 +28,7 @@ public final class TournamentsSource {
         }
         if (current != null) {
             try {
-                listener.k1(current);
+                listener.onTournamentsLoaded(current);
             } catch (RemoteException e) {
                 Log.w("TournamentsSource", "listener gone: " + listener, e);
             }
@@ -43,9 +44,9 @@ public final class TournamentsSource {
         for (CareerTournamentsListListener listener : listeners) {
             try {
                 if (loaded) {
-                    listener.k1(copy);
+                    listener.onTournamentsLoaded(copy);
                 } else {
-                    listener.u(copy);
+                    listener.onTournamentsUpdated(copy);
                 }
             } catch (RemoteException e) {
                 Log.w("TournamentsSource", "listener gone: " + listener, e);
@@ -60,7 +61,7 @@ public final class TournamentsSource {
         }
         for (CareerTournamentsListListener listener : listeners) {
             try {
-                listener.r();
+                listener.onTournamentsCleared();
             } catch (RemoteException e) {
                 Log.w("TournamentsSource", "listener gone: " + listener, e);
             }
