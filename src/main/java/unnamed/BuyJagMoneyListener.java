@@ -15,11 +15,11 @@ public final class BuyJagMoneyListener {
 	public void onProductSelected(int stocksAvailable, int productCount) {
 		// Both callbacks post the same task to the UI thread, passing productCount before
 		// stocksAvailable.
-		fragment.runOnUiThread2(new MultiTask(productCount, stocksAvailable, 0, this));
+		fragment.runOnUiThread(new MultiTask(productCount, stocksAvailable, 0, this));
 	}
 
 	public void onProductChanged(int stocksAvailable, int productCount) {
-		fragment.runOnUiThread2(new MultiTask(productCount, stocksAvailable, 0, this));
+		fragment.runOnUiThread(new MultiTask(productCount, stocksAvailable, 0, this));
 	}
 
 	public boolean selected;

@@ -33,7 +33,7 @@ public final class GameTableHolder extends Binder
   public final void acknowledge()
   {
     Log.w("AppServiceFragment", "onUnsubscribed() canceling all GameFrames");
-    this.fragment.runOnUiThread2(new CompletionListener(this));
+    this.fragment.runOnUiThread(new CompletionListener(this));
   }
 
   @Override
@@ -42,7 +42,7 @@ public final class GameTableHolder extends Binder
     InitTableTask task = new InitTableTask(this, tableInfo, tableInfo, users);
     // A rejoin drops the frames still queued for the old seat before the table is set up again.
     final boolean rejoin = tableInfo.getBoolean("KEY_IS_REJOIN");
-    this.fragment.runOnUiThread2(() -> this.fragment.messageQueue.enqueue(task, rejoin, 0));
+    this.fragment.runOnUiThread(() -> this.fragment.messageQueue.enqueue(task, rejoin, 0));
   }
 
   @Override
@@ -56,14 +56,14 @@ public final class GameTableHolder extends Binder
       hasLeaveAction = true;
     }
     FragmentTask task = new FragmentTask(this, "GameAction:" + event, tableInfo, event, tableInfo, action);
-    this.fragment.runOnUiThread2(() -> this.fragment.messageQueue.enqueue(task, false, 0));
+    this.fragment.runOnUiThread(() -> this.fragment.messageQueue.enqueue(task, false, 0));
   }
 
   @Override
   public final void notifyUserEvent(Bundle tableInfo, String user)
   {
     InitTableTask task = new InitTableTask(this, StringUtil.concat("PlaceAction:", user), tableInfo, user, tableInfo);
-    this.fragment.runOnUiThread2(() -> this.fragment.messageQueue.enqueue(task, false, 0));
+    this.fragment.runOnUiThread(() -> this.fragment.messageQueue.enqueue(task, false, 0));
   }
 
   @Override

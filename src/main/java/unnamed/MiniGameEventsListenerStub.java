@@ -287,11 +287,11 @@ public final class MiniGameEventsListenerStub extends Binder implements Tourname
 	 * time.
 	 */
 	private synchronized void runOnBlackjack(final MiniGameTask miniGameTask) {
-		((BlackjackMiniGameFragment) fragment).runOnUiThread2(new FragmentCommand(this, miniGameTask));
+		((BlackjackMiniGameFragment) fragment).runOnUiThread(new FragmentCommand(this, miniGameTask));
 	}
 
 	private synchronized void runOnHighLow(final MiniGameTask miniGameTask) {
-		((HighLowMiniGameFragment) fragment).runOnUiThread2(new FragmentCommand(this, miniGameTask, (byte) 0));
+		((HighLowMiniGameFragment) fragment).runOnUiThread(new FragmentCommand(this, miniGameTask, (byte) 0));
 	}
 
 	/**

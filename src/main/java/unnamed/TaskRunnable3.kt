@@ -181,7 +181,7 @@ class TaskRunnable3 : Runnable {
                     // still shown with a null message.
                     if (code != TableResultCode.OK) {
                         val message = result?.let { (it.message as ActionPayload).message }
-                        fragment.runOnUiThread2(MinigameEventTask(fragment, code, message))
+                        fragment.runOnUiThread(MinigameEventTask(fragment, code, message))
                     }
                 } catch (e: RemoteException) {
                 }

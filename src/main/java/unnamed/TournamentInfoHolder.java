@@ -42,7 +42,7 @@ public final class TournamentInfoHolder extends TournamentEventsListenerStub {
         }
         this.tournamentInfo = info;
         // Binder calls arrive on a binder thread; the labels are views.
-        fragment.runOnUiThread2(new Runnable() {
+        fragment.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 fragment.updateTableLabels();

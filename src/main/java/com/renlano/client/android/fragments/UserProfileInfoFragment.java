@@ -203,7 +203,7 @@ public class UserProfileInfoFragment extends AppServiceFragment
     @Override
     public void onDataChanged(Object data, String key) {
         // Data updates may arrive off the UI thread, so they are posted there.
-        runOnUiThread2(new PostWordRunnable(this, key, data, 22));
+        runOnUiThread(new PostWordRunnable(this, key, data, 22));
     }
 
     @Override

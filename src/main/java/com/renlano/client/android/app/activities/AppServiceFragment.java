@@ -171,7 +171,7 @@ public class AppServiceFragment extends Fragment implements InfocenterCallbacks 
         application.post(r);
     }
 
-    public final void runOnUiThread2(final Runnable r) {
+    public final void runOnUiThread(final Runnable r) {
         Activity a = getActivity();
         if (a != null) {
             a.runOnUiThread(r);

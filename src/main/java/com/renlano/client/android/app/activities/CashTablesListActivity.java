@@ -339,7 +339,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 			// The user sat down at a table (2) or a tournament table (3): a refresh is posted to
 			// the UI thread.
 			if (changeType == 2 || changeType == 3) {
-				runOnUiThread2(new CashTablesRefreshCallback(CashTablesListFragment.this));
+				runOnUiThread(new CashTablesRefreshCallback(CashTablesListFragment.this));
 			}
 		}
 

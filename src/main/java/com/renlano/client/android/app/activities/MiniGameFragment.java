@@ -142,7 +142,7 @@ public abstract class MiniGameFragment extends AppServiceFragment implements Vie
 
 	@Override
 	public final void onDataChanged(Object msg, String eventType) {
-		runOnUiThread2(new MinigameEventTask(this, eventType, msg));
+		runOnUiThread(new MinigameEventTask(this, eventType, msg));
 	}
 
 	public void onBalanceChanged(long newBalance) {

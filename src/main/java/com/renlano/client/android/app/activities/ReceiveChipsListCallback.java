@@ -24,7 +24,7 @@ public final class ReceiveChipsListCallback extends SendChipsDataListenerStub {
     @Override
     public void sendChips(ISendChipsData data) {
         // View and adapter changes must run on the UI thread.
-        fragment.runOnUiThread2(
+        fragment.runOnUiThread(
             new ReceiveChipsDataUpdater(this, data));
     }
 }

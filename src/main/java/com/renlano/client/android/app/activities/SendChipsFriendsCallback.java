@@ -23,7 +23,7 @@ public final class SendChipsFriendsCallback extends SendChipsDataListenerStub {
 
     @Override
     public void sendChips(ISendChipsData data) {
-        fragment.runOnUiThread2(
+        fragment.runOnUiThread(
             new SendChipsFriendsDataUpdater(this, data));
     }
 }

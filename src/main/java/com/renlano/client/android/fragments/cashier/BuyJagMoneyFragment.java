@@ -232,7 +232,7 @@ public class BuyJagMoneyFragment extends AppServiceFragment {
     public void postMessage(int messageId) {
         final Activity activity = getActivity();
         if (activity != null) {
-            runOnUiThread2(() -> Toast.makeText(activity, messageId, Toast.LENGTH_LONG).show());
+            runOnUiThread(() -> Toast.makeText(activity, messageId, Toast.LENGTH_LONG).show());
         }
     }
 
