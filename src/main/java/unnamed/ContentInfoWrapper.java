@@ -21,12 +21,12 @@ public final class ContentInfoWrapper implements ContentInfoBuilder, DragContent
 	}
 
 	@Override
-	public ClipData getClip2() {
+	public ClipData getClip() {
 		return ((ContentInfo) this.content).getClip();
 	}
 
 	@Override
-	public int getFlags2() {
+	public int getFlags() {
 		return ((ContentInfo) this.content).getFlags();
 	}
 

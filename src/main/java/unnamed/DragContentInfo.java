@@ -21,14 +21,14 @@ public interface DragContentInfo {
      *
      * @return the flags
      */
-    int getFlags2();
+    int getFlags();
 
     /**
      * Returns the clip data.
      *
      * @return the clip
      */
-    ClipData getClip2();
+    ClipData getClip();
 
     /**
      * Returns the ContentInfo object.
