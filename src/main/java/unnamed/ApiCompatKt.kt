@@ -212,7 +212,7 @@ val Context.audioManager: AudioManager
 		}
 	}
 
-fun Context.getDisplayMetrics2(): DisplayMetrics =
+fun Context.getDisplayMetrics(): DisplayMetrics =
 	resources.displayMetrics
 
 @Suppress("DEPRECATION")
@@ -706,7 +706,7 @@ fun Context.dpToPx(dp: Float): Int {
 	if (dp == 0f) {
 		return 0
 	}
-	val metrics = getDisplayMetrics2()
+	val metrics = getDisplayMetrics()
 	val pixels = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics)
 	return pixels.toInt()
 }
