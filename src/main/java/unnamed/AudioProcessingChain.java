@@ -58,7 +58,7 @@ public final class AudioProcessingChain {
       return this.activeProcessors.isEmpty() ^ true;
    }
 
-   public final boolean isEnded2() {
+   public final boolean isEnded() {
       boolean ended = this.pending;
       boolean result = false;
       if(ended) {
