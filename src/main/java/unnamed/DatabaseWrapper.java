@@ -22,11 +22,11 @@ public class DatabaseWrapper implements Closeable {
         this.database = database;
     }
 
-    public void bindBlob2(int i, byte[] data) {
+    public void bindBlob(int i, byte[] data) {
         ((SQLiteProgram) this.database).bindBlob(i, data);
     }
 
-    public void bindLong2(int i, long value) {
+    public void bindLong(int i, long value) {
         ((SQLiteProgram) this.database).bindLong(i, value);
     }
 
@@ -58,11 +58,11 @@ public class DatabaseWrapper implements Closeable {
         }
     }
 
-    public void bindNull2(int i) {
+    public void bindNull(int i) {
         ((SQLiteProgram) this.database).bindNull(i);
     }
 
-    public void bindString2(int i, String value) {
+    public void bindString(int i, String value) {
         ((SQLiteProgram) this.database).bindString(i, value);
     }
 
