@@ -38,7 +38,7 @@ abstract class ContinuationDispatcher :
         dispatch(context, runnable)
     }
 
-    open fun limitedParallelism2(parallelism: Int): ContinuationDispatcher {
+    open fun limitedParallelism(parallelism: Int): ContinuationDispatcher {
         // Checks parallelism first, so invalid values fail before a wrapper is created.
         FileChecks.checkParallelism(parallelism)
         return LimitedParallelismDispatcher(this, parallelism)

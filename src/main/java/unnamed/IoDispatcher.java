@@ -20,14 +20,14 @@ public final class IoDispatcher extends ContinuationDispatcher {
 	}
 
 	@Override
-	public final ContinuationDispatcher limitedParallelism2(int parallelism) {
+	public final ContinuationDispatcher limitedParallelism(int parallelism) {
 		FileChecks.checkParallelism( parallelism );
 		// A limit at or above the pool maximum would restrict nothing, so this dispatcher is
 		// returned instead of a limited view.
 		if ( parallelism >= SchedulerLimits.MAX_POOL_SIZE ) {
 			return this;
 		}
-		return super.limitedParallelism2( parallelism );
+		return super.limitedParallelism( parallelism );
 	}
 
 	@Override
