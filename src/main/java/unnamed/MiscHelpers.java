@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 
 public abstract class MiscHelpers {
-    public static int sizeWithFixedField4(int i, int i2, int i3, int i4) {
+    public static int sizeWithTag(int i, int i2, int i3, int i4) {
         // Adds three sizes to the tag size given by zzF.
         return zzicw.zzF(i) + i2 + i3 + i4;
     }
@@ -37,15 +37,15 @@ public abstract class MiscHelpers {
     /**
      * Width of i in decimal plus i2; for -42 and 3 the result is 3 + 3 = 6.
      */
-    public static int lengthOfIntString2(int i, int i2) {
+    public static int lengthOfIntString(int i, int i2) {
         return String.valueOf(i).length() + i2;
     }
 
-    public static int sizeWithVarint4(int i, int i2, int i3, int i4) {
+    public static int sizeWithVarint(int i, int i2, int i3, int i4) {
         return zzfc.zzy(i) + i2 + i3 + i4;
     }
 
-    public static int sizeWithVarint3(int i, int i2, int i3) {
+    public static int sizeWithVarint(int i, int i2, int i3) {
         return zzfc.zzy(i) + i2 + i3;
     }
 
@@ -59,7 +59,7 @@ public abstract class MiscHelpers {
         return Math.max((i * i2) / i3 + i4, i5);
     }
 
-    public static int stringLengthPlus2(int i, int i2, String str) {
+    public static int stringLengthPlusInts(int i, int i2, String str) {
         return str.length() + i + i2;
     }
 
@@ -177,7 +177,7 @@ public abstract class MiscHelpers {
         return bool.equals(Boolean.valueOf(jSONObject.optBoolean(str)));
     }
 
-    public static int sizeWithIntField2(int i, int i2, int i3) {
+    public static int sizeWithTag(int i, int i2, int i3) {
         return zzicw.zzF(i) + i2 + i3;
     }
 }

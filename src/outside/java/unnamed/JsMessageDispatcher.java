@@ -45,7 +45,7 @@ public abstract class JsMessageDispatcher {
      * fit.
      */
     public static void evaluateJavascript(zzbsb webView, String event, String jsonString) {
-        int length = MiscHelpers.stringLengthPlus2(1, String.valueOf(jsonString).length(), event);
+        int length = MiscHelpers.stringLengthPlusInts(1, String.valueOf(jsonString).length(), event);
         webView.zza(MessageParser.buildString(new StringBuilder(length + 2), event, "(", jsonString, ");"));
     }
 }
