@@ -14,14 +14,15 @@ import kotlinx.coroutines.SupervisorKt;
  * text and advance past it in renderText.
  *
  * The byte tables are the versions of the ART profile format, by the release that reads them:
- * i for Android 7 (N), h for 8.0 (O), g_2 for 8.1 (O MR1), f for 9 to 11 (P) and e from 12 (S).
+ * V001_N for Android 7 (N), V005_O for 8.0 (O), V009_O_MR1 for 8.1 (O MR1), V010_P for 9 to 11
+ * (P) and V015_S from 12 (S).
  */
 public abstract class DispatcherProvider {
-    public static final byte[] e = {'0', '1', '5', '\0'};
-    public static final byte[] f = {'0', '1', '0', '\0'};
-    public static final byte[] g_2 = {'0', '0', '9', '\0'};
-    public static final byte[] h = {'0', '0', '5', '\0'};
-    public static final byte[] i = {'0', '0', '1', '\0'};
+    public static final byte[] V015_S = {'0', '1', '5', '\0'};
+    public static final byte[] V010_P = {'0', '1', '0', '\0'};
+    public static final byte[] V009_O_MR1 = {'0', '0', '9', '\0'};
+    public static final byte[] V005_O = {'0', '0', '5', '\0'};
+    public static final byte[] V001_N = {'0', '0', '1', '\0'};
 
     /** The pool for CPU-bound work, also where work goes that another executor rejected. */
     public static final CoroutineDispatcher Default = Dispatchers.getDefault();

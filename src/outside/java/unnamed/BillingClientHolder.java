@@ -67,22 +67,22 @@ public final class BillingClientHolder {
 				switch (sdkInt) {
 					case 24:
 					case 25:
-						versionBytes = DispatcherProvider.i;
+						versionBytes = DispatcherProvider.V001_N;
 						break;
 					case 26:
-						versionBytes = DispatcherProvider.h;
+						versionBytes = DispatcherProvider.V005_O;
 						break;
 					case 27:
-						versionBytes = DispatcherProvider.g_2;
+						versionBytes = DispatcherProvider.V009_O_MR1;
 						break;
 					case 28:
 					case 29:
 					case 30:
-						versionBytes = DispatcherProvider.f;
+						versionBytes = DispatcherProvider.V010_P;
 						break;
 				}
 			} else {
-				versionBytes = DispatcherProvider.e;
+				versionBytes = DispatcherProvider.V015_S;
 			}
 		}
 		this.userChoiceListener = versionBytes;
