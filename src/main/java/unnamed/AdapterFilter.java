@@ -106,7 +106,7 @@ public final class AdapterFilter extends Filter {
                 String query = charSequence.toString();
                 Cursor cursor = null;
                 // Suggestions are only queried while the view is actually shown.
-                if (view.getVisibility() == 0 && view.getWindowVisibility() == 0) {
+                if (view.getVisibility() == View.VISIBLE && view.getWindowVisibility() == View.VISIBLE) {
                     try {
                         cursor = dataAdapter.getSuggestions(dataAdapter.searchable, query);
                         if (cursor != null) {

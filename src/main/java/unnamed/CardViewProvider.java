@@ -113,13 +113,12 @@ public final class CardViewProvider implements TableScaleListener {
       defendViews.add(card);
       card = (CardView) tableInclude.findViewById(R.id.defend6);
       defendViews.add(card);
-      // Every slot starts hidden (8 is View.GONE). The loop relies on both lists holding six
-      // views.
+      // Every slot starts hidden. The loop relies on both lists holding six views.
       for (int i = 0; i < attackViews.size(); ++i) {
         CardView cardView = (CardView) attackViews.get(i);
-        cardView.setVisibility(8);
+        cardView.setVisibility(View.GONE);
         cardView = (CardView) defendViews.get(i);
-        cardView.setVisibility(8);
+        cardView.setVisibility(View.GONE);
       }
       CellLayout discardLayout = (CellLayout) tableInclude.findViewById(R.id.otboyPlace);
       this.discardLayout = discardLayout;

@@ -75,7 +75,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 3:
-                ((View) this.target).setVisibility(0);
+                ((View) this.target).setVisibility(View.VISIBLE);
                 return;
             case 4: {
                 // Fade out: cancel a running show animation, then animate from the current value to zero.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 
 import com.renlano.client.android.app.activities.AppServiceFragment;
 import com.renlano.client.android.fragments.GameFragment;
@@ -36,10 +37,9 @@ public final class FragmentTask extends GameTableTask {
             gameFragment.onSettingChanged(bundle, tag);
             int command = this.command;
             if (command == 6) {
-                // 8 and 0 are View.GONE and View.VISIBLE.
-                gameFragment.tableDialogPane.setVisibility(8);
+                gameFragment.tableDialogPane.setVisibility(View.GONE);
             } else if (command == 7) {
-                gameFragment.tableDialogPane.setVisibility(0);
+                gameFragment.tableDialogPane.setVisibility(View.VISIBLE);
             } else if (command == 14) {
                 gameFragment.updateOwner(bundle);
             } else if (command == 16) {

@@ -39,7 +39,7 @@ public final class PrizeDialogAnimationListener extends AnimationListenerBase {
                 // The transition starts before the visibility change so that the change is
                 // animated.
                 AnalyticsHelper.beginDelayedTransition(bonusDialogHolder.bonusData, null);
-                findViewById.setVisibility(0);
+                findViewById.setVisibility(View.VISIBLE);
                 AnalyticsLogger.logEvent(megaBonusActivity.application, "mega_bonus_win");
                 ViewUtilities.setTextViewText(findViewById, R.id.prizeInfo, megaBonusActivity.getString(R.string.mega_bonus_simple_item_prize_info, StringUtils.formatAmount(megaBonusActivity, 3, i)));
                 if (megaBonusActivity.wheelAnimator == null) {
@@ -70,7 +70,7 @@ public final class PrizeDialogAnimationListener extends AnimationListenerBase {
                 // Same flow as variant 0; the event name and prize string are shared by both
                 // screens.
                 AnalyticsHelper.beginDelayedTransition(superJackpotActivity.megaBonusScene.bonusData, null);
-                findViewById2.setVisibility(0);
+                findViewById2.setVisibility(View.VISIBLE);
                 AnalyticsLogger.logEvent(superJackpotActivity.application, "mega_bonus_win");
                 ViewUtilities.setTextViewText(findViewById2, R.id.prizeInfo, superJackpotActivity.getString(R.string.mega_bonus_simple_item_prize_info, StringUtils.formatAmount(superJackpotActivity, 3, i3)));
                 if (superJackpotActivity.animator == null) {

@@ -38,12 +38,11 @@ public final class SpeedAdapter extends RecyclerView.Adapter {
       // row is checked until it changes.
       if (position == this.selectedIndex) {
          viewHolder.itemView.setSelected(true);
-         viewHolder.checkView.setVisibility(0);
+         viewHolder.checkView.setVisibility(View.VISIBLE);
       } else {
          viewHolder.itemView.setSelected(false);
-         // 4 is View.INVISIBLE and 0 above is VISIBLE. A hidden check keeps its space, so labels
-         // line up across rows.
-         viewHolder.checkView.setVisibility(4);
+         // A hidden check keeps its space, so labels line up across rows.
+         viewHolder.checkView.setVisibility(View.INVISIBLE);
       }
 
       // A new listener is attached on each bind so it carries the current position.

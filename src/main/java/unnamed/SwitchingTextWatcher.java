@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.Filter;
 
 import androidx.appcompat.widget.SearchView;
@@ -83,12 +84,12 @@ public final class SwitchingTextWatcher implements TextWatcher {
 
                 searchView.t(!isEmpty);
 
-                int i = 8;
+                int i = View.GONE;
                 // The second view is hidden and the first is shown only when the flags allow it
                 // and the query is empty; otherwise the first stays GONE.
                 if (searchView.V && !searchView.O && isEmpty) {
-                    searchView.v.setVisibility(8);
-                    i = 0;
+                    searchView.v.setVisibility(View.GONE);
+                    i = View.VISIBLE;
                 }
                 searchView.x.setVisibility(i);
                 searchView.p();

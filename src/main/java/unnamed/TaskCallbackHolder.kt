@@ -156,8 +156,8 @@ class TaskCallbackHolder(
 
             else -> {
                 val progressWheel = target as View
-                // 4 is View.INVISIBLE, so the view keeps its layout space.
-                progressWheel.visibility = 4
+                // The view keeps its layout space.
+                progressWheel.visibility = View.INVISIBLE
             }
         }
     }

@@ -70,7 +70,7 @@ public final class TypewriterAnimationTask implements Runnable {
         animatorSet.addListener(new VisibilityAnimatorListener(viewHolder, 8));
         // Hidden (INVISIBLE) until the posted runnable starts the set, so no text shows before the
         // first reveal.
-        textView.setVisibility(4);
+        textView.setVisibility(View.INVISIBLE);
         textView.post(new StartAnimationRunnable(textView, animatorSet));
         // The tag lets the cancel action find this animator set later.
         textView.setTag(animatorSet);
