@@ -206,7 +206,7 @@ val Context.audioManager: AudioManager
 			return cachedAudioManager!!
 		} else {
 			// On the main thread, or on a thread with no looper, the service is fetched directly.
-			val manager = app.getSystemService("audio") as AudioManager?
+			val manager = app.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
 			cachedAudioManager = manager
 			return manager!!
 		}

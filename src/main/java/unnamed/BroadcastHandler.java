@@ -95,7 +95,7 @@ public final class BroadcastHandler extends BroadcastReceiver {
 				// Network type codes: 0 undetermined, 1 none, 2 wifi-like, 3 to 5 mobile
 				// generations, 6 other mobile subtype, 7 ethernet, 8 other connected type, 9 newer
 				// subtype.
-				final ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+				final ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 				// 1 when no network is connected, 0 when the type cannot be determined
 				int networkType = 1;
 				detected:

@@ -349,7 +349,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String copiedText = String.valueOf(((UserProfileInfoFragment) this.target).userIdView.getTag());
                 String statsMsg = AppUtils.TAG;
                 String formatArg = viewContext.getString(labelResId);
-                ((ClipboardManager) viewContext.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(formatArg, copiedText));
+                ((ClipboardManager) viewContext.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(formatArg, copiedText));
                 AppUtils.makeStyledToast(viewContext, viewContext.getString(R.string.copy_to_clipboard_toast, new Object[]{formatArg}), 1).show();
                 return;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
@@ -30,7 +31,7 @@ public final class ImeVisibilityController extends AdLoadCallback {
             ImeVisibilityListener synchronizingListener = new ImeVisibilityListener(animatingRef);
             windowInsetsController.addOnControllableInsetsChangedListener(synchronizingListener);
             if (!animatingRef.get() && view != null) {
-                InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
             windowInsetsController.removeOnControllableInsetsChangedListener(synchronizingListener);
@@ -46,7 +47,7 @@ public final class ImeVisibilityController extends AdLoadCallback {
     public final void showKeyboard() {
         View view = this.view;
         if (view != null && Build.VERSION.SDK_INT < 33) {
-            InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.isActive();
         }
         WindowInsetsController windowInsetsController = null;

@@ -31,7 +31,7 @@ public final class LocaleStore {
      */
     public static Object getLocaleManager() {
         Application application = currentApplication();
-        return application != null ? application.getSystemService("locale") : null;
+        return application != null ? application.getSystemService(Context.LOCALE_SERVICE) : null;
     }
 
     /**

@@ -169,7 +169,7 @@ class TaskRunnable4(
                 val callback = argument as BlockingCallback
                 // A null system service is stored as is; the callback is signalled in every case
                 // that does not throw.
-                AudioManagerHolder.audioManager = context.getSystemService("audio") as AudioManager?
+                AudioManagerHolder.audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
                 callback.onComplete()
             }
             14 -> notifyLoadFailed()

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import android.os.RemoteException
@@ -111,7 +112,7 @@ class TaskRunnable5(val target: Any?, val type: Int) : Runnable {
                             if (networkType != 1 && networkType != 0 && networkType != 8) {
                                 if (meter.countryCode == null) {
                                     val context = meter.context
-                                    val telephonyManager = context?.getSystemService("phone") as TelephonyManager?
+                                    val telephonyManager = context?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
                                     val networkCountryIso = telephonyManager?.networkCountryIso
                                     // Falls back to the default locale's country when the network
                                     // reports no country ISO.

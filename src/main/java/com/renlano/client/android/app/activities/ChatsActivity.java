@@ -1,6 +1,7 @@
 package com.renlano.client.android.app.activities;
 
 import android.app.FragmentManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -95,7 +96,7 @@ public class ChatsActivity extends BaseAppServiceActivity implements RosterEntry
                         if (!AppUtils.isTablet(this)) {
                             // Hide the soft keyboard
                             View editor = messageEditor;
-                            ((InputMethodManager) editor.getContext().getSystemService("input_method"))
+                            ((InputMethodManager) editor.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                                     .hideSoftInputFromWindow(editor.getWindowToken(), 0);
                             AppUtils.updateRootLayout(editor.getRootView());
                         }
