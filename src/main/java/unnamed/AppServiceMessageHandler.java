@@ -106,7 +106,7 @@ public final class AppServiceMessageHandler extends RequestBus {
                     Intent createPackageIntent = ApiCompatKt.createPackageIntent("ACTION_SHOW_KICK_DIALOG");
                     createPackageIntent.putExtra("kickCauseType", (LogoutReason) atID.payload);
                     createPackageIntent.putExtra("kickCauseMessage", str);
-                    createPackageIntent.setFlags(268435456);
+                    createPackageIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Started once, below; in the background the screen also moves the task back.
                     if (AppUtils.isAppInForeground(appService)) {
                     } else {

@@ -890,9 +890,8 @@ public final class AuthManager extends AuthListener {
         intent.putExtra("userId", socialUid);
         intent.putExtra("accountRestoreToken", socialToken);
         intent.putExtra("accountDeleteDate", deletionTimestamp);
-        // FLAG_ACTIVITY_NEW_TASK, which startActivity needs when called from a non-activity
-        // context.
-        intent.setFlags(268435456);
+        // startActivity needs it when called from a non-activity context.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         if (AppUtils.isAppInForeground(appService)) {
             context.startActivity(intent);
@@ -928,7 +927,7 @@ public final class AuthManager extends AuthListener {
         Context context = appService.getApplicationContext();
         Intent intent = ApiCompatKt.createPackageIntent("ACTION_SHOW_KICK_DIALOG");
         intent.putExtra("kickCauseMessage", message);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         if (AppUtils.isAppInForeground(appService)) {
             context.startActivity(intent);

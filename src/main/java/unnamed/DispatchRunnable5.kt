@@ -187,9 +187,9 @@ class DispatchRunnable5(@JvmField val target: Any?, @JvmField val kind: Int) : R
                     params.current = next
                     if (next != null) {
                         val intent = Intent(service, PendingDialogActivity::class.java)
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, required when starting an
-                        // activity from a non-activity context such as a service.
-                        intent.addFlags(268435456)
+                        // Required when starting an activity from a non-activity context such as a
+                        // service.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         val shown = params.current as PendingDialog
                         // Passes the time remaining at launch, not the full lifetime, so the
                         // activity can close on schedule.
