@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.ClipData;
 import android.content.Context;
 import android.view.View;
@@ -353,10 +354,10 @@ public final class CardHandController implements OverlapListener, View.OnClickLi
                 while (it.hasNext()) {
                     View cardView = (View) it.next();
                     ObjectAnimator animator = ObjectAnimator.ofFloat(cardView, "rotation", -4.0f, 4.0f);
-                    // Repeat count -1 with mode 2 makes the animation repeat forever, reversing
-                    // each time, between -4° and 4°, until the selection is cancelled.
-                    animator.setRepeatCount(-1);
-                    animator.setRepeatMode(2);
+                    // The animation repeats, reversing each time, between -4° and 4°, until the
+                    // selection is cancelled.
+                    animator.setRepeatCount(ValueAnimator.INFINITE);
+                    animator.setRepeatMode(ValueAnimator.REVERSE);
                     animator.setDuration(100L);
                     animator.setInterpolator(accelerateDecelerateInterpolator);
                     animator.start();

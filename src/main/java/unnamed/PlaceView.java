@@ -776,10 +776,9 @@ public final class PlaceView extends BaseSeatView implements AppDataListener {
                     android.animation.PropertyValuesHolder.ofFloat("scaleY", 0.95F, 1.0F)
                 };
                 tagObj = ObjectAnimator.ofPropertyValuesHolder(tv, aproperty);
-                // A repeat mode of 2 runs the pulse back and forth, and a repeat count of -1
-                // repeats it until it is cancelled.
-                tagObj.setRepeatMode(2); // reverse
-                tagObj.setRepeatCount(-1); // infinite loop
+                // The pulse runs back and forth until it is cancelled.
+                tagObj.setRepeatMode(ValueAnimator.REVERSE);
+                tagObj.setRepeatCount(ValueAnimator.INFINITE);
                 tagObj.setDuration(1000L);
                 tv.setTag(tagObj);
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
@@ -47,10 +48,9 @@ public final class PrizeDialogAnimationListener extends AnimationListenerBase {
                     // reuses it and does not stack a second pulse.
                     megaBonusActivity.wheelAnimator = ObjectAnimator.ofFloat(findViewById.findViewById(R.id.megaBonusCongratulationsDialogForeground), "alpha", 0.0f, 1.0f);
                     megaBonusActivity.wheelAnimator.setDuration(250L);
-                    // Repeat mode 2 reverses and count -1 repeats forever, giving a 250 ms fade in
-                    // and out loop until it is stopped elsewhere.
-                    megaBonusActivity.wheelAnimator.setRepeatMode(2);
-                    megaBonusActivity.wheelAnimator.setRepeatCount(-1);
+                    // A 250 ms fade in and out loop, until it is stopped elsewhere.
+                    megaBonusActivity.wheelAnimator.setRepeatMode(ValueAnimator.REVERSE);
+                    megaBonusActivity.wheelAnimator.setRepeatCount(ValueAnimator.INFINITE);
                     megaBonusActivity.wheelAnimator.setInterpolator(new LinearInterpolator());
                 }
                 // Skipping start while running avoids restarting the pulse from zero alpha.
@@ -76,8 +76,8 @@ public final class PrizeDialogAnimationListener extends AnimationListenerBase {
                 if (superJackpotActivity.animator == null) {
                     superJackpotActivity.animator = ObjectAnimator.ofFloat(findViewById2.findViewById(R.id.megaBonusCongratulationsDialogForeground), "alpha", 0.0f, 1.0f);
                     superJackpotActivity.animator.setDuration(250L);
-                    superJackpotActivity.animator.setRepeatMode(2);
-                    superJackpotActivity.animator.setRepeatCount(-1);
+                    superJackpotActivity.animator.setRepeatMode(ValueAnimator.REVERSE);
+                    superJackpotActivity.animator.setRepeatCount(ValueAnimator.INFINITE);
                     superJackpotActivity.animator.setInterpolator(new LinearInterpolator());
                 }
                 if (!superJackpotActivity.animator.isRunning()) {

@@ -3,6 +3,7 @@ package com.renlano.client.android.fragments;
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
@@ -497,9 +498,8 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 					"alpha", new float[]{0.0F, 1.0F, 0.0F});
 			placeView.highlightAnimator.setInterpolator(new LinearInterpolator());
 			placeView.highlightAnimator.setDuration(1500L);
-			// A repeat count of -1 is ValueAnimator.INFINITE, so the 0 to 1 to 0 alpha pulse
-			// repeats every 1.5 s until it is cancelled.
-			placeView.highlightAnimator.setRepeatCount(-1);
+			// The 0 to 1 to 0 alpha pulse repeats every 1.5 s until it is cancelled.
+			placeView.highlightAnimator.setRepeatCount(ValueAnimator.INFINITE);
 			DurakGameFragment fragment = placeView.fragment;
 			placeView.highlightSelectedIndicator = fragment.getView().findViewById(com.calsatix.client.android.app.durak.R.id.gameBottomBar);
 			placeView.actionButton = (TextView) placeLayout.findViewById(com.calsatix.client.android.app.durak.R.id.emptyPlaceLabel);
