@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -56,9 +57,9 @@ public class ServiceAlertDialog extends ImmersiveDialog implements View.OnClickL
             textView.setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
             Drawable drawable2 = this.icon;
             if (drawable2 != null) {
-                // 16 is Gravity.CENTER_VERTICAL, so the text lines up with the icon. Without an
-                // icon the layout's own gravity is restored.
-                this.titleView.setGravity(16);
+                // The text lines up with the icon. Without an icon the layout's own gravity is
+                // restored.
+                this.titleView.setGravity(Gravity.CENTER_VERTICAL);
             } else {
                 this.titleView.setGravity(this.titleGravity);
             }
