@@ -68,7 +68,7 @@ public final class CheckedChangeListener2 implements CompoundButton.OnCheckedCha
                     buttonView.setChecked(true);
                     DisplayMetrics displayMetrics = buttonView.getResources().getDisplayMetrics();
                     // 3 dp converted to pixels and rounded, e.g. 9 px at 3x density.
-                    int offset = (int) (android.util.TypedValue.applyDimension(1, 3, displayMetrics) + 0.5F);
+                    int offset = (int) (android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 3, displayMetrics) + 0.5F);
                     // The shake alternates ±offset and ends at 0 so the button returns to its
                     // place.
                     ObjectAnimator anim = ObjectAnimator.ofFloat(buttonView, "translationX", new float[]{0, offset, -offset, offset, -offset, offset, -offset, 0});
