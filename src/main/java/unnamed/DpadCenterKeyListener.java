@@ -15,8 +15,8 @@ public final class DpadCenterKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
-        // Key code 23 is KEYCODE_DPAD_CENTER; other keys are left for normal handling.
-        if(this.clickListener != null && keyCode == 23) {
+        // Other keys are left for normal handling.
+        if(this.clickListener != null && keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if(event.getAction() == KeyEvent.ACTION_UP) {
                 this.clickListener.onClick(view);
             }
