@@ -84,12 +84,12 @@ public class AnimationListenerBase implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationStart(Animator animation) {
-        // Saves the current layer type and switches the view to a hardware layer (2) for the
+        // Saves the current layer type and switches the view to a hardware layer for the
         // animation.
         View view = this.view;
         if (view != null) {
             this.savedLayerType = view.getLayerType();
-            this.view.setLayerType(2, null);
+            this.view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
         onStart();
         if (this.listeners != null) {

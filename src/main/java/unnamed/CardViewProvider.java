@@ -122,8 +122,7 @@ public final class CardViewProvider implements TableScaleListener {
       }
       CellLayout discardLayout = (CellLayout) tableInclude.findViewById(R.id.otboyPlace);
       this.discardLayout = discardLayout;
-      // 1 is LAYER_TYPE_SOFTWARE.
-      discardLayout.setLayerType(1, null);
+      discardLayout.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
       discardLayout.setDrawingCacheEnabled(true);
       ViewGroup view2 = (ViewGroup) fragment.getView().findViewById(R.id.table_front_layer);
       this.deckSizeView = (TextView) view2.findViewById(R.id.deckSize);
