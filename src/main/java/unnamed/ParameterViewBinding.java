@@ -33,9 +33,9 @@ public final class ParameterViewBinding extends BaseBinding {
                 ParameterMessagesContainer.ParamType paramType = this.parameter.getType();
                 // Both numeric types get the same input type; other types keep the view's own.
                 if (paramType == ParameterMessagesContainer.ParamType.INT) {
-                    ((EditText) this.view).setInputType(InputType.TYPE_CLASS_NUMBER | 8192);
+                    ((EditText) this.view).setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 } else if (paramType == ParameterMessagesContainer.ParamType.LONG) {
-                    ((EditText) this.view).setInputType(InputType.TYPE_CLASS_NUMBER | 8192);
+                    ((EditText) this.view).setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 }
                 EditText bv2 = (EditText) this.view;
                 bv2.setText(StringUtils.toDisplayString(this.parameter.value).trim());
