@@ -95,12 +95,12 @@ class EnumSetFactory : ViewabilityListener, ChooserCallback, MenuHoverListener, 
     constructor(audioAttributes: AudioAttributesConfig) {
         target = null
         type = 11
-        val builder = AudioAttributes.Builder().setContentType(0).setFlags(0).setUsage(1)
+        val builder = AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_UNKNOWN).setFlags(0).setUsage(AudioAttributes.USAGE_MEDIA)
         if (ApiLevel.sdkInt >= 29) {
-            AudioAttributesApi29.setAllowedCapturePolicy(builder, 1)
+            AudioAttributesApi29.setAllowedCapturePolicy(builder, AudioAttributes.ALLOW_CAPTURE_BY_ALL)
         }
         if (ApiLevel.sdkInt >= 32) {
-            AudioAttributesApi32.setSpatializationBehavior(builder, 0)
+            AudioAttributesApi32.setSpatializationBehavior(builder, AudioAttributes.SPATIALIZATION_BEHAVIOR_AUTO)
         }
         target = builder.build()
     }
