@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Notification;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -903,12 +904,12 @@ public final class AuthManager extends AuthListener {
                 notificationController.getNotificationBuilder(NotificationKind.APPLICATION);
 
             builder.contentIntent =
-                AppUtils.getActivityPendingIntent(context, intent, 134217728);
+                AppUtils.getActivityPendingIntent(context, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             builder.setText(context.getString(
                 R.string.notification_text_account_inactive));
 
-            // DEFAULT_ALL, which turns on the default sound, vibration and lights.
-            builder.setDefaults(-1);
+            // Turns on the default sound, vibration and lights.
+            builder.setDefaults(Notification.DEFAULT_ALL);
             Notification notification = builder.build();
 
             // Id 0 is shared with the kick notification, so each replaces the other.
@@ -938,9 +939,9 @@ public final class AuthManager extends AuthListener {
             NotificationBuilder builder =
                     notificationController.getNotificationBuilder(NotificationKind.APPLICATION);
             builder.contentIntent =
-                    AppUtils.getActivityPendingIntent(context, intent, 134217728);
+                    AppUtils.getActivityPendingIntent(context, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             builder.setText(context.getString(R.string.notification_text_server_unavailable));
-            builder.setDefaults(-1);
+            builder.setDefaults(Notification.DEFAULT_ALL);
             Notification notification = builder.build();
 
             notificationController.notificationManager.notify(0, notification);

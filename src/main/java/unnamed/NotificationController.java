@@ -122,15 +122,15 @@ public final class NotificationController implements SharedPreferences.OnSharedP
                 if (Build.VERSION.SDK_INT >= 31) {
                     // From API 31 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE
                     // is added there.
-                    immutableFlag = 67108864;
+                    immutableFlag = PendingIntent.FLAG_IMMUTABLE;
                 } else {
                     immutableFlag = 0;
                 }
                 Intent contentIntent = new Intent(context, AppNotificationActivity.class);
-                builder.contentIntent = PendingIntent.getActivity(context, 0, contentIntent, 134217728 | immutableFlag);
+                builder.contentIntent = PendingIntent.getActivity(context, 0, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT | immutableFlag);
                 Intent deleteIntent = ApiCompatKt.createPackageIntent("ACTION_SHOW_DIALOG_CANCELED");
-                builder.setFlag(16, true);
-                int flags2 = 268435456;
+                builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                int flags2 = PendingIntent.FLAG_CANCEL_CURRENT;
                 builder.notification.deleteIntent = PendingIntent.getBroadcast(context, 0, deleteIntent, immutableFlag | flags2);
                 this.showNotification(builder.build());
             }
@@ -158,7 +158,7 @@ public final class NotificationController implements SharedPreferences.OnSharedP
         notificationBuilder.setPriority(4);
         notificationBuilder.channelId = "silent_channel";
         Intent intent = new Intent(context.getApplicationContext(), LaunchActivity.class);
-        notificationBuilder.contentIntent = AppUtils.getActivityPendingIntent(context, intent, 134217728);
+        notificationBuilder.contentIntent = AppUtils.getActivityPendingIntent(context, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         return notificationBuilder.build();
     }
 

@@ -221,8 +221,8 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
         NotificationController.createNotificationChannels(notificationManager);
         Resources resources = getResources();
         NotificationBuilder statusBuilder = new NotificationBuilder(this, null);
-        statusBuilder.setDefaults(4);
-        statusBuilder.setFlag(2, true);
+        statusBuilder.setDefaults(Notification.DEFAULT_LIGHTS);
+        statusBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
         statusBuilder.notification.icon = R.drawable.app_status_icon;
         statusBuilder.setLargeIcon(BitmapFactory.decodeResource(resources, R.drawable.icon));
         statusBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength(
@@ -230,20 +230,20 @@ public class AppService extends Service implements SharedPreferences.OnSharedPre
         // Builders are keyed 0 to 3. Key 0 is the status notification, which gets its own title.
         builders.append(0, statusBuilder);
         NotificationBuilder builder1 = new NotificationBuilder(this, null);
-        builder1.setFlag(16, true);
-        builder1.setDefaults(-1);
+        builder1.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        builder1.setDefaults(Notification.DEFAULT_ALL);
         builder1.notification.icon = R.drawable.app_status_icon;
         builder1.setLargeIcon(BitmapFactory.decodeResource(resources, R.drawable.icon));
         builders.append(1, builder1);
         NotificationBuilder builder2 = new NotificationBuilder(this, null);
-        builder2.setFlag(16, true);
-        builder2.setDefaults(-1);
+        builder2.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        builder2.setDefaults(Notification.DEFAULT_ALL);
         builder2.notification.icon = R.drawable.app_status_icon;
         builder2.setLargeIcon(BitmapFactory.decodeResource(resources, R.drawable.icon));
         builders.append(2, builder2);
         NotificationBuilder builder3 = new NotificationBuilder(this, null);
-        builder3.setFlag(16, true);
-        builder3.setDefaults(-1);
+        builder3.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        builder3.setDefaults(Notification.DEFAULT_ALL);
         builder3.notification.icon = R.drawable.app_status_icon;
         builder3.setLargeIcon(BitmapFactory.decodeResource(resources, R.drawable.icon));
         builders.append(3, builder3);

@@ -1,6 +1,7 @@
 package com.renlano.client.android.services.gameservice.entities;
 
 import android.app.Notification;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -335,9 +336,9 @@ public abstract class Table implements Parcelable {
                                 NotificationBuilder builder = controller.getNotificationBuilder(channel);
                                 Intent intent = ApiCompatKt.createPackageIntent("ACTION_OPEN_ACTIVE_TABLE");
                                 intent.putExtra("activeTableIndex", activeTableIndex);
-                                builder.contentIntent = AppUtils.getActivityPendingIntent(appService, intent, 134217728);
+                                builder.contentIntent = AppUtils.getActivityPendingIntent(appService, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                                 builder.setText(appService.getString(R.string.notification_text_pending_action_on_table));
-                                builder.setDefaults(-1);
+                                builder.setDefaults(Notification.DEFAULT_ALL);
                                 Notification notification = builder.build();
                                 controller.notificationManager.notify(0, notification);
                                 // Dismiss the notification when the timer runs out
