@@ -23,7 +23,7 @@ public final class ActivityRecreateHelper {
     public static final Method stopMethod = findMethod("performStopActivity", IBinder.class, boolean.class, String.class);
     public static final Method alternateStopMethod = findMethod("performStopActivity", IBinder.class, boolean.class);
     /** Only API 26 and 27 relaunch through the activity thread. */
-    public static final Method relaunchMethod = Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27
+    public static final Method relaunchMethod = Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1
             ? findMethod("requestRelaunchActivity", IBinder.class, List.class, List.class, int.class,
                     boolean.class, Configuration.class, Configuration.class, boolean.class, boolean.class)
             : null;

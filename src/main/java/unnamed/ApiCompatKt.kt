@@ -219,7 +219,7 @@ fun Context.getDisplayMetrics(): DisplayMetrics =
 fun android.media.AudioManager.requestAudioFocus(
 	focusHolder: AudioFocusHolder
 ): Int {
-	if (DeviceInfo.SDK_INT >= 26) {
+	if (DeviceInfo.SDK_INT >= Build.VERSION_CODES.O) {
 		val request = focusHolder.audioFocusRequest!!
 		return requestAudioFocus(AudioFocusHelper.toAudioFocusRequest(request))
 	} else {
@@ -233,7 +233,7 @@ fun android.media.AudioManager.requestAudioFocus(
 fun android.media.AudioManager.abandonAudioFocus(
 	focusHolder: AudioFocusHolder
 ) {
-	if (DeviceInfo.SDK_INT >= 26) {
+	if (DeviceInfo.SDK_INT >= Build.VERSION_CODES.O) {
 		abandonAudioFocusRequest(focusHolder.audioFocusRequest!! as AudioFocusRequest)
 	} else {
 		abandonAudioFocus(focusHolder.listener)
@@ -266,7 +266,7 @@ fun Context.registerReceiverCompat(
 	registerReceiver(receiver, filter, broadcastPermission, scheduler, flags)
 
 fun Context.registerStickyReceiver(filter: IntentFilter): Intent? {
-	return if (Build.VERSION.SDK_INT >= 34) {
+	return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 		// From API 34 a sticky-only registration is marked not exported.
 		registerReceiver(null, filter, Context.RECEIVER_NOT_EXPORTED)
 	} else {
@@ -312,7 +312,7 @@ fun takeScreenshot(
 	screenshotListener: ScreenshotListener
 ) {
 	// PixelCopy with a Window needs API 26; below that the listener is failed at once.
-	if (Build.VERSION.SDK_INT < 26) {
+	if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
 		screenshotListener.onLoadCleared()
 		return
 	}
@@ -383,7 +383,7 @@ fun makeColor(
 	alpha: Float?
 ): Int {
 	if (alpha == null) {
-		return if (Build.VERSION.SDK_INT >= 26) {
+		return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			Color.rgb(red, green, blue)
 		} else {
 			// Without an alpha value the color is fully opaque.
@@ -394,7 +394,7 @@ fun makeColor(
 		}
 	}
 
-	return if (Build.VERSION.SDK_INT >= 26) {
+	return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 		Color.argb(alpha, red, green, blue)
 	} else {
 		alpha.toColorChannel() shl 24 or
@@ -452,7 +452,7 @@ fun moveFile(source: File, destination: File): Boolean {
 }
 
 fun Context.registerReceiverNotExported(receiver: BroadcastReceiver, intentFilter: IntentFilter) {
-	if (Build.VERSION.SDK_INT < 33) {
+	if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
 		registerReceiver(receiver, intentFilter)
 	} else {
 		registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
@@ -462,7 +462,7 @@ fun Context.registerReceiverNotExported(receiver: BroadcastReceiver, intentFilte
 // The app's own broadcasts are sent with the package qualified action; from API 33 a receiver
 // must say whether other apps may reach it, and these are registered as the platform's exported.
 fun Context.registerReceiverExported(receiver: BroadcastReceiver, intentFilter: IntentFilter): Intent? {
-	return if (Build.VERSION.SDK_INT >= 33) {
+	return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 		registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED)
 	} else {
 		registerReceiver(receiver, intentFilter)
@@ -470,7 +470,7 @@ fun Context.registerReceiverExported(receiver: BroadcastReceiver, intentFilter: 
 }
 
 fun Context.registerReceiverSafe(receiver: a, intentFilter: IntentFilter): Intent? {
-	return if (Build.VERSION.SDK_INT >= 33) {
+	return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 		registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED)
 	} else {
 		registerReceiver(receiver, intentFilter)
@@ -531,7 +531,7 @@ fun Context.getEnabledInputLanguages(): HashSet<String> {
 					// unchanged.
 					if (subtype.`getMode`() == "keyboard") {
 						var locale: String? =
-							if (Build.VERSION.SDK_INT >= 24) subtype.languageTag else null
+							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) subtype.languageTag else null
 						if (TextUtils.isEmpty(locale)) {
 							locale = subtype.`getLocale`()
 						}

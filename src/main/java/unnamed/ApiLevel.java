@@ -173,7 +173,7 @@ public final class ApiLevel {
             case 8:
                 return AudioFormat.CHANNEL_OUT_7POINT1_SURROUND;
             case 12:
-                return SDK_INT >= 32 ? AudioFormat.CHANNEL_OUT_7POINT1POINT4 : AudioFormat.CHANNEL_INVALID;
+                return SDK_INT >= Build.VERSION_CODES.S_V2 ? AudioFormat.CHANNEL_OUT_7POINT1POINT4 : AudioFormat.CHANNEL_INVALID;
             default:
                 return AudioFormat.CHANNEL_INVALID;
         }
@@ -186,7 +186,7 @@ public final class ApiLevel {
     /** The system's preferred languages as language tags, most preferred first. */
     public static String[] getSystemLanguageCodes() {
         Configuration config = Resources.getSystem().getConfiguration();
-        if (SDK_INT >= 24) {
+        if (SDK_INT >= Build.VERSION_CODES.N) {
             String[] codes = config.getLocales().toLanguageTags().split(",", -1);
             return codes;
         }

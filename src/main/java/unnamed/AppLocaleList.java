@@ -18,7 +18,7 @@ public final class AppLocaleList {
     }
 
     public static AppLocaleList createFromLocales(Locale... list) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // API 24 and later wrap the platform LocaleList; earlier versions use the legacy
             // implementation.
             LocaleList wrappedPlatformObj = CompatHelper.newLocaleList(list);

@@ -69,7 +69,7 @@ public final class AppSettings {
     public final String getLanguageCode() {
         if (this.languageCode == null) {
             LocaleListWrapper locales;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Object localeManager = LocaleStore.getLocaleManager();
                 if (localeManager != null) {
                     LocaleList list = LocaleManagerWrapper.getApplicationLocales(localeManager);

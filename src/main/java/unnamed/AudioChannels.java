@@ -92,7 +92,7 @@ public final class AudioChannels {
 
     /** The locale the user reads display names in. */
     public static Locale defaultDisplayLocale() {
-        return SDK_INT >= 24 ? Locale.getDefault(Locale.Category.DISPLAY) : Locale.getDefault();
+        return SDK_INT >= Build.VERSION_CODES.N ? Locale.getDefault(Locale.Category.DISPLAY) : Locale.getDefault();
     }
 
     /** The short key a player class stores a field under in a Bundle: the int in radix 36. */

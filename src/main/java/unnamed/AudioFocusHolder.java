@@ -28,7 +28,7 @@ public final class AudioFocusHolder {
         this.handler = handler;
         this.audioAttributes = audioAttributes;
         this.pauseOnDuck = pauseOnDuck;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.audioFocusRequest = new AudioFocusRequest.Builder(durationHint)
                     .setAudioAttributes(audioAttributes)
                     .setWillPauseWhenDucked(pauseOnDuck)

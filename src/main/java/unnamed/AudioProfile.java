@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Build;
+
 import java.util.Objects;
 
 import java.util.Iterator;
@@ -18,7 +20,7 @@ public final class AudioProfile {
         // 10, so its maximum channel count comes from those masks; below 33 it gets a bare count
         // of 10 and no masks.
         AudioProfile profile;
-        if (AudioChannels.SDK_INT >= 33) {
+        if (AudioChannels.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // The 4 is only a starting capacity; the loop adds ten masks.
             final ImmutableSetBuilder builder = new ImmutableSetBuilder(4);
             for (int channelCount = 1; channelCount <= 10; channelCount++) {

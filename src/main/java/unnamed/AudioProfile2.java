@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Build;
+
 import java.util.Iterator;
 import java.util.Set;
 
@@ -31,7 +33,7 @@ public final class AudioProfile2 {
         AudioProfile2 profile;
         // On API 33 and above, the default lists one channel mask for each count from 1 to 10.
         // maxChannelCount then follows from the mask with the most bits set.
-        if (ApiLevel.sdkInt >= 33) {
+        if (ApiLevel.sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             ImmutableSetBuilder builder = new ImmutableSetBuilder(4);
             for (int channelCount = 1; channelCount <= 10; channelCount++) {
                 builder.add(ApiLevel.getAudioTrackChannelConfig(channelCount));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.Pair;
 
@@ -47,7 +48,7 @@ public final class AudioSink {
         // spatialAudio is created only on API 32 and above without tunneling; otherwise it stays
         // null.
         this.tunneling = ApiLevel.isTunnelingDevice(context);
-        if (!this.tunneling && ApiLevel.SDK_INT >= 32) {
+        if (!this.tunneling && ApiLevel.SDK_INT >= Build.VERSION_CODES.S_V2) {
             this.spatialAudio = SpatialAudioInfo.create(context);
         }
     }
@@ -157,7 +158,7 @@ public final class AudioSink {
 
         // Released under the lock, the same lock refreshSpatial reads under.
         synchronized(lock) {
-            if (ApiLevel.SDK_INT >= 32) {
+            if (ApiLevel.SDK_INT >= Build.VERSION_CODES.S_V2) {
                 SpatialAudioInfo spatialAudioInfo = spatialAudio;
                 if (spatialAudioInfo != null) {
                     spatialAudioInfo.release();
@@ -180,7 +181,7 @@ public final class AudioSink {
         boolean dynamicSpatialAudioSupported;
         synchronized (lock) {
             dynamicSpatialAudioSupported =
-                parameters.spatialAudioEnabled && !tunneling && ApiLevel.SDK_INT >= 32
+                parameters.spatialAudioEnabled && !tunneling && ApiLevel.SDK_INT >= Build.VERSION_CODES.S_V2
                     && spatialAudio != null && spatialAudio.available;
         }
         if (dynamicSpatialAudioSupported) {

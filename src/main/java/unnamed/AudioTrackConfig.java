@@ -3,6 +3,7 @@ package unnamed;
 import android.media.AudioAttributes;
 import android.media.AudioFormat;
 import android.media.AudioTrack;
+import android.os.Build;
 
 /**
  * Immutable settings used to create a platform AudioTrack.
@@ -81,10 +82,10 @@ public final class AudioTrackConfig {
         boolean attributesFlag = usesAudioAttributes;
         // API 29+ uses the builder and can request offloaded playback. API 21–28 uses the
         // attributes constructor in stream mode (1).
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             AudioFormat audioFormat = ApiLevel.createAudioFormat(sampleRate, channelConfig, encoding);
             return new AudioTrack.Builder().setAudioAttributes(buildAudioAttributes(configuration, attributesFlag)).setAudioFormat(audioFormat).setTransferMode(1).setBufferSizeInBytes(bufferSize).setSessionId(sessionId).setOffloadedPlayback(offloadMode == 1).build();
-        } else if (sdkInt >= 21) {
+        } else if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
             return new AudioTrack(buildAudioAttributes(configuration, attributesFlag), ApiLevel.createAudioFormat(sampleRate, channelConfig, encoding), bufferSize, 1, sessionId);
         } else {
             configuration.getClass();

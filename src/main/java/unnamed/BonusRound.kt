@@ -83,7 +83,7 @@ class SharedCallback : Flow<Any?>, ViewAttachCallback, JoinCallback, CloseClickL
   constructor(uri: Uri, clipDescription: ClipDescription, uri1: Uri?) {
     kind = 10
     // The platform content-info type exists only from API 25; older devices use the compat form.
-    target = if (Build.VERSION.SDK_INT >= 25) {
+    target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
       PlatformContentInfo(uri, clipDescription, uri1)
     } else {
       CompatContentInfo(uri, clipDescription, uri1, 4)

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.activities.PendingInvitationToPairGameDialogFragment;
@@ -163,7 +164,7 @@ public final class BroadcastHandler extends BroadcastReceiver {
 										case 20:
 											// Subtype 20 maps to 9 only on API 29 and up; older
 											// levels report it as undetermined.
-											if (ApiLevel.sdkInt >= 29) {
+											if (ApiLevel.sdkInt >= Build.VERSION_CODES.Q) {
 												networkType = 9;
 												break detected;
 											}
@@ -182,7 +183,7 @@ public final class BroadcastHandler extends BroadcastReceiver {
 				}
 				// On API 31 and up a code of 5 is not reported directly; an update is requested
 				// instead.
-				if (ApiLevel.sdkInt >= 31 && networkType == 5) {
+				if (ApiLevel.sdkInt >= Build.VERSION_CODES.S && networkType == 5) {
 					NetworkStateScheduler.requestUpdate(context, tracker);
 				} else {
 					Utf8JsonWriter.updateAndNotify(networkType, tracker);

@@ -90,7 +90,7 @@ public final class CardDimensions extends ThreadSafeListAdapter {
             cardView.setOnClickListener(this.clickListener);
             // On API level 29 no touch listener is set for movable cards, leaving them clickable
             // only.
-            if (Build.VERSION.SDK_INT != 29) {
+            if (Build.VERSION.SDK_INT != Build.VERSION_CODES.Q) {
                 cardView.setOnTouchListener(this.touchListener);
                 cardView.setLongClickable(false);
             }

@@ -19,6 +19,7 @@ import android.graphics.drawable.shapes.RoundRectShape
 import android.media.MediaCodec
 import android.media.MediaCrypto
 import android.media.MediaFormat
+import android.os.Build
 import android.os.Bundle
 import android.os.HandlerThread
 import android.os.Trace
@@ -277,7 +278,7 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
             var createFlags = 0
             // Flag 8 is passed only when there is no output surface, the codec reports
             // detachedSurfaceSupported and the SDK is 35 or higher. Otherwise 0 is passed.
-            if (surface == null && (l5.codecInfo as CodecInfo).detachedSurfaceSupported && PlatformUtil.sdkInt >= 35) {
+            if (surface == null && (l5.codecInfo as CodecInfo).detachedSurfaceSupported && PlatformUtil.sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 createFlags = 8
             }
             AsyncCodecAdapter.initialize(c, l5.mediaFormat as MediaFormat?, surface, l5.crypto as MediaCrypto?, createFlags)
@@ -309,7 +310,7 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
             val flags: Int
             // Below SDK 34 the async enqueuer is always used. On 34 it is used only for non-video
             // formats. From 35 on, every format uses DirectCallback with flag 4.
-            if (sdkInt < 34 || sdkInt < 35 && !MimeTypeUtil.isVideo(format.m)) {
+            if (sdkInt < Build.VERSION_CODES.UPSIDE_DOWN_CAKE || sdkInt < Build.VERSION_CODES.VANILLA_ICE_CREAM && !MimeTypeUtil.isVideo(format.m)) {
                 enqueuer = AsyncBufferEnqueuer(codec, (secondary as HandlerThreadSupplier).get() as HandlerThread)
                 flags = 0
             } else {

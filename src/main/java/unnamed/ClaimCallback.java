@@ -219,7 +219,7 @@ public final class ClaimCallback implements BaseDivTabbedCardUi.Input, ListenerS
         int sdkInt = Build.VERSION.SDK_INT;
         // On API 25 and later, flag bit 1 asks for permission before inserting content. If that
         // fails, the insert is abandoned and false is returned.
-        if (sdkInt >= 25 && (flags & 1) != 0) {
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags & 1) != 0) {
             try {
                 ((ContentInfoHolder) rangeChangeHandler.target).requestPermission();
             } catch (Exception e) {
@@ -240,7 +240,7 @@ public final class ClaimCallback implements BaseDivTabbedCardUi.Input, ListenerS
         ContentInfoBuilder info;
         // API 31 and later use the wrapper and older versions use the legacy builder, both with
         // source 2.
-        if (sdkInt >= 31) {
+        if (sdkInt >= Build.VERSION_CODES.S) {
             info = new ContentInfoWrapper(clipData, 2);
         } else {
             LegacyContentInfoBuilder legacyBuilder = new LegacyContentInfoBuilder();

@@ -87,7 +87,7 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuModeCallback, ApiRequest
             24 -> {
                 val mainLooper: Looper = Looper.getMainLooper()
                 val handler: Handler
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     handler = HandlerApi28.createAsync(mainLooper)
                 } else {
                     handler = try {
@@ -181,10 +181,10 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuModeCallback, ApiRequest
                 else -> -1
             }
             when (kind) {
-                0 -> if (sdkInt >= 34) {
+                0 -> if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     return Capabilities.create(4, 0, 0, 0)
                 }
-                1, 2 -> if (sdkInt >= 26) {
+                1, 2 -> if (sdkInt >= Build.VERSION_CODES.O) {
                     return Capabilities.create(4, 0, 0, 0)
                 }
                 3, 4, 5, 6 -> return Capabilities.create(4, 0, 0, 0)

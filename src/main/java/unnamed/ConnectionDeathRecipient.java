@@ -18,7 +18,7 @@ public final class ConnectionDeathRecipient implements IBinder.DeathRecipient {
         subscriptions = new HashMap<>();
         clientPackage = str;
         // Remote user info is built only on API 28 and later.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             RemoteUserInfos.createRemoteUserInfo(i, i2, str);
         }
         callback = serviceCallback;

@@ -43,7 +43,7 @@ public final class ConnectionInfoHelper {
         );
         // Below API 24 the proxy state is reported as undefined rather than queried, since
         // getDefaultProxy needs API 24.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             builder.setProxy(
                 ConnectionStatus.CONNECTION_STATUS_UNDEFINED
             );

@@ -3,6 +3,7 @@ package unnamed
 import android.content.res.Resources
 import android.media.AudioAttributes
 import android.net.Uri
+import android.os.Build
 import android.os.Handler
 import android.os.SystemClock
 import android.text.TextUtils
@@ -96,10 +97,10 @@ class EnumSetFactory : ViewabilityListener, ChooserCallback, MenuHoverListener, 
         target = null
         type = 11
         val builder = AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_UNKNOWN).setFlags(0).setUsage(AudioAttributes.USAGE_MEDIA)
-        if (ApiLevel.sdkInt >= 29) {
+        if (ApiLevel.sdkInt >= Build.VERSION_CODES.Q) {
             AudioAttributesApi29.setAllowedCapturePolicy(builder, AudioAttributes.ALLOW_CAPTURE_BY_ALL)
         }
-        if (ApiLevel.sdkInt >= 32) {
+        if (ApiLevel.sdkInt >= Build.VERSION_CODES.S_V2) {
             AudioAttributesApi32.setSpatializationBehavior(builder, AudioAttributes.SPATIALIZATION_BEHAVIOR_AUTO)
         }
         target = builder.build()

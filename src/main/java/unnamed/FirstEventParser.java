@@ -55,7 +55,7 @@ public final class FirstEventParser {
                 }
             }
         }
-        if (attributes != null && context != null && Build.VERSION.SDK_INT >= 33) {
+        if (attributes != null && context != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // From API 33 the platform names the formats it plays directly for these attributes.
             AudioManager manager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
             if (manager != null) {

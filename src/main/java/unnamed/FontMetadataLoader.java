@@ -42,7 +42,7 @@ public final class FontMetadataLoader {
      * means the font cannot be had.
      */
     public final FontsContract.FontInfo fetchFont() throws Exception {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             throw new RuntimeException("Downloadable fonts need API 26");
         }
         FontsContract.FontFamilyResult result = FontsContract.fetchFonts(context, null, request);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaCodec;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 
@@ -19,7 +20,7 @@ public final class FrameRenderedListener2 implements MediaCodec.OnFrameRenderedL
             case 0:
                 FrameRenderedOwner owner = FrameRenderedListener2.this.owner;
                 Handler handler = owner.handler;
-                if (AudioChannels.sdkInt < 30) {
+                if (AudioChannels.sdkInt < Build.VERSION_CODES.R) {
                     // Below SDK 30, the 64-bit timestamp is split across the two int args: high
                     // half in arg1, low half in arg2. For example, 5000000000 becomes arg1=1,
                     // arg2=705032704. The receiver must rebuild it as (arg1 << 32) | (arg2 &
@@ -34,7 +35,7 @@ public final class FrameRenderedListener2 implements MediaCodec.OnFrameRenderedL
             default:
                 owner = FrameRenderedListener2.this.owner;
                 handler = owner.handler;
-                if (AudioChannels.sdkInt < 30) {
+                if (AudioChannels.sdkInt < Build.VERSION_CODES.R) {
                     handler.sendMessageAtFrontOfQueue(Message.obtain(handler, 0, (int) (presentationTimeUs >> 32), (int) presentationTimeUs));
                     return;
                 }

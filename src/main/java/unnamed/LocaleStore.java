@@ -58,7 +58,7 @@ public final class LocaleStore {
      * keeps them, so a choice made earlier in the process is applied again under the lock.
      */
     public static void syncLocales(Context context) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             localesSynced = true;
             return;
         }

@@ -50,7 +50,7 @@ public final class LoginProgressTask extends LoginUpdateTask {
 			intent = AppService.createServiceIntent(activity.getApplicationContext());
 			// API 26 through 33 use a foreground start; older and newer levels use plain
 			// startService.
-			if (Build.VERSION.SDK_INT < 26 || Build.VERSION.SDK_INT > 33) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
 				applicationContext = activity.getApplicationContext();
 				applicationContext.startService(intent);
 			}

@@ -22,7 +22,7 @@ public final class NetworkStateScheduler {
      * without telephony, or when the service refuses, 5 is reported at once.
      */
     public static void requestUpdate(Context context, final Utf8JsonWriter tracker) {
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             Utf8JsonWriter.updateAndNotify(5, tracker);
             return;
         }

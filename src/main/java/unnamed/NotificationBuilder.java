@@ -83,7 +83,7 @@ public final class NotificationBuilder {
 
     @SuppressWarnings("deprecation")
     public final Notification build() {
-        Notification.Builder builder = Build.VERSION.SDK_INT >= 26 && channelId != null
+        Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && channelId != null
                 ? new Notification.Builder(context, channelId)
                 : new Notification.Builder(context);
         Notification template = this.notification;

@@ -119,7 +119,7 @@ public final class NotificationController implements SharedPreferences.OnSharedP
                 }
 
                 int immutableFlag;
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // From API 31 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE
                     // is added there.
                     immutableFlag = PendingIntent.FLAG_IMMUTABLE;
@@ -144,7 +144,7 @@ public final class NotificationController implements SharedPreferences.OnSharedP
         this.notificationManager.cancel(notification.ordinal());
         this.handler.removeMessages(0, notification);
         if (notification == NotificationKind.APPLICATION) {
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 this.notificationManager.notify(0, this.buildAppNotification());
             }
 
@@ -215,7 +215,7 @@ public final class NotificationController implements SharedPreferences.OnSharedP
                 }
                 this.handler.removeMessages(0);
                 // Below API 26 the app notification is posted again after cancelAll.
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     manager.notify(0, this.buildAppNotification());
                 }
 

@@ -29,7 +29,7 @@ public final class NotificationPermissionChecker {
 
     public final boolean areNotificationsEnabled() {
         // API 24 and above use the platform check directly.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return CompatHelper.areNotificationsEnabled(this.notificationManager);
         }
         Context context = this.context;

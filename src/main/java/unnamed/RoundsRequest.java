@@ -249,7 +249,7 @@ public class RoundsRequest implements PathConsumer {
 
     public void applyTypeface(Typeface typeface) {
         // An explicit weight can only be applied from API 28 on
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // position holds the weight, with -1 meaning none. Bit 2 of limit supplies the boolean
             // argument.
             int weight = this.position;

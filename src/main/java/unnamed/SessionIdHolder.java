@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.metrics.LogSessionId;
+import android.os.Build;
 
 import java.util.Objects;
 
@@ -23,7 +24,7 @@ public final class SessionIdHolder {
     public SessionIdHolder(String sessionId) {
         this.id = sessionId;
         // The wrapper exists only on SDK 31 and later; getSessionId then throws on older releases.
-        if (AudioChannels.SDK_INT >= 31) {
+        if (AudioChannels.SDK_INT >= Build.VERSION_CODES.S) {
             wrapper = new ContentInfoWrapper();
         } else {
             wrapper = null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.metrics.LogSessionId;
+import android.os.Build;
 
 import java.util.Objects;
 
@@ -14,7 +15,7 @@ public final class SessionKey {
 
     static {
         // Below API 31 only the string constructor is allowed, since it checks the SDK level.
-        if (DeviceInfo.SDK_INT < 31) {
+        if (DeviceInfo.SDK_INT < Build.VERSION_CODES.S) {
             new SessionKey("");
         } else {
             new SessionKey(MetricsSession.DEFAULT, "");
@@ -34,7 +35,7 @@ public final class SessionKey {
     }
 
     public SessionKey(String str) {
-        Preconditions2.checkState(DeviceInfo.SDK_INT < 31);
+        Preconditions2.checkState(DeviceInfo.SDK_INT < Build.VERSION_CODES.S);
         this.tag = str;
         // No session exists on these SDK levels; equals and hashCode accept the null.
         this.sessionId2 = null;

@@ -105,7 +105,7 @@ public final class SpannableWrapper implements Spannable {
         if (!copied) {
             // Which policy object is used depends on whether the device runs API level 28 or
             // later; both take 29 and answer the same question.
-            boolean needToDuplicate = (Build.VERSION.SDK_INT < 28
+            boolean needToDuplicate = (Build.VERSION.SDK_INT < Build.VERSION_CODES.P
                     ? new ObfuscatedSpanPolicy(29)
                     : new PrecomputedSpannableFactory(29)).isPrecomputedText(spannable);
             if (needToDuplicate) {

@@ -271,7 +271,7 @@ class TaskRunnable5(val target: Any?, val type: Int) : Runnable {
                 var state = 3
                 // On API 33 and later a missing POST_NOTIFICATIONS grant forces state 3 even with
                 // consent; otherwise state is 2 when allowed and 3 when not.
-                if ((if (Build.VERSION.SDK_INT >= 33
+                if ((if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                         && PermissionCompat.checkSelfPermission(applicationContext, "android.permission.POST_NOTIFICATIONS") != 0
                     ) 0 else allowed) != 0
                 ) {

@@ -23,7 +23,7 @@ public final class TextLayoutKey {
 		int sdkInt = Build.VERSION.SDK_INT;
 		// On API 29 and up, the Params are built and then discarded. Building them checks the
 		// arguments early, but only the fields below are stored.
-		if (sdkInt >= 29) {
+		if (sdkInt >= Build.VERSION_CODES.Q) {
 			new PrecomputedText.Params.Builder(paint).setBreakStrategy(breakStrategy)
 					.setHyphenationFrequency(hyphenationFrequency).setTextDirection(textDirection).build();
 		}
@@ -59,7 +59,7 @@ public final class TextLayoutKey {
 					&& TextUtils.equals(paint.getFontFeatureSettings(), other.paint.getFontFeatureSettings())
 					&& paint.getFlags() == other.paint.getFlags()) {
 				// API 24 added locale lists. Older versions compare the single locale.
-				if (sdkInt >= 24) {
+				if (sdkInt >= Build.VERSION_CODES.N) {
 					if (!paint.getTextLocales().equals(other.paint.getTextLocales())) {
 						return false;
 					}
@@ -95,7 +95,7 @@ public final class TextLayoutKey {
 		int hyphenFrequency = this.hyphenationFrequency;
 		int breakStrategy = this.breakStrategy;
 		TextPaint paint = this.paint;
-		if (sdkInt >= 24) {
+		if (sdkInt >= Build.VERSION_CODES.N) {
 			return Objects.hash(new Object[]{paint.getTextSize(), paint.getTextScaleX(), paint.getTextSkewX(),
 					paint.getLetterSpacing(), paint.getFlags(), paint.getTextLocales(),
 					paint.getTypeface(), paint.isElegantTextHeight(), textDir, breakStrategy, hyphenFrequency});
@@ -118,7 +118,7 @@ public final class TextLayoutKey {
 		builder.append(new StringBuilder(", textSkewX=").append(paint.getTextSkewX()).toString());
 		builder.append(new StringBuilder(", letterSpacing=").append(paint.getLetterSpacing()).toString());
 		builder.append(new StringBuilder(", elegantTextHeight=").append(paint.isElegantTextHeight()).toString());
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			builder.append(new StringBuilder(", textLocale=").append(paint.getTextLocales()).toString());
 		} else {
 			builder.append(new StringBuilder(", textLocale=").append(paint.getTextLocale()).toString());
@@ -126,7 +126,7 @@ public final class TextLayoutKey {
 
 		builder.append(new StringBuilder(", typeface=").append(paint.getTypeface()).toString());
 		// Font variation settings exist from API 26. They are only printed here, not compared.
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			builder.append(new StringBuilder(", variationSettings=").append(paint.getFontVariationSettings()).toString());
 		}
 

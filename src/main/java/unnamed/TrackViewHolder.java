@@ -16,7 +16,7 @@ public final class TrackViewHolder extends RecyclerView.ViewHolder {
         super(frameLayout);
         // Only below API 26 is the row made focusable here. From API 26 on, the view's own
         // focusable setting is left as it is.
-        if (android.os.Build.VERSION.SDK_INT < 26) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) {
             frameLayout.setFocusable(true);
         }
         textView = frameLayout.findViewById(R.id.exo_text);

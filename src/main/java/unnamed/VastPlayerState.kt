@@ -279,7 +279,7 @@ class VastPlayerState : IndexBufferSource, ShaderProvider, LoadObserver {
         kind = 8
         val config = Bitmap.Config.ARGB_8888
         // registered records whether the runtime shader may be used; getShader checks it.
-        val z = Build.VERSION.SDK_INT >= 33
+        val z = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
         registered = z
         var bitmap: Bitmap? = null
         try {
@@ -313,7 +313,7 @@ class VastPlayerState : IndexBufferSource, ShaderProvider, LoadObserver {
         data = BitmapGradientShader(bitmap, tileMode, tileMode)
         // TextureShader is built only on API 33 and up; below that source stays null and getShader
         // returns the bitmap shader.
-        source = if (z && Build.VERSION.SDK_INT >= 33) TextureShader(bounds, colors) else null
+        source = if (z && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) TextureShader(bounds, colors) else null
     }
 
     constructor(e: DiskCache, d: DiskCacheEntry) {

@@ -29,7 +29,7 @@ public final class ViewBinderA implements ViewHolderA {
 
     /** A listener for this context, or null where the platform has no media metrics service. */
     public static ViewBinderA forContext(Context context) {
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             return null;
         }
         MediaMetricsManager manager = (MediaMetricsManager) context.getSystemService(Context.MEDIA_METRICS_SERVICE);

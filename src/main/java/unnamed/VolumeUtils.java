@@ -16,7 +16,7 @@ public final class VolumeUtils {
         int volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         int max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // API 28 and above report a minimum volume; older versions assume 0.
-        int min = Build.VERSION.SDK_INT >= 28 ? audioManager.getStreamMinVolume(AudioManager.STREAM_MUSIC) : 0;
+        int min = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? audioManager.getStreamMinVolume(AudioManager.STREAM_MUSIC) : 0;
         int range = max - min;
         // A zero range returns 0 instead of dividing by zero.
         if (range == 0) {

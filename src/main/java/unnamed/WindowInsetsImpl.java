@@ -49,7 +49,7 @@ public class WindowInsetsImpl extends InsetsImpl {
                 }
             }
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return PixelInsets.fromPlatformInsets(platformInsets.getInsets(types));
         }
         return getSystemInsets();
@@ -57,7 +57,7 @@ public class WindowInsetsImpl extends InsetsImpl {
 
     @Override
     public CutoutInfo getCutout() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             DisplayCutout cutout = platformInsets.getDisplayCutout();
             return cutout != null ? new CutoutInfo(cutout) : null;
         }
@@ -71,7 +71,7 @@ public class WindowInsetsImpl extends InsetsImpl {
 
     @Override
     public InsetsCompat inset(int left, int top, int right, int bottom) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return InsetsCompat.toInsetsCompat(null, platformInsets.inset(left, top, right, bottom));
         }
         PixelInsets system = getSystemInsets();
@@ -92,7 +92,7 @@ public class WindowInsetsImpl extends InsetsImpl {
 
     @Override
     public InsetsCompat consumeCutout() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return InsetsCompat.toInsetsCompat(null, platformInsets.consumeDisplayCutout());
         }
         return this.insets;

@@ -466,7 +466,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
                     Objects.requireNonNull(appLocale);
                     // On API 33 and above the locale goes through the system locale manager; older
                     // versions update the shared locale store under its lock.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         Object localeManager = LocaleStore.getLocaleManager();
                         if (localeManager != null) {
                             LocaleManagerWrapper.setApplicationLocales(localeManager,

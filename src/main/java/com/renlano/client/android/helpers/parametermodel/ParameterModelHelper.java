@@ -202,7 +202,7 @@ public class ParameterModelHelper {
                     // From API level 11 the app's own TimePicker view is used, which has getHour
                     // and getMinute. Older levels use the framework TimePicker with getCurrentHour
                     // and getCurrentMinute.
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         final TimePicker timePicker = (TimePicker)view.findViewById(R.id.timePicker);
                         timePicker.setIs24HourView(true);
                         datePicker.init(time.year, time.month, time.monthDay, new DatePicker.OnDateChangedListener() {
