@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -58,8 +59,8 @@ public final class LoginProgressTask extends LoginUpdateTask {
 				applicationContext = activity.getApplicationContext();
 				applicationContext.startForegroundService(intent);
 			}
-			// -1 is RESULT_OK, telling the caller the login succeeded.
-			activity.setResult(-1);
+			// Tells the caller the login succeeded.
+			activity.setResult(Activity.RESULT_OK);
 			activity.finish();
 			return;
 		}
@@ -92,7 +93,7 @@ public final class LoginProgressTask extends LoginUpdateTask {
 				if ((i != 1) && (i != 0) && (i >= 0)) {
 					Intent intent2 = new Intent();
 					intent2.putExtra("message", this.errorMessage);
-					activity.setResult(0, intent2);
+					activity.setResult(Activity.RESULT_CANCELED, intent2);
 					activity.finish();
 					return;
 				}
@@ -114,7 +115,7 @@ public final class LoginProgressTask extends LoginUpdateTask {
 				}
 			}
 		} else {
-			activity.setResult(0);
+			activity.setResult(Activity.RESULT_CANCELED);
 			activity.finish();
 		}
 	}
