@@ -215,7 +215,7 @@ class DispatchRunnable4 : Runnable {
                     // The token and app version are stored only after the server accepts the
                     // token; a RemoteException leaves the stored values unchanged.
                     if (service2.sendPushToken(token)) {
-                        val sharedPreferences = context.getSharedPreferences("gcm_shared_prefs", 0)
+                        val sharedPreferences = context.getSharedPreferences("gcm_shared_prefs", Context.MODE_PRIVATE)
                         val appVersion = AppUtils.getAppVersionCode(context)
                         val editor = sharedPreferences.edit()
                         editor.putString("registration_id", token)

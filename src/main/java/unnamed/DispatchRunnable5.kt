@@ -298,8 +298,7 @@ class DispatchRunnable5(@JvmField val target: Any?, @JvmField val kind: Int) : R
                     val context = binder.context
                     if (context != null) {
                         try {
-                            // Flag 1 is Context.BIND_AUTO_CREATE.
-                            context.bindService(intent, binder, 1)
+                            context.bindService(intent, binder, Context.BIND_AUTO_CREATE)
                         } catch (e: Throwable) {
                             val logger = IgniteLogHolder.instance.logger as com.fyber.inneractive.sdk.ignite.k?
                             if (logger != null) {
