@@ -5,6 +5,7 @@ import android.content.ClipDescription
 import android.content.ContentProviderClient
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.net.Uri
 import android.os.Build
@@ -74,8 +75,8 @@ class SharedCallback : Flow<Any?>, ViewAttachCallback, JoinCallback, CloseClickL
 
   constructor(context: Context) {
     kind = 12
-    val metaData = context.packageManager.getApplicationInfo(context.packageName, 128).metaData
-    // 128 is PackageManager.GET_META_DATA. The empty-bundle fallback means getSessionsEnabled
+    val metaData = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
+    // The empty-bundle fallback means getSessionsEnabled
     // never casts a null.
     target = metaData ?: Bundle.EMPTY
   }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.RemoteException
 import android.os.SystemClock
@@ -272,7 +273,7 @@ class TaskRunnable5(val target: Any?, val type: Int) : Runnable {
                 // On API 33 and later a missing POST_NOTIFICATIONS grant forces state 3 even with
                 // consent; otherwise state is 2 when allowed and 3 when not.
                 if ((if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                        && PermissionCompat.checkSelfPermission(applicationContext, "android.permission.POST_NOTIFICATIONS") != 0
+                        && PermissionCompat.checkSelfPermission(applicationContext, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED
                     ) 0 else allowed) != 0
                 ) {
                     state = 2
