@@ -255,10 +255,9 @@ public final class CardViewProvider implements TableScaleListener {
         CellLayout.LayoutParams params1 = new CellLayout.LayoutParams(this.cardWidthPx, this.cardHeightPx);
         params1.fixed = true;
         view.setLayoutParams(params1);
-        // 1073741824 is MeasureSpec.EXACTLY. The view is positioned by hand below, so it is
-        // measured here at the exact card size.
-        view.measure(View.MeasureSpec.makeMeasureSpec(this.cardWidthPx, 1073741824),
-            View.MeasureSpec.makeMeasureSpec(this.cardHeightPx, 1073741824));
+        // The view is positioned by hand below, so it is measured here at the exact card size.
+        view.measure(View.MeasureSpec.makeMeasureSpec(this.cardWidthPx, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(this.cardHeightPx, View.MeasureSpec.EXACTLY));
       }
       // nextInt() can be negative, so the angle lies strictly between -45 and 45 degrees.
       float angle = this.random.nextInt() % 45.0F;

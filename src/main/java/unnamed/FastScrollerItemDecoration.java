@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -132,8 +133,8 @@ public final class FastScrollerItemDecoration extends RecyclerView.ItemDecoratio
 
     public final boolean isPointOnVerticalThumb(float x, float y) {
         int layoutDirection = recyclerView.getLayoutDirection();
-        // A layout direction of 1 puts the vertical bar on the left edge.
-        boolean onThumbEdge = layoutDirection == 1
+        // A right-to-left layout puts the vertical bar on the left edge.
+        boolean onThumbEdge = layoutDirection == View.LAYOUT_DIRECTION_RTL
                 ? x <= verticalThumbWidth
                 : x >= recyclerViewWidth - verticalThumbWidth;
 
@@ -219,7 +220,7 @@ public final class FastScrollerItemDecoration extends RecyclerView.ItemDecoratio
 
                 // When mirrored, the bar sits at the left and the thumb is flipped; each translate
                 // and scale is undone so the canvas is left as found.
-                if (recyclerView.getLayoutDirection() == 1) {
+                if (recyclerView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                     verticalTrackDrawable.draw(canvas);
                     canvas.translate(verticalThumbWidth, thumbTop);
                     canvas.scale(-1.0f, 1.0f);

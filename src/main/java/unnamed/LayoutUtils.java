@@ -11,7 +11,7 @@ public final class LayoutUtils {
     /**
      * Match-parent size in both dimensions with all margins zero.
      */
-    public static final ViewGroup.MarginLayoutParams emptyMarginParams = new ViewGroup.MarginLayoutParams(-1, -1);
+    public static final ViewGroup.MarginLayoutParams emptyMarginParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
     static {
         emptyMarginParams.setMargins(0, 0, 0, 0);
