@@ -225,7 +225,7 @@ fun android.media.AudioManager.requestAudioFocus(
 	} else {
 		val listener = focusHolder.listener
 		focusHolder.audioAttributes!!
-		return requestAudioFocus(listener, 3, focusHolder.durationHint)
+		return requestAudioFocus(listener, AudioManager.STREAM_MUSIC, focusHolder.durationHint)
 	}
 }
 

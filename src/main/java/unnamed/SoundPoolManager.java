@@ -28,8 +28,8 @@ public final class SoundPoolManager implements SoundPool.OnLoadCompleteListener 
 		this.loadedSounds = new SparseArray();
 		this.application = application;
 		this.audioManager = (AudioManager) application.getSystemService(Context.AUDIO_SERVICE);
-		// Stream type 3 is the music stream; the last argument is the unused source quality.
-		SoundPool localSoundPool = new SoundPool(maxStreams, 3, NO_FLAGS);
+		// The last argument is the unused source quality.
+		SoundPool localSoundPool = new SoundPool(maxStreams, AudioManager.STREAM_MUSIC, NO_FLAGS);
 		this.soundPool = localSoundPool;
 		localSoundPool.setOnLoadCompleteListener(this);
 		this.respectSettings = respectSettings;
