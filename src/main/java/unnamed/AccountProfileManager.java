@@ -90,7 +90,7 @@ public final class AccountProfileManager extends ProtoServiceBase implements App
     }
 
     public static boolean isResultOk(IOperationResult result) {
-        return result != null && isOk((ProfileResultMessage) result.message);
+        return result != null && isOk(result.message);
     }
 
     /**

@@ -59,7 +59,7 @@ public final class ActionServiceStub extends Binder implements ActionService {
                 actionRequest.takeChipsGift = request;
                 // sendRequest blocks on the server reply while giftInfoLock is held, so
                 // isConnected callers wait for it.
-                TakeChipsGiftResponse response = (TakeChipsGiftResponse) this.service.sendRequest(actionRequest, TakeChipsGiftResponse.class);
+                TakeChipsGiftResponse response = this.service.sendRequest(actionRequest, TakeChipsGiftResponse.class);
                 if (response != null && com.renlano.client.android.services.action.ActionService.isResponseOk(response.status)) {
                     this.service.logEvent("action", "take_chips_gift", "success");
                     MetricsRecord gift = new MetricsRecord();
@@ -152,7 +152,7 @@ public final class ActionServiceStub extends Binder implements ActionService {
             ActionRequest actionRequest = new ActionRequest();
             actionRequest.hasTakeRoyalMegaBonus = true;
             actionRequest.takeRoyalMegaBonus = request;
-            TakeRoyalMegaBonusResponse response = (TakeRoyalMegaBonusResponse) controller.service.sendRequest(actionRequest, TakeRoyalMegaBonusResponse.class);
+            TakeRoyalMegaBonusResponse response = controller.service.sendRequest(actionRequest, TakeRoyalMegaBonusResponse.class);
             OneofMessage status;
             // A null response is turned into a null status so isResponseOk can handle both cases
             // the same way.
@@ -214,12 +214,12 @@ public final class ActionServiceStub extends Binder implements ActionService {
             ActionRequest actionRequest = new ActionRequest();
             actionRequest.hasConsumeEverydayBonus = true;
             actionRequest.consumeEverydayBonus = request;
-            ConsumeEverydayBonusResponse response = (ConsumeEverydayBonusResponse) controller.service.sendRequest(actionRequest, ConsumeEverydayBonusResponse.class);
+            ConsumeEverydayBonusResponse response = controller.service.sendRequest(actionRequest, ConsumeEverydayBonusResponse.class);
             if (com.renlano.client.android.services.action.ActionService.isResponseOk(response != null ? response.status : null)) {
                 // Reading the old amount and storing the new info happen under the controller lock
                 // so no other thread sees the info between the two steps.
                 synchronized (controller) {
-                    bonus = ((CounterMessage) ((IEverydayBonusInfo) controller.service.everydayBonusController.value).message).first;
+                    bonus = ((IEverydayBonusInfo) controller.service.everydayBonusController.value).message.first;
                     controller.publishEverydayBonus(response.bonusInfo);
                     return bonus;
                 }
@@ -271,7 +271,7 @@ public final class ActionServiceStub extends Binder implements ActionService {
             ActionRequest actionRequest = new ActionRequest();
             actionRequest.hasGetCpaVideoBonus = true;
             actionRequest.getCpaVideoBonus = request;
-            response = (GetCpaVideoBonusResponse) service.sendRequest(actionRequest, GetCpaVideoBonusResponse.class);
+            response = service.sendRequest(actionRequest, GetCpaVideoBonusResponse.class);
             // The local entry is looked up by the raw id, so a null or unknown id still sends the
             // request but updates nothing locally.
             LabelMessage info = (LabelMessage) service.accountStatusCache.get(id);
@@ -566,7 +566,7 @@ public final class ActionServiceStub extends Binder implements ActionService {
             }
             case 19: {
                 // A leading int of 0 means a null offer follows.
-                ISpecialOfferInfo _arg0 = data.readInt() != 0 ? (ISpecialOfferInfo) ISpecialOfferInfo.CREATOR.createFromParcel(data) : null;
+                ISpecialOfferInfo _arg0 = data.readInt() != 0 ? ISpecialOfferInfo.CREATOR.createFromParcel(data) : null;
                 setSpecialOffer(_arg0);
                 reply.writeNoException();
                 return true;

@@ -41,10 +41,10 @@ public abstract class AdsServiceImpl extends AuthListener {
      * Returns whether it was added.
      */
     public final boolean publishBanner(IHomeAdsBanner banner) {
-        String name = ((HomeAdsBannerMessage) banner.message).displayName;
+        String name = banner.message.displayName;
         synchronized (listeners) {
             for (Object shown : state) {
-                if (AppUtils.objectsEqual(name, ((HomeAdsBannerMessage) ((IHomeAdsBanner) shown).message).displayName)) {
+                if (AppUtils.objectsEqual(name, ((IHomeAdsBanner) shown).message.displayName)) {
                     return false;
                 }
             }

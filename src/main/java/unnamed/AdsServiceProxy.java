@@ -61,7 +61,7 @@ public final class AdsServiceProxy implements IAdsService {
                 reply.readException();
                 // A leading int of 0 in the reply means no banner and yields null; otherwise the
                 // banner data follows.
-                return (IHomeAdsBanner) (reply.readInt() != 0 ? IHomeAdsBanner.CREATOR.createFromParcel(reply) : null);
+                return (reply.readInt() != 0 ? IHomeAdsBanner.CREATOR.createFromParcel(reply) : null);
             } finally {
                 reply.recycle();
                 data.recycle();

@@ -25,7 +25,7 @@ public final class AnimatedFloatArrayKeyframe extends CurveKeyframes {
 	@Override
 	public final void apply(MeshData meshData, float previousTime, float currentTime, ObjectArrayHolder losers,
 			float weight, int type, int mode) {
-		BoneInstance bone = (BoneInstance) ((ObjectArrayHolder) meshData.slots).get(boneIndex);
+		BoneInstance bone = (BoneInstance) meshData.slots.get(boneIndex);
 		Attachment attachment = bone.attachment;
 		if (!(attachment instanceof MeshDrawable)) {
 			return;

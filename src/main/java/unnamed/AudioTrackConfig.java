@@ -40,7 +40,7 @@ public final class AudioTrackConfig {
     public static AudioAttributes buildAudioAttributes(AudioConfiguration configuration, boolean tunneling) {
         // Tunneled output uses fixed attributes: movie content type, hardware A/V sync flag and
         // media usage. Otherwise the configuration's platform attributes are used.
-        return tunneling ? new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MOVIE).setFlags(AudioAttributes.FLAG_HW_AV_SYNC).setUsage(AudioAttributes.USAGE_MEDIA).build() : (AudioAttributes) configuration.getPlatformAttributes().audioAttributes;
+        return tunneling ? new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MOVIE).setFlags(AudioAttributes.FLAG_HW_AV_SYNC).setUsage(AudioAttributes.USAGE_MEDIA).build() : configuration.getPlatformAttributes().audioAttributes;
     }
 
     public final AudioTrack createAudioTrack(AudioConfiguration configuration, int sessionId) {

@@ -163,7 +163,7 @@ public final class AuthManager extends AuthListener {
             final ProfileMessage profileMessage = new ProfileMessage();
             profileMessage.hasStats = true;
             profileMessage.stats = parameter1;
-            final RankingInfo info = (RankingInfo) this.sendRequest(
+            final RankingInfo info = this.sendRequest(
                 profileMessage,
                 RankingInfo.class
             );
@@ -253,7 +253,7 @@ public final class AuthManager extends AuthListener {
                 final ProfileMessage profileMessage = new ProfileMessage();
                 profileMessage.hasTable = true;
                 profileMessage.table = loginRequest;
-                final ChipsTransferMessage chipsTransferMessage = (ChipsTransferMessage) this.sendRequest(
+                final ChipsTransferMessage chipsTransferMessage = this.sendRequest(
                     profileMessage,
                     ChipsTransferMessage.class
                 );
@@ -376,7 +376,7 @@ public final class AuthManager extends AuthListener {
                         final ProfileMessage profileMessage = new ProfileMessage();
                         profileMessage.hasTable = true;
                         profileMessage.table = loginRequest;
-                        final ChipsTransferMessage chipsTransferMessage = (ChipsTransferMessage) this.sendRequest(
+                        final ChipsTransferMessage chipsTransferMessage = this.sendRequest(
                                 profileMessage,
                                 ChipsTransferMessage.class
                         );
@@ -466,7 +466,7 @@ public final class AuthManager extends AuthListener {
                     final ProfileMessage profileMessage = new ProfileMessage();
                     profileMessage.hasTable = true;
                     profileMessage.table = loginRequest;
-                    final ChipsTransferMessage chipsTransferMessage = (ChipsTransferMessage) this.sendRequest(
+                    final ChipsTransferMessage chipsTransferMessage = this.sendRequest(
                             profileMessage,
                             ChipsTransferMessage.class
                     );
@@ -587,7 +587,7 @@ public final class AuthManager extends AuthListener {
                         final ProfileMessage profileMessage = new ProfileMessage();
                         profileMessage.hasTable = true;
                         profileMessage.table = loginRequest;
-                        final ChipsTransferMessage chipsTransferMessage = (ChipsTransferMessage) this.sendRequest(
+                        final ChipsTransferMessage chipsTransferMessage = this.sendRequest(
                                 profileMessage,
                                 ChipsTransferMessage.class
                         );
@@ -707,7 +707,7 @@ public final class AuthManager extends AuthListener {
                 profileMessage.hasSessionInfo = true;
                 profileMessage.sessionInfo = loginRequest;
 
-                final ChipsOperationMessage loginResult = (ChipsOperationMessage) this.sendRequest(
+                final ChipsOperationMessage loginResult = this.sendRequest(
                     profileMessage,
                     ChipsOperationMessage.class
                 );
@@ -755,7 +755,7 @@ public final class AuthManager extends AuthListener {
                 profileMessage.hasEvent = true;
                 profileMessage.event = guestRequest;
 
-                final ChipsOperationMessage guestResult = (ChipsOperationMessage) this.sendRequest(
+                final ChipsOperationMessage guestResult = this.sendRequest(
                     profileMessage,
                     ChipsOperationMessage.class
                 );

@@ -33,7 +33,7 @@ public final class AvatarThumbnailLoader extends AbstractLoader {
 			ImageRequest imageRequest = new ImageRequest();
 			imageRequest.hasParameters = true;
 			imageRequest.parameters = p;
-			return (ImageResponse) service.sendRequest(imageRequest, ImageResponse.class);
+			return service.sendRequest(imageRequest, ImageResponse.class);
 		} catch (AuthException e) {
 			// An auth failure yields null instead of an exception.
 			return null;

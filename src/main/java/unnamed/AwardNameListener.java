@@ -55,7 +55,7 @@ public final class AwardNameListener extends Binder implements AwardInfoHandler 
         }
         CornerProperties.release(iAwardInfo);
         if (iAwardInfo != null) {
-            awardInfoView.setImageId(((CacheEntryMessage) iAwardInfo.message).timestamp);
+            awardInfoView.setImageId(iAwardInfo.message.timestamp);
         } else if (!awardInfoView.isInEditMode()) {
             awardInfoView.setImageId(-1L);
         }
@@ -87,7 +87,7 @@ public final class AwardNameListener extends Binder implements AwardInfoHandler 
             return true;
         } else {
             // A leading int 0 marks a null IAwardInfo.
-            IAwardInfo iAwardInfo = parcel.readInt() != 0 ? (IAwardInfo) IAwardInfo.CREATOR.createFromParcel(parcel) : null;
+            IAwardInfo iAwardInfo = parcel.readInt() != 0 ? IAwardInfo.CREATOR.createFromParcel(parcel) : null;
             setAwardInfo(iAwardInfo);
             parcel2.writeNoException();
             return true;

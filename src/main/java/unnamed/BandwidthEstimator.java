@@ -67,7 +67,7 @@ public final class BandwidthEstimator implements BandwidthSource, TransferListen
             // transfer.
             this.bitrateEstimate = getInitialBitrate(this.networkType);
             NetworkTypeCallback callback = new NetworkTypeCallback(this);
-            CopyOnWriteArrayList listeners = (CopyOnWriteArrayList) singletonInstance.listeners;
+            CopyOnWriteArrayList listeners = singletonInstance.listeners;
             // drop listeners whose referents were already collected
             Iterator iterator = listeners.iterator();
             while (iterator.hasNext()) {

@@ -108,7 +108,7 @@ public final class BonusInfoPublisher extends ListenerRegistry {
             final ActionRequest message = new ActionRequest();
             message.hasPayload = true;
             message.payload = request;
-            final RoyalMegaBonusResponse response = (RoyalMegaBonusResponse) service.sendRequest(message, RoyalMegaBonusResponse.class);
+            final RoyalMegaBonusResponse response = service.sendRequest(message, RoyalMegaBonusResponse.class);
 
             // A null response passes a null result to the check, so nothing is published unless
             // the service reports success.

@@ -89,7 +89,7 @@ public final class BroadcastHandler extends BroadcastReceiver {
 				}
 				return;
 			case 8:
-				((Executor) ((ThreadNameUtil) this.target).executor).execute(new DelayedViewRunnable(24, this, context));
+				((ThreadNameUtil) this.target).executor.execute(new DelayedViewRunnable(24, this, context));
 				return;
 			case 9: {
 				final Utf8JsonWriter tracker = (Utf8JsonWriter) this.target;

@@ -74,7 +74,7 @@ public final class BuyJagMoneyAdapter extends BaseAdapter {
         View view = convertView != null ? convertView
                 : LayoutInflater.from(context).inflate(R.layout.cashier_price_list_row, parent, false);
         final IPaymentSystemPrice price = getItem(position);
-        ClientInfoMicro info = (ClientInfoMicro) price.message;
+        ClientInfoMicro info = price.message;
 
         // build is the package's chips, locale the chips with its bonus (as on the main cashier).
         ViewUtilities.setTextById(view, R.id.cashAmount, StringUtils.formatAmount(context, 3, info.build));

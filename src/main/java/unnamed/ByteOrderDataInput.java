@@ -243,7 +243,7 @@ public class ByteOrderDataInput extends InputStream implements DataInput {
         int skippedTotal = 0;
         while (skippedTotal < count) {
             int remaining = count - skippedTotal;
-            long skipped = (long) this.stream.skip((long) remaining);
+            long skipped = this.stream.skip((long) remaining);
             // skip may return 0 before the end of the stream, so a read tells a stall apart from a
             // real EOF.
             if (skipped <= 0) {

@@ -81,7 +81,7 @@ public class CacheKeyHolder implements ReadyConsumer, ObjectConstructor {
                 // announces as the user's new avatar, so the shop closes.
                 Activity activity = (Activity) this.target;
                 InfoMessage answer = result != null
-                        ? (InfoMessage) ((com.renlano.client.android.services.imageservice.IOperationResult) result).message
+                        ? ((com.renlano.client.android.services.imageservice.IOperationResult) result).message
                         : null;
                 if (answer != null && answer.code == 0) {
                     activity.finish();
@@ -122,7 +122,7 @@ public class CacheKeyHolder implements ReadyConsumer, ObjectConstructor {
                     activity.finish();
                 } else {
                     String message = operation != null && operation.message != null
-                            ? ((ActionPayload) operation.message).message : null;
+                            ? operation.message.message : null;
                     if (TextUtils.isEmpty(message)) {
                         message = activity.getString(R.string.invite_user_to_table_error);
                     }

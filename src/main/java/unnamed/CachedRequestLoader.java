@@ -113,7 +113,7 @@ public final class CachedRequestLoader extends RequestLoader {
 					AwardInfoRequest request = new AwardInfoRequest();
 					request.hasQuery = true;
 					request.query = query;
-					GetAwardResponse = (AwardInfoResponse) handler.sendRequest(request, AwardInfoResponse.class);
+					GetAwardResponse = handler.sendRequest(request, AwardInfoResponse.class);
 				} catch (AuthException e) {
 					Log.w("k46", new StringBuilder().append("Can't request the award info: gameKindId=").
 							append(loadData.gameKindId)
@@ -134,7 +134,7 @@ public final class CachedRequestLoader extends RequestLoader {
 					wrapper.hasQuery = true;
 					wrapper.query = request;
 					UserProfileResponse response =
-							(UserProfileResponse) profileManager.sendRequest(wrapper, UserProfileResponse.class);
+							profileManager.sendRequest(wrapper, UserProfileResponse.class);
 					// A missing response or one without a profile returns null and caches nothing.
 					if (response == null || !response.hasProfile) {
 						return null;

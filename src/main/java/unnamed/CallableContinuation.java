@@ -38,7 +38,7 @@ public final class CallableContinuation {
         if (response == null || adapter == null) {
             return;
         }
-        PlatformLinksResponse links = (PlatformLinksResponse) response.message;
+        PlatformLinksResponse links = response.message;
         if (!ResultCodes.isSuccess(links.result)) {
             return;
         }

@@ -98,7 +98,7 @@ public final class CallbackStub extends Binder implements BundleCallback {
                     return true;
                 case 4:
                     Bundle result = (Bundle)ExecutorProvider.readParcelable(dataPool, Bundle.CREATOR);
-                    this.onResult((Bundle)result);
+                    this.onResult(result);
                     replyPool.writeNoException();
                     return true;
                 case 5:

@@ -428,7 +428,7 @@ public final class CardRoundController {
                 if (count != 1) {
                     roundCards.getClass();
                 } else {
-                    Card card = (Card) attacker.cards.get(0);
+                    Card card = attacker.cards.get(0);
                     roundCards.getClass();
                     if (card.suit == roundCards.trumpSuit) {
                         roundCards.getClass();

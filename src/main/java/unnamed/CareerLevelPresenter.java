@@ -60,7 +60,7 @@ public final class CareerLevelPresenter extends Binder implements UserCareerCall
             case FIRST_CALL_TRANSACTION + 1: {
                 // An int flag of 0 stands for no career.
                 IUserCareerResponse response = data.readInt() != 0
-                        ? (IUserCareerResponse) IUserCareerResponse.CREATOR.createFromParcel(data) : null;
+                        ? IUserCareerResponse.CREATOR.createFromParcel(data) : null;
                 onUserCareer(response);
                 reply.writeNoException();
                 return true;

@@ -31,7 +31,7 @@ public final class CareerTournamentDataManager extends CallbackHolder implements
         tournaments.addAll(data);
         for (Object obj : data) {
             final String tid = ((ICareerTournamentData) obj).getTournament().tournamentId;
-            ((UserCareerManager) owner.service).notifyListeners(new CallbackTask(24, this, tid));
+            owner.service.notifyListeners(new CallbackTask(24, this, tid));
         }
     }
 
@@ -63,7 +63,7 @@ public final class CareerTournamentDataManager extends CallbackHolder implements
         	// A new listener is sent a task for its own tournament id right away. A
         	// RemoteException while reading that id is ignored.
         	final String tid = ((CareerTournamentDataListener) listener).getTournamentId();
-        	((UserCareerManager) owner.service).notifyListeners(new CallbackTask(24, this, tid));
+        	owner.service.notifyListeners(new CallbackTask(24, this, tid));
         } catch (RemoteException e) {
         }
     }

@@ -101,7 +101,7 @@ public final class CashTableLoader extends AsyncLoader {
                 // hasHeader is set so it gets serialized.
                 ParameterHolder gameTypeHolder = DateTimePickerHelper.findByName("gametype", parameters);
                 if (gameTypeHolder != null) {
-                    GameParameter gameType = (GameParameter) DateTimePickerHelper.resolve(gameTypeHolder).message;
+                    GameParameter gameType = DateTimePickerHelper.resolve(gameTypeHolder).message;
                     if (gameType != null) {
                         tableProfile.hasHeader = true;
                         tableProfile.header = gameType;

@@ -189,7 +189,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (searchParcelable != null) {
                         Iterator<MessageRecord> iter = ((List<MessageRecord>) ((ItemListMessage) searchParcelable.message).items).iterator();
                         while (iter.hasNext()) {
-                            MessageRecord msg = (MessageRecord) iter.next();
+                            MessageRecord msg = iter.next();
                             String muteInfo = service.getMessagingService().getJidById(msg.offset_);
                             UsersAdapter usersAdapterInner = fragment2.usersAdapter;
                             Objects.requireNonNull(usersAdapterInner);

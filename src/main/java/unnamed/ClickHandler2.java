@@ -53,9 +53,9 @@ public final class ClickHandler2 implements View.OnClickListener {
 					pendingHomeAdsDialogFragment.getBaseApplication().logEvent("home_ads", "button_click", uri.toString());
 					// When the banner flag is set, the link is shared as text instead of being
 					// opened.
-					if (((HomeAdsBannerMessage) pendingHomeAdsDialogFragment.banner.message).flag) {
+					if (pendingHomeAdsDialogFragment.banner.message.flag) {
 						String userNick = pendingHomeAdsDialogFragment.getBaseApplication().getAppSettings().nick;
-						AppUtils.shareText(pendingHomeAdsDialogFragment.getActivity(), "", pendingHomeAdsDialogFragment.getString(R.string.ads_share_text, ((HomeAdsBannerMessage) pendingHomeAdsDialogFragment.banner.message).tag, userNick, uri.toString()));
+						AppUtils.shareText(pendingHomeAdsDialogFragment.getActivity(), "", pendingHomeAdsDialogFragment.getString(R.string.ads_share_text, pendingHomeAdsDialogFragment.banner.message.tag, userNick, uri.toString()));
 						return;
 					}
 					Intent intent;

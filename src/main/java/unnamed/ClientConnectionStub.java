@@ -44,7 +44,7 @@ public abstract class ClientConnectionStub extends Binder implements IConnection
          case 1:
             // A leading zero int marks a null configuration.
             if(data.readInt() != 0) {
-               configuration = (IConnectionConfiguration)IConnectionConfiguration.CREATOR.createFromParcel(data);
+               configuration = IConnectionConfiguration.CREATOR.createFromParcel(data);
             } else {
                configuration = null;
             }

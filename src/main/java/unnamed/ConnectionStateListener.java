@@ -75,13 +75,13 @@ public final class ConnectionStateListener extends Binder implements GiftInfoLis
         switch (code - FIRST_CALL_TRANSACTION) {
             case 0:
                 if (data.readInt() != 0) {
-                    info = (IGiftInfo) IGiftInfo.CREATOR.createFromParcel(data);
+                    info = IGiftInfo.CREATOR.createFromParcel(data);
                 }
                 onGiftInfo(info);
                 break;
             case 1:
                 if (data.readInt() != 0) {
-                    info = (IGiftInfo) IGiftInfo.CREATOR.createFromParcel(data);
+                    info = IGiftInfo.CREATOR.createFromParcel(data);
                 }
                 postGiftInfo(info, data.readInt() != 0);
                 break;

@@ -77,7 +77,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                 // 0L, unregisters, and clears holder so later broadcasts return early.
                 if (task.isConnected()) {
                     TokenSyncTask current = (TokenSyncTask) this.holder;
-                    ((FirebaseMessaging) current.messaging).getClass();
+                    current.messaging.getClass();
                     FirebaseMessaging.b(current, 0L);
                     Context context2 = this.context;
                     // context is null if register never ran with a task. Unregistering a receiver

@@ -57,7 +57,7 @@ public abstract class ConstraintTracker implements ConstraintStateListener {
 			String name = constraintTracker2.getClass().getSimpleName();
 			Object object = constraintTracker2.currentState;
 			int tag = ConstraintStateTracker.MODE;
-			String.format((String)"%s: initial state = %s", (Object[])new Object[]{name, object});
+			String.format("%s: initial state = %s", new Object[]{name, object});
 			d2.debug();
 			constraintTracker2.startTracking();
 		    }

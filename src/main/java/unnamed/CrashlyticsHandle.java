@@ -17,7 +17,7 @@ public final class CrashlyticsHandle
 		// Unused empty map.
 		Map<String, String> map = Collections.EMPTY_MAP;
 		CrashReporter reporter = core;
-		((SerialExecutor) reporter.workers.common).submit(new DispatchRunnable4(reporter.controller, throwable, map, 10));
+		reporter.workers.common.submit(new DispatchRunnable4(reporter.controller, throwable, map, 10));
 	}
 
 	/**

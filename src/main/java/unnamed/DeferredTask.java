@@ -110,20 +110,20 @@ public final class DeferredTask implements Runnable
 			final IHomeAdsBanner banner = new IHomeAdsBanner(bannerInfo);
 			if (bannerInfo.active) {
 				AdsService service = (AdsService) target;
-				int delaySeconds = ((HomeAdsBannerMessage) banner.message).level;
+				int delaySeconds = banner.message.level;
 				// The delay reads level as whole seconds, e.g. level 3 posts after 3000 ms.
 				service.host.handler.postDelayed(new MainThreadPost(service, banner, false, 10), delaySeconds * 1000);
 			}
 			// The listeners lock guards both the banner list and the notifications to listeners.
 			synchronized (((AdsService) target).listeners) {
 				AdsService service2 = (AdsService) target;
-				String str = ((HomeAdsBannerMessage) banner.message).displayName;
+				String str = banner.message.displayName;
 				Iterator it = service2.banners.iterator();
 				// add the banner only if none with the same name is known yet
 				while (true) {
 					if (it.hasNext()) {
 						IHomeAdsBanner banner2 = (IHomeAdsBanner) it.next();
-						if (AppUtils.objectsEqual(str, ((HomeAdsBannerMessage) banner2.message).displayName)) {
+						if (AppUtils.objectsEqual(str, banner2.message.displayName)) {
 							break;
 						}
 					} else {

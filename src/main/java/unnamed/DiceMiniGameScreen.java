@@ -46,9 +46,9 @@ public final class DiceMiniGameScreen extends GdxHost {
         this.virtualWidth = 600.0f;
         this.virtualHeight = 600.0f;
         this.viewport = new WorldViewport(600.0f, 600.0f, this.camera);
-        this.skeleton = new ActivityHolder(new AssetFile((AssetManager) application.c.e, "dices_mini/skeleton.atlas"));
+        this.skeleton = new ActivityHolder(new AssetFile(application.c.e, "dices_mini/skeleton.atlas"));
         SkeletonLoader skeletonLoader = new SkeletonLoader(this.skeleton);
-        EventBuilder skeletonData = skeletonLoader.readSkeletonData(new AssetFile((AssetManager) application.c.e, "dices_mini/skeleton.json"));
+        EventBuilder skeletonData = skeletonLoader.readSkeletonData(new AssetFile(application.c.e, "dices_mini/skeleton.json"));
         AnimationMixData reflectiveInstanceCreator = new AnimationMixData(skeletonData);
         this.skeletonInstance = new MeshData(skeletonData);
         this.firstRenderer = new Dispatcher(reflectiveInstanceCreator);

@@ -60,12 +60,12 @@ public final class EmojiCompatInitializer implements Initializer, ConfigFactory 
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final String packageName = (String) configParams.name;
+        final String packageName = configParams.name;
         if (TextUtils.isEmpty(packageName)) {
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
         }
         // The configuration always uses the no-backup directory.
         final ConfigParams _configParams = new ConfigParams(context, packageName, callback, true);
-        return new EmojiConfig((Context) _configParams.context, (String) _configParams.name, (ActionCallback2) _configParams.callback, _configParams.useNoBackupDirectory);
+        return new EmojiConfig(_configParams.context, _configParams.name, (ActionCallback2) _configParams.callback, _configParams.useNoBackupDirectory);
     }
 }

@@ -37,12 +37,12 @@ public abstract class EverydayBonusListenerStub extends Binder implements Everyd
             case 1:
                // An int flag precedes the parcelable: 0 means null, and any other value means the
                // object follows.
-               temp = 0 != data.readInt() ? (IEverydayBonusInfo) IEverydayBonusInfo.CREATOR.createFromParcel(data) : null;
+               temp = 0 != data.readInt() ? IEverydayBonusInfo.CREATOR.createFromParcel(data) : null;
                this.onBonusInfoChanged(temp);
                reply.writeNoException();
                return true;
             case 2:
-               temp = 0 != data.readInt() ? (IEverydayBonusInfo) IEverydayBonusInfo.CREATOR.createFromParcel(data) : null;
+               temp = 0 != data.readInt() ? IEverydayBonusInfo.CREATOR.createFromParcel(data) : null;
                this.onBonusInfoReceived(temp);
                reply.writeNoException();
                return true;

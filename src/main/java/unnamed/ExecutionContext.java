@@ -166,7 +166,7 @@ public final class ExecutionContext implements InfocenterCallbacks {
             return ((UserItem) item).userId;
         }
         if (item instanceof RosterContact) {
-            return ((SpectatorInfo) ((RosterContact) item).playerInfo.message).userId;
+            return ((RosterContact) item).playerInfo.message.userId;
         }
         return 0L;
     }

@@ -21,7 +21,7 @@ public final class FieldJsonWriter implements JSONSerializable, JsonTemplate {
 
     @Override
     public final JSONObject writeToJSON() {
-        OffsetTemplateSerializer serializer = (OffsetTemplateSerializer) BuiltInParserKt.getBuiltInParserComponent().offsetSerializer.getValue();
+        OffsetTemplateSerializer serializer = BuiltInParserKt.getBuiltInParserComponent().offsetSerializer.getValue();
         ParsingContext builtInParsingContext = BuiltInParserKt.getBuiltInParsingContext();
         serializer.getClass();
         return OffsetTemplateSerializer.writeOffset(builtInParsingContext, this);

@@ -28,7 +28,7 @@ public final class FourArgTournamentRunnable implements Runnable {
         if (info == null) {
             return;
         }
-        TournamentData data = (TournamentData) info.message;
+        TournamentData data = info.message;
         data.hasDuration = true;
         data.duration = TimeUnit.SECONDS.toMillis(durationSeconds);
         data.hasCount = true;

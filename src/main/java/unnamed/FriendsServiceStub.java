@@ -96,7 +96,7 @@ public final class FriendsServiceStub extends Binder implements FriendsService {
 			AnimationMessage message = new AnimationMessage();
 			message.hasField5 = true;
 			message.field5 = request;
-			Field6Message result = (Field6Message) service.sendRequest(message, Field6Message.class);
+			Field6Message result = service.sendRequest(message, Field6Message.class);
 			return result != null ? new IOperationResult(result.result) : null;
 		} catch (AuthException e) {
 			Log.w("z73", "Can't perform make friends operation");
@@ -115,7 +115,7 @@ public final class FriendsServiceStub extends Binder implements FriendsService {
 			AnimationMessage message = new AnimationMessage();
 			message.hasField13 = true;
 			message.field13 = value;
-			OptionalMessageHolder result = (OptionalMessageHolder) service.sendRequest(message, OptionalMessageHolder.class);
+			OptionalMessageHolder result = service.sendRequest(message, OptionalMessageHolder.class);
 			return result != null ? new IOperationResult(result.message) : null;
 		} catch (AuthException e) {
 			Log.w("z73", "Can't consume playing friends bonus");
@@ -147,7 +147,7 @@ public final class FriendsServiceStub extends Binder implements FriendsService {
 			AnimationMessage message = new AnimationMessage();
 			message.hasField15 = true;
 			message.field15 = request;
-			NestedMessageEnvelope result = (NestedMessageEnvelope) service.sendRequest(message, NestedMessageEnvelope.class);
+			NestedMessageEnvelope result = service.sendRequest(message, NestedMessageEnvelope.class);
 			return result != null ? new IOperationResult(result.nested) : null;
 		} catch (AuthException e) {
 			Log.w("z73", "Can't call up friend");

@@ -114,7 +114,7 @@ public final class GameServiceStub extends Binder implements GameModule {
             request.hasType = true;
             request.type = i;
             if (profile != null) {
-                ItemsMessage message10 = ((ItemsMessage)profile.message);
+                ItemsMessage message10 = profile.message;
                 // Fails fast with NullPointerException when the profile carries no message, before
                 // the request is built.
                 message10.getClass();
@@ -168,7 +168,7 @@ public final class GameServiceStub extends Binder implements GameModule {
                         Iterator localIterator = list.iterator();
                         while (localIterator.hasNext()) {
                             IParameter localIParameter = (IParameter)localIterator.next();
-                            GameParameter localGameParameter3= (GameParameter)localIParameter.message;
+                            GameParameter localGameParameter3= localIParameter.message;
                             // Each parameter must wrap a message. A null message throws before
                             // anything is sent, with the join listener already stored.
                             localGameParameter3.getClass();
@@ -265,7 +265,7 @@ public final class GameServiceStub extends Binder implements GameModule {
           while (iterator.hasNext())
           {
             IParameter localIParameter = (IParameter)iterator.next();
-            GameParameter Field2Message = (GameParameter)localIParameter.message;
+            GameParameter Field2Message = localIParameter.message;
             Field2Message.getClass();
             if (subPayload.entries.isEmpty()) {
               subPayload.entries = new ArrayList();
@@ -311,7 +311,7 @@ public final class GameServiceStub extends Binder implements GameModule {
         if (response != null)
         {
           res = new ArrayList();
-          Iterator iterator = ((List)response.players).iterator();
+          Iterator iterator = response.players.iterator();
           while (iterator.hasNext())
           {
             SpectatorInfo player = (SpectatorInfo)iterator.next();
@@ -522,7 +522,7 @@ public final class GameServiceStub extends Binder implements GameModule {
           while (iterator.hasNext())
           {
             IParameter localIParameter = (IParameter)iterator.next();
-            GameParameter Field2Message = (GameParameter)localIParameter.message;
+            GameParameter Field2Message = localIParameter.message;
             Field2Message.getClass();
             if (subPayload.parameters.isEmpty()) {
               subPayload.parameters = new ArrayList();
@@ -665,7 +665,7 @@ public final class GameServiceStub extends Binder implements GameModule {
                   while (iterator6.hasNext())
                   {
                     IParameter localIParameter = (IParameter)iterator6.next();
-                    GameParameter Field2Message = (GameParameter)localIParameter.message;
+                    GameParameter Field2Message = localIParameter.message;
                     Field2Message.getClass();
                     if (subPayload.entries.isEmpty()) {
                       subPayload.entries = new ArrayList();
@@ -1120,12 +1120,12 @@ public final class GameServiceStub extends Binder implements GameModule {
                 // them as Bundle, code, table id.
                 long l31 = src.readLong();
                 int i6 = src.readInt();
-                performHumanAction((Bundle)StreamUtils.readParcelable(src, Bundle.CREATOR), i6, l31);
+                performHumanAction(StreamUtils.readParcelable(src, Bundle.CREATOR), i6, l31);
                 dest.writeNoException();
                 return true;
             }
             case 18:
-                setTableParameter(src.readLong(), (IParameter)StreamUtils.readParcelable(src, IParameter.CREATOR));
+                setTableParameter(src.readLong(), StreamUtils.readParcelable(src, IParameter.CREATOR));
                 dest.writeNoException();
                 return true;
             case 19: {
@@ -1462,7 +1462,7 @@ public final class GameServiceStub extends Binder implements GameModule {
             }
             case 38: {
                 ICreateTableResponse localICreateTableResponse = createTable(src.readInt(),
-                        (ITableProfile)StreamUtils.readParcelable(src, ITableProfile.CREATOR));
+                        StreamUtils.readParcelable(src, ITableProfile.CREATOR));
                 dest.writeNoException();
                 StreamUtils.writeParcelable(dest, localICreateTableResponse, 1);
                 return true;
@@ -1719,7 +1719,7 @@ public final class GameServiceStub extends Binder implements GameModule {
           {
             IParameter iparameter = (IParameter)param17.get(i);
             i++;
-            GameParameter Field2Message = (GameParameter)iparameter.message;
+            GameParameter Field2Message = iparameter.message;
             Field2Message.getClass();
             if (subPayload2.entries.isEmpty()) {
               subPayload2.entries = new ArrayList();
@@ -1751,7 +1751,7 @@ public final class GameServiceStub extends Binder implements GameModule {
             Field15Message localField15Message = new Field15Message(1, false);
             localField15Message.hasNumber = true;
             localField15Message.number = tableId;
-            GameParameter value = (GameParameter) parameter.message;
+            GameParameter value = parameter.message;
             value.getClass();
             localField15Message.hasPayload = true;
             localField15Message.payload = value;

@@ -83,7 +83,7 @@ public final class GameTableHolder extends Binder
     case 1:
       Bundle tableInfo;
       if (data.readInt() != 0)
-        tableInfo = (Bundle)Bundle.CREATOR.createFromParcel(data);
+        tableInfo = Bundle.CREATOR.createFromParcel(data);
       else
         tableInfo = null;
       notifyListUpdated(tableInfo, data.createTypedArrayList(Bundle.CREATOR));
@@ -93,7 +93,7 @@ public final class GameTableHolder extends Binder
       String userEvent = data.readString();
       tableInfo = null;
       if (data.readInt() != 0)
-        tableInfo = (Bundle)Bundle.CREATOR.createFromParcel(data);
+        tableInfo = Bundle.CREATOR.createFromParcel(data);
       notifyUserEvent(tableInfo, userEvent);
       reply.writeNoException();
       return true;
@@ -101,7 +101,7 @@ public final class GameTableHolder extends Binder
       String message = data.readString();
       tableInfo = null;
       if (data.readInt() != 0)
-        tableInfo = (Bundle)Bundle.CREATOR.createFromParcel(data);
+        tableInfo = Bundle.CREATOR.createFromParcel(data);
       notifyMessage(tableInfo, message);
       reply.writeNoException();
       return true;

@@ -60,7 +60,7 @@ public final class GiftInfoListenerStub extends Binder implements GiftInfoListen
         switch (code) {
             case TRANSACTION_onGiftInfo:
                 if (data.readInt() != 0) {
-                    _arg0 = (IGiftInfo) IGiftInfo.CREATOR.createFromParcel(data);
+                    _arg0 = IGiftInfo.CREATOR.createFromParcel(data);
                 }
                 postGiftInfo(_arg0, false);
                 reply.writeNoException();
@@ -68,7 +68,7 @@ public final class GiftInfoListenerStub extends Binder implements GiftInfoListen
 
             case TRANSACTION_postGiftInfo:
                 if (data.readInt() != 0) {
-                    _arg0 = (IGiftInfo) IGiftInfo.CREATOR.createFromParcel(data);
+                    _arg0 = IGiftInfo.CREATOR.createFromParcel(data);
                 }
                 _arg1 = data.readInt() != 0;
                 postGiftInfo(_arg0, _arg1);

@@ -45,7 +45,7 @@ public final class GooglePlayBillingSystem extends PaymentSystem implements Purc
 
     @Override
     public final void startPurchase(BaseActivity activity, IPaymentSystemPrice price, String accountId) {
-        ClientInfoMicro info = (ClientInfoMicro)price.message;
+        ClientInfoMicro info = price.message;
         ProductDetails productDetails = price.productDetails;
         Objects.toString(info);
         String productName = info.name;
@@ -278,7 +278,7 @@ public final class GooglePlayBillingSystem extends PaymentSystem implements Purc
 
         while(iterator.hasNext()) {
             Object price = iterator.next();
-            String productId = ((ClientInfoMicro)((IPaymentSystemPrice) price).message).name;
+            String productId = ((IPaymentSystemPrice) price).message.name;
             productIds.add(productId);
         }
 
@@ -299,7 +299,7 @@ public final class GooglePlayBillingSystem extends PaymentSystem implements Purc
         if (detailsById != null && !detailsById.isEmpty()) {
             // Walks backwards so that removing index i does not shift entries not yet visited.
             for(int i = prices.size() - 1; i >= 0; --i) {
-                ProductDetails details = (ProductDetails)detailsById.get(((ClientInfoMicro)((IPaymentSystemPrice) prices.get(i)).message).name);
+                ProductDetails details = (ProductDetails)detailsById.get(((IPaymentSystemPrice) prices.get(i)).message.name);
                 if (details != null) {
                     ((IPaymentSystemPrice) prices.get(i)).productDetails = details;
                 } else {

@@ -56,9 +56,9 @@ public final class HomeAdsViewPagerAdapter extends StatePagerAdapter implements 
         if (banner == null) {
             return;
         }
-        String name = ((HomeAdsBannerMessage) banner.message).displayName;
+        String name = banner.message.displayName;
         for (HomeAdsFragment$HomeAdsViewPagerAdapter$BannerFragment page : banners) {
-            if (page.banner != null && AppUtils.objectsEqual(name, ((HomeAdsBannerMessage) page.banner.message).displayName)) {
+            if (page.banner != null && AppUtils.objectsEqual(name, page.banner.message.displayName)) {
                 return;
             }
         }

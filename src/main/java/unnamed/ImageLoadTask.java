@@ -41,7 +41,7 @@ public final class ImageLoadTask implements BitmapCallback {
             rpcRequest.hasPayload = true;
             rpcRequest.payload = part85Data;
             // This runs on the caller's thread and waits for the reply.
-            imageResponse = (ImageResponse) requestBus.sendRequest(rpcRequest, ImageResponse.class);
+            imageResponse = requestBus.sendRequest(rpcRequest, ImageResponse.class);
         } catch (AuthException unused) {
             imageResponse = null;
         }

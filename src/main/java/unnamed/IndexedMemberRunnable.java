@@ -29,7 +29,7 @@ public final class IndexedMemberRunnable implements Runnable {
         if (info == null || status == null) {
             return;
         }
-        TournamentData data = (TournamentData) info.message;
+        TournamentData data = info.message;
         data.hasType = true;
         data.type = status;
         listener.setTournamentState(data);

@@ -126,7 +126,7 @@ public final class InfocenterListenerStub extends Binder implements IInfocenterL
 			break;
 		case 2:
 			// A leading int of zero means a null bundle was written.
-			onEventAdded(data.readInt(), (Bundle)(data.readInt() == 0 ? null : Bundle.CREATOR.createFromParcel(data)));
+			onEventAdded(data.readInt(), (data.readInt() == 0 ? null : Bundle.CREATOR.createFromParcel(data)));
 			reply.writeNoException();
 			break;
 		case 3:

@@ -59,12 +59,12 @@ public final class JoinTableTask extends AsyncTask {
                     if (requestTablePassword == null) {
                         this.showErrorOnFailure = false;
                     } else if (!TableListConnector.isResultSuccess(requestTablePassword)) {
-                        this.errorMessage = ((ActionPayload) requestTablePassword.message).message;
+                        this.errorMessage = requestTablePassword.message.message;
                     } else {
                         z = true;
                     }
                 } else if (result != null) {
-                    this.errorMessage = ((ActionPayload) result.message).message;
+                    this.errorMessage = result.message.message;
                 }
             } else {
                 z = true;

@@ -49,7 +49,7 @@ public final class LastUserAwardsHandlerStub extends Binder implements LastUserA
                 if (awardInfo != null) {
                     // Assumes the award payload is a CacheEntryMessage; any other payload throws
                     // ClassCastException.
-                    CacheEntryMessage cacheEntryMessage = (CacheEntryMessage) awardInfo.message;
+                    CacheEntryMessage cacheEntryMessage = awardInfo.message;
                     view.setImageId(cacheEntryMessage.timestamp);
                 } else {
                     // A null award clears the image to 0, except in the layout editor.
@@ -120,7 +120,7 @@ public final class LastUserAwardsHandlerStub extends Binder implements LastUserA
                 // A leading int of 0 marks a null award; any other value means a parcelled
                 // IAwardInfo follows.
                 if (0 != data.readInt()) {
-                    _arg0 = (IAwardInfo) IAwardInfo.CREATOR.createFromParcel(data);
+                    _arg0 = IAwardInfo.CREATOR.createFromParcel(data);
                 } else {
                     _arg0 = null;
                 }

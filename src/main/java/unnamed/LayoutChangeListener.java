@@ -56,9 +56,9 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
             case 1:
                 KeyboardLayoutHolder holder2 = (KeyboardLayoutHolder) this.activity;
                 ChatsActivity activity = (ChatsActivity) holder2.activity;
-                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) holder2.contentLayoutParams;
-                Rect r1 = (Rect) holder2.visibleFrame;
-                View content = (View) holder2.contentView;
+                FrameLayout.LayoutParams params = holder2.contentLayoutParams;
+                Rect r1 = holder2.visibleFrame;
+                View content = holder2.contentView;
                 content.getWindowVisibleDisplayFrame(r1);
                 int height = r1.bottom - r1.top;
                 if (height != holder2.lastHeight) {

@@ -83,7 +83,7 @@ public final class ListItemAdapter extends ThreadSafeListAdapter {
         // A null row or item leaves the row untouched.
         if ((row != null) && (itemBean != null)) {
             try {
-                ViewUtilities.setTextViewText(row, R.id.name, ((DetailsMessage) itemBean.tableInfo.message).title);
+                ViewUtilities.setTextViewText(row, R.id.name, itemBean.tableInfo.message.title);
                 ViewUtilities.setTextViewText(row, R.id.blinds, itemBean.formatBlinds(activity));
             } catch (NullPointerException e) {
                 String errorMessage = "NPE in PlayerTablesListAdapter.initRow(): row=" + row + " itemBean=" + itemBean + " stacktrace=" + Log.getStackTraceString(e);

@@ -40,7 +40,7 @@ public final class LocalMarker extends TournamentEventsListenerStub implements A
     /** The prize of a member was accrued (TOURNAMENT_MEMBER_PRIZE_ACCRUED). */
     @Override
     public void onMemberUpdated(long tournamentId, IMemberInfo memberInfo) {
-        RoundResultMessage member = memberInfo != null ? (RoundResultMessage) memberInfo.message : null;
+        RoundResultMessage member = memberInfo != null ? memberInfo.message : null;
         BaseApplication app = handler.getBaseApplication();
         // Only the signed-in user's own result is shown, and only with its prize place.
         if (member == null || member.id != app.getSettings().userId || member.eventEntry == null) {
@@ -52,7 +52,7 @@ public final class LocalMarker extends TournamentEventsListenerStub implements A
         }
         // Results are shown for the rounds of career tournaments only; the round names its career
         // tournament by key.
-        String careerKey = ObjectUtils.getStringParam("compositetournamentname", ((TournamentData) tournamentInfo.message).items);
+        String careerKey = ObjectUtils.getStringParam("compositetournamentname", tournamentInfo.message.items);
         UserCareerManager careerService = (UserCareerManager) handler.service.serviceRegistry.get(26);
         ICareerTournamentData careerData = careerKey == null || careerService == null || careerService.presenter == null
                 ? null : careerService.presenter.findTournamentDataByKey(careerKey);

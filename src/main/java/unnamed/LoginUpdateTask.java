@@ -28,7 +28,7 @@ public abstract class LoginUpdateTask extends AsyncTask {
 	 * wait.
 	 */
 	public static void showUpdateDialog(final Activity activity, final IApplicationUpdateResponse applicationUpdateResponse, final boolean b) {
-		final ApplicationUpdateResponseMessage updateInfo = (ApplicationUpdateResponseMessage) applicationUpdateResponse.message;
+		final ApplicationUpdateResponseMessage updateInfo = applicationUpdateResponse.message;
 		final boolean d = StringUtils.isEmpty(updateInfo.changelog);
 		String string;
 		int n;
@@ -92,7 +92,7 @@ public abstract class LoginUpdateTask extends AsyncTask {
 						final IApplicationUpdateResponse response = updateService.getApplicationUpdateResponse();
 						if (response != null) {
 							final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(application);
-							final ApplicationUpdateResponseMessage updateInfo = (ApplicationUpdateResponseMessage) response.message;
+							final ApplicationUpdateResponseMessage updateInfo = response.message;
 							final ApplicationUpdateType updateType = updateInfo.updateType;
 							if (updateType == ApplicationUpdateType.APPLICATION_UPDATE_REGULAR) {
 								final String lastVersion = preferences.getString("applicationUpdateVersion", null);

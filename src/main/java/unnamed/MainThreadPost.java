@@ -91,7 +91,7 @@ public final class MainThreadPost implements Runnable {
             case 20: {
                 // A changed table replaces the cached entry of the same id.
                 TableEventsListenerStub stub = (TableEventsListenerStub) target;
-                DetailsMessage details = (DetailsMessage) ((ITableInfo) argument).message;
+                DetailsMessage details = ((ITableInfo) argument).message;
                 if (details != null) {
                     AppUtils.addUnique(stub.eventDispatcher, stub.createEntry(details.timestamp, details));
                 }

@@ -22,7 +22,7 @@ public final class MemberTournamentRunnable implements Runnable {
         if (member == null || listener.tournamentInfo == null) {
             return;
         }
-        listener.onTableEntryAdded((RoundResultMessage) member.message);
+        listener.onTableEntryAdded(member.message);
         if (kind == 0) {
             // A new member changes the counts the tournament view and its button show.
             listener.activity.scheduleRefresh();

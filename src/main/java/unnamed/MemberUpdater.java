@@ -39,7 +39,7 @@ public final class MemberUpdater extends TournamentEventsListenerStub {
 
     @Override
     public void onMemberLeft(long tournamentId, IMemberInfo memberInfo) {
-        final RoundResultMessage member = (RoundResultMessage) memberInfo.message;
+        final RoundResultMessage member = memberInfo.message;
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -300,7 +300,7 @@ public class MenuModel implements Menu {
 
     private MenuModelItem findShortcutItem(int keyCode, KeyEvent event) {
         char wanted = qwertyMode ? Character.toLowerCase((char) event.getUnicodeChar())
-                : (char) event.getNumber();
+                : event.getNumber();
         if (wanted == 0) {
             return null;
         }

@@ -72,7 +72,7 @@ public abstract class MeshDrawable extends Attachment {
 				v += boneCount;
 			}
 
-			Object[] bones = ((ObjectArrayHolder) instance.bones).items;
+			Object[] bones = instance.bones.items;
 
 			if (weightState.size == 0) {
 				// Each weighted entry takes three floats in src: x, y and weight.

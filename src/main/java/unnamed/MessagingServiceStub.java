@@ -296,7 +296,7 @@ public final class MessagingServiceStub extends Binder implements FriendshipServ
     public String getCommonValue(String key) {
         // Common values are read from the notifier entries under the "@common/" prefix; a missing
         // key returns null.
-        final SituationMessage sit = (SituationMessage) ((ConcurrentHashMap) service.notifier.entries).get("@common/" + key);
+        final SituationMessage sit = (SituationMessage) service.notifier.entries.get("@common/" + key);
         return sit != null ? sit.text : null;
     }
 

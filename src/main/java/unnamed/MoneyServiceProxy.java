@@ -103,7 +103,7 @@ public final class MoneyServiceProxy implements MoneyService {
             remote.transact(5, data, reply, 0);
             reply.readException();
             // A leading int of 0 means a null result. Any other value means the object follows.
-            return reply.readInt() != 0 ? (IOperationResult) IOperationResult.CREATOR.createFromParcel(reply) : null;
+            return reply.readInt() != 0 ? IOperationResult.CREATOR.createFromParcel(reply) : null;
         } finally {
             reply.recycle();
             data.recycle();
@@ -121,7 +121,7 @@ public final class MoneyServiceProxy implements MoneyService {
             reply.readException();
             // Same null marker as getOperationResult. Only the code, 6, and the int argument
             // differ.
-            return reply.readInt() != 0 ? (IOperationResult) IOperationResult.CREATOR.createFromParcel(reply) : null;
+            return reply.readInt() != 0 ? IOperationResult.CREATOR.createFromParcel(reply) : null;
         } finally {
             reply.recycle();
             data.recycle();

@@ -73,7 +73,7 @@ public final class MultiTask implements Runnable {
 
 		case 1:
 			GlRendererProxy renderer = (GlRendererProxy) target;
-			renderer.renderer.onSurfaceChanged((GL10) renderer.gl, firstArg, secondArg);
+			renderer.renderer.onSurfaceChanged(renderer.gl, firstArg, secondArg);
 			return;
 
 		case 2:
@@ -115,7 +115,7 @@ public final class MultiTask implements Runnable {
 		default:
 			int cashedTournamentInfoParticipantCount = secondArg;
 			TournamentInfoListener tournamentInfoListener = (TournamentInfoListener) target;
-			TournamentData cur = (TournamentData) tournamentInfoListener.tournamentInfo.message;
+			TournamentData cur = tournamentInfoListener.tournamentInfo.message;
 
 			// The listener is told only when status or participant count differs, avoiding
 			// redundant updates.

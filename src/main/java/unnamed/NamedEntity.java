@@ -78,11 +78,11 @@ public final class NamedEntity extends GdxHost {
                         String atlasPath = "smiles/" + smileName + "/skeleton.atlas";
                         String jsonPath = "smiles/" + smileName + "/skeleton.json";
 
-                        AssetFile suppliedAtlas = new AssetFile((AssetManager) application.c.e, atlasPath);
+                        AssetFile suppliedAtlas = new AssetFile(application.c.e, atlasPath);
                         this.skeletonData = new ActivityHolder(suppliedAtlas);
                         SkeletonLoader skeletonLoader = new SkeletonLoader(this.skeletonData);
 
-                        AssetFile suppliedJson = new AssetFile((AssetManager) application.c.e, jsonPath);
+                        AssetFile suppliedJson = new AssetFile(application.c.e, jsonPath);
                         EventBuilder skeletonDataDef = skeletonLoader.readSkeletonData(suppliedJson);
 
                         this.animationState = new MeshData(skeletonDataDef);
@@ -106,7 +106,7 @@ public final class NamedEntity extends GdxHost {
             if (this.skeleton != null) {
                 // Every skeleton file must contain an animation named "animation". Without it,
                 // render throws and the exception is not caught here.
-                ThresholdSearch defaultMix = ((EventBuilder) this.skeleton.stateData.skeletonData).findAnimation("animation");
+                ThresholdSearch defaultMix = this.skeleton.stateData.skeletonData.findAnimation("animation");
                 if (defaultMix == null) {
                     throw new IllegalArgumentException("Animation not found: " + "animation");
                 }

@@ -65,7 +65,7 @@ public final class OnlinePlayersAdapter extends RosterManager implements Adapter
         if (avatar != null) {
             avatar.setUserProfileService(profileService);
             if (player instanceof RosterContact) {
-                avatar.setUserId(((SpectatorInfo) ((RosterContact) player).playerInfo.message).userId);
+                avatar.setUserId(((RosterContact) player).playerInfo.message.userId);
             }
         }
         View menuButton = view.findViewById(R.id.btn_context_menu);
@@ -82,7 +82,7 @@ public final class OnlinePlayersAdapter extends RosterManager implements Adapter
         if (!(item instanceof RosterContact)) {
             return;
         }
-        long playerId = ((SpectatorInfo) ((RosterContact) item).playerInfo.message).userId;
+        long playerId = ((RosterContact) item).playerInfo.message.userId;
         Intent intent = ApiCompatKt.createPackageIntent("ACTION_USER_PROFILE");
         intent.putExtra("userId", playerId);
         context.startActivity(intent);

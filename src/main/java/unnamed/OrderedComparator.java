@@ -56,9 +56,9 @@ public final class OrderedComparator implements Comparator {
             case 5:
                 // Cashier prices, ascending by the chip count of their ClientInfoMicro (field
                 // locale). Kind 6 is the same order reversed.
-                return Integer.compare(((ClientInfoMicro) ((IPaymentSystemPrice) o1).message).locale, ((ClientInfoMicro) ((IPaymentSystemPrice) o2).message).locale);
+                return Integer.compare(((IPaymentSystemPrice) o1).message.locale, ((IPaymentSystemPrice) o2).message.locale);
             case 6:
-                return Integer.compare(((ClientInfoMicro) ((IPaymentSystemPrice) o2).message).locale, ((ClientInfoMicro) ((IPaymentSystemPrice) o1).message).locale);
+                return Integer.compare(((IPaymentSystemPrice) o2).message.locale, ((IPaymentSystemPrice) o1).message.locale);
             case 7:
                 // Higher score first.
                 return Integer.compare(((ScoredEntry) o2).score, ((ScoredEntry) o1).score);

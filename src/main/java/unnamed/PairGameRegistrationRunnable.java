@@ -38,7 +38,7 @@ public final class PairGameRegistrationRunnable implements Runnable {
                 }
                 // Insufficient cash opens a refill dialog instead of passing the result to the
                 // presenter.
-                if (((ActionPayload) operationResult.message).code == TableResultCode.NOT_ENOUGH_CASH) { // NOT ENOUGH MONEY
+                if (operationResult.message.code == TableResultCode.NOT_ENOUGH_CASH) { // NOT ENOUGH MONEY
                     AlertBuilder builder = new AlertBuilder(a, R.style.Theme_Dialog_Alert);
                     builder.setTitle(R.string.quick_game_join_nem_dialog_title);
                     builder.setMessage(R.string.quick_game_join_nem_dialog_msg);
@@ -61,7 +61,7 @@ public final class PairGameRegistrationRunnable implements Runnable {
                 }
                 // Any other failure shows the server's text; a joined game closes the screen
                 // through the game start.
-                if (((ActionPayload) operationResult.message).code != TableResultCode.OK) {
+                if (operationResult.message.code != TableResultCode.OK) {
                     presenter.finishWithResult(operationResult);
                 }
                 return;

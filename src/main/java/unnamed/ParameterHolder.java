@@ -162,7 +162,7 @@ public final class ParameterHolder {
     /** Возвращает список из значений для выбора */
     public ArrayList getValues() {
         ArrayList result = new ArrayList();
-        for (ParameterValue v : (List<ParameterValue>) definition.values) {
+        for (ParameterValue v : definition.values) {
         	Object value = extractValue(getType(), v);
             result.add(value);
             

@@ -57,12 +57,12 @@ public final class PaymentParams implements ReadyConsumer {
             MegaBonusActivity screen = (MegaBonusActivity) activity;
             if (view != null) {
                 // A gift taken from one of the screen's items: its chips fly from the item to the balance.
-                StreamUtils.animateCoins(screen, view, screen.cashChipsLabel, ((MetricsRecord) ((IGiftInfo) result).message).count,
+                StreamUtils.animateCoins(screen, view, screen.cashChipsLabel, ((IGiftInfo) result).message.count,
                         R.drawable.coin, 48, new ClaimCallback(screen, 22));
             } else if (screen.wheelView != null) {
                 // The spin was won: the wheel stops on the prize, whose end shows the prize dialog.
                 screen.setSpinInProgress(true);
-                screen.wheelView.setCurrentItem(screen.wheelAdapter.items.indexOf(((MetricsRecord) ((IGiftInfo) result).message).count));
+                screen.wheelView.setCurrentItem(screen.wheelAdapter.items.indexOf(((IGiftInfo) result).message.count));
                 screen.onScrollingFinished(screen.wheelView);
             }
         }

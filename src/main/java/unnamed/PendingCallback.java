@@ -23,7 +23,7 @@ public final class PendingCallback extends kotlin.jvm.internal.Lambda implements
     public final Object invoke() {
         switch (variant) {
             case 0:
-                return (ContinuationDispatcher) Globals.dispatcherProvider.invoke();
+                return Globals.dispatcherProvider.invoke();
             default:
                 return Preconditions2.createScope(DispatcherProvider.rootContext().plus(owner.context()));
         }

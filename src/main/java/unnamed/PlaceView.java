@@ -329,15 +329,15 @@ public final class PlaceView extends BaseSeatView implements AppDataListener {
 
         Resources resources = fragment.getResources();
         PropertyValuesHolder showUpValues[] = {
-            PropertyValuesHolder.ofFloat("scaleX", ((float[]) (new float[]{0.0f, 1.0f}))),
-            PropertyValuesHolder.ofFloat("scaleY", ((float[]) (new float[]{0.0f, 1.0f})))
+            PropertyValuesHolder.ofFloat("scaleX", (new float[]{0.0f, 1.0f})),
+            PropertyValuesHolder.ofFloat("scaleY", (new float[]{0.0f, 1.0f}))
         };
         ObjectAnimator showUp = ObjectAnimator.ofPropertyValuesHolder(smileView, showUpValues)
                 .setDuration(resources.getInteger(R.integer.show_smile_animation_show_up_duration));
         showUp.setInterpolator(new OvershootInterpolator());
         PropertyValuesHolder hideValues[] = {
-            PropertyValuesHolder.ofFloat("scaleX", ((float[]) (new float[]{1.0f, 0.0f}))),
-            PropertyValuesHolder.ofFloat("scaleY", ((float[]) (new float[]{1.0f, 0.0f})))
+            PropertyValuesHolder.ofFloat("scaleX", (new float[]{1.0f, 0.0f})),
+            PropertyValuesHolder.ofFloat("scaleY", (new float[]{1.0f, 0.0f}))
         };
         ObjectAnimator hide = ObjectAnimator.ofPropertyValuesHolder(smileView, hideValues);
         hide.setInterpolator(new AccelerateInterpolator());

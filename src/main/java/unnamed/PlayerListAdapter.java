@@ -62,7 +62,7 @@ public final class PlayerListAdapter extends RosterManager implements AdapterVie
         if (avatar != null) {
             avatar.setImageService(imageService);
             if (player instanceof RosterContact) {
-                avatar.setUserId(((SpectatorInfo) ((RosterContact) player).playerInfo.message).userId);
+                avatar.setUserId(((RosterContact) player).playerInfo.message.userId);
             }
         }
     }

@@ -50,7 +50,7 @@ public final class PlayerStatisticsServiceProxy implements PlayerStatisticsServi
             obtain2.readException();
             // A leading int acts as a presence flag: 0 means null, and anything else means a
             // record follows in the parcel.
-            return obtain2.readInt() != 0 ? (IPlayerStatisticsRecord) IPlayerStatisticsRecord.CREATOR.createFromParcel(obtain2) : null;
+            return obtain2.readInt() != 0 ? IPlayerStatisticsRecord.CREATOR.createFromParcel(obtain2) : null;
         } finally {
             obtain2.recycle();
             obtain.recycle();
@@ -105,7 +105,7 @@ public final class PlayerStatisticsServiceProxy implements PlayerStatisticsServi
             obtain.writeInt(i2);
             this.remote.transact(7, obtain, obtain2, 0);
             obtain2.readException();
-            return obtain2.readInt() != 0 ? (IAwardUserStatisticsResponse) IAwardUserStatisticsResponse.CREATOR.createFromParcel(obtain2) : null;
+            return obtain2.readInt() != 0 ? IAwardUserStatisticsResponse.CREATOR.createFromParcel(obtain2) : null;
         } finally {
             obtain2.recycle();
             obtain.recycle();
@@ -138,7 +138,7 @@ public final class PlayerStatisticsServiceProxy implements PlayerStatisticsServi
             obtain.writeString(str);
             this.remote.transact(4, obtain, obtain2, 0);
             obtain2.readException();
-            return obtain2.readInt() != 0 ? (IAwardInfo) IAwardInfo.CREATOR.createFromParcel(obtain2) : null;
+            return obtain2.readInt() != 0 ? IAwardInfo.CREATOR.createFromParcel(obtain2) : null;
         } finally {
             obtain2.recycle();
             obtain.recycle();

@@ -94,7 +94,7 @@ public final class PlayerStatisticsStub extends Binder implements PlayerStatisti
                 loader.recordCache.remove(userId);
             }
 
-            IPlayerStatisticsRecord record = (IPlayerStatisticsRecord) loader.recordCache.get(userId);
+            IPlayerStatisticsRecord record = loader.recordCache.get(userId);
             if(record == null) {
                 LongKey key;
                 // pendingRequest is a shared probe key reused for lookups, so its fields are set
@@ -197,7 +197,7 @@ public final class PlayerStatisticsStub extends Binder implements PlayerStatisti
             MultiPartMessage message = new MultiPartMessage();
             message.hasTrailer = true;
             message.trailer = request;
-            AwardUserStatisticsResponse response = (AwardUserStatisticsResponse) owner.sendRequest(message, AwardUserStatisticsResponse.class);
+            AwardUserStatisticsResponse response = owner.sendRequest(message, AwardUserStatisticsResponse.class);
             if(response != null) {
                 return new IAwardUserStatisticsResponse(response);
             }

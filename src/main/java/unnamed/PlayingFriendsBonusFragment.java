@@ -94,7 +94,7 @@ public final class PlayingFriendsBonusFragment extends BaseServiceModule {
                             request.hasField11 = true;
                             request.field11 = field11Message;
                             // A null response or an unsuccessful result shows nothing.
-                            Field12Message response = (Field12Message) super.sendRequest(request, Field12Message.class);
+                            Field12Message response = super.sendRequest(request, Field12Message.class);
                             if (response != null) {
                                 if (isSuccessful(response.result)) {
                                     showBonusNotification(response.bonusInfo);

@@ -124,7 +124,7 @@ public final class PostWordRunnable implements Runnable {
                         if (lastChat != null) {
                             // The saved name is normalized and lowercased so that it matches the
                             // keys in chatsByName.
-                            ChatController chat = (ChatController) controller.chatsByKey.get(StringUtils.normalize(lastChat).toLowerCase());
+                            ChatController chat = controller.chatsByKey.get(StringUtils.normalize(lastChat).toLowerCase());
                             if (chat != null) {
                                 // This item is built only to locate the tab through indexOf, so
                                 // finding it depends on ChatTabItem equality matching the chat id.
@@ -295,7 +295,7 @@ public final class PostWordRunnable implements Runnable {
                     ReportSendQueue queue = (ReportSendQueue) this.first;
                     ReportWithSessionId report = (ReportWithSessionId) this.second;
                     queue.sendReport(report, (TaskCompletionSource) this.third);
-                    ((AtomicInteger) queue.onDemandCounter.droppedCount).set(0);
+                    queue.onDemandCounter.droppedCount.set(0);
                     // back off exponentially before the next report, at most one hour
                     double delayPerReport = 60000.0 / queue.ratePerMinute;
                     // For example, 60 reports per minute gives 1000 ms per report, and with base 2

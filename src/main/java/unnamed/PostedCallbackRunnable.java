@@ -25,7 +25,7 @@ public final class PostedCallbackRunnable implements Runnable {
         // Mode 0 only re-posts; the callback itself runs later on the serial executor, preserving
         // enqueue order.
         CallbackHost executed = owner;
-        ((SerialExecutor) executed.workers.common)
+        executed.workers.common
             .enqueue(new PostedCallbackRunnable(executed, timeMs, tag, 1));
         break;
       default:

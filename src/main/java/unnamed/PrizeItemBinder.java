@@ -18,7 +18,7 @@ public final class PrizeItemBinder extends ThreadSafeListAdapter {
         ViewModelRow row = ( ViewModelRow ) model;
         String rankText = null;
         // Throws ClassCastException unless the prize place value is an EventEntry.
-        EventEntry pp = ( EventEntry ) row.prizePlace.message;
+        EventEntry pp = row.prizePlace.message;
         if( pp.hasRank ) {
             // A rank with an upper bound is shown as a range; no rank leaves the text null.
             if( pp.hasRankTo ) {
@@ -33,7 +33,7 @@ public final class PrizeItemBinder extends ThreadSafeListAdapter {
         if( row.prizeText == null ) {
             // The row's other fields are passed as the currency, ticket and cup arguments in
             // order; the result is reused while prizeText stays non-null.
-            row.prizeText = TournamentUtils.buildPrizeText( context, ( EventEntry ) row.prizePlace.message, row.nickname, row.amount,
+            row.prizeText = TournamentUtils.buildPrizeText( context, row.prizePlace.message, row.nickname, row.amount,
                     row.currency, row.date, row.time, row.status );
         }
         ViewUtilities.setTextViewText( convertView,

@@ -48,7 +48,7 @@ public final class ProfileUpdateLoader extends BaseContextView {
 				// result leaves the record for the generic error below.
 				if (!writeRequested || iOperationResult != null) {
 					if (writeRequested && !AccountProfileManager.isResultOk(iOperationResult)) {
-						settingsRecord.name = context.getString(R.string.user_profile_update_err, ((ProfileResultMessage) iOperationResult.message).message);
+						settingsRecord.name = context.getString(R.string.user_profile_update_err, iOperationResult.message.message);
 					} else {
 						settingsRecord.isEnabled = true;
 					}

@@ -36,16 +36,16 @@ public final class PurchaseEventListenerBinder extends Binder implements Purchas
     public final void onPurchaseEvent(IPurchaseEvent iPurchaseEvent) {
         switch (this.mode) {
             case 0: {
-                PaymentInfo paymentInfo = (PaymentInfo) iPurchaseEvent.message;
+                PaymentInfo paymentInfo = iPurchaseEvent.message;
                 CornerProperties.validate(paymentInfo);
                 CashierActivity cashierActivity = (CashierActivity) this.target;
                 // Processed payments are queued, then the queue is drained onto the UI thread only
                 // while the application is ready; otherwise they wait for a later drain.
                 if (paymentInfo.status == PaymentStatus.PROCESSED) {
                     ConcurrentLinkedQueue<Runnable> concurrentLinkedQueue = cashierActivity.pendingRunnables;
-                    concurrentLinkedQueue.add(new TaskRunnable4(24, this, (PaymentInfo) iPurchaseEvent.message));
+                    concurrentLinkedQueue.add(new TaskRunnable4(24, this, iPurchaseEvent.message));
                     while (cashierActivity.application.isReady()) {
-                        Runnable runnable = (Runnable) concurrentLinkedQueue.poll();
+                        Runnable runnable = concurrentLinkedQueue.poll();
                         if (runnable == null) {
                             break;
                         }
@@ -55,7 +55,7 @@ public final class PurchaseEventListenerBinder extends Binder implements Purchas
                 break;
             }
             default: {
-                PaymentInfo paymentInfo = (PaymentInfo) iPurchaseEvent.message;
+                PaymentInfo paymentInfo = iPurchaseEvent.message;
                 CornerProperties.validate(paymentInfo);
                 ComponentContainer componentContainer = (ComponentContainer) this.target;
                 // Events for an unregistered payment system are logged and dropped.
@@ -85,7 +85,7 @@ public final class PurchaseEventListenerBinder extends Binder implements Purchas
             return super.onTransact(i, parcel, parcel2, i2);
         } else {
             // A leading zero int means no event was sent, so null is passed on.
-            onPurchaseEvent(parcel.readInt() != 0 ? (IPurchaseEvent) IPurchaseEvent.CREATOR.createFromParcel(parcel) : null);
+            onPurchaseEvent(parcel.readInt() != 0 ? IPurchaseEvent.CREATOR.createFromParcel(parcel) : null);
             parcel2.writeNoException();
             return true;
         }

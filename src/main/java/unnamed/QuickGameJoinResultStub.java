@@ -85,7 +85,7 @@ public final class QuickGameJoinResultStub extends Binder implements QuickGameJo
 		{
 			// Assumes a non-null result always carries an ActionPayload response; any other
 			// response type throws ClassCastException.
-			messageString = ((ActionPayload)operationResult.message).message;
+			messageString = operationResult.message.message;
 		}
 
 		// A null result or an empty message both fall back to the localized text.

@@ -107,7 +107,7 @@ public final class ReflectiveInstanceCreator implements ObjectConstructor, Ready
     @Override
     public void submit(Object result) {
         GetCpaVideoBonusResponse response = result instanceof IGetCpaVideoBonusResponse
-                ? (GetCpaVideoBonusResponse) ((IGetCpaVideoBonusResponse) result).message : null;
+                ? ((IGetCpaVideoBonusResponse) result).message : null;
         reward.handled = false;
         if (response != null && response.hasStatus && ResultCodes.isOk(response.status)) {
             manager.pendingRewards.remove(reward);

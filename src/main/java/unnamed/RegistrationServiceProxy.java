@@ -34,7 +34,7 @@ public final class RegistrationServiceProxy implements RegistrationService {
 			this.remote.transact(1, data, reply, 0);
 			reply.readException();
 			// A leading int of 0 in the reply means no result, so callers must handle null.
-			return (IOperationResult) (reply.readInt() != 0 ? IOperationResult.CREATOR.createFromParcel(reply) : null);
+			return (reply.readInt() != 0 ? IOperationResult.CREATOR.createFromParcel(reply) : null);
 		} finally {
 			reply.recycle();
 			data.recycle();
@@ -50,7 +50,7 @@ public final class RegistrationServiceProxy implements RegistrationService {
 			data.writeInt(captchaId);
 			this.remote.transact(4, data, reply, 0);
 			reply.readException();
-			return (ICaptchaResponse) (reply.readInt() != 0 ? ICaptchaResponse.CREATOR.createFromParcel(reply) : null);
+			return (reply.readInt() != 0 ? ICaptchaResponse.CREATOR.createFromParcel(reply) : null);
 		} finally {
 			reply.recycle();
 			data.recycle();
@@ -66,7 +66,7 @@ public final class RegistrationServiceProxy implements RegistrationService {
 			data.writeString(nickname);
 			this.remote.transact(5, data, reply, 0);
 			reply.readException();
-			return (IOperationResult) (reply.readInt() != 0 ? IOperationResult.CREATOR.createFromParcel(reply) : null);
+			return (reply.readInt() != 0 ? IOperationResult.CREATOR.createFromParcel(reply) : null);
 		} finally {
 			reply.recycle();
 			data.recycle();

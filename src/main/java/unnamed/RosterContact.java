@@ -20,20 +20,20 @@ public final class RosterContact extends PlayerRow {
     @Override
     public final String getDisplayName() {
         // Assumes the player info holds a SpectatorInfo; any other type throws ClassCastException.
-        SpectatorInfo spectatorInfo = (SpectatorInfo) this.playerInfo.message;
+        SpectatorInfo spectatorInfo = this.playerInfo.message;
         return spectatorInfo.name;
     }
 
     @Override
     public final boolean isMutualSubscription() {
         // A contact missing from the store reports false rather than failing.
-        IRosterEntry entry = ((ServiceListener) this.rosterManager.rosterStore).findEntry(this.jid);
+        IRosterEntry entry = this.rosterManager.rosterStore.findEntry(this.jid);
         return entry != null && RosterItemType.BOTH == entry.subscription;
     }
 
     @Override
     public final boolean isSubscribePending() {
-        IRosterEntry entry = ((ServiceListener) this.rosterManager.rosterStore).findEntry(this.jid);
+        IRosterEntry entry = this.rosterManager.rosterStore.findEntry(this.jid);
         // True only while an outgoing subscribe request awaits an answer.
         return entry != null && RosterItemStatus.SUBSCRIPTION_PENDING == entry.pendingState;
     }

@@ -544,7 +544,7 @@ public class RoundsRequest implements PathConsumer {
                     MessageMicro existing = ((ICompositeTournamentRoundInfo) rounds.get(j)).message;
                     if (((CompositeTournamentRoundMessage) existing).rank == i) {
                         try {
-                            ((CompositeTournamentRoundMessage) existing).mergeFrom(((CompositeTournamentRoundMessage) iCompositeTournamentRoundInfo.message).toByteArray());
+                            ((CompositeTournamentRoundMessage) existing).mergeFrom(iCompositeTournamentRoundInfo.message.toByteArray());
                             notifyListeners(str);
                         } catch (InvalidProtocolBufferMicroException e) {
                             e.printStackTrace();

@@ -35,7 +35,7 @@ public abstract class SendChipsDataListenerStub extends Binder implements SendCh
 				ISendChipsData op;
 				// A leading int of 0 means the sender wrote a null object.
 				if ((0 != data.readInt())) {
-					op = (ISendChipsData) ISendChipsData.CREATOR.createFromParcel(data);
+					op = ISendChipsData.CREATOR.createFromParcel(data);
 				} else {
 					op = null;
 				}

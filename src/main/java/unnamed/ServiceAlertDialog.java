@@ -71,7 +71,7 @@ public class ServiceAlertDialog extends ImmersiveDialog implements View.OnClickL
         if (this.buttonPanel != null) {
             // The panel and its parent are hidden only when none of the three buttons has text.
             boolean z = (this.positiveText == null && this.negativeText == null && this.neutralText == null) ? false : true;
-            ViewUtilities.setVisibleOrGone((View) this.buttonPanel, z);
+            ViewUtilities.setVisibleOrGone(this.buttonPanel, z);
             ViewUtilities.setVisibleOrGone((View) this.buttonPanel.getParent(), z);
         }
     }

@@ -43,7 +43,7 @@ public final class SimpleTournamentRunnable implements Runnable {
         if (info == null || status == null) {
             return;
         }
-        TournamentData data = (TournamentData) info.message;
+        TournamentData data = info.message;
         data.hasKind = true;
         data.kind = status;
         listener.setTournamentState(data);

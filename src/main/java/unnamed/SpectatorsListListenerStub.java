@@ -51,11 +51,11 @@ public final class SpectatorsListListenerStub extends Binder implements ServiceC
             } else if (i == 4) {
                 // A leading int of 0 marks a null player; any other value means a parcelled
                 // IPlayerInfo follows.
-                onSpectatorRemoved(parcel.readInt() != 0 ? (IPlayerInfo) IPlayerInfo.CREATOR.createFromParcel(parcel) : null);
+                onSpectatorRemoved(parcel.readInt() != 0 ? IPlayerInfo.CREATOR.createFromParcel(parcel) : null);
                 parcel2.writeNoException();
                 return true;
             } else if (i == 5) {
-                onSpectatorAdded(parcel.readInt() != 0 ? (IPlayerInfo) IPlayerInfo.CREATOR.createFromParcel(parcel) : null);
+                onSpectatorAdded(parcel.readInt() != 0 ? IPlayerInfo.CREATOR.createFromParcel(parcel) : null);
                 parcel2.writeNoException();
                 return true;
             } else {

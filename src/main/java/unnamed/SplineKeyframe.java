@@ -12,7 +12,7 @@ public final class SplineKeyframe extends KeyframeCurve {
     @Override // unnamed.KeyframeCurve
     public final void applyKeyframes(MeshData meshData, float f, float f2, ObjectArrayHolder wrapperList, float f3, int i, int i2) {
         float f4;
-        ConstraintMix animStore = (ConstraintMix) ((ObjectArrayHolder) meshData.entries).get(this.index);
+        ConstraintMix animStore = (ConstraintMix) meshData.entries.get(this.index);
         float[] frames = this.frames;
         // Before the first keyframe, mode 0 snaps to the default mix, mode 1 eases from the
         // current mix toward it by f3, and other modes change nothing.

@@ -16,7 +16,7 @@ public final class StartTypeJson implements JSONSerializable, JsonTemplate {
     public final JSONObject writeToJSON() {
         // The parser is taken from the shared built-in component, and the cast must match what
         // that slot holds.
-        StartSerializer parser = (StartSerializer) BuiltInParserKt.getBuiltInParserComponent().startSerializer.getValue();
+        StartSerializer parser = BuiltInParserKt.getBuiltInParserComponent().startSerializer.getValue();
         ParsingContext context = BuiltInParserKt.getBuiltInParsingContext();
         // fails fast when the parser is missing
         parser.getClass();

@@ -52,7 +52,7 @@ public final class SyncService extends BaseClientService {
         } else if (update.hasPurchaseEvent) {
             // A purchase is logged as an avatar purchase, then a broadcast tells listeners that
             // the current user's avatar changed.
-            logEvent("purchase", "item_category", "avatar", "item_id", ((PurchasedItem) update.purchaseEvent.payload).itemId);
+            logEvent("purchase", "item_category", "avatar", "item_id", update.purchaseEvent.payload.itemId);
             final Intent intent = ApiCompatKt.createPackageIntent("ACTION_USER_AVATAR_CHANGED");
             intent.putExtra("userId", getUser().userId);
             context.sendBroadcast(intent);

@@ -70,7 +70,7 @@ public final class TableEventsListenerStub extends Binder implements TableEvents
                     break;
                 case 2:
                     // An int flag of 0 means no table info follows in the parcel.
-                    onTableInfoUpdated(data.readLong(), data.readInt() != 0 ? (ITableInfo) ITableInfo.CREATOR.createFromParcel(data) : null);
+                    onTableInfoUpdated(data.readLong(), data.readInt() != 0 ? ITableInfo.CREATOR.createFromParcel(data) : null);
                     reply.writeNoException();
                     break;
                 case 3:

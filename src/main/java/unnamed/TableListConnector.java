@@ -78,7 +78,7 @@ public final class TableListConnector extends ServiceConnector {
      * returning false.
      */
     public static boolean isResultSuccess(IOperationResult operationResult) {
-        return operationResult != null && isResultOk((ActionPayload) operationResult.message);
+        return operationResult != null && isResultOk(operationResult.message);
     }
 
     /**
@@ -374,7 +374,7 @@ public final class TableListConnector extends ServiceConnector {
             field5Message.hasValue = true;
             field5Message.value = tableId;
             request.part27 = field5Message;
-            Part28Data response = (Part28Data) super.sendRequest(request, Part28Data.class);
+            Part28Data response = super.sendRequest(request, Part28Data.class);
             if (response != null && isResultOk(response.result)) {
                 for (SpectatorInfo info : (List<SpectatorInfo>) response.players) {
                     players.add(new IPlayerInfo(info));

@@ -22,7 +22,7 @@ public final class TableTournamentRunnable implements Runnable {
         if (table == null || listener.tournamentInfo == null) {
             return;
         }
-        listener.onTableSnapshot((ConfigInfo) table.message);
+        listener.onTableSnapshot(table.message);
         if (kind == 1) {
             // With a table of their own the button offers to open it.
             listener.activity.updateRegistrationButton(listener.tournamentInfo);

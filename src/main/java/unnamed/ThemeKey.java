@@ -24,6 +24,6 @@ public final class ThemeKey {
 
 	@Override
 	public final int hashCode() {
-		return Objects.hash((Object[])new Object[]{this.resources, this.theme});
+		return Objects.hash(new Object[]{this.resources, this.theme});
 	}
 }

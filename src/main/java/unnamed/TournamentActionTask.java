@@ -23,7 +23,7 @@ public final class TournamentActionTask implements Runnable {
             case 0:
                 long BreakId = tournamentId;
                 boolean changed = false;
-                TournamentData td = (TournamentData) this.presenter.tournamentInfo.message;
+                TournamentData td = this.presenter.tournamentInfo.message;
                 // A positive id starts or switches a break; zero or less ends an active break. The
                 // UI refreshes only when the state really changes.
                 if (BreakId > 0) {
@@ -68,7 +68,7 @@ public final class TournamentActionTask implements Runnable {
                 }
                 break;
             default:
-                RoundResultMessage round = (RoundResultMessage) this.presenter.tournamentInfo.members.get((int) tournamentId);
+                RoundResultMessage round = this.presenter.tournamentInfo.members.get((int) tournamentId);
                 if (round != null) {
                     this.presenter.taskScheduler.enqueue(new MemberRowItem(round, null));
                     // The round is removed after it is enqueued, so it cannot be processed twice.

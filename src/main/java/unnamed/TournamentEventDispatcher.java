@@ -227,7 +227,7 @@ public final class TournamentEventDispatcher extends ListenerBase {
                 case 22: {
                     ArrayList arrayList = new ArrayList();
                     // The players list is converted once and the same list goes to every listener.
-                    for (GameParameter gameParameter : (List<GameParameter>) notification.players) {
+                    for (GameParameter gameParameter : notification.players) {
                         arrayList.add(new IParameter(gameParameter));
                     }
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {
@@ -324,7 +324,7 @@ public final class TournamentEventDispatcher extends ListenerBase {
                 }
                 case 37: {
                     ArrayList arrayList = new ArrayList();
-                    for (EventEntry eventEntry : (List<EventEntry>) notification.entries) {
+                    for (EventEntry eventEntry : notification.entries) {
                         arrayList.add(new ITournamentPrizePlaceInfo(eventEntry));
                     }
                     for (ITournamentListener listener : (List<ITournamentListener>) list) {

@@ -74,7 +74,7 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
      */
     public void onBreakStateChanged(BreakState breakState, long timeSec) {
         ITournamentInfo info = this.tournamentInfo;
-        TournamentData data = (TournamentData) info.message;
+        TournamentData data = info.message;
         // The break id is only rewritten when it is unset or differs, so repeated events with the
         // same time leave it untouched.
         if (!data.hasBreakId || timeSec != data.breakId) {
@@ -83,7 +83,7 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
         }
         // Restarts the local elapsed-time base so countdowns are measured from this event.
         info.baseElapsedMs = SystemClock.elapsedRealtime();
-        TournamentData data2 = (TournamentData) this.tournamentInfo.message;
+        TournamentData data2 = this.tournamentInfo.message;
         data2.hasBreakState = true;
         data2.breakState = breakState;
         setTournamentState(data2);
@@ -311,7 +311,7 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
         GameParameter additionalPrizeParam = TournamentUtils.findParameter(this.tournamentInfo, "additionalprizecashname");
         String additionalPrize = additionalPrizeParam != null && additionalPrizeParam.hasDetail ? additionalPrizeParam.detail.stringValue : null;
         ITournamentInfo info = this.tournamentInfo;
-        TournamentData data = (TournamentData) info.message;
+        TournamentData data = info.message;
         // The entry texts (field 38: a code, a text and a string payload) may be absent.
         ProtoMessage messageInfoMessage = data.config;
         String text = null;

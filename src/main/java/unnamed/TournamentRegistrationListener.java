@@ -31,9 +31,9 @@ public final class TournamentRegistrationListener extends TournamentEventsListen
     // Acts only when enabled and the info carries a "compositetournamentname" parameter.
     if (enabled && info != null && TournamentUtils.findParameter(info, "compositetournamentname")
         != null) {
-      TournamentStatus status = ((TournamentData) info.message).kind;
+      TournamentStatus status = info.message.kind;
       RegistrationState state =
-          ((TournamentData) info.message).mode;
+          info.message.mode;
       // Registration progress is shown only while registration is open and the user is confirming
       // or requesting it.
       if (status == TournamentStatus.REGISTRATION_STARTED && (state == RegistrationState.CONFIRM_REGISTRATION || state == RegistrationState.REQUEST_REGISTRATION)) {
@@ -44,7 +44,7 @@ public final class TournamentRegistrationListener extends TournamentEventsListen
         host.context.startActivity(activity);
       }
       if (status == TournamentStatus.STARTED && state == RegistrationState.MEMBER_PLAY_TOURNAMENT) {
-        TournamentData data = (TournamentData) info.message;
+        TournamentData data = info.message;
         // A follow-up task is posted only when the tournament reports a next start time.
         // The member's table (target) is where the player sits down; its first field is the id.
         if (data.hasTarget) {

@@ -44,7 +44,7 @@ public final class TournamentResultNotifier implements Runnable {
         ITournamentInfo tournamentInfo2 = this.tournamentInfo;
         LocalMarker webappRoundPresenter = this.host;
         ICareerTournamentData usCTData = this.careerTournamentData;
-        int size = ((TournamentData) tournamentInfo2.message).count;
+        int size = tournamentInfo2.message.count;
         try {
             CacheEntryMessage lastTMSeason = null;
             // The season is read under the career data's own lock. A cached season avoids the
@@ -69,8 +69,8 @@ public final class TournamentResultNotifier implements Runnable {
                 notificationHelper.showDialog(webappRoundPresenter.handler.getBaseApplication().resolveClass(TournamentResultDialog.class), fragmentArgs, resources.getString(R.string.notification_title_tournament_results), resources.getString(R.string.notification_text_tournament_results), MessageParser.complementOf(15), Long.MAX_VALUE);
                 // It is the final round only when the "compositetournamentround" parameter equals
                 // 2. Any other value counts as an earlier round.
-                boolean isFinalRound = ObjectUtils.getSettingNumber("compositetournamentround", ((TournamentData) tournamentInfo2.message).items).intValue() == 2;
-                int tournamentPlace = ((RoundResultMessage) memberInfo2.message).eventEntry.rank;
+                boolean isFinalRound = ObjectUtils.getSettingNumber("compositetournamentround", tournamentInfo2.message.items).intValue() == 2;
+                int tournamentPlace = memberInfo2.message.eventEntry.rank;
                 // The cup dialog needs all three: awardFlag 1, the final round, and first place.
                 if (this.awardFlag == 1 && isFinalRound && tournamentPlace == 1) {
                     Bundle fragmentArgs3 = new Bundle();

@@ -194,7 +194,7 @@ public final class TournamentServiceProxy implements TournamentService {
             reply.readException();
             // A leading 0 in the reply means null; otherwise the response is unparcelled from the
             // rest of the reply.
-            return (ITournamentRegistrationResponse) (reply.readInt() != 0 ? ITournamentRegistrationResponse.CREATOR.createFromParcel(reply) : null);
+            return (reply.readInt() != 0 ? ITournamentRegistrationResponse.CREATOR.createFromParcel(reply) : null);
         } finally {
             reply.recycle();
             data.recycle();

@@ -257,7 +257,7 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                 for (int j = 0; j < tournamentIds.length; j++) {
                     // Unboxes each Long. A null element in the response list would throw
                     // NullPointerException here.
-                    tournamentIds[j] = (Long) response.tournamentIds.get(j);
+                    tournamentIds[j] = response.tournamentIds.get(j);
                 }
             }
         } catch (AuthException ignored) {
@@ -389,7 +389,7 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                         req.second = i2;
                         if (parameters != null && !parameters.isEmpty()) {
                             for (Object ipar : parameters) {
-                                GameParameter param = (GameParameter) ((IParameter) ipar).message;
+                                GameParameter param = ((IParameter) ipar).message;
                                 Objects.requireNonNull(param);
                                 // The default list is replaced on the first add, so parameters are
                                 // appended to a fresh ArrayList rather than the shared default.
@@ -454,7 +454,7 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
 
                         TournamentListFiltersResponse resp = (TournamentListFiltersResponse) repo.request(wrapper, TournamentListFiltersResponse.class);
                         if (resp != null && RoundsRepository.isSuccess(resp.result)) {
-                            for (ItemListEnvelope filter : (List<ItemListEnvelope>) resp.filters) {
+                            for (ItemListEnvelope filter : resp.filters) {
                                 tournamentListFilters.add(new IGeneralizedParameters(filter));
                             }
                         }
@@ -586,7 +586,7 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                     // behind its presence flag, before the call fails. The caller sees a
                     // RemoteException, not a result.
                     if (0 != data.readInt()) {
-                        iGameProfile = (IGameProfile) com.renlano.client.android.services.tournaments.IGameProfile.CREATOR.createFromParcel(data);
+                        iGameProfile = com.renlano.client.android.services.tournaments.IGameProfile.CREATOR.createFromParcel(data);
                     }
                     throw new RemoteException();
                 case 11: { // getTournamentTableInfo
@@ -644,7 +644,7 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                         UserTournamentTicketsResponse response = (UserTournamentTicketsResponse) repo.request(envelope, UserTournamentTicketsResponse.class);
                         if (response != null && RoundsRepository.isSuccess(response.result)) {
                             userTickets = new ArrayList<>(response.tickets.size());
-                            for (TimedRequest wrapper : (List<TimedRequest>) response.tickets) {
+                            for (TimedRequest wrapper : response.tickets) {
                                 userTickets.add(new IUserTicketInfo(wrapper));
                             }
                         }

@@ -20,11 +20,11 @@ public final class TournamentUpdateRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         MemberUpdater memberUpdater = this.updater;
-        ThreadSafeListAdapter memberListAdapter = (MemberListAdapter) memberUpdater.adapter;
+        ThreadSafeListAdapter memberListAdapter = memberUpdater.adapter;
         memberListAdapter.clearItems();
         ITournamentInfo iTournamentInfo = this.tournamentInfo;
         memberListAdapter.addItems(iTournamentInfo.members.values());
-        Integer membersLimit = TournamentUtils.getMembersLimit(((TournamentData) iTournamentInfo.message).items);
+        Integer membersLimit = TournamentUtils.getMembersLimit(iTournamentInfo.message.items);
         int tournamentLimit = membersLimit != null ? membersLimit : 0;
         // pad the list with placeholder rows up to the member limit
         while (memberListAdapter.items.size() < tournamentLimit) {
@@ -34,7 +34,7 @@ public final class TournamentUpdateRunnable implements Runnable {
         }
         // For status values of 5 and above, another update is posted after 5 seconds. It goes to
         // the Handler of the thread running this, so that thread needs a Looper.
-        if (AppUtils.enumToInt(((TournamentData) iTournamentInfo.message).kind) >= 5) {
+        if (AppUtils.enumToInt(iTournamentInfo.message.kind) >= 5) {
             new Handler().postDelayed(new MemberUpdaterTask(memberUpdater, 1), 5000L);
         }
     }

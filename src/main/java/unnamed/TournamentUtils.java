@@ -81,7 +81,7 @@ abstract public class TournamentUtils {
 	 */
 	public static GameParameter findParameter(ITournamentInfo ti, String name) {
 		// Throws ClassCastException when the tournament data is not a TournamentData.
-		TournamentData mi = (TournamentData) ti.message;
+		TournamentData mi = ti.message;
 		return findParameterIn(name, mi.items);
 	}
 

@@ -31,7 +31,7 @@ public final class TripleTournamentRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 // The countdown of the view runs from now over the seconds left.
-                TournamentData data = (TournamentData) info.message;
+                TournamentData data = info.message;
                 data.hasDelayMs = true;
                 data.delayMs = TimeUnit.SECONDS.toMillis(Math.max(second, 0L));
                 info.baseElapsedMs = android.os.SystemClock.elapsedRealtime();

@@ -40,7 +40,7 @@ public final class UriLoadTask implements Loadable {
         this.dataSource.bytesRead = 0L;
         DataSourceStream dataSourceStream = new DataSourceStream(this.dataSource, this.dataSpec);
         try {
-            ((UriDataSource) dataSourceStream.dataSource).open((DataSpec) dataSourceStream.dataSpec);
+            dataSourceStream.dataSource.open(dataSourceStream.dataSpec);
             dataSourceStream.opened = true;
             Uri uri = this.dataSource.upstream.getUri();
             // fails on a missing uri

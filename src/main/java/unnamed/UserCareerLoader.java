@@ -64,7 +64,7 @@ public final class UserCareerLoader extends RequestDispatcher {
             UserCareerRequest request = new UserCareerRequest();
             request.hasParams = true;
             request.params = params;
-            UserCareerInfo userCareerInfo = (UserCareerInfo) requestBus.sendRequest(request, UserCareerInfo.class);
+            UserCareerInfo userCareerInfo = requestBus.sendRequest(request, UserCareerInfo.class);
             if (userCareerInfo != null && (TournamentResultCode) userCareerInfo.header.value == TournamentResultCode.OK) {
                 iUserCareerResponse = new IUserCareerResponse(userCareerInfo);
                 this.responseCache.put(userCareerKey.userId, iUserCareerResponse);

@@ -56,11 +56,11 @@ public final class UserCareerManager extends BaseServiceManager implements AppDa
       ((CareerService) getRemoteService()).getUserCareer(userId, getAppSettings().userId, true);
     } catch (RemoteException e) {
     }
-    CareerTournamentsList tournaments = (CareerTournamentsList) loader.tournamentList;
+    CareerTournamentsList tournaments = loader.tournamentList;
     tournaments.items.clear();
     tournaments.notifyChanged();
-    ((UserCareerManager) loader.service).presenter.responseCache.evictAll();
-    CareerTournamentsList list = (CareerTournamentsList) loader.tournamentList;
+    loader.service.presenter.responseCache.evictAll();
+    CareerTournamentsList list = loader.tournamentList;
     Utf8JsonWriter listLoader = list.loader;
     CopyOnWriteArrayList items = list.items;
     // Normally true because the list was cleared above. It is false only if items were added in
@@ -71,7 +71,7 @@ public final class UserCareerManager extends BaseServiceManager implements AppDa
         int gameId = listLoader.typeId;
         request.hasGameId = true;
         request.gameId = gameId;
-        UserCareerManager owner = (UserCareerManager) listLoader.service;
+        UserCareerManager owner = listLoader.service;
         CareerRequest message = new CareerRequest();
         message.hasTournamentsRequest = true;
         message.tournamentsRequest = request;
@@ -159,7 +159,7 @@ public final class UserCareerManager extends BaseServiceManager implements AppDa
     } else if (message.hasTournamentUpdateEvent) {
       Utf8JsonWriter loader = this.presenter;
       TournamentUpdateEvent event = message.tournamentUpdateEvent;
-      ICareerTournamentData data = ((CareerTournamentDataManager) loader.dataManager).findTournament(event.tournamentId);
+      ICareerTournamentData data = loader.dataManager.findTournament(event.tournamentId);
       if (data != null) {
         // The tournament state is changed under the data's lock. Change notification then goes
         // through a submitted task.
@@ -169,9 +169,9 @@ public final class UserCareerManager extends BaseServiceManager implements AppDa
           tournament.hasState = true;
           tournament.state = state;
         }
-        CareerTournamentDataManager cache = (CareerTournamentDataManager) loader.dataManager;
+        CareerTournamentDataManager cache = loader.dataManager;
         String tournamentId = data.getTournament().tournamentId;
-        ((UserCareerManager) cache.owner.service).submitTask(new PendingTask(24, cache, tournamentId));
+        cache.owner.service.submitTask(new PendingTask(24, cache, tournamentId));
         return true;
       }
     } else {

@@ -484,22 +484,22 @@ public final class UserCareerServiceStub extends Binder implements CareerService
 
     @Override
     public void addCareerListener(CareerTournamentDataListener listener) {
-        ((CareerTournamentDataManager) service.presenter.dataManager).addListener(listener);
+        service.presenter.dataManager.addListener(listener);
     }
 
     @Override
     public void removeCareerListener(CareerTournamentDataListener listener) {
-        ((CareerTournamentDataManager) service.presenter.dataManager).removeListener(listener);
+        service.presenter.dataManager.removeListener(listener);
     }
 
     @Override
     public void addLeagueListener(CareerTournamentsListListener listener) {
-        ((CareerTournamentsListManager) service.presenter.listManager).addListener(listener);
+        service.presenter.listManager.addListener(listener);
     }
 
     @Override
     public void removeLeagueListener(CareerTournamentsListListener listener) {
-        ((CareerTournamentsListManager) service.presenter.listManager).removeListener(listener);
+        service.presenter.listManager.removeListener(listener);
     }
 
     /**

@@ -31,7 +31,7 @@ public final class UserProfileListener extends Binder implements UserProfileCall
             return;
         }
         // visible_ is the profile's premium flag.
-        boolean premium = ((MessageRecord) profile.message).visible_;
+        boolean premium = profile.message.visible_;
         avatarView.handler.post(() -> {
             // The avatar may have moved on to another user meanwhile.
             if (avatarView.userId == userId) {

@@ -54,7 +54,7 @@ public final class UserProfileLoader extends AsyncLoader {
             ArrayList<IMoneyAccountRecord> records = money == null ? null : money.getAccountRecords(userId);
             if (records != null) {
                 for (IMoneyAccountRecord record : records) {
-                    CurrencyAmountMessage amount = (CurrencyAmountMessage) record.message;
+                    CurrencyAmountMessage amount = record.message;
                     // The profile shows the chips account; other currencies are left out.
                     if (amount != null && amount.type == CurrencyType.CHIPS) {
                         data.chips = amount;

@@ -11,6 +11,6 @@ public final class xe0 {
 
     @SuppressWarnings("unchecked")
     public static int a(List left, List right) {
-        return ((Comparable) Collections.max(left)).compareTo(Collections.max(right));
+        return Collections.max(left).compareTo(Collections.max(right));
     }
 }

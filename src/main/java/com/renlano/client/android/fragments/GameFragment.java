@@ -821,7 +821,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 	public void requestBuyIn(String errText) {
 		BaseBundle extras = new Bundle();
 		extras.putString("errText", errText);
-		List params = ((DetailsMessage) tableInfo.message).details.thirdItems;
+		List params = tableInfo.message.details.thirdItems;
 		Long minBuyIn = ObjectUtils.getMinBuyIn(params);
 		Integer maxBuyInParam = ObjectUtils.getIntParameter("maxbuyin", params);
 		long maxBuyIn;

@@ -72,7 +72,7 @@ public class GiftInfoDialog extends AppServiceDialogFragment implements GiftInfo
             Context context = getActivity();
             // The count is formatted with the shared number format and followed by a chip icon.
             messageView.setText(StringUtils.formatMessage(context.getString(R.string.gift_info_dialog_msg,
-                    StringUtils.numberFormat.format(((MetricsRecord) giftInfo.message).count)),
+                    StringUtils.numberFormat.format(giftInfo.message.count)),
                 null,
                 new DrawableSpan(context, R.drawable.chip, 1)));
         }

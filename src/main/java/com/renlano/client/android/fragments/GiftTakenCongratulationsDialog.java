@@ -45,7 +45,7 @@ public class GiftTakenCongratulationsDialog extends AppServiceDialogFragment
         View view = inflater.inflate(R.layout.gift_taken_congratulations_dialog, ll);
 
         giftInfoText = (TextView) view.findViewById(R.id.giftInfo);
-        MetricsRecord metric = (MetricsRecord) takenGift.message;
+        MetricsRecord metric = takenGift.message;
         giftInfoText.setText(StringUtils.formatMessage(
                 getActivity().getString(R.string.gift_taken_congratulations_dialog_gift_msg,
                         StringUtils.numberFormat.format(metric.count)),

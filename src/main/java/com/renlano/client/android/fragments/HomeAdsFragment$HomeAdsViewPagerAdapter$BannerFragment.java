@@ -78,8 +78,8 @@ public class HomeAdsFragment$HomeAdsViewPagerAdapter$BannerFragment extends AppS
             // With no service connected the click does nothing, so no dialog is queued.
             if (service != null)
                 service.reportEvent(PendingHomeAdsDialogFragment.class.getName(), data,
-                       ((HomeAdsBannerMessage) banner.message).displayName,
-                       ((HomeAdsBannerMessage) banner.message).description,
+                       banner.message.displayName,
+                       banner.message.description,
                        MessageParser.complementOf(6), Long.MAX_VALUE);
         } catch (RemoteException e) {
             // ignored
@@ -102,7 +102,7 @@ public class HomeAdsFragment$HomeAdsViewPagerAdapter$BannerFragment extends AppS
             bannerImageView.setImageSize(
                     app.getScreenWidth(),
                     app.getScreenWidth() / 3);
-            bannerImageView.setImageId(((HomeAdsBannerMessage) banner.message).timestamp);
+            bannerImageView.setImageId(banner.message.timestamp);
         }
         bannerImageView.setImageLoadListener(this);
         bannerImageView.setOnClickListener(this);

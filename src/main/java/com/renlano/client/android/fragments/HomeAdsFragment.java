@@ -88,7 +88,7 @@ public class HomeAdsFragment extends AppServiceFragment {
         // The bounds check covers an empty banner list, where getCurrentItem() is 0 but there is
         // nothing to show; the title is then cleared.
         if ((currentItem >= 0) && (currentItem < bannerAdapter.banners.size()))
-            banner = ((HomeAdsFragment$HomeAdsViewPagerAdapter$BannerFragment) bannerAdapter.banners.get(currentItem)).banner;
+            banner = bannerAdapter.banners.get(currentItem).banner;
         titleView.setText((banner != null) ? ((HomeAdsBannerMessage) banner.message).displayName : null);
     }
 

@@ -88,7 +88,7 @@ public class PickRandomOnlinePlayerFragment extends AppServiceListFragment
                     // On a remote failure the name stays null and the player is still listed.
                     if (rosterService != null)
                         displayName = rosterService.getJidById(
-                                ((SpectatorInfo) info.message).userId);
+                                info.message.userId);
                 } catch (RemoteException e) {
                     // ignored
                 }

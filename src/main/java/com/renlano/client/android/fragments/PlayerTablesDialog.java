@@ -45,7 +45,7 @@ public class PlayerTablesDialog extends ImmersiveDialogFragment implements Adapt
         for (ITableInfo table : args.<ITableInfo>getParcelableArrayList("userTables")) {
             BlindsItem item = new BlindsItem();
             item.tableInfo = table;
-            item.tableId = ((DetailsMessage) table.message).timestamp;
+            item.tableId = table.message.timestamp;
             adapter.addItem(item);
         }
         userNick = args.getString("userNick");

@@ -49,7 +49,7 @@ public class PurchaseCongratulationsDialog extends AppServiceDialogFragment
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View contentView = inflater.inflate(R.layout.purchase_congratulations_dialog, null);
-        PaymentInfo paymentInfo = (PaymentInfo) purchaseEvent.message;
+        PaymentInfo paymentInfo = purchaseEvent.message;
 
         // calculate purchased chips amount
         long purchasedChips = StringConcatenator.computeAmount(paymentInfo.value,

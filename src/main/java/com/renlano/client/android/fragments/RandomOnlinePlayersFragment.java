@@ -116,7 +116,7 @@ public class RandomOnlinePlayersFragment extends AppServiceListFragment
                 try {
                     // A failed label lookup leaves the label null, and the player is still listed.
                     if (playersService != null)
-                        label = playersService.getJidById(((SpectatorInfo) playerInfo.message).userId);
+                        label = playersService.getJidById(playerInfo.message.userId);
                 } catch (RemoteException e) {
                 }
                 RosterContact rc = new RosterContact(this.usersAdapter, playerInfo, this.usersAdapter, label);

@@ -104,7 +104,7 @@ public class SpectatorsListDialogFragment extends AppServiceDialogFragment
         Intent intent = ApiCompatKt.createPackageIntent("ACTION_USER_PROFILE");
         // Rows are assumed to carry a SpectatorInfo proto; any other type throws
         // ClassCastException.
-        intent.putExtra("userId", ((SpectatorInfo) playerInfo.message).userId);
+        intent.putExtra("userId", playerInfo.message.userId);
         startActivity(intent);
     }
 

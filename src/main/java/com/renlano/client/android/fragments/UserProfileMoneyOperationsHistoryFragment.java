@@ -93,7 +93,7 @@ public class UserProfileMoneyOperationsHistoryFragment extends AppServiceFragmen
 
         for (IMoneyOperationRecord record : data) {
             Context activity = getActivity();
-            MoneyOperationInfo info = (MoneyOperationInfo) record.message;
+            MoneyOperationInfo info = record.message;
             MoneyOperationRow moneyOperationRow = new MoneyOperationRow();
             moneyOperationRow.info = info;
             // The change is the difference between the two amounts, e.g. 150 - 100 = 50, shown as

@@ -173,8 +173,8 @@ public class RangeSeekBar extends View {
 
         // draw value pins and labels
         if (valuePinDrawable != null) {
-            final int width = (int) valuePinDrawable.getIntrinsicWidth();
-            final int height = (int) valuePinDrawable.getIntrinsicHeight();
+            final int width = valuePinDrawable.getIntrinsicWidth();
+            final int height = valuePinDrawable.getIntrinsicHeight();
             float x = thumbInset - width * 0.5f;
             final int top = (int) ((0.5f * (thumbHeight - height)));
             final int bottom = top + height;

@@ -41,7 +41,7 @@ public class CardView extends ImageView {
         }
         // Depends on the application being a BaseApplication and the registry holding an int[]
         // under this key, otherwise this throws.
-        cardImageIds = (int[]) ((HashMap) ((BaseApplication) context.getApplicationContext()).getResourceRegistry().resources)
+        cardImageIds = (int[]) ((BaseApplication) context.getApplicationContext()).getResourceRegistry().resources
                 .get("MINI_GAMES_BLACKJACK_CARDS");
 
         // opened is always false at this point, so every new card view starts invisible until

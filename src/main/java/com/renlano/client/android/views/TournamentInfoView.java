@@ -67,7 +67,7 @@ public class TournamentInfoView extends FrameLayout {
         totalTimeTimer = (TimerView) findViewById(R.id.tournamentTotalTimeElapsedTimer);
         nextStateTimer = (TimerView) findViewById(R.id.tournamentNextStateInTimer);
         progressFrameTimer = (TimerView) findViewById(R.id.tournamentProgressFrameTimer);
-        inviteView = (View) findViewById(R.id.invite);
+        inviteView = findViewById(R.id.invite);
         inviteView.setOnClickListener(new ButtonClickListener(this, BUTTON_INVITE));
         rebuyButton = (Button) findViewById(R.id.rebuy);
         rebuyButton.setOnClickListener(new ButtonClickListener(this, BUTTON_REBUY));
@@ -90,7 +90,7 @@ public class TournamentInfoView extends FrameLayout {
      */
     public final void setTournamentInfo(ITournamentInfo tournamentInfo) {
         TournamentStatus newStatus = (tournamentInfo != null) ?
-                ((TournamentData) tournamentInfo.message).kind: null;
+                tournamentInfo.message.kind: null;
         // The first call, a null argument, a different tournament or a new status forces the timer
         // section to be rebuilt; otherwise running timers keep counting.
         boolean needUpdate = this.tournamentInfo == null ||
@@ -105,12 +105,12 @@ public class TournamentInfoView extends FrameLayout {
         if (tournamentInfo != null) {
             lastState = newStatus;
             Context context = getContext();
-            List<GameParameter> members = ((TournamentData) this.tournamentInfo.message).items;
-            TournamentStatus status = ((TournamentData) this.tournamentInfo.message).kind;
+            List<GameParameter> members = this.tournamentInfo.message.items;
+            TournamentStatus status = this.tournamentInfo.message.kind;
             if (needUpdate) {
                 /* Show start time or total duration */
                 String info = null;
-                if ((((TournamentData) this.tournamentInfo.message).source ==
+                if ((this.tournamentInfo.message.source ==
                         TournamentType.SCHEDULED)
                         && ((status == TournamentStatus.ANNOUNCED)
                                 || (status == TournamentStatus.REGISTRATION_STARTED)
@@ -148,7 +148,7 @@ public class TournamentInfoView extends FrameLayout {
                     totalTimeTimer.stop();
                 }
 
-                if (((TournamentData) this.tournamentInfo.message).source ==
+                if (this.tournamentInfo.message.source ==
                         TournamentType.SCHEDULED) {
                     if ((status == TournamentStatus.ANNOUNCED)
                             || (status == TournamentStatus.REGISTRATION_STARTED)
@@ -174,13 +174,13 @@ public class TournamentInfoView extends FrameLayout {
                         info = context.getString(R.string.tournament_progress_frame_tournament_starts_in);
                         // Same subtraction against startDelay. This result is not checked for
                         // being positive before it is passed to start.
-                        long timeToStart = ((TournamentData) tournamentInfo.message)
+                        long timeToStart = tournamentInfo.message
                                 .delayMs - (SystemClock.elapsedRealtime() - tournamentInfo.loadedAtMs);
                         progressFrameTimer.start(timeToStart, true);
                         progressFrameTimer.setPrefix(info);
                     }
                 } else
-                if (((TournamentData) this.tournamentInfo.message).source ==
+                if (this.tournamentInfo.message.source ==
                         TournamentType.SNG) {
                     // A SNG has no start time while registering. It waits for the member limit, so
                     // the progress timer is stopped and shows only text.
@@ -192,7 +192,7 @@ public class TournamentInfoView extends FrameLayout {
                     } else
                     if (status == TournamentStatus.REGISTRATION_FINISHED) {
                         info = context.getString(R.string.tournament_progress_frame_tournament_starts_in);
-                        long timeToStart = ((TournamentData) tournamentInfo.message)
+                        long timeToStart = tournamentInfo.message
                                 .delayMs - (SystemClock.elapsedRealtime() - tournamentInfo.loadedAtMs);
                         progressFrameTimer.start(timeToStart, true);
                         progressFrameTimer.setPrefix(info);
@@ -217,8 +217,8 @@ public class TournamentInfoView extends FrameLayout {
             // The break state counts only if the tournament data marks breaks as enabled.
             // Otherwise it stays null and none of the branches below match.
             BreakState breakState = null;
-            if ((((TournamentData) tournamentInfo.message).hasBreakState)) {
-                breakState = ((TournamentData) tournamentInfo.message).breakState;
+            if ((tournamentInfo.message.hasBreakState)) {
+                breakState = tournamentInfo.message.breakState;
             }
             // Runs on every call, not just on a status change, so break timers follow the latest
             // time left and override nextStateTimer's registration prefix.
@@ -243,7 +243,7 @@ public class TournamentInfoView extends FrameLayout {
 
             // Chooses whether progressFrameTimer or its siblings are shown; the two are always
             // opposite.
-            final TournamentData data = (TournamentData) tournamentInfo.message;
+            final TournamentData data = tournamentInfo.message;
             boolean showShortTimers;
             if (data.kind != TournamentStatus.STARTED) {
                 showShortTimers = (data.source == TournamentType.SCHEDULED)
@@ -268,26 +268,26 @@ public class TournamentInfoView extends FrameLayout {
             // The flag is reused with a separate rule for nextStateTimer. It shows while announced
             // or registering, or during a running or stopped break. INVISIBLE keeps its space in
             // the layout.
-            showShortTimers = ((((TournamentData) tournamentInfo.message).kind == TournamentStatus.ANNOUNCED)
-                    || (((TournamentData) tournamentInfo.message).kind == TournamentStatus.REGISTRATION_STARTED));
+            showShortTimers = ((tournamentInfo.message.kind == TournamentStatus.ANNOUNCED)
+                    || (tournamentInfo.message.kind == TournamentStatus.REGISTRATION_STARTED));
             if (!showShortTimers &&
-                    (((TournamentData) tournamentInfo.message).kind == TournamentStatus.STARTED) &&
+                    (tournamentInfo.message.kind == TournamentStatus.STARTED) &&
                     Integer.valueOf(1).equals(TournamentUtils.getIntParameter(tournamentInfo, "break"))) {
-                showShortTimers = (((TournamentData) tournamentInfo.message).hasBreakState
-                        && ((((TournamentData) tournamentInfo.message).breakState == BreakState.BREAK_RUNNING)
-                            || (((TournamentData) tournamentInfo.message).breakState == BreakState.BREAK_STOPED)));
+                showShortTimers = (tournamentInfo.message.hasBreakState
+                        && ((tournamentInfo.message.breakState == BreakState.BREAK_RUNNING)
+                            || (tournamentInfo.message.breakState == BreakState.BREAK_STOPED)));
             }
             nextStateTimer.setVisibility(showShortTimers ? View.VISIBLE : View.INVISIBLE);
 
             // Invite is allowed only when all four registration conditions hold. The view is shown
             // only while registration has started.
-            boolean inviteAllowed = ((((TournamentData) this.tournamentInfo.message).enabled) &&
-                    (((TournamentData) this.tournamentInfo.message).visible) &&
-                    (((TournamentData) this.tournamentInfo.message).type == RegistrationStatus.OPEN) &&
-                    (((TournamentData) this.tournamentInfo.message).mode == RegistrationState.CONFIRM_REGISTRATION));
+            boolean inviteAllowed = ((this.tournamentInfo.message.enabled) &&
+                    (this.tournamentInfo.message.visible) &&
+                    (this.tournamentInfo.message.type == RegistrationStatus.OPEN) &&
+                    (this.tournamentInfo.message.mode == RegistrationState.CONFIRM_REGISTRATION));
             inviteView.setEnabled(inviteAllowed);
             inviteView.setVisibility((
-                    (((TournamentData) this.tournamentInfo.message).kind == TournamentStatus.REGISTRATION_STARTED) &&
+                    (this.tournamentInfo.message.kind == TournamentStatus.REGISTRATION_STARTED) &&
                     inviteAllowed) ? View.VISIBLE : View.GONE);
 
             updateButtons(this.tournamentInfo);
@@ -298,7 +298,7 @@ public class TournamentInfoView extends FrameLayout {
             boolean hasAddonsParam = (TournamentUtils.findParameter(tournamentInfo, "addons") != null);
             CharSequence rebuyAddonInfo = null;
             if (hasRebuysParam || hasAddonsParam) {
-                TournamentData data2 = (TournamentData) tournamentInfo.message;
+                TournamentData data2 = tournamentInfo.message;
                 if ((data2.kind == TournamentStatus.STARTED)
                         || (data2.kind == TournamentStatus.FINISHED))
                 {
@@ -345,16 +345,16 @@ public class TournamentInfoView extends FrameLayout {
                 } else if (maxMembers != null) {
                     playersInfoFmt = R.string.tournament_info_view_players_info_max;
                 }
-                playersInfoStr = context.getString(playersInfoFmt, ((TournamentData) this.tournamentInfo.message).limit,
+                playersInfoStr = context.getString(playersInfoFmt, this.tournamentInfo.message.limit,
                         minMembers, maxMembers);
             } else {
                 if (status == TournamentStatus.STARTED) {
                     playersInfoStr = context.getString(R.string.tournament_info_view_cur_members_count,
-                            ((TournamentData) this.tournamentInfo.message).offset,
-                            ((TournamentData) this.tournamentInfo.message).limit);
+                            this.tournamentInfo.message.offset,
+                            this.tournamentInfo.message.limit);
                 } else if (status == TournamentStatus.FINISHED) {
                     // A finished tournament without a winner hides the players line.
-                    RoundResultMessage winner = ((TournamentData) this.tournamentInfo.message).fallback;
+                    RoundResultMessage winner = this.tournamentInfo.message.fallback;
                     if (winner != null) {
                         playersInfoStr = context.getString(R.string.tournament_info_view_winner, winner.title);
                     }
@@ -370,13 +370,13 @@ public class TournamentInfoView extends FrameLayout {
             }
 
             /* Update prizes*/
-            Extras prize = ((TournamentData) this.tournamentInfo.message).owner;
+            Extras prize = this.tournamentInfo.message.owner;
             SpannableStringBuilder moneyPrizeInfo = null;
             if (prize.type != PrizeType.NONE) {
                 if (prize.type == PrizeType.MONEY
                         || prize.type == PrizeType.TICKET_AND_MONEY) {
                     moneyPrizeInfo = new SpannableStringBuilder();
-                    long prizePoolInt = ((TournamentData) this.tournamentInfo.message).duration;
+                    long prizePoolInt = this.tournamentInfo.message.duration;
                     moneyPrizeInfo.append(context.getString(R.string.tournament_info_view_prizepool_money,
                             StringUtils.moneyFormat.format(prizePoolInt)));
                     Integer bonusPrizePool = TournamentUtils.getIntParameter(tournamentInfo, "bonusprizepool");
@@ -418,7 +418,7 @@ public class TournamentInfoView extends FrameLayout {
                             guaranteedTicketPrizePoolInt));
                 }
                 // The ticket icon follows the ticket's own currency, not the fee parameter.
-                int iconId = "chips".equals((String) ((TournamentData) this.tournamentInfo.message).owner.ticket.currency) ?
+                int iconId = "chips".equals(this.tournamentInfo.message.owner.ticket.currency) ?
                         R.drawable.ticket_chips : R.drawable.ticket_jm;
                 StringUtils.replaceWithSpan(ticketPrizeInfo, "**", new DrawableSpan(context, iconId, 1));
             }
@@ -477,14 +477,14 @@ public class TournamentInfoView extends FrameLayout {
      * end.
      */
     public final void updateButtons(final ITournamentInfo tournamentInfo) {
-        TournamentStatus status = ((TournamentData) tournamentInfo.message).kind;
+        TournamentStatus status = tournamentInfo.message.kind;
         final Context context = getContext();
         final boolean useRebuys = TournamentUtils.findParameter(tournamentInfo, "rebuys") != null;
         final boolean useAddons = TournamentUtils.findParameter(tournamentInfo, "addons") != null;
         final boolean canBuy = ((status == TournamentStatus.STARTED)
-                && ((TournamentData) tournamentInfo.message).visible
-                && ((((TournamentData) tournamentInfo.message).mode == RegistrationState.MEMBER_PLAY_TOURNAMENT)
-                        || (((TournamentData) tournamentInfo.message).mode == RegistrationState.CONFIRM_REGISTRATION)));
+                && tournamentInfo.message.visible
+                && ((tournamentInfo.message.mode == RegistrationState.MEMBER_PLAY_TOURNAMENT)
+                        || (tournamentInfo.message.mode == RegistrationState.CONFIRM_REGISTRATION)));
         // Background level 1 selects the active look, level 0 the inactive one.
         if (canBuy && useRebuys) {
             rebuyButton.getBackground().setLevel(1);
@@ -514,12 +514,12 @@ public class TournamentInfoView extends FrameLayout {
         // When rules are off, or the rule forbids it, the buy button stays visible but disabled.
         if (canBuy) {
             if (useRebuys) {
-                rebuyButton.setEnabled(((TournamentData) tournamentInfo.message).hasMeta ?
-                        ((TournamentData) tournamentInfo.message).meta.rebuyAllowed : false);
+                rebuyButton.setEnabled(tournamentInfo.message.hasMeta ?
+                        tournamentInfo.message.meta.rebuyAllowed : false);
             }
             if (useAddons) {
-                addonButton.setEnabled(((TournamentData) tournamentInfo.message).hasMeta ?
-                        ((TournamentData) tournamentInfo.message).meta.addonAllowed : false);
+                addonButton.setEnabled(tournamentInfo.message.hasMeta ?
+                        tournamentInfo.message.meta.addonAllowed : false);
             }
         }
     }

@@ -53,7 +53,7 @@ public class UserCareerLevelView extends SizeAdjustingTextView {
     public final void updateLabel(IUserCareerResponse tournamentResponse) {
         if (tournamentResponse != null) {
             String labelText = getResources().getString(R.string.user_career_level_view_label,
-                    ((UserCareerInfo)tournamentResponse.message).level);
+                    tournamentResponse.message.level);
             setText(labelText);
         } else {
             if (!isInEditMode()) {

@@ -170,11 +170,11 @@ public class CareerLevelBonusesActivity extends BaseAppServiceActivity
             Log.w("CareerLevelBonusesActivity", "Table layout not found!");
             return;
         }
-        int playerLevel = ((UserCareerInfo) data.careerInfo.message).level;
+        int playerLevel = data.careerInfo.message.level;
         ArrayList<BonusRange> ranges = new ArrayList<BonusRange>();
         // Ranges are deduplicated by equality, so an entry repeating a min and max adds no column
         // and its duplicate is only logged.
-        for (BonusEntry e : (List<BonusEntry>) ((ExtraMessage) data.actionBonusesInfo.message).entries) {
+        for (BonusEntry e : data.actionBonusesInfo.message.entries) {
             BonusRange r = new BonusRange(e.minLevel, e.maxLevel);
             if (!ranges.contains(r))
                 ranges.add(r);
@@ -222,7 +222,7 @@ public class CareerLevelBonusesActivity extends BaseAppServiceActivity
             HashMap<BonusRange, Integer> levelBonuses = new HashMap<BonusRange, Integer>(ranges.size());
             for (BonusRange r : ranges) {
                 LevelBonusEntry found = null;
-                for (LevelBonusEntry e : (List<LevelBonusEntry>) ((LevelBonusesResponseData) data.levelBonusesInfo.message).items) {
+                for (LevelBonusEntry e : (List<LevelBonusEntry>) data.levelBonusesInfo.message.items) {
                     // Matches on exact min and max, so a level entry with different bounds from
                     // the action bonuses shows 0.
                     if ((r.minLevel.intValue() == e.minLevel) && (r.maxLevel.intValue() == e.maxLevel)) {
@@ -258,7 +258,7 @@ public class CareerLevelBonusesActivity extends BaseAppServiceActivity
         HashMap<BonusRange, Integer> result = new HashMap<BonusRange, Integer>(ranges.size());
         for (BonusRange r : ranges) {
             BonusEntry found = null;
-            for (BonusEntry e : (List<BonusEntry>) ((ExtraMessage) data.actionBonusesInfo.message).entries) {
+            for (BonusEntry e : data.actionBonusesInfo.message.entries) {
                 // Takes the first entry with the same bounds; later duplicates are ignored.
                 if ((r.minLevel.intValue() == e.minLevel) && (r.maxLevel.intValue() == e.maxLevel)) {
                     found = e;

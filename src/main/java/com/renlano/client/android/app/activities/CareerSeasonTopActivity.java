@@ -122,7 +122,7 @@ public class CareerSeasonTopActivity
         if (data == null)
             return;
 
-        List<SeasonTopEntry> entries = ((CareerResponse) data.message).entries;
+        List<SeasonTopEntry> entries = data.message.entries;
         int index = 0;
         // The index carries over between loops, so entry 3 and after go to the second list with
         // none skipped or repeated.
@@ -132,7 +132,7 @@ public class CareerSeasonTopActivity
         for (; index < entries.size(); ++index) {
             otherAdapter.addItem(entries.get(index));
         }
-        seasonStartTime = ((CareerResponse) data.message).seasonStartTime;
+        seasonStartTime = data.message.seasonStartTime;
         // The special title ignores the season; other titles insert the season name from the
         // loaded start time.
         String title = isSpecial ? getString(R.string.career_tournament_season_top_special_title) :

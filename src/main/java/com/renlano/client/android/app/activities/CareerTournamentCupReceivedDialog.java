@@ -87,7 +87,7 @@ public class CareerTournamentCupReceivedDialog
         AnalyticsLogger.logScreenView(getBaseApplication(), "career_cup_received");
 
         // The cached award key is logged as the item name.
-        Object[] cupParams = {"item_id", "award", "item_name", ((CacheEntryMessage) awardInfo.message).key};
+        Object[] cupParams = {"item_id", "award", "item_name", awardInfo.message.key};
         Activity activity = getActivity();
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).session.logEvent("cup_received", cupParams);
@@ -106,7 +106,7 @@ public class CareerTournamentCupReceivedDialog
 
         awardImage = (ImageServiceView) contentView.findViewById(R.id.awardImage);
         // The award image is looked up by the cached entry's timestamp field used as an image id.
-        awardImage.setImageId(((CacheEntryMessage) awardInfo.message).timestamp);
+        awardImage.setImageId(awardInfo.message.timestamp);
         awardImage.setImageService(imageService);
 
         AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);

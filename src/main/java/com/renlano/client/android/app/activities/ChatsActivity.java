@@ -167,7 +167,7 @@ public class ChatsActivity extends BaseAppServiceActivity implements RosterEntry
         rosterAdapter.contentChangeListener = this;
         HListView lv = (HListView) findViewById(R.id.roster);
         lv.setOnItemClickListener(new EnumSetFactory(this, 20));
-        View emptyView = (View) findViewById(android.R.id.empty);
+        View emptyView = findViewById(android.R.id.empty);
         lv.setEmptyView(emptyView);
         // The empty view shows in place of the roster strip while no chat is open.
         lv.setAdapter(rosterAdapter);

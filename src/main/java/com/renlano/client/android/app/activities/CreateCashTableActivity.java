@@ -90,8 +90,8 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity
         // A null response and a non-OK code are both handled as failure: a toast is shown and the
         // activity closes.
         if ((res != null) &&
-            (((TableCreationParametersMessage) res.message).result.code == TableResultCode.OK)) {
-            List<ItemListEnvelope> list = ((TableCreationParametersMessage) res.message).parameters;
+            (res.message.result.code == TableResultCode.OK)) {
+            List<ItemListEnvelope> list = res.message.parameters;
             List<IGeneralizedParameters> params = new ArrayList<IGeneralizedParameters>();
             for (ItemListEnvelope root: list) {
                 params.add(new IGeneralizedParameters(root));
@@ -118,11 +118,11 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity
     public final void submit(Object o) {
         ICreateTableResponse res = (ICreateTableResponse) o;
         String text;
-        if ((res != null) && (((CreateTableMessage) res.message).result.code == TableResultCode.OK)) {
+        if ((res != null) && (res.message.result.code == TableResultCode.OK)) {
             text = getString(R.string.create_cash_table_success);
             finish();
         } else {
-            String errorText = res != null ? ((CreateTableMessage) res.message).result.message : "";
+            String errorText = res != null ? res.message.result.message : "";
             text = getString(R.string.create_cash_table_err, errorText);
         }
         AppUtils.makeStyledToast(this, text, Toast.LENGTH_LONG).show();

@@ -276,7 +276,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
                 // dialog instead of dispatching the join.
                 case 21: {
                     Long buyIn = ObjectUtils.getLongValue(
-                            ((DetailsMessage) tableInfo.message).details.thirdItems);
+                            tableInfo.message.details.thirdItems);
                     if (getBaseApplication().getProfile().chips < buyIn) {
                         requestBuyIn(null);
                         return;
@@ -614,7 +614,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
     public final void requestBuyIn(String parameterName) {
         // The shortfall is the buy-in minus the current balance. A buy-in of 1000 with a balance
         // of 300 asks for 700.
-        long neededSum = ObjectUtils.getLongValue(((DetailsMessage) tableInfo.message).details.thirdItems)
+        long neededSum = ObjectUtils.getLongValue(tableInfo.message.details.thirdItems)
                 - getBaseApplication().getProfile().chips;
 
         AlertBuilder builder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_Alert);
@@ -1090,7 +1090,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         inputHelper = animationRunner;
 
         tableInfo = (ITableInfo) getArguments().getParcelable("tableInfo");
-        DetailsMessage details = (DetailsMessage) tableInfo.message;
+        DetailsMessage details = tableInfo.message;
         ItemsMessage items = details.details;
         tableId = details.timestamp;
         placeCount = details.count;
@@ -1159,7 +1159,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         /* Table personalization */
         tableImage = root.findViewById(R.id.tableImage);
         String tableAlias = ObjectUtils.getStringParam("tableAlias",
-                ((DetailsMessage) tableInfo.message).details.firstItems);
+                tableInfo.message.details.firstItems);
         Integer backgroundId;
         // Without an alias, or with an alias missing from TABLE_IMAGES, the default table
         // background is used.
@@ -1297,7 +1297,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         // Uses the first entry marked loose. If the human lost, no toast is shown. If nobody lost,
         // the round counts as a draw.
         for (IGameResult gameResult : results) {
-            GameResult result = (GameResult) gameResult.message;
+            GameResult result = gameResult.message;
             if ("loose".equals(result.label)) {
                 playerResult = result;
                 break;
@@ -1446,7 +1446,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
 
             if (isTournament == true) {
                 if (tournamentInfoHolder != null) {
-                    ProtoParcelable tournament = (ITournamentInfo) tournamentInfoHolder.tournamentInfo;
+                    ProtoParcelable tournament = tournamentInfoHolder.tournamentInfo;
                     if (tournament != null) {
                         boolean finalRound = false;
 
@@ -1475,7 +1475,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
             } else {
                 Context context = tableNameLeftLabel.getContext();
                 int tableStake = ObjectUtils.getIntParam("stake",
-                        ((DetailsMessage) tableInfo.message).details.thirdItems);
+                        tableInfo.message.details.thirdItems);
                 if (chatVisible) {
                     leftLabel = getString(R.string.table_left_label_pair_game);
                 } else {

@@ -55,7 +55,7 @@ public class DurakPlayWithFriendActivity extends BaseAppServiceActivity
         super.onClick(v);
         if (v.getId() == R.id.btn_play) {
             PlayWithFriendTask lt = new PlayWithFriendTask(this, appService, application.getGameKind(),
-                    DateTimePickerHelper.toParameterList((List) paramsController.parameters), invitedUserId);
+                    DateTimePickerHelper.toParameterList(paramsController.parameters), invitedUserId);
             ProgressTask pt = new ProgressTask(getFragmentManager(), lt, null);
             pt.cancelable = Boolean.FALSE;
             pt.listener = new CacheKeyHolder(this, 27);

@@ -33,7 +33,7 @@ public final class FriendInviteCallback implements ReadyConsumer
             return;
 
         if (result != null) {
-            final FriendsOperationResult response = (FriendsOperationResult) result.message;
+            final FriendsOperationResult response = result.message;
             if (PlayingFriendsBonusFragment.isSuccessful(response)) {
                 // all ok refresh list of friend
                 // add user item to the list of factually invited

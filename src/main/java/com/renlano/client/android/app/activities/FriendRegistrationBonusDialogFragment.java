@@ -59,18 +59,18 @@ public class FriendRegistrationBonusDialogFragment extends AppServiceDialogFragm
                 inflate(R.layout.friend_registration_bonus_dialog, new FrameLayout(getActivity()));
         ViewUtilities.setTextViewText(dialogView, R.id.textMessage,
                 getString(R.string.friend_registration_bonus_dialog_msg,
-                        ((InviterRegistrationBonusNotify) notification.message).nick));
+                        notification.message.nick));
         ViewUtilities.setTextViewText(dialogView, R.id.bonusMsg,
                 getString(R.string.friend_registration_bonus_dialog_bonus_msg,
                         StringUtils.formatAmount(getActivity(),
-                                3, ((InviterRegistrationBonusNotify) notification.message).bonus)));
+                                3, notification.message.bonus)));
 
         avatar = (AvatarView)dialogView.findViewById(R.id.avatar);
         // Either service may still be null at this point. onServiceConnected fills them in later
         // if the dialog was built first.
         avatar.setImageService(imageService);
         avatar.setUserProfileService(userProfileService);
-        avatar.setUserId(((InviterRegistrationBonusNotify) notification.message).userId);
+        avatar.setUserId(notification.message.userId);
 
         AlertBuilder dialogBuilder = new AlertBuilder(getActivity(), R.style.Theme_Dialog_Alert);
         dialogBuilder.setTitle(R.string.friend_registration_bonus_dialog_title);

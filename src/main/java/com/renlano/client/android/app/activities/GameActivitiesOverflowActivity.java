@@ -74,7 +74,7 @@ public class GameActivitiesOverflowActivity extends BaseAppServiceActivity imple
             // Each button's id is set to its table index, so the checked id gives the table.
             for (int i = 0; i < activeTables.length; i++) {
                 RadioButton btn = (RadioButton) activeTableRadioGroup.getChildAt(i);
-                btn.setText(((DetailsMessage) activeTables[i].message).title);
+                btn.setText(activeTables[i].message.title);
                 // Ids are replaced with 0..n-1, so they can no longer be looked up through the
                 // R.id values.
                 btn.setId(i);
@@ -84,7 +84,7 @@ public class GameActivitiesOverflowActivity extends BaseAppServiceActivity imple
             // The message takes the count of active tables and the pending table's name. The name
             // is styled through TableName_TextAppearance.
             String message = getString(R.string.game_activities_overflow_msg,
-                    activeTables.length, ((DetailsMessage) pendingTable.message).title);
+                    activeTables.length, pendingTable.message.title);
             Context context = messageView.getContext();
             TextAppearanceSpan textAppearanceSpan = new TextAppearanceSpan(context,
                     R.style.TableName_TextAppearance);

@@ -143,7 +143,7 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
         if (state.rolls.size() > 0) {
             AnalyticsHelper.beginTransition((ViewGroup) humanMoveFrame, null);
             ViewUtilities.setVisibleOrInvisible(humanMoveFrame, false);
-            humanDices.rollDice((Integer) state.rolls.get(0), (Integer) state.rolls.get(1),
+            humanDices.rollDice(state.rolls.get(0), state.rolls.get(1),
                     new TablesListedTask(6, this, onRollEndRunnable));
             return;
         }
@@ -187,8 +187,8 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
     public final void updateFromState(HighLowState state) {
         if (state == null) return;
         if (state.opponentRolls.size() > 0) {
-            opponentDices.rollDice((Integer) state.opponentRolls.get(0),
-                    (Integer) state.opponentRolls.get(1), new DispatchTask(this, 9));
+            opponentDices.rollDice(state.opponentRolls.get(0),
+                    state.opponentRolls.get(1), new DispatchTask(this, 9));
         } else {
             // Post the task to the dice view's libGDX runnable queue
             DiceMiniGameScreen dices = opponentDices;

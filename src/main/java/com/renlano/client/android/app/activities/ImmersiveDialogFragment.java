@@ -42,7 +42,7 @@ public class ImmersiveDialogFragment extends DialogFragment {
             // The log entry time is stored as milliseconds since the crash core started, not as an
             // absolute time.
             long timestamp = System.currentTimeMillis() - core.startTime;
-            ((SerialExecutor) core.workers.common).submit(
+            core.workers.common.submit(
                     new PostedCallbackRunnable(core, timestamp, message, 0));
             CrashlyticsHandle.getInstance().recordException(e);
             FragmentTransaction ft = manager.beginTransaction();

@@ -42,7 +42,7 @@ public abstract class LeagueCompetitionResultDialog extends AppServiceDialogFrag
         setStyle(style, R.style.Theme_Dialog_NoFrame);
         // Expects the argument to be present and its message to be a CompositeMessage; otherwise
         // this throws before super.onCreate runs.
-        resultData = ((CompositeMessage) ((IUserLeagueResponse) getArguments()
+        resultData = (((IUserLeagueResponse) getArguments()
                 .getParcelable("userLeagueResponse")).message).extra;
         super.onCreate(savedInstanceState);
         AnalyticsLogger.logScreen(getBaseApplication(), "league_competition_result");

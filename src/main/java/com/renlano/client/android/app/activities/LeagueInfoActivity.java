@@ -111,22 +111,22 @@ public class LeagueInfoActivity extends BaseAppServiceActivity
         // A null response or invalid info shows an error toast and closes the screen; nothing
         // below runs.
         if (userLeagueResponse == null
-                || !UserCareerManager.isOk(((CompositeMessage) userLeagueResponse.message).info)) {
+                || !UserCareerManager.isOk(userLeagueResponse.message.info)) {
             int errorMsgId = R.string.league_info_toast_league_info_receive_err;
             AppUtils.makeStyledToast(this, getResources().getText(errorMsgId), Toast.LENGTH_LONG).show();
             finish();
             return;
         }
-        CompositeMessage message = (CompositeMessage) userLeagueResponse.message;
+        CompositeMessage message = userLeagueResponse.message;
         List<GarlandState> members = message.entries;
         // The member details are set before the items, so the rows bind against the new details.
         membersAdapter.league = message.details;
         membersAdapter.notifyDataSetChanged();
         membersAdapter.setItems(members);
-        prizesAdapter.setItems(((CompositeMessage) userLeagueResponse.message).details.ranks);
+        prizesAdapter.setItems(userLeagueResponse.message.details.ranks);
         ViewUtilities.setTextOrHide(((TextView) findViewById(R.id.title)),
-                ((CompositeMessage) userLeagueResponse.message).details.name);
-        leagueTimer.start(((CompositeMessage) userLeagueResponse.message).timestamp, true);
+                userLeagueResponse.message.details.name);
+        leagueTimer.start(userLeagueResponse.message.timestamp, true);
         // Scrolls to the first row whose user id matches the current user; nothing happens when
         // the user isn't listed.
         for (int i = 0; i < members.size(); i++) {

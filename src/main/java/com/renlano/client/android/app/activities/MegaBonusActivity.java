@@ -280,7 +280,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
         // is the mega bonus. For example, flags 4 gives simple levels 0 to 2 and the mega bonus at
         // 3. A missing score becomes -1, which matches no item.
         if (created && (itemGiftInfo != null)) {
-            MetricsRecord giftInfo = (MetricsRecord) itemGiftInfo.message;
+            MetricsRecord giftInfo = itemGiftInfo.message;
 
             // The buy-spins fragment is added once, only when an offer label exists and there is
             // no super jackpot button. commitAllowingStateLoss lets this run after the state has
@@ -520,7 +520,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
         String valuePrice = null;
 
         if (iPaymentSystemPrice != null) {
-            valueCount = String.valueOf(((ClientInfoMicro) iPaymentSystemPrice.message).locale);
+            valueCount = String.valueOf(iPaymentSystemPrice.message.locale);
             valuePrice = iPaymentSystemPrice.formatPrice(this);
             ViewUtilities.setTextViewText(megaBonusScene.root, R.id.buySpinsLabel, getString(R.string.mega_bonus_machine_buy_spins_label, valueCount, valuePrice));
         }

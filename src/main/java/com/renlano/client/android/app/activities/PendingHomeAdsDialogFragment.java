@@ -77,7 +77,7 @@ public class PendingHomeAdsDialogFragment extends AppServiceDialogFragment imple
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         View view = inflater.inflate(R.layout.pending_home_ads_dialog, new FrameLayout(getActivity()), false);
-        HomeAdsBannerMessage info = banner != null ? (HomeAdsBannerMessage) banner.message : null;
+        HomeAdsBannerMessage info = banner != null ? banner.message : null;
 
         bannerImageView = (ImageServiceView) view.findViewById(R.id.bannerImage);
         if (bannerImageView != null) {

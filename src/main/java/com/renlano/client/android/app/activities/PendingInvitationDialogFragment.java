@@ -99,7 +99,7 @@ public class PendingInvitationDialogFragment extends AppServiceDialogFragment im
      */
     public String getInvitationMessage() {
         return getString(R.string.invitation_to_table_msg, inviterNick,
-                                                           ((DetailsMessage)tableInfo.message).title);
+                                                           tableInfo.message.title);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class PendingInvitationDialogFragment extends AppServiceDialogFragment im
 
         tableInfo = arguments.getParcelable("tableInfo");
         if (tableInfo != null) {
-            tableId   = ((DetailsMessage)tableInfo.message).timestamp;
+            tableId   = tableInfo.message.timestamp;
         }
         // The key is "inviterUserIdKey", not "inviterUserId"; senders must use the same string. A
         // missing key yields 0.
@@ -161,7 +161,7 @@ public class PendingInvitationDialogFragment extends AppServiceDialogFragment im
             String feeInfo = null;
 
             int resTemplate  = R.string.invitation_to_tournament_description;
-            List params = ((TournamentData)tournamentInfo.message).items;
+            List params = tournamentInfo.message.items;
             // The "feetype" parameter must exist in the list, or the lookup chain fails before any
             // fee text is built.
             int feeType = TournamentUtils.findParameterIn("feetype", params).detail.intValue;
@@ -170,7 +170,7 @@ public class PendingInvitationDialogFragment extends AppServiceDialogFragment im
             if (feeType != 4) {
                 // A ticket-only fee has no cash part, so "feecash" is never read for it.
                 if (feeType == 2) {
-                    String ticketName = TournamentUtils.resolveTicketName(params, ((TournamentData)tournamentInfo.message).config);
+                    String ticketName = TournamentUtils.resolveTicketName(params, tournamentInfo.message.config);
                     feeInfo = contextActivity.getString(R.string.tournament_fee_label_ticket, ticketName);
 
                 } else {
@@ -184,7 +184,7 @@ public class PendingInvitationDialogFragment extends AppServiceDialogFragment im
                             feeInfo = contextActivity.getString(R.string.tournament_fee_label, formatedFee, currencyName);
                         }
                     } else if (feeType == 3) {
-                        String ticketName = TournamentUtils.resolveTicketName(params, ((TournamentData)tournamentInfo.message).config);
+                        String ticketName = TournamentUtils.resolveTicketName(params, tournamentInfo.message.config);
                         feeInfo = contextActivity.getString(R.string.tournament_fee_label_with_ticket, formatedFee, currencyName, ticketName);
                     } else {
                         // Any fee type other than 1 to 4 aborts dialog creation.
@@ -201,7 +201,7 @@ public class PendingInvitationDialogFragment extends AppServiceDialogFragment im
             }
 
             // The fee sentence is nested as the third argument of the outer invitation message.
-            msg = getString(R.string.invitation_to_tournament_msg, inviterNick, ((TournamentData)tournamentInfo.message).title, msg);
+            msg = getString(R.string.invitation_to_tournament_msg, inviterNick, tournamentInfo.message.title, msg);
         } else {
             msg = getInvitationMessage();
         }

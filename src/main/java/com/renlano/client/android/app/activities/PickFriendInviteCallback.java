@@ -36,7 +36,7 @@ public final class PickFriendInviteCallback implements ReadyConsumer
 
         // A null result means no answer came back, and it is ignored without any message.
         if (result != null) {
-            final FriendsOperationResult response = (FriendsOperationResult) result.message;
+            final FriendsOperationResult response = result.message;
             if (PlayingFriendsBonusFragment.isSuccessful(response)) {
                 // all ok, remember the invited user and refresh the list
                 FriendsListAdapter adapter = fragment.friendsAdapter;

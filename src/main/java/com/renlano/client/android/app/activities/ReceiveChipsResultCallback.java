@@ -47,7 +47,7 @@ public final class ReceiveChipsResultCallback implements ReadyConsumer {
     public void submit(Object result) {
         IOperationResult operationResult = (IOperationResult) result;
         // A null result is treated as a failure and goes to the message branch below.
-        if ((operationResult != null) && ResultCodes.isSuccess((HeaderMessage) operationResult.message)) {
+        if ((operationResult != null) && ResultCodes.isSuccess(operationResult.message)) {
             ReceiveChipsListFragment fragment = this.fragment;
             int cnt = fragment.adapter3.items.size();
             for (int i = 0; i < cnt; i++) {
@@ -79,7 +79,7 @@ public final class ReceiveChipsResultCallback implements ReadyConsumer {
             }
         } else {
             Context context = loader.getContext();
-            HeaderMessage header = operationResult != null ? (HeaderMessage) operationResult.message : null;
+            HeaderMessage header = operationResult != null ? operationResult.message : null;
             // A missing header gives an empty text, so no toast is shown.
             String headerMessageText = header != null ? header.text : "";
             if (!StringUtils.isEmpty(headerMessageText)) {

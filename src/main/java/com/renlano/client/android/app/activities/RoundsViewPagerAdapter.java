@@ -219,7 +219,7 @@ public class RoundsViewPagerAdapter extends StatePagerAdapter {
             // the prize list and the child count; for example, 5 prizes and 3 rows fill 3 rows.
             ViewGroup finalRoudPrizeTable = (ViewGroup) view.findViewById(R.id.finalRoundPrizeTable);
             if (finalRoudPrizeTable != null) {
-                List<PrizeInfo> finalRoundPrizeInfos = ((TournamentRoundInfo) finalRoundInfo.getRound()).getPrizes();
+                List<PrizeInfo> finalRoundPrizeInfos = finalRoundInfo.getRound().getPrizes();
                 for (int i = 0; i < finalRoundPrizeInfos.size()
                         && i < finalRoudPrizeTable.getChildCount(); i++) {
                     PrizeInfo prizeInfo = finalRoundPrizeInfos.get(i);

@@ -36,12 +36,12 @@ public final class SendChipsFriendsResultCallback implements ReadyConsumer {
     @Override
     public void submit(Object result) {
         IOperationResult operationResult = (IOperationResult) result;
-        if ((operationResult != null) && ResultCodes.isSuccess((HeaderMessage) operationResult.message)) {
+        if ((operationResult != null) && ResultCodes.isSuccess(operationResult.message)) {
             // Success is only logged as an analytics event.
             AnalyticsLogger.logEvent(fragment.getBaseApplication(), "send_coins");
         } else {
             Context context = loader.getContext();
-            HeaderMessage header = operationResult != null ? (HeaderMessage) operationResult.message : null;
+            HeaderMessage header = operationResult != null ? operationResult.message : null;
             // A null result or header gives an empty text, so no toast is shown.
             String headerMessageText = header != null ? header.text : "";
             if (!StringUtils.isEmpty(headerMessageText)) {

@@ -439,7 +439,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
             if (adapter instanceof LangSelectorAdapter) {
                 LangSelectorAdapter adapter2 = (LangSelectorAdapter) adapter;
 
-                LanguageItem ls = (LanguageItem) adapter2.getItem(position);
+                LanguageItem ls = adapter2.getItem(position);
                 if (ls == null) {
                     return;
                 }
@@ -447,7 +447,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
                 // Marks exactly one language as selected; the adapter can use this flag when
                 // drawing rows.
                 for (int i = 0; i < adapter2.getCount(); i++) {
-                    LanguageItem item = (LanguageItem) adapter2.getItem(i);
+                    LanguageItem item = adapter2.getItem(i);
                     if (item == null) {
                         continue;
                     }
@@ -550,7 +550,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
             textView.setAutoLinkMask(0);
             textView.setMovementMethod(LinkMovementMethod.getInstance());
             SpannableStringBuilder strBuilder = CornerProperties.linkify(PatternUtils.parse(context, links));
-            URLSpan[] spans = (URLSpan[]) strBuilder.getSpans(0, strBuilder.length(), URLSpan.class);
+            URLSpan[] spans = strBuilder.getSpans(0, strBuilder.length(), URLSpan.class);
             // Each plain URLSpan is replaced by a CustomURLSpan covering the same range, so clicks
             // go through ClickHandler. Iterating over the array from getSpans keeps the removal
             // safe.

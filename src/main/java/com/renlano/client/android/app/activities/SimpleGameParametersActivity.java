@@ -47,7 +47,7 @@ public class SimpleGameParametersActivity extends BaseActivity implements Parame
 		int id = v.getId();
 		if (id == R.id.btn_play) {
 			// Works on a copy so that removing invalid entries leaves the model list intact.
-			ArrayList<IGeneralizedParameters> gpList = new ArrayList<IGeneralizedParameters>((List) paramsModel.parameters);
+			ArrayList<IGeneralizedParameters> gpList = new ArrayList<IGeneralizedParameters>(paramsModel.parameters);
 			// Iterates backwards so removing an item does not shift indices still to visit.
 			for (int i = gpList.size() - 1; i >= 0; i--) {
 				IGeneralizedParameters params = gpList.get(i);

@@ -463,7 +463,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements AppD
             if (hasSpins) {
                 buyView.setText(getString(R.string.mega_bonus_machine_btn_spin_many, new Object[] { megaBonusMicro.spinCount}));
             } else if (hasPrice) {
-                ClientInfoMicro clientInfoMicro = (ClientInfoMicro) price.message;
+                ClientInfoMicro clientInfoMicro = price.message;
                 buyView.setText(getString(R.string.mega_bonus_item_btn_buy_spins, new Object[] { String.valueOf(clientInfoMicro.locale)}));
             }
             ViewUtilities.setVisibleOrInvisible(buyView, isBuyButtonVisible);
@@ -496,7 +496,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements AppD
                         }
                     }
                     if (priceMicros <=0 ) {
-                        priceMicros = ((ClientInfoMicro) price.message).platform;
+                        priceMicros = price.message.platform;
                         priceDevider = 100 * priceDevider;
                     }
                     String oldPrice = getString(R.string.super_jackpot_discount_price_label,
@@ -521,7 +521,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements AppD
         IPaymentSystemPrice price = findPrice(selectedItem);
         boolean buySpinsLabelVisible = false;
         if (price != null) {
-            ClientInfoMicro clientInfoMicro = (ClientInfoMicro) price.message;
+            ClientInfoMicro clientInfoMicro = price.message;
             String formattedPrice = price.formatPrice(this);
             String text = getString(R.string.mega_bonus_machine_buy_spins_label,
                     new Object[] { String.valueOf(clientInfoMicro.locale), formattedPrice });

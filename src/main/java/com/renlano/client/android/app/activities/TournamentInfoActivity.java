@@ -308,7 +308,7 @@ public abstract class TournamentInfoActivity extends BaseAppServiceTabActivity {
 
 	public final void updateRegistrationButton(ITournamentInfo info) {
 		TournamentRegistrationButton button = registrationButton;
-		TournamentData data = (TournamentData) info.message;
+		TournamentData data = info.message;
 		// 0 = hidden, 1 = register, 2 = unregister, 3 = open own table
 		int buttonType = 0;
 		// Status ordinals 0, 1, 5 and 6 always give a hidden button, whatever the participation
@@ -362,7 +362,7 @@ public abstract class TournamentInfoActivity extends BaseAppServiceTabActivity {
 			// "feecash", "feetype" 2 shows the ticket name; any other case adds nothing.
 			String label = context.getString(labelResId);
 			if (button.state == 1) {
-				TournamentData registrationData = (TournamentData) info.message;
+				TournamentData registrationData = info.message;
 				if (registrationData.hasConfig) {
 					label = context.getString(R.string.btn_tournament_reg_with_ticket_label, label);
 				} else {

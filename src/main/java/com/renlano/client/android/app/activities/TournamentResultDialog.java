@@ -63,12 +63,12 @@ public abstract class TournamentResultDialog extends AppServiceDialogFragment
 		tournamentInfo = args.getParcelable("tournamentInfo");
 		// The tournament settings list is read by name for the round flag, career points and
 		// member limit.
-		List settingsValues = ((TournamentData)tournamentInfo.message).items;
+		List settingsValues = tournamentInfo.message.items;
 
 		// A compositetournamentround setting of 2 marks the final round.
 		finalRound = ObjectUtils.getSettingNumber("compositetournamentround", settingsValues).intValue() == 2;
 
-		RoundResultMessage details = (RoundResultMessage)memberInfo.message;
+		RoundResultMessage details = memberInfo.message;
 		place = details.eventEntry.rank;
 		score = details.eventEntry.amount;
 		// Career points are computed only when the setting and the member limit are present;

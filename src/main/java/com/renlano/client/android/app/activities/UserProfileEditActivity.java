@@ -33,7 +33,7 @@ public class UserProfileEditActivity extends BaseAppServiceActivity
 
 		userProfile = getIntent().getParcelableExtra("userProfile");
 		// The nick field starts with the current name.
-		nickEdit.setText(((MessageRecord)userProfile.message).name_);
+		nickEdit.setText(userProfile.message.name_);
 		findClickableView(R.id.btn_accept);
 		// The validator is tied to the accept button and the nick field.
 		new FieldsValidator(findViewById(R.id.btn_accept), new TextView[] {nickEdit});
@@ -52,7 +52,7 @@ public class UserProfileEditActivity extends BaseAppServiceActivity
 				// With a known profile, the update is sent only when the trimmed nick differs from
 				// the current name.
 				loader.updateProfile = loader.changeNick =
-						!AppUtils.objectsEqual(((MessageRecord)userProfile.message).name_, newNick);
+						!AppUtils.objectsEqual(userProfile.message.name_, newNick);
 			}
 			ProgressTask task =
 					new ProgressTask(getFragmentManager(), loader,

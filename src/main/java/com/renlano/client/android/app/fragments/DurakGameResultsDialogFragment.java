@@ -139,7 +139,7 @@ public class DurakGameResultsDialogFragment extends AppServiceDialogFragment imp
         // Throws a NullPointerException if the "gameResults" argument is missing; the dump above
         // is the only part that checks for null.
         for (Object ir: gameResults) {
-            GameResult gr = (GameResult) ((IGameResult)ir).message;
+            GameResult gr = ((IGameResult)ir).message;
             if ("giveup".equals(gr.url)) {
                 gaveUp = true;
             }
@@ -152,7 +152,7 @@ public class DurakGameResultsDialogFragment extends AppServiceDialogFragment imp
                     // Player looses
                     playerInvolved = true;
                     isLoser = true;
-                    for (GameParameter tp: (List<GameParameter>) gr.items) {
+                    for (GameParameter tp: gr.items) {
                         if ("money".equals(tp.name)) {
                             // A loss stores the "money" value with its sign flipped, so only
                             // winnings stay positive for the prize label.
@@ -164,7 +164,7 @@ public class DurakGameResultsDialogFragment extends AppServiceDialogFragment imp
             } else if ("win".equals(gr.label) || "draw".equals(gr.label)) {
                 if (gr.timestamp == getUserId()) {
                     playerInvolved = true;
-                    for (GameParameter tp: (List<GameParameter>) gr.items) {
+                    for (GameParameter tp: gr.items) {
                         if ("money".equals(tp.name)) {
                             playerPrizeMoney = tp.detail.longValue;
                             break;
@@ -173,7 +173,7 @@ public class DurakGameResultsDialogFragment extends AppServiceDialogFragment imp
                 }
             }
             if (gr.timestamp == getUserId()) {
-                for(GameParameter tp: (List<GameParameter>) gr.items) {
+                for(GameParameter tp: gr.items) {
                     // The parameter name spelling must match the server's key exactly.
                     if ("isFinishedEarler".equals(tp.name)) {
                         finishedEarly = tp.detail.booleanValue;
@@ -187,11 +187,11 @@ public class DurakGameResultsDialogFragment extends AppServiceDialogFragment imp
         this.prizeMoney = playerPrizeMoney != null ? playerPrizeMoney : 0L;
 
         // Calculate experience points gained for current game
-        final String tableAccess = ObjectUtils.findParamValue("access", ((DetailsMessage)tableInfo.message).details.thirdItems);
+        final String tableAccess = ObjectUtils.findParamValue("access", tableInfo.message.details.thirdItems);
         if ("public".equals(tableAccess)) {
             // Public tables give half the buy-in as experience, e.g. a buy-in of 1,000 gives 500.
             // Integer division rounds down.
-            experienceGained = ObjectUtils.getMinBuyIn(((DetailsMessage)tableInfo.message).details.thirdItems) / 2;
+            experienceGained = ObjectUtils.getMinBuyIn(tableInfo.message.details.thirdItems) / 2;
         } else {
             // Table is private
             experienceGained = 0;
@@ -221,7 +221,7 @@ public class DurakGameResultsDialogFragment extends AppServiceDialogFragment imp
                 layoutId = R.layout.simple_game_result_dialog_draw;
             } else {
                 // Player looses
-                final long buyIn = ObjectUtils.getMinBuyIn(((DetailsMessage)tableInfo.message).details.thirdItems);
+                final long buyIn = ObjectUtils.getMinBuyIn(tableInfo.message.details.thirdItems);
                 // The loss layout with a reward video is shown only when the player can no longer
                 // cover this table's buy-in.
                 layoutId = (buyIn > getBaseApplication().getAppSettings().chips && isAdReady) ? R.layout.simple_game_result_dialog_loose_with_rw : R.layout.simple_game_result_dialog_loose;

@@ -33,7 +33,7 @@ public class DurakPlayingFriendsBonusDialog extends PlayingFriendsBonusDialog {
     public final void readArguments(Bundle arguments) {
         super.readArguments(arguments);
         // Later methods need friendsBonus, so arguments must be read before the layout is chosen.
-        friendsBonus = (PlayingFriendsBonusInfo) bonusInfo.message;
+        friendsBonus = bonusInfo.message;
     }
 
     @Override

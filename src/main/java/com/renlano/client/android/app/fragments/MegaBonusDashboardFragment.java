@@ -62,7 +62,7 @@ public class MegaBonusDashboardFragment extends AppServiceFragment
         this.service = s;
         try {
             giftService = s.getActionService();
-            ((GiftInfoListenerStub) giftListener).attachService(this);
+            giftListener.attachService(this);
             giftService.addGiftInfoListener(giftListener);
         } catch (RemoteException e) {
         }
@@ -141,7 +141,7 @@ public class MegaBonusDashboardFragment extends AppServiceFragment
         }
 
         if (gift != null) {
-            MetricsRecord record = (MetricsRecord) gift.message;
+            MetricsRecord record = gift.message;
             // A remaining time of zero or less means the current bonus can be taken now.
             boolean isTakenBonus = gift.getRemainingTime() <= 0;
             // The mega bonus is the last step, at level strength - 1.

@@ -317,7 +317,7 @@ public class CardsLayout extends AdapterView<Adapter> {
                     View child = null;
                     View viewFromAdapter = null;
                     if (i < minAttachedCount) {
-                        child = (View) this.attachedViews.get(i);
+                        child = this.attachedViews.get(i);
                     }
                     viewFromAdapter = this.adapter.getView(i, child, this);
                     // A reused view is reattached at its index; a new view gets WRAP_CONTENT
@@ -362,7 +362,7 @@ public class CardsLayout extends AdapterView<Adapter> {
         maxWidth = Math.max(maxWidth, this.getSuggestedMinimumWidth());
         maxHeight = Math.max(maxHeight, this.getSuggestedMinimumHeight());
 
-        LayoutParams lp = (LayoutParams) this.getLayoutParams();
+        LayoutParams lp = this.getLayoutParams();
         if (lp.width == ViewGroup.LayoutParams.WRAP_CONTENT) {
             int widthSpecMode = MeasureSpec.getMode(widthMeasureSpec);
             // With wrap_content, a spec that is not EXACTLY and a maximum overlap set, the width

@@ -218,7 +218,7 @@ public class BuyContentFragment extends Fragment implements InfocenterCallbacks 
         if (activity.application == null || activity.application.componentContainer == null) {
             return null;
         }
-        Collection systems = (Collection) activity.application.componentContainer.getPaymentSystems();
+        Collection systems = activity.application.componentContainer.getPaymentSystems();
         if (systems == null || systems.isEmpty()) {
             return null;
         }

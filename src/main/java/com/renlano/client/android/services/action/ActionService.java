@@ -122,7 +122,7 @@ public final class ActionService extends AuthListener {
                 requestEnvelope.hasPrimaryRecord = true;
                 requestEnvelope.primaryRecord = request;
 
-                TwoMessageProto result = (TwoMessageProto) super.sendRequest(requestEnvelope, TwoMessageProto.class);
+                TwoMessageProto result = super.sendRequest(requestEnvelope, TwoMessageProto.class);
                 OneofMessage blob = (result != null) ? result.first : null;
                 if (isResponseOk(blob)) {
                     info = new IGiftInfo(result.second);
@@ -162,7 +162,7 @@ public final class ActionService extends AuthListener {
             LargeEnvelopeMessage requestEnvelope = new LargeEnvelopeMessage();
             requestEnvelope.hasSeptenaryRecord = true;
             requestEnvelope.septenaryRecord = request;
-            ExtraMessage response = (ExtraMessage) super.sendRequest(requestEnvelope, ExtraMessage.class);
+            ExtraMessage response = super.sendRequest(requestEnvelope, ExtraMessage.class);
             if (response != null && isResponseOk(response.blob)) {
                 return new IBonusesTableResponse(response);
             }
@@ -194,7 +194,7 @@ public final class ActionService extends AuthListener {
             requestEnvelope.hasDetail = true;
             requestEnvelope.detail = label;
 
-            result = (LabelMessage) super.sendRequest(requestEnvelope, LabelMessage.class);
+            result = super.sendRequest(requestEnvelope, LabelMessage.class);
         } catch(AuthException e) {
             // On transport failure the cache and ad placement are left as they were and no refresh
             // is scheduled.

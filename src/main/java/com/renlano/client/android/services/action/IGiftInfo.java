@@ -39,7 +39,7 @@ public class IGiftInfo extends ProtoParcelable<MetricsRecord> {
     public final long getRemainingTime() {
         // The timestamp is used as a duration added to receivedTime. For example, receivedTime
         // 1000 plus timestamp 5000 with now at 3000 leaves 3000. The result can go negative.
-        return (receivedTime + ((MetricsRecord) message).timestamp) - System.currentTimeMillis();
+        return (receivedTime + message.timestamp) - System.currentTimeMillis();
     }
 
     public IGiftInfo(Parcel p) throws InvalidProtocolBufferMicroException {

@@ -105,7 +105,7 @@ public abstract class AbstractTaskProgressDialogFragment<T> extends ImmersiveDia
             // The log entry carries the time elapsed since the crash reporter started, in
             // milliseconds.
             long timestamp = System.currentTimeMillis() - core.startTime;
-            ((SerialExecutor) core.workers.common)
+            core.workers.common
                     .execute(new PostedCallbackRunnable(core, timestamp,
                     "Dismissing TaskProgressDialogFragment created by default constructor (Android OS)", 0));
         }

@@ -125,7 +125,7 @@ public class CaptchaDialog extends AppServiceDialogFragment
             } else {
                 captcha = null;
             }
-            RegistrationActivity registrationActivity = (RegistrationActivity) registrationCallback;
+            RegistrationActivity registrationActivity = registrationCallback;
             // Retry the registration only with an entered captcha while the register button is enabled
             if (captcha != null && registrationActivity.registerButton.isEnabled()) {
                 registrationActivity.startRegistration(captcha);

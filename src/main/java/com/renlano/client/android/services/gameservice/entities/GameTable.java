@@ -270,7 +270,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
             if (nothingBeaten && !cardsRound.defenderTakes) {
                 if (player == cardsRound.defender) {
                     // check if the defender has other cards of the attack card value
-                    oneCardMoveAvailable = player.countValue(((Card)rCards.attackCards.get(0)).value) > 1;
+                    oneCardMoveAvailable = player.countValue(rCards.attackCards.get(0).value) > 1;
                 } else {
                     // Values are used directly as indexes 0 to 14, so card.value must stay within
                     // that range.
@@ -538,7 +538,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
             // clear the players of all places
             Iterator<Integer> iter = places.keySet().iterator();
             while (iter.hasNext()) {
-                PlaceState place = (PlaceState)places.get(iter.next());
+                PlaceState place = places.get(iter.next());
                 place.player = null;
             }
             int playerPosition = 0;
@@ -863,7 +863,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
     }
 
     public final void notifyListeners(int msgId, Bundle extras) {
-        for (ResultCallback remoteListener: (CopyOnWriteArrayList<ResultCallback>)resultCallbacks) {
+        for (ResultCallback remoteListener: resultCallbacks) {
             try {
                 remoteListener.notifyMessage(extras, MessageParser.gameActionName(msgId));
             } catch (RemoteException e) {}
@@ -878,7 +878,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
         if (args != null) {
             extras.putAll(args);
         }
-        for (ResultCallback remoteListener: (CopyOnWriteArrayList<ResultCallback>)resultCallbacks) {
+        for (ResultCallback remoteListener: resultCallbacks) {
             try {
                 remoteListener.notifyUserEvent(extras, MessageParser.gameActionName(msgId));
             } catch (RemoteException e) {}
@@ -933,7 +933,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
         ArrayChangeTracker sTracker = appService.getMessagingService().notifier;
         int keyInt = (situation == null) ? 0: situation.value;
         sTracker.scheduleCollect();
-        ConcurrentHashMap messagesListMap = (ConcurrentHashMap)sTracker.lists;
+        ConcurrentHashMap messagesListMap = sTracker.lists;
         ListMap list = (ListMap)messagesListMap.get("common");
         List<SituationMessage> messages = (list != null) ? (List<SituationMessage>)list.get(keyInt): null;
 
@@ -1144,7 +1144,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 				if (!result.codes.isEmpty()) {
 					long secondID = result.timestamp;
 					PlaceState place = null;
-					Collection<PlaceState> placeStates = (Collection<PlaceState>)places.values();
+					Collection<PlaceState> placeStates = places.values();
 					for (PlaceState p : placeStates) {
 						if (p.userId == secondID) {
 							place = p;
@@ -1152,7 +1152,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 						}
 					}
 					// Only the first score entry is counted.
-					int mainScore = (Integer)result.codes.get(0);
+					int mainScore = result.codes.get(0);
 					// Scores add up across games, starting from the first result. If no place
 					// matches the user id, place stays null and this throws.
 					if (place.score == null) {
@@ -1209,7 +1209,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 	@Override
     public final void onMatchFinished() {
 		if (!ObjectUtils.isFreeGame(details.details)) {
-			Collection<PlaceState> placeStates = (Collection<PlaceState>)places.values();
+			Collection<PlaceState> placeStates = places.values();
 			for (PlaceState p : placeStates) {
 				p.score = null;
 			}
@@ -1237,7 +1237,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 				Integer placeNumber = placeNumbers.get(i);
 				// A place number that is missing from places makes place null and throws before
 				// any card is handed out.
-				PlaceState place = (PlaceState)places.get(placeNumber);
+				PlaceState place = places.get(placeNumber);
 				player = place.player;
 				players.add(player);
 
@@ -1586,7 +1586,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 	public final void onPartyFinished(List<GameResult> results) {
 		setSituation(SituationState.COMMON_STATE);
 
-		Collection<PlaceState> placeStates = (Collection<PlaceState>)places.values();
+		Collection<PlaceState> placeStates = places.values();
 		for (PlaceState place : placeStates) {
 			if (place.player != null) {
 				// Places that held a player return to state 1 and their timers are stopped.
@@ -1623,7 +1623,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 
 		ArrayList timeouts = buildPlaceBundles();
 
-		for (ResultCallback l: (CopyOnWriteArrayList<ResultCallback>)resultCallbacks) {
+		for (ResultCallback l: resultCallbacks) {
 			try {
 				l.notifyListUpdated(outExtras, timeouts);
 			} catch (RemoteException e) {}

@@ -190,7 +190,7 @@ public abstract class Table implements Parcelable {
      * order wins.
      */
     public void applySeatParameters(PlaceState place, SeatInfo seatInfo) {
-        for (GameParameter parameter : (List<GameParameter>) seatInfo.parameters) {
+        for (GameParameter parameter : seatInfo.parameters) {
             String paramName = parameter.name;
             if ("userBuyin".equals(paramName) || "stack".equals(paramName)) {
                 place.buyIn = parameter.detail.longValue;
@@ -464,7 +464,7 @@ public abstract class Table implements Parcelable {
                         place.userId = 0;
                         place.buyIn = 0;
                         place.sitOut = false;
-                        for (TimerState timer : (Collection<TimerState>) place.timers.values()) {
+                        for (TimerState timer : place.timers.values()) {
                             timer.tick();
                             timer.isStarted = false;
                         }
@@ -856,7 +856,7 @@ public abstract class Table implements Parcelable {
     public final boolean isSeated(IPlayerInfo playerInfo) {
         // A match on userId alone counts as seated; empty places hold 0 and vacant seats -1, so
         // those ids also match.
-        long userId = ((SpectatorInfo) playerInfo.message).userId;
+        long userId = playerInfo.message.userId;
         for (PlaceState place : places.values()) {
             if (place.userId == userId) {
                 return true;
@@ -1003,7 +1003,7 @@ public abstract class Table implements Parcelable {
                 spectators = new HashMap<>();
                 ArrayList<IPlayerInfo> players = appService.getGameService().fetchTablePlayers(this);
                 for (IPlayerInfo playerInfo : players) {
-                    spectators.put(((SpectatorInfo) playerInfo.message).userId, playerInfo);
+                    spectators.put(playerInfo.message.userId, playerInfo);
                     playerInfo.flag = isSeated(playerInfo);
                 }
             }
