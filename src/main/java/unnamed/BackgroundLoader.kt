@@ -116,7 +116,7 @@ class BackgroundLoader {
                         view,
                         false,
                         BitmapDecoder.decode(
-                            if (name != null && name.length > 0) BitmapDecoder.presets[name] as String? else null
+                            if (name != null && name.length > 0) BitmapDecoder.presets[name] else null
                         ),
                         null,
                         cornerRadius,

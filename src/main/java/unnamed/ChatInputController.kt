@@ -17,8 +17,6 @@ import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RoundRectShape
 import android.media.MediaCodec
-import android.media.MediaCrypto
-import android.media.MediaFormat
 import android.os.Build
 import android.os.Bundle
 import android.os.HandlerThread
@@ -30,7 +28,6 @@ import android.util.SparseBooleanArray
 import android.view.Gravity
 import android.view.Menu
 import android.view.MenuItem
-import android.view.Surface
 import android.widget.AbsSeekBar
 import androidx.cardview.widget.CardView
 import com.google.android.gms.common.util.PlatformVersion
@@ -271,17 +268,17 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
             newMediaCodec = MediaCodec.createByCodecName(codecName);
 
             val msAsyncMediaCodecAdapter = BufferEnqueuer(newMediaCodec, (secondary as HandlerThreadSupplier).get() as HandlerThread)
-            c = AsyncCodecAdapter(newMediaCodec, (primary as HandlerThreadSupplier).get() as HandlerThread, msAsyncMediaCodecAdapter, l5.listener as CodecListener?)
+            c = AsyncCodecAdapter(newMediaCodec, (primary as HandlerThreadSupplier).get() as HandlerThread, msAsyncMediaCodecAdapter, l5.listener)
 
             Trace.endSection();
-            val surface = l5.surface as Surface?
+            val surface = l5.surface
             var createFlags = 0
             // Flag 8 is passed only when there is no output surface, the codec reports
             // detachedSurfaceSupported and the SDK is 35 or higher. Otherwise 0 is passed.
-            if (surface == null && (l5.codecInfo as CodecInfo).detachedSurfaceSupported && PlatformUtil.sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            if (surface == null && l5.codecInfo.detachedSurfaceSupported && PlatformUtil.sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 createFlags = 8
             }
-            AsyncCodecAdapter.initialize(c, l5.mediaFormat as MediaFormat?, surface, l5.crypto as MediaCrypto?, createFlags)
+            AsyncCodecAdapter.initialize(c, l5.mediaFormat, surface, l5.crypto, createFlags)
             return c
         } catch (e: Exception) {
             // Until the adapter exists, only the raw codec is released. After that, releasing the

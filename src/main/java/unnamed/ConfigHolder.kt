@@ -557,7 +557,7 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuModeCallback, ApiRequest
             return Tasks.forResult(null)
         }
         val controller = holder.controller as CrashController
-        val startedController = holder.controller as CrashController
+        val startedController = holder.controller
         CrashController.prepare(controller)
         startedController.reportSender.sendReports(null, startedController.executors.worker as SerialExecutor)
         startedController.reportsHandled.trySetResult(null)

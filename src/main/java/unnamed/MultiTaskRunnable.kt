@@ -408,7 +408,7 @@ class MultiTaskRunnable(
                     // RUNNING.
                     synchronized((target as SequentialExecutor).queue) {
                         // 1 = IDLE
-                        (target as SequentialExecutor).runState = 1
+                        target.runState = 1
                     }
                     throw error
                 }

@@ -490,7 +490,7 @@ class TablesListedTask(
                 if (activity.accountService != null) {
                     val giftInfo = payload as IGiftInfo?
                     if (giftInfo != null) {
-                        val owner = target as PremiumAccountActivity
+                        val owner = target
                         owner.giftInfo = giftInfo
                         val account = (owner.getApplication() as com.renlano.client.android.app.BaseApplication).appSettings
                         val messageHolder = owner.giftInfo

@@ -261,7 +261,7 @@ class TaskRunnable4(
                     android.util.Log.d("BidMachine", "Init Kt")
                     // The SDK's work after start-up runs in a coroutine; the stand-in SDK has none.
                     val afterInit: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {}
-                    CoroutineLauncher.launch(CoroutineScopeHolder.scope, null, null, (afterInit as Any) as Function2<*, *, *>, 3)
+                    CoroutineLauncher.launch(CoroutineScopeHolder.scope, null, null, afterInit as Function2<*, *, *>, 3)
                 } catch (th: Throwable) {
                     AdsLogger.logThrowable(th)
                 }

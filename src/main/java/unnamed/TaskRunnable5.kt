@@ -55,7 +55,7 @@ class TaskRunnable5(val target: Any?, val type: Int) : Runnable {
             val key = persistedQueue.key as String
             val builder = StringBuilder()
             @Suppress("UNCHECKED_CAST")
-            for (item in persistedQueue.items as ArrayDeque<String>) {
+            for (item in persistedQueue.items) {
                 builder.append(item)
                 builder.append(persistedQueue.separator as String)
             }
@@ -98,7 +98,7 @@ class TaskRunnable5(val target: Any?, val type: Int) : Runnable {
             0 -> (target as NetworkRequestTask).finish(true, RequestFailure(TimeoutException("NetworkRequest timeout reached")))
             1 -> {
                 val update = target as NetworkTypeUpdate
-                val listener = update.listenerRef.get() as BandwidthListener?
+                val listener = update.listenerRef.get()
                 if (listener != null) {
                     val networkType = update.observer.getNetworkType()
                     val meter = listener.meter

@@ -177,7 +177,7 @@ class VastPlayerState : IndexBufferSource, ShaderProvider, LoadObserver {
                             application.f.b(runnable)
                         }
                         val callback = task.callback as CountDownCallback
-                        (task.screen as DiceMiniGameScreen).mainHandler.post(callback)
+                        task.screen.mainHandler.post(callback)
                     }
                 }
                 5 -> {
