@@ -412,21 +412,21 @@ class VastPlayerState : IndexBufferSource, ShaderProvider, LoadObserver {
                 val x1 = offsets[6]
                 val y1 = offsets[7]
                 vertices!![0] = BuilderUtil.mulAdd(y1, m01, x1 * m00, worldX)
-                vertices!![1] = BuilderUtil.mulAdd(y1, m11, x1 * m10, worldY)
+                vertices[1] = BuilderUtil.mulAdd(y1, m11, x1 * m10, worldY)
                 val x2 = offsets[0]
                 val y2 = offsets[1]
-                vertices!![stride] = BuilderUtil.mulAdd(y2, m01, x2 * m00, worldX)
-                vertices!![stride + 1] = BuilderUtil.mulAdd(y2, m11, x2 * m10, worldY)
+                vertices[stride] = BuilderUtil.mulAdd(y2, m01, x2 * m00, worldX)
+                vertices[stride + 1] = BuilderUtil.mulAdd(y2, m11, x2 * m10, worldY)
                 val x3 = offsets[2]
                 val third = stride + stride
                 val y3 = offsets[3]
-                vertices!![third] = BuilderUtil.mulAdd(y3, m01, x3 * m00, worldX)
-                vertices!![third + 1] = BuilderUtil.mulAdd(y3, m11, x3 * m10, worldY)
+                vertices[third] = BuilderUtil.mulAdd(y3, m01, x3 * m00, worldX)
+                vertices[third + 1] = BuilderUtil.mulAdd(y3, m11, x3 * m10, worldY)
                 val x4 = offsets[4]
                 val fourth = third + stride
                 val y4 = offsets[5]
-                vertices!![fourth] = BuilderUtil.mulAdd(y4, m01, x4 * m00, worldX)
-                vertices!![fourth + 1] = BuilderUtil.mulAdd(y4, m11, x4 * m10, worldY)
+                vertices[fourth] = BuilderUtil.mulAdd(y4, m01, x4 * m00, worldX)
+                vertices[fourth + 1] = BuilderUtil.mulAdd(y4, m11, x4 * m10, worldY)
                 val regionRef = region.region
                 // Vertices are already written at this point, but a region without a texture
                 // region cannot be drawn.
@@ -776,7 +776,7 @@ class VastPlayerState : IndexBufferSource, ShaderProvider, LoadObserver {
                 blendMode = slotData.blendMode
                 if (blendMode !== lastBlendMode) {
                     val blendSource = if (premultiplied) blendMode!!.sourcePremultiplied else blendMode!!.source
-                    val blendDest = blendMode!!.dest
+                    val blendDest = blendMode.dest
                     if (batch.blendSrc != blendSource || batch.blendDst != blendDest || batch.blendSrcAlpha != blendSource || batch.blendDstAlpha != blendDest) {
                         // Triangles already batched must be drawn with the old factors, so the
                         // batch is flushed before changing them. Nothing happens when the blend
@@ -802,24 +802,24 @@ class VastPlayerState : IndexBufferSource, ShaderProvider, LoadObserver {
                     var index: Short = 0
                     var t = 0
                     while (t < length) {
-                        val vertex1 = triangles!![t].toInt() shl 1
+                        val vertex1 = triangles[t].toInt() shl 1
                         val x1 = vertices!![vertex1]
                         val vertex1Y = vertex1 + 1
-                        val y1 = vertices!![vertex1Y]
+                        val y1 = vertices[vertex1Y]
                         val u1 = uvs!![vertex1]
-                        val v1 = uvs!![vertex1Y]
-                        val vertex2 = triangles!![t + 1].toInt() shl 1
-                        val x2 = vertices!![vertex2]
+                        val v1 = uvs[vertex1Y]
+                        val vertex2 = triangles[t + 1].toInt() shl 1
+                        val x2 = vertices[vertex2]
                         val vertex2Y = vertex2 + 1
-                        val y2 = vertices!![vertex2Y]
-                        val u2 = uvs!![vertex2]
-                        val v2 = uvs!![vertex2Y]
-                        val vertex3 = triangles!![t + 2].toInt() shl 1
-                        val x3 = vertices!![vertex3]
+                        val y2 = vertices[vertex2Y]
+                        val u2 = uvs[vertex2]
+                        val v2 = uvs[vertex2Y]
+                        val vertex3 = triangles[t + 2].toInt() shl 1
+                        val x3 = vertices[vertex3]
                         val vertex3Y = vertex3 + 1
-                        val y3 = vertices!![vertex3Y]
-                        val u3 = uvs!![vertex3]
-                        val v3 = uvs!![vertex3Y]
+                        val y3 = vertices[vertex3Y]
+                        val u3 = uvs[vertex3]
+                        val v3 = uvs[vertex3Y]
                         var p = 0
                         while (p < polygonCount) {
                             var vertexOffset = clippedVertices.size
@@ -1036,12 +1036,12 @@ class VastPlayerState : IndexBufferSource, ShaderProvider, LoadObserver {
                     var v = 2
                     while (v < vertexCount) {
                         vertices!![v] = packedColor
-                        vertices!![v + 1] = uvs!![uvIndex]
-                        vertices!![v + 2] = uvs!![uvIndex + 1]
+                        vertices[v + 1] = uvs!![uvIndex]
+                        vertices[v + 2] = uvs[uvIndex + 1]
                         v += 5
                         uvIndex += 2
                     }
-                    batch.drawTriangles(texture, vertices!!, vertexCount, triangles!!, triangles!!.size)
+                    batch.drawTriangles(texture, vertices!!, vertexCount, triangles!!, triangles.size)
                 }
             } else {
                 // Attachments that draw nothing leave the blend state unchanged.
