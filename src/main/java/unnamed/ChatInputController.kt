@@ -580,7 +580,6 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
     }
 
     override fun onSuccess(o: Any?) {
-        val s: String? = o as String?
     }
 
     override fun showPrivacySheet(o: Any?, params: PrivacySheetParams) {
@@ -629,7 +628,6 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
             }
 
             20 -> {
-                val submitted: Boolean? = o1 as Boolean?
                 (secondary as BuyContentFragment)
                     .pendingRequest = null
                 (primary as PurchaseFlow).finish()
@@ -699,7 +697,7 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
         // Removal is guarded by the same object that primary holds, so callers locking on it are
         // serialized with this call.
         synchronized(primary!!) {
-            val entry = (secondary as HashMap<*, *>).remove(key) as PendingEntry?
+            (secondary as HashMap<*, *>).remove(key)
         }
     }
 

@@ -12,7 +12,6 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.ActionMenuView
-import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.badlogic.gdx.backends.android.LibGdxTextureViewApplication
 import com.calsatix.client.android.app.durak.R
@@ -38,7 +37,6 @@ import io.bidmachine.rendering.ad.view.AdView
 import java.util.Objects
 import java.lang.ref.WeakReference
 import java.lang.reflect.InvocationTargetException
-import java.nio.charset.Charset
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.regex.Matcher
 import org.json.JSONException
@@ -119,7 +117,6 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuModeCallback, ApiRequest
             else -> {
                 var infoFactory: InfoFactory
                 try {
-                    val marker: Int = com.explorestack.protobuf.k.a
                     infoFactory = com.explorestack.protobuf.k::class.java.getDeclaredMethod("getInstance")
                         .invoke(null) as InfoFactory
                 } catch (e: Exception) {
@@ -128,7 +125,6 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuModeCallback, ApiRequest
                 val factories: Array<InfoFactory> = arrayOf(SimpleInfoFactory.GENERATED, infoFactory)
                 val composite = CompositeInfoFactory()
                 composite.factories = factories
-                val charset: Charset = com.explorestack.protobuf.x3.a
                 `value` = composite
             }
         }
@@ -235,7 +231,6 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuModeCallback, ApiRequest
     {
         val listener: MenuItemClickListener? = (this.`value` as ActionMenuView).itemClickListener
         if (listener != null) {
-            val toolbar = (listener as ToolbarMenuClickAdapter).toolbar as Toolbar
             val handled: Boolean
             if (false) { // the stand-in toolbar keeps no menu providers
                 handled = true
@@ -404,7 +399,6 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuModeCallback, ApiRequest
                 val childCount: Int = coordinatorLayout.childCount
                 for (i in 0 until childCount) {
                     val child: View = coordinatorLayout.getChildAt(i)
-                    val views = ViewRegistry.views
                     if (child.getFitsSystemWindows()
                         && child.getLayoutParams() is CoordinatorLayout.LayoutParams && false // the stand-in's children carry no behavior
                         && impl.isConsumed()
@@ -574,7 +568,6 @@ class ConfigHolder : AdViewListener, ReadyConsumer, MenuModeCallback, ApiRequest
     )
     {
         val view: View = adView as AdView
-        val lastSheet = PrivacySheetState.reference
         val dialogContext: Context = DialogContexts.findDialogContext(view.getContext(), view)
         PrivacySheetLauncher.show(dialogContext, privacySheetParams)
     }

@@ -15,7 +15,7 @@ abstract class ExecutorHolder : ContinuationDispatcher(), Closeable {
             // Builds the dispatcher key together with the safe cast to this dispatcher type.
             val safeCast = SafeCastLambda(3)
             val baseKey = ContinuationDispatcher.KEY
-            val key = MessageDispatcher(baseKey, safeCast)
+            MessageDispatcher(baseKey, safeCast)
         }
     }
 }

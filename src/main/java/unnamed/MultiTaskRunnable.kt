@@ -340,7 +340,6 @@ class MultiTaskRunnable(
 
             25 -> {
                 val presenter = argument as VastPresenter
-                val request = target as VastRequest
                 ((presenter.payload as VastHolder).target as AdProcessCallback).processLoadSuccess()
                 return
             }

@@ -347,11 +347,9 @@ class TaskCallbackHolder(
         // failure to delete is only logged.
         if (task.isSuccessful) {
             val result = task.result as ReportWithSessionId
-            val sessionId = result.sessionId
             val file = result.reportFile
             var s = "FirebaseCrashlytics"
             if (file.delete()) {
-                val path = file.path
             } else {
                 val path2 = file.path
                 Log.w(s, "Crashlytics could not delete report file: $path2", null)

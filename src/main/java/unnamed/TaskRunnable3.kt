@@ -8,7 +8,6 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
 import com.inmobi.media.Ca
 import com.renlano.client.android.app.activities.GameActivitiesOverflowActivity
-import com.renlano.client.android.app.activities.MiniGameFragment
 import com.renlano.client.android.app.activities.PendingDialogDismissTask
 import com.renlano.client.android.app.activities.SuperJackpotActivity
 import com.renlano.client.android.fragments.GameFragment
@@ -152,7 +151,6 @@ class TaskRunnable3 : Runnable {
 
             5 -> {
                 val fragment = target as GameActivitiesOverflowActivity.PendingDialogFragment
-                val defaultValue = GameActivitiesOverflowActivity.PendingDialogFragment.DEFAULT_VALUE
                 try {
                     fragment.tablesService?.changeSeat(arg)
                     // The dismiss is posted only after changeSeat returns; a RemoteException
@@ -200,7 +198,6 @@ class TaskRunnable3 : Runnable {
 
             9 -> {
                 val callback = target as StreamCallback
-                val stakeLevels: LongArray = MiniGameFragment.stakeLevels
                 try {
                     callback.onStatus(arg)
                 } catch (e: RemoteException) {

@@ -397,7 +397,7 @@ class TaskRunnable4(
             throw IllegalStateException("provide() can be called only once.")
         }
 
-        var listener: DataEventListener? = null
+        var listener: DataEventListener?
         // The listener is taken and cleared under the lock, so it is notified exactly once and
         // outside the lock.
         synchronized(provider) {

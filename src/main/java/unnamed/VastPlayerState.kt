@@ -752,7 +752,6 @@ class VastPlayerState : IndexBufferSource, ShaderProvider, LoadObserver {
                                 poly.add(poly.items[0])
                                 poly.add(poly.items[1])
                             }
-                            val clippingPolygonCount = (clipper.clippingPolygons as ObjectArrayHolder).size
                         }
                     }
                     // Clip attachments draw nothing. continue also skips the clip-end check and
