@@ -187,8 +187,7 @@ public final class ApiLevel {
     public static String[] getSystemLanguageCodes() {
         Configuration config = Resources.getSystem().getConfiguration();
         if (SDK_INT >= Build.VERSION_CODES.N) {
-            String[] codes = config.getLocales().toLanguageTags().split(",", -1);
-            return codes;
+            return config.getLocales().toLanguageTags().split(",", -1);
         }
         return new String[] {config.locale.toLanguageTag()};
     }

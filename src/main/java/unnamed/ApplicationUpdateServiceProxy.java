@@ -25,8 +25,7 @@ public final class ApplicationUpdateServiceProxy implements IApplicationUpdateSe
             // Rethrows any exception the remote side wrote, before the result is read.
             reply.readException();
             // A leading int of 0 marks a null response.
-            IApplicationUpdateResponse result = (reply.readInt() != 0 ? IApplicationUpdateResponse.CREATOR.createFromParcel(reply) : null);
-            return result;
+            return reply.readInt() != 0 ? IApplicationUpdateResponse.CREATOR.createFromParcel(reply) : null;
         } finally {
             reply.recycle();
             data.recycle();

@@ -87,8 +87,7 @@ public final class ClientConnectionProxy implements IConnectionService {
          data.writeInterfaceToken("com.renlano.client.android.services.clientconnection.IClientConnection");
          this.remote.transact(5, data, reply, 0);
          reply.readException();
-         int state = reply.readInt();
-         return state;
+         return reply.readInt();
       } finally {
          reply.recycle();
          data.recycle();
@@ -104,8 +103,7 @@ public final class ClientConnectionProxy implements IConnectionService {
          data.writeInterfaceToken("com.renlano.client.android.services.clientconnection.IClientConnection");
          this.remote.transact(4, data, reply, 0);
          reply.readException();
-         String sessionName = reply.readString();
-         return sessionName;
+         return reply.readString();
       } finally {
          reply.recycle();
          data.recycle();

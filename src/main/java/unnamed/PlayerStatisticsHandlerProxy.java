@@ -50,8 +50,7 @@ public final class PlayerStatisticsHandlerProxy implements PlayerStatisticsListe
 			data.writeInterfaceToken("com.renlano.client.android.services.statistics.aidl.PlayerStatisticsHandler");
 			remote.transact(2, data, reply, 0);
 			reply.readException();
-			long result = reply.readLong();
-			return result;
+			return reply.readLong();
 		} finally {
 			reply.recycle();
 			data.recycle();
@@ -67,8 +66,7 @@ public final class PlayerStatisticsHandlerProxy implements PlayerStatisticsListe
 			// Code 4 belongs to getPosition and 3 to getRank, not the order of the methods.
 			remote.transact(4, data, reply, 0);
 			reply.readException();
-			int result = reply.readInt();
-			return result;
+			return reply.readInt();
 		} finally {
 			reply.recycle();
 			data.recycle();
@@ -83,8 +81,7 @@ public final class PlayerStatisticsHandlerProxy implements PlayerStatisticsListe
 			data.writeInterfaceToken("com.renlano.client.android.services.statistics.aidl.PlayerStatisticsHandler");
 			remote.transact(3, data, reply, 0);
 			reply.readException();
-			int result = reply.readInt();
-			return result;
+			return reply.readInt();
 		} finally {
 			reply.recycle();
 			data.recycle();

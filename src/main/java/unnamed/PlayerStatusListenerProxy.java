@@ -43,8 +43,7 @@ public final class PlayerStatusListenerProxy implements TableObserver {
             reply.readException();
             // The reply is read in the same order the remote side wrote it: exception first, then
             // the long.
-            long _result = reply.readLong();
-            return _result;
+            return reply.readLong();
         } finally {
             reply.recycle();
             data.recycle();

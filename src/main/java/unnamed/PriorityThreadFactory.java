@@ -24,8 +24,7 @@ public final class PriorityThreadFactory implements ThreadFactory {
 
     @Override
     public Thread newThread(Runnable runnable) {
-        Thread thread = new Thread(new TwoArgDispatchRunnable(1, this, runnable),
+        return new Thread(new TwoArgDispatchRunnable(1, this, runnable),
                 String.format(Locale.ROOT, "async-%d", threadCount.getAndIncrement()));
-        return thread;
     }
 }

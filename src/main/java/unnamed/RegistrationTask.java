@@ -36,8 +36,7 @@ public final class RegistrationTask extends AsyncLoader {
         int action = AppUtils.enumToInt(register ? RegistrationAction.REQUEST : RegistrationAction.CANCEL);
         try {
             // No game service id: the server takes the tournament's own.
-            ITournamentRegistrationResponse response = service.registerForTournament(action, tournamentId, 0L);
-            return response;
+            return service.registerForTournament(action, tournamentId, 0L);
         } catch (RemoteException e) {
             return null;
         }

@@ -39,8 +39,7 @@ public final class RemoteQueryLoader extends AsyncLoader {
                 int page = this.page;
                 // Argument order is gameId, page, query, includeAll, which differs from the
                 // constructor's order.
-                Object result = service.getSeasonTop(gameId, page, query, this.includeAll);
-                return result;
+                return service.getSeasonTop(gameId, page, query, this.includeAll);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }

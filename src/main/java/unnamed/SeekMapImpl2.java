@@ -116,8 +116,7 @@ public class SeekMapImpl2 implements SeekMap {
                 return new SeekPoints(leftSeekPoint, rightSeekPoint);
             }
             default:
-                SeekPoints seekPoints = (SeekPoints) source;
-                return seekPoints;
+                return (SeekPoints) source;
         }
 
     }

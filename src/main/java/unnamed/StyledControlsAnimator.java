@@ -157,8 +157,7 @@ public final class StyledControlsAnimator {
      */
     public static boolean isPersistentControl(View view) {
         int id = view.getId();
-        boolean persistent = (id == R.id.exo_bottom_bar || id == R.id.exo_prev) || id == R.id.exo_next || id == R.id.exo_rew || id == R.id.exo_rew_with_amount || id == R.id.exo_ffwd || id == R.id.exo_ffwd_with_amount ? true : false;
-        return persistent;
+        return (id == R.id.exo_bottom_bar || id == R.id.exo_prev) || id == R.id.exo_next || id == R.id.exo_rew || id == R.id.exo_rew_with_amount || id == R.id.exo_ffwd || id == R.id.exo_ffwd_with_amount ? true : false;
     }
 
     /**

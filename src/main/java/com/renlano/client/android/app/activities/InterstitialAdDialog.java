@@ -40,8 +40,7 @@ public class InterstitialAdDialog extends AppServiceDialogFragment
         builder.canceledOnTouchOutside = Boolean.FALSE;
         // A hosting fragment set on the dialog keeps the back key from closing it.
         builder.fragment = this;
-        Dialog dialog = builder.create();
-        return dialog;
+        return builder.create();
     }
 
     @Override

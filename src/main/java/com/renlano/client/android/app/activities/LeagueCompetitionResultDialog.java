@@ -68,8 +68,7 @@ public abstract class LeagueCompetitionResultDialog extends AppServiceDialogFrag
         // controls.
         setCancelable(false);
 
-        Dialog dialog = builder.create();
-        return dialog;
+        return builder.create();
     }
 
     @Override

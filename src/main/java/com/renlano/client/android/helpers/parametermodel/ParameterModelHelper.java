@@ -314,8 +314,7 @@ public class ParameterModelHelper {
             paramValue.setStringValue((String)value);
         }
         parameter.setValue(paramValue);
-        IParameter param = new IParameter(parameter);
-        return param;
+        return new IParameter(parameter);
     }
 
     /**

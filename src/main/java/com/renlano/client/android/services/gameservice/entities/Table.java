@@ -820,8 +820,7 @@ public abstract class Table implements Parcelable {
         if (placeNumber == -1) {
             return null;
         }
-        PlaceState place = getPlace(placeNumber);
-        return place;
+        return getPlace(placeNumber);
     }
 
     @SuppressWarnings("rawtypes")
