@@ -188,7 +188,6 @@ public class AccountLinkingFragment extends AppServiceFragment {
 
     public final void logOutFromServer() {
         BaseAppServiceActivity parentActivity = (BaseAppServiceActivity) this.getActivity();
-        String deviceId = AppUtils.TAG;
         BaseApplication app = parentActivity.application;
         IAppService svc = parentActivity.appService;
         if (svc != null) {

@@ -2,7 +2,6 @@ package com.renlano.client.android.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +33,6 @@ import unnamed.SectionList;
 import unnamed.SwitchingTextWatcher;
 import unnamed.UsersAdapter;
 import unnamed.ViewListAdapter;
-import unnamed.ViewUtilities;
 
 /**
  * Friends list with a filter header; one section adapter stacks an invite empty view, the buddies
@@ -214,7 +212,6 @@ public class BuddiesFragment extends AppServiceFragment
         buddiesList.addHeaderView(filterHeader);
         buddiesList.setAdapter(sectionAdapter);
         ClickHandler findBuddiesListener = new ClickHandler(this, 4);
-        Handler handler = ViewUtilities.mainHandler;
         View findBuddies = filterHeader.findViewById(R.id.findBuddies);
         if (findBuddies != null) {
             findBuddies.setOnClickListener(findBuddiesListener);

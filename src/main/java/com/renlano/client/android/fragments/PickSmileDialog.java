@@ -19,7 +19,6 @@ import com.renlano.client.android.app.base.R;
 import java.util.HashMap;
 
 import unnamed.ActivityHolder;
-import unnamed.AppUtils;
 import unnamed.ChatInputController;
 import unnamed.CoroutineLauncher;
 import unnamed.DrawableSpan;
@@ -66,7 +65,6 @@ public class PickSmileDialog extends ImmersiveDialogFragment implements View.OnC
             int resId = (Integer) ((HashMap) holder.map).get(code);
             DrawableSpan span = new DrawableSpan((Context) holder.context, resId, 1);
             Editable editable = ((EditText) smileTarget.primary).getEditableText();
-            String appText = AppUtils.TAG;
             int selectionStart = Selection.getSelectionStart(editable);
             int selectionEnd = Selection.getSelectionEnd(editable);
             // With no selection the text is appended at the end.

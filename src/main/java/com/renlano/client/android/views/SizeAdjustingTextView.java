@@ -23,7 +23,6 @@ import android.widget.TextView;
 import com.renlano.client.android.app.base.R;
 
 import java.lang.reflect.Field;
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -183,7 +182,6 @@ public class SizeAdjustingTextView extends TextView {
 		}
 		
 		if (allCaps) {
-			DecimalFormat format = StringUtils.decimalFormat;
 			// Spans are copied by index, which keeps their positions only while upper-casing keeps
 			// the text length.
 			CharSequence upperCased = text.toString().toUpperCase();
@@ -525,7 +523,7 @@ public class SizeAdjustingTextView extends TextView {
 			p.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor);
 			ColorStateList textColors = getTextColors();
 
-			int color = applyStroke();
+			applyStroke();
 
 			super.onDraw(canvas);
 
@@ -541,7 +539,7 @@ public class SizeAdjustingTextView extends TextView {
 			drawLayout(canvas);
 		} else {
 			ColorStateList textColors = getTextColors();
-			int color = applyStroke();
+			applyStroke();
 
 			super.onDraw(canvas);
 

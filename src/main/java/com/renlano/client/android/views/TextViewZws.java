@@ -8,9 +8,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import java.text.DecimalFormat;
 
-import unnamed.StringUtils;
 import unnamed.SwitchingTextWatcher;
 
 /**
@@ -37,7 +35,6 @@ public class TextViewZws extends TextView {
 	}
 
 	public final void replaceZeroWidthSpaces(final CharSequence text) {
-		DecimalFormat format = StringUtils.decimalFormat;
 		if (TextUtils.indexOf(text, '\u200b') > -1) {
 			CharSequence newText = text;
 			int i= TextUtils.indexOf(newText, '\u200b');

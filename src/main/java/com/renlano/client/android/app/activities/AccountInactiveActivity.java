@@ -75,7 +75,6 @@ public class AccountInactiveActivity extends BaseAppServiceActivity {
                     .initLoader(0, null, callbacks)
                     .forceLoad();
         } else if (id == R.id.btn_switch_account) {
-            String appPackageName = AppUtils.TAG;
             Intent intent = IntentUtils.createActionIntent("ACTION_SHOW_LOGIN");
             // CLEAR_TOP removes this screen from the stack above the login screen, if that screen
             // is already there.

@@ -3,7 +3,6 @@ package com.renlano.client.android.app.activities;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
-import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
@@ -91,7 +90,6 @@ public class AppServiceFragment extends Fragment implements InfocenterCallbacks 
         progressText.setTag("progressLabel");
         progressText.setSingleLine();
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        Handler mainHandler = ViewUtilities.mainHandler;
         // Converts 4dp to pixels with rounding; for example, at density 2.0 this gives 8px of top
         // padding.
         progressText.setPadding(0, (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, displayMetrics) + 0.5f), 0, 0);

@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import unnamed.DispatchItemClickListener;
 import unnamed.ScreenRunnable;
-import unnamed.ViewUtilities;
 
 /**
  * List fragment that builds a progress view, an empty view and a list, and switches between
@@ -118,7 +117,6 @@ public class AppServiceListFragment extends AppServiceFragment {
         progressText.setTag("progressLabel");
         progressText.setSingleLine();
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        Handler mainHandler = ViewUtilities.mainHandler;
         progressText.setPadding(0, (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, displayMetrics) + 0.5f), 0, 0);
         progressContainer.addView(progressText,
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -23,7 +23,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import unnamed.IAppService;
 import unnamed.AppServiceAware;
 import unnamed.AppServiceProxy;
-import unnamed.AppServiceStub;
 import unnamed.ComponentContainer;
 import unnamed.InfocenterCallbacks;
 import unnamed.ServiceListenerHolder;
@@ -190,8 +189,6 @@ public class BaseAppServiceActivity extends BaseActivity implements
         }
         IAppService newAppService;
         synchronized (this) {
-            // loads the service stub class
-            int stubMarker = AppServiceStub.marker;
             if (service == null) {
                 newAppService = null;
             } else {

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import unnamed.ActionService;
 import unnamed.IAppService;
@@ -40,7 +39,6 @@ import unnamed.StringUtils;
 import unnamed.UserCareerInfo;
 import unnamed.ViewCallback;
 import unnamed.InsetsListenerHelper;
-import unnamed.ViewAnimators;
 
 /**
  * Shows a grid of career bonuses: one header column of level ranges, then one row per bonus kind,
@@ -136,8 +134,6 @@ public class CareerLevelBonusesActivity extends BaseAppServiceActivity
         // The insets listener is attached to the table container, not to the root view.
         View tableFrame = findViewById(R.id.level_bonuses_table_container);
         ViewCallback insetsListener = new ViewCallback(0x17);
-        // touches the view helper class so it is initialized before the listener is set
-        WeakHashMap viewMap = ViewAnimators.byView;
         InsetsListenerHelper.setOnApplyWindowInsetsListener(tableFrame, insetsListener);
     }
 

@@ -2,7 +2,6 @@ package com.renlano.client.android.app.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -11,7 +10,6 @@ import com.renlano.client.android.services.usercareer.ICareerTournamentData;
 
 import unnamed.AppUtils;
 import unnamed.ListItemAdapter;
-import unnamed.ViewUtilities;
 
 /**
  * Shows the prize table and title for one season of a career tournament.
@@ -35,8 +33,6 @@ public class CareerTournamentSeasonCompetitionRulesActivity extends BaseAppServi
 		String title = getString(R.string.career_tournament_season_competition_rules_title,
 				AppUtils.getSeasonName(this, timestampWithinTargetSeason), tournamentData.getTournament().title);
 		TextView titleView = (TextView) findViewById(R.id.title);
-		// touches ViewUtilities so that its static state is initialized
-		Handler mainHandler = ViewUtilities.mainHandler;
 		if (titleView != null) {
 			titleView.setText(title);
 		}

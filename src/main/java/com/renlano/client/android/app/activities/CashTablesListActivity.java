@@ -455,7 +455,6 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 			rebuildFilterViews();
 			handler2.post(new ActivityRunnable(this, 17));
 		} else {
-			String tag = AppUtils.TAG;
 			AppUtils.makeToast(this, getResources().getText(R.string.cash_tables_list_init_failed), 1).show();
 			finish();
 		}

@@ -38,7 +38,6 @@ import com.renlano.messages.game.parameter.ParameterMessagesContainer;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
 import unnamed.ActionButtonsController;
@@ -110,7 +109,6 @@ import unnamed.TimerType;
 import unnamed.TouchListener;
 import unnamed.TournamentData;
 import unnamed.TournamentInfoHolder;
-import unnamed.ViewAnimatorRegistry;
 import unnamed.ViewCompatHelper;
 import unnamed.ViewInsetsHelper;
 import unnamed.ViewMeasurer;
@@ -939,7 +937,6 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         if (service != null) {
             try {
                 String className = DurakGameResultsDialogFragment.class.getName();
-                int noTitle = DurakGameResultsDialogFragment.STYLE_NO_TITLE;
                 Bundle args = new Bundle();
                 args.putParcelable("tableInfo", tableInfo);
                 args.putParcelableArrayList("gameResults", new ArrayList<>(playersData));
@@ -1046,7 +1043,6 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
             }
             this.smilePopup.setOnDismissListener(new DismissHandler(this, 0));
             SmilePopupWindow popup = this.smilePopup;
-            Handler handler = ViewUtilities.mainHandler;
 
             // Get the location of anchor on screen
             int[] loc = new int[2];
@@ -1166,7 +1162,6 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         if (tableAlias != null) {
             backgroundId = (Integer) ResourceRegistry.TABLE_IMAGES.get(tableAlias);
         } else {
-            int[] trumps = ResourceRegistry.TRUMPS;
             backgroundId = null;
         }
         tableImage.setBackgroundResource(backgroundId == null ? R.drawable.table_default_bg : backgroundId.intValue());
@@ -1181,7 +1176,6 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         scrollLayout.setOnTouchListener(new TouchListener(this, scrollLayout));
 
         // Flying cards animation layer
-        Object lock = AnimatedCardsController.LOCK;
         ViewGroup animatedCardsGroup = (ViewGroup) root.findViewById(R.id.animatedCardsGroup);
         AnimationRunner runner = this.inputHelper;
         AnimatedCardsController controller = new AnimatedCardsController();
@@ -1195,7 +1189,6 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         controller.measurer = measurer;
         animatedCards = controller;
 
-        Handler handler = ViewUtilities.mainHandler;
         View pickSmile = root.findViewById(R.id.pickSmile);
         if (pickSmile != null) {
             pickSmile.setOnClickListener(this);
@@ -1220,7 +1213,6 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         tableFrontLayer = root.findViewById(R.id.table_front_layer);
         View frontLayer = tableFrontLayer;
         InsetsListener insetsListener = new InsetsPaddingListener(23);
-        WeakHashMap animators = ViewAnimatorRegistry.ANIMATORS;
         InsetsListenerHelper.setOnApplyWindowInsetsListener(frontLayer, insetsListener::onApplyWindowInsets);
         return root;
     }
@@ -1247,7 +1239,6 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         // Game situation messages
         SituationMessageController situation = chatController2;
         View phrases = situation.hintContainer = view.findViewById(R.id.phrases);
-        Handler handler = ViewUtilities.mainHandler;
         ArrayList messageViews = new ArrayList<>();
         ViewUtilities.collectViewsByTag(phrases, messageViews, "game_chat_message");
         situation.messageViews = messageViews;
@@ -1287,7 +1278,6 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
 
         setProgressShown(false, false);
         View frontLayer = tableFrontLayer;
-        WeakHashMap animators = ViewAnimatorRegistry.ANIMATORS;
         ViewCompatHelper.requestInsets(frontLayer);
     }
 

@@ -264,7 +264,6 @@ public class GameplayMultiTablesActivity
         if (autoSwitchEnabled != enabled) {
             autoSwitchEnabled = enabled;
             int messageId = enabled ? R.string.auto_switch_tables_toast_msg_enabled : R.string.auto_switch_tables_toast_msg_disabled;
-            String tag = AppUtils.TAG;
             AppUtils.makeStyledToast(this, getResources().getText(messageId),
                     Toast.LENGTH_SHORT).show();
         }

@@ -36,7 +36,6 @@ import it.sephiroth.android.library.widget.HListView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.WeakHashMap;
 
 import unnamed.ActionService;
 import unnamed.CallbackDispatcher;
@@ -73,7 +72,6 @@ import unnamed.CareerTournamentListAdapter;
 import unnamed.TournamentViewBinder;
 import unnamed.VastPresenter;
 import unnamed.ViewCallback;
-import unnamed.ViewTags;
 import unnamed.ViewUtilities;
 import unnamed.InsetsListenerHelper;
 
@@ -133,8 +131,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Ap
 			ArrayList providers = RewardedAdManager.getInstance(application).rewardedAds;
 			int size = providers.size();
 			for (int i = 0; i < size; i++) {
-				Object provider = providers.get(i);
-				RewardedAdHolder appLovinProvider = (RewardedAdHolder) provider;
+				RewardedAdHolder appLovinProvider = (RewardedAdHolder) providers.get(i);
 				AppLovinSdkInitializationConfiguration configuration = AppLovinSdkInitializationConfiguration.builder(getString(R.string.applovin_sdk_key))
 						.setMediationProvider("max").build();
 				AppLovinSdkSettings settings = AppLovinSdk.getInstance(this).getSettings();
@@ -183,7 +180,6 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Ap
 		}
 		cashChipsView = (TextView) findViewById(R.id.cashChips);
 		setCashChips(appSettings.chips);
-		TextView onlineView = (TextView) findViewById(R.id.online);
 
 		findClickableView(R.id.userInfoFrame);
 		findClickableView(R.id.cashierFrame);
@@ -210,8 +206,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Ap
 		tournamentsList.setAdapter(tournamentsAdapter);
 		tournamentsList.setOnItemClickListener(this);
 		ViewCallback insetsListener = new ViewCallback(23);
-		WeakHashMap viewTags = ViewTags.tags;
-		// Installs the insets listener on the list; viewTags above is read but not used.
+		// Installs the insets listener on the list.
 		InsetsListenerHelper.setOnApplyWindowInsetsListener(tournamentsList, insetsListener);
 
 		careerLabel = (TextView) findViewById(R.id.careerLabel);

@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import com.renlano.client.android.app.base.R;
 
-import unnamed.AppUtils;
 
 /**
  * Legacy shortcut-creation activity: it returns an intent that launches LaunchActivity, together
@@ -25,8 +24,6 @@ public class ShortCutActivity extends Activity
 
 		shortcutIconResId = R.drawable.icon;
 		shortcutIntent = new Intent(this, LaunchActivity.class);
-		// The tag value is read but not used.
-		String appTag = AppUtils.TAG;
 		shortcutLabel = getResources().getString(R.string.app_name);
 
 		result = new Intent();

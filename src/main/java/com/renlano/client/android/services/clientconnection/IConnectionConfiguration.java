@@ -60,7 +60,6 @@ public class IConnectionConfiguration implements Parcelable {
 		password = in.readString();
 		servers = in.readArrayList(getClass().getClassLoader());
 
-		String str = AppUtils.TAG;
 		isAuthStrategyGranted = (in.readByte() == 1);
 		wasAuthStrategyGranted = (in.readByte() == 1);
 		guestUid = in.readString();
@@ -236,7 +235,6 @@ public class IConnectionConfiguration implements Parcelable {
 		out.writeString(login);
 		out.writeString(password);
 		out.writeList(servers);
-		String str = AppUtils.TAG;
 		out.writeByte(isAuthStrategyGranted ? (byte)1 : 0);
 		out.writeByte(wasAuthStrategyGranted ? (byte)1 : 0);
 		out.writeString(guestUid);

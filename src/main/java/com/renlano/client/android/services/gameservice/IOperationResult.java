@@ -8,7 +8,6 @@ import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.ActionPayload;
-import unnamed.AppUtils;
 import unnamed.ProtoParcelableCreator;
 
 /**
@@ -26,7 +25,6 @@ public class IOperationResult extends ProtoParcelable<ActionPayload> {
 
     public IOperationResult(Parcel in) throws InvalidProtocolBufferMicroException {
         super(in);
-        String tag = AppUtils.TAG;
         // Read after super(in) so it consumes the byte written after the message; any byte other
         // than 1 yields false.
         flag = (in.readByte() == 1) ? true : false;
@@ -37,7 +35,6 @@ public class IOperationResult extends ProtoParcelable<ActionPayload> {
         // The flag byte must follow the parent's data, mirroring the read order in the Parcel
         // constructor.
         super.writeToParcel(dest, flags);
-        String tag = AppUtils.TAG;
         dest.writeByte((byte)(flag ? 1 : 0));
     }
 

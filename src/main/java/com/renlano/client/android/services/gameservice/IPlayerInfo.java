@@ -7,7 +7,6 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.AppUtils;
 import unnamed.ProtoParcelableCreator;
 import unnamed.SpectatorInfo;
 
@@ -25,7 +24,6 @@ public class IPlayerInfo extends ProtoParcelable<SpectatorInfo> {
 
     public IPlayerInfo(Parcel in) throws InvalidProtocolBufferMicroException {
         super(in);
-        String tag = AppUtils.TAG;
         // Must come after super(in) to read the trailing byte; only a value of 1 gives true.
         flag = (in.readByte() == 1) ? true : false;
     }
@@ -34,7 +32,6 @@ public class IPlayerInfo extends ProtoParcelable<SpectatorInfo> {
     public final void writeToParcel(Parcel dest, int flags) {
         // Order matters: parent data first, then the flag byte, matching the Parcel constructor.
         super.writeToParcel(dest, flags);
-        String tag = AppUtils.TAG;
         dest.writeByte((byte)(flag ? 1 : 0));
     }
 

@@ -13,7 +13,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AppUtils;
 import unnamed.ConfigInfo;
 import unnamed.EventEntry;
 import unnamed.GameParameter;
@@ -80,7 +79,6 @@ public class ITournamentInfo extends ProtoParcelable<TournamentData>
 			// it is not affected by wall clock changes.
 			long clientTime = SystemClock.elapsedRealtime() - baseElapsedMs;
 			long syncTime = serverTime - clientTime;
-			String deviceId = AppUtils.TAG;
 			// The remaining time never exceeds the server's value. Example: server says 10000 ms,
 			// 3000 ms have passed, so 7000 ms is returned.
 			long result = Math.min(serverTime, syncTime);
