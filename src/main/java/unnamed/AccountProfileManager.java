@@ -37,7 +37,6 @@ public final class AccountProfileManager extends ProtoServiceBase implements App
             IConnectionConfiguration configuration = IConnectionConfiguration.getInstance(manager.getBaseApplication());
             if (StringHelper.isEmpty(configuration.getGuestUid())) {
                 Context context = manager.getBaseApplication();
-                String name = HashHelper.NAME;
                 configuration.setGuestUid(HashHelper.hash(Settings.Secure.getString(context.getContentResolver(), "android_id")));
             }
             String deviceId = configuration.getGuestUid();

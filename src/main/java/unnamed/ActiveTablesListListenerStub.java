@@ -23,13 +23,11 @@ public final class ActiveTablesListListenerStub extends Binder implements Active
    }
 
    public void onTablesChanged(Table table, Table otherTable, int code) {
-      int state = GameplayActivity.DEFAULT_VALUE;
       PresenceRunnable runnable = new PresenceRunnable(this, table, otherTable, code);
       this.activity.runOnUiThread(runnable);
    }
 
    public void onTablesSnapshot(Table[] tables) {
-      int state = GameplayActivity.DEFAULT_VALUE;
       TablesListedTask task = new TablesListedTask(5, this, tables);
       this.activity.runOnUiThread(task);
    }

@@ -55,7 +55,6 @@ public final class AdapterFilter extends Filter {
                         showEmpty = true;
                     }
                 }
-                int tableType = SmileAdapter.TYPE_TABLE;
                 Objects.toString(charSequence);
                 if (showFull && showEmpty) {
                     ArrayList allItems = new ArrayList();

@@ -36,7 +36,6 @@ public final class AppLocaleList {
         int length = split.length;
         Locale[] localeArr = new Locale[length];
         for (int i = 0; i < length; i++) {
-            int tagOffset = 0;
             localeArr[i] = Locale.forLanguageTag(split[i]);
         }
         return createFromLocales(localeArr);

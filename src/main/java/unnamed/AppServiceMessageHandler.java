@@ -13,7 +13,6 @@ import com.renlano.client.android.app.AppService;
 
 import java.util.Objects;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -67,7 +66,6 @@ public final class AppServiceMessageHandler extends RequestBus {
                     try {
                         n.onServiceUnavailable();
                     } catch(Exception e) {
-                        int notificationId = AppService.notificationId;
                         Log.e("AppService", "dispatch onServiceUnavailable() to " + n, e);
                     }
                 }
@@ -92,7 +90,6 @@ public final class AppServiceMessageHandler extends RequestBus {
                     try {
                         n.onServiceUnavailable();
                     } catch (Exception e) {
-                        int notificationId = AppService.notificationId;
                         Log.e("AppService", "dispatch onKick() to " + n, e);
                     }
                 }
@@ -163,7 +160,6 @@ public final class AppServiceMessageHandler extends RequestBus {
             final List<Integer> ids = (List<Integer>) listServices.values;
             final List<Integer> sortedIds = new ArrayList<Integer>(ids);
             Collections.sort(sortedIds);
-            DecimalFormat formatter = StringUtils.INTEGER_FORMATTER;
             if (sortedIds.size() > 0) {
                 Objects.toString(sortedIds.get(0));
                 for (int i = 1; i < sortedIds.size(); i++) {

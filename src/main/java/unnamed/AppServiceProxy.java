@@ -37,8 +37,6 @@ public final class AppServiceProxy implements IAppService {
          // reaches the binder read below.
          reply.readException();
          IBinder binder = reply.readStrongBinder();
-         // The value is read but never used. It has no effect on the result.
-         int flags = InfocenterManagerStub.DEFAULT_FLAGS;
          InfocenterManager service;
          InfocenterManagerProxy proxy;
          // A null binder in the reply means the remote has no such service. The caller gets null,
@@ -80,7 +78,6 @@ public final class AppServiceProxy implements IAppService {
          this.remote.transact(15, data, reply, 0);
          reply.readException();
          IBinder binder = reply.readStrongBinder();
-         int flags = RegistrationServiceStub.DEFAULT_VALUE;
          RegistrationService service;
          RegistrationServiceProxy proxy;
          if(binder == null) {
@@ -117,7 +114,6 @@ public final class AppServiceProxy implements IAppService {
          this.remote.transact(7, data, reply, 0);
          reply.readException();
          IBinder binder = reply.readStrongBinder();
-         int flags = TournamentServiceStub.DEFAULT_VALUE;
          TournamentService service;
          TournamentServiceProxy proxy;
          if(binder == null) {
@@ -154,7 +150,6 @@ public final class AppServiceProxy implements IAppService {
          this.remote.transact(9, data, reply, 0);
          reply.readException();
          IBinder binder = reply.readStrongBinder();
-         int flags = PlayerStatisticsStub.NO_FLAGS;
          PlayerStatisticsService service;
          PlayerStatisticsServiceProxy proxy;
          if(binder == null) {
@@ -192,7 +187,6 @@ public final class AppServiceProxy implements IAppService {
          this.remote.transact(1, data, reply, 0);
          reply.readException();
          IBinder binder = reply.readStrongBinder();
-         int flags = ClientConnectionStub.defaultFlags;
          IConnectionService service;
          ClientConnectionProxy proxy;
          if(binder == null) {
@@ -229,7 +223,6 @@ public final class AppServiceProxy implements IAppService {
          this.remote.transact(2, data, reply, 0);
          reply.readException();
          IBinder binder = reply.readStrongBinder();
-         int flags = UserProfileStub.defaultFlags;
          UserProfileService service;
          UserProfileServiceProxy proxy;
          if(binder == null) {
@@ -275,7 +268,6 @@ public final class AppServiceProxy implements IAppService {
          this.remote.transact(8, data, reply, 0);
          reply.readException();
          IBinder binder = reply.readStrongBinder();
-         int flags = 0; // the image service has no remote stub
          IImageService service;
          ImageServiceProxy proxy;
          if(binder == null) {
@@ -312,7 +304,6 @@ public final class AppServiceProxy implements IAppService {
          this.remote.transact(16, data, reply, 0);
          reply.readException();
          IBinder binder = reply.readStrongBinder();
-         int flags = ApplicationUpdateStub.NONE;
          IApplicationUpdateService service;
          ApplicationUpdateServiceProxy proxy;
          if(binder == null) {
@@ -349,7 +340,6 @@ public final class AppServiceProxy implements IAppService {
          this.remote.transact(10, data, reply, 0);
          reply.readException();
          IBinder binder = reply.readStrongBinder();
-         int flags = 0; // the payment service has no remote stub
          PaymentService service;
          PaymentServiceProxy proxy;
          if(binder == null) {
@@ -406,7 +396,6 @@ public final class AppServiceProxy implements IAppService {
          this.remote.transact(11, data, reply, 0);
          reply.readException();
          IBinder binder = reply.readStrongBinder();
-         int flags = 0; // the money service has no remote stub
          MoneyService service;
          MoneyServiceProxy proxy;
          if(binder == null) {
@@ -451,7 +440,6 @@ public final class AppServiceProxy implements IAppService {
          this.remote.transact(18, data, reply, 0);
          reply.readException();
          IBinder binder = reply.readStrongBinder();
-         int flags = UserCareerServiceStub.DEFAULT_VALUE;
          CareerService service;
          UserCareerServiceProxy proxy;
          if(binder == null) {
@@ -489,7 +477,6 @@ public final class AppServiceProxy implements IAppService {
          this.remote.transact(5, data, reply, 0);
          reply.readException();
          IBinder binder = reply.readStrongBinder();
-         int flags = MessagingServiceStub.NONE;
          FriendshipService service;
          MessagingServiceProxy proxy;
          if(binder == null) {
@@ -526,7 +513,6 @@ public final class AppServiceProxy implements IAppService {
          this.remote.transact(17, data, reply, 0);
          reply.readException();
          IBinder binder = reply.readStrongBinder();
-         int flags = ActionServiceStub.DEFAULT_VALUE;
          ActionService service;
          ActionServiceProxy proxy;
          if(binder == null) {
@@ -563,7 +549,6 @@ public final class AppServiceProxy implements IAppService {
          this.remote.transact(14, data, reply, 0);
          reply.readException();
          IBinder binder = reply.readStrongBinder();
-         int flags = AdsServiceStub.FLAG_NONE;
          IAdsService service;
          AdsServiceProxy proxy;
          if(binder == null) {
@@ -600,7 +585,6 @@ public final class AppServiceProxy implements IAppService {
          this.remote.transact(6, data, reply, 0);
          reply.readException();
          IBinder binder = reply.readStrongBinder();
-         int flags = GameServiceStub.DEFAULT_ZERO;
          GameModule service;
          GameServiceProxy proxy;
          if(binder == null) {
@@ -637,7 +621,6 @@ public final class AppServiceProxy implements IAppService {
          this.remote.transact(13, data, reply, 0);
          reply.readException();
          IBinder binder = reply.readStrongBinder();
-         int flags = FriendsServiceStub.DEFAULT_FLAGS;
          FriendsService service;
          FriendsServiceProxy proxy;
          if(binder == null) {
@@ -783,7 +766,6 @@ public final class AppServiceProxy implements IAppService {
          this.remote.transact(19, data, reply, 0);
          reply.readException();
          IBinder binder = reply.readStrongBinder();
-         int flags = MiniGameServiceStub.DEFAULT_FLAGS;
          StreamCallback service;
          MiniGameServiceProxy proxy;
          if(binder == null) {

@@ -70,7 +70,6 @@ public final class ApplicationUpdateStub extends Binder implements IApplicationU
             if (supportedServiceIds != null && supportedServiceIds.values.contains(6)) {
                 try {
                     Context baseContext = appService.getBaseContext();
-                    String tag = AppUtils.TAG;
                     String appName = baseContext.getResources().getString(R.string.app_name_id);
                     String versionName = AppUtils.getVersionName(baseContext);
                     String platform = baseContext.getString(R.string.app_platform);

@@ -36,7 +36,6 @@ public final class AudioNoisyReceiver extends BroadcastReceiver implements Runna
         // handler's thread drops such late events.
         if(this.owner.getRegistered()) {
             ServiceSession player = this.holder.player;
-            int defaultMode = ServiceSession.defaultMode;
             player.updatePlayState(-1, 3, false);
         }
 

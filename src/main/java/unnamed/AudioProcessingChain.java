@@ -17,7 +17,6 @@ public final class AudioProcessingChain {
       this.processors = processors;
       this.activeProcessors = new ArrayList();
       this.outputBuffers = new ByteBuffer[0];
-      InputFormat format = InputFormat.NOT_SET;
       this.pending = false;
    }
 

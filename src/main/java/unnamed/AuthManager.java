@@ -126,7 +126,6 @@ public final class AuthManager extends AuthListener {
         if (gender != null) {
             try {
                 final ProfileService profileService = (ProfileService) appService.getUserProfileService().getService();
-                String generatedName = AppUtils.TAG;
                 profileService.setGender(gender.value);
             } catch (RemoteException e) {
             }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +67,6 @@ public final class AwardsAdapter extends ThreadSafeListAdapter {
 				} else {
 					visible = false;
 				}
-				Handler handler = ViewUtilities.mainHandler;
 				View selectorView = view.findViewById(R.id.selector);
 				if (selectorView != null) {
 					// Selection is shown by visibility. The selector view is optional in the item

@@ -746,6 +746,5 @@ public final class CachedMessage extends MessageMicro
     @Override
     public final void writeTo(final CodedOutputStreamMicro output) {
         // No variant carries fields, so nothing is written.
-        int variant = this.variant;
     }
 }

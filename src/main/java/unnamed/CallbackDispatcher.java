@@ -205,7 +205,6 @@ public final class CallbackDispatcher implements Listener, AppLovinSdk.SdkInitia
     public void onChipsAdded(long amount) {
         DurakCareerNewLevelReceivedDialog durakCareerNewLevelReceivedDialog = (DurakCareerNewLevelReceivedDialog) this.first;
         TextView textView = (TextView) this.second;
-        int noChips = DurakCareerNewLevelReceivedDialog.noChips;
         // The tag holds the running chip total as a Long, so it must be set before the first call.
         // Otherwise the cast or unboxing throws.
         long total = ((Long) textView.getTag()).longValue() + amount;
@@ -396,7 +395,6 @@ public final class CallbackDispatcher implements Listener, AppLovinSdk.SdkInitia
     public void onComplete(Task task) {
         switch (this.kind) {
             case 20:
-                int unusedFlags = EnhancedIntentService.b;
                 ((EnhancedIntentService) this.first).a((Intent) this.second);
                 break;
             default:

@@ -33,20 +33,17 @@ public final class CareerLevelBonusesLoader extends AsyncLoader {
             try {
                 bonusesData.actionBonusesInfo = actionService.getBonusesTable();
             } catch (RemoteException e) {
-                int i = CareerLevelBonusesActivity.defaultValue;
                 Log.e("CareerLevelBonusesActivity", "Can't request action bonuses", e);
             }
             try {
                 // The levelId argument comes before userId in this call.
                 bonusesData.careerInfo = this.careerService.getUserCareer(this.levelId, this.userId, true);
             } catch (RemoteException e2) {
-                int i2 = CareerLevelBonusesActivity.defaultValue;
                 Log.e("CareerLevelBonusesActivity", "Can't request user career info", e2);
             }
             try {
                 bonusesData.levelBonusesInfo = this.careerService.getLevelBonusesTable();
             } catch (RemoteException e3) {
-                int i3 = CareerLevelBonusesActivity.defaultValue;
                 Log.e("CareerLevelBonusesActivity", "Can't request career level bonuses", e3);
             }
         }

@@ -17,7 +17,6 @@ public final class ChannelStateHolder implements SurfaceHolder.Callback, Texture
 
    @Override
    public final void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
-      int tag = ServiceSession.TAG;
       // setSurfaceInternal is called before player.surface is assigned.
       Surface surface = new Surface(texture);
       this.player.setSurfaceInternal(surface);
@@ -27,7 +26,6 @@ public final class ChannelStateHolder implements SurfaceHolder.Callback, Texture
 
    @Override
    public final boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
-      int tag = ServiceSession.TAG;
       this.player.setSurfaceInternal((Surface)null);
       this.player.onSurfaceSizeChanged(0, 0);
       // Returning true lets the TextureView release the SurfaceTexture itself.
@@ -36,7 +34,6 @@ public final class ChannelStateHolder implements SurfaceHolder.Callback, Texture
 
    @Override
    public final void onSurfaceTextureSizeChanged(SurfaceTexture texture, int width, int height) {
-      int tag = ServiceSession.TAG;
       this.player.onSurfaceSizeChanged(width, height);
    }
 
@@ -46,13 +43,11 @@ public final class ChannelStateHolder implements SurfaceHolder.Callback, Texture
 
    @Override
    public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-      int tag = ServiceSession.TAG;
       this.player.onSurfaceSizeChanged(width, height);
    }
 
    @Override
    public final void surfaceCreated(SurfaceHolder holder) {
-      int tag = ServiceSession.TAG;
       // Does nothing beyond failing on a null player. The size arrives later through
       // surfaceChanged.
       this.player.getClass();
@@ -60,7 +55,6 @@ public final class ChannelStateHolder implements SurfaceHolder.Callback, Texture
 
    @Override
    public final void surfaceDestroyed(SurfaceHolder holder) {
-      int tag = ServiceSession.TAG;
       ServiceSession session = this.player;
       // Unlike the texture path, this only reports a zero size. The player's surface is not
       // cleared here.

@@ -151,7 +151,6 @@ public final class ChatListFragment extends AppServiceClient implements Infocent
         JidUser jidUser = this.lookupItem;
         jidUser.setJid(chat.jid);
         ContactListAdapter contactListAdapter2 = contactListAdapter = this.adapter;
-        String string = AppUtils.TAG;
         int n2 = contactListAdapter2.indexOfItem(jidUser);
         JidUser jidUser2 = n2 >= 0 ? (JidUser)contactListAdapter2.getItemAt(n2) : null;
         if (jidUser2 != null) {
@@ -176,7 +175,6 @@ public final class ChatListFragment extends AppServiceClient implements Infocent
         JidUser jidUser = this.lookupItem;
         jidUser.setJid(chat.jid);
         ContactListAdapter contactListAdapter2 = contactListAdapter = this.adapter;
-        String string2 = AppUtils.TAG;
         int n = contactListAdapter2.indexOfItem(jidUser);
         JidUser jidUser2 = n >= 0 ? (JidUser)contactListAdapter2.getItemAt(n) : null;
         if (jidUser2 != null) {
@@ -210,7 +208,6 @@ public final class ChatListFragment extends AppServiceClient implements Infocent
         JidUser jidUser = this.lookupItem;
         jidUser.setJid(chat.jid);
         ContactListAdapter contactListAdapter2 = contactListAdapter = this.adapter;
-        String string = AppUtils.TAG;
         int n = contactListAdapter2.indexOfItem(jidUser);
         JidUser jidUser2 = n >= 0 ? (JidUser)contactListAdapter2.getItemAt(n) : null;
         if (jidUser2 != null) {

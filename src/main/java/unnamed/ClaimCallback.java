@@ -38,7 +38,6 @@ import java.util.Objects;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 // What target holds depends on type.
 public final class ClaimCallback implements BaseDivTabbedCardUi.Input, ListenerSetEvent, ValueProvider, MessageProvider, ValueTransformer, Continuation, PurchasesResponseListener, OnCompleteListener, ActivationBarrierCallback, IntMapper, ResultSink, CommandExecutor, Request, DivPagerView.OnItemsUpdatedCallback, ImageRequest.Callback {
@@ -203,7 +202,6 @@ public final class ClaimCallback implements BaseDivTabbedCardUi.Input, ListenerS
         switch (this.type) {
             case 24:
                 ContextProvider provider = (ContextProvider) this.target;
-                AtomicBoolean started = SdkInitializer.started;
                 return SdkInitializer.initialize(AdRenderer.getInstance(provider.getApplicationContext()));
             case 25:
                 String networkKey = ((NetworkConfig) this.target).getNetworkKey();

@@ -347,7 +347,6 @@ public final class ClickHandler implements View.OnClickListener {
                 Context viewContext = v.getContext();
                 int labelResId = R.string.copy_to_clipboard_user_id_label;
                 String copiedText = String.valueOf(((UserProfileInfoFragment) this.target).userIdView.getTag());
-                String statsMsg = AppUtils.TAG;
                 String formatArg = viewContext.getString(labelResId);
                 ((ClipboardManager) viewContext.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(formatArg, copiedText));
                 AppUtils.makeStyledToast(viewContext, viewContext.getString(R.string.copy_to_clipboard_toast, new Object[]{formatArg}), 1).show();
@@ -359,7 +358,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             default: {
                 VideoPlayerActivity videoPlayer = (VideoPlayerActivity) this.target;
-                int complaintAction = VideoPlayerActivity.e;
                 videoPlayer.a();
                 return;
             }

@@ -37,7 +37,7 @@ public final class ColorValue implements JSONSerializable, Hashable {
     @Override
     public final JSONObject writeToJSON() {
         // Resolving the lazy parser keeps its initialization side effect.
-        DivColorTemplateJsonEntityParser value = BuiltInParserKt.getBuiltInParserComponent().colorSerializer.getValue();
+        BuiltInParserKt.getBuiltInParserComponent().colorSerializer.getValue();
         ParsingContext context = BuiltInParserKt.getBuiltInParsingContext();
         JSONObject jSONObject = new JSONObject();
         // The color is written under the key "color" and converted from an int to its string form.

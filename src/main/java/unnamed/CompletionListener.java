@@ -70,7 +70,6 @@ public final class CompletionListener extends FragmentCallback {
                 // Timers are stopped only while hasLeaveAction is false.
                 if (!gameTableHolder.hasLeaveAction) {
                     GameFragment cachedFragment = gameTableHolder.fragment;
-                    int[][] tables = GameFragment.seatIndexes;
                     cachedFragment.stopTimers();
                     return;
                 }

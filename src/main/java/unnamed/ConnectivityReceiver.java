@@ -49,8 +49,6 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                 if (!intent.getAction().endsWith("ACTION_RECONNECT_STATUS_CHANGED")) {
                     return;
                 }
-                int defaultValue = ReconnectActivity.DEFAULT_VALUE;
-                String deviceId = AppUtils.TAG;
                 if (intent.getExtras() != null && !intent.getExtras().isEmpty()) {
                     intent.toString();
                     BaseBundle bundle = intent.getExtras();

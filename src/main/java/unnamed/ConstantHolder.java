@@ -18,7 +18,6 @@ public final class ConstantHolder {
         if (!(obj instanceof ConstantHolder)) {
             return false;
         }
-        int dummy = ApiLevel.current;
         return true;
     }
 

@@ -56,7 +56,6 @@ public abstract class ConstraintTracker implements ConstraintStateListener {
 			LogManager d2 = LogManager.get();
 			String name = constraintTracker2.getClass().getSimpleName();
 			Object object = constraintTracker2.currentState;
-			int tag = ConstraintStateTracker.MODE;
 			String.format("%s: initial state = %s", new Object[]{name, object});
 			d2.debug();
 			constraintTracker2.startTracking();
@@ -87,7 +86,6 @@ public abstract class ConstraintTracker implements ConstraintStateListener {
 		    // empty list.
 		    if (!constraintsTracker.areAllConstraintsMet(workSpecId)) continue;
 		    LogManager d2 = LogManager.get();
-		    int tag = ConstraintsMonitor.TAG;
 		    d2.debug();
 		    arrayList2.add((Object)workSpecId);
 		}

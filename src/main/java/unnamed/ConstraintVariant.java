@@ -35,7 +35,6 @@ public final class ConstraintVariant
       if (attr == R.styleable.Variant_constraints) {
         this.constraintsId = a.getResourceId(attr, this.constraintsId);
         String type = context.getResources().getResourceTypeName(this.constraintsId);
-        String name = context.getResources().getResourceName(this.constraintsId);
         if ("layout".equals(type));
       }
       else if (attr == R.styleable.Variant_region_heightLessThan) {

@@ -54,7 +54,6 @@ public final class DealCardAction extends AnimationListenerBase
 			int i = state.deckCount;
 			int min = state.deckCount - 1;
 
-			String deviceId = AppUtils.TAG;
 			// i ends as deckCount - 1, floored at 0, so a deckCount of 0 stays 0.
 			if (min <= i)
 			{

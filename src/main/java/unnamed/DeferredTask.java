@@ -4,7 +4,6 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.renlano.client.android.app.activities.BaseActivity;
-import com.renlano.client.android.app.activities.SimpleGameRegistrationProgressActivity;
 import com.renlano.client.android.services.ads.IHomeAdsBanner;
 import com.renlano.client.android.views.AbstractImageServiceView;
 
@@ -58,14 +57,11 @@ public final class DeferredTask implements Runnable
 		case 2:
 			flag = false;
 			AspectRatioFrameLayout aspectratioframelayout = (AspectRatioFrameLayout) o;
-			int resizeMode = AspectRatioFrameLayout.e;
 			aspectratioframelayout.getClass();
 			break;
 		default:
 			final QuickGameJoinResultStub quickGameJoinResultStub = (QuickGameJoinResultStub) o;
 			BaseActivity baseactivity = quickGameJoinResultStub.activity;
-			int registrationProgressDialog =
-					SimpleGameRegistrationProgressActivity.REQUEST_PROGRESS_DIALOG;
 			if (f) {
 				long sessions = baseactivity.application.incrementCounter("game_quick");
 				Object[] objArr = new Object[6];

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.RemoteException;
 
-import com.renlano.client.android.app.activities.LoginProgressActivity;
 
 /**
  * Disconnects the service connection and notifies the app; kind picks the branch, though both
@@ -22,7 +21,6 @@ public final class DisconnectTask implements Runnable {
     	switch (kind) {
     	case 0:
     		{
-    			int status = LoginProgressActivity.STATUS_UNUSED;
     			try {
     				app.getClientConnection().disconnect();
     				app.release();

@@ -42,7 +42,6 @@ public final class DispatchRunnable3 implements Runnable {
             case 0:
                 LaunchActivity launchActivity = (LaunchActivity) target;
                 String str = (String) argument;
-                int defaultValue = LaunchActivity.DEFAULT_VALUE;
                 // Push extras are copied only when the flag is false and the action string ends
                 // with the push suffix; a null action never counts as a push.
                 boolean fromPush = !flag && str != null && str.endsWith("ACTION_PUSH");

@@ -115,7 +115,6 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 9: {
-                int defaultValue = HighLowMiniGameFragment.DEFAULT_VALUE;
                 HighLowMiniGameFragment highLowMiniGameFragment = (HighLowMiniGameFragment) this.target;
                 int points = HighLowMiniGameFragment.sumOf(highLowMiniGameFragment.state.opponentRolls);
                 // A count of zero or less clears the text instead of showing 0.

@@ -57,7 +57,6 @@ public final class FragmentTask extends GameTableTask {
                 }
             }
         } else {
-            int defaultValue = AppServiceFragment.DEFAULT_VALUE;
             BuilderUtil.logWarning("Canceling all GameFrames, cuz we are not able to handle them anymore: ", this.tag, "AppServiceFragment");
         }
         // finish, not complete: completing is the queue's step, and a task completed here while a
