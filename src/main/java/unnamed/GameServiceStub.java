@@ -440,7 +440,6 @@ public final class GameServiceStub extends Binder implements GameModule {
           if (response != null && TableListConnector.isResultOk(response.payload))
           {
               Collection localCollection = response.values;
-              String localObject = AppUtils.TAG;
               if (localCollection != null)
               {
                 long[] values = new long[localCollection.size()];

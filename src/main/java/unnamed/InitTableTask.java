@@ -85,7 +85,6 @@ public final class InitTableTask extends GameTableTask {
                 if (fragment.canHandlePostedRunnable()) {
                     fragment.onServerMessage(args, message);
                 } else {
-                    int defaultValue = AppServiceFragment.DEFAULT_VALUE;
                     android.util.Log.v("AppServiceFragment",
                             "Canceling all GameFrames, cuz we are not able to handle them anymore: " + message);
                 }

@@ -4,7 +4,6 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
-import java.util.WeakHashMap;
 
 /**
  * Adapter that converts a {@link WindowInsetsListener} into a
@@ -49,7 +48,6 @@ public final class InsetsApplier implements View.OnApplyWindowInsetsListener {
             return result.toWindowInsets();
         }
 
-        WeakHashMap weakHashMap = ViewTags.tagMap;
         ViewCompatHelper.requestInsets(v);
         // Return raw instance of the compat instance returned by the listener
         return result.toWindowInsets();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.net.Uri;
 
 import java.util.Collections;
 import java.util.Map;
@@ -19,7 +18,6 @@ public final class LoadEventInfoB {
      */
     public LoadEventInfoB(DataSpec dataSpec) {
         this(0L, Collections.EMPTY_MAP);
-        Uri uri = dataSpec.uri;
     }
 
     public LoadEventInfoB(long initialPosition, Map extras) {

@@ -98,7 +98,6 @@ public final class MessageQueue {
                         textureConsumer.executor.execute(new TwoArgDispatchRunnable(7, playbackTask, format));
                     }
                     Player player = decoder;
-                    int oldState = player.state;
                     player.state = 3;
                     player.clock.getClass();
                     player.lastRenderTimeUs = ApiLevel.msToUs(SystemClock.elapsedRealtime());

@@ -61,23 +61,19 @@ public final class MiniGameEventsListenerStub extends Binder implements Tourname
 
 	@Override
 	public void onStarted() {
-		int gameType = this.gameType;
 	}
 
 	@Override
 	public void onFinished() {
-		int gameType = this.gameType;
 	}
 
 	@Override
 	public void onTimeChanged(long seconds) {
         switch (gameType) {
             case 0: // blackjack
-                final int defaultIndex = BlackjackMiniGameFragment.TYPE;
                 dispatch(new MiniGameResultAction((BlackjackMiniGameFragment) fragment, seconds));
                 break;
             default: // highlow
-                final int DEFAULT_VALUE6 = HighLowMiniGameFragment.TYPE;
                 dispatch(new HighLowTimeCommand((HighLowMiniGameFragment) fragment, seconds));
                 break;
         }
@@ -87,13 +83,11 @@ public final class MiniGameEventsListenerStub extends Binder implements Tourname
 	public void onDataReceived(byte[] data) {
 		switch (gameType) {
 		case 0: // blackjack
-            final int defaultIndex = BlackjackMiniGameFragment.TYPE;
 			Arrays.toString(data);
 			handleBlackjackEvent(data);
 			break;
 
 		default: // highlow
-            final int typeIndex = HighLowMiniGameFragment.TYPE;
 			Arrays.toString(data);
 			HighLowMiniGameFragment highLowMiniGameFragment = (HighLowMiniGameFragment) fragment;
 			dispatch(new HighLowEventCommand(highLowMiniGameFragment));
@@ -106,13 +100,11 @@ public final class MiniGameEventsListenerStub extends Binder implements Tourname
 	public void onSnapshotReceived(byte[] data) {
 		switch (gameType) {
 		case 0: // blackjack
-            final int blackjackIndex = BlackjackMiniGameFragment.TYPE;
 			Arrays.toString(data);
 			dispatch(new BlackjackCardAnimation((BlackjackMiniGameFragment) fragment, data, 4));
 			break;
 
 		default: // highlow
-            final int highlowIndex = HighLowMiniGameFragment.TYPE;
 			Arrays.toString(data);
 			dispatch(new HighLowEventCommand((HighLowMiniGameFragment) fragment, data, 3));
             break;
@@ -124,7 +116,6 @@ public final class MiniGameEventsListenerStub extends Binder implements Tourname
 		switch (gameType) {
 		case 0: // blackjack
             BlackjackMiniGameFragment blackjackMiniGameFragment = (BlackjackMiniGameFragment) fragment;
-		    final int defaultTag = BlackjackMiniGameFragment.TYPE;
 			Arrays.toString(data);
             // Bytes that do not parse are only logged, and no animation is dispatched for this
             // update.
@@ -150,7 +141,6 @@ public final class MiniGameEventsListenerStub extends Binder implements Tourname
 			break;
 
 		default: // highlow
-            final int highlowTag = HighLowMiniGameFragment.TYPE;
 			Arrays.toString(data);
 			dispatch(new HighLowEventCommand((HighLowMiniGameFragment) fragment, data, 1));
             break;
@@ -161,13 +151,11 @@ public final class MiniGameEventsListenerStub extends Binder implements Tourname
 	public void onResultReceived(boolean isFlexibleGames, byte[] data) {
 		switch (gameType) {
 		case 0: // blackjack
-		    final int blackjackTag = BlackjackMiniGameFragment.TYPE;
 			Arrays.toString(data);
 			handleBlackjackEvent(data);
 			break;
 
 		default: // highlow
-		    final int highlowTag = HighLowMiniGameFragment.TYPE;
 			Arrays.toString(data);
 			// The reset command is dispatched before the command that carries the data, so the
 			// fragment handles them in that order. onDataReceived uses the same sequence.

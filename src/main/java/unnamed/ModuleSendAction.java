@@ -49,7 +49,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicMarkableReference;
-import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
@@ -232,7 +231,6 @@ public final class ModuleSendAction implements Runnable {
                     GameModule gameModule = (GameModule) secondArg;
                     byte[] data = (byte[]) firstArg;
                     DurakMoveMessage gameMessage = (DurakMoveMessage) thirdArg;
-                    Pattern PLACEHOLDER_PATTERN = DurakGameFragment.PLACEHOLDER_PATTERN;
 
                     try {
                         // A RemoteException is ignored, so the data is silently not sent.

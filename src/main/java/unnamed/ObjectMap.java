@@ -54,7 +54,6 @@ public final class ObjectMap implements Iterable {
       int index = this.indexOf(key);
       if (index >= 0) {
          Object[] v = this.values;
-         Object oldValue = v[index];
          v[index] = value;
       } else {
          // indexOf returns -(slot+1) for a missing key; this recovers the free slot.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.text.format.Time;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +30,6 @@ public final class ParameterListAdapter extends ThreadSafeListAdapter implements
         ParameterItem item = (ParameterItem)_item;
         // view type 1 is the checkbox, which carries its own label
         int parameterLabelId = item.viewType == 1 ? R.id.parameter : R.id.parameterLabel;
-        Time time = DateTimePickerHelper.time;
         // The checkbox layout reuses its parameter view as the label; other layouts have a
         // separate label view.
         DateTimePickerHelper.bindParameter(item.holder, view.findViewById(R.id.parameter), (TextView)view.findViewById(parameterLabelId));
@@ -123,7 +121,6 @@ public final class ParameterListAdapter extends ThreadSafeListAdapter implements
         if (param.isEditable()) {
             ParameterItem item = new ParameterItem();
             item.holder = param;
-            Time time = DateTimePickerHelper.time;
             ParameterMessagesContainer.ParamType type = param.getType();
             // view types: 1 checkbox, 2 spinner, 3 text editor, 4 date editor
             int viewType;

@@ -101,8 +101,6 @@ public final class PlaybackSnapshot {
 
    static {
       ComponentRegistry registry = new ComponentRegistry();
-      UnmodifiableListIterator emptyCursor = ImmutableList.EMPTY_ITR;
-      RegularImmutableList emptyFrozenList = RegularImmutableList.EMPTY;
       List emptyItems = Collections.EMPTY_LIST;
       RegularImmutableList emptyEntries = RegularImmutableList.EMPTY;
       LivePlaybackSettingsBuilder factory = new LivePlaybackSettingsBuilder();

@@ -303,7 +303,6 @@ public final class PostWordRunnable implements Runnable {
                     // gives an infinite delay, which the cap limits to 3,600,000 ms.
                     double delay = Math.min(3.6E06, Math.pow(queue.base, queue.attemptCount()) * delayPerReport);
                     String.format(Locale.US, "%.2f", Double.valueOf(delay / 1000.0));
-                    String sessionId = report.sessionId;
                     long sleepMillis = (long) delay;
                     try {
                         // This blocks the calling thread for the whole delay. An interrupt ends
@@ -439,8 +438,6 @@ public final class PostWordRunnable implements Runnable {
                     try {
                         ((ListenableTask) this.second).get();
                         LogManager logger = LogManager.get();
-                        String tag = WorkerRunner.TAG;
-                        String workerClassName = runner.workSpec.workerClassName;
                         logger.debug();
                         // innerFuture keeps the worker's own future, and the result future follows
                         // it.
@@ -467,14 +464,12 @@ public final class PostWordRunnable implements Runnable {
                                 return;
                             }
                             LogManager logger = LogManager.get();
-                            String tag = WorkerRunner.TAG;
                             String.format("%s returned a %s result.", runner.workSpec.workerClassName, result);
                             logger.debug();
                             runner.result = result;
                             return;
                         } catch (CancellationException cancellationException) {
                             LogManager logger = LogManager.get();
-                            String tag = WorkerRunner.TAG;
                             // Cancellation is logged only at info level, not as an error.
                             logger.info(cancellationException);
                             return;

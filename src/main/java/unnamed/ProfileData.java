@@ -141,7 +141,6 @@ public final class ProfileData extends ExecutorHolder implements Delay {
             if (job != null) {
                 job.cancel(cancellationException);
             }
-            IoDispatcher dispatcherHolder = IoDispatcher.INSTANCE;
             DispatcherProvider.Default.dispatch(coroutineContext, runnable);
         }
     }

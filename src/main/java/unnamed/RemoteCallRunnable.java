@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.RemoteException;
 
-import com.renlano.client.android.app.activities.MiniGameFragment;
 
 public final class RemoteCallRunnable implements Runnable {
 
@@ -22,8 +21,6 @@ public final class RemoteCallRunnable implements Runnable {
     switch (mode) {
       case 0:
         {
-          // The stakeLevels read is unused; it only touches MiniGameFragment statics.
-          long[] stakeLevels = MiniGameFragment.stakeLevels;
           try {
             // RemoteException is swallowed, so a failed remote call is silently dropped.
             remote.onUnregister(request);
@@ -33,7 +30,6 @@ public final class RemoteCallRunnable implements Runnable {
         break;
       default:
         {
-          long[] stakeLevels = MiniGameFragment.stakeLevels;
           try {
             remote.onRegister(request);
           } catch (RemoteException e) {

@@ -33,8 +33,6 @@ public final class RemoteCallTask implements Runnable {
             case 1:
                 try {
                     long j = buttonsHolder.fragment.tableId;
-                    // The value is read but not used.
-                    String str = AppUtils.TAG;
                     client.setPartyMode(1, j);
                     return;
                 } catch (RemoteException e2) {

@@ -49,7 +49,6 @@ public final class ReusableBufferedOutputStream extends BufferedOutputStream {
             }
         }
         if (thrown != null) {
-            int sdkInt = ApiLevel.sdkInt;
             throw ReusableBufferedOutputStream.<RuntimeException>throwUnchecked(thrown);
         }
     }

@@ -5,11 +5,9 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.activities.BaseAppServiceActivity;
 import com.renlano.client.android.app.activities.RewardedVideoActivity;
 import com.vk.api.sdk.VK;
-import com.vk.api.sdk.auth.VKScope;
 import com.vk.api.sdk.exceptions.VKApiException;
 import com.vk.dto.common.id.UserId;
 import com.vk.sdk.api.apps.AppsService;
@@ -39,7 +37,6 @@ public final class ServiceDataLoader extends BaseContextView {
     public ServiceDataLoader(BaseAppServiceActivity baseAppServiceActivity, PlayerRow serviceConnection) {
         super(baseAppServiceActivity);
         this.mode = 5;
-        BaseApplication baseApplication = baseAppServiceActivity.application;
         this.source = serviceConnection;
     }
 
@@ -118,7 +115,6 @@ public final class ServiceDataLoader extends BaseContextView {
                 return acquireLock();
             default:
                 VkUser user = (VkUser) this.source;
-                VKScope[] scopes = VkInviteHelper.scopes;
                 try {
                     VK.executeSync(new AppsService().appsSendRequest(new UserId(user.userId), null, AppsSendRequestType.INVITE, "invite_friend", null, false));
                     // Returns TRUE even on failure; errors only show up in the log.

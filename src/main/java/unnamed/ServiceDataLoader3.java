@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.renlano.client.android.app.activities.AccountInactiveActivity;
 import com.renlano.client.android.app.activities.BaseAppServiceActivity;
 import com.renlano.client.android.services.ProtoParcelable;
 
@@ -53,7 +52,6 @@ public final class ServiceDataLoader3 extends BaseContextView {
                     }
                     result = payloadMessage2;
                 } catch (Exception e) {
-                    int inactiveValue = AccountInactiveActivity.DEFAULT_VALUE;
                     result = null;
                 }
                 return result;

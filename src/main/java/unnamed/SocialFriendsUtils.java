@@ -10,7 +10,6 @@ import com.renlano.client.android.app.base.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -32,7 +31,6 @@ public abstract class SocialFriendsUtils {
             }
             return result;
         } else if (appContext.getAuthStrategy() == BaseApplication.AuthStrategy.FACEBOOK) {
-            List entries = FacebookInviteHelper.entries;
             GraphRequest friendsApiRequest = GraphRequest.newMyFriendsRequest(AccessToken.getCurrentAccessToken(), null);
             Bundle parameters = new Bundle();
             parameters.putString("fields", "id");

@@ -6,7 +6,6 @@ import com.yandex.div.serialization.Serializer;
 import com.yandex.div.serialization.TemplateDeserializer;
 
 import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * The start type has no fields of its own, so serializing writes only type "start".
@@ -20,7 +19,6 @@ public final class StartSerializer implements Serializer, TemplateDeserializer {
 
     @Override // com.yandex.div.serialization.Serializer
     public final Object serialize(ParsingContext parsingContext, Object obj) {
-        StartTypeJson startTypeJson = (StartTypeJson) obj;
         return JsonUtils.writeString(parsingContext, "type", "start");
     }
 
@@ -30,8 +28,6 @@ public final class StartSerializer implements Serializer, TemplateDeserializer {
 
     @Override // com.yandex.div.serialization.TemplateDeserializer
     public final EntityTemplate deserialize(ParsingContext parsingContext, EntityTemplate entityTemplate, Object obj) {
-        StartTypeJson startTypeJson = (StartTypeJson) entityTemplate;
-        JSONObject jsonObject = (JSONObject) obj;
         // Neither the parent template nor the JSON is read; a new StartTypeJson is always
         // returned.
         return new StartTypeJson();

@@ -154,7 +154,6 @@ public final class StringUtils {
         }
         int intDigits = value >= 100d ? 3 : value >= 10d ? 2 : 1;
         int decimals = Math.max(0, Math.max(precision, 1) - intDigits);
-        double scale = Math.pow(10, decimals);
         // Rounded down, so a shown amount never exceeds the real one.
         double shown = BigDecimal.valueOf(abs).movePointLeft(3 * group).setScale(decimals, RoundingMode.FLOOR).doubleValue();
         StringBuilder pattern = new StringBuilder("0");

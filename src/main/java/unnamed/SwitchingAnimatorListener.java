@@ -60,7 +60,6 @@ public final class SwitchingAnimatorListener extends AnimatorListenerAdapter {
                 AnimatorListener listener = (AnimatorListener) ((CompletionListener) target).target;
                 ((GameFragment) listener.fragment).toastView.setVisibility(View.GONE);
                 ((GameFragment) listener.fragment).toastQueue.remove((FragmentItem) listener.item);
-                String deviceId = AppUtils.TAG;
                 ((GameFragment) listener.fragment).showNextToast();
             }
             case 3 -> {

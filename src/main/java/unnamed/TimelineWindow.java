@@ -33,8 +33,6 @@ public final class TimelineWindow {
    static {
       // Builds the single placeholder media item shared by every window that has none of its own.
       ComponentRegistry registry = new ComponentRegistry();
-      ImmutableListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
-      RegularImmutableList emptyList = RegularImmutableList.EMPTY;
       List list = Collections.EMPTY_LIST;
       RegularImmutableList emptyFixedList = RegularImmutableList.EMPTY;
       LivePlaybackSettingsBuilder factory = new LivePlaybackSettingsBuilder();

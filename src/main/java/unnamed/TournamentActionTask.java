@@ -56,7 +56,6 @@ public final class TournamentActionTask implements Runnable {
             case 4:
                 ThreadSafeListAdapter adapter = this.presenter.viewTaskQueue;
                 MemberItem dummy = new MemberItem(tournamentId);
-                String executor = AppUtils.TAG;
                 // A member that is not in the adapter, or whose table is inactive, is left alone.
                 int idx = adapter.indexOfItem(dummy);
                 MemberItem item = idx >= 0 ? (MemberItem) adapter.getItemAt(idx) : null;

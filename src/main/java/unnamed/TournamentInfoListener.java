@@ -253,7 +253,6 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
         if (showDialog) {
             activity.handler2.post(() -> {
                 int titleId = R.string.tournament_notification_title;
-                String tag = AppUtils.TAG;
                 CharSequence title = activity.getText(titleId);
                 CharSequence okText = activity.getText(R.string.btn_ok);
                 AlertBuilder builder = new AlertBuilder(activity, R.style.Theme_Dialog_Alert);
@@ -274,7 +273,6 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
 
     @Override
     public void onReset() {
-        int i = TournamentInfoActivity.DEFAULT_FLAGS;
         Log.e("TournamentInfoActivity", "UNHANDLED UNSUBSCRIBED - FIXME");
     }
 

@@ -4,7 +4,6 @@ import android.os.RemoteException;
 
 import com.renlano.client.android.app.activities.DurakGameFragment;
 
-import java.util.regex.Pattern;
 
 /**
  * Registers or unregisters the fragment's tournament holder with the service; mode 0 registers,
@@ -26,7 +25,6 @@ public final class TournamentServiceTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                Pattern placeholderPattern = DurakGameFragment.PLACEHOLDER_PATTERN;
                 try {
                     // A RemoteException, for example a dead service process, is swallowed so the
                     // caller's thread continues.
@@ -37,7 +35,6 @@ public final class TournamentServiceTask implements Runnable {
                 break;
             }
             default: {
-                Pattern placeholderPattern = DurakGameFragment.PLACEHOLDER_PATTERN;
                 try {
                     this.service.unsubscribeTournamentEvents(this.fragment.tournamentInfoHolder);
                 } catch (RemoteException e) {

@@ -8,7 +8,6 @@ public final class TrackGroupSelection {
    public final ImmutableList groups;
 
    static {
-      ImmutableListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
       EMPTY = new TrackGroupSelection(RegularImmutableList.EMPTY);
       AudioChannels.fieldKey(0);
    }

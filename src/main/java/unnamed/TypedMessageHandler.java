@@ -108,7 +108,6 @@ public final class TypedMessageHandler extends WeakTargetHandler {
                 AbstractTaskProgressDialogFragment fragment = (AbstractTaskProgressDialogFragment) obj;
 
                 int i = message.what;
-                int _default = BaseContextView.DEFAULT_STATE;
 
                 // Only what 2 updates the text, and only when the bundle carries a non-null
                 // "message".
@@ -143,7 +142,6 @@ public final class TypedMessageHandler extends WeakTargetHandler {
 
                 if (position != -1) {
                     HListView listView = holder.horizontalListView;
-                    Handler mainHandler = ViewUtilities.mainHandler;
                     // During a pending layout, scrolling waits for the next global layout so
                     // positions are valid.
                     if (listView.isLayoutRequested()) {
@@ -303,8 +301,6 @@ public final class TypedMessageHandler extends WeakTargetHandler {
                 if (message.what != 0) {
                     return;
                 }
-
-                int i = StableSizeLayout.DEFAULT_STATE;
 
                 stableSizeLayout.updateSize();
 

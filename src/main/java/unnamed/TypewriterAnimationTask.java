@@ -37,7 +37,6 @@ public final class TypewriterAnimationTask implements Runnable {
       case 0:
         View view = viewHolder.container;
         ViewUtilities.setClickListenerById(view, R.id.btn_next, dialog);
-        int index = WelcomeDialog.DEFAULT_VALUE;
         TextView textView = (TextView) view.findViewById(R.id.message);
         CharSequence text = textView.getText();
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
@@ -78,7 +77,6 @@ public final class TypewriterAnimationTask implements Runnable {
       // Requires action 0 to have run on this scene root first. Otherwise the tag is null and the
       // cast fails.
       default:
-        int sceneIndex = WelcomeDialog.DEFAULT_VALUE;
         dialog.getClass();
         View view2 = viewHolder.container;
         View messageView = view2.findViewById(R.id.message);

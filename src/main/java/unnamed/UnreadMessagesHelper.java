@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -14,10 +13,8 @@ public final class UnreadMessagesHelper extends SQLiteOpenHelper {
 
     public final void onCreate(SQLiteDatabase database) {
         database.execSQL("CREATE TABLE unread_messages (_id INTEGER PRIMARY KEY AUTOINCREMENT,timestamp BIGINT,fromJid TEXT,fromName TEXT,msgType TEXT,msgBody TEXT);");
-        ContentValues values = ContentValuesHolder.unreadValues;
     }
 
     public final void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
-        ContentValues values = ContentValuesHolder.unreadValues;
     }
 }

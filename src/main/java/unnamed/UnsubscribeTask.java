@@ -31,14 +31,12 @@ public final class UnsubscribeTask implements Runnable {
             // Server time is taken from the listener so the exit request carries the server's
             // clock.
             long time = listener.getServerTime();
-            String deviceId = AppUtils.TAG;
             gameService.updateTableTicket(1, time);
             gameService.unsubscribeTournamentEvents(listener);
             // The flag is only cleared after a successful exit; on RemoteException it stays set
             // and only a warning is logged.
             loader.activity.runOnUiThread(new UnsubscribeTask(loader, 1));
          } catch (RemoteException e) {
-            int flags = TournamentRegistrationProgressActivity.DEFAULT_FLAGS;
             Log.w("TournamentRegistrationProgressActivity", "unsubscribe: can't exit from tournament");
          }
          break;

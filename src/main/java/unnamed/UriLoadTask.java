@@ -47,7 +47,6 @@ public final class UriLoadTask implements Loadable {
             uri.getClass();
             this.result = this.callback.parse(uri, dataSourceStream);
         } finally {
-            int sdkInt = AudioChannels.sdkInt;
             try {
                 dataSourceStream.close();
             } catch (IOException ignored) {

@@ -23,14 +23,11 @@ public final class VastViewClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 VastView vastView = vastHost.vastView;
-                // Reads a static field of VastView before the call is made.
-                int i2 = VastView.j0;
                 vastView.w();
                 vastHost.vastView.r();
                 break;
             default:
                 VastView vastView2 = vastHost.vastView;
-                int i3 = VastView.j0;
                 vastView2.w();
                 break;
         }

@@ -84,7 +84,6 @@ public final class VideoTrackCandidate extends TrackCandidate {
 		this.pixelCount = pixels;
 		androidx.media3.common.b currentFormat = this.format;
 		int roleFlags = currentFormat.f;
-		Ordering ordering = CandidateOrderings.FORMAT_VALUE_ORDERING;
 		// Masking with 0 always gives 0, so this branch always runs and bitrateRank always ends up
 		// as bitCount(0), which is 0.
 		if (roleFlags == 0 || (roleFlags != 0 && (0 & roleFlags) == 0)) {

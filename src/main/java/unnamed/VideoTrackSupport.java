@@ -140,7 +140,6 @@ public final class VideoTrackSupport extends TrackSupport {
       this.preferenceIndex = languageIndex;
       this.audioMatchScore = languageScore;
       int flags = this.format.f;
-      Ordering ordering = TrackSelectorHelper.formatOrdering;
       this.bitrateScore = flags != 0 && flags == 0 ? Integer.MAX_VALUE : Integer.bitCount(0);
       int currentFlags = this.format.f;
       this.decoderSupported = currentFlags == 0 || (currentFlags & 1) != 0;
