@@ -350,6 +350,7 @@ class TaskCallbackHolder(
             val file = result.reportFile
             var s = "FirebaseCrashlytics"
             if (file.delete()) {
+                val path = file.path
             } else {
                 val path2 = file.path
                 Log.w(s, "Crashlytics could not delete report file: $path2", null)
