@@ -140,7 +140,7 @@ public final class OrderedComparator implements Comparator {
                 // Whether the plain or the d() ordering is used depends only on o1 being within
                 // both max constraints and renderer capabilities. Pixel count is compared first,
                 // then bitrate.
-                Ordering ordering = withinConstraints && videoTrackSupport.hardwareAccelerated ? TrackOrderings.FORMAT_VALUE_ORDERING : TrackOrderings.FORMAT_VALUE_ORDERING.d();
+                Ordering ordering = withinConstraints && videoTrackSupport.hardwareAccelerated ? TrackOrderings.FORMAT_VALUE_ORDERING : TrackOrderings.FORMAT_VALUE_ORDERING.reverse();
                 // Throws NullPointerException if parameters is null.
                 videoTrackSupport.parameters.getClass();
                 return ComparisonChain.a.b(videoTrackSupport.pixelCount, videoTrackSupport2.pixelCount, ordering).b(bitrate, videoTrackSupport2.frameRate, ordering).e();
@@ -149,7 +149,7 @@ public final class OrderedComparator implements Comparator {
                 VideoTrackCandidate videoTrackCandidate2 = (VideoTrackCandidate) o2;
                 boolean withinConstraints2 = videoTrackCandidate.withinBitrateLimits;
                 int bitrate2 = videoTrackCandidate.channelCount;
-                Ordering ordering2 = withinConstraints2 && videoTrackCandidate.matchesLanguage ? CandidateOrderings.FORMAT_VALUE_ORDERING : CandidateOrderings.FORMAT_VALUE_ORDERING.d();
+                Ordering ordering2 = withinConstraints2 && videoTrackCandidate.matchesLanguage ? CandidateOrderings.FORMAT_VALUE_ORDERING : CandidateOrderings.FORMAT_VALUE_ORDERING.reverse();
                 videoTrackCandidate.parameters.getClass();
                 return ComparisonChain.a.b(videoTrackCandidate.pixelCount, videoTrackCandidate2.pixelCount, ordering2).b(bitrate2, videoTrackCandidate2.channelCount, ordering2).e();
             case 27:

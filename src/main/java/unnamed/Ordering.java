@@ -22,9 +22,4 @@ public abstract class Ordering implements Comparator {
             }
         };
     }
-
-    /** The track selectors' name for reverse(). */
-    public Ordering d() {
-        return reverse();
-    }
 }
