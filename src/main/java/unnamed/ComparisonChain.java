@@ -4,13 +4,10 @@ import java.util.Comparator;
 
 /**
  * Compares two objects key by key: the first key that differs decides, later keys are skipped.
- * The track selectors reach each step under two names (compare / a, compareFalseFirst / c,
- * compareWith / b, result / e; START / a).
  */
 public final class ComparisonChain {
     /** The chain before any key has differed. */
     public static final ComparisonChain START = new ComparisonChain(true, 0);
-    public static final ComparisonChain a = START;
     private static final ComparisonChain LESS = new ComparisonChain(false, -1);
     private static final ComparisonChain GREATER = new ComparisonChain(false, 1);
 
@@ -42,21 +39,5 @@ public final class ComparisonChain {
     /** Negative, zero or positive as the first differing key was less, none, or greater. */
     public int result() {
         return result;
-    }
-
-    public ComparisonChain a(int left, int right) {
-        return compare(left, right);
-    }
-
-    public ComparisonChain c(boolean left, boolean right) {
-        return compareFalseFirst(left, right);
-    }
-
-    public ComparisonChain b(Object left, Object right, Comparator comparator) {
-        return compareWith(left, right, comparator);
-    }
-
-    public int e() {
-        return result();
     }
 }

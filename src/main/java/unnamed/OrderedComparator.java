@@ -102,7 +102,7 @@ public final class OrderedComparator implements Comparator {
             case 16:
                 // Lists are compared by their best element under kind 23, then by list size, then
                 // by the best element under kind 25. Collections.max throws on an empty list.
-                return ComparisonStart.start(VideoTrackSupport.compareCandidates((VideoTrackSupport) Collections.max((List) o1, new OrderedComparator(23)), (VideoTrackSupport) Collections.max((List) o2, new OrderedComparator(23)))).a(((List) o1).size(), ((List) o2).size()).b((VideoTrackSupport) Collections.max((List) o1, new OrderedComparator(25)), (VideoTrackSupport) Collections.max((List) o2, new OrderedComparator(25)), new OrderedComparator(25)).e();
+                return ComparisonStart.start(VideoTrackSupport.compareCandidates((VideoTrackSupport) Collections.max((List) o1, new OrderedComparator(23)), (VideoTrackSupport) Collections.max((List) o2, new OrderedComparator(23)))).compare(((List) o1).size(), ((List) o2).size()).compareWith((VideoTrackSupport) Collections.max((List) o1, new OrderedComparator(25)), (VideoTrackSupport) Collections.max((List) o2, new OrderedComparator(25)), new OrderedComparator(25)).result();
             case 17:
                 // Compares the largest element of each list in natural order. An empty list throws
                 // NoSuchElementException.
@@ -110,7 +110,7 @@ public final class OrderedComparator implements Comparator {
             case 18:
                 return ((OtherTrackScore) Collections.max((List) o1)).compareWith((OtherTrackScore) Collections.max((List) o2));
             case 19:
-                return ComparisonStart.start(VideoTrackCandidate.compareCandidates((VideoTrackCandidate) Collections.max((List) o1, new OrderedComparator(24)), (VideoTrackCandidate) Collections.max((List) o2, new OrderedComparator(24)))).a(((List) o1).size(), ((List) o2).size()).b((VideoTrackCandidate) Collections.max((List) o1, new OrderedComparator(26)), (VideoTrackCandidate) Collections.max((List) o2, new OrderedComparator(26)), new OrderedComparator(26)).e();
+                return ComparisonStart.start(VideoTrackCandidate.compareCandidates((VideoTrackCandidate) Collections.max((List) o1, new OrderedComparator(24)), (VideoTrackCandidate) Collections.max((List) o2, new OrderedComparator(24)))).compare(((List) o1).size(), ((List) o2).size()).compareWith((VideoTrackCandidate) Collections.max((List) o1, new OrderedComparator(26)), (VideoTrackCandidate) Collections.max((List) o2, new OrderedComparator(26)), new OrderedComparator(26)).result();
             case 20:
                 return Integer.compare(((FormatCandidate) ((List) o1).get(0)).pixelCount, ((FormatCandidate) ((List) o2).get(0)).pixelCount);
             case 21:
@@ -143,7 +143,7 @@ public final class OrderedComparator implements Comparator {
                 Ordering ordering = withinConstraints && videoTrackSupport.hardwareAccelerated ? TrackOrderings.FORMAT_VALUE_ORDERING : TrackOrderings.FORMAT_VALUE_ORDERING.reverse();
                 // Throws NullPointerException if parameters is null.
                 videoTrackSupport.parameters.getClass();
-                return ComparisonChain.a.b(videoTrackSupport.pixelCount, videoTrackSupport2.pixelCount, ordering).b(bitrate, videoTrackSupport2.frameRate, ordering).e();
+                return ComparisonChain.START.compareWith(videoTrackSupport.pixelCount, videoTrackSupport2.pixelCount, ordering).compareWith(bitrate, videoTrackSupport2.frameRate, ordering).result();
             case 26:
                 VideoTrackCandidate videoTrackCandidate = (VideoTrackCandidate) o1;
                 VideoTrackCandidate videoTrackCandidate2 = (VideoTrackCandidate) o2;
@@ -151,7 +151,7 @@ public final class OrderedComparator implements Comparator {
                 int bitrate2 = videoTrackCandidate.channelCount;
                 Ordering ordering2 = withinConstraints2 && videoTrackCandidate.matchesLanguage ? CandidateOrderings.FORMAT_VALUE_ORDERING : CandidateOrderings.FORMAT_VALUE_ORDERING.reverse();
                 videoTrackCandidate.parameters.getClass();
-                return ComparisonChain.a.b(videoTrackCandidate.pixelCount, videoTrackCandidate2.pixelCount, ordering2).b(bitrate2, videoTrackCandidate2.channelCount, ordering2).e();
+                return ComparisonChain.START.compareWith(videoTrackCandidate.pixelCount, videoTrackCandidate2.pixelCount, ordering2).compareWith(bitrate2, videoTrackCandidate2.channelCount, ordering2).result();
             case 27:
                 return ((DivStatePath.Companion) null).a((DivStatePath) o1, (DivStatePath) o2);
             case 28:

@@ -155,25 +155,25 @@ public final class VideoTrackCandidate extends TrackCandidate {
 	 */
 	public static int compareCandidates(VideoTrackCandidate videoTrackCandidate,
 			VideoTrackCandidate videoTrackCandidate2) {
-		ComparisonChain chain = ComparisonChain.a.c(videoTrackCandidate.matchesLanguage,
-				videoTrackCandidate2.matchesLanguage).a(videoTrackCandidate.bitrateRank,
-						videoTrackCandidate2.bitrateRank).c(videoTrackCandidate.isDefaultSelectable,
-								videoTrackCandidate2.isDefaultSelectable).c(videoTrackCandidate.highFrameRate,
-										videoTrackCandidate2.highFrameRate).c(videoTrackCandidate.withinBitrateLimits,
-												videoTrackCandidate2.withinBitrateLimits).c(
+		ComparisonChain chain = ComparisonChain.START.compareFalseFirst(videoTrackCandidate.matchesLanguage,
+				videoTrackCandidate2.matchesLanguage).compare(videoTrackCandidate.bitrateRank,
+						videoTrackCandidate2.bitrateRank).compareFalseFirst(videoTrackCandidate.isDefaultSelectable,
+								videoTrackCandidate2.isDefaultSelectable).compareFalseFirst(videoTrackCandidate.highFrameRate,
+										videoTrackCandidate2.highFrameRate).compareFalseFirst(videoTrackCandidate.withinBitrateLimits,
+												videoTrackCandidate2.withinBitrateLimits).compareFalseFirst(
 														videoTrackCandidate.withinBitrateLimitsInclusive,
-														videoTrackCandidate2.withinBitrateLimitsInclusive).b(
+														videoTrackCandidate2.withinBitrateLimitsInclusive).compareWith(
 																videoTrackCandidate.preferredIndex,
 																videoTrackCandidate2.preferredIndex,
-																NaturalOrder.b).c(videoTrackCandidate.isHdrCapable,
-																		videoTrackCandidate2.isHdrCapable).c(
+																NaturalOrder.b).compareFalseFirst(videoTrackCandidate.isHdrCapable,
+																		videoTrackCandidate2.isHdrCapable).compareFalseFirst(
 																				videoTrackCandidate.isDolbyCapable,
 																				videoTrackCandidate2.isDolbyCapable);
 		// Codec rank is compared only when the first candidate is both HDR and Dolby capable.
 		if (videoTrackCandidate.isHdrCapable && videoTrackCandidate.isDolbyCapable) {
-			chain = chain.a(videoTrackCandidate.codecRank, videoTrackCandidate2.codecRank);
+			chain = chain.compare(videoTrackCandidate.codecRank, videoTrackCandidate2.codecRank);
 		}
-		return chain.e();
+		return chain.result();
 	}
 
 	@Override // unnamed.TrackCandidate

@@ -208,16 +208,16 @@ public final class VideoTrackSupport extends TrackSupport {
    public static int compareCandidates(VideoTrackSupport first, VideoTrackSupport second) {
       boolean firstAccelerated = first.hardwareAccelerated;
       boolean secondAccelerated = second.hardwareAccelerated;
-      ComparisonChain chain = ComparisonChain.a.c(firstAccelerated, secondAccelerated);
+      ComparisonChain chain = ComparisonChain.START.compareFalseFirst(firstAccelerated, secondAccelerated);
       Integer firstIndex = first.preferenceIndex;
       Integer secondIndex = second.preferenceIndex;
       NaturalOrder order = NaturalOrder.INSTANCE;
-      ComparisonChain compared = chain.b(firstIndex, secondIndex, order).a(first.audioMatchScore, second.audioMatchScore).a(first.bitrateScore, second.bitrateScore).c(first.decoderSupported, second.decoderSupported).a(first.sizeScore, second.sizeScore).c(first.highFrameRate, second.highFrameRate).c(first.withinLimits, second.withinLimits).c(first.withinMinimumLimits, second.withinMinimumLimits).b(first.preferredIndex, second.preferredIndex, order);
+      ComparisonChain compared = chain.compareWith(firstIndex, secondIndex, order).compare(first.audioMatchScore, second.audioMatchScore).compare(first.bitrateScore, second.bitrateScore).compareFalseFirst(first.decoderSupported, second.decoderSupported).compare(first.sizeScore, second.sizeScore).compareFalseFirst(first.highFrameRate, second.highFrameRate).compareFalseFirst(first.withinLimits, second.withinLimits).compareFalseFirst(first.withinMinimumLimits, second.withinMinimumLimits).compareWith(first.preferredIndex, second.preferredIndex, order);
       boolean tunneling = first.tunnelingRequested;
-      ComparisonChain withTunneling = compared.c(tunneling, second.tunnelingRequested);
+      ComparisonChain withTunneling = compared.compareFalseFirst(tunneling, second.tunnelingRequested);
       boolean secure = first.secureRequested;
-      ComparisonChain withSecure = withTunneling.c(secure, second.secureRequested);
-      return (tunneling && secure ? withSecure.a(first.codecScore, second.codecScore) : withSecure).e();
+      ComparisonChain withSecure = withTunneling.compareFalseFirst(secure, second.secureRequested);
+      return (tunneling && secure ? withSecure.compare(first.codecScore, second.codecScore) : withSecure).result();
    }
 
    @Override

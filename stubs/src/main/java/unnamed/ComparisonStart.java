@@ -9,6 +9,6 @@ public final class ComparisonStart {
 
     /** A chain whose first key compared as the given result (negative, zero or positive). */
     public static ComparisonChain start(int comparison) {
-        return ComparisonChain.a.a(comparison, 0);
+        return ComparisonChain.START.compare(comparison, 0);
     }
 }
