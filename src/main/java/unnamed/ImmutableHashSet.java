@@ -29,7 +29,7 @@ public final class ImmutableHashSet extends ImmutableCollection {
     @Override
     public final ImmutableList asList() {
         Object[] objArr = this.elements;
-        return ImmutableList.u(this.size, objArr);
+        return ImmutableList.asImmutableList(this.size, objArr);
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.RandomAccess;
 
 /**
  * A list whose contents never change, backed by a slice of an array. The media code reaches the
- * same factories under several names (of, copyOf, z, fromArray, u, asImmutableList); they all
+ * same factories under several names (of, copyOf, fromArray, asImmutableList); they all
  * end in {@link #asImmutableList(int, Object[])}, which builds a {@link RegularImmutableList}.
  */
 public abstract class ImmutableList<E> extends ImmutableCollection2 implements List, RandomAccess {
@@ -32,10 +32,6 @@ public abstract class ImmutableList<E> extends ImmutableCollection2 implements L
             return RegularImmutableList.EMPTY;
         }
         return new RegularImmutableList(elements, length);
-    }
-
-    public static RegularImmutableList u(int length, Object[] elements) {
-        return asImmutableList(length, elements);
     }
 
     /** A list of the given elements (an array is taken element by element); null is refused. */
@@ -66,10 +62,6 @@ public abstract class ImmutableList<E> extends ImmutableCollection2 implements L
             return list.isPartialView() ? fromArray(list.toArray()) : list;
         }
         return fromArray(collection.toArray());
-    }
-
-    public static ImmutableList z(Collection collection) {
-        return copyOf(collection);
     }
 
     public static ImmutableListBuilder builder() {

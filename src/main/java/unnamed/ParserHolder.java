@@ -5,21 +5,21 @@ public final class ParserHolder {
     public final int[] values;
 
     /**
-     * Every mode value takes the same path: the list goes through ImmutableList.z and values is
+     * Every mode value takes the same path: the list goes through ImmutableList.copyOf and values is
      * stored as given, without a copy.
      */
     public ParserHolder(RegularImmutableList list, int[] values, int mode) {
         switch (mode) {
             case 1:
-                this.parser = ImmutableList.z(list);
+                this.parser = ImmutableList.copyOf(list);
                 this.values = values;
                 return;
             case 2:
-                this.parser = ImmutableList.z(list);
+                this.parser = ImmutableList.copyOf(list);
                 this.values = values;
                 return;
             default:
-                this.parser = ImmutableList.z(list);
+                this.parser = ImmutableList.copyOf(list);
                 this.values = values;
                 return;
         }
