@@ -42,10 +42,6 @@ public final class ApiLevel {
     }
 
     /** Whether two MIME types (or any two values) are equal, both null counting as equal. */
-    public static boolean a(String first, String second) {
-        return areEqual(first, second);
-    }
-
     public static boolean areEqual(Object first, Object second) {
         return Objects.equals(first, second);
     }

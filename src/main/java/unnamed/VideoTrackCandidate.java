@@ -184,9 +184,9 @@ public final class VideoTrackCandidate extends TrackCandidate {
 	@Override // unnamed.TrackCandidate
     public final boolean isCompatibleWith(TrackCandidate trackCandidate) {
 		VideoTrackCandidate videoTrackCandidate = (VideoTrackCandidate) trackCandidate;
-		// Tracks can mix in one selection only when their MIME types match under ApiLevel.a and
+		// Tracks can mix in one selection only when their MIME types match under ApiLevel.areEqual and
 		// their HDR and Dolby flags agree.
-		if (this.allowMixedMimeTypes || ApiLevel.a(this.format.m, videoTrackCandidate.format.m)) {
+		if (this.allowMixedMimeTypes || ApiLevel.areEqual(this.format.m, videoTrackCandidate.format.m)) {
 			this.parameters.getClass();
 			if (this.isHdrCapable == videoTrackCandidate.isHdrCapable && this.isDolbyCapable == videoTrackCandidate.isDolbyCapable) {
 				return true;
