@@ -42,11 +42,6 @@ public abstract class Preconditions3 {
         }
     }
 
-    /** The same check as checkArgument, under the name some callers use. */
-    public static void l(boolean expression) {
-        checkArgument(expression);
-    }
-
     public static void checkState(boolean expression) {
         if (!expression) {
             throw new IllegalStateException();

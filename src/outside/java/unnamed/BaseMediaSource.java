@@ -61,7 +61,7 @@ public abstract class BaseMediaSource {
         Looper myLooper = Looper.myLooper();
         Looper looper = this.looper;
         // Every prepare after the first has to come from the looper that made the first one.
-        Preconditions3.l(looper == null || looper == myLooper);
+        Preconditions3.checkArgument(looper == null || looper == myLooper);
         this.playerId = playerId;
         Timeline timeline = this.timeline;
         ArrayList arrayList = this.callers;

@@ -16,7 +16,7 @@ public final class DecoderReuseEvaluation {
         if (!(result == 0 || discardReasons == 0)) {
             z = false;
         }
-        Preconditions3.l(z);
+        Preconditions3.checkArgument(z);
         // A null or empty decoder name is rejected.
         if (TextUtils.isEmpty(decoderName)) {
             throw new IllegalArgumentException();
