@@ -55,8 +55,4 @@ public final class StringConcatenator {
     public static boolean isSupported(int formatSupport, boolean allowExceedsCapabilities) {
         return isFormatSupported(formatSupport, allowExceedsCapabilities);
     }
-
-    public static boolean h(int formatSupport, boolean allowExceedsCapabilities) {
-        return isFormatSupported(formatSupport, allowExceedsCapabilities);
-    }
 }

@@ -69,7 +69,7 @@ public final class VideoTrackCandidate extends TrackCandidate {
 			}
 		}
 		this.withinBitrateLimitsInclusive = withinMin;
-		this.matchesLanguage = StringConcatenator.h(formatSupport, false);
+		this.matchesLanguage = StringConcatenator.isFormatSupported(formatSupport, false);
 		float frameRate = this.format.u;
 		// True only for a known frame rate of 10 fps or more.
 		this.highFrameRate = frameRate != -1.0f && frameRate >= 10.0f;
@@ -139,9 +139,9 @@ public final class VideoTrackCandidate extends TrackCandidate {
 		boolean limitsSatisfied = this.withinBitrateLimits || audioFormatHolder.r;
 		// A score of 0 rules the track out. Role flag 16384 gives 0, and so does failing the
 		// support check or, unless parameters flag r allows it, failing the limits.
-		if ((this.format.f & 16384) != 0 || !StringConcatenator.h(formatSupport, audioFormatHolder.w) || !limitsSatisfied) {
+		if ((this.format.f & 16384) != 0 || !StringConcatenator.isFormatSupported(formatSupport, audioFormatHolder.w) || !limitsSatisfied) {
 			supportScore = 0;
-		} else if (!StringConcatenator.h(formatSupport, false) || !this.withinBitrateLimitsInclusive || !this.withinBitrateLimits || this.format.i == -1 || (formatSupport & supportMask) == 0) {
+		} else if (!StringConcatenator.isFormatSupported(formatSupport, false) || !this.withinBitrateLimitsInclusive || !this.withinBitrateLimits || this.format.i == -1 || (formatSupport & supportMask) == 0) {
 			supportScore = 1;
 		} else {
 			supportScore = 2;
