@@ -183,10 +183,6 @@ public final class JsonUtils {
         return createJsonObject(context, key, value);
     }
 
-    public static JSONObject u(ParsingContext context, String key, String value) {
-        return createJsonObject(context, key, value);
-    }
-
     public static JSONObject writeProperty(ParsingContext context, String key, String value) {
         return createJsonObject(context, key, value);
     }

@@ -25,7 +25,7 @@ public final class RelativeValueSerializer implements Serializer, TemplateDeseri
 
 	public static JSONObject writeTemplate(ParsingContext parsingContext, RelativeValueTemplate template) {
 		// The written object always carries type "relative", along with the value expression.
-		JSONObject jSONObject = JsonUtils.u(parsingContext, "type", "relative");
+		JSONObject jSONObject = JsonUtils.createJsonObject(parsingContext, "type", "relative");
 		JsonFieldParser.writeExpressionField(parsingContext, jSONObject, "value", template.a,
 				EdgeConverters.n);
 		return jSONObject;
