@@ -74,7 +74,7 @@ public final class ActionButtonsController {
      * "take" from the defender. The move code says which (1 done/enough, 2 take, as GameTable reads
      * a move): the table applies the human's own move at once, where code 0 is a card move.
      */
-    public final void c(HumanMove humanMove) {
+    public final void sendMove(HumanMove humanMove) {
         DurakMoveMessage message = new DurakMoveMessage();
         message.hasType = true;
         message.type = MoveType.MOVE;

@@ -30,7 +30,7 @@ public final class ClickHandler2 implements View.OnClickListener {
     public final void onClick(View view) {
 		switch (this.kind) {
 			case 0:
-				((ActionButtonsController) this.first).c((HumanMove) this.second);
+				((ActionButtonsController) this.first).sendMove((HumanMove) this.second);
 				return;
 			// Kind 1 runs up to two listeners in order and skips any that is null.
 			case 1:
