@@ -18,7 +18,10 @@ public final class LifecycleDispatchState {
         this.registry = new Registry(owner);
     }
 
-    /** The observers of the owner and the last event each got; c delivers an event to all. */
+    /**
+     * The observers of the owner and the last event each got; handleLifecycleEvent delivers an
+     * event to all.
+     */
     public static final class Registry {
         public final LifecycleOwner owner;
         public final CopyOnWriteArrayList<StateChangeListener> observers = new CopyOnWriteArrayList<>();
@@ -28,7 +31,7 @@ public final class LifecycleDispatchState {
             this.owner = owner;
         }
 
-        public void c(LifecycleEvent event) {
+        public void handleLifecycleEvent(LifecycleEvent event) {
             lastEvent = event;
             for (StateChangeListener observer : observers) {
                 observer.onStateChanged(owner, event);

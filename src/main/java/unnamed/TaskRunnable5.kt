@@ -159,12 +159,12 @@ class TaskRunnable5(val target: Any?, val type: Int) : Runnable {
                 // ON_PAUSE goes out only when no activity is resumed.
                 if (tracker.resumedCount == 0) {
                     tracker.pauseSent = true
-                    registry.c(LifecycleEvent.ON_PAUSE)
+                    registry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE)
                 }
                 // ON_STOP needs both no started activity and a pause already sent, so stop never
                 // comes before pause.
                 if (tracker.startedCount == 0 && tracker.pauseSent) {
-                    registry.c(LifecycleEvent.ON_STOP)
+                    registry.handleLifecycleEvent(LifecycleEvent.ON_STOP)
                     tracker.stopSent = true
                 }
             }
