@@ -13,5 +13,5 @@ public interface ContentInfoBuilder {
 
   void setExtras(Bundle extras);
 
-  void setTrackId(int trackId);
+  void setFlags(int flags);
 }

@@ -88,7 +88,7 @@ public final class ContentInfoWrapper implements ContentInfoBuilder, DragContent
 	}
 
 	@Override
-	public void setTrackId(int i) {
+	public void setFlags(int i) {
 		((ContentInfo.Builder) this.content).setFlags(i);
 	}
 }

@@ -39,7 +39,7 @@ public final class LegacyContentInfoBuilder implements ContentInfoBuilder {
 
     /** The flags of the content (ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT). */
     @Override
-    public void setTrackId(int trackId) {
-        this.flags = trackId;
+    public void setFlags(int flags) {
+        this.flags = flags;
     }
 }
