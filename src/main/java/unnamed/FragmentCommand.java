@@ -29,6 +29,6 @@ public final class FragmentCommand implements Runnable {
         if (fragment.getActivity() == null) {
             return;
         }
-        fragment.logger.enqueue(task, false, 0);
+        fragment.taskQueue.enqueue(task, false, 0);
     }
 }

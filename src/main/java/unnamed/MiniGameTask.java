@@ -9,7 +9,7 @@ import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.app.activities.MiniGameFragment;
 
 /**
- * A step of a mini game's screen, queued on the fragment's task queue (MiniGameFragment.logger)
+ * A step of a mini game's screen, queued on the fragment's task queue (MiniGameFragment.taskQueue)
  * so events from the service show one after another. perform does the step's work; a step that
  * waits for an animation ends later through execute, the callback its animations are given
  * (DelegatingRunnable), or through finish.

@@ -236,18 +236,18 @@ public final class TypedMessageHandler extends WeakTargetHandler {
             }
 
             case 6: {
-                SerialTaskQueue logCat = (SerialTaskQueue) obj;
+                SerialTaskQueue taskQueue = (SerialTaskQueue) obj;
 
                 // After release every message is ignored.
-                if (logCat.paused) {
+                if (taskQueue.paused) {
                     return;
                 }
 
                 int i = message.what;
                 if (i == 1) {
                     // Processes queued items until processNext reports none left.
-                    if (logCat.runNext()) {
-                        while (logCat.runNext()) {
+                    if (taskQueue.runNext()) {
+                        while (taskQueue.runNext()) {
                         }
                     }
 
@@ -262,17 +262,17 @@ public final class TypedMessageHandler extends WeakTargetHandler {
                 // Finishing the current task clears it and, once its completion is no longer pending,
                 // schedules one processing pass; a task that is not current is just removed from the
                 // queue.
-                if (logCat.current == m) {
+                if (taskQueue.current == m) {
                     m.complete();
-                    logCat.current = null;
+                    taskQueue.current = null;
                     if (!m.pending) {
-                        Handler handler = logCat.handler;
+                        Handler handler = taskQueue.handler;
                         if (!handler.hasMessages(1)) {
                             handler.sendEmptyMessage(1);
                         }
                     }
                 } else {
-                    logCat.queue.remove(m);
+                    taskQueue.queue.remove(m);
                 }
 
                 return;

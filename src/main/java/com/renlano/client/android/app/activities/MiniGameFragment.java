@@ -25,7 +25,7 @@ import unnamed.ViewUtilities;
  * stake levels and the player's balance.
  */
 public abstract class MiniGameFragment extends AppServiceFragment implements View.OnClickListener, AppDataListener {
-	public final SerialTaskQueue logger = new SerialTaskQueue("MINI");
+	public final SerialTaskQueue taskQueue = new SerialTaskQueue("MINI");
 
 	/**
 	 * Stake levels in ascending order, as binarySearch requires. stakeSteps[i] is the increment
