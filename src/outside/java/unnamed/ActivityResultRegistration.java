@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Registers the fragment for an activity result and stores the handle in resultHolder for later
  * launch.
  */
-public final class ActivityResultRegistration extends StateHolder3Base {
+public final class ActivityResultRegistration extends DeferredRegistration {
 
     public final ActivityContract callback;
     public final Fragment fragment;
@@ -16,11 +16,11 @@ public final class ActivityResultRegistration extends StateHolder3Base {
     public final AtomicReference resultHolder;
     public final ActionListener options;
 
-    public ActivityResultRegistration(Fragment fragment, UnaryFunction stateHolder,
+    public ActivityResultRegistration(Fragment fragment, UnaryFunction registryProvider,
                                       AtomicReference resultHolder,
                                       ActivityContract activityCallback, ActionListener options) {
         this.fragment = fragment;
-        this.contract = stateHolder;
+        this.contract = registryProvider;
         this.resultHolder = resultHolder;
         this.callback = activityCallback;
         this.options = options;
