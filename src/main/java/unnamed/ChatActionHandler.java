@@ -47,7 +47,7 @@ public final class ChatActionHandler implements ReadyConsumer, MenuActionListene
                 loader.service = appService.getMessagingService();
             } catch (RemoteException e) {
             }
-            loader.tournamentId = targetUserId;
+            loader.userId = targetUserId;
             loader.clubUid = userName;
             FragmentManager fragmentManager = chatsActivity.getFragmentManager();
             ProgressTask progressTask = new ProgressTask(fragmentManager, loader, null);

@@ -8,20 +8,20 @@ import com.renlano.client.android.app.activities.BaseAppServiceActivity;
 import com.renlano.client.android.services.ProtoParcelable;
 
 /**
- * Mode 0 loads tournament info through the app service. Mode 1 is built from a bare Context and
+ * Mode 0 restores a user account through the app service. Mode 1 is built from a bare Context and
  * leaves the service unset.
  */
 public final class ServiceDataLoader3 extends BaseContextView {
     public final int mode;
     public IInterface service;
     public String clubUid;
-    public long tournamentId;
+    public long userId;
 
-    public ServiceDataLoader3(BaseAppServiceActivity baseAppServiceActivity, long tournamentId, String clubUid) {
+    public ServiceDataLoader3(BaseAppServiceActivity baseAppServiceActivity, long userId, String clubUid) {
         super(baseAppServiceActivity);
         this.mode = 0;
         this.service = baseAppServiceActivity.appService;
-        this.tournamentId = tournamentId;
+        this.userId = userId;
         this.clubUid = clubUid;
     }
 
@@ -44,8 +44,8 @@ public final class ServiceDataLoader3 extends BaseContextView {
                 PayloadMessage2 payloadMessage2 = null;
                 try {
                     // An account restore: the answer is an IUserAccountRestoreResponse (a PayloadMessage2);
-                    // tournamentId holds the user id and clubUid the restore token.
-                    ProtoParcelable parcelable = ((IAppService) iInterface).getUserProfileService().restoreUserAccount(this.tournamentId, this.clubUid);
+                    // clubUid holds the restore token.
+                    ProtoParcelable parcelable = ((IAppService) iInterface).getUserProfileService().restoreUserAccount(this.userId, this.clubUid);
                     // A null parcel yields a null result rather than an error.
                     if (parcelable != null) {
                         payloadMessage2 = (PayloadMessage2) parcelable.message;
@@ -59,7 +59,7 @@ public final class ServiceDataLoader3 extends BaseContextView {
                 try {
                     // In mode 1 the service field is never assigned here, so it must be set before
                     // loading.
-                    return ((FriendshipService) iInterface).updateIgnoreList(this.tournamentId, this.clubUid);
+                    return ((FriendshipService) iInterface).updateIgnoreList(this.userId, this.clubUid);
                 } catch (RemoteException e) {
                     return null;
                 }
