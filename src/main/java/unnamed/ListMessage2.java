@@ -7,9 +7,10 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 /**
- * Action service answer, LargeEnvelopeMessage field 33.
- * No field of it is known to this client: parsing skips every field, so the message is still
- * recognised and routed, and it sizes and writes as empty.
+ * A message that nothing in this client builds or reads (LargeEnvelopeMessage field 33 carries a
+ * RoyalMegaBonusResponse).
+ * No field of it is known to this client: parsing skips every field, and it sizes and writes as
+ * empty.
  */
 public final class ListMessage2 extends MessageMicro {
     // -1 until getSerializedSize has run.
