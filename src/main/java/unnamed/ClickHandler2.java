@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 
@@ -111,8 +112,8 @@ public final class ClickHandler2 implements View.OnClickListener {
 		CharSequence title = wrapper.title;
 		// A menu item is built once here and reused for every click on the wrapper.
 		ActionMenuItem menuItem = new ActionMenuItem();
-		menuItem.shortcutNumericModifiers = 4096;
-		menuItem.shortcutAlphabeticModifiers = 4096;
+		menuItem.shortcutNumericModifiers = KeyEvent.META_CTRL_ON;
+		menuItem.shortcutAlphabeticModifiers = KeyEvent.META_CTRL_ON;
 		menuItem.iconTintList = null;
 		menuItem.iconTintMode = null;
 		menuItem.hasIconTint = false;
