@@ -55,8 +55,8 @@ public final class CardDimensions extends ThreadSafeListAdapter {
         final CardView cardView = (CardView) view;
         // The tag remembers which card-back resource is set, so the drawable is reloaded only when
         // it changes.
-        if (tag.count != this.cardBackRes) {
-            tag.count = this.cardBackRes;
+        if (tag.cardBackRes != this.cardBackRes) {
+            tag.cardBackRes = this.cardBackRes;
             cardView.setCardBack(context.getResources().getDrawable(this.cardBackRes));
         }
         // The face shows only in human mode and never for the NONE card.

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Mutable holder for a single int count.
+ * A card view's tag: the card-back drawable resource the view shows.
  */
 public final class CardViewTag {
   /**
    * Starts at zero; not synchronized.
    */
-  public int count = 0;
+  public int cardBackRes = 0;
 }
