@@ -110,13 +110,13 @@ public final class ActionServiceStub extends Binder implements ActionService {
 
     @Override
     public final boolean isConnected() {
-        boolean z;
+        boolean giftStored;
         // Reports whether gift info is currently stored, read under the same lock that
         // takeChipsGift writes it with.
         synchronized (this.service.giftInfoLock) {
-            z = this.service.giftInfo != null;
+            giftStored = this.service.giftInfo != null;
         }
-        return z;
+        return giftStored;
     }
 
     @Override

@@ -7,7 +7,7 @@ public abstract class ActivityOptionsHelper {
     /**
      * setShareIdentityEnabled exists from API level 34, so callers must check the level first.
      */
-    public static void setShareIdentity(ActivityOptions activityOptions, boolean z15) {
-        activityOptions.setShareIdentityEnabled(z15);
+    public static void setShareIdentity(ActivityOptions activityOptions, boolean enabled) {
+        activityOptions.setShareIdentityEnabled(enabled);
     }
 }

@@ -48,10 +48,10 @@ public final class AdapterFilter extends Filter {
                 String[] split = StringUtils.asString(charSequence).split(";");
                 boolean showFull = false;
                 boolean showEmpty = false;
-                for (String str : split) {
-                    if (AppUtils.objectsEqual(str, "showFull")) {
+                for (String token : split) {
+                    if (AppUtils.objectsEqual(token, "showFull")) {
                         showFull = true;
-                    } else if (AppUtils.objectsEqual(str, "showEmpty")) {
+                    } else if (AppUtils.objectsEqual(token, "showEmpty")) {
                         showEmpty = true;
                     }
                 }
@@ -130,13 +130,13 @@ public final class AdapterFilter extends Filter {
     }
 
     @Override // android.widget.Filter
-    public final CharSequence convertResultToString(Object obj) {
+    public final CharSequence convertResultToString(Object resultValue) {
         // Only mode 1 turns a result, a cursor row, into text. Mode 0 uses the default conversion.
         switch (this.mode) {
             case 1:
-                return ((DataAdapter) ((SearchViewListener) this.adapter)).convertToString((Cursor) obj);
+                return ((DataAdapter) ((SearchViewListener) this.adapter)).convertToString((Cursor) resultValue);
             default:
-                return super.convertResultToString(obj);
+                return super.convertResultToString(resultValue);
         }
     }
 
@@ -158,11 +158,11 @@ public final class AdapterFilter extends Filter {
             default:
                 SearchViewListener searchViewListener = (SearchViewListener) this.adapter;
                 Cursor cursor = searchViewListener.cursor;
-                Object obj = filterResults.values;
+                Object newCursor = filterResults.values;
                 // The cursor is swapped only for a new non-null one, so a null result keeps the
                 // current cursor.
-                if (obj != null && obj != cursor) {
-                    ((DataAdapter) searchViewListener).changeCursor((Cursor) obj);
+                if (newCursor != null && newCursor != cursor) {
+                    ((DataAdapter) searchViewListener).changeCursor((Cursor) newCursor);
                     return;
                 }
                 return;

@@ -95,26 +95,26 @@ public final class AlertBuilder
 
         dialog.setIcon(this.icon);
         dialog.dismissOnClick = this.dismissOnClick;
-        int i1 = this.messageGravity;
+        int gravity = this.messageGravity;
 
-        dialog.messageGravity = i1;
+        dialog.messageGravity = gravity;
 
         if (dialog.messageView != null)
-            dialog.messageView.setGravity(i1);
+            dialog.messageView.setGravity(gravity);
 
         // A null value leaves the dialog's own default in place.
         if (this.canceledOnTouchOutside != null)
             dialog.setCanceledOnTouchOutside(this.canceledOnTouchOutside);
 
-        int i2 = this.messageTextAppearance;
+        int textAppearance = this.messageTextAppearance;
 
         // Zero or negative means no text appearance; the dialog keeps its current style.
-        if (i2 > 0)
+        if (textAppearance > 0)
         {
-            dialog.messageTextAppearance = i2;
+            dialog.messageTextAppearance = textAppearance;
             TextView messageView = dialog.messageView;
             if (messageView != null)
-                messageView.setTextAppearance(messageView.getContext(), i2);
+                messageView.setTextAppearance(messageView.getContext(), textAppearance);
         }
 
         return dialog;

@@ -27,12 +27,12 @@ public final class AppLocaleList {
         return new AppLocaleList(new LocaleListLegacy(list));
     }
 
-    public static AppLocaleList forLanguageTags(String str) {
-        if (str == null || str.isEmpty()) {
+    public static AppLocaleList forLanguageTags(String tags) {
+        if (tags == null || tags.isEmpty()) {
             return EMPTY;
         }
         // Limit -1 keeps trailing empty entries, so "en,fr," yields three locales rather than two.
-        String[] split = str.split(",", -1);
+        String[] split = tags.split(",", -1);
         int length = split.length;
         Locale[] localeArr = new Locale[length];
         for (int i = 0; i < length; i++) {

@@ -35,8 +35,8 @@ public class AssetFile {
     /**
      * An empty parent path yields the child alone, avoiding a leading separator.
      */
-    public AssetFile child(String str) {
-        String replace = str.replace('\\', '/');
+    public AssetFile child(String path) {
+        String replace = path.replace('\\', '/');
         File file = this.file;
         return file.getPath().length() == 0 ? new AssetFile(this.assetManager, new File(replace), this.locationType) : new AssetFile(this.assetManager, new File(file, replace), this.locationType);
     }

@@ -62,34 +62,34 @@ public final class AwardNameListener extends Binder implements AwardInfoHandler 
     }
 
     @Override // android.os.Binder
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        String str = "com.renlano.client.android.services.statistics.aidl.AwardInfoHandler";
+    public final boolean onTransact(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
+        String descriptor = "com.renlano.client.android.services.statistics.aidl.AwardInfoHandler";
         // Only codes 1 to 16777215, the user call range, must carry the interface token.
-        if (i >= 1 && i <= 16777215) {
-            parcel.enforceInterface(str);
+        if (code >= 1 && code <= 16777215) {
+            parcel.enforceInterface(descriptor);
         }
         // 1598968902 is Binder's INTERFACE_TRANSACTION, which only asks for the descriptor.
-        if (i == 1598968902) {
-            parcel2.writeString(str);
+        if (code == 1598968902) {
+            reply.writeString(descriptor);
             return true;
-        } else if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    return super.onTransact(i, parcel, parcel2, i2);
+        } else if (code != 1) {
+            if (code != 2) {
+                if (code != 3) {
+                    return super.onTransact(code, parcel, reply, flags);
                 }
-                parcel2.writeNoException();
-                parcel2.writeString(this.key);
+                reply.writeNoException();
+                reply.writeString(this.key);
             } else {
                 int gameKindId = getGameKindId();
-                parcel2.writeNoException();
-                parcel2.writeInt(gameKindId);
+                reply.writeNoException();
+                reply.writeInt(gameKindId);
             }
             return true;
         } else {
             // A leading int 0 marks a null IAwardInfo.
             IAwardInfo iAwardInfo = parcel.readInt() != 0 ? IAwardInfo.CREATOR.createFromParcel(parcel) : null;
             setAwardInfo(iAwardInfo);
-            parcel2.writeNoException();
+            reply.writeNoException();
             return true;
         }
     }

@@ -98,20 +98,20 @@ public final class BandwidthEstimator implements BandwidthSource, TransferListen
         return l == null ? 1000000L : l.longValue();
     }
 
-    public final void notifyBitrateChanged(int i, long j, long j2) {
+    public final void notifyBitrateChanged(int elapsedMs, long sampleBytes, long newBitrateEstimate) {
         // Skips reporting only when nothing was sampled and the estimate has not changed since the
         // last report.
-        if (i == 0 && j == 0 && j2 == this.lastBitrateEstimate) {
+        if (elapsedMs == 0 && sampleBytes == 0 && newBitrateEstimate == this.lastBitrateEstimate) {
             return;
         }
-        this.lastBitrateEstimate = j2;
+        this.lastBitrateEstimate = newBitrateEstimate;
         Iterator it = ((CopyOnWriteArrayList) this.eventDispatcher.getTarget()).iterator();
         while (it.hasNext()) {
             ListenerEntry entry = (ListenerEntry) it.next();
             if (!entry.released) {
                 // Listeners that were released are skipped; each remaining one is notified on its
                 // own handler.
-                entry.handler.post(new BitrateEventRunnable(entry, i, j, j2, 1));
+                entry.handler.post(new BitrateEventRunnable(entry, elapsedMs, sampleBytes, newBitrateEstimate, 1));
             }
         }
     }

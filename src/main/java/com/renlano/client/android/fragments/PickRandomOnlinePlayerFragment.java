@@ -106,7 +106,7 @@ public class PickRandomOnlinePlayerFragment extends AppServiceListFragment
     }
 
     @Override
-    public void onLoaderReset(Loader<List<IPlayerInfo>> arg0) {
+    public void onLoaderReset(Loader<List<IPlayerInfo>> loader) {
     }
 
     @Override

@@ -138,7 +138,7 @@ public class CareerLevelBonusesActivity extends BaseAppServiceActivity
     }
 
     @Override
-    public final Loader<BonusesData> onCreateLoader(int arg0, Bundle arg1) {
+    public final Loader<BonusesData> onCreateLoader(int id, Bundle args) {
         long userId = application.getAccount().userId;
         int gameId = application.getGameIds()[0];
         return (Loader) new CareerLevelBonusesLoader(this, bonusService, tournamentService, userId,

@@ -105,7 +105,7 @@ public class CareerSeasonTopActivity
     }
 
     @Override
-    public final Loader<ICareerTournamentUserSeasonTopResponse> onCreateLoader(int arg0, Bundle arg1) {
+    public final Loader<ICareerTournamentUserSeasonTopResponse> onCreateLoader(int id, Bundle args) {
         int gameId = application.getGameIds()[0];
         // Requests up to 100 entries for the first career level id, for the current or previous
         // season.
