@@ -29,15 +29,15 @@ public final class BuyAvatarAdapter extends ThreadSafeListAdapter {
     }
 
     @Override
-    public final void bindView(View view, int i, Object obj) {
-        ProtoParcelable avatarInfo = (IUserPurchasedAvatarInfo) obj;
+    public final void bindView(View view, int position, Object item) {
+        ProtoParcelable avatarInfo = (IUserPurchasedAvatarInfo) item;
         ImageServiceView imageServiceView = (ImageServiceView) view.findViewById(R.id.avatar);
         Drawable drawable = imageServiceView.foregroundDrawable;
         if (drawable != null) {
             // Level 1 marks the avatar grayed and level 0 shows it normal.
             drawable.setLevel(this.grayed ? 1 : 0);
         }
-        if (getItemViewType(i) != 0) {
+        if (getItemViewType(position) != 0) {
             RequestCreator creatorFit = Picasso.get().load(this.placeholderRes).fit();
             // A view tagged "circle" gets its placeholder cropped round.
             if ("circle".equals(imageServiceView.getTag())) {
@@ -54,10 +54,10 @@ public final class BuyAvatarAdapter extends ThreadSafeListAdapter {
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Type 0 is an item with a message and type 1 one without; both types must fit the count
         // of 2.
-        return (((IUserPurchasedAvatarInfo) this.items.get(i)).message != null ? (char) 0 : (char) 1) != 0 ? 1 : 0;
+        return (((IUserPurchasedAvatarInfo) this.items.get(position)).message != null ? (char) 0 : (char) 1) != 0 ? 1 : 0;
     }
 
     @Override
@@ -66,8 +66,8 @@ public final class BuyAvatarAdapter extends ThreadSafeListAdapter {
     }
 
     @Override
-    public final View inflateView(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, int i2) {
+    public final View inflateView(LayoutInflater layoutInflater, int rowType, ViewGroup viewGroup, int position) {
         // The last argument is the position, so the layout follows that row's type.
-        return layoutInflater.inflate(getItemViewType(i2) == 0 ? R.layout.buy_avatar_list_row_from_server : R.layout.buy_avatar_list_row_refresh_from_social, viewGroup, false);
+        return layoutInflater.inflate(getItemViewType(position) == 0 ? R.layout.buy_avatar_list_row_from_server : R.layout.buy_avatar_list_row_refresh_from_social, viewGroup, false);
     }
 }

@@ -274,8 +274,8 @@ public final class CallbackDispatcher implements Listener, AppLovinSdk.SdkInitia
                     // A product found in the details map is consumed. Any other product is
                     // acknowledged, but only if it is not already acknowledged. A purchase with
                     // several products may get one call per product.
-                    for (String str : purchase.getProducts()) {
-                        if (map.containsKey(str)) {
+                    for (String productId : purchase.getProducts()) {
+                        if (map.containsKey(productId)) {
                             ConsumeParams.Builder builderNewBuilder = ConsumeParams.newBuilder();
                             builderNewBuilder.setPurchaseToken(purchase.getPurchaseToken());
                             billingManager.billingClient.consumeAsync(builderNewBuilder.build(), new PurchaseCompletionListener(billingManager, purchase));

@@ -231,12 +231,12 @@ public final class CardRoundController {
             ArrayList hand = cardGroup.cards;
             // maps each card in hand to the uncovered attack cards it can beat
             HashMap hashMap = new HashMap<>();
-            for (int i2 = 0; i2 < attackCards.size(); i2++) {
-                Card attackCard = (Card) attackCards.get(i2);
-                if (defenseCards.get(i2) == null) {
+            for (int j = 0; j < attackCards.size(); j++) {
+                Card attackCard = (Card) attackCards.get(j);
+                if (defenseCards.get(j) == null) {
                     ArrayList beatingCards = new ArrayList<>();
-                    for (int i3 = 0; i3 < hand.size(); i3++) {
-                        Card card = (Card) hand.get(i3);
+                    for (int k = 0; k < hand.size(); k++) {
+                        Card card = (Card) hand.get(k);
                         int index = roundCards.indexOf(attackCard);
                         if (index != -1 && defenseCards.get(index) == null) {
                             card.getClass();
@@ -246,12 +246,12 @@ public final class CardRoundController {
                             // is trump.
                             if (attackSuit == suit ? card.value > attackCard.value : suit == roundCards.trumpSuit) {
                                 beatingCards.add(card);
-                                List list = (List) hashMap.get(card);
-                                if (list == null) {
-                                    list = new ArrayList<>();
-                                    hashMap.put(card, list);
+                                List beatable = (List) hashMap.get(card);
+                                if (beatable == null) {
+                                    beatable = new ArrayList<>();
+                                    hashMap.put(card, beatable);
                                 }
-                                list.add(attackCard);
+                                beatable.add(attackCard);
                             }
                         }
                     }
@@ -282,8 +282,8 @@ public final class CardRoundController {
                     ArrayList cards = cardGroup.cards;
                     if (cards != null && cards.size() != 0) {
                         transferCards = new ArrayList<>();
-                        for (int i2 = 0; i2 < cards.size(); i2++) {
-                            Card card2 = (Card) cards.get(i2);
+                        for (int j = 0; j < cards.size(); j++) {
+                            Card card2 = (Card) cards.get(j);
                             if (card2.value == value) {
                                 transferCards.add(card2);
                             }
@@ -297,12 +297,12 @@ public final class CardRoundController {
                 if (transferCards != null) {
                     for (; i < transferCards.size(); i++) {
                         Card card3 = (Card) transferCards.get(i);
-                        List list2 = (List) hashMap.get(card3);
-                        if (list2 == null) {
-                            list2 = new ArrayList<>();
-                            hashMap.put(card3, list2);
+                        List beatable = (List) hashMap.get(card3);
+                        if (beatable == null) {
+                            beatable = new ArrayList<>();
+                            hashMap.put(card3, beatable);
                         }
-                        list2.add(null);
+                        beatable.add(null);
                     }
                 }
             }
@@ -321,14 +321,14 @@ public final class CardRoundController {
                 candidates.add(hand.get(i));
             }
         } else {
-            for (int i2 = 0; i2 < hand.size(); i2++) {
-                Card card = (Card) hand.get(i2);
+            for (int j = 0; j < hand.size(); j++) {
+                Card card = (Card) hand.get(j);
                 ArrayList defenseCards = roundCards.defendCards;
                 if (attackCards.size() != 0) {
                     // only ranks already on the table may be added
                     boolean onTable = false;
-                    for (int i3 = 0; i3 < attackCards.size(); i3++) {
-                        Card attackCard = (Card) attackCards.get(i3);
+                    for (int k = 0; k < attackCards.size(); k++) {
+                        Card attackCard = (Card) attackCards.get(k);
                         attackCard.getClass();
                         if (card.value == attackCard.value) {
                             onTable = true;
@@ -336,8 +336,8 @@ public final class CardRoundController {
                         }
                     }
                     if (!onTable) {
-                        for (int i3 = 0; i3 < defenseCards.size(); i3++) {
-                            Card defenseCard = (Card) defenseCards.get(i3);
+                        for (int k = 0; k < defenseCards.size(); k++) {
+                            Card defenseCard = (Card) defenseCards.get(k);
                             if (defenseCard != null && card.value == defenseCard.value) {
                                 onTable = true;
                                 break;

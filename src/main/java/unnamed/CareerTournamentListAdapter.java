@@ -90,10 +90,10 @@ public final class CareerTournamentListAdapter extends ThreadSafeListAdapter
 				imageView.setImageId(tournament.imageId);
 				int lockedLayer = R.id.lockedLayer;
 				// The locked overlay is shown exactly when the level is below the requirement.
-				boolean z = !isLocked;
+				boolean lockedLayerVisible = !isLocked;
 				View v = view.findViewById(lockedLayer);
 				if (v != null) {
-					ViewUtilities.setVisibleOrInvisible(v, z);
+					ViewUtilities.setVisibleOrInvisible(v, lockedLayerVisible);
 				}
 				// The locked label shows the required count, so it is only filled for rows the
 				// user cannot enter yet.

@@ -54,7 +54,7 @@ public final class ChatEventsListenerProxy implements ChatEventsListener {
      */
     @Override
     public final boolean onMessageFiltered(IMessage iMessage) throws RemoteException {
-        boolean z = false;
+        boolean filtered = false;
         Parcel obtain = Parcel.obtain();
         Parcel obtain2 = Parcel.obtain();
         try {
@@ -63,9 +63,9 @@ public final class ChatEventsListenerProxy implements ChatEventsListener {
             mRemote.transact(2, obtain, obtain2, 0);
             obtain2.readException();
             if (obtain2.readInt() != 0) {
-                z = true;
+                filtered = true;
             }
-            return z;
+            return filtered;
         } finally {
             obtain2.recycle();
             obtain.recycle();
@@ -78,13 +78,13 @@ public final class ChatEventsListenerProxy implements ChatEventsListener {
     }
 
     @Override
-    public final void onTypingChanged(boolean z) throws RemoteException {
+    public final void onTypingChanged(boolean typing) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         Parcel obtain2 = Parcel.obtain();
         try {
             obtain.writeInterfaceToken("com.renlano.client.android.services.messaging.IChatEventsListener");
             // Booleans go over the wire as ints 1 or 0.
-            obtain.writeInt(z ? 1 : 0);
+            obtain.writeInt(typing ? 1 : 0);
             mRemote.transact(6, obtain, obtain2, 0);
             obtain2.readException();
         } finally {
@@ -112,29 +112,29 @@ public final class ChatEventsListenerProxy implements ChatEventsListener {
      * Argument write order must match what the receiver reads: list, int, boolean, string, long.
      */
     @Override
-    public final void onHistoryLoaded(List list, int i, boolean z, String str, long j) throws RemoteException {
-        int i2 = 0;
+    public final void onHistoryLoaded(List messages, int unreadCount, boolean complete, String name, long lastRead) throws RemoteException {
+        int i = 0;
         Parcel obtain = Parcel.obtain();
         Parcel obtain2 = Parcel.obtain();
         try {
             obtain.writeInterfaceToken("com.renlano.client.android.services.messaging.IChatEventsListener");
             // A null list is sent as count -1, so the receiver can tell it from an empty list
             // (count 0).
-            if (list == null) {
+            if (messages == null) {
                 obtain.writeInt(-1);
             } else {
-                int size = list.size();
+                int size = messages.size();
                 obtain.writeInt(size);
-                while (i2 < size) {
+                while (i < size) {
                     // Each item is written with a typed-object helper, per element.
-                    ObjectUtils.writeTypedObject(obtain, (Parcelable) list.get(i2));
-                    i2++;
+                    ObjectUtils.writeTypedObject(obtain, (Parcelable) messages.get(i));
+                    i++;
                 }
             }
-            obtain.writeInt(i);
-            obtain.writeInt(z ? 1 : 0);
-            obtain.writeString(str);
-            obtain.writeLong(j);
+            obtain.writeInt(unreadCount);
+            obtain.writeInt(complete ? 1 : 0);
+            obtain.writeString(name);
+            obtain.writeLong(lastRead);
             mRemote.transact(1, obtain, obtain2, 0);
             obtain2.readException();
         } finally {

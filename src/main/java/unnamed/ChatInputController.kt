@@ -258,8 +258,8 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
     }
 
     @Throws(IOException::class)
-    override fun createCodec(l5: CodecConfig): AsyncCodecAdapter {
-        val codecInfo = l5.codecInfo as CodecInfo
+    override fun createCodec(config: CodecConfig): AsyncCodecAdapter {
+        val codecInfo = config.codecInfo as CodecInfo
         val codecName = codecInfo.name
         var newMediaCodec: MediaCodec? = null
         var c: AsyncCodecAdapter? = null
@@ -268,17 +268,17 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
             newMediaCodec = MediaCodec.createByCodecName(codecName);
 
             val msAsyncMediaCodecAdapter = BufferEnqueuer(newMediaCodec, (secondary as HandlerThreadSupplier).get() as HandlerThread)
-            c = AsyncCodecAdapter(newMediaCodec, (primary as HandlerThreadSupplier).get() as HandlerThread, msAsyncMediaCodecAdapter, l5.listener)
+            c = AsyncCodecAdapter(newMediaCodec, (primary as HandlerThreadSupplier).get() as HandlerThread, msAsyncMediaCodecAdapter, config.listener)
 
             Trace.endSection();
-            val surface = l5.surface
+            val surface = config.surface
             var createFlags = 0
             // Flag 8 is passed only when there is no output surface, the codec reports
             // detachedSurfaceSupported and the SDK is 35 or higher. Otherwise 0 is passed.
-            if (surface == null && l5.codecInfo.detachedSurfaceSupported && PlatformUtil.sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            if (surface == null && config.codecInfo.detachedSurfaceSupported && PlatformUtil.sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 createFlags = 8
             }
-            AsyncCodecAdapter.initialize(c, l5.mediaFormat, surface, l5.crypto, createFlags)
+            AsyncCodecAdapter.initialize(c, config.mediaFormat, surface, config.crypto, createFlags)
             return c
         } catch (e: Exception) {
             // Until the adapter exists, only the raw codec is released. After that, releasing the
@@ -893,31 +893,31 @@ open class ChatInputController : AdViewListener, ReadyConsumer, ActionModeCallba
      * unmatched type gets an output that drops its samples.
      */
     fun getTrackOutput(i: Int): TrackOutputSink {
-        var i2 = 0
+        var index = 0
 
         while (true) {
-            if (i2 >= (primary as IntArray).size) {
+            if (index >= (primary as IntArray).size) {
                 MediaLog.warn("BaseMediaChunkOutput", "Unmatched track of type: $i")
                 return DiscardingTrackOutput()
-            } else if (i == (primary as IntArray)[i2]) {
-                return (secondary as Array<SampleQueue>)[i2]
+            } else if (i == (primary as IntArray)[index]) {
+                return (secondary as Array<SampleQueue>)[index]
             } else {
-                i2++
+                index++
             }
         }
     }
 
     fun getChunkTrackOutput(i: Int): ExtractorTrackOutput {
-        var i2 = 0
+        var index = 0
 
         while (true) {
-            if (i2 >= (primary as IntArray).size) {
+            if (index >= (primary as IntArray).size) {
                 MediaLog.warn("BaseMediaChunkOutput", "Unmatched track of type: $i")
                 return ExtractorDiscardingTrackOutput()
-            } else if (i == (primary as IntArray)[i2]) {
-                return (secondary as Array<ExtractorSampleQueue>)[i2]
+            } else if (i == (primary as IntArray)[index]) {
+                return (secondary as Array<ExtractorSampleQueue>)[index]
             } else {
-                i2++
+                index++
             }
         }
     }
