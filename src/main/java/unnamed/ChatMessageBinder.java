@@ -82,16 +82,16 @@ public abstract class ChatMessageBinder extends ThreadSafeListAdapter {
                 // the rest are typed codes.
                 for (int i = 0; i < 25; i++) {
                     String[] aliases = (String[]) smileys[i];
-                    for (int i2 = 1; i2 < aliases.length; i2++) {
+                    for (int j = 1; j < aliases.length; j++) {
                         // Keys are upper-cased, so the match is expected to compare
                         // case-insensitively.
-                        String upperCase = aliases[i2].toUpperCase();
+                        String upperCase = aliases[j].toUpperCase();
                         int iLength = upperCase.length();
                         if (CoroutineLauncher.maxKeyLength < iLength) {
                             CoroutineLauncher.maxKeyLength = iLength;
                         }
-                        int i3 = CoroutineLauncher.minKeyLength;
-                        if (i3 > iLength || i3 == 0) {
+                        int minLength = CoroutineLauncher.minKeyLength;
+                        if (minLength > iLength || minLength == 0) {
                             CoroutineLauncher.minKeyLength = iLength;
                         }
                         keys.add(upperCase);
@@ -101,15 +101,15 @@ public abstract class ChatMessageBinder extends ThreadSafeListAdapter {
                 PrefixTreeNode root = new PrefixTreeNode();
                 int keyIndex = 0;
                 while (keyIndex < keys.size()) {
-                    String str = (String) keys.get(keyIndex);
-                    int iIntValue = ((Integer) keyIndices.get(keyIndex)).intValue();
+                    String key = (String) keys.get(keyIndex);
+                    int smileyIndex = ((Integer) keyIndices.get(keyIndex)).intValue();
                     int charIndex = 0;
                     PrefixTreeNode current = root;
                     PrefixTreeNode last = null;
                     // An empty code never advances past the root, so last stays null and it is
                     // never stored.
-                    while (charIndex < str.length()) {
-                        char cCharAt = str.charAt(charIndex);
+                    while (charIndex < key.length()) {
+                        char cCharAt = key.charAt(charIndex);
                         int length = current.children.length;
                         int childIndex = 0;
                         while (true) {
@@ -140,8 +140,8 @@ public abstract class ChatMessageBinder extends ThreadSafeListAdapter {
                     }
                     if (last != null) {
                         // If two codes are equal, the later one overwrites the value and id.
-                        last.value = str;
-                        last.id = iIntValue;
+                        last.value = key;
+                        last.id = smileyIndex;
                     }
                     keyIndex++;
                 }
@@ -165,16 +165,16 @@ public abstract class ChatMessageBinder extends ThreadSafeListAdapter {
                     PrefixTreeNode match = trieRoot.findNode(position);
                     PrefixTreeNode.text = null;
                     if (match != null && match.value != null) {
-                        String str2 = match.value;
+                        String code = match.value;
                         // The id is mapped into the private-use area from 61472, so a glyph never
                         // clashes with typed text; id 3 gives char 61475.
                         char c = (char) (match.id + 61472);
                         // Spaces pad the glyph so the image does not touch nearby words.
                         String replacement = " " + c + " ";
-                        builder.replace(position, str2.length() + position, replacement);
+                        builder.replace(position, code.length() + position, replacement);
                         // Reverses the offset to find the entry and its image name in element 0.
-                        String str3 = ((String[]) smileys[c - 61472])[0];
-                        int drawableId = (Integer) ((HashMap) this.smileyHelper.drawableIds).get(str3);
+                        String imageName = ((String[]) smileys[c - 61472])[0];
+                        int drawableId = (Integer) ((HashMap) this.smileyHelper.drawableIds).get(imageName);
                         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; the span covers the glyph and both
                         // spaces.
                         builder.setSpan(new DrawableSpan((Context) this.smileyHelper.activity, drawableId, 1), position, replacement.length() + position, 33);
@@ -191,8 +191,8 @@ public abstract class ChatMessageBinder extends ThreadSafeListAdapter {
             }
             messageItem.text = builder;
         }
-        long j = iMessage.timestamp;
-        this.date.setTime(j);
+        long timestamp = iMessage.timestamp;
+        this.date.setTime(timestamp);
         messageItem.sortKey = this.timeFormat.format(this.date);
         return true;
     }

@@ -9,8 +9,8 @@ public final class Config {
     public final byte[] extras;
     public final EventCategory priority;
 
-    public Config(String str, byte[] bArr, EventCategory eventCategory) {
-        this.backendName = str;
+    public Config(String backend, byte[] bArr, EventCategory eventCategory) {
+        this.backendName = backend;
         this.extras = bArr;
         this.priority = eventCategory;
     }

@@ -13,13 +13,13 @@ public final class ConnectionDeathRecipient implements IBinder.DeathRecipient {
     public final String clientPackage;
     public final RemindPasswordCallback callback;
 
-    public ConnectionDeathRecipient(MediaBrowserServiceCompat mediaBrowserServiceCompat, String str, int i, int i2, RemindPasswordCallback serviceCallback) {
+    public ConnectionDeathRecipient(MediaBrowserServiceCompat mediaBrowserServiceCompat, String packageName, int pid, int uid, RemindPasswordCallback serviceCallback) {
         service = mediaBrowserServiceCompat;
         subscriptions = new HashMap<>();
-        clientPackage = str;
+        clientPackage = packageName;
         // Remote user info is built only on API 28 and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            RemoteUserInfos.createRemoteUserInfo(i, i2, str);
+            RemoteUserInfos.createRemoteUserInfo(pid, uid, packageName);
         }
         callback = serviceCallback;
     }

@@ -63,11 +63,11 @@ public final class DealCardAction extends AnimationListenerBase
 			{
 				i = 0;
 			}
-			int i2 = state.blockedCount;
+			int blocked = state.blockedCount;
 			// blockedCount is decremented but never taken below 0.
-			if (i2 > 0)
+			if (blocked > 0)
 			{
-				state.blockedCount = i2 - 1;
+				state.blockedCount = blocked - 1;
 			}
 			state.updateDeckInfo(i, state.trumpCardModel, state.trumpSuitIndex);
 		}

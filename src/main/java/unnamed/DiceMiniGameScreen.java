@@ -91,40 +91,40 @@ public final class DiceMiniGameScreen extends GdxHost {
     }
 
     @Override
-    public final void resize(int i, int i2) {
-        this.hasValidSize = i > 0 && i2 > 0;
-        // With a fixed size the world stays at the virtual size and the viewport scales it to i by
-        // i2. Otherwise one world unit equals one pixel.
+    public final void resize(int width, int height) {
+        this.hasValidSize = width > 0 && height > 0;
+        // With a fixed size the world stays at the virtual size and the viewport scales it to width
+        // by height. Otherwise one world unit equals one pixel.
         if (hasFixedSize()) {
             this.viewport.worldWidth = this.virtualWidth;
             this.viewport.worldHeight = this.virtualHeight;
         } else {
-            this.viewport.worldWidth = (float) i;
-            this.viewport.worldHeight = (float) i2;
+            this.viewport.worldWidth = (float) width;
+            this.viewport.worldHeight = (float) height;
         }
-        this.viewport.update(i, i2);
+        this.viewport.update(width, height);
     }
 
-    public final void rollDie(int i, int i2, CountDownCallback countDownCallback) {
-        DiceThrowTask taskRunnable = new DiceThrowTask(this, i2, i, countDownCallback, 1);
+    public final void rollDie(int value, int index, CountDownCallback countDownCallback) {
+        DiceThrowTask taskRunnable = new DiceThrowTask(this, index, value, countDownCallback, 1);
         // The task queue on application.f is touched only while holding its monitor.
         synchronized (this.application.f) {
             this.application.f.b(taskRunnable);
         }
     }
 
-    public final void rollDice(int i, int i2, Runnable runnable) {
+    public final void rollDice(int firstValue, int secondValue, Runnable runnable) {
         // The count is raised once for each die queued, reaching 2 for the pair.
         CountDownCallback countDownCallback = new CountDownCallback(0, 2, runnable);
         countDownCallback.count = 1;
-        // The first die is queued with 0 and value i. rollDie queues the second with 1 and value
-        // i2.
-        DiceThrowTask taskRunnable7 = new DiceThrowTask(this, 0, i, countDownCallback, 1);
+        // The first die is queued with 0 and value firstValue. rollDie queues the second
+        // with 1 and value secondValue.
+        DiceThrowTask taskRunnable7 = new DiceThrowTask(this, 0, firstValue, countDownCallback, 1);
         synchronized (this.application.f) {
             this.application.f.b(taskRunnable7);
         }
         countDownCallback.count++;
-        rollDie(i2, 1, countDownCallback);
+        rollDie(secondValue, 1, countDownCallback);
         post(new AnimationTask(this, 0));
     }
 }

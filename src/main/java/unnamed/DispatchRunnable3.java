@@ -41,10 +41,10 @@ public final class DispatchRunnable3 implements Runnable {
         switch (kind) {
             case 0:
                 LaunchActivity launchActivity = (LaunchActivity) target;
-                String str = (String) argument;
+                String action = (String) argument;
                 // Push extras are copied only when the flag is false and the action string ends
                 // with the push suffix; a null action never counts as a push.
-                boolean fromPush = !flag && str != null && str.endsWith("ACTION_PUSH");
+                boolean fromPush = !flag && action != null && action.endsWith("ACTION_PUSH");
                 Intent intent = ApiCompatKt.createPackageIntent("ACTION_LOGIN");
                 if (fromPush) {
                     FcmService.copyExtras(launchActivity.getIntent(), intent);

@@ -149,27 +149,27 @@ public final class DispatchTask implements Runnable {
                 // Advances the visible-time counter every 16 ms while the view is shown.
                 MraidVisibilityTracker mraidVisibilityTracker = (MraidVisibilityTracker) this.target;
                 FragmentHolder fragmentHolder = mraidVisibilityTracker.listener;
-                long j = mraidVisibilityTracker.elapsed;
-                View view2 = mraidVisibilityTracker.view;
-                if (view2.isShown()) {
+                long elapsedMs = mraidVisibilityTracker.elapsed;
+                View trackedView = mraidVisibilityTracker.view;
+                if (trackedView.isShown()) {
                     // Each tick adds 16 ms of visible time, capped at the threshold; ticks while
                     // the view is hidden add nothing but still reschedule.
-                    j = Math.min(mraidVisibilityTracker.threshold, j + 16L);
-                    mraidVisibilityTracker.elapsed = j;
-                    long j2 = mraidVisibilityTracker.threshold;
+                    elapsedMs = Math.min(mraidVisibilityTracker.threshold, elapsedMs + 16L);
+                    mraidVisibilityTracker.elapsed = elapsedMs;
+                    long thresholdMs = mraidVisibilityTracker.threshold;
                     // Progress as a percentage, for example 2000 ms of a 5000 ms threshold gives
                     // 40.0, shown as 2 of 5 seconds because integer division truncates.
-                    float f = j * 100.0f / j2;
-                    int totalSeconds = (int) (j2 / 1000L);
-                    int elapsedSeconds = (int) (j / 1000L);
+                    float progress = elapsedMs * 100.0f / thresholdMs;
+                    int totalSeconds = (int) (thresholdMs / 1000L);
+                    int elapsedSeconds = (int) (elapsedMs / 1000L);
                     ProgressIndicator progressIndicator = ((MraidView) fragmentHolder.owner).G;
                     if (progressIndicator != null) {
-                        progressIndicator.updateProgress(f, elapsedSeconds, totalSeconds);
+                        progressIndicator.updateProgress(progress, elapsedSeconds, totalSeconds);
                     }
                 }
                 // Once the threshold is reached the task stops reposting itself; until then it
                 // reruns every 16 ms on the view's handler.
-                if (j >= mraidVisibilityTracker.threshold) {
+                if (elapsedMs >= mraidVisibilityTracker.threshold) {
                     MraidView mraidView = (MraidView) fragmentHolder.owner;
                     ViewHolder closeControl = mraidView.G instanceof ViewHolder ? (ViewHolder) mraidView.G : null;
                     if (closeControl != null) {
@@ -179,7 +179,7 @@ public final class DispatchTask implements Runnable {
                         mraidView.k();
                     }
                 } else {
-                    view2.postDelayed(this, 16L);
+                    trackedView.postDelayed(this, 16L);
                 }
                 return;
             }
