@@ -98,10 +98,10 @@ public final class BandwidthEstimator implements BandwidthSource, TransferListen
         return l == null ? 1000000L : l.longValue();
     }
 
-    public final void notifyBitrateChanged(int elapsedMs, long sampleBytes, long newBitrateEstimate) {
+    public final void notifyBitrateChanged(int elapsedMs, long bytes, long newBitrateEstimate) {
         // Skips reporting only when nothing was sampled and the estimate has not changed since the
         // last report.
-        if (elapsedMs == 0 && sampleBytes == 0 && newBitrateEstimate == this.lastBitrateEstimate) {
+        if (elapsedMs == 0 && bytes == 0 && newBitrateEstimate == this.lastBitrateEstimate) {
             return;
         }
         this.lastBitrateEstimate = newBitrateEstimate;
@@ -111,7 +111,7 @@ public final class BandwidthEstimator implements BandwidthSource, TransferListen
             if (!entry.released) {
                 // Listeners that were released are skipped; each remaining one is notified on its
                 // own handler.
-                entry.handler.post(new BitrateEventRunnable(entry, elapsedMs, sampleBytes, newBitrateEstimate, 1));
+                entry.handler.post(new BitrateEventRunnable(entry, elapsedMs, bytes, newBitrateEstimate, 1));
             }
         }
     }

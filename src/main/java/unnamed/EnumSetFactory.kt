@@ -394,19 +394,19 @@ override fun onCloseMenu(menu: MenuModel?, allowSubItems: Boolean) {
 	 */
 	override fun onResponse(authorizationResponse: MessageMicro?): Any {
 		val tmp = (target as HandlerHolder).handler as LoadingServiceHandler
-		val z: Boolean
+		val accepted: Boolean
 		if (authorizationResponse != null) {
-			z = tmp.matchesRequest(authorizationResponse)
-			if (z) {
+			accepted = tmp.matchesRequest(authorizationResponse)
+			if (accepted) {
 				tmp.onStart(authorizationResponse)
 			} else {
 				tmp.onStop(authorizationResponse)
 			}
 		} else {
 			Log.w("l0", "No authorization response was received from " + tmp.serviceName)
-			z = false
+			accepted = false
 		}
-		return z
+		return accepted
 	}
 
 	override fun onAdClicked(ad: ViewAd) {
@@ -589,28 +589,28 @@ override fun onCloseMenu(menu: MenuModel?, allowSubItems: Boolean) {
 	fun buildTrackName(format: io.bidmachine.media3.common.b): String {
 		val language = format.d
 		val label = format.b
-		var str: String
+		var displayName: String
 		if (!TextUtils.isEmpty(language) && "und" != language) {
 			val tmp = Locale.forLanguageTag(language)
 			val displayLocale = AudioChannels.defaultDisplayLocale()
-			str = tmp.getDisplayName(displayLocale)
-			if (!TextUtils.isEmpty(str)) {
+			displayName = tmp.getDisplayName(displayLocale)
+			if (!TextUtils.isEmpty(displayName)) {
 				try {
-					val offsetByCodePoints = str.offsetByCodePoints(0, 1)
-					val substring = str.substring(0, offsetByCodePoints)
+					val offsetByCodePoints = displayName.offsetByCodePoints(0, 1)
+					val substring = displayName.substring(0, offsetByCodePoints)
 					val languageName = substring.uppercase(displayLocale)
-					str = languageName + str.substring(offsetByCodePoints)
+					displayName = languageName + displayName.substring(offsetByCodePoints)
 				} catch (e: IndexOutOfBoundsException) {
 					// the display name is kept as it is
 				}
 			} else {
-				str = ""
+				displayName = ""
 			}
 		} else {
-			str = ""
+			displayName = ""
 		}
 		val supplementalTags = buildRoleFlagsLabel(format)
-		val languageTags = joinNonEmpty(str, supplementalTags)
+		val languageTags = joinNonEmpty(displayName, supplementalTags)
 		return if (TextUtils.isEmpty(languageTags)) {
 			if (TextUtils.isEmpty(label)) "" else label
 		} else {

@@ -59,24 +59,24 @@ public final class FriendsPresenceTracker extends RosterListener
     public final void updateRosterEntry(final IRosterEntry rosterEntry) {
         final HashMap bothEntries = this.bothEntries;
         final HashMap availableEntries = this.availableEntries;
-        final String j0 = StreamUtils.jidToString(rosterEntry.jid);
-        this.rosterEntries.put(j0, rosterEntry);
+        final String jid = StreamUtils.jidToString(rosterEntry.jid);
+        this.rosterEntries.put(jid, rosterEntry);
         // Only mutual (BOTH) subscriptions count. Any other state removes the entry from both
         // derived maps.
         if (rosterEntry.subscription == RosterItemType.BOTH) {
-            bothEntries.put(j0, rosterEntry);
+            bothEntries.put(jid, rosterEntry);
             final IPresence presence = rosterEntry.presence;
             // A presence with no features counts as unavailable, just like a null presence.
             if (presence != null && !presence.features.isEmpty()) {
-                availableEntries.put(j0, rosterEntry);
+                availableEntries.put(jid, rosterEntry);
             }
             else {
-                availableEntries.remove(j0);
+                availableEntries.remove(jid);
             }
         }
         else {
-            bothEntries.remove(j0);
-            availableEntries.remove(j0);
+            bothEntries.remove(jid);
+            availableEntries.remove(jid);
         }
     }
 

@@ -1020,8 +1020,8 @@ public final class GameServiceStub extends Binder implements GameModule {
                 // The table id comes first in the parcel even though sitDown takes the seat first.
                 // Reading it into a local keeps the parcel order while the arguments are
                 // reordered.
-                long l7 = src.readLong();
-                IOperationResult result = sitDown(src.readInt(), l7, src.readInt() != 0);
+                long tableId = src.readLong();
+                IOperationResult result = sitDown(src.readInt(), tableId, src.readInt() != 0);
                 dest.writeNoException();
                 StreamUtils.writeParcelable(dest, result, 1);
                 return true;
@@ -1038,8 +1038,8 @@ public final class GameServiceStub extends Binder implements GameModule {
                 return true;
             case 8: {
                 // Same reordering as case 5: the table id is read before the seat.
-                long l11 = src.readLong();
-                IOperationResult result15 = sitDownSpectator(src.readInt(), l11);
+                long tableId = src.readLong();
+                IOperationResult result15 = sitDownSpectator(src.readInt(), tableId);
                 dest.writeNoException();
                 StreamUtils.writeParcelable(dest, result15, 1);
                 return true;
@@ -1063,7 +1063,7 @@ public final class GameServiceStub extends Binder implements GameModule {
                 return true;
             }
             case 12: {
-                long l18 = src.readLong();
+                long tableId = src.readLong();
                 IBinder binder = src.readStrongBinder();
                 ResultCallback proxy19 = null;
                 if (binder != null) {
@@ -1077,12 +1077,12 @@ public final class GameServiceStub extends Binder implements GameModule {
                         proxy20.remote = binder;
                     }
                 }
-                addGameActionsListener(l18, proxy19);
+                addGameActionsListener(tableId, proxy19);
                 dest.writeNoException();
                 return true;
             }
             case 13: {
-                long l22 = src.readLong();
+                long tableId = src.readLong();
                 IBinder binder = src.readStrongBinder();
                 ResultCallback proxy23 = null;
                 if (binder != null) {
@@ -1096,7 +1096,7 @@ public final class GameServiceStub extends Binder implements GameModule {
                         proxy24.remote = binder;
                     }
                 }
-                removeGameActionsListener(l22, proxy23);
+                removeGameActionsListener(tableId, proxy23);
                 dest.writeNoException();
                 return true;
             }
@@ -1117,9 +1117,9 @@ public final class GameServiceStub extends Binder implements GameModule {
             case 17: {
                 // The parcel order is table id, then action code, then the Bundle. The call passes
                 // them as Bundle, code, table id.
-                long l31 = src.readLong();
-                int i6 = src.readInt();
-                performHumanAction(StreamUtils.readParcelable(src, Bundle.CREATOR), i6, l31);
+                long tableId = src.readLong();
+                int actionCode = src.readInt();
+                performHumanAction(StreamUtils.readParcelable(src, Bundle.CREATOR), actionCode, tableId);
                 dest.writeNoException();
                 return true;
             }
@@ -1469,19 +1469,19 @@ public final class GameServiceStub extends Binder implements GameModule {
             case 39: {
                 // The first long is the table id and the second identifies the user to kick.
                 // Either one is sent only when positive.
-                long l21 = src.readLong();
-                long l22 = src.readLong();
+                long tableId = src.readLong();
+                long userId = src.readLong();
                 IOperationResult localIOperationResult15;
                 try
                 {
                   Int64PairMessage subPayload = new Int64PairMessage(2);
-                  if (l21 > 0L) {
+                  if (tableId > 0L) {
                     subPayload.hasFirst = true;
-                    subPayload.first = l21;
+                    subPayload.first = tableId;
                   }
-                  if (l22 > 0L) {
+                  if (userId > 0L) {
                     subPayload.hasSecond = true;
-                    subPayload.second = l22;
+                    subPayload.second = userId;
                   }
                   GameServiceMessage message = new GameServiceMessage();
                   message.hasPart41 = true;
@@ -1495,7 +1495,7 @@ public final class GameServiceStub extends Binder implements GameModule {
                 }
                 catch (AuthException localAuthException)
                 {
-                  Log.w("hc3", "Can't kick user from table (tableId=" + l21 + ")");
+                  Log.w("hc3", "Can't kick user from table (tableId=" + tableId + ")");
                   localIOperationResult15 = null;
                 }
                 dest.writeNoException();
@@ -1698,7 +1698,7 @@ public final class GameServiceStub extends Binder implements GameModule {
      * later events for the listener. Anything other than TRUE, including an auth failure, is
      * logged and reported as false.
      */
-    @Override public final boolean subscribeTablesList(TableEventsListener listener, int flag5, ArrayList param17) {
+    @Override public final boolean subscribeTablesList(TableEventsListener listener, int flag5, ArrayList parameters) {
       try
       {
         Part9Data subPayload2 = new Part9Data();
@@ -1711,12 +1711,12 @@ public final class GameServiceStub extends Binder implements GameModule {
         subPayload2.flag_ = false;
         subPayload2.hasOtherFlag = true;
         subPayload2.otherFlag_ = true;
-        if ((param17 != null) && (!param17.isEmpty())) {
-          int size = param17.size();
+        if ((parameters != null) && (!parameters.isEmpty())) {
+          int size = parameters.size();
           int i = 0;
           while (i < size)
           {
-            IParameter iparameter = (IParameter)param17.get(i);
+            IParameter iparameter = (IParameter)parameters.get(i);
             i++;
             GameParameter Field2Message = iparameter.message;
             Field2Message.getClass();

@@ -12,12 +12,12 @@ public final class IabError {
     public final int code;
 
     /**
-     * Builds "str - ClassName: message", leaving out ": message" when the message is null or
-     * empty. Any failure while building falls back to str alone.
+     * Builds "description - ClassName: message", leaving out ": message" when the message is null
+     * or empty. Any failure while building falls back to description alone.
      */
-    public static IabError ofException(String str, Throwable th) {
+    public static IabError ofException(String description, Throwable th) {
         try {
-            StringBuilder sb = new StringBuilder(str);
+            StringBuilder sb = new StringBuilder(description);
             sb.append(" - ");
             sb.append(th.getClass().getName());
             String message = th.getMessage();
@@ -27,12 +27,12 @@ public final class IabError {
             }
             return ofMessage(sb.toString());
         } catch (Throwable unused) {
-            return ofMessage(str);
+            return ofMessage(description);
         }
     }
 
-    public static IabError ofMessage(String str) {
-        return new IabError(0, str, 0);
+    public static IabError ofMessage(String text) {
+        return new IabError(0, text, 0);
     }
 
     @Override

@@ -41,11 +41,11 @@ public final class ImmutableHashSet extends ImmutableCollection {
                 // Open addressing: probe linearly from the smeared hash until an empty slot.
                 for (int hash = smearedHash(obj); ; hash++) {
                     int i = hash & this.mask;
-                    Object obj2 = objArr[i];
-                    if (obj2 == null) {
+                    Object candidate = objArr[i];
+                    if (candidate == null) {
                         return false;
                     }
-                    if (obj2.equals(obj)) {
+                    if (candidate.equals(obj)) {
                         return true;
                     }
                 }

@@ -43,7 +43,7 @@ public final class JoinTableTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] params) {
         GameModule gameModule = this.service;
-        boolean z = false;
+        boolean joined = false;
         this.tableId = ((Long) params[0]).longValue();
         int intValue = ((Integer) params[1]).intValue();
         boolean booleanValue = ((Boolean) params[2]).booleanValue();
@@ -61,33 +61,33 @@ public final class JoinTableTask extends AsyncTask {
                     } else if (!TableListConnector.isResultSuccess(requestTablePassword)) {
                         this.errorMessage = requestTablePassword.message.message;
                     } else {
-                        z = true;
+                        joined = true;
                     }
                 } else if (result != null) {
                     this.errorMessage = result.message.message;
                 }
             } else {
-                z = true;
+                joined = true;
             }
         } catch (RemoteException e) {
             Log.e("v24", "Can't join table with id " + this.tableId, e);
         }
-        return Boolean.valueOf(z);
+        return Boolean.valueOf(joined);
     }
 
     @Override
     public final void onPostExecute(Object result) {
-        Boolean bool = (Boolean) result;
+        Boolean joined = (Boolean) result;
         Activity activity = this.activity;
         // Nothing is shown and the callback is skipped once the activity is finishing.
         if (!activity.isFinishing()) {
-            if (!Boolean.TRUE.equals(bool) && this.showErrorOnFailure) {
-                String str = this.errorMessage;
+            if (!Boolean.TRUE.equals(joined) && this.showErrorOnFailure) {
+                String message = this.errorMessage;
                 // Falls back to the generic join-failed string when there is no server message.
-                if (StringUtils.isEmpty(str)) {
-                    str = activity.getString(R.string.table_join_failed);
+                if (StringUtils.isEmpty(message)) {
+                    message = activity.getString(R.string.table_join_failed);
                 }
-                AppUtils.makeStyledToast(activity, str, 1).show();
+                AppUtils.makeStyledToast(activity, message, 1).show();
             }
             JoinCallback joinCallback = this.callback;
             if (joinCallback != null) {
