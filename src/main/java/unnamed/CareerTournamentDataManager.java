@@ -29,8 +29,8 @@ public final class CareerTournamentDataManager extends CallbackHolder implements
         // calls sees an empty list.
         tournaments.clear();
         tournaments.addAll(data);
-        for (Object obj : data) {
-            final String tid = ((ICareerTournamentData) obj).getTournament().tournamentId;
+        for (Object tournamentData : data) {
+            final String tid = ((ICareerTournamentData) tournamentData).getTournament().tournamentId;
             owner.service.notifyListeners(new CallbackTask(24, this, tid));
         }
     }

@@ -41,9 +41,9 @@ public abstract class ConstraintStateTracker {
 
     public final void setState(Object newState) {
         synchronized (this.lock) {
-            Object obj = this.currentState;
+            Object oldState = this.currentState;
             // The same or an equal state, including null after null, causes no notification.
-            if (obj == newState || (obj != null && obj.equals(newState))) {
+            if (oldState == newState || (oldState != null && oldState.equals(newState))) {
                 return;
             }
             this.currentState = newState;

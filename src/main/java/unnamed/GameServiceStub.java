@@ -787,12 +787,12 @@ public final class GameServiceStub extends Binder implements GameModule {
      * and getClass throws NullPointerException before anything is sent.
      */
     @Override
-    public final void setPartyMode(int paramInt, long paramLong) {
+    public final void setPartyMode(int mode, long paramLong) {
         Field15Message localField15Message = new Field15Message(2);
         localField15Message.hasPayload = true;
         localField15Message.number = paramLong;
         StartCondition localPartyMode;
-        switch (paramInt) {
+        switch (mode) {
             default: localPartyMode = null; break;
             case 1: localPartyMode = StartCondition.QUORUM; break;
             case 2: localPartyMode = StartCondition.NEXT_PARTY; break;
@@ -830,14 +830,14 @@ public final class GameServiceStub extends Binder implements GameModule {
      * The three flags are always sent. The table id is sent only when positive. Info is returned
      * only when the result is OK and the table was found.
      */
-    @Override public final ITableInfo getTableInfo(long paramLong, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3) {
+    @Override public final ITableInfo getTableInfo(long tableId, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3) {
       try
       {
         Part11Data subPayload = new Part11Data();
-        if (paramLong > DEFAULT_ZERO)
+        if (tableId > DEFAULT_ZERO)
         {
           subPayload.hasId = true;
-          subPayload.id = paramLong;
+          subPayload.id = tableId;
         }
         subPayload.hasFlagA = true;
         subPayload.flagA = paramBoolean1;
@@ -856,7 +856,7 @@ public final class GameServiceStub extends Binder implements GameModule {
       }
       catch (AuthException localAuthException)
       {
-        Log.w("hc3", "Can't request the TableInfo for table " + paramLong);
+        Log.w("hc3", "Can't request the TableInfo for table " + tableId);
         return null;
       }
     }
@@ -916,14 +916,14 @@ public final class GameServiceStub extends Binder implements GameModule {
      * The operation code is converted by number. An unknown code leaves the operation unset
      * instead of failing. The stored pair game outcome is cleared whatever the reply.
      */
-    @Override public final IPairGameInvitationOperationResponse pairInvitation(int paramInt1, int paramInt2) {
+    @Override public final IPairGameInvitationOperationResponse pairInvitation(int paramInt1, int operationCode) {
         IPairGameInvitationOperationResponse res;
       try
       {
         Part85Data localPairGameInvitationMessage = new Part85Data(0);
         localPairGameInvitationMessage.hasValue = true;
         localPairGameInvitationMessage.value = paramInt1;
-        RecordType localPairGameOperationType = RecordType.forNumber(paramInt2);
+        RecordType localPairGameOperationType = RecordType.forNumber(operationCode);
         if (localPairGameOperationType != null) {
           localPairGameInvitationMessage.hasType = true;
           localPairGameInvitationMessage.typeValue = localPairGameOperationType;
@@ -1318,15 +1318,15 @@ public final class GameServiceStub extends Binder implements GameModule {
             case 31: {
                 // Adds a human to a table's place waiting queue. A non-positive table id leaves
                 // the id field unset instead of sending 0.
-                long j = src.readLong();
+                long tableId = src.readLong();
                 IOperationResult localIOperationResult;
                 try
                 {
                   Field5Message localField5Message = new Field5Message(1);
-                  if (j > 0L)
+                  if (tableId > 0L)
                   {
                     localField5Message.hasValue = true;
-                    localField5Message.value = j;
+                    localField5Message.value = tableId;
                   }
                   GameServiceMessage localRecordMessage3 = new GameServiceMessage();
                   localRecordMessage3.hasPart71 = true;
@@ -1340,7 +1340,7 @@ public final class GameServiceStub extends Binder implements GameModule {
                 }
                 catch (AuthException localAuthException)
                 {
-                  Log.w("hc3", "Can't add human to table place waiting queue (tableId=" + j + ")");
+                  Log.w("hc3", "Can't add human to table place waiting queue (tableId=" + tableId + ")");
                   localIOperationResult = null;
                 }
                 dest.writeNoException();
@@ -1349,15 +1349,15 @@ public final class GameServiceStub extends Binder implements GameModule {
             }
             case 32: {
                 // Removes a human from the waiting queue, using the same unset-id rule as case 31.
-                long paramLong = src.readLong();
+                long tableId = src.readLong();
                 IOperationResult localIOperationResult;
                 try
                 {
                   Field5Message localField5Message = new Field5Message(7);
-                  if (paramLong > 0L)
+                  if (tableId > 0L)
                   {
                     localField5Message.hasValue = true;
-                    localField5Message.value = paramLong;
+                    localField5Message.value = tableId;
                   }
                   GameServiceMessage localRecordMessage3 = new GameServiceMessage();
                   localRecordMessage3.hasPart73 = true;
@@ -1371,7 +1371,7 @@ public final class GameServiceStub extends Binder implements GameModule {
                 }
                 catch (AuthException localAuthException)
                 {
-                  Log.w("hc3", "Can't remove human from table place waiting queue (tableId=" + paramLong + ")");
+                  Log.w("hc3", "Can't remove human from table place waiting queue (tableId=" + tableId + ")");
                   localIOperationResult = null;
                 }
                 dest.writeNoException();
@@ -1381,15 +1381,15 @@ public final class GameServiceStub extends Binder implements GameModule {
             case 33: {
                 // Asks the server to move a human to a similar table. A non-positive id is left
                 // unset.
-                long paramLong = src.readLong();
+                long tableId = src.readLong();
                 IOperationResult localIOperationResult;
                 try
                 {
                   Field5Message localField5Message = new Field5Message(3);
-                  if (paramLong > 0L)
+                  if (tableId > 0L)
                   {
                     localField5Message.hasValue = true;
-                    localField5Message.value = paramLong;
+                    localField5Message.value = tableId;
                   }
                   GameServiceMessage localRecordMessage3 = new GameServiceMessage();
                   localRecordMessage3.hasPart75 = true;
@@ -1403,7 +1403,7 @@ public final class GameServiceStub extends Binder implements GameModule {
                 }
                 catch (AuthException localAuthException)
                 {
-                  Log.w("hc3", "Can't request come up human to similar table (tableId=" + paramLong + ")");
+                  Log.w("hc3", "Can't request come up human to similar table (tableId=" + tableId + ")");
                   localIOperationResult = null;
                 }
                 dest.writeNoException();

@@ -2,8 +2,8 @@ package unnamed;
 
 public final class ImmutableListBuilder extends ImmutableListBuilderBase {
     @Override
-    public final ImmutableListBuilderBase add(Object obj) {
-        append(obj);
+    public final ImmutableListBuilderBase add(Object element) {
+        append(element);
         return this;
     }
 

@@ -15,10 +15,10 @@ public abstract class ImmutableListBuilderBase {
         this.contents = new Object[Math.max(initialCapacity, 1)];
     }
 
-    public abstract ImmutableListBuilderBase add(Object obj);
+    public abstract ImmutableListBuilderBase add(Object element);
 
-    public final void append(Object obj) {
-        if (obj == null) {
+    public final void append(Object element) {
+        if (element == null) {
             throw new NullPointerException("at index " + size);
         }
         if (size == contents.length) {
@@ -27,6 +27,6 @@ public abstract class ImmutableListBuilderBase {
             contents = contents.clone();
         }
         forceCopy = false;
-        contents[size++] = obj;
+        contents[size++] = element;
     }
 }

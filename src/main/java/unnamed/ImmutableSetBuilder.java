@@ -11,8 +11,8 @@ public final class ImmutableSetBuilder extends ImmutableListBuilderBase {
     }
 
     @Override
-    public ImmutableSetBuilder add(Object obj) {
-        append(obj);
+    public ImmutableSetBuilder add(Object element) {
+        append(element);
         return this;
     }
 

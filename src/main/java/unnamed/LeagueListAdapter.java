@@ -20,8 +20,8 @@ public final class LeagueListAdapter extends ThreadSafeListAdapter {
     }
 
     @Override
-    public final void bindView(View view, int i, Object obj) {
-        LeagueType leagueType = (LeagueType) obj;
+    public final void bindView(View view, int position, Object item) {
+        LeagueType leagueType = (LeagueType) item;
         Context context = this.context;
         Resources resources = context.getResources();
         ViewUtilities.setTextViewText(view, R.id.name, leagueType.name);
