@@ -65,32 +65,32 @@ public final class AlertBuilder
             ViewUtilities.setTextOrHide(dialog.messageView, dialog.message);
 
         dialog.setTitle(this.title);
-        CharSequence localCharSequence2 = this.positiveText;
+        CharSequence buttonText = this.positiveText;
 
         dialog.positiveListener = this.positiveListener;
-        dialog.positiveText = localCharSequence2;
+        dialog.positiveText = buttonText;
 
         if (dialog.button1 != null)
-            ViewUtilities.setTextOrHide(dialog.button1, localCharSequence2);
+            ViewUtilities.setTextOrHide(dialog.button1, buttonText);
         // Button layout is refreshed after each button change so it reflects the texts set so far.
         dialog.updateButtonPanelVisibility();
 
-        localCharSequence2 = this.negativeText;
+        buttonText = this.negativeText;
 
         dialog.negativeListener = this.negativeListener;
-        dialog.negativeText = localCharSequence2;
+        dialog.negativeText = buttonText;
 
         if (dialog.button2 != null)
-            ViewUtilities.setTextOrHide(dialog.button2, localCharSequence2);
+            ViewUtilities.setTextOrHide(dialog.button2, buttonText);
         dialog.updateButtonPanelVisibility();
 
-        localCharSequence2 = this.neutralText;
+        buttonText = this.neutralText;
 
         dialog.neutralListener = this.neutralListener;
-        dialog.neutralText = localCharSequence2;
+        dialog.neutralText = buttonText;
 
         if (dialog.button3 != null)
-            ViewUtilities.setTextOrHide(dialog.button3, localCharSequence2);
+            ViewUtilities.setTextOrHide(dialog.button3, buttonText);
         dialog.updateButtonPanelVisibility();
 
         dialog.setIcon(this.icon);

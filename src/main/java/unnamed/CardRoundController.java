@@ -70,14 +70,14 @@ public final class CardRoundController {
                 attackCards.remove(card);
             }
             while (defenseCards.size() > 0) {
-                Card card2 = (Card) StringBuilderUtils.getFromEnd(1, defenseCards);
+                Card defenseCard = (Card) StringBuilderUtils.getFromEnd(1, defenseCards);
                 // Defense slots can be null for uncovered attacks; the null is removed without
                 // being moved.
-                if (card2 != null) {
-                    movedCards.add(card2);
-                    defender.addCard(card2);
+                if (defenseCard != null) {
+                    movedCards.add(defenseCard);
+                    defender.addCard(defenseCard);
                 }
-                defenseCards.remove(card2);
+                defenseCards.remove(defenseCard);
             }
             cardRoundController.state = 4;
             GameTable gameTable = (GameTable) cardRoundController.table;
@@ -89,18 +89,18 @@ public final class CardRoundController {
         }
         // otherwise the table goes to the discard pile
         while (attackCards.size() > 0) {
-            Card card3 = (Card) attackCards.get(0);
-            movedCards.add(card3);
-            discardPile.add(card3);
-            attackCards.remove(card3);
+            Card attackCard = (Card) attackCards.get(0);
+            movedCards.add(attackCard);
+            discardPile.add(attackCard);
+            attackCards.remove(attackCard);
         }
         while (defenseCards.size() > 0) {
-            Card card4 = (Card) defenseCards.get(0);
-            if (card4 != null) {
-                movedCards.add(card4);
-                discardPile.add(card4);
+            Card defenseCard = (Card) defenseCards.get(0);
+            if (defenseCard != null) {
+                movedCards.add(defenseCard);
+                discardPile.add(defenseCard);
             }
-            defenseCards.remove(card4);
+            defenseCards.remove(defenseCard);
         }
         cardRoundController.state = 3;
         GameTable gameTable2 = (GameTable) cardRoundController.table;
@@ -144,16 +144,16 @@ public final class CardRoundController {
                         for (int value = maxTrump + 1; value <= 14; value++) {
                             boolean found = false;
                             for (int i = 0; i < attackCards.size(); i++) {
-                                Card card2 = (Card) attackCards.get(i);
-                                if (card2.suit == roundCards.trumpSuit && card2.value == value) {
+                                Card attackCard = (Card) attackCards.get(i);
+                                if (attackCard.suit == roundCards.trumpSuit && attackCard.value == value) {
                                     found = true;
                                     break;
                                 }
                             }
                             if (!found) {
                                 for (int i = 0; i < defenseCards.size(); i++) {
-                                    Card card3 = (Card) defenseCards.get(i);
-                                    if (card3 != null && card3.suit == roundCards.trumpSuit && card3.value == value) {
+                                    Card defenseCard = (Card) defenseCards.get(i);
+                                    if (defenseCard != null && defenseCard.suit == roundCards.trumpSuit && defenseCard.value == value) {
                                         found = true;
                                         break;
                                     }
@@ -283,9 +283,9 @@ public final class CardRoundController {
                     if (cards != null && cards.size() != 0) {
                         transferCards = new ArrayList<>();
                         for (int j = 0; j < cards.size(); j++) {
-                            Card card2 = (Card) cards.get(j);
-                            if (card2.value == value) {
-                                transferCards.add(card2);
+                            Card handCard = (Card) cards.get(j);
+                            if (handCard.value == value) {
+                                transferCards.add(handCard);
                             }
                         }
                     } else {
@@ -296,11 +296,11 @@ public final class CardRoundController {
                 }
                 if (transferCards != null) {
                     for (; i < transferCards.size(); i++) {
-                        Card card3 = (Card) transferCards.get(i);
-                        List beatable = (List) hashMap.get(card3);
+                        Card transferCard = (Card) transferCards.get(i);
+                        List beatable = (List) hashMap.get(transferCard);
                         if (beatable == null) {
                             beatable = new ArrayList<>();
-                            hashMap.put(card3, beatable);
+                            hashMap.put(transferCard, beatable);
                         }
                         beatable.add(null);
                     }

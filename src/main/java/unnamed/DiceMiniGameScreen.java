@@ -119,9 +119,9 @@ public final class DiceMiniGameScreen extends GdxHost {
         countDownCallback.count = 1;
         // The first die is queued with 0 and value firstValue. rollDie queues the second
         // with 1 and value secondValue.
-        DiceThrowTask taskRunnable7 = new DiceThrowTask(this, 0, firstValue, countDownCallback, 1);
+        DiceThrowTask firstThrow = new DiceThrowTask(this, 0, firstValue, countDownCallback, 1);
         synchronized (this.application.f) {
-            this.application.f.b(taskRunnable7);
+            this.application.f.b(firstThrow);
         }
         countDownCallback.count++;
         rollDie(secondValue, 1, countDownCallback);
