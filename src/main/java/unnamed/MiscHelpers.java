@@ -82,19 +82,19 @@ public abstract class MiscHelpers {
     }
 
     /**
-     * Throws ArithmeticException when j does not fit in an int, rather than wrapping it.
+     * Throws ArithmeticException when value does not fit in an int, rather than wrapping it.
      */
-    public static int toIntExact(long j) {
-        int i = (int) j;
-        if (j == i) {
+    public static int toIntExact(long value) {
+        int i = (int) value;
+        if (value == i) {
             return i;
         }
         throw new ArithmeticException();
     }
 
-    public static Bundle createBundle(String str, String str2) {
+    public static Bundle createBundle(String key, String value) {
         Bundle bundle = new Bundle();
-        bundle.putString(str, str2);
+        bundle.putString(key, value);
         return bundle;
     }
 
@@ -110,10 +110,10 @@ public abstract class MiscHelpers {
         return asInterface;
     }
 
-    public static Object getFromListAt(zzbl zzblVar, int i, List list, int i2) {
+    public static Object getFromListAt(zzbl zzblVar, int i, List list, int index) {
         // The check runs before the get, so a bad list fails before any element is read.
         zzh.zzh(zzblVar.name(), i, list);
-        return list.get(i2);
+        return list.get(index);
     }
 
     public static String appendFormatted(StringBuilder sb, String str, int i, String str2) {
@@ -129,52 +129,52 @@ public abstract class MiscHelpers {
         return sb.toString();
     }
 
-    public static String joinCharSequences(CharSequence[] charSequenceArr) {
+    public static String joinCharSequences(CharSequence[] parts) {
         StringBuilder sb = new StringBuilder();
         // Comma separated with no trailing comma; an empty array gives "".
-        if (charSequenceArr.length > 0) {
-            sb.append(charSequenceArr[0]);
-            for (int i = 1; i < charSequenceArr.length; i++) {
+        if (parts.length > 0) {
+            sb.append(parts[0]);
+            for (int i = 1; i < parts.length; i++) {
                 sb.append((CharSequence) ",");
-                sb.append(charSequenceArr[i]);
+                sb.append(parts[i]);
             }
         }
         return sb.toString();
     }
 
-    public static void putTwoMapEntries(int i, HashMap hashMap, String str, int i2, String str2) {
+    public static void putTwoMapEntries(int value1, HashMap hashMap, String key1, int value2, String key2) {
         // If both keys are equal, the second value replaces the first.
-        hashMap.put(str, Integer.valueOf(i));
-        hashMap.put(str2, Integer.valueOf(i2));
+        hashMap.put(key1, Integer.valueOf(value1));
+        hashMap.put(key2, Integer.valueOf(value2));
     }
 
-    public static void putBooleanPreference(SharedPreferences sharedPreferences, String str, boolean z) {
+    public static void putBooleanPreference(SharedPreferences sharedPreferences, String key, boolean value) {
         // commit writes synchronously and blocks the calling thread until the write is done.
-        sharedPreferences.edit().putBoolean(str, z).commit();
+        sharedPreferences.edit().putBoolean(key, value).commit();
     }
 
     public static void recordTimestamp(String str, zzdyu zzdyuVar) {
         zzdyuVar.zzf(str, zzt.zzk().currentTimeMillis());
     }
 
-    public static void logConcatenated(String str, String str2, String str3) {
-        // Message is str2 followed by str, logged under tag str3.
-        zzef.zzc(str3, str2.concat(String.valueOf(str)));
+    public static void logConcatenated(String suffix, String prefix, String tag) {
+        // Message is prefix followed by suffix, logged under tag.
+        zzef.zzc(tag, prefix.concat(String.valueOf(suffix)));
     }
 
-    public static void logAppended(StringBuilder sb, String str, int i, String str2) {
+    public static void logAppended(StringBuilder sb, String str, int i, String tag) {
         sb.append(str);
         sb.append(i);
-        zzef.zzc(str2, sb.toString());
+        zzef.zzc(tag, sb.toString());
     }
 
-    public static boolean isNameEqual(com.bytedance.sdk.component.adexpress.dynamic.gjv.aq aqVar, String str) {
-        return TextUtils.equals(aqVar.ta().hn(), str);
+    public static boolean isNameEqual(com.bytedance.sdk.component.adexpress.dynamic.gjv.aq aqVar, String name) {
+        return TextUtils.equals(aqVar.ta().hn(), name);
     }
 
-    public static boolean optBooleanEquals(JSONObject jSONObject, String str, Boolean bool) {
+    public static boolean optBooleanEquals(JSONObject json, String key, Boolean expected) {
         // optBoolean yields false when the key is missing, so a missing key matches Boolean.FALSE.
-        return bool.equals(Boolean.valueOf(jSONObject.optBoolean(str)));
+        return expected.equals(Boolean.valueOf(json.optBoolean(key)));
     }
 
     public static int sizeWithTag(int i, int i2, int i3) {

@@ -32,86 +32,86 @@ public class RoundsRequest implements PathConsumer {
     public Object owner;
 
     @Override // unnamed.PathConsumer
-    public void moveTo(float f2, float f3) {
+    public void moveTo(float x, float y) {
         // The command byte is written before its coordinates. replayTo reads a command and then
         // takes exactly two floats for it.
         writeByte((byte) 0);
         ensureCapacity(2);
-        float[] fArr = (float[]) this.extra;
+        float[] coords = (float[]) this.extra;
         int i = this.limit;
         this.limit = i + 1;
-        fArr[i] = f2;
+        coords[i] = x;
         this.limit = i + 2;
-        fArr[i + 1] = f3;
+        coords[i + 1] = y;
     }
 
     @Override // unnamed.PathConsumer
-    public void lineTo(float f2, float f3) {
+    public void lineTo(float x, float y) {
         writeByte((byte) 1);
         ensureCapacity(2);
-        float[] fArr = (float[]) this.extra;
+        float[] coords = (float[]) this.extra;
         int i = this.limit;
         this.limit = i + 1;
-        fArr[i] = f2;
+        coords[i] = x;
         this.limit = i + 2;
-        fArr[i + 1] = f3;
+        coords[i + 1] = y;
     }
 
     @Override // unnamed.PathConsumer
-    public void quadTo(float f2, float f3, float f4, float f5) {
+    public void quadTo(float controlX, float controlY, float x, float y) {
         writeByte((byte) 3);
         ensureCapacity(4);
-        float[] fArr = (float[]) this.extra;
+        float[] coords = (float[]) this.extra;
         int i = this.limit;
         this.limit = i + 1;
-        fArr[i] = f2;
+        coords[i] = controlX;
         this.limit = i + 2;
-        fArr[i + 1] = f3;
+        coords[i + 1] = controlY;
         this.limit = i + 3;
-        fArr[i + 2] = f4;
+        coords[i + 2] = x;
         this.limit = i + 4;
-        fArr[i + 3] = f5;
+        coords[i + 3] = y;
     }
 
     @Override // unnamed.PathConsumer
-    public void cubicTo(float f2, float f3, float f4, float f5, float f6, float f7) {
+    public void cubicTo(float control1X, float control1Y, float control2X, float control2Y, float x, float y) {
         writeByte((byte) 2);
         ensureCapacity(6);
-        float[] fArr = (float[]) this.extra;
+        float[] coords = (float[]) this.extra;
         int i = this.limit;
         this.limit = i + 1;
-        fArr[i] = f2;
+        coords[i] = control1X;
         this.limit = i + 2;
-        fArr[i + 1] = f3;
+        coords[i + 1] = control1Y;
         this.limit = i + 3;
-        fArr[i + 2] = f4;
+        coords[i + 2] = control2X;
         this.limit = i + 4;
-        fArr[i + 3] = f5;
+        coords[i + 3] = control2Y;
         this.limit = i + 5;
-        fArr[i + 4] = f6;
+        coords[i + 4] = x;
         this.limit = i + 6;
-        fArr[i + 5] = f7;
+        coords[i + 5] = y;
     }
 
     @Override // unnamed.PathConsumer
-    public void arcTo(float f2, float f3, float f4, boolean z, boolean z2, float f5, float f6) {
-        // Arc codes are 4 plus flag bits, with z setting bit 2 and z2 setting bit 1. For example,
-        // z true and z2 false gives 6. replayTo treats every code other than 0 to 3 and 8 as an
+    public void arcTo(float radiusX, float radiusY, float rotationDegrees, boolean largeArc, boolean sweep, float x, float y) {
+        // Arc codes are 4 plus flag bits, with largeArc setting bit 2 and sweep setting bit 1. For example,
+        // largeArc true and sweep false gives 6. replayTo treats every code other than 0 to 3 and 8 as an
         // arc.
-        writeByte((byte) ((z ? 2 : 0) | 4 | (z2 ? 1 : 0)));
+        writeByte((byte) ((largeArc ? 2 : 0) | 4 | (sweep ? 1 : 0)));
         ensureCapacity(5);
-        float[] fArr = (float[]) this.extra;
+        float[] coords = (float[]) this.extra;
         int i = this.limit;
         this.limit = i + 1;
-        fArr[i] = f2;
+        coords[i] = radiusX;
         this.limit = i + 2;
-        fArr[i + 1] = f3;
+        coords[i + 1] = radiusY;
         this.limit = i + 3;
-        fArr[i + 2] = f4;
+        coords[i + 2] = rotationDegrees;
         this.limit = i + 4;
-        fArr[i + 3] = f5;
+        coords[i + 3] = x;
         this.limit = i + 5;
-        fArr[i + 4] = f6;
+        coords[i + 4] = y;
     }
 
     @Override // unnamed.PathConsumer
@@ -155,70 +155,70 @@ public class RoundsRequest implements PathConsumer {
     }
 
     // Appends a command code, doubling the buffer when it is full
-    public void writeByte(byte b) {
+    public void writeByte(byte command) {
         int i = this.position;
         byte[] commands = (byte[]) this.data;
         if (i == commands.length) {
-            byte[] bArr = new byte[commands.length * 2];
-            System.arraycopy(commands, 0, bArr, 0, commands.length);
-            this.data = bArr;
+            byte[] grown = new byte[commands.length * 2];
+            System.arraycopy(commands, 0, grown, 0, commands.length);
+            this.data = grown;
         }
-        ((byte[]) this.data)[this.position++] = b;
+        ((byte[]) this.data)[this.position++] = command;
     }
 
     /**
-     * Grows by a single doubling, so it relies on one doubling covering the i extra floats.
+     * Grows by a single doubling, so it relies on one doubling covering the count extra floats.
      * Callers ask for at most 6.
      */
-    public void ensureCapacity(int i) {
-        float[] fArr = (float[]) this.extra;
-        if (fArr.length < this.limit + i) {
-            float[] fArr2 = new float[fArr.length * 2];
-            System.arraycopy(fArr, 0, fArr2, 0, fArr.length);
-            this.extra = fArr2;
+    public void ensureCapacity(int count) {
+        float[] coords = (float[]) this.extra;
+        if (coords.length < this.limit + count) {
+            float[] grown = new float[coords.length * 2];
+            System.arraycopy(coords, 0, grown, 0, coords.length);
+            this.extra = grown;
         }
     }
 
     // Command codes: 0 move, 1 line, 2 cubic, 3 quad, 8 close; any other code is an arc with its flags in the low bits
     public void replayTo(PathConsumer pathConsumer) {
-        // i walks the command bytes and i2 walks the coordinates. Each branch must consume exactly
+        // i walks the command bytes and coordIndex walks the coordinates. Each branch must consume exactly
         // as many floats as its recorder wrote (2, 2, 6, 4, 5, and none for close), or every later
         // command reads shifted values.
         int i = 0;
-        int i2 = 0;
+        int coordIndex = 0;
         while (i < this.position) {
-            byte b = ((byte[]) this.data)[i];
-            if (b == 0) {
-                float[] fArr = (float[]) this.extra;
-                int i3 = i2 + 1;
-                float f2 = fArr[i2];
-                i2 = i3 + 1;
-                pathConsumer.moveTo(f2, fArr[i3]);
-            } else if (b == 1) {
-                float[] fArr2 = (float[]) this.extra;
-                int i4 = i2 + 1;
-                float f3 = fArr2[i2];
-                i2 = i4 + 1;
-                pathConsumer.lineTo(f3, fArr2[i4]);
-            } else if (b == 2) {
-                float[] fArr3 = (float[]) this.extra;
-                pathConsumer.cubicTo(fArr3[i2], fArr3[i2 + 1], fArr3[i2 + 2], fArr3[i2 + 3], fArr3[i2 + 4], fArr3[i2 + 5]);
-                i2 += 6;
-            } else if (b == 3) {
-                float[] fArr4 = (float[]) this.extra;
-                int i5 = i2 + 1;
-                float f4 = fArr4[i2];
+            byte command = ((byte[]) this.data)[i];
+            if (command == 0) {
+                float[] coords = (float[]) this.extra;
+                int i3 = coordIndex + 1;
+                float x = coords[coordIndex];
+                coordIndex = i3 + 1;
+                pathConsumer.moveTo(x, coords[i3]);
+            } else if (command == 1) {
+                float[] coords = (float[]) this.extra;
+                int i4 = coordIndex + 1;
+                float x = coords[coordIndex];
+                coordIndex = i4 + 1;
+                pathConsumer.lineTo(x, coords[i4]);
+            } else if (command == 2) {
+                float[] coords = (float[]) this.extra;
+                pathConsumer.cubicTo(coords[coordIndex], coords[coordIndex + 1], coords[coordIndex + 2], coords[coordIndex + 3], coords[coordIndex + 4], coords[coordIndex + 5]);
+                coordIndex += 6;
+            } else if (command == 3) {
+                float[] coords = (float[]) this.extra;
+                int i5 = coordIndex + 1;
+                float controlX = coords[coordIndex];
                 int i6 = i5 + 1;
-                float f5 = fArr4[i5];
-                i2 = i6 + 1;
-                pathConsumer.quadTo(f4, f5, fArr4[i6], fArr4[i2]);
-                i2++;
-            } else if (b != 8) {
-                boolean z = (b & 2) != 0;
-                boolean z2 = (b & 1) != 0;
-                float[] fArr5 = (float[]) this.extra;
-                pathConsumer.arcTo(fArr5[i2], fArr5[i2 + 1], fArr5[i2 + 2], z, z2, fArr5[i2 + 3], fArr5[i2 + 4]);
-                i2 += 5;
+                float controlY = coords[i5];
+                coordIndex = i6 + 1;
+                pathConsumer.quadTo(controlX, controlY, coords[i6], coords[coordIndex]);
+                coordIndex++;
+            } else if (command != 8) {
+                boolean largeArc = (command & 2) != 0;
+                boolean sweep = (command & 1) != 0;
+                float[] coords = (float[]) this.extra;
+                pathConsumer.arcTo(coords[coordIndex], coords[coordIndex + 1], coords[coordIndex + 2], largeArc, sweep, coords[coordIndex + 3], coords[coordIndex + 4]);
+                coordIndex += 5;
             } else {
                 pathConsumer.close();
             }
@@ -231,17 +231,17 @@ public class RoundsRequest implements PathConsumer {
     }
 
     /**
-     * i is the array capacity. i2 == 2 selects ElementTypeA and any other value selects
+     * capacity is the array capacity. kind == 2 selects ElementTypeA and any other value selects
      * ElementTypeB. limit counts used slots and starts at 0.
      */
-    public RoundsRequest(int i, int i2) {
-        switch (i2) {
+    public RoundsRequest(int capacity, int kind) {
+        switch (kind) {
             case 2:
-                this.data = new ElementTypeA[i];
+                this.data = new ElementTypeA[capacity];
                 this.limit = 0;
                 return;
             default:
-                this.data = new ElementTypeB[i];
+                this.data = new ElementTypeB[capacity];
                 this.limit = 0;
                 return;
         }
@@ -309,12 +309,12 @@ public class RoundsRequest implements PathConsumer {
      */
     public int nextChar() {
         int i = this.position;
-        int i2 = this.limit;
-        if (i == i2) {
+        int end = this.limit;
+        if (i == end) {
             return -1;
         }
         this.position = i + 1;
-        if (this.position < i2) {
+        if (this.position < end) {
             return ((String) this.data).charAt(this.position);
         }
         return -1;
@@ -329,9 +329,9 @@ public class RoundsRequest implements PathConsumer {
         if (i == this.limit) {
             return null;
         }
-        String str = (String) this.data;
+        String text = (String) this.data;
         this.position = i + 1;
-        return Integer.valueOf(str.charAt(i));
+        return Integer.valueOf(text.charAt(i));
     }
 
     /**
@@ -391,23 +391,23 @@ public class RoundsRequest implements PathConsumer {
         return this.position == this.limit;
     }
 
-    public boolean consumeChar(char c2) {
-        boolean z = this.position < this.limit && ((String) this.data).charAt(this.position) == c2;
-        if (z) {
+    public boolean consumeChar(char ch) {
+        boolean matches = this.position < this.limit && ((String) this.data).charAt(this.position) == ch;
+        if (matches) {
             this.position++;
         }
-        return z;
+        return matches;
     }
 
     public boolean consumeString(String chars) {
         int N = chars.length();
         // The bounds check comes first so that substring cannot run past limit.
-        boolean z = this.position <= this.limit - N
+        boolean matches = this.position <= this.limit - N
                 && ((String) this.data).substring(this.position, this.position + N).equals(chars);
-        if (z) {
+        if (matches) {
             this.position += N;
         }
-        return z;
+        return matches;
     }
 
     /**
@@ -426,12 +426,12 @@ public class RoundsRequest implements PathConsumer {
     }
 
     public int parseUnit() {
-        String str = (String) this.data;
+        String text = (String) this.data;
         if (isAtEnd()) {
             return 0;
         }
         // '%' is the only one-character unit and maps to 9.
-        if (str.charAt(this.position) == '%') {
+        if (text.charAt(this.position) == '%') {
             this.position++;
             return 9;
         } else if (this.position > this.limit - 2) {
@@ -441,9 +441,9 @@ public class RoundsRequest implements PathConsumer {
                 // Two-letter suffixes are lowercased with Locale.US so the device locale cannot
                 // change the letters. An unknown suffix throws and yields 0 without consuming
                 // anything.
-                int i = SvgUnits.fromSuffix(str.substring(this.position, this.position + 2).toLowerCase(Locale.US));
+                int unit = SvgUnits.fromSuffix(text.substring(this.position, this.position + 2).toLowerCase(Locale.US));
                 this.position += 2;
-                return i;
+                return unit;
             } catch (IllegalArgumentException e) {
                 return 0;
             }
@@ -456,12 +456,12 @@ public class RoundsRequest implements PathConsumer {
      * the cursor and returns null.
      */
     public String parseQuotedString() {
-        String str = (String) this.data;
+        String text = (String) this.data;
         if (isAtEnd()) {
             return null;
         }
         int startPos = this.position;
-        char quote = str.charAt(startPos);
+        char quote = text.charAt(startPos);
         if (quote != '\'' && quote != '\"') {
             return null;
         }
@@ -475,7 +475,7 @@ public class RoundsRequest implements PathConsumer {
         }
         int i = this.position;
         this.position = i + 1;
-        return str.substring(startPos + 1, i);
+        return text.substring(startPos + 1, i);
     }
 
     public String parseToken() {
@@ -487,11 +487,11 @@ public class RoundsRequest implements PathConsumer {
      * unless includeSpace is set, whitespace. stopChar itself is not consumed.
      */
     public String parseUntil(boolean includeSpace, char stopChar) {
-        String str = (String) this.data;
+        String text = (String) this.data;
         if (isAtEnd()) {
             return null;
         }
-        char firstChar = str.charAt(this.position);
+        char firstChar = text.charAt(this.position);
         if ((!includeSpace && isWhitespace(firstChar)) || firstChar == stopChar) {
             return null;
         }
@@ -500,7 +500,7 @@ public class RoundsRequest implements PathConsumer {
         while (ch != -1 && ch != stopChar && (includeSpace || !isWhitespace(ch))) {
             ch = nextChar();
         }
-        return str.substring(startPos, this.position);
+        return text.substring(startPos, this.position);
     }
 
     public void notifyListeners(String key) {
@@ -534,18 +534,18 @@ public class RoundsRequest implements PathConsumer {
     public void mergeRoundInfo(ICompositeTournamentRoundInfo iCompositeTournamentRoundInfo) {
         synchronized ((HashMap) this.data) {
             MessageMicro message = iCompositeTournamentRoundInfo.message;
-            String str = ((CompositeTournamentRoundMessage) message).title;
-            int i = ((CompositeTournamentRoundMessage) message).rank;
-            CompositeRoundsEntry subscription = (CompositeRoundsEntry) ((HashMap) this.data).get(str);
+            String title = ((CompositeTournamentRoundMessage) message).title;
+            int rank = ((CompositeTournamentRoundMessage) message).rank;
+            CompositeRoundsEntry subscription = (CompositeRoundsEntry) ((HashMap) this.data).get(title);
             if (subscription != null) {
                 ArrayList rounds = subscription.rounds;
                 int size = rounds.size();
                 for (int j = 0; j < size; j++) {
                     MessageMicro existing = ((ICompositeTournamentRoundInfo) rounds.get(j)).message;
-                    if (((CompositeTournamentRoundMessage) existing).rank == i) {
+                    if (((CompositeTournamentRoundMessage) existing).rank == rank) {
                         try {
                             ((CompositeTournamentRoundMessage) existing).mergeFrom(iCompositeTournamentRoundInfo.message.toByteArray());
-                            notifyListeners(str);
+                            notifyListeners(title);
                         } catch (InvalidProtocolBufferMicroException e) {
                             e.printStackTrace();
                         }

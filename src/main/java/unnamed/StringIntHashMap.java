@@ -36,17 +36,17 @@ public final class StringIntHashMap implements Iterable {
     }
 
     // Returns the slot of the key, or -(insertion slot + 1) when it is absent; uses multiplicative hashing with linear probing.
-    public final int findKeyIndex(Object obj) {
+    public final int findKeyIndex(Object key) {
         Object[] keyArray = this.keys;
         // The key must not be null. The table never fills because it grows at 80 percent load, so
         // this loop always ends.
-        int slot = (int) ((((long) obj.hashCode()) * (-7046029254386353131L)) >>> this.shift);
+        int slot = (int) ((((long) key.hashCode()) * (-7046029254386353131L)) >>> this.shift);
         while (true) {
-            Object obj2 = keyArray[slot];
-            if (obj2 == null) {
+            Object existing = keyArray[slot];
+            if (existing == null) {
                 return -(slot + 1);
             }
-            if (obj2.equals(obj)) {
+            if (existing.equals(key)) {
                 return slot;
             }
             slot = (slot + 1) & this.mask;
@@ -56,16 +56,16 @@ public final class StringIntHashMap implements Iterable {
     /**
      * An existing key has its value replaced and size stays the same.
      */
-    public final void put(int i, String str) {
-        int index = findKeyIndex(str);
+    public final void put(int newValue, String key) {
+        int index = findKeyIndex(key);
         if (index >= 0) {
-            this.values[index] = i;
+            this.values[index] = newValue;
             return;
         }
         int slot = -(index + 1);
         Object[] keyArray = this.keys;
-        keyArray[slot] = str;
-        this.values[slot] = i;
+        keyArray[slot] = key;
+        this.values[slot] = newValue;
         int newSize = this.size + 1;
         this.size = newSize;
         // The table doubles when full enough: 64 slots give a threshold of 51, then 128 slots give
@@ -82,18 +82,18 @@ public final class StringIntHashMap implements Iterable {
             this.keys = new Object[length];
             this.values = new int[length];
             if (this.size > 0) {
-                for (int i4 = 0; i4 < oldLength; i4++) {
-                    Object obj = oldKeys[i4];
-                    if (obj != null) {
-                        int value = oldValues[i4];
+                for (int i = 0; i < oldLength; i++) {
+                    Object oldKey = oldKeys[i];
+                    if (oldKey != null) {
+                        int value = oldValues[i];
                         Object[] newKeys = this.keys;
-                        int hashSlot = (int) ((((long) obj.hashCode()) * (-7046029254386353131L)) >>> this.shift);
+                        int hashSlot = (int) ((((long) oldKey.hashCode()) * (-7046029254386353131L)) >>> this.shift);
                         // Keys in the old table are distinct, so reinsertion only probes for a
                         // free slot and needs no equality checks.
                         while (newKeys[hashSlot] != null) {
                             hashSlot = (hashSlot + 1) & this.mask;
                         }
-                        newKeys[hashSlot] = obj;
+                        newKeys[hashSlot] = oldKey;
                         this.values[hashSlot] = value;
                     }
                 }
@@ -116,17 +116,17 @@ public final class StringIntHashMap implements Iterable {
         Object[] keyArray = this.keys;
         int[] valueArray = this.values;
         int length = keyArray.length;
-        for (int i2 = 0; i2 < length; i2++) {
-            Object obj2 = keyArray[i2];
-            if (obj2 != null) {
-                int index = other.findKeyIndex(obj2);
+        for (int i = 0; i < length; i++) {
+            Object key = keyArray[i];
+            if (key != null) {
+                int index = other.findKeyIndex(key);
                 if (index < 0) {
                     value = 0;
                 } else {
                     value = other.values[index];
                 }
                 // A key missing from the other map is unequal even when this value is 0.
-                if ((value == 0 && other.findKeyIndex(obj2) < 0) || value != valueArray[i2]) {
+                if ((value == 0 && other.findKeyIndex(key) < 0) || value != valueArray[i]) {
                     return false;
                 }
             }
@@ -135,18 +135,18 @@ public final class StringIntHashMap implements Iterable {
     }
 
     public final int hashCode() {
-        int i = this.size;
+        int hash = this.size;
         Object[] keyArray = this.keys;
         int[] valueArray = this.values;
         int length = keyArray.length;
-        for (int i2 = 0; i2 < length; i2++) {
-            Object obj = keyArray[i2];
-            if (obj != null) {
+        for (int i = 0; i < length; i++) {
+            Object key = keyArray[i];
+            if (key != null) {
                 // Sums key hashes plus values, so the result does not depend on slot order.
-                i = obj.hashCode() + valueArray[i2] + i;
+                hash = key.hashCode() + valueArray[i] + hash;
             }
         }
-        return i;
+        return hash;
     }
 
     // Two iterators are reused alternately, so a nested iteration gets a fresh one.
@@ -220,9 +220,9 @@ public final class StringIntHashMap implements Iterable {
         while (true) {
             int i2 = length - 1;
             if (length > 0) {
-                Object obj = keyArray[i2];
-                if (obj != null) {
-                    sb.append(obj);
+                Object key = keyArray[i2];
+                if (key != null) {
+                    sb.append(key);
                     sb.append('=');
                     sb.append(valueArray[i2]);
                     length = i2;
@@ -238,10 +238,10 @@ public final class StringIntHashMap implements Iterable {
             if (length <= 0) {
                 break;
             }
-            Object obj2 = keyArray[i3];
-            if (obj2 != null) {
+            Object key = keyArray[i3];
+            if (key != null) {
                 sb.append(", ");
-                sb.append(obj2);
+                sb.append(key);
                 sb.append('=');
                 sb.append(valueArray[i3]);
             }
