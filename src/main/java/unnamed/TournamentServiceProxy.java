@@ -63,14 +63,14 @@ public final class TournamentServiceProxy implements TournamentService {
     }
 
     @Override
-    public void updateTableTicket(final int status, final long time) throws RemoteException {
+    public void updateTableTicket(final int tournamentTab, final long userTicketId) throws RemoteException {
         final Parcel data = Parcel.obtain();
         final Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken(DESCRIPTOR);
-            // The time goes out before the status, the reverse of the parameter order.
-            data.writeLong(time);
-            data.writeInt(status);
+            // The ticket id goes out before the tab, the reverse of the parameter order.
+            data.writeLong(userTicketId);
+            data.writeInt(tournamentTab);
             remote.transact(6, data, reply, 0);
             reply.readException();
         } finally {
@@ -80,15 +80,15 @@ public final class TournamentServiceProxy implements TournamentService {
     }
 
     @Override
-    public long findTournamentId(final int type, final int idx, final String name) throws RemoteException {
+    public long findTournamentId(final int firstValue, final int secondValue, final String text) throws RemoteException {
         final Parcel data = Parcel.obtain();
         final Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken(DESCRIPTOR);
-            // The name goes out first, before both ints.
-            data.writeString(name);
-            data.writeInt(type);
-            data.writeInt(idx);
+            // The text goes out first, before both ints.
+            data.writeString(text);
+            data.writeInt(firstValue);
+            data.writeInt(secondValue);
             remote.transact(17, data, reply, 0);
             reply.readException();
             // The reply holds the exception header and then one long.
@@ -100,13 +100,13 @@ public final class TournamentServiceProxy implements TournamentService {
     }
 
     @Override
-    public long[] getUserTournamentIds(final int param1, final int param2) throws RemoteException {
+    public long[] getUserTournamentIds(final int first, final int second) throws RemoteException {
         final Parcel data = Parcel.obtain();
         final Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(param1);
-            data.writeInt(param2);
+            data.writeInt(first);
+            data.writeInt(second);
             remote.transact(16, data, reply, 0);
             reply.readException();
             // May return null if the remote side wrote a null array.
@@ -118,16 +118,16 @@ public final class TournamentServiceProxy implements TournamentService {
     }
 
     @Override
-    public void registerCompositeRoundRegistration(int param1, int param2, int param3, String param4,
+    public void registerCompositeRoundRegistration(int value, int tournamentGsId, int registrationId, String authToken,
             RoundRegistrationResultListener callback) throws RemoteException {
         final Parcel data = Parcel.obtain();
         final Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(param1);
-            data.writeInt(param2);
-            data.writeInt(param3);
-            data.writeString(param4);
+            data.writeInt(value);
+            data.writeInt(tournamentGsId);
+            data.writeInt(registrationId);
+            data.writeString(authToken);
             data.writeStrongInterface(callback);
             remote.transact(20, data, reply, 0);
             reply.readException();
@@ -138,12 +138,12 @@ public final class TournamentServiceProxy implements TournamentService {
     }
 
     @Override
-    public void unsubscribeTournamentEvents(final ITournamentListener param) throws RemoteException {
+    public void unsubscribeTournamentEvents(final ITournamentListener listener) throws RemoteException {
         final Parcel data = Parcel.obtain();
         final Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken(DESCRIPTOR);
-            data.writeStrongInterface(param);
+            data.writeStrongInterface(listener);
             remote.transact(7, data, reply, 0);
             reply.readException();
         } finally {
@@ -156,14 +156,14 @@ public final class TournamentServiceProxy implements TournamentService {
      * @return true if the service replied with a non-zero value
      */
     @Override
-    public boolean subscribeTournamentEvents(final ITournamentListener param) throws RemoteException {
+    public boolean subscribeTournamentEvents(final ITournamentListener listener) throws RemoteException {
         final Parcel data = Parcel.obtain();
         final Parcel reply = Parcel.obtain();
         try {
             // The reply int is read as a boolean, where any non-zero value means true.
             boolean ret = false;
             data.writeInterfaceToken(DESCRIPTOR);
-            data.writeStrongInterface(param);
+            data.writeStrongInterface(listener);
             remote.transact(4, data, reply, 0);
             reply.readException();
             if (reply.readInt() != 0) {
@@ -177,19 +177,19 @@ public final class TournamentServiceProxy implements TournamentService {
     }
 
     /**
-     * {@code tournament_id} goes out as the game service id the stub reads second.
+     * {@code gameServiceId} goes out as the game service id the stub reads second.
      */
     @Override
-    public ITournamentRegistrationResponse registerForTournament(final int status, final long user_id, final long tournament_id)
+    public ITournamentRegistrationResponse registerForTournament(final int entryType, final long tournamentId, final long gameServiceId)
         throws RemoteException {
         final Parcel data = Parcel.obtain();
         final Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken(DESCRIPTOR);
-            data.writeLong(user_id);
+            data.writeLong(tournamentId);
             // The stub reads the game service id here.
-            data.writeLong(tournament_id);
-            data.writeInt(status);
+            data.writeLong(gameServiceId);
+            data.writeInt(entryType);
             remote.transact(8, data, reply, 0);
             reply.readException();
             // A leading 0 in the reply means null; otherwise the response is unparcelled from the
@@ -205,16 +205,16 @@ public final class TournamentServiceProxy implements TournamentService {
      * The long goes out first, then the three ints in order.
      */
     @Override
-    public void notifyTournamentStatus(int status, int user_id, int tournament_id, long rank)
+    public void notifyTournamentStatus(int tournamentTab, int statusCategory, int statusState, long tournamentId)
             throws RemoteException {
         final Parcel data = Parcel.obtain();
         final Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken(DESCRIPTOR);
-            data.writeLong(rank);
-            data.writeInt(status);
-            data.writeInt(user_id);
-            data.writeInt(tournament_id);
+            data.writeLong(tournamentId);
+            data.writeInt(tournamentTab);
+            data.writeInt(statusCategory);
+            data.writeInt(statusState);
             remote.transact(5, data, reply, 0);
             reply.readException();
         } finally {
@@ -224,13 +224,13 @@ public final class TournamentServiceProxy implements TournamentService {
     }
 
     @Override
-    public void requestTournament(long param1, long param2) throws RemoteException {
+    public void requestTournament(long gameServiceId, long id) throws RemoteException {
         final Parcel data = Parcel.obtain();
         final Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken(DESCRIPTOR);
-            data.writeLong(param1);
-            data.writeLong(param2);
+            data.writeLong(gameServiceId);
+            data.writeLong(id);
             remote.transact(12, data, reply, 0);
             reply.readException();
         } finally {
@@ -240,14 +240,14 @@ public final class TournamentServiceProxy implements TournamentService {
     }
 
     @Override
-    public void requestTournamentWithReason(long param1, long param2, String param3) throws RemoteException {
+    public void requestTournamentWithReason(long gameServiceId, long id, String reason) throws RemoteException {
         final Parcel data = Parcel.obtain();
         final Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken(DESCRIPTOR);
-            data.writeLong(param1);
-            data.writeLong(param2);
-            data.writeString(param3);
+            data.writeLong(gameServiceId);
+            data.writeLong(id);
+            data.writeString(reason);
             remote.transact(13, data, reply, 0);
             reply.readException();
         } finally {

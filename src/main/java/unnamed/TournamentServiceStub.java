@@ -291,18 +291,18 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
     }
 
     /**
-     * tappedScreenY is sent as the tournament id and is also the key passed to
+     * tournamentId is sent as the tournament id and is also the key passed to
      * onRegistered/onUnregistered. The game service id is included only when positive. An unknown
      * entry type throws before any request is made.
      */
     @Override
-    public final ITournamentRegistrationResponse registerForTournament(int entryType, long tappedScreenY,
+    public final ITournamentRegistrationResponse registerForTournament(int entryType, long tournamentId,
                                                                        long gsId) {
         RoundsRepository repo = this.service;
         RegistrationAction entry_type = RegistrationAction.fromNumber(entryType);
         TournamentRegistrationRequest info11 = new TournamentRegistrationRequest();
         info11.hasTournamentId = true;
-        info11.tournamentId = tappedScreenY;
+        info11.tournamentId = tournamentId;
         if (gsId > 0L) {
             info11.hasGameServiceId = true;
             info11.gameServiceId = gsId;
@@ -324,9 +324,9 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
         // and failed responses, leave it untouched but still return the response.
         if (resp != null && RoundsRepository.isSuccess(resp.result)) {
             if (entry_type == RegistrationAction.CANCEL) {
-                repo.onUnregistered(tappedScreenY);
+                repo.onUnregistered(tournamentId);
             } else if (entry_type == RegistrationAction.REQUEST) {
-                repo.onRegistered(tappedScreenY, false);
+                repo.onRegistered(tournamentId, false);
             }
         }
 
@@ -376,17 +376,17 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
 
                     // Reads must follow the proxy's write order exactly: binder, two ints, then
                     // the parameter list.
-                    int i3 = data.readInt();
-                    int i2 = data.readInt();
+                    int first = data.readInt();
+                    int second = data.readInt();
                     ArrayList parameters = data.createTypedArrayList(IParameter.CREATOR);
                     RoundsRepository repo = this.service;
                     subscribed = false;
                     try {
                         TournamentListSubscribeRequest req = new TournamentListSubscribeRequest();
                         req.hasFirst = true;
-                        req.first = i3;
+                        req.first = first;
                         req.hasSecond = true;
-                        req.second = i2;
+                        req.second = second;
                         if (parameters != null && !parameters.isEmpty()) {
                             for (Object ipar : parameters) {
                                 GameParameter param = ((IParameter) ipar).message;
@@ -431,20 +431,20 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                     return true;
                 }
                 case 3: { // getTournamentListFilters
-                    int i1 = data.readInt();
-                    int i3 = data.readInt();
+                    int first = data.readInt();
+                    int second = data.readInt();
                     List<IGeneralizedParameters> tournamentListFilters = new ArrayList<>();
                     try {
                         IntPairMessage req = new IntPairMessage(1);
                         // As in findTournamentId, non-positive values are left unset instead of
                         // being sent as 0.
-                        if (i1 > 0) {
+                        if (first > 0) {
                             req.hasFirst = true;
-                            req.first = i1;
+                            req.first = first;
                         }
-                        if (i3 > 0) {
+                        if (second > 0) {
                             req.hasSecond = true;
-                            req.second = i3;
+                            req.second = second;
                         }
 
                         ProtoService repo = this.service;
@@ -492,20 +492,20 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                 case 5: { // notifyTournamentStatus
                     // Wire order is tournament id first, then tab, category and state. The method
                     // takes the id last, so the arguments are reordered.
-                    long l = data.readLong();
-                    int i2 = data.readInt();
-                    int i3 = data.readInt();
-                    int i4 = data.readInt();
-                    this.notifyTournamentStatus(i2, i3, i4, l);
+                    long tournamentId = data.readLong();
+                    int tournamentTab = data.readInt();
+                    int statusCategory = data.readInt();
+                    int statusState = data.readInt();
+                    this.notifyTournamentStatus(tournamentTab, statusCategory, statusState, tournamentId);
                     reply.writeNoException();
                     return true;
                 }
                 case 6: { // updateTableTicket
                     // Ticket id comes before the tab on the wire, but the method takes the tab
                     // first.
-                    long l = data.readLong();
-                    int i1 = data.readInt();
-                    this.updateTableTicket(i1, l);
+                    long userTicketId = data.readLong();
+                    int tournamentTab = data.readInt();
+                    this.updateTableTicket(tournamentTab, userTicketId);
                     reply.writeNoException();
                     return true;
                 }
@@ -532,17 +532,17 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                 case 8: { // registerForTournament
                     // Wire order is tournament id, game service id, then entry type. The entry
                     // type is read inside the call expression, after both longs.
-                    long i1 = data.readLong();
-                    long l = data.readLong();
-                    ITournamentRegistrationResponse response = this.registerForTournament(data.readInt(), i1, l);
+                    long tournamentId = data.readLong();
+                    long gameServiceId = data.readLong();
+                    ITournamentRegistrationResponse response = this.registerForTournament(data.readInt(), tournamentId, gameServiceId);
                     reply.writeNoException();
                     NetworkUtils.writeTypedObject(reply, response);
                     return true;
                 }
                 case 9: { // requestTournamentTicketSend
                     long l = data.readLong();
-                    int i1 = data.readInt();
-                    int i2 = data.readInt();
+                    int buyInNumber = data.readInt();
+                    int priorityNumber = data.readInt();
                     // Synchronized on the stub, like subscribeTournamentEvents, so ticket requests
                     // and subscriptions are serialized. Unknown buy-in or delivery numbers throw
                     // NullPointerException inside the block before any request is sent.
@@ -550,11 +550,11 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                         MessagePart13 req = new MessagePart13(1);
                         req.hasValue = true;
                         req.value = l;
-                        BuyInType it_num = BuyInType.fromNumber(i1);
+                        BuyInType it_num = BuyInType.fromNumber(buyInNumber);
                         Objects.requireNonNull(it_num);
                         req.hasPayload = true;
                         req.payload = it_num;
-                        EventPriority nt_num = EventPriority.fromNumber(i2);
+                        EventPriority nt_num = EventPriority.fromNumber(priorityNumber);
                         Objects.requireNonNull(nt_num);
                         req.hasExtra = true;
                         req.extra = nt_num;
@@ -617,17 +617,17 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                     break;
                 }
                 case 12: { // requestTournament
-                    long l = data.readLong();
-                    long l1 = data.readLong();
-                    this.requestTournament(l, l1);
+                    long gameServiceId = data.readLong();
+                    long id = data.readLong();
+                    this.requestTournament(gameServiceId, id);
                     reply.writeNoException();
                     return true;
                 }
                 case 13: { // requestTournamentWithReason
-                    long l = data.readLong();
-                    long l1 = data.readLong();
-                    String s = data.readString();
-                    this.sendTournamentRequest(l, l1, true, s);
+                    long gameServiceId = data.readLong();
+                    long id = data.readLong();
+                    String reason = data.readString();
+                    this.sendTournamentRequest(gameServiceId, id, true, reason);
                     reply.writeNoException();
                     return true;
                 }
@@ -687,18 +687,18 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                     break;
                 }
                 case 16: { // getUserTournamentIds
-                    int i1 = data.readInt();
-                    int i2 = data.readInt();
-                    long[] userTournamentIds = this.getUserTournamentIds(i1, i2);
+                    int first = data.readInt();
+                    int second = data.readInt();
+                    long[] userTournamentIds = this.getUserTournamentIds(first, second);
                     reply.writeNoException();
                     reply.writeLongArray(userTournamentIds);
                     return true;
                 }
                 case 17: { // findTournamentId
-                    String s = data.readString();
-                    int i3 = data.readInt();
-                    int i4 = data.readInt();
-                    long tournamentId = this.findTournamentId(i3, i4, s);
+                    String text = data.readString();
+                    int firstValue = data.readInt();
+                    int secondValue = data.readInt();
+                    long tournamentId = this.findTournamentId(firstValue, secondValue, text);
                     reply.writeNoException();
                     reply.writeLong(tournamentId);
                     return true;
@@ -747,25 +747,25 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                 }
                 case 20: { // registerCompositeRoundRegistration
                     int i1 = data.readInt();
-                    int i2 = data.readInt();
-                    int i3 = data.readInt();
-                    String s = data.readString();
+                    int tournamentGsId = data.readInt();
+                    int registrationId = data.readInt();
+                    String authToken = data.readString();
                     IBinder binder = data.readStrongBinder();
-                    RoundRegistrationResultListener callback2;
+                    RoundRegistrationResultListener callback;
                     if (binder == null) {
-                        callback2 = null;
+                        callback = null;
                     } else {
                         IInterface queryLocalInterface = binder.queryLocalInterface("com.renlano.client.android.services.tournaments.aidl.CompositeTournamentRoundRegistrationResultListener");
                         if (queryLocalInterface != null && queryLocalInterface instanceof RoundRegistrationResultListener) {
-                            callback2 = (RoundRegistrationResultListener) queryLocalInterface;
+                            callback = (RoundRegistrationResultListener) queryLocalInterface;
                         } else {
                             RegistrationResultListenerProxy proxy = new RegistrationResultListenerProxy();
-                            callback2 = proxy;
+                            callback = proxy;
                             proxy.remote = binder;
                         }
                     }
 
-                    this.registerCompositeRoundRegistration(i1, i2, i3, s, callback2);
+                    this.registerCompositeRoundRegistration(i1, tournamentGsId, registrationId, authToken, callback);
                     reply.writeNoException();
                     return true;
                 }
