@@ -18,59 +18,59 @@ public final class ValueRangeValidator implements ValueValidator, ListValidator,
     }
 
     @Override
-    public boolean isValid(Object obj) {
+    public boolean isValid(Object value) {
         switch (this.mode) {
             case 0:
-                double doubleValue = ((Double) obj).doubleValue();
+                double doubleValue = ((Double) value).doubleValue();
                 return doubleValue >= 0.0d && doubleValue <= 1.0d;
             case 1:
-                return ((Long) obj).longValue() >= 0;
+                return ((Long) value).longValue() >= 0;
             case 2:
-                return ((Long) obj).longValue() >= 0;
+                return ((Long) value).longValue() >= 0;
             case 3:
-                return ((Long) obj).longValue() > 0;
+                return ((Long) value).longValue() > 0;
             case 4:
-                return ((Long) obj).longValue() >= 0;
+                return ((Long) value).longValue() >= 0;
             case 6:
-                return ((Long) obj).longValue() >= 0;
+                return ((Long) value).longValue() >= 0;
             case 8:
-                double doubleValue2 = ((Double) obj).doubleValue();
+                double doubleValue2 = ((Double) value).doubleValue();
                 return doubleValue2 >= 0.0d && doubleValue2 <= 1.0d;
             case 9:
-                return ((Long) obj).longValue() >= 0;
+                return ((Long) value).longValue() >= 0;
             case 10:
-                return ((Long) obj).longValue() >= 0;
+                return ((Long) value).longValue() >= 0;
             case 12:
-                double doubleValue3 = ((Double) obj).doubleValue();
+                double doubleValue3 = ((Double) value).doubleValue();
                 return doubleValue3 >= 0.0d && doubleValue3 <= 1.0d;
             case 13:
-                return ((Long) obj).longValue() >= 0;
+                return ((Long) value).longValue() >= 0;
             case 14:
-                return ((Long) obj).longValue() >= 0;
+                return ((Long) value).longValue() >= 0;
             case 15:
-                return ((Long) obj).longValue() >= 0;
+                return ((Long) value).longValue() >= 0;
             case 16:
-                return ((Long) obj).longValue() >= 0;
+                return ((Long) value).longValue() >= 0;
             case 17:
-                double doubleValue4 = ((Double) obj).doubleValue();
+                double doubleValue4 = ((Double) value).doubleValue();
                 return doubleValue4 >= 0.0d && doubleValue4 <= 1.0d;
             case 18:
-                return ((Long) obj).longValue() >= 0;
+                return ((Long) value).longValue() >= 0;
             case 19:
-                return ((Long) obj).longValue() >= 0;
+                return ((Long) value).longValue() >= 0;
             case 21:
-                return ((Long) obj).longValue() >= 0;
+                return ((Long) value).longValue() >= 0;
             case 22:
-                return ((Long) obj).longValue() > 0;
+                return ((Long) value).longValue() > 0;
             case 23:
-                double doubleValue5 = ((Double) obj).doubleValue();
+                double doubleValue5 = ((Double) value).doubleValue();
                 return doubleValue5 >= 0.0d && doubleValue5 <= 1.0d;
             case 24:
-                return ((Long) obj).longValue() >= 0;
+                return ((Long) value).longValue() >= 0;
             case 25:
-                return ((Long) obj).longValue() >= 0;
+                return ((Long) value).longValue() >= 0;
             default:
-                return ((Long) obj).longValue() > 0;
+                return ((Long) value).longValue() > 0;
         }
     }
 

@@ -11,9 +11,9 @@ public final class XorShiftRandom extends Random {
     public long stateB;
 
     @Override
-    public int next(int i) {
-        // Keeps the low i bits; e.g. i = 8 masks with 255.
-        return (int) (nextLong() & (1L << i) - 1L);
+    public int next(int bits) {
+        // Keeps that many low bits; e.g. bits = 8 masks with 255.
+        return (int) (nextLong() & (1L << bits) - 1L);
     }
 
     @Override
@@ -25,15 +25,15 @@ public final class XorShiftRandom extends Random {
     public void nextBytes(byte[] arr) {
         int length = arr.length;
         while (length != 0) {
-            int i2;
+            int n;
             if (length < 8) {
-                i2 = length;
+                n = length;
             } else {
-                i2 = 8;
+                n = 8;
             }
             long nextLong = nextLong();
             // Fills the array from its end, one byte of the random value at a time.
-            while (i2-- != 0) {
+            while (n-- != 0) {
                 length--;
                 arr[length] = (byte) ((int) nextLong);
                 nextLong >>= 8;
@@ -60,13 +60,13 @@ public final class XorShiftRandom extends Random {
 
     @Override
     public long nextLong() {
-        long j = this.stateA;
-        long j2 = this.stateB;
-        this.stateA = j2;
-        j ^= j << 23;
-        j = (j ^ j2) ^ (j >>> 17) ^ (j2 >>> 26);
-        this.stateB = j;
-        return j + j2;
+        long s1 = this.stateA;
+        long s0 = this.stateB;
+        this.stateA = s0;
+        s1 ^= s1 << 23;
+        s1 = (s1 ^ s0) ^ (s1 >>> 17) ^ (s0 >>> 26);
+        this.stateB = s1;
+        return s1 + s0;
     }
 
     @Override
@@ -88,21 +88,21 @@ public final class XorShiftRandom extends Random {
     }
 
     @Override
-    public int nextInt(int i) {
-        return (int) (nextLong(i));
+    public int nextInt(int n) {
+        return (int) (nextLong(n));
     }
 
-    public long nextLong(long j) {
-        if (j <= 0) {
+    public long nextLong(long n) {
+        if (n <= 0) {
             throw new IllegalArgumentException("n must be positive");
         }
         // Rejects draws from the top partial block so every remainder is equally likely; the check
         // goes negative on overflow.
         while (true) {
-            long j2 = nextLong() >>> 1;
-            long j3 = j2 % j;
-            if ((j - 1) + (j2 - j3) >= 0) {
-                return j3;
+            long bits = nextLong() >>> 1;
+            long value = bits % n;
+            if ((n - 1) + (bits - value) >= 0) {
+                return value;
             }
         }
     }
