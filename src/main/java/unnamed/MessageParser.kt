@@ -12,8 +12,8 @@ import java.util.Collections
 
 object MessageParser {
     @JvmStatic
-    public fun locationTypeName(i: Int): String {
-        return when (i) {
+    public fun locationTypeName(type: Int): String {
+        return when (type) {
             1 -> "Classpath"
             2 -> "Internal"
             3 -> "External"
@@ -24,8 +24,8 @@ object MessageParser {
     }
 
     @JvmStatic
-    public fun gameActionName(i: Int): String {
-        return when (i) {
+    public fun gameActionName(action: Int): String {
+        return when (action) {
             1 -> "DEALING_CARDS"
             2 -> "DEFENDER_TAKE_CARDS"
             3 -> "MOVE_CARDS_TO_OTBOY"
@@ -47,16 +47,16 @@ object MessageParser {
     }
 
     @JvmStatic
-    public fun logError(str: String, str2: String, str3: String?) {
-        Log.e(str3, str + str2)
+    public fun logError(str: String, str2: String, tag: String?) {
+        Log.e(tag, str + str2)
     }
 
     /**
      * Throws ClassCastException for any non-null argument; null passes.
      */
     @JvmStatic
-    public fun requireNull(obj: Any?) {
-        if (obj != null) {
+    public fun requireNull(value: Any?) {
+        if (value != null) {
             throw ClassCastException()
         }
     }
@@ -110,9 +110,9 @@ object MessageParser {
      * unknown name throws IllegalArgumentException.
      */
     @JvmStatic
-    fun gameActionFromName(str: String?): Int {
-        if (str != null) {
-            return when (str) {
+    fun gameActionFromName(name: String?): Int {
+        if (name != null) {
+            return when (name) {
                 "DEALING_CARDS" -> 1
                 "DEFENDER_TAKE_CARDS" -> 2
                 "MOVE_CARDS_TO_OTBOY" -> 3
@@ -124,7 +124,7 @@ object MessageParser {
                 "GAME_SITUATION_CHANGED" -> 9
                 "ON_AUTOMOVES_CHANGED" -> 10
                 "ON_HUMAN_OFF_TABLE_CHANGED" -> 11
-                else -> throw IllegalArgumentException("No enum constant com.renlano.client.android.services.gameservice.entities.GameAction.$str")
+                else -> throw IllegalArgumentException("No enum constant com.renlano.client.android.services.gameservice.entities.GameAction.$name")
             }
         } else {
             throw NullPointerException("Name is null")
@@ -132,8 +132,8 @@ object MessageParser {
     }
 
     @JvmStatic
-    public fun logWarning(n: Int, str: String, str2: String?) {
-        Log.w(str2, str + n)
+    public fun logWarning(n: Int, str: String, tag: String?) {
+        Log.w(tag, str + n)
     }
 
     @JvmStatic
