@@ -837,23 +837,23 @@ public final class MessagingService extends ServiceBase implements AppDataListen
     public final IRosterEntry updateRosterEntry(RosterEntry rosterEntry, boolean pendingFlag)
     {
         String jid = rosterEntry.topic;
-        IRosterEntry obj = getRosterEntry(jid);
-        boolean isNewEntry = obj == null;
+        IRosterEntry entry = getRosterEntry(jid);
+        boolean isNewEntry = entry == null;
         if (isNewEntry)
         {
-            obj = new IRosterEntry();
+            entry = new IRosterEntry();
             HashMap map = this.rosterEntries;
             synchronized (map) {
-                this.rosterEntries.put(BonusAnimator.toBareJid(jid).toLowerCase(), obj);
+                this.rosterEntries.put(BonusAnimator.toBareJid(jid).toLowerCase(), entry);
             }
         }
-        obj.jid = jid;
-        String newName = rosterEntry.hasPayload ? rosterEntry.payload : obj.name;
-        obj.name = newName;
+        entry.jid = jid;
+        String newName = rosterEntry.hasPayload ? rosterEntry.payload : entry.name;
+        entry.name = newName;
         List newGroups = rosterEntry.tags;
         // The groups are copied, so later changes to the proto list do not reach the roster entry.
-        if (!AppUtils.areEqual(obj.groups, newGroups))
-            obj.groups = new ArrayList(newGroups);
+        if (!AppUtils.areEqual(entry.groups, newGroups))
+            entry.groups = new ArrayList(newGroups);
         RosterItemType newSubscription = rosterEntry.hasAction ? rosterEntry.action : null;
         // The item's ask (subscribe or unsubscribe) is what we wait for.
         RosterItemStatus newPending = !rosterEntry.hasSubscription ? null
@@ -861,26 +861,26 @@ public final class MessagingService extends ServiceBase implements AppDataListen
         if (!isNewEntry)
         {
             Context context = service.getApplicationContext();
-            if (obj.pendingState != newPending)
+            if (entry.pendingState != newPending)
             {
                 if (newPending == RosterItemStatus.SUBSCRIPTION_PENDING && newSubscription != RosterItemType.FROM && newSubscription != RosterItemType.BOTH)
                     showToast(context.getString(R.string.friendship_request_sent, newName));
-                if (obj.pendingState == RosterItemStatus.SUBSCRIPTION_PENDING && newSubscription != RosterItemType.TO && newSubscription != RosterItemType.BOTH)
-                    showToast(context.getString(R.string.friendship_cancel, obj.name));
+                if (entry.pendingState == RosterItemStatus.SUBSCRIPTION_PENDING && newSubscription != RosterItemType.TO && newSubscription != RosterItemType.BOTH)
+                    showToast(context.getString(R.string.friendship_cancel, entry.name));
             }
-            RosterItemType oldSubscription = obj.subscription;
+            RosterItemType oldSubscription = entry.subscription;
             if (oldSubscription != newSubscription)
             {
                 if (newSubscription == RosterItemType.BOTH)
                     showToast(context.getString(R.string.friendship_granted, newName));
                 else
                 if (oldSubscription == RosterItemType.TO || oldSubscription == RosterItemType.BOTH)
-                    showToast(context.getString(R.string.friendship_lost, obj.name));
+                    showToast(context.getString(R.string.friendship_lost, entry.name));
             }
         }
-        obj.subscription = newSubscription;
-        obj.pendingState = newPending;
-        obj.pending = pendingFlag;
+        entry.subscription = newSubscription;
+        entry.pendingState = newPending;
+        entry.pending = pendingFlag;
         synchronized (this.listeners)
         {
             ArrayList listeners = this.listeners;
@@ -893,7 +893,7 @@ public final class MessagingService extends ServiceBase implements AppDataListen
                     i++;
                     try
                     {
-                        listener.onEntryAdded(obj);
+                        listener.onEntryAdded(entry);
                     }
                     catch (RemoteException e)
                     {
@@ -908,7 +908,7 @@ public final class MessagingService extends ServiceBase implements AppDataListen
                     i++;
                     try
                     {
-                        listener.onEntryUpdated(obj);
+                        listener.onEntryUpdated(entry);
                     }
                     catch (RemoteException e)
                     {
@@ -917,7 +917,7 @@ public final class MessagingService extends ServiceBase implements AppDataListen
                 }
             }
         }
-        return obj;
+        return entry;
     }
 
     /**
@@ -931,12 +931,12 @@ public final class MessagingService extends ServiceBase implements AppDataListen
         if (this.sessionOpen)
         {
             String bareJid = BonusAnimator.toBareJid(jid);
-            IRosterEntry obj = getRosterEntry(bareJid);
-            if (obj != null)
+            IRosterEntry contact = getRosterEntry(bareJid);
+            if (contact != null)
             {
-                IPresence presInfo = obj.presence;
+                IPresence presInfo = contact.presence;
                 boolean isOnline = presInfo != null && presInfo.online;
-                if (obj.pendingState == RosterItemStatus.SUBSCRIPTION_PENDING || isOnline)
+                if (contact.pendingState == RosterItemStatus.SUBSCRIPTION_PENDING || isOnline)
                 {
                     WhateverMessage presenceMessage = new WhateverMessage(0);
                     presenceMessage.hasValue = true;
@@ -954,12 +954,12 @@ public final class MessagingService extends ServiceBase implements AppDataListen
                     }
                 }
                 AppService appService = this.service;
-                if (obj.pending)
+                if (contact.pending)
                 {
                     removeRosterEntry(bareJid);
-                    if (!obj.deleted)
+                    if (!contact.deleted)
                     {
-                        String name = obj.name;
+                        String name = contact.name;
                         Bundle args = new Bundle();
                         long userId = 0L;
                         try {

@@ -162,10 +162,10 @@ class MultiTaskRunnable(
             }
             23 -> {
                 run {
-                    val arg0 = target as CareerLevelPresenter
-                    val view = arg0.view
+                    val presenter = target as CareerLevelPresenter
+                    val view = presenter.view
                     val response = argument as IUserCareerResponse?
-                    val finalLevel = arg0.requestId
+                    val finalLevel = presenter.requestId
                     // The response is applied only if the view still expects this request id. A
                     // late reply to an older request is dropped.
                     if (view.userId == finalLevel) {
@@ -177,24 +177,24 @@ class MultiTaskRunnable(
             21 -> {
                 run {
                     val compositetrdCallback = target as ResultPresenter
-                    val arg0 = compositetrdCallback.context as TournamentResultDialog
+                    val dialog = compositetrdCallback.context as TournamentResultDialog
                     // A dialog that is no longer showing ignores the data.
-                    if (!arg0.isAdded) {
+                    if (!dialog.isAdded) {
                         return
                     }
                     val compositeTournamentRoundInfos = argument as ICareerTournamentData?
-                    if (arg0.careerTournamentData == null) {
+                    if (dialog.careerTournamentData == null) {
                         if (compositeTournamentRoundInfos != null) {
                             val careerTournamentData = compositeTournamentRoundInfos
-                            arg0.careerTournamentData = careerTournamentData
+                            dialog.careerTournamentData = careerTournamentData
                             // The result message names the tournament by its title.
-                            arg0.tournamentTitle = careerTournamentData.getTournament().title
-                            val contentView = arg0.contentView
+                            dialog.tournamentTitle = careerTournamentData.getTournament().title
+                            val contentView = dialog.contentView
                             // Views are bound now only if the content view exists. Otherwise
                             // careerTournamentData is kept so it can be bound when the view is
                             // created.
-                            if (contentView != null && arg0.careerTournamentData != null) {
-                                arg0.initContentView(contentView)
+                            if (contentView != null && dialog.careerTournamentData != null) {
+                                dialog.initContentView(contentView)
                             }
                         }
                     }
@@ -203,12 +203,12 @@ class MultiTaskRunnable(
             }
             18 -> {
                 run {
-                    val arg0 = target as RoundsPresenter
+                    val presenter = target as RoundsPresenter
                     // Nothing is updated once the activity has stopped running. This also skips
                     // the updateLoadingState call at the end.
-                    if (!arg0.activity.isFinishing) {
+                    if (!presenter.activity.isFinishing) {
                         val finalResultVsPresenter =
-                            arg0.activity
+                            presenter.activity
                         val finalAdapter = finalResultVsPresenter.roundsPagerAdapter
                         val compositeTournamentRoundInfos = argument as List<ICompositeTournamentRoundInfo>?
                         val finalCareerTournamentData = finalResultVsPresenter.careerTournamentData
@@ -278,26 +278,26 @@ class MultiTaskRunnable(
                             // Round numbers start at 1 and pager pages at 0. A value of 0 means no
                             // match, and the current page is left as it is.
                             if (lastIncompleteRoundNumber > 0) {
-                                arg0.activity.roundsViewPager.setCurrentItem(lastIncompleteRoundNumber - 1, false)
+                                presenter.activity.roundsViewPager.setCurrentItem(lastIncompleteRoundNumber - 1, false)
                             }
                             // The buy-content fragment is added at most once per activity. This
                             // needs a last round with a non-empty contentId and an active
                             // activity.
-                            if (arg0.activity.buyContentFragment == null) {
+                            if (presenter.activity.buyContentFragment == null) {
                                 if (!compositeTournamentRoundInfos.isEmpty()) {
-                                    if (arg0.activity.isActive()) {
+                                    if (presenter.activity.isActive()) {
                                         val finalFinalRoundContentId =
                                             ((StringBuilderUtils.getFromEnd(1, compositeTournamentRoundInfos) as ICompositeTournamentRoundInfo)
                                                 .message as CompositeTournamentRoundMessage).note
                                         if (!StringUtils.isEmpty(finalFinalRoundContentId)) {
-                                            arg0.activity.buyContentFragment =
+                                            presenter.activity.buyContentFragment =
                                                 BuyContentFragment.newInstance(finalFinalRoundContentId, false)
                                             val fragmentManager =
-                                                arg0.activity.fragmentManager
+                                                presenter.activity.fragmentManager
                                             val fragmentTransaction =
                                                 fragmentManager.beginTransaction()
                                             fragmentTransaction.add(
-                                                arg0.activity.buyContentFragment,
+                                                presenter.activity.buyContentFragment,
                                                 "buyFinalRoundContentFragment"
                                             )
                                             fragmentTransaction.commit()
@@ -306,7 +306,7 @@ class MultiTaskRunnable(
                                 }
                             }
                         }
-                        arg0.activity.showProgress(false, true)
+                        presenter.activity.showProgress(false, true)
                     }
                 }
                 return
@@ -386,11 +386,11 @@ class MultiTaskRunnable(
             }
             3 -> {
                 run {
-                    val paramView = argument as View
+                    val tabView = argument as View
                     val tabContainer = target as ScrollingTabContainerView
                     // centre the selected tab in the container
-                    val i = paramView.left - (tabContainer.width - paramView.width) / 2
-                    tabContainer.smoothScrollTo(i, 0)
+                    val scrollX = tabView.left - (tabContainer.width - tabView.width) / 2
+                    tabContainer.smoothScrollTo(scrollX, 0)
                     // The pending selector is cleared after scrolling so a later tab selection can
                     // post a new one.
                     tabContainer.mTabSelector = null

@@ -32,8 +32,8 @@ public final class TypedMessageHandler extends WeakTargetHandler {
     /**
      * Reschedules message 1 so ticks stay aligned to the interval until the deadline passes.
      */
-    private final void handleTimerTick(Object obj, Message msg) {
-        CountdownState timerState = (CountdownState) obj;
+    private final void handleTimerTick(Object target, Message msg) {
+        CountdownState timerState = (CountdownState) target;
         synchronized (timerState) {
             long remaining = timerState.deadline - SystemClock.elapsedRealtime();
             // Once the deadline is reached the tick fires and no further message is posted.
@@ -70,8 +70,8 @@ public final class TypedMessageHandler extends WeakTargetHandler {
      * what 0 clears the last word, 1 clears the message, 2 hides the spine overlay; other codes
      * are ignored.
      */
-    private final void handleOverlayMessage(Object obj, Message msg) {
-        PlaceView place = (PlaceView) obj;
+    private final void handleOverlayMessage(Object target, Message msg) {
+        PlaceView place = (PlaceView) target;
 
         int what = msg.what;
         if (what == 0) {
@@ -100,12 +100,12 @@ public final class TypedMessageHandler extends WeakTargetHandler {
     }
 
     @Override
-    public final void handleTargetMessage(Object obj, Message message) {
-        // The type given at construction decides which target class obj is cast to; a mismatch
+    public final void handleTargetMessage(Object target, Message message) {
+        // The type given at construction decides which class target is cast to; a mismatch
         // throws ClassCastException.
         switch (type) {
             case 0: {
-                AbstractTaskProgressDialogFragment fragment = (AbstractTaskProgressDialogFragment) obj;
+                AbstractTaskProgressDialogFragment fragment = (AbstractTaskProgressDialogFragment) target;
 
                 int i = message.what;
 
@@ -123,7 +123,7 @@ public final class TypedMessageHandler extends WeakTargetHandler {
             }
 
             case 1: {
-                ChatListFragment holder = (ChatListFragment) obj;
+                ChatListFragment holder = (ChatListFragment) target;
 
                 ContactListAdapter adapter = holder.adapter;
                 if (message.what != 0) {
@@ -159,7 +159,7 @@ public final class TypedMessageHandler extends WeakTargetHandler {
             }
 
             case 2: {
-                NotificationController controller = (NotificationController) obj;
+                NotificationController controller = (NotificationController) target;
 
                 if (message.what != 0) {
                     return;
@@ -172,7 +172,7 @@ public final class TypedMessageHandler extends WeakTargetHandler {
             }
 
             case 3: {
-                BaseApplication baseApplication = (BaseApplication) obj;
+                BaseApplication baseApplication = (BaseApplication) target;
 
                 if (message.what != 1) {
                     return;
@@ -183,11 +183,11 @@ public final class TypedMessageHandler extends WeakTargetHandler {
             }
 
             case 4:
-                handleTimerTick(obj, message);
+                handleTimerTick(target, message);
                 return;
 
             case 5: {
-                SituationMessageController situationMessageController = (SituationMessageController) obj;
+                SituationMessageController situationMessageController = (SituationMessageController) target;
 
                 int i = message.what;
 
@@ -236,7 +236,7 @@ public final class TypedMessageHandler extends WeakTargetHandler {
             }
 
             case 6: {
-                SerialTaskQueue taskQueue = (SerialTaskQueue) obj;
+                SerialTaskQueue taskQueue = (SerialTaskQueue) target;
 
                 // After release every message is ignored.
                 if (taskQueue.paused) {
@@ -279,7 +279,7 @@ public final class TypedMessageHandler extends WeakTargetHandler {
             }
 
             case 7: {
-                ConfigReceiver receiver = (ConfigReceiver) obj;
+                ConfigReceiver receiver = (ConfigReceiver) target;
 
                 try {
                     MiniGameServiceMessage config = (MiniGameServiceMessage) message.obj;
@@ -292,11 +292,11 @@ public final class TypedMessageHandler extends WeakTargetHandler {
             }
 
             case 8:
-                handleOverlayMessage(obj, message);
+                handleOverlayMessage(target, message);
                 return;
 
             case 9: {
-                StableSizeLayout stableSizeLayout = (StableSizeLayout) obj;
+                StableSizeLayout stableSizeLayout = (StableSizeLayout) target;
 
                 if (message.what != 0) {
                     return;
@@ -309,7 +309,7 @@ public final class TypedMessageHandler extends WeakTargetHandler {
 
             // Any other type is treated as a timer view, ticked under its own lock.
             default: {
-                TimerView timerView = (TimerView) obj;
+                TimerView timerView = (TimerView) target;
 
                 synchronized (timerView) {
                     timerView.tick();
