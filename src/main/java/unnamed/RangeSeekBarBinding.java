@@ -27,11 +27,11 @@ public final class RangeSeekBarBinding extends BaseBinding {
      * The passed object counts as a wildcard value: when the model equals it, every tagged button
      * is checked.
      */
-    public RangeSeekBarBinding(ParameterHolder parameterHolder, ViewGroup viewGroup, Object obj) {
+    public RangeSeekBarBinding(ParameterHolder parameterHolder, ViewGroup viewGroup, Object wildcardValue) {
         // The base constructor only stores its arguments, so kind can follow the super call.
         super(parameterHolder, viewGroup);
         this.kind = 0;
-        this.changeListener = obj;
+        this.changeListener = wildcardValue;
         this.maxState = new HashMap();
         this.minState = new CheckedChangeListener2(this, 1);
     }
@@ -50,8 +50,8 @@ public final class RangeSeekBarBinding extends BaseBinding {
             case 0:
                 super.bind();
                 ((HashMap) this.maxState).clear();
-                Object obj = this.parameter.value;
-                boolean equals = this.changeListener.equals(obj);
+                Object value = this.parameter.value;
+                boolean allChecked = this.changeListener.equals(value);
                 ViewGroup viewGroup = (ViewGroup) this.view;
                 int i = 0;
                 int childCount = viewGroup.getChildCount();
@@ -63,7 +63,7 @@ public final class RangeSeekBarBinding extends BaseBinding {
                         // Buttons without a tag are left out of the map and receive no listener.
                         if (tag != null) {
                             ((HashMap) this.maxState).put(tag, compoundButton);
-                            compoundButton.setChecked(equals || tag.equals(obj));
+                            compoundButton.setChecked(allChecked || tag.equals(value));
                             compoundButton.setOnCheckedChangeListener((CheckedChangeListener2) this.minState);
                         }
                     }
@@ -86,30 +86,30 @@ public final class RangeSeekBarBinding extends BaseBinding {
                 super.bind();
                 ParameterHolder parameterHolder = (ParameterHolder) this.minState;
                 if (parameterHolder != null) {
-                    RangeSeekBar rangeSeekBar2 = (RangeSeekBar) this.view;
+                    RangeSeekBar rangeSeekBar = (RangeSeekBar) this.view;
                     // The seek bar works on indices, so with 5 values its range is 0 to 4.
-                    rangeSeekBar2.setMaxValue(parameterHolder.getValues().size() - 1);
+                    rangeSeekBar.setMaxValue(parameterHolder.getValues().size() - 1);
                     if (this.showLabels) {
-                        ArrayList values2 = ((ParameterHolder) this.minState).getValues();
-                        CharSequence[] labels = new CharSequence[values2.size()];
-                        for (int i3 = 0; i3 < values2.size(); i3++) {
+                        ArrayList values = ((ParameterHolder) this.minState).getValues();
+                        CharSequence[] labels = new CharSequence[values.size()];
+                        for (int i3 = 0; i3 < values.size(); i3++) {
                             // Each value is cast to Integer, so the parameter values must be
                             // Integers.
-                            labels[i3] = StringUtils.formatLabel(rangeSeekBar2.getContext(), 3, ((Integer) values2.get(i3)).intValue());
+                            labels[i3] = StringUtils.formatLabel(rangeSeekBar.getContext(), 3, ((Integer) values.get(i3)).intValue());
                         }
-                        rangeSeekBar2.setLabels(labels);
+                        rangeSeekBar.setLabels(labels);
                     }
-                    ParameterHolder parameterHolder2 = (ParameterHolder) this.minState;
-                    Object obj2 = parameterHolder2.value;
+                    ParameterHolder minModel = (ParameterHolder) this.minState;
+                    Object minValue = minModel.value;
                     // indexOf returns -1 when the current value is not in the list.
-                    rangeSeekBar2.setSelectedMinValue(parameterHolder2.getValues().indexOf(obj2));
+                    rangeSeekBar.setSelectedMinValue(minModel.getValues().indexOf(minValue));
                     // The max model is optional; without it the max thumb keeps its position.
-                    ParameterHolder parameterHolder3 = (ParameterHolder) this.maxState;
-                    if (parameterHolder3 != null) {
-                        Object obj3 = parameterHolder3.value;
-                        rangeSeekBar2.setSelectedMaxValue(parameterHolder3.getValues().indexOf(obj3));
+                    ParameterHolder maxModel = (ParameterHolder) this.maxState;
+                    if (maxModel != null) {
+                        Object maxValue = maxModel.value;
+                        rangeSeekBar.setSelectedMaxValue(maxModel.getValues().indexOf(maxValue));
                     }
-                    rangeSeekBar2.setOnRangeSeekBarChangeListener((RangeChangeHandler) this.changeListener);
+                    rangeSeekBar.setOnRangeSeekBarChangeListener((RangeChangeHandler) this.changeListener);
                     return;
                 }
                 throw new RuntimeException("Min parameter model is not set.");

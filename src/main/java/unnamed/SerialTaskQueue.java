@@ -16,31 +16,31 @@ public final class SerialTaskQueue {
     public final PriorityQueue<BaseTask> queue;
     public int sequence;
 
-    public SerialTaskQueue(String str) {
-        StringUtils.validate(str);
+    public SerialTaskQueue(String name) {
+        StringUtils.validate(name);
         this.queue = new PriorityQueue<>();
     }
 
     public final boolean runNext() {
-        BaseTask poll;
+        BaseTask next;
         // A new task starts only when none is current. Otherwise the call returns false and leaves
         // the queue untouched.
-        if (this.current == null && (poll = this.queue.poll()) != null) {
-            this.current = poll;
+        if (this.current == null && (next = this.queue.poll()) != null) {
+            this.current = next;
             // initialize runs at most once per task. initializing is true only while that call is
             // in progress.
-            if (!poll.initialized) {
-                poll.initialized = true;
-                poll.initializing = true;
-                poll.initialize();
-                poll.initializing = false;
+            if (!next.initialized) {
+                next.initialized = true;
+                next.initializing = true;
+                next.initialize();
+                next.initializing = false;
             }
-            if (poll.ready) {
-                if (poll.pending) {
-                    if (this.current == poll) {
-                        poll.complete();
+            if (next.ready) {
+                if (next.pending) {
+                    if (this.current == next) {
+                        next.complete();
                         this.current = null;
-                        if (!poll.pending) {
+                        if (!next.pending) {
                             Handler handler = this.handler;
                             // Checking for a pending message 1 first keeps at most one drain
                             // request posted.
@@ -50,26 +50,26 @@ public final class SerialTaskQueue {
                         }
                         return true;
                     }
-                    this.queue.remove(poll);
+                    this.queue.remove(next);
                     return true;
                 }
-            } else if (poll.running) {
-                poll.resume();
+            } else if (next.running) {
+                next.resume();
             }
         }
         return false;
     }
 
-    public final void enqueue(BaseTask baseTask, boolean z, int i) {
-        boolean z2;
+    public final void enqueue(BaseTask baseTask, boolean cancelAll, int priority) {
+        boolean finished;
         if (!this.paused) {
             PriorityQueue<BaseTask> priorityQueue = this.queue;
-            // With z set, the current task and every queued task are cancelled but stay in the
+            // With cancelAll set, the current task and every queued task are cancelled but stay in the
             // queue.
-            if (z) {
-                BaseTask baseTask3 = this.current;
-                if (baseTask3 != null) {
-                    baseTask3.cancel();
+            if (cancelAll) {
+                BaseTask active = this.current;
+                if (active != null) {
+                    active.cancel();
                 }
                 for (BaseTask queued : priorityQueue) {
                     queued.cancel();
@@ -77,37 +77,37 @@ public final class SerialTaskQueue {
             }
             // Each accepted task gets the next sequence number. The counter wraps to negative
             // after Integer.MAX_VALUE.
-            int i2 = this.sequence;
-            this.sequence = i2 + 1;
+            int sequenceNumber = this.sequence;
+            this.sequence = sequenceNumber + 1;
             baseTask.owner = this;
-            baseTask.priority = i;
-            baseTask.sequence = i2;
+            baseTask.priority = priority;
+            baseTask.sequence = sequenceNumber;
             if (!baseTask.queued) {
                 baseTask.queued = true;
             }
-            BaseTask baseTask4 = this.current;
+            BaseTask active = this.current;
             // A task of higher priority ends the running one of lower (the game frames a table
             // message queues must not be dropped by the message's own task).
-            if (baseTask4 != null && baseTask4.running && i > baseTask4.priority) {
-                baseTask4.cancel();
+            if (active != null && active.running && priority > active.priority) {
+                active.cancel();
             }
             priorityQueue.add(baseTask);
             // Runs inline only when this task is the sole queued one and the caller is on the main
             // thread. Otherwise it posts message 1.
             if (priorityQueue.size() == 1 && Looper.getMainLooper().getThread() == Thread.currentThread()) {
-                z2 = runNext();
+                finished = runNext();
             } else {
                 Handler handler = this.handler;
                 if (!handler.hasMessages(1)) {
                     handler.sendEmptyMessage(1);
                 }
-                z2 = false;
+                finished = false;
             }
         } else {
-            z2 = false;
+            finished = false;
         }
         // Keeps draining while runNext reports that it finished a task.
-        if (z2) {
+        if (finished) {
             do {
             } while (runNext());
         }

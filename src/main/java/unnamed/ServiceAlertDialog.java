@@ -70,9 +70,9 @@ public class ServiceAlertDialog extends ImmersiveDialog implements View.OnClickL
     public final void updateButtonPanelVisibility() {
         if (this.buttonPanel != null) {
             // The panel and its parent are hidden only when none of the three buttons has text.
-            boolean z = (this.positiveText == null && this.negativeText == null && this.neutralText == null) ? false : true;
-            ViewUtilities.setVisibleOrGone(this.buttonPanel, z);
-            ViewUtilities.setVisibleOrGone((View) this.buttonPanel.getParent(), z);
+            boolean hasButtons = (this.positiveText == null && this.negativeText == null && this.neutralText == null) ? false : true;
+            ViewUtilities.setVisibleOrGone(this.buttonPanel, hasButtons);
+            ViewUtilities.setVisibleOrGone((View) this.buttonPanel.getParent(), hasButtons);
         }
     }
 
@@ -145,37 +145,37 @@ public class ServiceAlertDialog extends ImmersiveDialog implements View.OnClickL
         if (textView2 != null) {
             textView2.setGravity(this.messageGravity);
         }
-        int i = this.messageTextAppearance;
+        int textAppearance = this.messageTextAppearance;
         // 0 or less means no text appearance was set.
-        if (i > 0) {
-            this.messageTextAppearance = i;
+        if (textAppearance > 0) {
+            this.messageTextAppearance = textAppearance;
             TextView textView3 = this.messageView;
             if (textView3 != null) {
-                textView3.setTextAppearance(textView3.getContext(), i);
+                textView3.setTextAppearance(textView3.getContext(), textAppearance);
             }
         }
         ViewUtilities.setTextOrHide(this.messageView, this.message);
         setIcon(this.icon);
         View view = this.customView;
-        boolean z = view != null;
-        View findViewById = findViewById(R.id.contentPanel);
-        View findViewById2 = findViewById(R.id.customPanel);
+        boolean hasCustomView = view != null;
+        View contentPanel = findViewById(R.id.contentPanel);
+        View customPanel = findViewById(R.id.customPanel);
         // A custom view replaces the standard message area.
-        ViewUtilities.setVisibleOrGone(findViewById, true ^ z);
-        ViewUtilities.setVisibleOrGone(findViewById2, z);
+        ViewUtilities.setVisibleOrGone(contentPanel, true ^ hasCustomView);
+        ViewUtilities.setVisibleOrGone(customPanel, hasCustomView);
         if (view != null) {
-            ViewGroup viewGroup = (ViewGroup) findViewById2.findViewById(R.id.custom);
+            ViewGroup viewGroup = (ViewGroup) customPanel.findViewById(R.id.custom);
             viewGroup.removeAllViews();
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             if (layoutParams != null) {
-                int i2 = layoutParams.width;
+                int width = layoutParams.width;
                 // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. Only width MATCH_PARENT makes the
                 // window wide, and likewise for height.
-                int i3 = i2 == -1 ? -1 : -2;
-                int i4 = layoutParams.height;
+                int windowWidth = width == -1 ? -1 : -2;
+                int height = layoutParams.height;
                 // the window only stretches in the dimensions the custom view asks to fill
-                if (i2 == -1 || i4 == -1) {
-                    getWindow().setLayout(i3, i4 != -1 ? -2 : -1);
+                if (width == -1 || height == -1) {
+                    getWindow().setLayout(windowWidth, height != -1 ? -2 : -1);
                 }
                 viewGroup.addView(view);
                 return;
@@ -186,8 +186,8 @@ public class ServiceAlertDialog extends ImmersiveDialog implements View.OnClickL
     }
 
     @Override // android.app.Dialog
-    public final void setTitle(int i) {
-        setTitle(getContext().getText(i));
+    public final void setTitle(int titleId) {
+        setTitle(getContext().getText(titleId));
     }
 
     @Override // android.app.Dialog

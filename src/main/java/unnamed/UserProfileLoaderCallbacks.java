@@ -18,18 +18,18 @@ public final class UserProfileLoaderCallbacks implements LoaderManager.LoaderCal
     public final boolean hideProgress;
     public final IAppService gateway;
 
-    public UserProfileLoaderCallbacks(UserProfileInfoFragment fragment, boolean z, IAppService service) {
+    public UserProfileLoaderCallbacks(UserProfileInfoFragment fragment, boolean lightRefresh, IAppService service) {
         this.fragment = fragment;
-        this.hideProgress = z;
+        this.hideProgress = lightRefresh;
         this.gateway = service;
     }
 
     @Override // android.app.LoaderManager.LoaderCallbacks
-    public final Loader onCreateLoader(int i, Bundle bundle) {
+    public final Loader onCreateLoader(int id, Bundle bundle) {
         UserProfileInfoFragment fragment = this.fragment;
-        boolean z = this.hideProgress;
+        boolean lightRefresh = this.hideProgress;
         // The spinner is shown only for a full load.
-        if (!z) {
+        if (!lightRefresh) {
             fragment.setProgressShown(false, true);
         }
         int appType = fragment.getBaseApplication().getAppType();
@@ -42,19 +42,19 @@ public final class UserProfileLoaderCallbacks implements LoaderManager.LoaderCal
         loader.userId = userId;
         loader.appType = appType;
         loader.firstId = firstId;
-        loader.hideProgress = z;
+        loader.hideProgress = lightRefresh;
         return loader;
     }
 
     @Override // android.app.LoaderManager.LoaderCallbacks
-    public final void onLoadFinished(Loader loader, Object obj) {
+    public final void onLoadFinished(Loader loader, Object data) {
         ProtoParcelable protoParcelable;
-        UserProfileData profileData = (UserProfileData) obj;
+        UserProfileData profileData = (UserProfileData) data;
         UserProfileInfoFragment fragment = this.fragment;
-        boolean z = this.hideProgress;
+        boolean lightRefresh = this.hideProgress;
         // A light refresh keeps the other loaded sections and swaps in only the profile, so
         // profileData must already exist.
-        if (z) {
+        if (lightRefresh) {
             fragment.profileData.profile = profileData.profile;
         } else {
             fragment.profileData = profileData;
@@ -68,15 +68,15 @@ public final class UserProfileLoaderCallbacks implements LoaderManager.LoaderCal
             fragment.userIdView.setTag(Long.valueOf(messageRecord.offset_));
             fragment.avatarView.setUserId(messageRecord.offset_);
             fragment.avatarView.setIsPremium(messageRecord.visible_);
-            if (!z) {
+            if (!lightRefresh) {
                 fragment.updateFriendButton();
                 CurrencyAmountMessage currencyAmountMessage = fragment.profileData.chips;
                 // -1 is passed when the chips amount is unknown.
-                long j = -1;
+                long chips = -1;
                 if (currencyAmountMessage != null) {
-                    j = currencyAmountMessage.amount;
+                    chips = currencyAmountMessage.amount;
                 }
-                fragment.updateChips(j);
+                fragment.updateChips(chips);
                 ProtoParcelable career = fragment.profileData.career;
                 if (career != null) {
                     UserCareerInfo userCareerInfo = (UserCareerInfo) career.message;
