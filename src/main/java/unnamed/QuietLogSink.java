@@ -16,12 +16,12 @@ public final class QuietLogSink implements RequestEventListener {
     }
 
     @Override
-    public final void onBind(Object obj, Request request) {
+    public final void onBind(Object sender, Request request) {
         // dropped outside debug mode
     }
 
     @Override
-    public final void onErrorWithCause(Object obj, Throwable th) {
+    public final void onErrorWithCause(Object sender, Throwable th) {
         Log.w(TAG, String.valueOf(th));
     }
 
@@ -31,12 +31,12 @@ public final class QuietLogSink implements RequestEventListener {
     }
 
     @Override
-    public final void onMessage(Object obj, String str) {
+    public final void onMessage(Object sender, String message) {
         // dropped outside debug mode
     }
 
     @Override
-    public final void onPayload(Object obj, Request request) {
+    public final void onPayload(Object sender, Request request) {
         // dropped outside debug mode
     }
 
@@ -71,7 +71,7 @@ public final class QuietLogSink implements RequestEventListener {
     }
 
     @Override
-    public final void onUnbind(Object obj, Request request) {
+    public final void onUnbind(Object sender, Request request) {
         // dropped outside debug mode
     }
 

@@ -4,15 +4,15 @@ package unnamed;
  * Callbacks for request lifecycle events, errors and diagnostic tags.
  */
 public interface RequestEventListener {
-    void onBind(Object obj, Request request);
+    void onBind(Object sender, Request request);
 
-    void onErrorWithCause(Object obj, Throwable th);
+    void onErrorWithCause(Object sender, Throwable th);
 
     void onEvent(Request request);
 
-    void onMessage(Object obj, String str);
+    void onMessage(Object sender, String message);
 
-    void onPayload(Object obj, Request request);
+    void onPayload(Object sender, Request request);
 
     void onPostEvent(Request request);
 
@@ -26,7 +26,7 @@ public interface RequestEventListener {
 
     void onThrowable(Throwable th);
 
-    void onUnbind(Object obj, Request request);
+    void onUnbind(Object sender, Request request);
 
     void onWarningTag(String string);
 }

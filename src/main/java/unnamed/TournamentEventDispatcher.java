@@ -29,14 +29,14 @@ public final class TournamentEventDispatcher extends ListenerBase {
     }
 
     @Override // unnamed.ListenerBase
-    public final long computeKey(Object obj) throws RemoteException {
+    public final long computeKey(Object listener) throws RemoteException {
         // The listener's server time is the key that events are matched against.
-        return ((ITournamentListener) obj).getServerTime();
+        return ((ITournamentListener) listener).getServerTime();
     }
 
     @Override // unnamed.ListenerBase
-    public final long computeHash(Object obj) {
-        TournamentNotification notification = (TournamentNotification) obj;
+    public final long computeHash(Object event) {
+        TournamentNotification notification = (TournamentNotification) event;
         // A notification without a timestamp gets key 0, and 0 is also the timestamp passed to
         // every callback.
         if (notification.hasTimestamp) {
@@ -46,8 +46,8 @@ public final class TournamentEventDispatcher extends ListenerBase {
     }
 
     @Override // unnamed.ListenerBase
-    public final boolean dispatchToList(Object obj, List list) {
-        TournamentNotification notification = (TournamentNotification) obj;
+    public final boolean dispatchToList(Object event, List list) {
+        TournamentNotification notification = (TournamentNotification) event;
         TournamentEventType eventType = notification.eventType;
         long statusAmount = 0;
         long timestamp = notification.hasTimestamp ? notification.timestamp : 0;
@@ -350,24 +350,24 @@ public final class TournamentEventDispatcher extends ListenerBase {
         } catch (RemoteException e) {
             Log.w("q0", "Error during handling TOURNAMENT event:\n" + CornerProperties.describe(notification), e);
             if (current[0] >= 0 && current[0] + 1 < listeners.size()) {
-                dispatchToList(obj, listeners.subList(current[0] + 1, listeners.size()));
+                dispatchToList(event, listeners.subList(current[0] + 1, listeners.size()));
             }
             return handled;
         }
     }
 
     @Override // unnamed.ListenerBase
-    public final boolean isGlobal(Object obj) throws RemoteException {
+    public final boolean isGlobal(Object listener) throws RemoteException {
         // Lets ListenerBase drop listeners whose remote side reports that it is inactive.
-        return ((ITournamentListener) obj).isActive();
+        return ((ITournamentListener) listener).isActive();
     }
 
     /**
      * Returns 0 when no listener is registered under the key. It synchronizes on this object to
      * match the other users of the map.
      */
-    public final synchronized int getListenerCount(long j) {
-        List list = (List) ((HashMap) this.primary).get(Long.valueOf(j));
+    public final synchronized int getListenerCount(long key) {
+        List list = (List) ((HashMap) this.primary).get(Long.valueOf(key));
         return list != null ? list.size() : 0;
     }
 }

@@ -30,13 +30,13 @@ public final class VerboseLogSink implements RequestEventListener {
     }
 
     @Override
-    public final void onBind(Object obj, Request request) {
-        Log.v(tag(obj), text(request));
+    public final void onBind(Object sender, Request request) {
+        Log.v(tag(sender), text(request));
     }
 
     @Override
-    public final void onErrorWithCause(Object obj, Throwable th) {
-        Log.e(tag(obj), String.valueOf(th.getMessage()), th);
+    public final void onErrorWithCause(Object sender, Throwable th) {
+        Log.e(tag(sender), String.valueOf(th.getMessage()), th);
     }
 
     @Override
@@ -45,13 +45,13 @@ public final class VerboseLogSink implements RequestEventListener {
     }
 
     @Override
-    public final void onMessage(Object obj, String str) {
-        Log.d(tag(obj), String.valueOf(str));
+    public final void onMessage(Object sender, String message) {
+        Log.d(tag(sender), String.valueOf(message));
     }
 
     @Override
-    public final void onPayload(Object obj, Request request) {
-        Log.d(tag(obj), text(request));
+    public final void onPayload(Object sender, Request request) {
+        Log.d(tag(sender), text(request));
     }
 
     @Override
@@ -85,8 +85,8 @@ public final class VerboseLogSink implements RequestEventListener {
     }
 
     @Override
-    public final void onUnbind(Object obj, Request request) {
-        Log.e(tag(obj), text(request));
+    public final void onUnbind(Object sender, Request request) {
+        Log.e(tag(sender), text(request));
     }
 
     @Override
