@@ -20,55 +20,55 @@ public final class PlayerStatisticsServiceProxy implements PlayerStatisticsServi
     public final void registerAwardInfoHandler(AwardInfoHandler callback) throws RemoteException {
         // Both parcels are recycled in finally, so they go back to the pool even when transact or
         // readException throws.
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken("com.renlano.client.android.services.statistics.aidl.IPlayerStatisticsService");
-            obtain.writeStrongInterface(callback);
+            data.writeInterfaceToken("com.renlano.client.android.services.statistics.aidl.IPlayerStatisticsService");
+            data.writeStrongInterface(callback);
             // Flag 0 makes a blocking call that waits for the reply.
-            this.remote.transact(5, obtain, obtain2, 0);
+            this.remote.transact(5, data, reply, 0);
             // Rethrows any exception the service wrote into the reply.
-            obtain2.readException();
+            reply.readException();
         } finally {
-            obtain2.recycle();
-            obtain.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
     @Override
-    public final IPlayerStatisticsRecord getPlayerStatistics(int i, int i2, long j, boolean z) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+    public final IPlayerStatisticsRecord getPlayerStatistics(int i, int i2, long userId, boolean forceReload) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken("com.renlano.client.android.services.statistics.aidl.IPlayerStatisticsService");
+            data.writeInterfaceToken("com.renlano.client.android.services.statistics.aidl.IPlayerStatisticsService");
             // The long goes before the two ints, which is not the parameter order.
-            obtain.writeLong(j);
-            obtain.writeInt(i);
-            obtain.writeInt(i2);
-            obtain.writeInt(z ? 1 : 0);
-            this.remote.transact(1, obtain, obtain2, 0);
-            obtain2.readException();
+            data.writeLong(userId);
+            data.writeInt(i);
+            data.writeInt(i2);
+            data.writeInt(forceReload ? 1 : 0);
+            this.remote.transact(1, data, reply, 0);
+            reply.readException();
             // A leading int acts as a presence flag: 0 means null, and anything else means a
             // record follows in the parcel.
-            return obtain2.readInt() != 0 ? IPlayerStatisticsRecord.CREATOR.createFromParcel(obtain2) : null;
+            return reply.readInt() != 0 ? IPlayerStatisticsRecord.CREATOR.createFromParcel(reply) : null;
         } finally {
-            obtain2.recycle();
-            obtain.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
     @Override
     public final void requestLastUserAwards(LastUserAwardsHandler awardStatisticsService) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken("com.renlano.client.android.services.statistics.aidl.IPlayerStatisticsService");
-            obtain.writeStrongInterface(awardStatisticsService);
-            this.remote.transact(8, obtain, obtain2, 0);
-            obtain2.readException();
+            data.writeInterfaceToken("com.renlano.client.android.services.statistics.aidl.IPlayerStatisticsService");
+            data.writeStrongInterface(awardStatisticsService);
+            this.remote.transact(8, data, reply, 0);
+            reply.readException();
         } finally {
-            obtain2.recycle();
-            obtain.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
@@ -79,69 +79,69 @@ public final class PlayerStatisticsServiceProxy implements PlayerStatisticsServi
 
     @Override
     public final void unregisterLastUserAwardsHandler(LastUserAwardsHandler awardStatisticsService) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken("com.renlano.client.android.services.statistics.aidl.IPlayerStatisticsService");
-            obtain.writeStrongInterface(awardStatisticsService);
-            this.remote.transact(9, obtain, obtain2, 0);
-            obtain2.readException();
+            data.writeInterfaceToken("com.renlano.client.android.services.statistics.aidl.IPlayerStatisticsService");
+            data.writeStrongInterface(awardStatisticsService);
+            this.remote.transact(9, data, reply, 0);
+            reply.readException();
         } finally {
-            obtain2.recycle();
-            obtain.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
     @Override
-    public final IAwardUserStatisticsResponse getAwardUserStatistics(int i, int i2, long j) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+    public final IAwardUserStatisticsResponse getAwardUserStatistics(int gameKindId, int kind, long userId) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken("com.renlano.client.android.services.statistics.aidl.IPlayerStatisticsService");
-            obtain.writeInt(i);
+            data.writeInterfaceToken("com.renlano.client.android.services.statistics.aidl.IPlayerStatisticsService");
+            data.writeInt(gameKindId);
             // Here the long sits between the two ints; the service side must read them in this
             // order.
-            obtain.writeLong(j);
-            obtain.writeInt(i2);
-            this.remote.transact(7, obtain, obtain2, 0);
-            obtain2.readException();
-            return obtain2.readInt() != 0 ? IAwardUserStatisticsResponse.CREATOR.createFromParcel(obtain2) : null;
+            data.writeLong(userId);
+            data.writeInt(kind);
+            this.remote.transact(7, data, reply, 0);
+            reply.readException();
+            return reply.readInt() != 0 ? IAwardUserStatisticsResponse.CREATOR.createFromParcel(reply) : null;
         } finally {
-            obtain2.recycle();
-            obtain.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
     @Override
     public final void unregisterAwardInfoHandler(AwardInfoHandler callback) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken("com.renlano.client.android.services.statistics.aidl.IPlayerStatisticsService");
-            obtain.writeStrongInterface(callback);
-            this.remote.transact(6, obtain, obtain2, 0);
-            obtain2.readException();
+            data.writeInterfaceToken("com.renlano.client.android.services.statistics.aidl.IPlayerStatisticsService");
+            data.writeStrongInterface(callback);
+            this.remote.transact(6, data, reply, 0);
+            reply.readException();
         } finally {
-            obtain2.recycle();
-            obtain.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
     @Override
-    public final IAwardInfo getAwardInfo(int i, String str) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+    public final IAwardInfo getAwardInfo(int gameKindId, String awardId) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken("com.renlano.client.android.services.statistics.aidl.IPlayerStatisticsService");
-            obtain.writeInt(i);
-            // A null str is written as a null string marker, not as an empty string.
-            obtain.writeString(str);
-            this.remote.transact(4, obtain, obtain2, 0);
-            obtain2.readException();
-            return obtain2.readInt() != 0 ? IAwardInfo.CREATOR.createFromParcel(obtain2) : null;
+            data.writeInterfaceToken("com.renlano.client.android.services.statistics.aidl.IPlayerStatisticsService");
+            data.writeInt(gameKindId);
+            // A null awardId is written as a null string marker, not as an empty string.
+            data.writeString(awardId);
+            this.remote.transact(4, data, reply, 0);
+            reply.readException();
+            return reply.readInt() != 0 ? IAwardInfo.CREATOR.createFromParcel(reply) : null;
         } finally {
-            obtain2.recycle();
-            obtain.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 }

@@ -11,11 +11,11 @@ public final class SampleCryptoData {
     public final int offset;
     public final int length;
 
-    public SampleCryptoData(int i, byte[] bArr, int i2, int i3) {
-        this.type = i;
-        this.data = bArr;
-        this.offset = i2;
-        this.length = i3;
+    public SampleCryptoData(int type, byte[] data, int offset, int length) {
+        this.type = type;
+        this.data = data;
+        this.offset = offset;
+        this.length = length;
     }
 
     @Override // java.lang.Object
@@ -24,10 +24,10 @@ public final class SampleCryptoData {
             return true;
         }
         if (obj != null && SampleCryptoData.class == obj.getClass()) {
-            SampleCryptoData byteArrayKey2 = (SampleCryptoData) obj;
+            SampleCryptoData other = (SampleCryptoData) obj;
             // Whole arrays are compared, not only the offset..length slice, so bytes outside the
             // slice still count.
-            if (this.type == byteArrayKey2.type && this.offset == byteArrayKey2.offset && this.length == byteArrayKey2.length && Arrays.equals(this.data, byteArrayKey2.data)) {
+            if (this.type == other.type && this.offset == other.offset && this.length == other.length && Arrays.equals(this.data, other.data)) {
                 return true;
             }
         }

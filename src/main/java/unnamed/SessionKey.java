@@ -22,8 +22,8 @@ public final class SessionKey {
         }
     }
 
-    public SessionKey(LogSessionId logSessionId, String str) {
-        this(new MetricsSession(logSessionId), str);
+    public SessionKey(LogSessionId logSessionId, String tag) {
+        this(new MetricsSession(logSessionId), tag);
     }
 
     public SessionKey(MetricsSession sessionId2, String tag) {
@@ -34,9 +34,9 @@ public final class SessionKey {
         this.lock = new Object();
     }
 
-    public SessionKey(String str) {
+    public SessionKey(String tag) {
         Preconditions2.checkState(DeviceInfo.SDK_INT < Build.VERSION_CODES.S);
-        this.tag = str;
+        this.tag = tag;
         // No session exists on these SDK levels; equals and hashCode accept the null.
         this.sessionId2 = null;
         this.lock = new Object();

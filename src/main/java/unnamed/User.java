@@ -4,8 +4,8 @@ public final class User extends UserData {
 
     public final String id;
 
-    public User(String str) {
-        this.id = str;
+    public User(String id) {
+        this.id = id;
     }
 
     /**
