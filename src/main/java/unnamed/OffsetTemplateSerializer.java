@@ -51,14 +51,14 @@ public final class OffsetTemplateSerializer implements Serializer, TemplateDeser
     }
 
     @Override
-    public final EntityTemplate deserialize(ParsingContext parsingContext, Object obj) throws JSONException {
-        return deserialize(parsingContext, null, obj);
+    public final EntityTemplate deserialize(ParsingContext parsingContext, Object json) throws JSONException {
+        return deserialize(parsingContext, null, json);
     }
 
     @Override
-    public final Object serialize(ParsingContext parsingContext, Object obj) {
-        // obj must be a FieldJsonWriter; any other type throws ClassCastException.
-        return writeOffset(parsingContext, (FieldJsonWriter) obj);
+    public final Object serialize(ParsingContext parsingContext, Object value) {
+        // value must be a FieldJsonWriter; any other type throws ClassCastException.
+        return writeOffset(parsingContext, (FieldJsonWriter) value);
     }
 
     public final Object deserializeValue(ParsingContext parsingContext, Object data) throws JSONException {

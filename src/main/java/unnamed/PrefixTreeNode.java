@@ -12,39 +12,39 @@ public final class PrefixTreeNode {
     public static int textLength;
 
     /**
-     * Matches the text from index i to the end, going one node per upper-cased character; a
+     * Matches the text from index start to the end, going one node per upper-cased character; a
      * remainder longer than maxEnd cannot match below this node and is cut off early.
      */
-    public final PrefixTreeNode findNode(int i) {
-        int j = textLength - i;
-        if (j == 0) {
+    public final PrefixTreeNode findNode(int start) {
+        int remaining = textLength - start;
+        if (remaining == 0) {
             return this;
-        } else if (j < 0 || j > maxEnd) {
+        } else if (remaining < 0 || remaining > maxEnd) {
             return null;
         }
 
-        char c = Character.toUpperCase(text.charAt(i));
-        for (int i2 = 0; i2 < children.length; i2++) {
-            if (children[i2].nodeCharacter == c) {
-                return children[i2].findNode(i + 1);
+        char c = Character.toUpperCase(text.charAt(start));
+        for (int i = 0; i < children.length; i++) {
+            if (children[i].nodeCharacter == c) {
+                return children[i].findNode(start + 1);
             }
         }
         return null;
     }
 
     /**
-     * Stores in maxEnd the largest of i, the node's value length and all values below it; call
+     * Stores in maxEnd the largest of end, the node's value length and all values below it; call
      * this once the tree is built, before findNode.
      */
-    public final int computeMaxEnd(int i) {
+    public final int computeMaxEnd(int end) {
         if (value != null) {
-            i = Math.max(i, value.length());
+            end = Math.max(end, value.length());
         }
-        for (int i2 = 0; i2 < children.length; i2++) {
-            i = Math.max(i, children[i2].computeMaxEnd(i));
+        for (int i = 0; i < children.length; i++) {
+            end = Math.max(end, children[i].computeMaxEnd(end));
         }
-        maxEnd = i;
-        return i;
+        maxEnd = end;
+        return end;
     }
 
     @Override

@@ -13,11 +13,11 @@ public class ReflectionHelper {
     public static final ReflectionFactory factory;
 
     static {
-        Object obj = null;
+        Object impl = null;
         try {
-            // Any failure to load or instantiate the factory leaves obj null and selects the
+            // Any failure to load or instantiate the factory leaves impl null and selects the
             // fallback.
-            obj = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+            impl = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
         } catch (ClassCastException ignored) {
         } catch (ClassNotFoundException ignored) {
         } catch (InstantiationException ignored) {
@@ -25,8 +25,8 @@ public class ReflectionHelper {
         }
 
         ReflectionFactory f;
-        if (obj != null) {
-            f = (ReflectionFactory) obj;
+        if (impl != null) {
+            f = (ReflectionFactory) impl;
         } else {
             f = new ReflectionFactory(0);
         }
