@@ -20,8 +20,8 @@ public final class PlayerControlsUpdateTask implements Runnable {
     public final int action;
     public final StyledControlsAnimator controller;
 
-    public PlayerControlsUpdateTask(StyledControlsAnimator styledControlsController, int i) {
-        this.action = i;
+    public PlayerControlsUpdateTask(StyledControlsAnimator styledControlsController, int action) {
+        this.action = action;
         this.controller = styledControlsController;
     }
 
@@ -124,8 +124,8 @@ public final class PlayerControlsUpdateTask implements Runnable {
                 // The last basic child is left out of both the measurement and the move, so it
                 // always stays in the basic row. The time view is counted.
                 int childCount = basicControls.getChildCount() - 1;
-                for (int i2 = 0; i2 < childCount; i2++) {
-                    viewWidthWithMargins += StyledControlsAnimator.getViewWidthWithMargins(basicControls.getChildAt(i2));
+                for (int i = 0; i < childCount; i++) {
+                    viewWidthWithMargins += StyledControlsAnimator.getViewWidthWithMargins(basicControls.getChildAt(i));
                 }
                 // Worked example: width 300, time view 80 and three measured buttons of 100 give
                 // 380, and the overflow button adds 40 for 420. Removing the first 100 leaves 320
@@ -136,21 +136,21 @@ public final class PlayerControlsUpdateTask implements Runnable {
                         viewWidthWithMargins += StyledControlsAnimator.getViewWidthWithMargins(overflowButton);
                     }
                     // Move the leading basic controls that do not fit into the extra row
-                    ArrayList arrayList = new ArrayList();
-                    for (int i3 = 0; i3 < childCount; i3++) {
-                        View childAt = basicControls.getChildAt(i3);
+                    ArrayList movedViews = new ArrayList();
+                    for (int i = 0; i < childCount; i++) {
+                        View childAt = basicControls.getChildAt(i);
                         viewWidthWithMargins -= StyledControlsAnimator.getViewWidthWithMargins(childAt);
-                        arrayList.add(childAt);
+                        movedViews.add(childAt);
                         if (viewWidthWithMargins <= width) {
                             break;
                         }
                     }
-                    if (!arrayList.isEmpty()) {
-                        basicControls.removeViews(0, arrayList.size());
-                        for (int i4 = 0; i4 < arrayList.size(); i4++) {
+                    if (!movedViews.isEmpty()) {
+                        basicControls.removeViews(0, movedViews.size());
+                        for (int i = 0; i < movedViews.size(); i++) {
                             // Moved views go before the extra row's last child, in their original
                             // order.
-                            extraControls.addView((View) arrayList.get(i4), extraControls.getChildCount() - 1);
+                            extraControls.addView((View) movedViews.get(i), extraControls.getChildCount() - 1);
                         }
                     }
                 } else {

@@ -21,10 +21,10 @@ public final class PrizeDialogAnimationListener extends AnimationListenerBase {
     public final BaseAppServiceActivity activity;
     public final int prizeAmount;
 
-    public PrizeDialogAnimationListener(BaseAppServiceActivity baseAppServiceActivity, int i, int i2) {
-        this.variant = i2;
-        this.activity = baseAppServiceActivity;
-        this.prizeAmount = i;
+    public PrizeDialogAnimationListener(BaseAppServiceActivity activity, int prizeAmount, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+        this.prizeAmount = prizeAmount;
     }
 
     @Override // unnamed.AnimationListenerBase
@@ -33,20 +33,20 @@ public final class PrizeDialogAnimationListener extends AnimationListenerBase {
         switch (this.variant) {
             case 0:
                 MegaBonusActivity megaBonusActivity = (MegaBonusActivity) this.activity;
-                int i = this.prizeAmount;
+                int bonusAmount = this.prizeAmount;
                 BonusDialogHolder bonusDialogHolder = megaBonusActivity.megaBonusScene;
-                View findViewById = bonusDialogHolder.root.findViewById(R.id.congratulationsDialog);
-                TextView textView = (TextView) findViewById.findViewById(R.id.prizeInfo);
+                View bonusDialog = bonusDialogHolder.root.findViewById(R.id.congratulationsDialog);
+                TextView textView = (TextView) bonusDialog.findViewById(R.id.prizeInfo);
                 // The transition starts before the visibility change so that the change is
                 // animated.
                 AnalyticsHelper.beginDelayedTransition(bonusDialogHolder.bonusData, null);
-                findViewById.setVisibility(View.VISIBLE);
+                bonusDialog.setVisibility(View.VISIBLE);
                 AnalyticsLogger.logEvent(megaBonusActivity.application, "mega_bonus_win");
-                ViewUtilities.setTextViewText(findViewById, R.id.prizeInfo, megaBonusActivity.getString(R.string.mega_bonus_simple_item_prize_info, StringUtils.formatAmount(megaBonusActivity, 3, i)));
+                ViewUtilities.setTextViewText(bonusDialog, R.id.prizeInfo, megaBonusActivity.getString(R.string.mega_bonus_simple_item_prize_info, StringUtils.formatAmount(megaBonusActivity, 3, bonusAmount)));
                 if (megaBonusActivity.wheelAnimator == null) {
                     // The animator is created once and kept on the activity, so finishing again
                     // reuses it and does not stack a second pulse.
-                    megaBonusActivity.wheelAnimator = ObjectAnimator.ofFloat(findViewById.findViewById(R.id.megaBonusCongratulationsDialogForeground), "alpha", 0.0f, 1.0f);
+                    megaBonusActivity.wheelAnimator = ObjectAnimator.ofFloat(bonusDialog.findViewById(R.id.megaBonusCongratulationsDialogForeground), "alpha", 0.0f, 1.0f);
                     megaBonusActivity.wheelAnimator.setDuration(250L);
                     // A 250 ms fade in and out loop, until it is stopped elsewhere.
                     megaBonusActivity.wheelAnimator.setRepeatMode(ValueAnimator.REVERSE);
@@ -59,22 +59,22 @@ public final class PrizeDialogAnimationListener extends AnimationListenerBase {
                 }
                 // The listener gets the prize amount and views so the consume action can update
                 // this dialog.
-                findViewById.findViewById(R.id.btn_consume).setOnClickListener(new MegaBonusClickListener(megaBonusActivity, textView, i, findViewById));
+                bonusDialog.findViewById(R.id.btn_consume).setOnClickListener(new MegaBonusClickListener(megaBonusActivity, textView, bonusAmount, bonusDialog));
                 return;
             default:
                 SuperJackpotActivity superJackpotActivity = (SuperJackpotActivity) this.activity;
-                int i3 = this.prizeAmount;
+                int jackpotAmount = this.prizeAmount;
                 BonusDialogHolder bonusDialogHolder2 = superJackpotActivity.megaBonusScene;
-                View findViewById2 = bonusDialogHolder2.root.findViewById(R.id.congratulationsDialog);
-                TextView textView2 = (TextView) findViewById2.findViewById(R.id.prizeInfo);
+                View jackpotDialog = bonusDialogHolder2.root.findViewById(R.id.congratulationsDialog);
+                TextView textView2 = (TextView) jackpotDialog.findViewById(R.id.prizeInfo);
                 // Same flow as variant 0; the event name and prize string are shared by both
                 // screens.
                 AnalyticsHelper.beginDelayedTransition(superJackpotActivity.megaBonusScene.bonusData, null);
-                findViewById2.setVisibility(View.VISIBLE);
+                jackpotDialog.setVisibility(View.VISIBLE);
                 AnalyticsLogger.logEvent(superJackpotActivity.application, "mega_bonus_win");
-                ViewUtilities.setTextViewText(findViewById2, R.id.prizeInfo, superJackpotActivity.getString(R.string.mega_bonus_simple_item_prize_info, StringUtils.formatAmount(superJackpotActivity, 3, i3)));
+                ViewUtilities.setTextViewText(jackpotDialog, R.id.prizeInfo, superJackpotActivity.getString(R.string.mega_bonus_simple_item_prize_info, StringUtils.formatAmount(superJackpotActivity, 3, jackpotAmount)));
                 if (superJackpotActivity.animator == null) {
-                    superJackpotActivity.animator = ObjectAnimator.ofFloat(findViewById2.findViewById(R.id.megaBonusCongratulationsDialogForeground), "alpha", 0.0f, 1.0f);
+                    superJackpotActivity.animator = ObjectAnimator.ofFloat(jackpotDialog.findViewById(R.id.megaBonusCongratulationsDialogForeground), "alpha", 0.0f, 1.0f);
                     superJackpotActivity.animator.setDuration(250L);
                     superJackpotActivity.animator.setRepeatMode(ValueAnimator.REVERSE);
                     superJackpotActivity.animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -83,7 +83,7 @@ public final class PrizeDialogAnimationListener extends AnimationListenerBase {
                 if (!superJackpotActivity.animator.isRunning()) {
                     superJackpotActivity.animator.start();
                 }
-                findViewById2.findViewById(R.id.btn_consume).setOnClickListener(new SuperJackpotConsumeClickListener(superJackpotActivity, textView2, i3, findViewById2));
+                jackpotDialog.findViewById(R.id.btn_consume).setOnClickListener(new SuperJackpotConsumeClickListener(superJackpotActivity, textView2, jackpotAmount, jackpotDialog));
                 return;
         }
     }
