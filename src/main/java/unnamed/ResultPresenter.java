@@ -20,12 +20,12 @@ public final class ResultPresenter extends Binder
   public final Object context;
   public final String descriptor;
 
-  public ResultPresenter(Object host, String str, int i) {
+  public ResultPresenter(Object host, String descriptor, int variant) {
     super();
-    this.variant = i;
+    this.variant = variant;
     this.context = host;
     this.attachInterface(this, "com.renlano.client.android.services.usercareer.aidl.CareerTournamentDataListener");
-    this.descriptor = str;
+    this.descriptor = descriptor;
   }
 
   @Override
@@ -58,36 +58,36 @@ public final class ResultPresenter extends Binder
   }
 
   @Override
-  public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+  public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
     // Codes 1 to 16777215 are user transactions and must carry this interface token. 1598968902 is
     // IBinder.INTERFACE_TRANSACTION.
-    if (i >= 1 && i <= 16777215) {
-      parcel.enforceInterface("com.renlano.client.android.services.usercareer.aidl.CareerTournamentDataListener");
+    if (code >= 1 && code <= 16777215) {
+      data.enforceInterface("com.renlano.client.android.services.usercareer.aidl.CareerTournamentDataListener");
     }
-    if (i == 1598968902) {
-      parcel2.writeString("com.renlano.client.android.services.usercareer.aidl.CareerTournamentDataListener");
+    if (code == 1598968902) {
+      reply.writeString("com.renlano.client.android.services.usercareer.aidl.CareerTournamentDataListener");
       return true;
     }
-    switch (i) {
+    switch (code) {
       case 1:
         String descriptor = getDescriptor();
-        parcel2.writeNoException();
-        parcel2.writeString(descriptor);
+        reply.writeNoException();
+        reply.writeString(descriptor);
         return true;
       case 2:
         ICareerTournamentData iTournamentData;
         Parcelable.Creator creator = ICareerTournamentData.CREATOR;
         // A leading int of 0 marks null data. Otherwise the parcelable follows.
-        if (parcel.readInt() != 0) {
-          iTournamentData = (ICareerTournamentData) creator.createFromParcel(parcel);
+        if (data.readInt() != 0) {
+          iTournamentData = (ICareerTournamentData) creator.createFromParcel(data);
         } else {
           iTournamentData = null;
         }
         onTournamentDataReceived(iTournamentData);
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
       default:
-        return super.onTransact(i, parcel, parcel2, i2);
+        return super.onTransact(code, data, reply, flags);
     }
   }
 

@@ -23,15 +23,15 @@ public final class ServiceDataLoader extends BaseContextView {
     public final int mode;
     public Object source;
 
-    public ServiceDataLoader(Context context, int i) {
+    public ServiceDataLoader(Context context, int mode) {
         super(context);
-        this.mode = i;
+        this.mode = mode;
     }
 
-    public ServiceDataLoader(Activity activity, Object obj, int i) {
+    public ServiceDataLoader(Activity activity, Object source, int mode) {
         super(activity);
-        this.mode = i;
-        this.source = obj;
+        this.mode = mode;
+        this.source = source;
     }
 
     public ServiceDataLoader(BaseAppServiceActivity baseAppServiceActivity, PlayerRow serviceConnection) {

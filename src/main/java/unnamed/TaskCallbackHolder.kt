@@ -54,11 +54,11 @@ class TaskCallbackHolder(
         VCCpt.g(target as VCCpt)
     }
 
-    override fun accept(obj: Any?) {
+    override fun accept(value: Any?) {
         when (kind) {
             10 -> {
                 val writer = target as SubtitleSampleWriter
-                val cues = obj as TimedCues
+                val cues = value as TimedCues
                 // The sample keeps the cue start time; the encoded payload carries the cues and
                 // their duration.
                 val sample = SubtitleSample(cues.timeUs, CueEncoder.encodeCues(cues.cues, cues.durationUs))
@@ -73,7 +73,7 @@ class TaskCallbackHolder(
             }
             else -> {
                 val writer = target as CueSampleWriter
-                val cueGroup = obj as TimedCueGroup
+                val cueGroup = value as TimedCueGroup
                 val sample = CueSample(cueGroup.timeUs, CueEncoder.encodeCueGroup(cueGroup.cues, cueGroup.durationUs))
                 writer.samples.add(sample)
                 val seekTimeUs = writer.seekTimeUs
@@ -114,10 +114,10 @@ class TaskCallbackHolder(
             val orderResult = data.nested
             if (orderResult != null) {
                 if (orderResult.status == OrderStatus.ORDER_CREATED_SUCCESSFUL) {
-                    val str = data.label
+                    val url = data.label
                     // Only a successfully created order opens its URL; any other status shows the
                     // order's message instead.
-                    UrlOpener.open(handler.activity, str)
+                    UrlOpener.open(handler.activity, url)
                     succeeded = true
                 } else {
                     AppUtils.makeStyledToast(handler.activity, orderResult.message, 1).show()

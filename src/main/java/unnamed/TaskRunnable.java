@@ -87,11 +87,11 @@ public final class TaskRunnable implements Runnable {
                         while (it.hasNext()) {
                             com.badlogic.gdx.utils.ObjectMap.Entry entry = it.next();
                             int slotIndex = ((LookupKey) entry.key).index;
-                            BoneInstance m = (BoneInstance) slots.get(slotIndex);
-                            if (m.attachment == entry.value) {
-                                Attachment f = skin.findSlot(slotIndex, ((LookupKey) entry.key).name);
-                                if (f != null) {
-                                    m.setAttachment(f);
+                            BoneInstance slot = (BoneInstance) slots.get(slotIndex);
+                            if (slot.attachment == entry.value) {
+                                Attachment attachment = skin.findSlot(slotIndex, ((LookupKey) entry.key).name);
+                                if (attachment != null) {
+                                    slot.setAttachment(attachment);
                                 }
                             }
                         }
@@ -100,12 +100,12 @@ public final class TaskRunnable implements Runnable {
                         // the new skin. Slots with no default, or no match, keep what they have.
                         int count = slots.size;
                         for (int i = 0; i < count; i++) {
-                            BoneInstance m2 = (BoneInstance) slots.get(i);
-                            String str = m2.data.attachmentName;
-                            if (str != null) {
-                                Attachment f2 = skin.findSlot(i, str);
-                                if (f2 != null) {
-                                    m2.setAttachment(f2);
+                            BoneInstance slot = (BoneInstance) slots.get(i);
+                            String attachmentName = slot.data.attachmentName;
+                            if (attachmentName != null) {
+                                Attachment attachment = skin.findSlot(i, attachmentName);
+                                if (attachment != null) {
+                                    slot.setAttachment(attachment);
                                 }
                             }
                         }
