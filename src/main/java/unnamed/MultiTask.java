@@ -42,12 +42,12 @@ public final class MultiTask implements Runnable {
 	public final void run() {
 		switch (type) {
 		case 0:
-			BuyJagMoneyListener bjml = (BuyJagMoneyListener) target;
-			BuyJagMoneyFragment f = bjml.fragment;
+			BuyJagMoneyListener listener = (BuyJagMoneyListener) target;
+			BuyJagMoneyFragment fragment = listener.fragment;
 			// Purchasing is enabled only when both counts are positive; zero or negative in either
 			// disables it.
 			boolean enabled = firstArg > 0 && secondArg > 0;
-			BuyJagMoneyAdapter adapter = f.adapter;
+			BuyJagMoneyAdapter adapter = fragment.adapter;
 			boolean changed = adapter.purchaseEnabled != enabled;
 			if (changed) {
 				adapter.purchaseEnabled = enabled;
@@ -55,20 +55,20 @@ public final class MultiTask implements Runnable {
 			}
 			// The refresh and no-offers check run only on a real state change after the first run,
 			// since selected is set true just below.
-			if (changed && bjml.selected) {
+			if (changed && listener.selected) {
 				int billingResponseCode = AppServiceFragment.DEFAULT_VALUE;
-				f.adapter.refresh();
-				CashierActivity a = (CashierActivity) f.getActivity();
-				if (a != null) {
-					Boolean hasNoActiveOffers = a.hasNoActiveOffers;
+				fragment.adapter.refresh();
+				CashierActivity activity = (CashierActivity) fragment.getActivity();
+				if (activity != null) {
+					Boolean hasNoActiveOffers = activity.hasNoActiveOffers;
 					// A null flag means the activity has no answer yet, so the no-offers view is
 					// left as is.
 					if (hasNoActiveOffers != null) {
-						f.showNoActiveOffers(hasNoActiveOffers);
+						fragment.showNoActiveOffers(hasNoActiveOffers);
 					}
 				}
 			}
-			bjml.selected = true;
+			listener.selected = true;
 			return;
 
 		case 1:

@@ -28,24 +28,24 @@ public final class ResultHandler implements Consumer2, yads.ResultConsumer {
     }
 
     @Override // Consumer2
-    public void accept(Object obj) {
+    public void accept(Object value) {
         ConfigPair configPair = (ConfigPair)this.first;
         LoadEventInfoB eventSink = (LoadEventInfoB)this.second;
         CallbackHandler callbackHandler = (CallbackHandler)this.third;
         int i = this.flag;
-        ConfigWriter configWriter = (ConfigWriter)obj;
+        ConfigWriter configWriter = (ConfigWriter)value;
         // Passes the pair's two parts, the sink, the handler and the flag to the writer that was
         // given.
         configWriter.onDownstreamFormatChanged(configPair.first, configPair.second, eventSink, callbackHandler, i);
     }
 
     @Override // yads.ResultConsumer
-    public void invoke(Object obj) {
+    public void invoke(Object value) {
         yads.DispatchContext dispatchContext = (yads.DispatchContext)this.first;
         int flag = this.flag;
         yads.Player player = (yads.Player)this.second;
         yads.Player player2 = (yads.Player)this.third;
-        yads.Callback callback = (yads.Callback)obj;
+        yads.Callback callback = (yads.Callback)value;
         yads.Dispatcher.dispatch(
                 dispatchContext,
                 flag,
