@@ -6,7 +6,7 @@ import com.yandex.div.internal.parser.ValueValidator;
 import java.util.List;
 
 /**
- * One validator class for many parser fields; kind picks the rule. The value rules cast value, so a
+ * One validator class for many parser fields; kind picks the rule. The value rules cast the value, so a
  * value of the wrong boxed type throws ClassCastException.
  */
 public final class RangeValidator implements ValueValidator, ListValidator {

@@ -167,7 +167,7 @@ public class RoundsRequest implements PathConsumer {
     }
 
     /**
-     * Grows by a single doubling, so it relies on one doubling covering the count extra floats.
+     * Grows by a single doubling, so it relies on one doubling covering count extra floats.
      * Callers ask for at most 6.
      */
     public void ensureCapacity(int count) {
