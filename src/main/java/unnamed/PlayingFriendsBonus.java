@@ -7,14 +7,14 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 public final class PlayingFriendsBonus extends MessageMicro {
-    public boolean hasField1;
-    public int field1 = 0;
-    public boolean hasField2;
-    public int field2 = 0;
-    public boolean hasField3;
-    public int field3 = 0;
-    public boolean hasField4;
-    public int field4 = 0;
+    public boolean hasSocialFriendsCount;
+    public int socialFriendsCount = 0;
+    public boolean hasPlayingFriendsCount;
+    public int playingFriendsCount = 0;
+    public boolean hasRequiredGames;
+    public int requiredGames = 0;
+    public boolean hasBonusPerFriend;
+    public int bonusPerFriend = 0;
     public boolean hasField5;
     public boolean field5 = false;
     public int cachedSize = -1;
@@ -31,17 +31,17 @@ public final class PlayingFriendsBonus extends MessageMicro {
     @Override
     public final int getSerializedSize() {
         int size = 0;
-        if (hasField1) {
-            size += CodedOutputStreamMicro.computeInt32Size(1, field1);
+        if (hasSocialFriendsCount) {
+            size += CodedOutputStreamMicro.computeInt32Size(1, socialFriendsCount);
         }
-        if (hasField2) {
-            size += CodedOutputStreamMicro.computeInt32Size(2, field2);
+        if (hasPlayingFriendsCount) {
+            size += CodedOutputStreamMicro.computeInt32Size(2, playingFriendsCount);
         }
-        if (hasField3) {
-            size += CodedOutputStreamMicro.computeInt32Size(3, field3);
+        if (hasRequiredGames) {
+            size += CodedOutputStreamMicro.computeInt32Size(3, requiredGames);
         }
-        if (hasField4) {
-            size += CodedOutputStreamMicro.computeInt32Size(4, field4);
+        if (hasBonusPerFriend) {
+            size += CodedOutputStreamMicro.computeInt32Size(4, bonusPerFriend);
         }
         if (hasField5) {
             size += CodedOutputStreamMicro.computeBoolSize(5, field5);
@@ -59,20 +59,20 @@ public final class PlayingFriendsBonus extends MessageMicro {
             }
             switch (tag) {
                 case 8:
-                    field1 = input.readInt32();
-                    hasField1 = true;
+                    socialFriendsCount = input.readInt32();
+                    hasSocialFriendsCount = true;
                     break;
                 case 16:
-                    field2 = input.readInt32();
-                    hasField2 = true;
+                    playingFriendsCount = input.readInt32();
+                    hasPlayingFriendsCount = true;
                     break;
                 case 24:
-                    field3 = input.readInt32();
-                    hasField3 = true;
+                    requiredGames = input.readInt32();
+                    hasRequiredGames = true;
                     break;
                 case 32:
-                    field4 = input.readInt32();
-                    hasField4 = true;
+                    bonusPerFriend = input.readInt32();
+                    hasBonusPerFriend = true;
                     break;
                 case 40:
                     field5 = input.readBool();
@@ -90,17 +90,17 @@ public final class PlayingFriendsBonus extends MessageMicro {
 
     @Override
     public final void writeTo(CodedOutputStreamMicro output) throws IOException {
-        if (hasField1) {
-            output.writeInt32(1, field1);
+        if (hasSocialFriendsCount) {
+            output.writeInt32(1, socialFriendsCount);
         }
-        if (hasField2) {
-            output.writeInt32(2, field2);
+        if (hasPlayingFriendsCount) {
+            output.writeInt32(2, playingFriendsCount);
         }
-        if (hasField3) {
-            output.writeInt32(3, field3);
+        if (hasRequiredGames) {
+            output.writeInt32(3, requiredGames);
         }
-        if (hasField4) {
-            output.writeInt32(4, field4);
+        if (hasBonusPerFriend) {
+            output.writeInt32(4, bonusPerFriend);
         }
         if (hasField5) {
             output.writeBool(5, field5);
