@@ -8,21 +8,21 @@ import java.io.IOException;
 
 /**
  * Micro protobuf message with eight optional string fields, numbered 1 to 8. A field is written
- * and counted only when its hasFieldN flag is set, so an empty string with the flag set is still
+ * and counted only when its has-flag is set, so an empty string with the flag set is still
  * sent. Both mode branches in every method do the same thing, so mode changes nothing here.
  */
 public final class AnalyticsInfo extends MessageMicro {
     public final int mode;
-    public boolean hasField1;
-    public String field1;
-    public boolean hasField2;
-    public String field2;
-    public boolean hasField3;
-    public String field3;
-    public boolean hasField4;
-    public String field4;
-    public boolean hasField5;
-    public String field5;
+    public boolean hasManufacturer;
+    public String manufacturer;
+    public boolean hasModel;
+    public String model;
+    public boolean hasOsVersion;
+    public String osVersion;
+    public boolean hasAppVersion;
+    public String appVersion;
+    public boolean hasLocale;
+    public String locale;
     public boolean hasField6;
     public String field6;
     public boolean hasField7;
@@ -34,11 +34,11 @@ public final class AnalyticsInfo extends MessageMicro {
     public AnalyticsInfo(int mode) {
         super();
         this.mode = mode;
-        this.field1 = "";
-        this.field2 = "";
-        this.field3 = "";
-        this.field4 = "";
-        this.field5 = "";
+        this.manufacturer = "";
+        this.model = "";
+        this.osVersion = "";
+        this.appVersion = "";
+        this.locale = "";
         this.field6 = "";
         this.field7 = "";
         this.field8 = "";
@@ -76,25 +76,25 @@ public final class AnalyticsInfo extends MessageMicro {
             case 0: {
                 int serializedSize = 0;
 
-                if(this.hasField1) {
+                if(this.hasManufacturer) {
                     // serializedSize is still 0 here, so this is a plain assignment.
-                    serializedSize = 0 + CodedOutputStreamMicro.computeStringSize(1, this.field1);
+                    serializedSize = 0 + CodedOutputStreamMicro.computeStringSize(1, this.manufacturer);
                 }
 
-                if(this.hasField2) {
-                    serializedSize += CodedOutputStreamMicro.computeStringSize(2, this.field2);
+                if(this.hasModel) {
+                    serializedSize += CodedOutputStreamMicro.computeStringSize(2, this.model);
                 }
 
-                if(this.hasField3) {
-                    serializedSize += CodedOutputStreamMicro.computeStringSize(3, this.field3);
+                if(this.hasOsVersion) {
+                    serializedSize += CodedOutputStreamMicro.computeStringSize(3, this.osVersion);
                 }
 
-                if(this.hasField4) {
-                    serializedSize += CodedOutputStreamMicro.computeStringSize(4, this.field4);
+                if(this.hasAppVersion) {
+                    serializedSize += CodedOutputStreamMicro.computeStringSize(4, this.appVersion);
                 }
 
-                if(this.hasField5) {
-                    serializedSize += CodedOutputStreamMicro.computeStringSize(5, this.field5);
+                if(this.hasLocale) {
+                    serializedSize += CodedOutputStreamMicro.computeStringSize(5, this.locale);
                 }
 
                 if(this.hasField6) {
@@ -116,24 +116,24 @@ public final class AnalyticsInfo extends MessageMicro {
             default: {
                 int serializedSize = 0;
 
-                if(this.hasField1) {
-                    serializedSize = 0 + CodedOutputStreamMicro.computeStringSize(1, this.field1);
+                if(this.hasManufacturer) {
+                    serializedSize = 0 + CodedOutputStreamMicro.computeStringSize(1, this.manufacturer);
                 }
 
-                if(this.hasField2) {
-                    serializedSize += CodedOutputStreamMicro.computeStringSize(2, this.field2);
+                if(this.hasModel) {
+                    serializedSize += CodedOutputStreamMicro.computeStringSize(2, this.model);
                 }
 
-                if(this.hasField3) {
-                    serializedSize += CodedOutputStreamMicro.computeStringSize(3, this.field3);
+                if(this.hasOsVersion) {
+                    serializedSize += CodedOutputStreamMicro.computeStringSize(3, this.osVersion);
                 }
 
-                if(this.hasField4) {
-                    serializedSize += CodedOutputStreamMicro.computeStringSize(4, this.field4);
+                if(this.hasAppVersion) {
+                    serializedSize += CodedOutputStreamMicro.computeStringSize(4, this.appVersion);
                 }
 
-                if(this.hasField5) {
-                    serializedSize += CodedOutputStreamMicro.computeStringSize(5, this.field5);
+                if(this.hasLocale) {
+                    serializedSize += CodedOutputStreamMicro.computeStringSize(5, this.locale);
                 }
 
                 if(this.hasField6) {
@@ -171,36 +171,36 @@ public final class AnalyticsInfo extends MessageMicro {
                     // repeated tag overwrites the earlier value.
                     if(tag == 10) {
                         String value = input.readString();
-                        this.hasField1 = true;
-                        this.field1 = value;
+                        this.hasManufacturer = true;
+                        this.manufacturer = value;
                         continue;
                     }
 
                     if(tag == 18) {
                         String value = input.readString();
-                        this.hasField2 = true;
-                        this.field2 = value;
+                        this.hasModel = true;
+                        this.model = value;
                         continue;
                     }
 
                     if(tag == 26) {
                         String value = input.readString();
-                        this.hasField3 = true;
-                        this.field3 = value;
+                        this.hasOsVersion = true;
+                        this.osVersion = value;
                         continue;
                     }
 
                     if(tag == 34) {
                         String value = input.readString();
-                        this.hasField4 = true;
-                        this.field4 = value;
+                        this.hasAppVersion = true;
+                        this.appVersion = value;
                         continue;
                     }
 
                     if(tag == 42) {
                         String value = input.readString();
-                        this.hasField5 = true;
-                        this.field5 = value;
+                        this.hasLocale = true;
+                        this.locale = value;
                         continue;
                     }
 
@@ -244,36 +244,36 @@ public final class AnalyticsInfo extends MessageMicro {
 
                     if (tag == 10) {
                         String readString = input.readString();
-                        this.hasField1 = true;
-                        this.field1 = readString;
+                        this.hasManufacturer = true;
+                        this.manufacturer = readString;
                         continue;
                     }
 
                     if (tag == 18) {
                         String readString = input.readString();
-                        this.hasField2 = true;
-                        this.field2 = readString;
+                        this.hasModel = true;
+                        this.model = readString;
                         continue;
                     }
 
                     if (tag == 26) {
                         String readString = input.readString();
-                        this.hasField3 = true;
-                        this.field3 = readString;
+                        this.hasOsVersion = true;
+                        this.osVersion = readString;
                         continue;
                     }
 
                     if (tag == 34) {
                         String readString = input.readString();
-                        this.hasField4 = true;
-                        this.field4 = readString;
+                        this.hasAppVersion = true;
+                        this.appVersion = readString;
                         continue;
                     }
 
                     if (tag == 42) {
                         String readString = input.readString();
-                        this.hasField5 = true;
-                        this.field5 = readString;
+                        this.hasLocale = true;
+                        this.locale = readString;
                         continue;
                     }
 
@@ -315,24 +315,24 @@ public final class AnalyticsInfo extends MessageMicro {
             case 0: {
                 // Writes set fields in field-number order, the same order and flags that
                 // getSerializedSize counts.
-                if (this.hasField1) {
-                    cosm.writeString(1, this.field1);
+                if (this.hasManufacturer) {
+                    cosm.writeString(1, this.manufacturer);
                 }
 
-                if (this.hasField2) {
-                    cosm.writeString(2, this.field2);
+                if (this.hasModel) {
+                    cosm.writeString(2, this.model);
                 }
 
-                if (this.hasField3) {
-                    cosm.writeString(3, this.field3);
+                if (this.hasOsVersion) {
+                    cosm.writeString(3, this.osVersion);
                 }
 
-                if (this.hasField4) {
-                    cosm.writeString(4, this.field4);
+                if (this.hasAppVersion) {
+                    cosm.writeString(4, this.appVersion);
                 }
 
-                if (this.hasField5) {
-                    cosm.writeString(5, this.field5);
+                if (this.hasLocale) {
+                    cosm.writeString(5, this.locale);
                 }
 
                 if (this.hasField6) {
@@ -350,24 +350,24 @@ public final class AnalyticsInfo extends MessageMicro {
                 return;
             }
             default: {
-                if (this.hasField1) {
-                    cosm.writeString(1, this.field1);
+                if (this.hasManufacturer) {
+                    cosm.writeString(1, this.manufacturer);
                 }
 
-                if (this.hasField2) {
-                    cosm.writeString(2, this.field2);
+                if (this.hasModel) {
+                    cosm.writeString(2, this.model);
                 }
 
-                if (this.hasField3) {
-                    cosm.writeString(3, this.field3);
+                if (this.hasOsVersion) {
+                    cosm.writeString(3, this.osVersion);
                 }
 
-                if (this.hasField4) {
-                    cosm.writeString(4, this.field4);
+                if (this.hasAppVersion) {
+                    cosm.writeString(4, this.appVersion);
                 }
 
-                if (this.hasField5) {
-                    cosm.writeString(5, this.field5);
+                if (this.hasLocale) {
+                    cosm.writeString(5, this.locale);
                 }
 
                 if (this.hasField6) {

@@ -558,16 +558,16 @@ public final class AppUtils {
     /** The device and app facts sent with a registration. */
     public static AnalyticsInfo buildSecondaryAnalyticsInfo(Context context) {
         AnalyticsInfo info = new AnalyticsInfo(0);
-        info.hasField1 = true;
-        info.field1 = Build.MANUFACTURER;
-        info.hasField2 = true;
-        info.field2 = Build.MODEL;
-        info.hasField3 = true;
-        info.field3 = Build.VERSION.RELEASE;
-        info.hasField4 = true;
-        info.field4 = getVersionName(context);
-        info.hasField5 = true;
-        info.field5 = Locale.getDefault().toString();
+        info.hasManufacturer = true;
+        info.manufacturer = Build.MANUFACTURER;
+        info.hasModel = true;
+        info.model = Build.MODEL;
+        info.hasOsVersion = true;
+        info.osVersion = Build.VERSION.RELEASE;
+        info.hasAppVersion = true;
+        info.appVersion = getVersionName(context);
+        info.hasLocale = true;
+        info.locale = Locale.getDefault().toString();
         return info;
     }
 
