@@ -12,10 +12,10 @@ import java.io.IOException;
  */
 public final class AnimationMessage extends MessageMicro {
 
-    public boolean hasField5;
-    public Field5Message field5;
-    public boolean hasField6;
-    public Field6Message field6;
+    public boolean hasNewFriendRequest;
+    public Field5Message newFriendRequest;
+    public boolean hasNewFriendResponse;
+    public Field6Message newFriendResponse;
     public boolean hasField7;
     public CachedMessage field7;
     public boolean hasField8;
@@ -24,18 +24,18 @@ public final class AnimationMessage extends MessageMicro {
     public ErrorMessage field9;
     public boolean hasField10;
     public ConfigRequest field10;
-    public boolean hasField11;
-    public Field11Message field11;
-    public boolean hasField12;
-    public Field12Message field12;
-    public boolean hasField13;
-    public Int32Message field13;
-    public boolean hasField14;
-    public OptionalMessageHolder field14;
-    public boolean hasField15;
-    public Field15Message field15;
-    public boolean hasField16;
-    public NestedMessageEnvelope field16;
+    public boolean hasFriendsBonusRequest;
+    public Field11Message friendsBonusRequest;
+    public boolean hasFriendsBonusResponse;
+    public Field12Message friendsBonusResponse;
+    public boolean hasConsumeBonusRequest;
+    public Int32Message consumeBonusRequest;
+    public boolean hasConsumeBonusResponse;
+    public OptionalMessageHolder consumeBonusResponse;
+    public boolean hasFriendInviteRequest;
+    public Field15Message friendInviteRequest;
+    public boolean hasFriendInviteResponse;
+    public NestedMessageEnvelope friendInviteResponse;
     /**
      * -1 means the size has not been computed. It is filled in by getSerializedSize and is not
      * cleared when fields change.
@@ -43,18 +43,18 @@ public final class AnimationMessage extends MessageMicro {
     public int cachedSize = -1;
 
     public AnimationMessage() {
-        field5 = null;
-        field6 = null;
+        newFriendRequest = null;
+        newFriendResponse = null;
         field7 = null;
         field8 = null;
         field9 = null;
         field10 = null;
-        field11 = null;
-        field12 = null;
-        field13 = null;
-        field14 = null;
-        field15 = null;
-        field16 = null;
+        friendsBonusRequest = null;
+        friendsBonusResponse = null;
+        consumeBonusRequest = null;
+        consumeBonusResponse = null;
+        friendInviteRequest = null;
+        friendInviteResponse = null;
     }
 
     /**
@@ -70,13 +70,13 @@ public final class AnimationMessage extends MessageMicro {
 
     public final int getSerializedSize() {
         int serializedSize = 0;
-        if (hasField5) {
+        if (hasNewFriendRequest) {
             // The first field assigns instead of adding, which is correct only because the total
             // starts at 0.
-            serializedSize = CodedOutputStreamMicro.computeMessageSize(5, field5);
+            serializedSize = CodedOutputStreamMicro.computeMessageSize(5, newFriendRequest);
         }
-        if (hasField6) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(6, field6);
+        if (hasNewFriendResponse) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(6, newFriendResponse);
         }
 
         if (hasField7) {
@@ -95,26 +95,26 @@ public final class AnimationMessage extends MessageMicro {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(10, field10);
         }
 
-        if (hasField11) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(11, field11);
+        if (hasFriendsBonusRequest) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(11, friendsBonusRequest);
         }
 
-        if (hasField12) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(12, field12);
+        if (hasFriendsBonusResponse) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(12, friendsBonusResponse);
         }
 
-        if (hasField13) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(13, field13);
+        if (hasConsumeBonusRequest) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(13, consumeBonusRequest);
         }
 
-        if (hasField14) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(14, field14);
+        if (hasConsumeBonusResponse) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(14, consumeBonusResponse);
         }
-        if (hasField15) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(15, field15);
+        if (hasFriendInviteRequest) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(15, friendInviteRequest);
         }
-        if (hasField16) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(16, field16);
+        if (hasFriendInviteResponse) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(16, friendInviteResponse);
         }
         cachedSize = serializedSize;
         return serializedSize;
@@ -135,16 +135,16 @@ public final class AnimationMessage extends MessageMicro {
                     // it.
                     Field5Message message1 = new Field5Message(0);
                     input.readMessage(message1);
-                    hasField5 = true;
-                    field5 = message1;
+                    hasNewFriendRequest = true;
+                    newFriendRequest = message1;
                     break;
                 case 50:
                     Field6Message message2 = new Field6Message();
                     message2.result = null;
                     message2.cachedSize = -1;
                     input.readMessage(message2);
-                    hasField6 = true;
-                    field6 = message2;
+                    hasNewFriendResponse = true;
+                    newFriendResponse = message2;
                     break;
                 case 58:
                     CachedMessage message3 = new CachedMessage(8);
@@ -173,8 +173,8 @@ public final class AnimationMessage extends MessageMicro {
                 case 90:
                     Field11Message message11 = new Field11Message(0);
                     input.readMessage(message11);
-                    hasField11 = true;
-                    field11 = message11;
+                    hasFriendsBonusRequest = true;
+                    friendsBonusRequest = message11;
                     break;
                 case 98:
                     Field12Message message12 = new Field12Message();
@@ -182,36 +182,36 @@ public final class AnimationMessage extends MessageMicro {
                     message12.bonusInfo = null;
                     message12.cachedSize = -1;
                     input.readMessage(message12);
-                    hasField12 = true;
-                    field12 = message12;
+                    hasFriendsBonusResponse = true;
+                    friendsBonusResponse = message12;
                     break;
                 case 106:
                     Int32Message int32Message = new Int32Message(1);
                     input.readMessage(int32Message);
-                    hasField13 = true;
-                    field13 = int32Message;
+                    hasConsumeBonusRequest = true;
+                    consumeBonusRequest = int32Message;
                     break;
                 case 114:
                     OptionalMessageHolder optionalMessageHolder = new OptionalMessageHolder();
                     optionalMessageHolder.message = null;
                     optionalMessageHolder.cachedSize = -1;
                     input.readMessage(optionalMessageHolder);
-                    hasField14 = true;
-                    field14 = optionalMessageHolder;
+                    hasConsumeBonusResponse = true;
+                    consumeBonusResponse = optionalMessageHolder;
                     break;
                 case 122:
                     Field15Message message15 = new Field15Message(0);
                     input.readMessage(message15);
-                    hasField15 = true;
-                    field15 = message15;
+                    hasFriendInviteRequest = true;
+                    friendInviteRequest = message15;
                     break;
                 case 130:
                     NestedMessageEnvelope nestedEnvelope = new NestedMessageEnvelope();
                     nestedEnvelope.nested = null;
                     nestedEnvelope.memoizedSize = -1;
                     input.readMessage(nestedEnvelope);
-                    hasField16 = true;
-                    field16 = nestedEnvelope;
+                    hasFriendInviteResponse = true;
+                    friendInviteResponse = nestedEnvelope;
                     break;
                 default:
                     // Unknown fields are skipped. If they cannot be skipped, for example at an
@@ -226,11 +226,11 @@ public final class AnimationMessage extends MessageMicro {
 
     public final void writeTo(CodedOutputStreamMicro output) throws IOException {
         // Fields are written in ascending field-number order, which matches the size computation.
-        if (hasField5) {
-            output.writeMessage(5, field5);
+        if (hasNewFriendRequest) {
+            output.writeMessage(5, newFriendRequest);
         }
-        if (hasField6) {
-            output.writeMessage(6, field6);
+        if (hasNewFriendResponse) {
+            output.writeMessage(6, newFriendResponse);
         }
         if (hasField7) {
             output.writeMessage(7, field7);
@@ -244,23 +244,23 @@ public final class AnimationMessage extends MessageMicro {
         if (hasField10) {
             output.writeMessage(10, field10);
         }
-        if (hasField11) {
-            output.writeMessage(11, field11);
+        if (hasFriendsBonusRequest) {
+            output.writeMessage(11, friendsBonusRequest);
         }
-        if (hasField12) {
-            output.writeMessage(12, field12);
+        if (hasFriendsBonusResponse) {
+            output.writeMessage(12, friendsBonusResponse);
         }
-        if (hasField13) {
-            output.writeMessage(13, field13);
+        if (hasConsumeBonusRequest) {
+            output.writeMessage(13, consumeBonusRequest);
         }
-        if (hasField14) {
-            output.writeMessage(14, field14);
+        if (hasConsumeBonusResponse) {
+            output.writeMessage(14, consumeBonusResponse);
         }
-        if (hasField15) {
-            output.writeMessage(15, field15);
+        if (hasFriendInviteRequest) {
+            output.writeMessage(15, friendInviteRequest);
         }
-        if (hasField16) {
-            output.writeMessage(16, field16);
+        if (hasFriendInviteResponse) {
+            output.writeMessage(16, friendInviteResponse);
         }
     }
 }

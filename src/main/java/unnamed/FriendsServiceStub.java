@@ -94,8 +94,8 @@ public final class FriendsServiceStub extends Binder implements FriendsService {
 			request.hasValue = true;
 			request.value = userId;
 			AnimationMessage message = new AnimationMessage();
-			message.hasField5 = true;
-			message.field5 = request;
+			message.hasNewFriendRequest = true;
+			message.newFriendRequest = request;
 			Field6Message result = service.sendRequest(message, Field6Message.class);
 			return result != null ? new IOperationResult(result.result) : null;
 		} catch (AuthException e) {
@@ -113,8 +113,8 @@ public final class FriendsServiceStub extends Binder implements FriendsService {
 			value.hasValue = true;
 			value.value = serFields[0];
 			AnimationMessage message = new AnimationMessage();
-			message.hasField13 = true;
-			message.field13 = value;
+			message.hasConsumeBonusRequest = true;
+			message.consumeBonusRequest = value;
 			OptionalMessageHolder result = service.sendRequest(message, OptionalMessageHolder.class);
 			return result != null ? new IOperationResult(result.message) : null;
 		} catch (AuthException e) {
@@ -145,8 +145,8 @@ public final class FriendsServiceStub extends Binder implements FriendsService {
 			request.hasPayload = true;
 			request.payload = type;
 			AnimationMessage message = new AnimationMessage();
-			message.hasField15 = true;
-			message.field15 = request;
+			message.hasFriendInviteRequest = true;
+			message.friendInviteRequest = request;
 			NestedMessageEnvelope result = service.sendRequest(message, NestedMessageEnvelope.class);
 			return result != null ? new IOperationResult(result.nested) : null;
 		} catch (AuthException e) {

@@ -91,8 +91,8 @@ public final class PlayingFriendsBonusFragment extends BaseServiceModule {
                         }
                         try {
                             AnimationMessage request = new AnimationMessage();
-                            request.hasField11 = true;
-                            request.field11 = field11Message;
+                            request.hasFriendsBonusRequest = true;
+                            request.friendsBonusRequest = field11Message;
                             // A null response or an unsuccessful result shows nothing.
                             Field12Message response = super.sendRequest(request, Field12Message.class);
                             if (response != null) {
@@ -123,14 +123,14 @@ public final class PlayingFriendsBonusFragment extends BaseServiceModule {
     @Override
     public final boolean handleMessage(MessageMicro msg) {
         AnimationMessage answer = (AnimationMessage) msg;
-        if (answer.hasField6) {
-            dispatch(answer.field6);
-        } else if (answer.hasField12) {
-            dispatch(answer.field12);
-        } else if (answer.hasField14) {
-            dispatch(answer.field14);
-        } else if (answer.hasField16) {
-            dispatch(answer.field16);
+        if (answer.hasNewFriendResponse) {
+            dispatch(answer.newFriendResponse);
+        } else if (answer.hasFriendsBonusResponse) {
+            dispatch(answer.friendsBonusResponse);
+        } else if (answer.hasConsumeBonusResponse) {
+            dispatch(answer.consumeBonusResponse);
+        } else if (answer.hasFriendInviteResponse) {
+            dispatch(answer.friendInviteResponse);
         } else {
             return false;
         }
