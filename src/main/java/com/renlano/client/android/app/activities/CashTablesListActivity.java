@@ -207,14 +207,14 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 	public static abstract class CashTablesListFragment extends AppServiceListFragment implements RefreshListener, SharedPreferences.OnSharedPreferenceChangeListener, PlayerStatusCallback {
 
 		public PlayerStatusStub updateHandler;
-		public GameModule service2;
+		public GameModule gameModule;
 		/**
 		 * Delay for a non-immediate refresh; many updates within this delay cause only one filter
 		 * pass.
 		 */
 		public long filterTimeoutMs;
 		public ArrayList filters = null;
-		public SmileAdapter adapter2;
+		public SmileAdapter tablesAdapter;
 		public TableEventsListenerStub tableEventsListener;
 		public final CashTablesHandler filterHandler = new CashTablesHandler(this);
 		public boolean showFull;
@@ -243,7 +243,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 				if (!handler.hasMessages(0)) {
 					handler.sendEmptyMessageDelayed(0, filterTimeoutMs);
 				}
-				adapter2.notifyDataSetChanged();
+				tablesAdapter.notifyDataSetChanged();
 			}
 		}
 
@@ -251,7 +251,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 			// Encodes the show flags as a filter string, for example "showFull;showEmpty;" when
 			// both are on.
 			String filterString = (isShowFull() ? "showFull;" : "") + (showEmpty ? "showEmpty;" : "");
-			adapter2.getFilter().filter(filterString, new FilterCompleteListener());
+			tablesAdapter.getFilter().filter(filterString, new FilterCompleteListener());
 		}
 
 		public final void subscribeToTables() {
@@ -264,11 +264,11 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 					TableEventsListenerStub listener = new TableEventsListenerStub();
 					listener.attachInterface(listener, "com.renlano.client.android.services.gameservice.TableEventsListener");
 					listener.fragment = this;
-					listener.eventDispatcher = adapter2;
+					listener.eventDispatcher = tablesAdapter;
 					listener.ownerId = userId;
 					// Change notices are turned off so updates from the listener can be batched
 					// through refreshList.
-					adapter2.notifyOnChange = false;
+					tablesAdapter.notifyOnChange = false;
 					tableEventsListener = listener;
 				} else {
 					// An existing listener is reused; it is unsubscribed first so the new filters
@@ -292,7 +292,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 		}
 
 		public final void unsubscribeTables() {
-			GameModule gameService = service2;
+			GameModule gameService = gameModule;
 			if (gameService != null && tableEventsListener != null) {
 				try {
 					gameService.unsubscribeAllTableListeners();
@@ -310,21 +310,21 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 		public final void onServiceDisconnected() {
 			unsubscribeTables();
 			try {
-				// service2 is expected to be set here; if it is null this line throws before the
+				// gameModule is expected to be set here; if it is null this line throws before the
 				// fields are cleared.
-				service2.unsubscribePlayerStatus(updateHandler);
+				gameModule.unsubscribePlayerStatus(updateHandler);
 			} catch (RemoteException e) {
 				e.printStackTrace();
 			}
 			service = null;
-			service2 = null;
+			gameModule = null;
 		}
 
 		@Override
 		public final void onServiceConnected(IAppService connector) {
 			try {
-				service2 = connector.getGameService();
-				service2.subscribePlayerStatus(updateHandler);
+				gameModule = connector.getGameService();
+				gameModule.subscribePlayerStatus(updateHandler);
 				subscribeToTables();
 			} catch (RemoteException ex) {
 			}
@@ -346,7 +346,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 		@Override
 		public final void onActivityCreated(Bundle savedInstanceState) {
 			super.onActivityCreated(savedInstanceState);
-			setListAdapter(adapter2);
+			setListAdapter(tablesAdapter);
 
 			subscribeToTables();
 		}
@@ -355,9 +355,9 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 		public void onCreate(Bundle savedInstanceState) {
 			super.onCreate(savedInstanceState);
 			filterTimeoutMs = getResources().getInteger(R.integer.filter_tables_timeout_ms);
-			adapter2 = createAdapter();
+			tablesAdapter = createAdapter();
 			// A change of the adapter's rows brings a (delayed) filter pass.
-			adapter2.changeListener = this::onRefresh;
+			tablesAdapter.changeListener = this::onRefresh;
 			BaseApplication baseApp = getBaseApplication();
 			showFull = baseApp.preferences.getBoolean("key_settings_cash_tables_show_full", true);
 			showEmpty = baseApp.preferences.getBoolean("key_settings_cash_tables_show_empty", false);

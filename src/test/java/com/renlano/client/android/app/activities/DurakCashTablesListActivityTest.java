@@ -64,7 +64,7 @@ public class DurakCashTablesListActivityTest {
             // Every table is a chips table.
             DurakCashTablesListActivity jm = openList("ACTION_SHOW_JM_CASH_TABLES");
             JobTestSupport.waitFor(() -> jm.tablesFragment.subscribed);
-            assertEquals(0, jm.tablesFragment.adapter2.getCount());
+            assertEquals(0, jm.tablesFragment.tablesAdapter.getCount());
         }
     }
 
@@ -72,14 +72,14 @@ public class DurakCashTablesListActivityTest {
     private static void waitForRows(DurakCashTablesListActivity list, int rows, long stake) throws Exception {
         JobTestSupport.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return list.tablesFragment.adapter2.getCount() == rows
-                    && ((TableSessionEntry) list.tablesFragment.adapter2.getItem(0)).getBuyIn() == stake;
+            return list.tablesFragment.tablesAdapter.getCount() == rows
+                    && ((TableSessionEntry) list.tablesFragment.tablesAdapter.getItem(0)).getBuyIn() == stake;
         });
     }
 
     /** The first row shows the stake and whether the game is a transfer one. */
     private static void assertRow(DurakCashTablesListActivity list, String stake, boolean transfer) {
-        View row = list.tablesFragment.adapter2.getView(0, null, (android.view.ViewGroup) list.tablesFragment.listView);
+        View row = list.tablesFragment.tablesAdapter.getView(0, null, (android.view.ViewGroup) list.tablesFragment.listView);
         assertTrue(((TextView) row.findViewById(R.id.table_buyin)).getText().toString().contains(stake));
         assertEquals(transfer, row.findViewById(R.id.table_is_transfer).getVisibility() == View.VISIBLE);
     }
@@ -105,7 +105,7 @@ public class DurakCashTablesListActivityTest {
     /** Opens the chips cash tables list and waits for its first table. */
     static DurakCashTablesListActivity openList() throws Exception {
         DurakCashTablesListActivity list = openList("ACTION_SHOW_CHIPS_CASH_TABLES");
-        JobTestSupport.waitFor(() -> list.tablesFragment.adapter2.getCount() > 0 || list.isFinishing());
+        JobTestSupport.waitFor(() -> list.tablesFragment.tablesAdapter.getCount() > 0 || list.isFinishing());
         return list;
     }
 

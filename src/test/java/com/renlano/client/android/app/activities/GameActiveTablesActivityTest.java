@@ -75,7 +75,7 @@ public class GameActiveTablesActivityTest {
             Application app = RuntimeEnvironment.getApplication();
             DurakCashTablesListActivityTest.createTable();
             DurakCashTablesListActivity list = DurakCashTablesListActivityTest.openList();
-            long tableId = ((TableSessionEntry) list.tablesFragment.adapter2.getItem(0)).tableId;
+            long tableId = ((TableSessionEntry) list.tablesFragment.tablesAdapter.getItem(0)).tableId;
 
             list.tablesFragment.listView.performItemClick(null, 0, 0);
             // Other screens may have been started before; the game screen is asked for by its action.
@@ -224,7 +224,7 @@ public class GameActiveTablesActivityTest {
                 DurakCashTablesListActivityTest.createTable();
             }
             DurakCashTablesListActivity list = DurakCashTablesListActivityTest.openList();
-            JobTestSupport.waitFor(() -> list.tablesFragment.adapter2.getCount() == 5);
+            JobTestSupport.waitFor(() -> list.tablesFragment.tablesAdapter.getCount() == 5);
             // Four tables open their game screens; the fifth asks which one to give up.
             for (int i = 0; i < 4; i++) {
                 list.tablesFragment.listView.performItemClick(null, i, 0);
@@ -240,8 +240,8 @@ public class GameActiveTablesActivityTest {
             GameActivitiesOverflowActivity.PendingDialogFragment overflow =
                     (GameActivitiesOverflowActivity.PendingDialogFragment) dialogs.dialog;
             assertTrue(overflow.isAdded());
-            long left = ((TableSessionEntry) list.tablesFragment.adapter2.getItem(0)).tableId;
-            long pending = ((TableSessionEntry) list.tablesFragment.adapter2.getItem(4)).tableId;
+            long left = ((TableSessionEntry) list.tablesFragment.tablesAdapter.getItem(0)).tableId;
+            long pending = ((TableSessionEntry) list.tablesFragment.tablesAdapter.getItem(4)).tableId;
 
             // Choosing the first table and OK: it is left, and the new table opens in its slot.
             overflow.activeTableRadioGroup.check(0);
