@@ -34,8 +34,8 @@ public final class ReceiveChipsDataUpdater implements Runnable {
 
         // The adapter gets the data, even null, before the early return, so it never keeps old
         // data.
-        fragment.adapter3.sendChipsData = data;
-        fragment.adapter3.notifyDataSetChanged();
+        fragment.receivedChipsAdapter.sendChipsData = data;
+        fragment.receivedChipsAdapter.notifyDataSetChanged();
 
         if (data == null)
             return;
@@ -69,7 +69,7 @@ public final class ReceiveChipsDataUpdater implements Runnable {
             for (int k = 0; k < cnt; k++) {
                 ChipsGift item = remoteItems.get(k);
                 boolean exists = false;
-                for (PlaybackState localItem : (List<PlaybackState>) fragment.adapter3.items) {
+                for (PlaybackState localItem : (List<PlaybackState>) fragment.receivedChipsAdapter.items) {
                     // Local items are matched by count, which holds the remote item id.
                     if (localItem.count == item.id) {
                         exists = true;
@@ -80,13 +80,13 @@ public final class ReceiveChipsDataUpdater implements Runnable {
                     PlaybackState newItem = new PlaybackState();
                     newItem.info = item;
                     newItem.count = item.id;
-                    fragment.adapter3.addItem(newItem);
+                    fragment.receivedChipsAdapter.addItem(newItem);
                 }
             }
             // ... and flag local items that the remote list no longer contains
-            cnt = fragment.adapter3.items.size();
+            cnt = fragment.receivedChipsAdapter.items.size();
             for (int k = 0; k < cnt; k++) {
-                PlaybackState localItem = (PlaybackState) fragment.adapter3.items.get(k);
+                PlaybackState localItem = (PlaybackState) fragment.receivedChipsAdapter.items.get(k);
                 boolean found = false;
                 for (ChipsGift remote : data.isValid() ?
                         (List<ChipsGift>) chips.items : null) {

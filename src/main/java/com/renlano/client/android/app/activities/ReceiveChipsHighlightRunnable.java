@@ -21,7 +21,7 @@ public final class ReceiveChipsHighlightRunnable implements Runnable {
 
     @Override
     public void run() {
-        outer.fragment.adapter3.removeItem(item);
+        outer.fragment.receivedChipsAdapter.removeItem(item);
         ReceiveChipsListFragment.updateEmptyView(outer.fragment);
     }
 

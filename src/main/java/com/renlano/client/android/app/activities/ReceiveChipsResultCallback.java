@@ -49,9 +49,9 @@ public final class ReceiveChipsResultCallback implements ReadyConsumer {
         // A null result is treated as a failure and goes to the message branch below.
         if ((operationResult != null) && ResultCodes.isSuccess(operationResult.message)) {
             ReceiveChipsListFragment fragment = this.fragment;
-            int cnt = fragment.adapter3.items.size();
+            int cnt = fragment.receivedChipsAdapter.items.size();
             for (int i = 0; i < cnt; i++) {
-                final PlaybackState item = (PlaybackState) fragment.adapter3.items.get(i);
+                final PlaybackState item = (PlaybackState) fragment.receivedChipsAdapter.items.get(i);
                 // Looks for the row of this request among the adapter's items.
                 if (item.info.id == requestId) {
                     fragment.ensureListView();

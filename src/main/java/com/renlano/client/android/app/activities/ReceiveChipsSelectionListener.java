@@ -25,13 +25,13 @@ public final class ReceiveChipsSelectionListener implements OperationStateListen
         // The adapter reads the paused flag when it draws the row, so the flag is set before the
         // redraw.
         item.paused = true;
-        fragment.adapter3.notifyDataSetChanged();
+        fragment.receivedChipsAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onOperationFinished() {
         item.paused = false;
-        fragment.adapter3.notifyDataSetChanged();
+        fragment.receivedChipsAdapter.notifyDataSetChanged();
     }
 
 }

@@ -79,8 +79,8 @@ public class SendChipsActivity extends BaseAppServiceActivity implements AppData
     public static class ReceiveChipsListFragment extends AppServiceListFragment
             implements AdapterView.OnItemClickListener {
 
-        public MoneyService service3;
-        public SendChipsAdapter adapter3;
+        public MoneyService moneyService;
+        public SendChipsAdapter receivedChipsAdapter;
         public ReceiveChipsListCallback serviceCallback;
 
         /**
@@ -90,7 +90,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements AppData
         public static void updateEmptyView(ReceiveChipsListFragment fragment) {
             View root = fragment.getView();
             if (root != null) {
-                boolean visible = fragment.adapter3.items.size() == 0;
+                boolean visible = fragment.receivedChipsAdapter.items.size() == 0;
                 View view = root.findViewById(R.id.emptyView);
                 if (view != null) {
                     ViewUtilities.setVisibleOrGone(view, visible);
@@ -103,14 +103,14 @@ public class SendChipsActivity extends BaseAppServiceActivity implements AppData
             // The adapter's service references are cleared before the listener is removed, so a
             // RemoteException from removeListener still leaves the adapter detached.
             try {
-                SendChipsAdapter sendChipsAdapter = this.adapter3;
+                SendChipsAdapter sendChipsAdapter = this.receivedChipsAdapter;
                 sendChipsAdapter.imageService = null;
                 sendChipsAdapter.userProfileService = null;
-                this.service3.removeListener(this.serviceCallback);
+                this.moneyService.removeListener(this.serviceCallback);
             } catch (RemoteException ignored) {
             }
             // Cleared outside the try, so these references are dropped even when removal fails.
-            this.service3 = null;
+            this.moneyService = null;
             this.service = null;
         }
 
@@ -118,15 +118,15 @@ public class SendChipsActivity extends BaseAppServiceActivity implements AppData
         public final void onServiceConnected(IAppService service) {
             this.service = service;
             try {
-                this.service3 = service.getMoneyService();
-                this.adapter3.imageService = service.getImageService();
-                this.adapter3.userProfileService = service.getUserProfileService();
+                this.moneyService = service.getMoneyService();
+                this.receivedChipsAdapter.imageService = service.getImageService();
+                this.receivedChipsAdapter.userProfileService = service.getUserProfileService();
                 // The callback is created once and reused across reconnects, so the same instance
                 // can later be passed to removeListener.
                 if (this.serviceCallback == null) {
                     this.serviceCallback = new ReceiveChipsListCallback(this);
                 }
-                this.service3.addListener(this.serviceCallback);
+                this.moneyService.addListener(this.serviceCallback);
             } catch (RemoteException ignored) {
             }
         }
@@ -134,9 +134,9 @@ public class SendChipsActivity extends BaseAppServiceActivity implements AppData
         @Override
         public final void onCreate(Bundle savedInstanceState) {
             // The adapter is created and set before super.onCreate, so it exists by the time any
-            // service-connection callback touches adapter3.
+            // service-connection callback touches receivedChipsAdapter.
             SendChipsAdapter m = new SendChipsAdapter(getActivity(), R.layout.send_chips_received_chips_list_row);
-            adapter3 = m;
+            receivedChipsAdapter = m;
             setListAdapter(m);
             super.onCreate(savedInstanceState);
         }
@@ -194,7 +194,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements AppData
         public FriendshipService friendsService;
         public FriendsListAdapter friendsAdapter;
         public SendChipsFriendsCallback serviceCallback;
-        public MoneyService service4;
+        public MoneyService moneyService;
 
         /**
          * Only acts when the state changes. The view is shown when shown is false and hidden when
@@ -221,10 +221,10 @@ public class SendChipsActivity extends BaseAppServiceActivity implements AppData
                 // disconnect.
                 friendRosterAdapter.setFriends(null);
                 this.friendsAdapter.userProfileService = null;
-                this.service4.removeListener(this.serviceCallback);
+                this.moneyService.removeListener(this.serviceCallback);
             } catch (RemoteException ignored) {
             }
-            this.service4 = null;
+            this.moneyService = null;
             this.friendsService = null;
             this.service = null;
         }
@@ -234,7 +234,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements AppData
             this.service = service;
             try {
                 this.friendsService = service.getMessagingService();
-                this.service4 = service.getMoneyService();
+                this.moneyService = service.getMoneyService();
                 this.friendsAdapter.imageService = service.getImageService();
                 // The image service is assigned before setFriends, so rows built from the new list
                 // can already load images.
@@ -243,7 +243,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements AppData
                 if (this.serviceCallback == null) {
                     this.serviceCallback = new SendChipsFriendsCallback(this);
                 }
-                this.service4.addListener(this.serviceCallback);
+                this.moneyService.addListener(this.serviceCallback);
                 // Reached only if every remote call above succeeded; a RemoteException skips it,
                 // leaving the current no-friends state unchanged.
                 setNoFriendsShown(false);

@@ -85,20 +85,20 @@ public class DurakSendChipsActivityTest {
                     new Intent(app, DurakSendChipsActivity.class)).setup().get();
             ReceiveChipsListFragment received =
                     (ReceiveChipsListFragment) screen.getFragmentManager().findFragmentByTag("receivedChips");
-            waitFor(() -> received.adapter3.items.size() == 1);
+            waitFor(() -> received.receivedChipsAdapter.items.size() == 1);
             received.ensureListView();
             received.listView.performItemClick(null, 0, 0L);
             long after = before + ChipsService.SEND_AMOUNT;
             waitFor(() -> Long.valueOf(after).equals(screen.chipsText.getTag()));
             assertEquals(after, chips.balance(settings.userId));
             // The gift is gone: taking it again is refused and moves nothing.
-            assertFalse(ResultCodes.isSuccess((HeaderMessage) received.service3.getOperationStatus(gift).message));
+            assertFalse(ResultCodes.isSuccess((HeaderMessage) received.moneyService.getOperationStatus(gift).message));
             assertEquals(after, chips.balance(settings.userId));
             // The take stands in the user's operations; Bob's account shows what he sent.
-            MoneyOperationInfo taken = (MoneyOperationInfo) received.service3.getOperationRecords(0).get(0).message;
+            MoneyOperationInfo taken = (MoneyOperationInfo) received.moneyService.getOperationRecords(0).get(0).message;
             assertEquals(ChipsService.SEND_AMOUNT, taken.amount - taken.previousAmount);
             assertEquals(ChipsService.START_CHIPS - ChipsService.SEND_AMOUNT,
-                    ((CurrencyAmountMessage) received.service3.getAccountRecords(BOB).get(0).message).amount);
+                    ((CurrencyAmountMessage) received.moneyService.getAccountRecords(BOB).get(0).message).amount);
         }
     }
 
@@ -113,7 +113,7 @@ public class DurakSendChipsActivityTest {
                 new Intent(app, DurakSendChipsActivity.class)).setup().get();
         SendChipsFriendsListFragment friends =
                 (SendChipsFriendsListFragment) screen.getFragmentManager().findFragmentByTag("sendChipsFriends");
-        waitFor(() -> friends.friendsService != null && friends.service4 != null);
+        waitFor(() -> friends.friendsService != null && friends.moneyService != null);
         friends.friendsService.setRosterName(BOB, "bob");
         String alice = MessagingService.jid(app.getMessagingService().getSessionInfo().userId);
         waitFor(() -> messaging.received(BOB).stream().anyMatch(m -> m.hasPresence
