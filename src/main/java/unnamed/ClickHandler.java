@@ -276,7 +276,7 @@ public final class ClickHandler implements View.OnClickListener {
                         TournamentData tournamentData = (TournamentData) infoParcelable.message;
                         // target is the member's own table; its first field is the table id.
                         if (tournamentData.hasTarget) {
-                            tournamentActivity.handler2.post(new DeferredUpdateTask(tournamentActivity, tournamentData.target.timestamp, 3));
+                            tournamentActivity.uiHandler.post(new DeferredUpdateTask(tournamentActivity, tournamentData.target.timestamp, 3));
                             return;
                         }
                         return;

@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Receives tournament events on a service thread and reposts nearly every one onto the activity's
- * handler2, so UI and adapter state are only touched from that handler's thread.
+ * uiHandler, so UI and adapter state are only touched from that handler's thread.
  */
 public final class TournamentInfoListener extends TournamentEventsListenerStub {
 
@@ -43,34 +43,34 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
 
     @Override
     public void onTableInfoUpdated(long tableId, ITournamentTableInfo table) {
-        activity.handler2.post(new TableTournamentRunnable(this, table, 0));
+        activity.uiHandler.post(new TableTournamentRunnable(this, table, 0));
     }
 
     @Override
     public void onRoundChanged(int status, int roundId, long timeSec) {
         // The roundId here is an int and timeSec is dropped; only status and roundId reach the
         // task.
-        activity.handler2.post(new MultiTask(status, roundId, 5, this));
+        activity.uiHandler.post(new MultiTask(status, roundId, 5, this));
     }
 
     @Override
     public void onTimeChanged(long timeSec, long roundId) {
-        activity.handler2.post(new TournamentActionTask(2, roundId, this));
+        activity.uiHandler.post(new TournamentActionTask(2, roundId, this));
     }
 
     @Override
     public void onRankUpdated(long playerAlias, long roundId) {
-        activity.handler2.post(new TournamentActionTask(4, roundId, this));
+        activity.uiHandler.post(new TournamentActionTask(4, roundId, this));
     }
 
     @Override
     public void onPlayerReady(long roundId, long playerId) {
         // Passes playerId, not roundId, as the task's value.
-        activity.handler2.post(new TournamentActionTask(0, playerId, this));
+        activity.uiHandler.post(new TournamentActionTask(0, playerId, this));
     }
 
     /**
-     * Runs directly on the caller's thread, not through handler2.
+     * Runs directly on the caller's thread, not through uiHandler.
      */
     public void onBreakStateChanged(BreakState breakState, long timeSec) {
         ITournamentInfo info = this.tournamentInfo;
@@ -110,12 +110,12 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
 
     @Override
     public void onBalanceChanged(int balance, long memberId) {
-        activity.handler2.post(new IndexedMemberRunnable(this, balance, 1));
+        activity.uiHandler.post(new IndexedMemberRunnable(this, balance, 1));
     }
 
     @Override
     public void onTournamentStarted(long timeSec) {
-        activity.handler2.post(new SimpleTournamentRunnable(this, 3));
+        activity.uiHandler.post(new SimpleTournamentRunnable(this, 3));
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
 
     @Override
     public void onTournamentCanceled(long date) {
-        activity.handler2.post(new SimpleTournamentRunnable(this, 1));
+        activity.uiHandler.post(new SimpleTournamentRunnable(this, 1));
     }
 
     @Override
@@ -137,32 +137,32 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
 
     @Override
     public void onPlaceChanged(long packageVersion, int type, long variation) {
-        activity.handler2.post(new IndexedTournamentRunnable(type, variation, this));
+        activity.uiHandler.post(new IndexedTournamentRunnable(type, variation, this));
     }
 
     @Override
     public void onPrizeAwarded(long credits, long translation, long translation2) {
-        activity.handler2.post(new TripleTournamentRunnable(this, translation, translation2, 1));
+        activity.uiHandler.post(new TripleTournamentRunnable(this, translation, translation2, 1));
     }
 
     @Override
     public void onTournamentFinished(long serverTime) {
-        activity.handler2.post(new SimpleTournamentRunnable(this, 0));
+        activity.uiHandler.post(new SimpleTournamentRunnable(this, 0));
     }
 
     @Override
     public void onMembersAdded(long mask, ArrayList membersInfo) {
-        activity.handler2.post(new ListTournamentRunnable(this, membersInfo, 0));
+        activity.uiHandler.post(new ListTournamentRunnable(this, membersInfo, 0));
     }
 
     @Override
     public void onMemberJoined(long tournamentId, IMemberInfo memberInfo) {
-        activity.handler2.post(new MemberTournamentRunnable(this, memberInfo, 0));
+        activity.uiHandler.post(new MemberTournamentRunnable(this, memberInfo, 0));
     }
 
     @Override
     public void onMemberUpdated(long tournamentId, IMemberInfo memberInfo) {
-        activity.handler2.post(new MemberTournamentRunnable(this, memberInfo, 1));
+        activity.uiHandler.post(new MemberTournamentRunnable(this, memberInfo, 1));
     }
 
     @Override
@@ -175,22 +175,22 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
 
     @Override
     public void onTableSeatChanged(long position, long type, long gameId) {
-        activity.handler2.post(new TripleTournamentRunnable(this, type, gameId, 2));
+        activity.uiHandler.post(new TripleTournamentRunnable(this, type, gameId, 2));
     }
 
     @Override
     public void onTableRemoved(long seconds) {
-        activity.handler2.post(new SimpleTournamentRunnable(this, 2));
+        activity.uiHandler.post(new SimpleTournamentRunnable(this, 2));
     }
 
     @Override
     public void onTableAssigned(long roundId, ITournamentTableInfo tableObj) {
-        activity.handler2.post(new TableTournamentRunnable(this, tableObj, 1));
+        activity.uiHandler.post(new TableTournamentRunnable(this, tableObj, 1));
     }
 
     @Override
     public void onTablesUpdated(long op, ArrayList gameConfigs) {
-        activity.handler2.post(new ListTournamentRunnable(this, gameConfigs, 1));
+        activity.uiHandler.post(new ListTournamentRunnable(this, gameConfigs, 1));
     }
 
     /**
@@ -206,17 +206,17 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
 
     @Override
     public void onStatusChanged(int limitDurationSeconds, long status) {
-        activity.handler2.post(new IndexedMemberRunnable(this, limitDurationSeconds, 0));
+        activity.uiHandler.post(new IndexedMemberRunnable(this, limitDurationSeconds, 0));
     }
 
     @Override
     public void onTournamentStateChanged(int status, int type, long roundNumber, long durationSeconds) {
-        activity.handler2.post(new FourArgTournamentRunnable(this, durationSeconds, status, type));
+        activity.uiHandler.post(new FourArgTournamentRunnable(this, durationSeconds, status, type));
     }
 
     @Override
     public void onEntryAccepted(long winningChance, long status) {
-        activity.handler2.post(new TournamentActionTask(5, status, this));
+        activity.uiHandler.post(new TournamentActionTask(5, status, this));
     }
 
     @Override
@@ -227,31 +227,31 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
 
     @Override
     public void onRebuyTimerSet(long winningChance, long winningChanceId, long credits) {
-        activity.handler2.post(new TripleTournamentRunnable(this, winningChanceId, credits, 0));
+        activity.uiHandler.post(new TripleTournamentRunnable(this, winningChanceId, credits, 0));
     }
 
     @Override
     public void onBlindLevelChanged(long position, long roundNumber) {
-        activity.handler2.post(new TournamentActionTask(1, roundNumber, this));
+        activity.uiHandler.post(new TournamentActionTask(1, roundNumber, this));
     }
 
     @Override
     public void onSeatReserved(long translation, long translation2) {
-        activity.handler2.post(new TournamentActionTask(3, translation2, this));
+        activity.uiHandler.post(new TournamentActionTask(3, translation2, this));
     }
 
     @Override
     public void onRebuyInfoUpdated(long tournamentId, IMemberRebuyInfo rebuyInfo) {
-        activity.handler2.post(new MultiTaskRunnable(this, rebuyInfo, false, 15));
+        activity.uiHandler.post(new MultiTaskRunnable(this, rebuyInfo, false, 15));
     }
 
     @Override
     public void onRegistrationChanged(long delayMs, boolean showDialog, String message) {
         TournamentInfoActivity activity = this.activity;
-        // With showDialog the message is shown in an alert that handler2 dismisses after delayMs;
+        // With showDialog the message is shown in an alert that uiHandler dismisses after delayMs;
         // otherwise it is posted to the activity as a non-modal message.
         if (showDialog) {
-            activity.handler2.post(() -> {
+            activity.uiHandler.post(() -> {
                 int titleId = R.string.tournament_notification_title;
                 CharSequence title = activity.getText(titleId);
                 CharSequence okText = activity.getText(R.string.btn_ok);
@@ -264,11 +264,11 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
                 ServiceAlertDialog dialog = builder.create();
                 dialog.show();
                 // The dialog is closed automatically after the given delay
-                activity.handler2.postDelayed(dialog::dismiss, delayMs);
+                activity.uiHandler.postDelayed(dialog::dismiss, delayMs);
             });
             return;
         }
-        activity.handler2.post(new MultiTaskRunnable(17, activity, message));
+        activity.uiHandler.post(new MultiTaskRunnable(17, activity, message));
     }
 
     @Override
@@ -278,7 +278,7 @@ public final class TournamentInfoListener extends TournamentEventsListenerStub {
 
     @Override
     public void onTournamentInfo(ITournamentInfo tournamentInfo) {
-        activity.handler2.post(new MultiTaskRunnable(this, tournamentInfo, false, 16));
+        activity.uiHandler.post(new MultiTaskRunnable(this, tournamentInfo, false, 16));
     }
 
     /**

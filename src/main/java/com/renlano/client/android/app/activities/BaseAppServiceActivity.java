@@ -42,7 +42,7 @@ public class BaseAppServiceActivity extends BaseActivity implements
         ServiceConnection, InfocenterCallbacks, AppServiceAware {
     public IAppService appService;
     public final ArrayList listeners = new ArrayList();
-    public Handler handler2;
+    public Handler uiHandler;
     public boolean destroyed;
     public final ServiceListenerHolder listenerKey = new ServiceListenerHolder();
     public boolean autoCreate = false;
@@ -101,7 +101,7 @@ public class BaseAppServiceActivity extends BaseActivity implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        handler2 = new Handler();
+        uiHandler = new Handler();
         // Binding goes through the application context, so unbindService must also use it. Without
         // BIND_AUTO_CREATE the connection only arrives once the service has been started
         // elsewhere.

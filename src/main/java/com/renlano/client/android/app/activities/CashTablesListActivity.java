@@ -453,7 +453,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity implements Pa
 				}
 			}
 			rebuildFilterViews();
-			handler2.post(new ActivityRunnable(this, 17));
+			uiHandler.post(new ActivityRunnable(this, 17));
 		} else {
 			AppUtils.makeToast(this, getResources().getText(R.string.cash_tables_list_init_failed), 1).show();
 			finish();

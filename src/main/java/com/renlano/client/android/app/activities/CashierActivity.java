@@ -144,7 +144,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 		}
 
 		handleIntent(getIntent());
-		handler2.post(new ActivityRunnable(this, 18));
+		uiHandler.post(new ActivityRunnable(this, 18));
 	}
 
 	@Override

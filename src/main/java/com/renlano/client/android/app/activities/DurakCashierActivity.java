@@ -31,7 +31,7 @@ public class DurakCashierActivity extends CashierActivity {
         // without a title.
         addFragmentTab("", "tab_buy_chips", DurakBuyChipsFragment.class,
                 arguments);
-        handler2.post(new DispatchTask(this, 0));
+        uiHandler.post(new DispatchTask(this, 0));
 	}
 
     @Override

@@ -482,7 +482,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity implements GiftInf
         // pendingView is cleared first, so a repeated callback does nothing.
         if ("internal:megabonus".equals(dialogId) && (whichButton >= 0) && (v != null)) {
             pendingView = null;
-            handler2.postDelayed(new DelayedViewRunnable(16, this, v), 250);
+            uiHandler.postDelayed(new DelayedViewRunnable(16, this, v), 250);
         }
     }
 

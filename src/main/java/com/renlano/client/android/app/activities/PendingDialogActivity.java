@@ -72,14 +72,14 @@ public class PendingDialogActivity extends BaseAppServiceActivity implements Dia
         dialog.show(getFragmentManager(), "pending_dialog");
         long lifetimeLeft = intent.getLongExtra("dialogLifetimeLeft", 0L);
         if (lifetimeLeft > 0L && lifetimeLeft < Long.MAX_VALUE / 2) {
-            handler2.postDelayed(expireTask, lifetimeLeft);
+            uiHandler.postDelayed(expireTask, lifetimeLeft);
         }
     }
 
     @Override
     public void onDestroy() {
-        if (handler2 != null) {
-            handler2.removeCallbacks(expireTask);
+        if (uiHandler != null) {
+            uiHandler.removeCallbacks(expireTask);
         }
         if (appService != null) {
             try {
