@@ -36,7 +36,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 
 	public IAppService service;
 	public PurchaseEventListenerBinder balanceListener;
-	public final Handler handler4 = new Handler();
+	public final Handler chipsChangeHandler = new Handler();
 	public TextView cashChipsView;
 	public Boolean hasNoActiveOffers;
 
@@ -81,7 +81,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 	public final void onDataChanged(Object sender, final String name) {
 		if ("totalchips".equals(name)) {
 			// Only the "totalchips" change matters; it is handled after a delay of 1.5 seconds.
-			handler4.postDelayed(new TaskRunnable4(23, this, sender), 1500L);
+			chipsChangeHandler.postDelayed(new TaskRunnable4(23, this, sender), 1500L);
 		}
 	}
 
