@@ -14,7 +14,7 @@ import unnamed.TaskController;
 public class TaskProgressDialogFragment extends AbstractTaskProgressDialogFragment<Object> {
 
     public ReadyConsumer callbacks;
-    public final Handler handler5 = new Handler();
+    public final Handler callbackHandler = new Handler();
 
     public TaskController taskController;
 
@@ -30,14 +30,14 @@ public class TaskProgressDialogFragment extends AbstractTaskProgressDialogFragme
         if (callbacks != null) {
             // Posted instead of called directly, so callbacks run after the current dismiss or
             // cancel work completes.
-            handler5.post(new DispatchRunnable5(this, 14));
+            callbackHandler.post(new DispatchRunnable5(this, 14));
         }
     }
 
     @Override
     public final void onLoadResult(Object result) {
         if (callbacks != null) {
-            handler5.post(new MultiTaskRunnable(14, this, result));
+            callbackHandler.post(new MultiTaskRunnable(14, this, result));
         }
     }
 
