@@ -44,9 +44,9 @@ public class AppServiceListFragment extends AppServiceFragment {
      */
     public AdapterView listView;
     public View emptyView;
-    public CharSequence progressText2;
-    public View progressView2;
-    public TextView progressLabel2;
+    public CharSequence listProgressText;
+    public View listProgressView;
+    public TextView listProgressLabel;
     public ViewGroup listContainer;
     public boolean listShown;
 
@@ -92,7 +92,7 @@ public class AppServiceListFragment extends AppServiceFragment {
         listView = null;
         listShown = false;
         listContainer = null;
-        progressView2 = null;
+        listProgressView = null;
         emptyView = null;
         // Runs last so the base class still sees this fragment's state while it clears its own
         // listener.
@@ -128,10 +128,10 @@ public class AppServiceListFragment extends AppServiceFragment {
     public final void setProgressText(String labelText) {
         ensureListView();
 
-        if (progressLabel2 != null) {
-            progressLabel2.setText(labelText);
+        if (listProgressLabel != null) {
+            listProgressLabel.setText(labelText);
         }
-        progressText2 = labelText;
+        listProgressText = labelText;
     }
 
     public void setListAdapter(ListAdapter adapter) {
@@ -156,7 +156,7 @@ public class AppServiceListFragment extends AppServiceFragment {
     public final void setListShown(boolean shown, boolean animate) {
         ensureListView();
         // Throws when the root is itself an AdapterView, since no progress view exists then.
-        if (progressView2 == null) {
+        if (listProgressView == null) {
             throw new IllegalStateException("Can't be used with a custom content view");
         }
         // Repeated calls with the same state do nothing, so animations do not restart.
@@ -166,23 +166,23 @@ public class AppServiceListFragment extends AppServiceFragment {
         listShown = shown;
         if (shown) {
             if (animate) {
-                progressView2.startAnimation(AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_out));
+                listProgressView.startAnimation(AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_out));
                 listContainer.startAnimation(AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_in));
             } else {
-                progressView2.clearAnimation();
+                listProgressView.clearAnimation();
                 listContainer.clearAnimation();
             }
-            progressView2.setVisibility(View.GONE);
+            listProgressView.setVisibility(View.GONE);
             listContainer.setVisibility(View.VISIBLE);
         } else {
             if (animate) {
-                progressView2.startAnimation(AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_in));
+                listProgressView.startAnimation(AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_in));
                 listContainer.startAnimation(AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_out));
             } else {
-                progressView2.clearAnimation();
+                listProgressView.clearAnimation();
                 listContainer.clearAnimation();
             }
-            progressView2.setVisibility(View.VISIBLE);
+            listProgressView.setVisibility(View.VISIBLE);
             listContainer.setVisibility(View.GONE);
         }
     }
@@ -208,19 +208,19 @@ public class AppServiceListFragment extends AppServiceFragment {
 
             Context context = root.getContext();
 
-            progressView2 = root.findViewById(android.R.id.progress);
-            if (progressView2 == null) {
-                progressView2 = createProgressView(context);
-                ((ViewGroup) root).addView(progressView2, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            listProgressView = root.findViewById(android.R.id.progress);
+            if (listProgressView == null) {
+                listProgressView = createProgressView(context);
+                ((ViewGroup) root).addView(listProgressView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
-            if (progressView2 instanceof TextView) {
-                progressLabel2 = (TextView) progressView2;
+            if (listProgressView instanceof TextView) {
+                listProgressLabel = (TextView) listProgressView;
             } else {
-                progressLabel2 = (TextView) progressView2.findViewWithTag("progressLabel");
+                listProgressLabel = (TextView) listProgressView.findViewWithTag("progressLabel");
             }
             // Throws a NullPointerException if a custom progress view has no child tagged
             // "progressLabel".
-            progressLabel2.setText(progressText2);
+            listProgressLabel.setText(listProgressText);
 
             View rawListView = root.findViewById(android.R.id.list);
             if (!(rawListView instanceof AdapterView)) {
@@ -270,7 +270,7 @@ public class AppServiceListFragment extends AppServiceFragment {
             this.adapter = null;
             setListAdapter(adapter);
         } else {
-            if (progressView2 != null) {
+            if (listProgressView != null) {
                 // With no adapter yet, the progress view is shown until one arrives.
                 setListShown(false, false);
             }
