@@ -123,7 +123,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
     public CardViewProvider cardViewProvider;
     public CellLayout tableLayout;
     public ActionButtonsController actionButtons;
-    public SituationMessageController chatController2;
+    public SituationMessageController situationController;
     public View pickSmileButton;
     public View leaveTableButton;
     public boolean leaveButtonVisible;
@@ -131,7 +131,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
     public View tableImage;
     public TextView tableNameLeftLabel;
     public TextView tableNameRightLabel;
-    public CareerService tournamentService2;
+    public CareerService careerService;
     public TextView humanMoveLabel;
     public View tableFrontLayer;
     public CardsLayout handCardsLayout;
@@ -219,7 +219,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
             if (tournamentInfoHolder != null) {
                 runOnApplicationThread(new TournamentServiceTask(this, tournamentService, 1));
             }
-            tournamentService2 = null;
+            careerService = null;
         }
         super.onServiceDisconnected();
     }
@@ -343,7 +343,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
                 }
 
                 case 8: {
-                    chatController2.restoreState(message);
+                    situationController.restoreState(message);
                     break;
                 }
             }
@@ -398,7 +398,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         if (!cardViewProvider.hasTimer() && isTournament) {
             messageQueue.enqueue(new DelayedDurakAction(this), false, 1);
         }
-        chatController2.restoreState(message);
+        situationController.restoreState(message);
 
         long humanPlayerId = getUserId();
         boolean human = false;
@@ -579,9 +579,9 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
                 tournamentInfoHolder = new TournamentInfoHolder(this, tournamentId);
             }
             try {
-                // If fetching the career service fails, tournamentService2 stays null. The remote
+                // If fetching the career service fails, careerService stays null. The remote
                 // call below still runs.
-                tournamentService2 = service.getUserCareerService();
+                careerService = service.getUserCareerService();
             } catch (RemoteException e) {
             }
             runOnApplicationThread(new TournamentServiceTask(this, tournamentService, 0));
@@ -628,7 +628,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
 
     @Override
     public final void setShowPlayersMessages(boolean value) {
-        ViewUtilities.setVisibleOrGone(chatController2.hintContainer, value);
+        ViewUtilities.setVisibleOrGone(situationController.hintContainer, value);
     }
 
     public final void showHumanMove(HumanMove humanMove) {
@@ -1134,10 +1134,10 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         } catch (Exception e) {
             // NOP
         }
-        // seatMapping and chatController2 are assigned before super.onCreate. chatAdapter is
+        // seatMapping and situationController are assigned before super.onCreate. chatAdapter is
         // touched only after super.onCreate has run.
         seatMapping = labels;
-        chatController2 = new SituationMessageController(this);
+        situationController = new SituationMessageController(this);
 
         super.onCreate(savedInstanceState);
 
@@ -1237,7 +1237,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
         deckListener = new DeckListener(this);
 
         // Game situation messages
-        SituationMessageController situation = chatController2;
+        SituationMessageController situation = situationController;
         View phrases = situation.hintContainer = view.findViewById(R.id.phrases);
         ArrayList messageViews = new ArrayList<>();
         ViewUtilities.collectViewsByTag(phrases, messageViews, "game_chat_message");
@@ -1453,7 +1453,7 @@ public class DurakGameFragment extends GameFragment implements GameViewListener 
                         try {
                             // If the lookup fails, the tournament name stays null and is passed to
                             // the label as null.
-                            tournamentWrapper = tournamentService2.getTournamentDataByKey(tournamentGUID);
+                            tournamentWrapper = careerService.getTournamentDataByKey(tournamentGUID);
                         } catch (RemoteException e) {
                         }
                         String tournamentName = tournamentWrapper == null ? null : tournamentWrapper.getTournament().name;
