@@ -50,7 +50,7 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
     public TextView opponentPoints;
     public TextView humanPoints;
 
-    public TextView stake2;
+    public TextView stakeLabel;
     public View stakeDecreaseButton;
     public View stakeIncreaseButton;
     public View stakeView;
@@ -104,7 +104,7 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
 
     @Override
     public final void onStakeChanged() {
-        stake2.setText(StringUtils.formatAmount(stake2.getContext(), 3, stake));
+        stakeLabel.setText(StringUtils.formatAmount(stakeLabel.getContext(), 3, stake));
         getBaseApplication().preferences.edit()
                 .putLong("highlowcurstake", stake)
                 .apply();
@@ -265,7 +265,7 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
 
         opponentPoints = (TextView) v.findViewById(R.id.opponentPoints);
         humanPoints = (TextView) v.findViewById(R.id.humanPoints);
-        stake2 = (TextView) v.findViewById(R.id.stake);
+        stakeLabel = (TextView) v.findViewById(R.id.stake);
         View decreaseButton = v.findViewById(R.id.btn_stake_decrease);
         if (decreaseButton != null) {
             decreaseButton.setOnClickListener(this);
