@@ -30,7 +30,7 @@ public class GameplayActivity extends BaseAppServiceActivity
             new ActiveTablesListListenerStub(this);
     public GameplayTouchHandler touchHandler;
     public SoundPoolManager pageTimer;
-    public boolean created2 = false;
+    public boolean setUpCompleted = false;
 
     public GameFragment createTableFragment(ITableInfo tableInfo) {
         return null;
@@ -73,22 +73,22 @@ public class GameplayActivity extends BaseAppServiceActivity
 
         String intentAction = getIntent().getAction();
         // A close request finishes the activity without registering any listener, which leaves
-        // created2 false so onDestroy skips the unregister step.
+        // setUpCompleted false so onDestroy skips the unregister step.
         if (intentAction.endsWith("ACTION_CLOSE_GAMEPLAY")) {
             finish();
             return;
         }
         // A recreation or a finishing activity stops here, before the listeners and sound pool are
-        // set up, and created2 stays false.
+        // set up, and setUpCompleted stays false.
         if (isChangingConfigurations() || isFinishing()) {
             return;
         }
-        created2 = true;
+        setUpCompleted = true;
         getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(
                 new GameplayTouchHandler(this, this));
         preferences.registerOnSharedPreferenceChangeListener(this);
         touchHandler = new GameplayTouchHandler(this, this);
-        // This pool is released in onDestroy only when created2 is true, which matches the path
+        // This pool is released in onDestroy only when setUpCompleted is true, which matches the path
         // that creates it.
         pageTimer = new SoundPoolManager(application, 10, false);
 
@@ -129,7 +129,7 @@ public class GameplayActivity extends BaseAppServiceActivity
         super.onDestroy();
         // Only an activity that completed setup in onCreate registered the preference listener and
         // created the sound pool, so only then are they undone.
-        if (created2) {
+        if (setUpCompleted) {
             preferences.unregisterOnSharedPreferenceChangeListener(this);
             if (pageTimer != null) {
                 pageTimer.release();
