@@ -70,8 +70,8 @@ public final class AlertBuilder
         dialog.positiveListener = this.positiveListener;
         dialog.positiveText = buttonText;
 
-        if (dialog.button1 != null)
-            ViewUtilities.setTextOrHide(dialog.button1, buttonText);
+        if (dialog.positiveButton != null)
+            ViewUtilities.setTextOrHide(dialog.positiveButton, buttonText);
         // Button layout is refreshed after each button change so it reflects the texts set so far.
         dialog.updateButtonPanelVisibility();
 
@@ -80,8 +80,8 @@ public final class AlertBuilder
         dialog.negativeListener = this.negativeListener;
         dialog.negativeText = buttonText;
 
-        if (dialog.button2 != null)
-            ViewUtilities.setTextOrHide(dialog.button2, buttonText);
+        if (dialog.negativeButton != null)
+            ViewUtilities.setTextOrHide(dialog.negativeButton, buttonText);
         dialog.updateButtonPanelVisibility();
 
         buttonText = this.neutralText;
@@ -89,8 +89,8 @@ public final class AlertBuilder
         dialog.neutralListener = this.neutralListener;
         dialog.neutralText = buttonText;
 
-        if (dialog.button3 != null)
-            ViewUtilities.setTextOrHide(dialog.button3, buttonText);
+        if (dialog.neutralButton != null)
+            ViewUtilities.setTextOrHide(dialog.neutralButton, buttonText);
         dialog.updateButtonPanelVisibility();
 
         dialog.setIcon(this.icon);

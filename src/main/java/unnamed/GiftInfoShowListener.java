@@ -32,7 +32,7 @@ public final class GiftInfoShowListener implements DialogInterface.OnShowListene
         d.messageView = (TextView) view.findViewById(R.id.message);
         d.timerView = (TimerView) view.findViewById(R.id.giftInfoTimer);
         d.progressView = view.findViewById(android.R.id.progress);
-        d.getBonusButton = dialog.button1;
+        d.getBonusButton = dialog.positiveButton;
         GiftInfoView giftView = (GiftInfoView) view.findViewById(R.id.giftInfoView);
         d.giftInfoView = giftView;
         if (giftView != null) {

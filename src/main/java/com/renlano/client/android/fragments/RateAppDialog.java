@@ -137,7 +137,7 @@ public class RateAppDialog extends AppServiceDialogFragment implements DialogCal
                     dlg.positiveText = text;
                     // The button may not exist yet; the stored text and listener are applied when
                     // it is created.
-                    TextView positiveButton = dlg.button1;
+                    TextView positiveButton = dlg.positiveButton;
                     if (positiveButton != null) {
                         ViewUtilities.setTextOrHide(positiveButton, text);
                     }
@@ -145,7 +145,7 @@ public class RateAppDialog extends AppServiceDialogFragment implements DialogCal
                     String noText = getString(R.string.app_rate_dialog_message_ask_rate_on_market_btn_no);
                     dlg.negativeListener = new RateClickListener(this, 1);
                     dlg.negativeText = noText;
-                    TextView negativeButton = dlg.button2;
+                    TextView negativeButton = dlg.negativeButton;
                     if (negativeButton != null) {
                         ViewUtilities.setTextOrHide(negativeButton, noText);
                     }

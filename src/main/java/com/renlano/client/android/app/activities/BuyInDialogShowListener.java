@@ -36,7 +36,7 @@ public final class BuyInDialogShowListener implements DialogInterface.OnShowList
         ServiceAlertDialog holder = this.holder;
         View view = this.view;
 
-        TextView btn = holder.button1;
+        TextView btn = holder.positiveButton;
         // The fragment keeps the positive button so it can change it when the selected amount
         // changes.
         fragment.actionButton = btn;

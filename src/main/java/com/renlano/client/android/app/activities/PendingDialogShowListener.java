@@ -24,7 +24,7 @@ final class PendingDialogShowListener
 
 	@Override
 	public void onShow(DialogInterface dialog) {
-		fragment.messageView = dialogBuilder.button1;
+		fragment.messageView = dialogBuilder.positiveButton;
 		// The positive button stays disabled until a radio choice is made.
 		fragment.messageView.setEnabled(
 				false);

@@ -46,7 +46,7 @@ public class DurakPairGamePickFriendToInviteActivityTest {
             PendingDialogActivity pending = Robolectric.buildActivity(PendingDialogActivity.class, shown[0]).setup().get();
             JobTestSupport.waitFor(() -> pending.dialog != null && pending.dialog.getDialog() != null);
             assertTrue(pending.dialog instanceof PendingInvitationToPairGameDialogFragment);
-            ((ServiceAlertDialog) pending.dialog.getDialog()).button1.performClick();
+            ((ServiceAlertDialog) pending.dialog.getDialog()).positiveButton.performClick();
 
             assertPairTableDealt(app, service);
         }

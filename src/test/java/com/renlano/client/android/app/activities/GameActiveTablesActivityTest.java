@@ -245,7 +245,7 @@ public class GameActiveTablesActivityTest {
 
             // Choosing the first table and OK: it is left, and the new table opens in its slot.
             overflow.activeTableRadioGroup.check(0);
-            ((ServiceAlertDialog) overflow.getDialog()).button1.performClick();
+            ((ServiceAlertDialog) overflow.getDialog()).positiveButton.performClick();
             started(app, "ACTION_JOIN_GAME");
             TableManager tables = ((GameServiceStub) list.appService.getGameService()).service.tableManager;
             JobTestSupport.waitFor(() -> advance() && tables.getTable(left) == null);
