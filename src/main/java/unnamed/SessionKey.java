@@ -10,7 +10,7 @@ import java.util.Objects;
  */
 public final class SessionKey {
     public final Object lock;
-    public final MetricsSession sessionId2;
+    public final MetricsSession metricsSession;
     public final String tag;
 
     static {
@@ -27,7 +27,7 @@ public final class SessionKey {
     }
 
     public SessionKey(MetricsSession sessionId2, String tag) {
-        this.sessionId2 = sessionId2;
+        this.metricsSession = sessionId2;
         this.tag = tag;
         // Each instance gets its own lock, and equals compares it, so two distinct keys are never
         // equal even with the same tag and session.
@@ -38,7 +38,7 @@ public final class SessionKey {
         Preconditions2.checkState(DeviceInfo.SDK_INT < Build.VERSION_CODES.S);
         this.tag = tag;
         // No session exists on these SDK levels; equals and hashCode accept the null.
-        this.sessionId2 = null;
+        this.metricsSession = null;
         this.lock = new Object();
     }
 
@@ -51,11 +51,11 @@ public final class SessionKey {
             return false;
         }
         SessionKey sessionKey = (SessionKey) obj;
-        return Objects.equals(this.tag, sessionKey.tag) && Objects.equals(this.sessionId2, sessionKey.sessionId2) && Objects.equals(this.lock, sessionKey.lock);
+        return Objects.equals(this.tag, sessionKey.tag) && Objects.equals(this.metricsSession, sessionKey.metricsSession) && Objects.equals(this.lock, sessionKey.lock);
     }
 
     @Override
     public final int hashCode() {
-        return Objects.hash(this.tag, this.sessionId2, this.lock);
+        return Objects.hash(this.tag, this.metricsSession, this.lock);
     }
 }
