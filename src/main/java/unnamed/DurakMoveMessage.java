@@ -34,7 +34,7 @@ public final class DurakMoveMessage extends MessageMicro {
         extraCards = emptyList;
         tableCards = emptyList;
         valueList = emptyList;
-        valueList2 = emptyList;
+        drawnCardCounts = emptyList;
         flag = false;
         stamp = 0L;
         count = 0;
@@ -50,7 +50,7 @@ public final class DurakMoveMessage extends MessageMicro {
     public List /* <CardMessage> */ extraCards; // 9, repeated
     public List/* <CardMessage> */ tableCards; // 10, repeated
     public List /* <Integer> */ valueList; // 11, repeated
-    public List/* <Integer> */ valueList2; // 12, repeated
+    public List/* <Integer> */ drawnCardCounts; // 12, repeated
     public boolean flag; // 13
     public long stamp; // 14
     public int count; // 15
@@ -184,10 +184,10 @@ public final class DurakMoveMessage extends MessageMicro {
                 }
                 case 96: {
                     int readValue = input.readInt32();
-                    if (this.valueList2.isEmpty()) {
-                        this.valueList2 = new ArrayList();
+                    if (this.drawnCardCounts.isEmpty()) {
+                        this.drawnCardCounts = new ArrayList();
                     }
-                    this.valueList2.add(Integer.valueOf(readValue));
+                    this.drawnCardCounts.add(Integer.valueOf(readValue));
                     break;
                 }
                 case 104:
@@ -265,12 +265,12 @@ public final class DurakMoveMessage extends MessageMicro {
         // For example, values 1 and 300 give 1+2 data bytes plus 2 tag bytes, 5 in all.
         int size2 = size + dataSize + this.valueList.size();
         int dataSize2 = 0;
-        Iterator it5 = this.valueList2.iterator();
+        Iterator it5 = this.drawnCardCounts.iterator();
         while (it5.hasNext()) {
             dataSize2 += CodedOutputStreamMicro.computeInt32SizeNoTag(((Integer) it5.next()).intValue());
         }
         // Same per-element tag byte for field 12, whose tag is 96.
-        int size3 = size2 + dataSize2 + this.valueList2.size();
+        int size3 = size2 + dataSize2 + this.drawnCardCounts.size();
         if (this.hasFlag) {
             size3 += CodedOutputStreamMicro.computeBoolSize(13, this.flag);
         }
@@ -328,7 +328,7 @@ public final class DurakMoveMessage extends MessageMicro {
         while (it4.hasNext()) {
             output.writeInt32(11, ((Integer) it4.next()).intValue());
         }
-        Iterator it5 = this.valueList2.iterator();
+        Iterator it5 = this.drawnCardCounts.iterator();
         while (it5.hasNext()) {
             output.writeInt32(12, ((Integer) it5.next()).intValue());
         }

@@ -1226,7 +1226,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 			// before anyone draws.
 			gameContext.clearTable();
 			List<Integer> placeNumbers = gameMessage.valueList;
-			List<Integer> cardsNumbers = gameMessage.valueList2;
+			List<Integer> cardsNumbers = gameMessage.drawnCardCounts;
 			CardGroup player;
 			Card[] getCards;
 			List<CardGroup> players = new ArrayList<CardGroup>();
