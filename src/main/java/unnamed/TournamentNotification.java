@@ -50,14 +50,8 @@ public final class TournamentNotification extends MessageMicro {
     public boolean hasPosition;
     public boolean hasResultType;
     public boolean hasRevision;
-    /**
-     * Guards schedule (field 15), not startTime.
-     */
+    public boolean hasSchedule;
     public boolean hasStartTime;
-    /**
-     * Guards startTime (field 12), not a field named startTime2.
-     */
-    public boolean hasStartTime2;
     public boolean hasSummary;
     public boolean hasTableNumber;
     public boolean hasTitle;
@@ -133,15 +127,14 @@ public final class TournamentNotification extends MessageMicro {
         Iterator<EventEntry> entryIterator = this.entries.iterator();
         while (entryIterator.hasNext())
             size += CodedOutputStreamMicro.computeMessageSize(11, entryIterator.next());
-        if (this.hasStartTime2)
+        if (this.hasStartTime)
             size += CodedOutputStreamMicro.computeInt64Size(12, this.startTime);
         if (this.hasConfig)
             size += CodedOutputStreamMicro.computeMessageSize(13, this.config);
         // Field 14 is guarded by hasEndTime but carries amountTimestamp.
         if (this.hasEndTime)
             size += CodedOutputStreamMicro.computeInt64Size(14, this.amountTimestamp);
-        // Field 15 is guarded by hasStartTime but carries schedule.
-        if (this.hasStartTime)
+        if (this.hasSchedule)
             size += CodedOutputStreamMicro.computeMessageSize(15, this.schedule);
         if (this.hasLabel)
             size += CodedOutputStreamMicro.computeStringSize(16, this.label);
@@ -385,8 +378,7 @@ public final class TournamentNotification extends MessageMicro {
                     continue;
                 case 96:
                     this.startTime = input.readInt64();
-                    // Field 12 sets hasStartTime2, which is the flag writeTo checks for startTime.
-                    this.hasStartTime2 = true;
+                    this.hasStartTime = true;
                     continue;
                 case 106:
                     // A repeated field-13 occurrence replaces config with a new instance instead
@@ -405,8 +397,7 @@ public final class TournamentNotification extends MessageMicro {
                 case 122:
                     RoundResultMessage readSchedule = new RoundResultMessage();
                     input.readMessage(readSchedule);
-                    // Field 15 (schedule) is flagged through hasStartTime.
-                    this.hasStartTime = true;
+                    this.hasSchedule = true;
                     this.schedule = readSchedule;
                     continue;
                 case 130:
@@ -500,13 +491,13 @@ public final class TournamentNotification extends MessageMicro {
         Iterator<EventEntry> entryIterator = this.entries.iterator();
         while (entryIterator.hasNext())
             output.writeMessage(11, entryIterator.next());
-        if (this.hasStartTime2)
+        if (this.hasStartTime)
             output.writeInt64(12, this.startTime);
         if (this.hasConfig)
             output.writeMessage(13, this.config);
         if (this.hasEndTime)
             output.writeInt64(14, this.amountTimestamp);
-        if (this.hasStartTime)
+        if (this.hasSchedule)
             output.writeMessage(15, this.schedule);
         if (this.hasLabel)
             output.writeString(16, this.label);

@@ -298,7 +298,7 @@ public final class TournamentService {
             member.eventEntry.type = PrizeType.MONEY;
             member.eventEntry.hasAmount = true;
             member.eventEntry.amount = prize;
-            result.hasStartTime = true;
+            result.hasSchedule = true;
             result.schedule = member;
             send(session, result);
             for (int other = 1; other <= ROUND_FEES.length; other++) {
