@@ -21,14 +21,14 @@ public final class Int32FieldsMessage extends MessageMicro {
     public int value1 = 0;
     public boolean hasValue2 = false;
     public int value2 = 0;
-    public boolean hasValue3 = false;
-    public int value3 = 0;
-    public boolean hasValue4 = false;
-    public int value4 = 0;
-    public boolean hasValue5 = false;
-    public int value5 = 0;
-    public boolean hasValue6 = false;
-    public int value6 = 0;
+    public boolean hasGamesPlayed = false;
+    public int gamesPlayed = 0;
+    public boolean hasGamesWon = false;
+    public int gamesWon = 0;
+    public boolean hasGamesLost = false;
+    public int gamesLost = 0;
+    public boolean hasGamesDrawn = false;
+    public int gamesDrawn = 0;
     public boolean hasValue7 = false;
     public int value7 = 0;
     public boolean hasValue8 = false;
@@ -51,10 +51,10 @@ public final class Int32FieldsMessage extends MessageMicro {
     public int value16 = 0;
     public boolean hasValue17 = false;
     public int value17 = 0;
-    public boolean hasValue18 = false;
-    public int value18 = 0;
-    public boolean hasValue19 = false;
-    public int value19 = 0;
+    public boolean hasTournamentsPlayed = false;
+    public int tournamentsPlayed = 0;
+    public boolean hasTournamentsWon = false;
+    public int tournamentsWon = 0;
 
 
     @Override
@@ -81,17 +81,17 @@ public final class Int32FieldsMessage extends MessageMicro {
         if (this.hasValue2) {
             value1 += CodedOutputStreamMicro.computeInt32Size(2, this.value2);
         }
-        if (this.hasValue3) {
-            value1 += CodedOutputStreamMicro.computeInt32Size(3, this.value3);
+        if (this.hasGamesPlayed) {
+            value1 += CodedOutputStreamMicro.computeInt32Size(3, this.gamesPlayed);
         }
-        if (this.hasValue4) {
-            value1 += CodedOutputStreamMicro.computeInt32Size(4, this.value4);
+        if (this.hasGamesWon) {
+            value1 += CodedOutputStreamMicro.computeInt32Size(4, this.gamesWon);
         }
-        if (this.hasValue5) {
-            value1 += CodedOutputStreamMicro.computeInt32Size(5, this.value5);
+        if (this.hasGamesLost) {
+            value1 += CodedOutputStreamMicro.computeInt32Size(5, this.gamesLost);
         }
-        if (this.hasValue6) {
-            value1 += CodedOutputStreamMicro.computeInt32Size(6, this.value6);
+        if (this.hasGamesDrawn) {
+            value1 += CodedOutputStreamMicro.computeInt32Size(6, this.gamesDrawn);
         }
         if (this.hasValue7) {
             value1 += CodedOutputStreamMicro.computeInt32Size(7, this.value7);
@@ -126,11 +126,11 @@ public final class Int32FieldsMessage extends MessageMicro {
         if (this.hasValue17) {
             value1 += CodedOutputStreamMicro.computeInt32Size(17, this.value17);
         }
-        if (this.hasValue18) {
-            value1 += CodedOutputStreamMicro.computeInt32Size(18, this.value18);
+        if (this.hasTournamentsPlayed) {
+            value1 += CodedOutputStreamMicro.computeInt32Size(18, this.tournamentsPlayed);
         }
-        if (this.hasValue19) {
-            value1 += CodedOutputStreamMicro.computeInt32Size(19, this.value19);
+        if (this.hasTournamentsWon) {
+            value1 += CodedOutputStreamMicro.computeInt32Size(19, this.tournamentsWon);
         }
         // Stores the total for getCachedSize. An empty message, with no flags set, caches 0.
         this.cachedSize = value1;
@@ -160,26 +160,26 @@ public final class Int32FieldsMessage extends MessageMicro {
                 }
                 case 24: {
                     int readInt323 = codedInputStreamMicro.readInt32();
-                    this.hasValue3 = true;
-                    this.value3 = readInt323;
+                    this.hasGamesPlayed = true;
+                    this.gamesPlayed = readInt323;
                     break;
                 }
                 case 32: {
                     int readInt324 = codedInputStreamMicro.readInt32();
-                    this.hasValue4 = true;
-                    this.value4 = readInt324;
+                    this.hasGamesWon = true;
+                    this.gamesWon = readInt324;
                     break;
                 }
                 case 40: {
                     int readInt325 = codedInputStreamMicro.readInt32();
-                    this.hasValue5 = true;
-                    this.value5 = readInt325;
+                    this.hasGamesLost = true;
+                    this.gamesLost = readInt325;
                     break;
                 }
                 case 48: {
                     int readInt326 = codedInputStreamMicro.readInt32();
-                    this.hasValue6 = true;
-                    this.value6 = readInt326;
+                    this.hasGamesDrawn = true;
+                    this.gamesDrawn = readInt326;
                     break;
                 }
                 case 56: {
@@ -252,14 +252,14 @@ public final class Int32FieldsMessage extends MessageMicro {
                 }
                 case 144: {
                     int readInt3216 = codedInputStreamMicro.readInt32();
-                    this.hasValue18 = true;
-                    this.value18 = readInt3216;
+                    this.hasTournamentsPlayed = true;
+                    this.tournamentsPlayed = readInt3216;
                     break;
                 }
                 case 152: {
                     int readInt3217 = codedInputStreamMicro.readInt32();
-                    this.hasValue19 = true;
-                    this.value19 = readInt3217;
+                    this.hasTournamentsWon = true;
+                    this.tournamentsWon = readInt3217;
                     break;
                 }
                 default:
@@ -284,17 +284,17 @@ public final class Int32FieldsMessage extends MessageMicro {
         if (this.hasValue2) {
             codedOutputStreamMicro.writeInt32(2, this.value2);
         }
-        if (this.hasValue3) {
-            codedOutputStreamMicro.writeInt32(3, this.value3);
+        if (this.hasGamesPlayed) {
+            codedOutputStreamMicro.writeInt32(3, this.gamesPlayed);
         }
-        if (this.hasValue4) {
-            codedOutputStreamMicro.writeInt32(4, this.value4);
+        if (this.hasGamesWon) {
+            codedOutputStreamMicro.writeInt32(4, this.gamesWon);
         }
-        if (this.hasValue5) {
-            codedOutputStreamMicro.writeInt32(5, this.value5);
+        if (this.hasGamesLost) {
+            codedOutputStreamMicro.writeInt32(5, this.gamesLost);
         }
-        if (this.hasValue6) {
-            codedOutputStreamMicro.writeInt32(6, this.value6);
+        if (this.hasGamesDrawn) {
+            codedOutputStreamMicro.writeInt32(6, this.gamesDrawn);
         }
         if (this.hasValue7) {
             codedOutputStreamMicro.writeInt32(7, this.value7);
@@ -329,11 +329,11 @@ public final class Int32FieldsMessage extends MessageMicro {
         if (this.hasValue17) {
             codedOutputStreamMicro.writeInt32(17, this.value17);
         }
-        if (this.hasValue18) {
-            codedOutputStreamMicro.writeInt32(18, this.value18);
+        if (this.hasTournamentsPlayed) {
+            codedOutputStreamMicro.writeInt32(18, this.tournamentsPlayed);
         }
-        if (this.hasValue19) {
-            codedOutputStreamMicro.writeInt32(19, this.value19);
+        if (this.hasTournamentsWon) {
+            codedOutputStreamMicro.writeInt32(19, this.tournamentsWon);
         }
     }
 }

@@ -88,16 +88,16 @@ public final class UserProfileLoaderCallbacks implements LoaderManager.LoaderCal
                 ProtoParcelable gameStats = profileData.gameStats;
                 Int32FieldsMessage int32FieldsMessage = gameStats == null ? null : (Int32FieldsMessage) gameStats.message;
                 // Without game stats the fields are set blank rather than left stale.
-                fragment.setFieldText(R.id.playedGames, int32FieldsMessage != null ? Integer.valueOf(int32FieldsMessage.value3) : "");
-                fragment.setFieldText(R.id.gamesWon, int32FieldsMessage != null ? Integer.valueOf(int32FieldsMessage.value4) : "");
-                fragment.setFieldText(R.id.gamesLoose, int32FieldsMessage != null ? Integer.valueOf(int32FieldsMessage.value5) : "");
-                fragment.setFieldText(R.id.gamesDraws, int32FieldsMessage != null ? Integer.valueOf(int32FieldsMessage.value6) : "");
+                fragment.setFieldText(R.id.playedGames, int32FieldsMessage != null ? Integer.valueOf(int32FieldsMessage.gamesPlayed) : "");
+                fragment.setFieldText(R.id.gamesWon, int32FieldsMessage != null ? Integer.valueOf(int32FieldsMessage.gamesWon) : "");
+                fragment.setFieldText(R.id.gamesLoose, int32FieldsMessage != null ? Integer.valueOf(int32FieldsMessage.gamesLost) : "");
+                fragment.setFieldText(R.id.gamesDraws, int32FieldsMessage != null ? Integer.valueOf(int32FieldsMessage.gamesDrawn) : "");
                 fragment.setFieldText(R.id.highestCash,
                         currencyAmountMessage == null ? ""
                         : fragment.getString(R.string.profile_highest_cash_value,
                                 StringUtils.formatCurrency(fragment.getActivity(), 1, currencyAmountMessage.limit)));
-                fragment.setFieldText(R.id.tournamentsPlayed, int32FieldsMessage != null ? Integer.valueOf(int32FieldsMessage.value18) : "");
-                fragment.setFieldText(R.id.tournamentsWon, int32FieldsMessage != null ? Integer.valueOf(int32FieldsMessage.value19) : "");
+                fragment.setFieldText(R.id.tournamentsPlayed, int32FieldsMessage != null ? Integer.valueOf(int32FieldsMessage.tournamentsPlayed) : "");
+                fragment.setFieldText(R.id.tournamentsWon, int32FieldsMessage != null ? Integer.valueOf(int32FieldsMessage.tournamentsWon) : "");
                 // The adapter is cleared first so a reload does not duplicate the entries.
                 fragment.awardsAdapter.clearItems();
                 ProtoParcelable awards = fragment.profileData.awards;
