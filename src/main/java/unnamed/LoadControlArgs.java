@@ -13,8 +13,8 @@ public final class LoadControlArgs {
     public final long lastRebufferRealtimeMs;
 
     public LoadControlArgs(TimestampState state) {
-        this.playbackPositionUs = state.lastTimestamp;
-        this.playbackSpeed = state.peakEma;
-        this.lastRebufferRealtimeMs = state.pendingX0;
+        this.playbackPositionUs = state.playbackPositionUs;
+        this.playbackSpeed = state.playbackSpeed;
+        this.lastRebufferRealtimeMs = state.lastRebufferRealtimeMs;
     }
 }

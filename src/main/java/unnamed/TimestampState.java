@@ -2,14 +2,14 @@ package unnamed;
 
 public final class TimestampState {
 
-    public long lastTimestamp;
-    public float peakEma;
-    public long pendingX0;
+    public long playbackPositionUs;
+    public float playbackSpeed;
+    public long lastRebufferRealtimeMs;
 
     public TimestampState() {
-        lastTimestamp = -9223372036854775807L;
-        peakEma = -3.4028235E38f;
-        pendingX0 = -9223372036854775807L;
+        playbackPositionUs = -9223372036854775807L;
+        playbackSpeed = -3.4028235E38f;
+        lastRebufferRealtimeMs = -9223372036854775807L;
     }
 
     // Leaves every field at its zero value.
