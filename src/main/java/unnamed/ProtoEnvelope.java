@@ -14,28 +14,28 @@ import java.util.List;
  * it out of the output.
  */
 public final class ProtoEnvelope extends MessageMicro {
-    public TournamentListSubscribeRequest part1 = null;
-    public boolean hasPart1;
-    public TournamentListSubscribeResponse part2 = null;
-    public boolean hasPart2;
+    public TournamentListSubscribeRequest tournamentListSubscribeRequest = null;
+    public boolean hasTournamentListSubscribeRequest;
+    public TournamentListSubscribeResponse tournamentListSubscribeResponse = null;
+    public boolean hasTournamentListSubscribeResponse;
     public CachedMessage part3 = null;
     public boolean hasPart3;
-    public TournamentListEvent part4 = null;
-    public boolean hasPart4;
+    public TournamentListEvent tournamentListEvent = null;
+    public boolean hasTournamentListEvent;
     public IntPairMessage part5 = null;
     public boolean hasPart5;
-    public TournamentListFiltersResponse part6 = null;
-    public boolean hasPart6;
-    public TournamentNotification part10 = null;
-    public boolean hasPart10;
-    public TournamentRegistrationRequest part11 = null;
-    public boolean hasPart11;
-    public TournamentRegistrationResponse part12 = null;
-    public boolean hasPart12;
+    public TournamentListFiltersResponse tournamentListFiltersResponse = null;
+    public boolean hasTournamentListFiltersResponse;
+    public TournamentNotification tournamentNotification = null;
+    public boolean hasTournamentNotification;
+    public TournamentRegistrationRequest tournamentRegistrationRequest = null;
+    public boolean hasTournamentRegistrationRequest;
+    public TournamentRegistrationResponse tournamentRegistrationResponse = null;
+    public boolean hasTournamentRegistrationResponse;
     public MessagePart13 part13 = null;
     public boolean hasPart13;
-    public TournamentTicketSendResponse part14 = null;
-    public boolean hasPart14;
+    public TournamentTicketSendResponse tournamentTicketSendResponse = null;
+    public boolean hasTournamentTicketSendResponse;
     public ErrorMessage part21 = null;
     public boolean hasPart21;
     public MessagePart22 part22 = null;
@@ -48,50 +48,50 @@ public final class ProtoEnvelope extends MessageMicro {
     public boolean hasPart25;
     public ProtoPair part26 = null;
     public boolean hasPart26;
-    public TournamentRequest part27 = null;
-    public boolean hasPart27;
-    public TournamentRequestResponse part28 = null;
-    public boolean hasPart28;
+    public TournamentRequest tournamentRequest = null;
+    public boolean hasTournamentRequest;
+    public TournamentRequestResponse tournamentRequestResponse = null;
+    public boolean hasTournamentRequestResponse;
     public VariantMessage part29 = null;
     public boolean hasPart29;
     public TableStateMessage part30 = null;
     public boolean hasPart30;
     public IntStringMessage part31 = null;
     public boolean hasPart31;
-    public CompositeTournamentPlayResponse part32 = null;
-    public boolean hasPart32;
+    public CompositeTournamentPlayResponse compositeTournamentPlayResponse = null;
+    public boolean hasCompositeTournamentPlayResponse;
     public VariantMessage part33 = null;
     public boolean hasPart33;
     public SwitchableMessageMicro part34 = null;
     public boolean hasPart34;
     public Field5Message part45 = null;
     public boolean hasPart45;
-    public TournamentEventsSubscribeResponse part46 = null;
-    public boolean hasPart46;
+    public TournamentEventsSubscribeResponse tournamentEventsSubscribeResponse = null;
+    public boolean hasTournamentEventsSubscribeResponse;
     public Field5Message part47 = null;
     public boolean hasPart47;
     public Field15Message part48 = null;
     public boolean hasPart48;
-    public TournamentStatusReport part49 = null;
-    public boolean hasPart49;
+    public TournamentStatusReport tournamentStatusReport = null;
+    public boolean hasTournamentStatusReport;
     public Field15Message part50 = null;
     public boolean hasPart50;
     public CachedMessage part51 = null;
     public boolean hasPart51;
-    public UserTournamentTicketsResponse part52 = null;
-    public boolean hasPart52;
+    public UserTournamentTicketsResponse userTournamentTicketsResponse = null;
+    public boolean hasUserTournamentTicketsResponse;
     public Int64PairMessage part53 = null;
     public boolean hasPart53;
-    public PresentUserTicketResponse part54 = null;
-    public boolean hasPart54;
+    public PresentUserTicketResponse presentUserTicketResponse = null;
+    public boolean hasPresentUserTicketResponse;
     public IntPairMessage part55 = null;
     public boolean hasPart55;
-    public UserTournamentIdsResponse part56 = null;
-    public boolean hasPart56;
+    public UserTournamentIdsResponse userTournamentIdsResponse = null;
+    public boolean hasUserTournamentIdsResponse;
     public VariantMessage part57 = null;
     public boolean hasPart57;
-    public FindTournamentIdResponse part58 = null;
-    public boolean hasPart58;
+    public FindTournamentIdResponse findTournamentIdResponse = null;
+    public boolean hasFindTournamentIdResponse;
     public Field5Message part59 = null;
     public boolean hasPart59;
     public OneofMessage part60 = null;
@@ -122,36 +122,36 @@ public final class ProtoEnvelope extends MessageMicro {
     @Override
     public final int getSerializedSize() {
         // With no flags set the total is 0 and writeTo writes nothing.
-        int serializedSize = this.hasPart1 ? CodedOutputStreamMicro.computeMessageSize(1, this.part1) + 0 : 0;
-        if (this.hasPart2) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(2, this.part2);
+        int serializedSize = this.hasTournamentListSubscribeRequest ? CodedOutputStreamMicro.computeMessageSize(1, this.tournamentListSubscribeRequest) + 0 : 0;
+        if (this.hasTournamentListSubscribeResponse) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(2, this.tournamentListSubscribeResponse);
         }
         if (this.hasPart3) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(3, this.part3);
         }
-        if (this.hasPart4) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(4, this.part4);
+        if (this.hasTournamentListEvent) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(4, this.tournamentListEvent);
         }
         if (this.hasPart5) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(5, this.part5);
         }
-        if (this.hasPart6) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(6, this.part6);
+        if (this.hasTournamentListFiltersResponse) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(6, this.tournamentListFiltersResponse);
         }
-        if (this.hasPart10) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(10, this.part10);
+        if (this.hasTournamentNotification) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(10, this.tournamentNotification);
         }
-        if (this.hasPart11) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(11, this.part11);
+        if (this.hasTournamentRegistrationRequest) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(11, this.tournamentRegistrationRequest);
         }
-        if (this.hasPart12) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(12, this.part12);
+        if (this.hasTournamentRegistrationResponse) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(12, this.tournamentRegistrationResponse);
         }
         if (this.hasPart13) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(13, this.part13);
         }
-        if (this.hasPart14) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(14, this.part14);
+        if (this.hasTournamentTicketSendResponse) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(14, this.tournamentTicketSendResponse);
         }
         if (this.hasPart21) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(21, this.part21);
@@ -171,11 +171,11 @@ public final class ProtoEnvelope extends MessageMicro {
         if (this.hasPart26) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(26, this.part26);
         }
-        if (this.hasPart27) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(27, this.part27);
+        if (this.hasTournamentRequest) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(27, this.tournamentRequest);
         }
-        if (this.hasPart28) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(28, this.part28);
+        if (this.hasTournamentRequestResponse) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(28, this.tournamentRequestResponse);
         }
         if (this.hasPart29) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(29, this.part29);
@@ -186,8 +186,8 @@ public final class ProtoEnvelope extends MessageMicro {
         if (this.hasPart31) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(31, this.part31);
         }
-        if (this.hasPart32) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(32, this.part32);
+        if (this.hasCompositeTournamentPlayResponse) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(32, this.compositeTournamentPlayResponse);
         }
         if (this.hasPart33) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(33, this.part33);
@@ -198,8 +198,8 @@ public final class ProtoEnvelope extends MessageMicro {
         if (this.hasPart45) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(45, this.part45);
         }
-        if (this.hasPart46) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(46, this.part46);
+        if (this.hasTournamentEventsSubscribeResponse) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(46, this.tournamentEventsSubscribeResponse);
         }
         if (this.hasPart47) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(47, this.part47);
@@ -207,8 +207,8 @@ public final class ProtoEnvelope extends MessageMicro {
         if (this.hasPart48) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(48, this.part48);
         }
-        if (this.hasPart49) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(49, this.part49);
+        if (this.hasTournamentStatusReport) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(49, this.tournamentStatusReport);
         }
         if (this.hasPart50) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(50, this.part50);
@@ -216,26 +216,26 @@ public final class ProtoEnvelope extends MessageMicro {
         if (this.hasPart51) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(51, this.part51);
         }
-        if (this.hasPart52) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(52, this.part52);
+        if (this.hasUserTournamentTicketsResponse) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(52, this.userTournamentTicketsResponse);
         }
         if (this.hasPart53) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(53, this.part53);
         }
-        if (this.hasPart54) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(54, this.part54);
+        if (this.hasPresentUserTicketResponse) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(54, this.presentUserTicketResponse);
         }
         if (this.hasPart55) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(55, this.part55);
         }
-        if (this.hasPart56) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(56, this.part56);
+        if (this.hasUserTournamentIdsResponse) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(56, this.userTournamentIdsResponse);
         }
         if (this.hasPart57) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(57, this.part57);
         }
-        if (this.hasPart58) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(58, this.part58);
+        if (this.hasFindTournamentIdResponse) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(58, this.findTournamentIdResponse);
         }
         if (this.hasPart59) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(59, this.part59);
@@ -267,8 +267,8 @@ public final class ProtoEnvelope extends MessageMicro {
                 // overwritten.
                 TournamentListSubscribeRequest messagePart1 = new TournamentListSubscribeRequest();
                 codedInputStreamMicro.readMessage(messagePart1);
-                this.hasPart1 = true;
-                this.part1 = messagePart1;
+                this.hasTournamentListSubscribeRequest = true;
+                this.tournamentListSubscribeRequest = messagePart1;
             } else if (readTag == 18) {
                 TournamentListSubscribeResponse messagePart2 = new TournamentListSubscribeResponse();
                 // Fields are reset by hand before the read, so a field missing from the input
@@ -277,8 +277,8 @@ public final class ProtoEnvelope extends MessageMicro {
                 messagePart2.items = Collections.EMPTY_LIST;
                 messagePart2.cachedSize = -1;
                 codedInputStreamMicro.readMessage(messagePart2);
-                this.hasPart2 = true;
-                this.part2 = messagePart2;
+                this.hasTournamentListSubscribeResponse = true;
+                this.tournamentListSubscribeResponse = messagePart2;
             } else if (readTag == 26) {
                 // The constructor argument picks which behaviour the shared class takes for this
                 // slot. Fields 3, 23 and 51 all use this class, with different arguments.
@@ -295,8 +295,8 @@ public final class ProtoEnvelope extends MessageMicro {
                 messagePart4.total = 0L;
                 messagePart4.memoizedSize = -1;
                 codedInputStreamMicro.readMessage(messagePart4);
-                this.hasPart4 = true;
-                this.part4 = messagePart4;
+                this.hasTournamentListEvent = true;
+                this.tournamentListEvent = messagePart4;
             } else if (readTag == 42) {
                 // Fields 5 and 55 share this class and differ only by the constructor argument.
                 IntPairMessage intPairMessage = new IntPairMessage(1);
@@ -309,8 +309,8 @@ public final class ProtoEnvelope extends MessageMicro {
                 messagePart6.filters = Collections.EMPTY_LIST;
                 messagePart6.cachedSize = -1;
                 codedInputStreamMicro.readMessage(messagePart6);
-                this.hasPart6 = true;
-                this.part6 = messagePart6;
+                this.hasTournamentListFiltersResponse = true;
+                this.tournamentListFiltersResponse = messagePart6;
             } else if (readTag == 82) {
                 // Every field is reset before the read. The two list fields share one empty-list
                 // instance, so a decoded list must replace the list rather than add to it.
@@ -342,18 +342,18 @@ public final class ProtoEnvelope extends MessageMicro {
                 tournamentNotification.version = 0;
                 tournamentNotification.cachedSize = -1;
                 codedInputStreamMicro.readMessage(tournamentNotification);
-                this.hasPart10 = true;
-                this.part10 = tournamentNotification;
+                this.hasTournamentNotification = true;
+                this.tournamentNotification = tournamentNotification;
             } else if (readTag == 90) {
                 TournamentRegistrationRequest messagePart11 = new TournamentRegistrationRequest(1);
                 codedInputStreamMicro.readMessage(messagePart11);
-                this.hasPart11 = true;
-                this.part11 = messagePart11;
+                this.hasTournamentRegistrationRequest = true;
+                this.tournamentRegistrationRequest = messagePart11;
             } else if (readTag == 98) {
                 TournamentRegistrationResponse messagePart12 = new TournamentRegistrationResponse();
                 codedInputStreamMicro.readMessage(messagePart12);
-                this.hasPart12 = true;
-                this.part12 = messagePart12;
+                this.hasTournamentRegistrationResponse = true;
+                this.tournamentRegistrationResponse = messagePart12;
             } else if (readTag == 106) {
                 MessagePart13 messagePart13 = new MessagePart13(1);
                 codedInputStreamMicro.readMessage(messagePart13);
@@ -365,8 +365,8 @@ public final class ProtoEnvelope extends MessageMicro {
                 messagePart14.size = 0L;
                 messagePart14.cachedSize = -1;
                 codedInputStreamMicro.readMessage(messagePart14);
-                this.hasPart14 = true;
-                this.part14 = messagePart14;
+                this.hasTournamentTicketSendResponse = true;
+                this.tournamentTicketSendResponse = messagePart14;
             } else if (readTag == 170) {
                 // The argument 4 chooses the behaviour of this slot in the shared class.
                 ErrorMessage errorMessage = new ErrorMessage(4);
@@ -408,15 +408,15 @@ public final class ProtoEnvelope extends MessageMicro {
             } else if (readTag == 218) {
                 TournamentRequest recordMessage2 = new TournamentRequest();
                 codedInputStreamMicro.readMessage(recordMessage2);
-                this.hasPart27 = true;
-                this.part27 = recordMessage2;
+                this.hasTournamentRequest = true;
+                this.tournamentRequest = recordMessage2;
             } else if (readTag == 226) {
                 TournamentRequestResponse messagePart28 = new TournamentRequestResponse();
                 messagePart28.value = null;
                 messagePart28.cachedSize = -1;
                 codedInputStreamMicro.readMessage(messagePart28);
-                this.hasPart28 = true;
-                this.part28 = messagePart28;
+                this.hasTournamentRequestResponse = true;
+                this.tournamentRequestResponse = messagePart28;
             } else if (readTag == 234) {
                 // Fields 29, 33 and 57 share this class, built with 2, 1 and 3.
                 VariantMessage variantMessage = new VariantMessage(2);
@@ -439,8 +439,8 @@ public final class ProtoEnvelope extends MessageMicro {
             } else if (readTag == 258) {
                 CompositeTournamentPlayResponse messagePart32 = new CompositeTournamentPlayResponse();
                 codedInputStreamMicro.readMessage(messagePart32);
-                this.hasPart32 = true;
-                this.part32 = messagePart32;
+                this.hasCompositeTournamentPlayResponse = true;
+                this.compositeTournamentPlayResponse = messagePart32;
             } else if (readTag == 266) {
                 VariantMessage variantMessage2 = new VariantMessage(1);
                 codedInputStreamMicro.readMessage(variantMessage2);
@@ -463,8 +463,8 @@ public final class ProtoEnvelope extends MessageMicro {
                 messagePart46.second = null;
                 messagePart46.cachedSize = -1;
                 codedInputStreamMicro.readMessage(messagePart46);
-                this.hasPart46 = true;
-                this.part46 = messagePart46;
+                this.hasTournamentEventsSubscribeResponse = true;
+                this.tournamentEventsSubscribeResponse = messagePart46;
             } else if (readTag == 378) {
                 Field5Message field5Message2 = new Field5Message(14);
                 codedInputStreamMicro.readMessage(field5Message2);
@@ -480,8 +480,8 @@ public final class ProtoEnvelope extends MessageMicro {
             } else if (readTag == 394) {
                 TournamentStatusReport messagePart49 = new TournamentStatusReport();
                 codedInputStreamMicro.readMessage(messagePart49);
-                this.hasPart49 = true;
-                this.part49 = messagePart49;
+                this.hasTournamentStatusReport = true;
+                this.tournamentStatusReport = messagePart49;
             } else if (readTag == 402) {
                 Field15Message field15Message2 = new Field15Message(6);
                 codedInputStreamMicro.readMessage(field15Message2);
@@ -498,8 +498,8 @@ public final class ProtoEnvelope extends MessageMicro {
                 messagePart52.tickets = Collections.EMPTY_LIST;
                 messagePart52.cachedSize = -1;
                 codedInputStreamMicro.readMessage(messagePart52);
-                this.hasPart52 = true;
-                this.part52 = messagePart52;
+                this.hasUserTournamentTicketsResponse = true;
+                this.userTournamentTicketsResponse = messagePart52;
             } else if (readTag == 426) {
                 Int64PairMessage int64PairMessage2 = new Int64PairMessage(3);
                 codedInputStreamMicro.readMessage(int64PairMessage2);
@@ -510,8 +510,8 @@ public final class ProtoEnvelope extends MessageMicro {
                 messagePart54.operationResult = null;
                 messagePart54.cachedSize = -1;
                 codedInputStreamMicro.readMessage(messagePart54);
-                this.hasPart54 = true;
-                this.part54 = messagePart54;
+                this.hasPresentUserTicketResponse = true;
+                this.presentUserTicketResponse = messagePart54;
             } else if (readTag == 442) {
                 IntPairMessage intPairMessage2 = new IntPairMessage(2);
                 codedInputStreamMicro.readMessage(intPairMessage2);
@@ -523,8 +523,8 @@ public final class ProtoEnvelope extends MessageMicro {
                 messagePart56.tournamentIds = Collections.EMPTY_LIST;
                 messagePart56.cachedSize = -1;
                 codedInputStreamMicro.readMessage(messagePart56);
-                this.hasPart56 = true;
-                this.part56 = messagePart56;
+                this.hasUserTournamentIdsResponse = true;
+                this.userTournamentIdsResponse = messagePart56;
             } else if (readTag == 458) {
                 VariantMessage variantMessage3 = new VariantMessage(3);
                 codedInputStreamMicro.readMessage(variantMessage3);
@@ -536,8 +536,8 @@ public final class ProtoEnvelope extends MessageMicro {
                 messagePart58.tournamentId = 0L;
                 messagePart58.cachedSize = -1;
                 codedInputStreamMicro.readMessage(messagePart58);
-                this.hasPart58 = true;
-                this.part58 = messagePart58;
+                this.hasFindTournamentIdResponse = true;
+                this.findTournamentIdResponse = messagePart58;
             } else if (readTag == 474) {
                 Field5Message field5Message3 = new Field5Message(15);
                 codedInputStreamMicro.readMessage(field5Message3);
@@ -562,38 +562,38 @@ public final class ProtoEnvelope extends MessageMicro {
      */
     @Override
     public final void writeTo(CodedOutputStreamMicro codedOutputStreamMicro) throws IOException {
-        if (this.hasPart1) {
-            codedOutputStreamMicro.writeMessage(1, this.part1);
+        if (this.hasTournamentListSubscribeRequest) {
+            codedOutputStreamMicro.writeMessage(1, this.tournamentListSubscribeRequest);
         }
-        if (this.hasPart2) {
-            codedOutputStreamMicro.writeMessage(2, this.part2);
+        if (this.hasTournamentListSubscribeResponse) {
+            codedOutputStreamMicro.writeMessage(2, this.tournamentListSubscribeResponse);
         }
         if (this.hasPart3) {
             codedOutputStreamMicro.writeMessage(3, this.part3);
         }
-        if (this.hasPart4) {
-            codedOutputStreamMicro.writeMessage(4, this.part4);
+        if (this.hasTournamentListEvent) {
+            codedOutputStreamMicro.writeMessage(4, this.tournamentListEvent);
         }
         if (this.hasPart5) {
             codedOutputStreamMicro.writeMessage(5, this.part5);
         }
-        if (this.hasPart6) {
-            codedOutputStreamMicro.writeMessage(6, this.part6);
+        if (this.hasTournamentListFiltersResponse) {
+            codedOutputStreamMicro.writeMessage(6, this.tournamentListFiltersResponse);
         }
-        if (this.hasPart10) {
-            codedOutputStreamMicro.writeMessage(10, this.part10);
+        if (this.hasTournamentNotification) {
+            codedOutputStreamMicro.writeMessage(10, this.tournamentNotification);
         }
-        if (this.hasPart11) {
-            codedOutputStreamMicro.writeMessage(11, this.part11);
+        if (this.hasTournamentRegistrationRequest) {
+            codedOutputStreamMicro.writeMessage(11, this.tournamentRegistrationRequest);
         }
-        if (this.hasPart12) {
-            codedOutputStreamMicro.writeMessage(12, this.part12);
+        if (this.hasTournamentRegistrationResponse) {
+            codedOutputStreamMicro.writeMessage(12, this.tournamentRegistrationResponse);
         }
         if (this.hasPart13) {
             codedOutputStreamMicro.writeMessage(13, this.part13);
         }
-        if (this.hasPart14) {
-            codedOutputStreamMicro.writeMessage(14, this.part14);
+        if (this.hasTournamentTicketSendResponse) {
+            codedOutputStreamMicro.writeMessage(14, this.tournamentTicketSendResponse);
         }
         if (this.hasPart21) {
             codedOutputStreamMicro.writeMessage(21, this.part21);
@@ -613,11 +613,11 @@ public final class ProtoEnvelope extends MessageMicro {
         if (this.hasPart26) {
             codedOutputStreamMicro.writeMessage(26, this.part26);
         }
-        if (this.hasPart27) {
-            codedOutputStreamMicro.writeMessage(27, this.part27);
+        if (this.hasTournamentRequest) {
+            codedOutputStreamMicro.writeMessage(27, this.tournamentRequest);
         }
-        if (this.hasPart28) {
-            codedOutputStreamMicro.writeMessage(28, this.part28);
+        if (this.hasTournamentRequestResponse) {
+            codedOutputStreamMicro.writeMessage(28, this.tournamentRequestResponse);
         }
         if (this.hasPart29) {
             codedOutputStreamMicro.writeMessage(29, this.part29);
@@ -628,8 +628,8 @@ public final class ProtoEnvelope extends MessageMicro {
         if (this.hasPart31) {
             codedOutputStreamMicro.writeMessage(31, this.part31);
         }
-        if (this.hasPart32) {
-            codedOutputStreamMicro.writeMessage(32, this.part32);
+        if (this.hasCompositeTournamentPlayResponse) {
+            codedOutputStreamMicro.writeMessage(32, this.compositeTournamentPlayResponse);
         }
         if (this.hasPart33) {
             codedOutputStreamMicro.writeMessage(33, this.part33);
@@ -640,8 +640,8 @@ public final class ProtoEnvelope extends MessageMicro {
         if (this.hasPart45) {
             codedOutputStreamMicro.writeMessage(45, this.part45);
         }
-        if (this.hasPart46) {
-            codedOutputStreamMicro.writeMessage(46, this.part46);
+        if (this.hasTournamentEventsSubscribeResponse) {
+            codedOutputStreamMicro.writeMessage(46, this.tournamentEventsSubscribeResponse);
         }
         if (this.hasPart47) {
             codedOutputStreamMicro.writeMessage(47, this.part47);
@@ -649,8 +649,8 @@ public final class ProtoEnvelope extends MessageMicro {
         if (this.hasPart48) {
             codedOutputStreamMicro.writeMessage(48, this.part48);
         }
-        if (this.hasPart49) {
-            codedOutputStreamMicro.writeMessage(49, this.part49);
+        if (this.hasTournamentStatusReport) {
+            codedOutputStreamMicro.writeMessage(49, this.tournamentStatusReport);
         }
         if (this.hasPart50) {
             codedOutputStreamMicro.writeMessage(50, this.part50);
@@ -658,26 +658,26 @@ public final class ProtoEnvelope extends MessageMicro {
         if (this.hasPart51) {
             codedOutputStreamMicro.writeMessage(51, this.part51);
         }
-        if (this.hasPart52) {
-            codedOutputStreamMicro.writeMessage(52, this.part52);
+        if (this.hasUserTournamentTicketsResponse) {
+            codedOutputStreamMicro.writeMessage(52, this.userTournamentTicketsResponse);
         }
         if (this.hasPart53) {
             codedOutputStreamMicro.writeMessage(53, this.part53);
         }
-        if (this.hasPart54) {
-            codedOutputStreamMicro.writeMessage(54, this.part54);
+        if (this.hasPresentUserTicketResponse) {
+            codedOutputStreamMicro.writeMessage(54, this.presentUserTicketResponse);
         }
         if (this.hasPart55) {
             codedOutputStreamMicro.writeMessage(55, this.part55);
         }
-        if (this.hasPart56) {
-            codedOutputStreamMicro.writeMessage(56, this.part56);
+        if (this.hasUserTournamentIdsResponse) {
+            codedOutputStreamMicro.writeMessage(56, this.userTournamentIdsResponse);
         }
         if (this.hasPart57) {
             codedOutputStreamMicro.writeMessage(57, this.part57);
         }
-        if (this.hasPart58) {
-            codedOutputStreamMicro.writeMessage(58, this.part58);
+        if (this.hasFindTournamentIdResponse) {
+            codedOutputStreamMicro.writeMessage(58, this.findTournamentIdResponse);
         }
         if (this.hasPart59) {
             codedOutputStreamMicro.writeMessage(59, this.part59);

@@ -176,13 +176,13 @@ public final class RoundsRepository extends ProtoService {
     @Override
     public boolean handleMessage(MessageMicro message) {
         ProtoEnvelope envelope = (ProtoEnvelope) message;
-        if (envelope.hasPart10) {
+        if (envelope.hasTournamentNotification) {
             // an event of a tournament
-            eventDispatcher.notifyListeners(envelope.part10);
+            eventDispatcher.notifyListeners(envelope.tournamentNotification);
             return true;
         }
-        if (envelope.hasPart32) {
-            onCompositeRegistrationResult(envelope.part32);
+        if (envelope.hasCompositeTournamentPlayResponse) {
+            onCompositeRegistrationResult(envelope.compositeTournamentPlayResponse);
             return true;
         }
         MessageMicro answer = answerOf(envelope);
@@ -198,18 +198,18 @@ public final class RoundsRepository extends ProtoService {
 
     /** The answer part of an envelope from the server, or null when it carries none. */
     private static MessageMicro answerOf(ProtoEnvelope e) {
-        if (e.hasPart2) return e.part2;
-        if (e.hasPart6) return e.part6;
-        if (e.hasPart12) return e.part12;
-        if (e.hasPart14) return e.part14;
+        if (e.hasTournamentListSubscribeResponse) return e.tournamentListSubscribeResponse;
+        if (e.hasTournamentListFiltersResponse) return e.tournamentListFiltersResponse;
+        if (e.hasTournamentRegistrationResponse) return e.tournamentRegistrationResponse;
+        if (e.hasTournamentTicketSendResponse) return e.tournamentTicketSendResponse;
         if (e.hasPart26) return e.part26;
-        if (e.hasPart28) return e.part28;
+        if (e.hasTournamentRequestResponse) return e.tournamentRequestResponse;
         if (e.hasPart30) return e.part30;
-        if (e.hasPart46) return e.part46;
-        if (e.hasPart52) return e.part52;
-        if (e.hasPart54) return e.part54;
-        if (e.hasPart56) return e.part56;
-        if (e.hasPart58) return e.part58;
+        if (e.hasTournamentEventsSubscribeResponse) return e.tournamentEventsSubscribeResponse;
+        if (e.hasUserTournamentTicketsResponse) return e.userTournamentTicketsResponse;
+        if (e.hasPresentUserTicketResponse) return e.presentUserTicketResponse;
+        if (e.hasUserTournamentIdsResponse) return e.userTournamentIdsResponse;
+        if (e.hasFindTournamentIdResponse) return e.findTournamentIdResponse;
         return null;
     }
 

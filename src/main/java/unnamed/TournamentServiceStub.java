@@ -168,8 +168,8 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                 msg.label = cancelAbstainedReason;
             }
             ProtoEnvelope wrapper = new ProtoEnvelope();
-            wrapper.hasPart27 = true;
-            wrapper.part27 = msg;
+            wrapper.hasTournamentRequest = true;
+            wrapper.tournamentRequest = msg;
             // The response is discarded, and auth failures are swallowed, so callers get no signal
             // of success.
             this.service.request(wrapper, TournamentRequestResponse.class);
@@ -285,8 +285,8 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
         a49.category = statusCategory;
         a49.hasState = true;
         a49.state = statusState;
-        wrapper.hasPart49 = true;
-        wrapper.part49 = a49;
+        wrapper.hasTournamentStatusReport = true;
+        wrapper.tournamentStatusReport = a49;
         this.service.send(wrapper);
     }
 
@@ -314,8 +314,8 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
         TournamentRegistrationResponse resp = null;
         try {
             ProtoEnvelope v21 = new ProtoEnvelope();
-            v21.hasPart11 = true;
-            v21.part11 = info11;
+            v21.hasTournamentRegistrationRequest = true;
+            v21.tournamentRegistrationRequest = info11;
             resp = (TournamentRegistrationResponse) repo.request(v21, TournamentRegistrationResponse.class);
         } catch (AuthException ignored) {
         }
@@ -403,8 +403,8 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                         // registered up front, dropped again when the server refuses the subscription
                         repo.listListeners.addListener(iInterface);
                         ProtoEnvelope wrapper = new ProtoEnvelope();
-                        wrapper.hasPart1 = true;
-                        wrapper.part1 = req;
+                        wrapper.hasTournamentListSubscribeRequest = true;
+                        wrapper.tournamentListSubscribeRequest = req;
 
                         Boolean result = (Boolean) repo.requestAndHandle(wrapper, TournamentListSubscribeResponse.class,
                                 new IndexedFunction(26));

@@ -125,8 +125,8 @@ public final class TournamentService {
             reply.hasResult = true;
             reply.result = register(account, registration.varint(1, 0), (int) registration.varint(3, 0));
             ProtoEnvelope envelope = new ProtoEnvelope();
-            envelope.hasPart12 = true;
-            envelope.part12 = reply;
+            envelope.hasTournamentRegistrationResponse = true;
+            envelope.tournamentRegistrationResponse = reply;
             answers.add(envelope.toByteArray());
         } else if (request.has(45)) {
             long tournamentId = WireFields.parse(request.bytes(45)).varint(1, 0);
@@ -145,8 +145,8 @@ public final class TournamentService {
                 }
             }
             ProtoEnvelope envelope = new ProtoEnvelope();
-            envelope.hasPart46 = true;
-            envelope.part46 = reply;
+            envelope.hasTournamentEventsSubscribeResponse = true;
+            envelope.tournamentEventsSubscribeResponse = reply;
             answers.add(envelope.toByteArray());
         } else if (request.has(29)) {
             ProtoEnvelope envelope = new ProtoEnvelope();
@@ -164,8 +164,8 @@ public final class TournamentService {
                 reply.tournamentId = ROUND_TOURNAMENT_BASE + number;
             }
             ProtoEnvelope envelope = new ProtoEnvelope();
-            envelope.hasPart32 = true;
-            envelope.part32 = reply;
+            envelope.hasCompositeTournamentPlayResponse = true;
+            envelope.compositeTournamentPlayResponse = reply;
             answers.add(envelope.toByteArray());
         }
         return answers;
@@ -326,8 +326,8 @@ public final class TournamentService {
 
     private static void send(ClientSession session, TournamentNotification event) throws IOException {
         ProtoEnvelope envelope = new ProtoEnvelope();
-        envelope.hasPart10 = true;
-        envelope.part10 = event;
+        envelope.hasTournamentNotification = true;
+        envelope.tournamentNotification = event;
         ServiceEnvelope message = new ServiceEnvelope();
         message.hasServiceId = true;
         message.serviceId = SERVICE_ID;
