@@ -77,68 +77,68 @@ public final class PairGameJoinListenerBinder extends Binder implements SessionC
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // User transaction codes, 1 through 16777215, must carry this interface token.
         // enforceInterface throws SecurityException otherwise.
-        if (i >= 1 && i <= 16777215) {
-            parcel.enforceInterface("com.renlano.client.android.services.gameservice.PairGameJoinResultListener");
+        if (code >= 1 && code <= 16777215) {
+            data.enforceInterface("com.renlano.client.android.services.gameservice.PairGameJoinResultListener");
         }
         // interface descriptor query
-        if (i == 1598968902) {
-            parcel2.writeString("com.renlano.client.android.services.gameservice.PairGameJoinResultListener");
+        if (code == 1598968902) {
+            reply.writeString("com.renlano.client.android.services.gameservice.PairGameJoinResultListener");
             return true;
         }
         // Arguments are read in the order the sender wrote them, even when they are discarded.
         // Codes 2, 5 and 6 finish with a null result. Code 3 only consumes its argument.
-        switch (i) {
+        switch (code) {
             case 1:
-                onInvitationConfirmed(parcel.readInt());
-                parcel2.writeNoException();
+                onInvitationConfirmed(data.readInt());
+                reply.writeNoException();
                 return true;
             case 2:
-                parcel.readInt();
-                parcel.readLong();
-                parcel.readString();
+                data.readInt();
+                data.readLong();
+                data.readString();
                 finishWithResult(null);
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             case 3:
-                parcel.readInt();
-                parcel2.writeNoException();
+                data.readInt();
+                reply.writeNoException();
                 return true;
             case 4:
-                onInvitationDeclined(parcel.readInt(), parcel.readLong(), parcel.readString());
-                parcel2.writeNoException();
+                onInvitationDeclined(data.readInt(), data.readLong(), data.readString());
+                reply.writeNoException();
                 return true;
             case 5:
-                parcel.readInt();
-                parcel.readLong();
-                parcel.readString();
+                data.readInt();
+                data.readLong();
+                data.readString();
                 finishWithResult(null);
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             case 6:
-                parcel.readInt();
+                data.readInt();
                 finishWithResult(null);
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             case 7:
                 IOperationResult result = null;
                 Parcelable.Creator creator = IOperationResult.CREATOR;
                 // A nonzero int precedes a present result. Zero means null.
-                if (parcel.readInt() != 0) {
-                    result = (IOperationResult) creator.createFromParcel(parcel);
+                if (data.readInt() != 0) {
+                    result = (IOperationResult) creator.createFromParcel(data);
                 }
                 onResult(result);
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             case 8:
                 onDone();
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             // Any other code falls back to Binder's own handling.
             default:
-                return super.onTransact(i, parcel, parcel2, i2);
+                return super.onTransact(code, data, reply, flags);
         }
     }
 }

@@ -23,12 +23,12 @@ public final class PairList extends ArrayList<Pair<Object, Object>> {
      */
     public final InsetsCallback toArrays() {
         final int size = this.size();
-        final Object[] array = (Object[]) Array.newInstance(this.firstClass, size);
-        final Object[] array2 = (Object[]) Array.newInstance(this.secondClass, size);
+        final Object[] firsts = (Object[]) Array.newInstance(this.firstClass, size);
+        final Object[] seconds = (Object[]) Array.newInstance(this.secondClass, size);
         for (int i = 0; i < size; ++i) {
-            array[i] = ((Pair)this.get(i)).first;
-            array2[i] = ((Pair)this.get(i)).second;
+            firsts[i] = ((Pair)this.get(i)).first;
+            seconds[i] = ((Pair)this.get(i)).second;
         }
-        return new InsetsCallback(array, array2);
+        return new InsetsCallback(firsts, seconds);
     }
 }

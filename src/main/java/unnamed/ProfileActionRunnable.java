@@ -29,7 +29,7 @@ public final class ProfileActionRunnable implements Runnable {
       case 0:
          try {
             service.subscribePlayerStatus(fragment.playerStatus);
-         } catch (RemoteException var4) {
+         } catch (RemoteException e) {
             return;
          }
 
@@ -37,7 +37,7 @@ public final class ProfileActionRunnable implements Runnable {
       default:
          try {
             service.unsubscribePlayerStatus(fragment.playerStatus);
-         } catch (RemoteException var5) {
+         } catch (RemoteException e) {
          }
 
       }

@@ -64,63 +64,63 @@ public final class ProtoMessage extends MessageMicro {
     public final int getSerializedSize() {
         switch (this.kind) {
             case 0:
-                int i = 0;
+                int reasonLayoutSize = 0;
                 // Only fields whose has-flag is set count toward the size, matching what writeTo
                 // emits.
                 if (this.hasFirst) {
-                    i = 0 + CodedOutputStreamMicro.computeStringSize(1, this.text);
+                    reasonLayoutSize = 0 + CodedOutputStreamMicro.computeStringSize(1, this.text);
                 }
                 if (this.hasSecond) {
                     // The cast fails when the payload is not a LogoutReason, so hasSecond must
                     // only be set together with a reason.
-                    i += CodedOutputStreamMicro.computeEnumSize(2, ((LogoutReason) this.payload).number);
+                    reasonLayoutSize += CodedOutputStreamMicro.computeEnumSize(2, ((LogoutReason) this.payload).number);
                 }
                 if (this.hasThird) {
-                    i += CodedOutputStreamMicro.computeInt32Size(3, this.code);
+                    reasonLayoutSize += CodedOutputStreamMicro.computeInt32Size(3, this.code);
                 }
-                this.cachedSize = i;
-                return i;
+                this.cachedSize = reasonLayoutSize;
+                return reasonLayoutSize;
             default:
-                int i2 = 0;
+                int stringLayoutSize = 0;
                 if (this.hasFirst) {
-                    i2 = 0 + CodedOutputStreamMicro.computeInt32Size(1, this.code);
+                    stringLayoutSize = 0 + CodedOutputStreamMicro.computeInt32Size(1, this.code);
                 }
                 if (this.hasSecond) {
-                    i2 += CodedOutputStreamMicro.computeStringSize(2, this.text);
+                    stringLayoutSize += CodedOutputStreamMicro.computeStringSize(2, this.text);
                 }
                 if (this.hasThird) {
-                    i2 += CodedOutputStreamMicro.computeStringSize(3, (String) this.payload);
+                    stringLayoutSize += CodedOutputStreamMicro.computeStringSize(3, (String) this.payload);
                 }
-                this.cachedSize = i2;
-                return i2;
+                this.cachedSize = stringLayoutSize;
+                return stringLayoutSize;
         }
     }
 
     @Override
-    public final MessageMicro mergeFrom(CodedInputStreamMicro codedInputStreamMicro) throws IOException {
+    public final MessageMicro mergeFrom(CodedInputStreamMicro input) throws IOException {
         switch (this.kind) {
             case 0:
                 while (true) {
-                    int readTag = codedInputStreamMicro.readTag();
-                    if (readTag != 0) {
+                    int tag = input.readTag();
+                    if (tag != 0) {
                         // Each tag is the field number times 8 plus the wire type. 10 = field 1
                         // length-delimited, 16 = field 2 varint, 24 = field 3 varint.
-                        if (readTag == 10) {
-                            String readString = codedInputStreamMicro.readString();
+                        if (tag == 10) {
+                            String text = input.readString();
                             this.hasFirst = true;
-                            this.text = readString;
-                        } else if (readTag == 16) {
-                            int readEnum = codedInputStreamMicro.readEnum();
+                            this.text = text;
+                        } else if (tag == 16) {
+                            int reasonNumber = input.readEnum();
                             LogoutReason reason;
-                            if (readEnum == 1) {
+                            if (reasonNumber == 1) {
                                 reason = LogoutReason.USER_BAN;
-                            } else if (readEnum == 2) {
+                            } else if (reasonNumber == 2) {
                                 reason = LogoutReason.SHUTDOWN_SERVICE;
-                            } else if (readEnum == 3) {
+                            } else if (reasonNumber == 3) {
                                 reason = LogoutReason.LOGIN_ANOTHER_CLIENT;
-                            } else if (readEnum == 4) {
+                            } else if (reasonNumber == 4) {
                                 reason = LogoutReason.CHANGE_PASSWORD;
-                            } else if (readEnum != 5) {
+                            } else if (reasonNumber != 5) {
                                 reason = null;
                             } else {
                                 reason = LogoutReason.OTHER;
@@ -129,16 +129,16 @@ public final class ProtoMessage extends MessageMicro {
                                 this.hasSecond = true;
                                 this.payload = reason;
                             }
-                        } else if (readTag != 24) {
+                        } else if (tag != 24) {
                             // An unknown tag is skipped; parsing stops when the skip reports end
                             // of group or end of input.
-                            if (!parseUnknownField(codedInputStreamMicro, readTag)) {
+                            if (!parseUnknownField(input, tag)) {
                                 break;
                             }
                         } else {
-                            int readInt32 = codedInputStreamMicro.readInt32();
+                            int code = input.readInt32();
                             this.hasThird = true;
-                            this.code = readInt32;
+                            this.code = code;
                         }
                     } else {
                         return this;
@@ -147,26 +147,26 @@ public final class ProtoMessage extends MessageMicro {
                 return this;
             default:
                 while (true) {
-                    int readTag2 = codedInputStreamMicro.readTag();
-                    if (readTag2 != 0) {
+                    int tag = input.readTag();
+                    if (tag != 0) {
                         // Here 8 = field 1 varint, 18 = field 2 length-delimited, 26 = field 3
                         // length-delimited.
-                        if (readTag2 == 8) {
-                            int readInt322 = codedInputStreamMicro.readInt32();
+                        if (tag == 8) {
+                            int code = input.readInt32();
                             this.hasFirst = true;
-                            this.code = readInt322;
-                        } else if (readTag2 == 18) {
-                            String readString2 = codedInputStreamMicro.readString();
+                            this.code = code;
+                        } else if (tag == 18) {
+                            String text = input.readString();
                             this.hasSecond = true;
-                            this.text = readString2;
-                        } else if (readTag2 != 26) {
-                            if (!parseUnknownField(codedInputStreamMicro, readTag2)) {
+                            this.text = text;
+                        } else if (tag != 26) {
+                            if (!parseUnknownField(input, tag)) {
                                 break;
                             }
                         } else {
-                            String readString3 = codedInputStreamMicro.readString();
+                            String payload = input.readString();
                             this.hasThird = true;
-                            this.payload = readString3;
+                            this.payload = payload;
                         }
                     } else {
                         return this;
@@ -177,29 +177,29 @@ public final class ProtoMessage extends MessageMicro {
     }
 
     @Override
-    public final void writeTo(CodedOutputStreamMicro codedOutputStreamMicro) throws IOException {
+    public final void writeTo(CodedOutputStreamMicro output) throws IOException {
         switch (this.kind) {
             case 0:
                 if (this.hasFirst) {
-                    codedOutputStreamMicro.writeString(1, this.text);
+                    output.writeString(1, this.text);
                 }
                 if (this.hasSecond) {
-                    codedOutputStreamMicro.writeEnum(2, ((LogoutReason) this.payload).number);
+                    output.writeEnum(2, ((LogoutReason) this.payload).number);
                 }
                 if (this.hasThird) {
-                    codedOutputStreamMicro.writeInt32(3, this.code);
+                    output.writeInt32(3, this.code);
                     return;
                 }
                 return;
             default:
                 if (this.hasFirst) {
-                    codedOutputStreamMicro.writeInt32(1, this.code);
+                    output.writeInt32(1, this.code);
                 }
                 if (this.hasSecond) {
-                    codedOutputStreamMicro.writeString(2, this.text);
+                    output.writeString(2, this.text);
                 }
                 if (this.hasThird) {
-                    codedOutputStreamMicro.writeString(3, (String) this.payload);
+                    output.writeString(3, (String) this.payload);
                     return;
                 }
                 return;

@@ -19,9 +19,9 @@ public final class PurchaseEventListenerBinder extends Binder implements Purchas
     public final Object target;
     public final int mode;
 
-    public PurchaseEventListenerBinder(Object aTakeMoneyActivity, int mode) {
+    public PurchaseEventListenerBinder(Object target, int mode) {
         this.mode = mode;
-        this.target = aTakeMoneyActivity;
+        this.target = target;
         // Registering the descriptor lets same-process callers get this object directly instead of
         // a proxy.
         attachInterface(this, "com.renlano.client.android.services.payment.aidl.PurchaseEventsListener");
@@ -33,19 +33,19 @@ public final class PurchaseEventListenerBinder extends Binder implements Purchas
     }
 
     @Override
-    public final void onPurchaseEvent(IPurchaseEvent iPurchaseEvent) {
+    public final void onPurchaseEvent(IPurchaseEvent event) {
         switch (this.mode) {
             case 0: {
-                PaymentInfo paymentInfo = iPurchaseEvent.message;
+                PaymentInfo paymentInfo = event.message;
                 CornerProperties.validate(paymentInfo);
                 CashierActivity cashierActivity = (CashierActivity) this.target;
                 // Processed payments are queued, then the queue is drained onto the UI thread only
                 // while the application is ready; otherwise they wait for a later drain.
                 if (paymentInfo.status == PaymentStatus.PROCESSED) {
-                    ConcurrentLinkedQueue<Runnable> concurrentLinkedQueue = cashierActivity.pendingRunnables;
-                    concurrentLinkedQueue.add(new TaskRunnable4(24, this, iPurchaseEvent.message));
+                    ConcurrentLinkedQueue<Runnable> pendingRunnables = cashierActivity.pendingRunnables;
+                    pendingRunnables.add(new TaskRunnable4(24, this, event.message));
                     while (cashierActivity.application.isReady()) {
-                        Runnable runnable = concurrentLinkedQueue.poll();
+                        Runnable runnable = pendingRunnables.poll();
                         if (runnable == null) {
                             break;
                         }
@@ -55,13 +55,13 @@ public final class PurchaseEventListenerBinder extends Binder implements Purchas
                 break;
             }
             default: {
-                PaymentInfo paymentInfo = iPurchaseEvent.message;
+                PaymentInfo paymentInfo = event.message;
                 CornerProperties.validate(paymentInfo);
                 ComponentContainer componentContainer = (ComponentContainer) this.target;
                 // Events for an unregistered payment system are logged and dropped.
-                PaymentSystem findPaymentSystem = componentContainer.findPaymentSystem(paymentInfo.systemId);
-                if (findPaymentSystem != null) {
-                    findPaymentSystem.notifyListener(paymentInfo);
+                PaymentSystem paymentSystem = componentContainer.findPaymentSystem(paymentInfo.systemId);
+                if (paymentSystem != null) {
+                    paymentSystem.notifyListener(paymentInfo);
                 } else {
                     Log.w("rx", "Can't handle purchase event: '" + paymentInfo.systemId + "' payment system is not registered");
                 }
@@ -71,22 +71,22 @@ public final class PurchaseEventListenerBinder extends Binder implements Purchas
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // User transaction codes carry the interface token, which must match or the call is
         // rejected.
-        if (i >= 1 && i <= 16777215) {
-            parcel.enforceInterface("com.renlano.client.android.services.payment.aidl.PurchaseEventsListener");
+        if (code >= 1 && code <= 16777215) {
+            data.enforceInterface("com.renlano.client.android.services.payment.aidl.PurchaseEventsListener");
         }
         // This code is the interface-descriptor query, answered with the descriptor string.
-        if (i == 1598968902) {
-            parcel2.writeString("com.renlano.client.android.services.payment.aidl.PurchaseEventsListener");
+        if (code == 1598968902) {
+            reply.writeString("com.renlano.client.android.services.payment.aidl.PurchaseEventsListener");
             return true;
-        } else if (i != 1) {
-            return super.onTransact(i, parcel, parcel2, i2);
+        } else if (code != 1) {
+            return super.onTransact(code, data, reply, flags);
         } else {
             // A leading zero int means no event was sent, so null is passed on.
-            onPurchaseEvent(parcel.readInt() != 0 ? IPurchaseEvent.CREATOR.createFromParcel(parcel) : null);
-            parcel2.writeNoException();
+            onPurchaseEvent(data.readInt() != 0 ? IPurchaseEvent.CREATOR.createFromParcel(data) : null);
+            reply.writeNoException();
             return true;
         }
     }

@@ -34,13 +34,13 @@ public final class RadioGroupParamBinder extends BaseBinding {
             // disable options whose tag is not among the allowed values
             ArrayList values = this.parameter.getValues();
             for (int i = radioGroup.getChildCount() - 1; i >= 0; i--) {
-                View childAt = radioGroup.getChildAt(i);
-                Object tag = childAt.getTag();
+                View child = radioGroup.getChildAt(i);
+                Object tag = child.getTag();
                 if (tag != null && !values.contains(tag)) {
                     // Clearing the tag stops the findViewWithTag lookups below from matching a
                     // disabled option. Children without a tag are left alone.
-                    childAt.setTag(null);
-                    childAt.setEnabled(false);
+                    child.setTag(null);
+                    child.setEnabled(false);
                 }
             }
         }
@@ -49,10 +49,10 @@ public final class RadioGroupParamBinder extends BaseBinding {
             List optionLabels = this.parameter.getOptionLabels();
             // Labels pair with values by index, so getOptionLabels must be at least as long as
             // getValues. A value with no tagged child is skipped.
-            for (int i2 = 0; i2 < labelValues.size(); i2++) {
-                TextView textView = (TextView) radioGroup.findViewWithTag(labelValues.get(i2));
+            for (int i = 0; i < labelValues.size(); i++) {
+                TextView textView = (TextView) radioGroup.findViewWithTag(labelValues.get(i));
                 if (textView != null) {
-                    textView.setText((CharSequence) optionLabels.get(i2));
+                    textView.setText((CharSequence) optionLabels.get(i));
                 }
             }
         }
