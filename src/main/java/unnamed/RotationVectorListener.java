@@ -69,112 +69,112 @@ public final class RotationVectorListener implements SensorEventListener {
         switch (mode) {
             case 0: {
                 float[] values = event.values;
-                float[] rotationMatrix1 = rotationMatrix;
+                float[] matrix = rotationMatrix;
                 // Rebuilds the matrix from event.values on every event, so nothing carries over
                 // from the previous event except baseMatrix.
-                SensorManager.getRotationMatrixFromVector(rotationMatrix1, values);
-                int ordinal = display.getRotation();
-                float[] remappedMatrix1 = remappedMatrix;
+                SensorManager.getRotationMatrixFromVector(matrix, values);
+                int displayRotation = display.getRotation();
+                float[] scratch = remappedMatrix;
 
                 // Matches the Surface.ROTATION_* values 0 to 3. Any other value throws. Each
                 // non-zero case copies first because remapCoordinateSystem needs separate input
                 // and output arrays.
-                switch (ordinal) {
+                switch (displayRotation) {
                     case 0:
                         break;
                     case 1:
-                        System.arraycopy(rotationMatrix1, 0, remappedMatrix1, 0, remappedMatrix1.length);
-                        SensorManager.remapCoordinateSystem(remappedMatrix1, SensorManager.AXIS_Y, SensorManager.AXIS_MINUS_X, rotationMatrix1);
+                        System.arraycopy(matrix, 0, scratch, 0, scratch.length);
+                        SensorManager.remapCoordinateSystem(scratch, SensorManager.AXIS_Y, SensorManager.AXIS_MINUS_X, matrix);
                         break;
                     case 2:
-                        System.arraycopy(rotationMatrix1, 0, remappedMatrix1, 0, remappedMatrix1.length);
-                        SensorManager.remapCoordinateSystem(remappedMatrix1, SensorManager.AXIS_MINUS_X, SensorManager.AXIS_MINUS_Y, rotationMatrix1);
+                        System.arraycopy(matrix, 0, scratch, 0, scratch.length);
+                        SensorManager.remapCoordinateSystem(scratch, SensorManager.AXIS_MINUS_X, SensorManager.AXIS_MINUS_Y, matrix);
                         break;
                     case 3:
-                        System.arraycopy(rotationMatrix1, 0, remappedMatrix1, 0, remappedMatrix1.length);
-                        SensorManager.remapCoordinateSystem(remappedMatrix1, SensorManager.AXIS_MINUS_Y, SensorManager.AXIS_X, rotationMatrix1);
+                        System.arraycopy(matrix, 0, scratch, 0, scratch.length);
+                        SensorManager.remapCoordinateSystem(scratch, SensorManager.AXIS_MINUS_Y, SensorManager.AXIS_X, matrix);
                         break;
                     default:
                         throw new IllegalStateException();
                 }
 
                 // Swaps Y and Z so that getOrientation works on the device held upright. The
-                // result goes to remappedMatrix1 while rotationMatrix1 keeps the unswapped matrix.
-                SensorManager.remapCoordinateSystem(rotationMatrix1, SensorManager.AXIS_X, SensorManager.AXIS_MINUS_Z, remappedMatrix1);
+                // result goes to scratch while matrix keeps the unswapped matrix.
+                SensorManager.remapCoordinateSystem(matrix, SensorManager.AXIS_X, SensorManager.AXIS_MINUS_Z, scratch);
 
-                float[] orientation1 = orientation;
+                float[] angles = orientation;
 
-                SensorManager.getOrientation(remappedMatrix1, orientation1);
+                SensorManager.getOrientation(scratch, angles);
 
                 // Index 2 of getOrientation's output is roll, in radians.
-                float roll = orientation1[2];
+                float roll = angles[2];
                 // Tilts the unswapped matrix 90 degrees about X before it is stored or combined.
                 // This happens after roll is taken, so roll is not affected by the tilt.
-                Matrix.rotateM(rotationMatrix1, 0, 90.0f, 1.0f, 0.0f, 0.0f);
+                Matrix.rotateM(matrix, 0, 90.0f, 1.0f, 0.0f, 0.0f);
                 if (!baseSet) {
-                    ConfigParams.storeBaseMatrix(baseMatrix, rotationMatrix1);
+                    ConfigParams.storeBaseMatrix(baseMatrix, matrix);
                     baseSet = true;
                 }
 
                 // multiplyMM cannot write into one of its own inputs, so the left operand is
                 // copied into the scratch array first.
-                System.arraycopy(rotationMatrix1, 0, remappedMatrix1, 0, remappedMatrix1.length);
-                Matrix.multiplyMM(rotationMatrix1, 0, remappedMatrix1, 0, baseMatrix, 0);
+                System.arraycopy(matrix, 0, scratch, 0, scratch.length);
+                Matrix.multiplyMM(matrix, 0, scratch, 0, baseMatrix, 0);
 
                 Transformer[] transformers = (Transformer[]) observers;
                 // Calls only the first two observers. Any further entries are ignored.
                 for (int i = 0; i < 2; i++) {
-                    transformers[i].apply(rotationMatrix1, roll);
+                    transformers[i].apply(matrix, roll);
                 }
                 return;
             }
             default: {
                 float[] values = event.values;
-                float[] rotationMatrix1 = rotationMatrix;
-                SensorManager.getRotationMatrixFromVector(rotationMatrix1, values);
-                int ordinal = display.getRotation();
-                float[] remappedMatrix1 = remappedMatrix;
+                float[] matrix = rotationMatrix;
+                SensorManager.getRotationMatrixFromVector(matrix, values);
+                int displayRotation = display.getRotation();
+                float[] scratch = remappedMatrix;
 
-                switch (ordinal) {
+                switch (displayRotation) {
                     case 0:
                         break;
                     case 1:
-                        System.arraycopy(rotationMatrix1, 0, remappedMatrix1, 0, remappedMatrix1.length);
-                        SensorManager.remapCoordinateSystem(remappedMatrix1, SensorManager.AXIS_Y, SensorManager.AXIS_MINUS_X, rotationMatrix1);
+                        System.arraycopy(matrix, 0, scratch, 0, scratch.length);
+                        SensorManager.remapCoordinateSystem(scratch, SensorManager.AXIS_Y, SensorManager.AXIS_MINUS_X, matrix);
                         break;
                     case 2:
-                        System.arraycopy(rotationMatrix1, 0, remappedMatrix1, 0, remappedMatrix1.length);
-                        SensorManager.remapCoordinateSystem(remappedMatrix1, SensorManager.AXIS_MINUS_X, SensorManager.AXIS_MINUS_Y, rotationMatrix1);
+                        System.arraycopy(matrix, 0, scratch, 0, scratch.length);
+                        SensorManager.remapCoordinateSystem(scratch, SensorManager.AXIS_MINUS_X, SensorManager.AXIS_MINUS_Y, matrix);
                         break;
                     case 3:
-                        System.arraycopy(rotationMatrix1, 0, remappedMatrix1, 0, remappedMatrix1.length);
-                        SensorManager.remapCoordinateSystem(remappedMatrix1, SensorManager.AXIS_MINUS_Y, SensorManager.AXIS_X, rotationMatrix1);
+                        System.arraycopy(matrix, 0, scratch, 0, scratch.length);
+                        SensorManager.remapCoordinateSystem(scratch, SensorManager.AXIS_MINUS_Y, SensorManager.AXIS_X, matrix);
                         break;
                     default:
                         throw new IllegalStateException();
                 }
 
-                SensorManager.remapCoordinateSystem(rotationMatrix1, SensorManager.AXIS_X, SensorManager.AXIS_MINUS_Z, remappedMatrix1);
+                SensorManager.remapCoordinateSystem(matrix, SensorManager.AXIS_X, SensorManager.AXIS_MINUS_Z, scratch);
 
-                float[] orientation1 = orientation;
+                float[] angles = orientation;
 
-                SensorManager.getOrientation(remappedMatrix1, orientation1);
+                SensorManager.getOrientation(scratch, angles);
 
-                float roll = orientation1[2];
-                Matrix.rotateM(rotationMatrix1, 0, 90.0f, 1.0f, 0.0f, 0.0f);
+                float roll = angles[2];
+                Matrix.rotateM(matrix, 0, 90.0f, 1.0f, 0.0f, 0.0f);
                 if (!baseSet) {
                     // The only difference from mode 0 is the storage call used to capture the
                     // base.
-                    ConfigParams.storeReferenceMatrix(baseMatrix, rotationMatrix1);
+                    ConfigParams.storeReferenceMatrix(baseMatrix, matrix);
                     baseSet = true;
                 }
 
-                System.arraycopy(rotationMatrix1, 0, remappedMatrix1, 0, remappedMatrix1.length);
-                Matrix.multiplyMM(rotationMatrix1, 0, remappedMatrix1, 0, baseMatrix, 0);
+                System.arraycopy(matrix, 0, scratch, 0, scratch.length);
+                Matrix.multiplyMM(matrix, 0, scratch, 0, baseMatrix, 0);
 
                 FloatArrayConsumer[] consumers = (FloatArrayConsumer[]) observers;
                 for (int i = 0; i < 2; i++) {
-                    consumers[i].apply(rotationMatrix1, roll);
+                    consumers[i].apply(matrix, roll);
                 }
                 return;
             }

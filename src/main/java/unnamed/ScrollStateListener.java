@@ -13,9 +13,9 @@ public final class ScrollStateListener implements AbsListView.OnScrollListener {
     public final int mode;
     public final Object target;
 
-    public ScrollStateListener(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public ScrollStateListener(Object scrollTarget, int scrollMode) {
+        this.mode = scrollMode;
+        this.target = scrollTarget;
     }
 
     private void onScrollIdle(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
@@ -28,18 +28,18 @@ public final class ScrollStateListener implements AbsListView.OnScrollListener {
      * No mode reacts to scroll position, so this callback does nothing.
      */
     @Override // android.widget.AbsListView.OnScrollListener
-    public void onScroll(AbsListView absListView, int i, int i2, int i3) {
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         switch (this.mode) {
         }
     }
 
     @Override // android.widget.AbsListView.OnScrollListener
-    public void onScrollStateChanged(AbsListView absListView, int i) {
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
         // Only state 1 (touch scroll) has an effect; in mode 0 it clears the activity's current
         // focus, in any other mode it resets the target's pressed flag.
         switch (this.mode) {
             case 0:
-                if (1 == i) {
+                if (1 == scrollState) {
                     BuddiesFragment buddiesFragment = (BuddiesFragment) this.target;
                     View currentFocus = buddiesFragment.getActivity().getCurrentFocus();
                     if (currentFocus != null) {
@@ -50,7 +50,7 @@ public final class ScrollStateListener implements AbsListView.OnScrollListener {
                 }
                 return;
             default:
-                if (i == 1) {
+                if (scrollState == 1) {
                     ((TouchClickListener) this.target).pressed = false;
                     return;
                 }

@@ -51,20 +51,20 @@ public final class SnapshotStack extends ObjectArrayHolder {
 
     // Before a change, moves the items off the array that a snapshot still shares.
     public final void unshareArray() {
-        Object[] objArr = this.shared;
-        if (objArr == null) {
+        Object[] shared = this.shared;
+        if (shared == null) {
             return;
         }
-        Object[] objArr2 = this.items;
+        Object[] items = this.items;
         // Items already moved off the shared array need no copy.
-        if (objArr != objArr2) {
+        if (shared != items) {
             return;
         }
         // Reuses spare only if it can hold size items. It is then set to null, so it serves one
         // move at most.
-        Object[] objArr3 = this.spare;
-        if (objArr3 != null && objArr3.length >= this.size) {
-            System.arraycopy(objArr2, 0, objArr3, 0, this.size);
+        Object[] spare = this.spare;
+        if (spare != null && spare.length >= this.size) {
+            System.arraycopy(items, 0, spare, 0, this.size);
             this.items = this.spare;
             this.spare = null;
             return;

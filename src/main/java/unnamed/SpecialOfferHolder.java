@@ -34,22 +34,22 @@ public final class SpecialOfferHolder extends ListItemHolder implements SeasonDa
     public IPaymentSystemPrice paymentPrice;
     public final CareerTournamentListAdapter this$0;
 
-    public SpecialOfferHolder(CareerTournamentListAdapter this$02) {
+    public SpecialOfferHolder(CareerTournamentListAdapter adapter) {
         super();
-        this.this$0 = this$02;
+        this.this$0 = adapter;
     }
 
     public final void updateOfferCost() {
         TournamentItem tournamentItem = this.dataItem;
-        ISpecialOfferInfo iSpecialOfferInfo = this.specialOfferInfo;
+        ISpecialOfferInfo offer = this.specialOfferInfo;
         // Does nothing if the offer is missing or consumed, or if the adapter has no tournament
         // service.
-        if (iSpecialOfferInfo != null && !iSpecialOfferInfo.isConsumed()) {
-            CareerTournamentListAdapter tournamentListAdapter2 = this.this$0;
-            CareerService iCareerService = tournamentListAdapter2.tournamentService;
-            if (iCareerService != null) {
+        if (offer != null && !offer.isConsumed()) {
+            CareerTournamentListAdapter adapter = this.this$0;
+            CareerService careerService = adapter.tournamentService;
+            if (careerService != null) {
                 try {
-                    tournamentItem.data = iCareerService.getTournamentData(this.specialOfferInfo.getCareerTournamentName());
+                    tournamentItem.data = careerService.getTournamentData(this.specialOfferInfo.getCareerTournamentName());
                 } catch (RemoteException e) {
                 }
                 // Without tournament data, no fragment changes, no insertion and no refresh are
@@ -57,24 +57,24 @@ public final class SpecialOfferHolder extends ListItemHolder implements SeasonDa
                 if (tournamentItem.data == null) {
                     return;
                 }
-                BuyContentFragment buyContentFragment = tournamentListAdapter2.buyContentFragment;
-                Activity activity = tournamentListAdapter2.activity;
+                BuyContentFragment buyContentFragment = adapter.buyContentFragment;
+                Activity activity = adapter.activity;
                 // Only one buy-content fragment is kept: the previous one is removed before a new
                 // one is added. commitAllowingStateLoss lets this run after state is saved.
                 if (buyContentFragment != null) {
-                    activity.getFragmentManager().beginTransaction().remove(tournamentListAdapter2.buyContentFragment).commitAllowingStateLoss();
-                    tournamentListAdapter2.buyContentFragment = null;
+                    activity.getFragmentManager().beginTransaction().remove(adapter.buyContentFragment).commitAllowingStateLoss();
+                    adapter.buyContentFragment = null;
                 }
-                ISpecialOfferInfo iSpecialOfferInfo2 = this.specialOfferInfo;
+                ISpecialOfferInfo currentOffer = this.specialOfferInfo;
                 int i = 0;
-                if (iSpecialOfferInfo2 != null) {
-                    String contentName = iSpecialOfferInfo2.getContentName();
+                if (currentOffer != null) {
+                    String contentName = currentOffer.getContentName();
                     // A fragment is created only for a non-empty content name, and this holder
                     // becomes its listener.
                     if (!StringUtils.isEmpty(contentName)) {
-                        tournamentListAdapter2.buyContentFragment = BuyContentFragment.newInstance(contentName, false);
-                        tournamentListAdapter2.buyContentFragment.listener = this;
-                        activity.getFragmentManager().beginTransaction().add(tournamentListAdapter2.buyContentFragment, "specialOfferCostFragment").commitAllowingStateLoss();
+                        adapter.buyContentFragment = BuyContentFragment.newInstance(contentName, false);
+                        adapter.buyContentFragment.listener = this;
+                        activity.getFragmentManager().beginTransaction().add(adapter.buyContentFragment, "specialOfferCostFragment").commitAllowingStateLoss();
                     }
                 }
                 // The type is offset by 3 to stay clear of types 1 and 2 used below; ordinal 0
@@ -83,16 +83,16 @@ public final class SpecialOfferHolder extends ListItemHolder implements SeasonDa
                 // Finds the first item of type 1 or 2 and inserts before it. With none, i ends at
                 // getCount() and the item is appended.
                 while (true) {
-                    if (i >= tournamentListAdapter2.getCount()) {
+                    if (i >= adapter.getCount()) {
                         break;
                     }
-                    int i2 = ((TournamentItem) tournamentListAdapter2.getItem(i)).type;
-                    if (i2 == 1 || i2 == 2) {
+                    int type = ((TournamentItem) adapter.getItem(i)).type;
+                    if (type == 1 || type == 2) {
                         break;
                     }
                     i++;
                 }
-                tournamentListAdapter2.insertItem(i, tournamentItem);
+                adapter.insertItem(i, tournamentItem);
                 // Rechecks the offer after its remaining timeout, in milliseconds.
                 this.refreshOfferCostHandler.postDelayed(this.refreshOfferCost, this.specialOfferInfo.getRemainingTimeout());
                 return;

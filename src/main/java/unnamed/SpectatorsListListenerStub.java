@@ -26,52 +26,52 @@ public final class SpectatorsListListenerStub extends Binder implements ServiceC
     }
 
     @Override // android.os.Binder
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes from 1 to 16777215 are the user-transaction range; the caller's interface token is
         // checked before any arguments are read.
-        if (i >= 1 && i <= 16777215) {
-            parcel.enforceInterface("com.renlano.client.android.services.gameservice.aidl.SpectatorsListListener");
+        if (code >= 1 && code <= 16777215) {
+            data.enforceInterface("com.renlano.client.android.services.gameservice.aidl.SpectatorsListListener");
         }
         // Interface descriptor query
-        if (i == 1598968902) {
-            parcel2.writeString("com.renlano.client.android.services.gameservice.aidl.SpectatorsListListener");
+        if (code == 1598968902) {
+            reply.writeString("com.renlano.client.android.services.gameservice.aidl.SpectatorsListListener");
             return true;
-        } else if (i == 1) {
-            onSpectatorsUpdated(parcel.createTypedArrayList(IPlayerInfo.CREATOR));
-            parcel2.writeNoException();
+        } else if (code == 1) {
+            onSpectatorsUpdated(data.createTypedArrayList(IPlayerInfo.CREATOR));
+            reply.writeNoException();
             return true;
-        } else if (i != 2) {
-            if (i == 3) {
+        } else if (code != 2) {
+            if (code == 3) {
                 // Code 3 replies with the current revision without posting to the handler, so it
                 // is read on the Binder thread.
                 long revision = this.revision;
-                parcel2.writeNoException();
-                parcel2.writeLong(revision);
+                reply.writeNoException();
+                reply.writeLong(revision);
                 return true;
-            } else if (i == 4) {
+            } else if (code == 4) {
                 // A leading int of 0 marks a null player; any other value means a parcelled
                 // IPlayerInfo follows.
-                onSpectatorRemoved(parcel.readInt() != 0 ? IPlayerInfo.CREATOR.createFromParcel(parcel) : null);
-                parcel2.writeNoException();
+                onSpectatorRemoved(data.readInt() != 0 ? IPlayerInfo.CREATOR.createFromParcel(data) : null);
+                reply.writeNoException();
                 return true;
-            } else if (i == 5) {
-                onSpectatorAdded(parcel.readInt() != 0 ? IPlayerInfo.CREATOR.createFromParcel(parcel) : null);
-                parcel2.writeNoException();
+            } else if (code == 5) {
+                onSpectatorAdded(data.readInt() != 0 ? IPlayerInfo.CREATOR.createFromParcel(data) : null);
+                reply.writeNoException();
                 return true;
             } else {
-                return super.onTransact(i, parcel, parcel2, i2);
+                return super.onTransact(code, data, reply, flags);
             }
         } else {
             onSpectatorsReset();
-            parcel2.writeNoException();
+            reply.writeNoException();
             return true;
         }
     }
 
     @Override
-    public final void onSpectatorsUpdated(ArrayList arrayList) {
+    public final void onSpectatorsUpdated(ArrayList spectators) {
         // The incoming Binder call returns once the work is queued, before the list is applied.
-        this.handler.post(new MultiTaskRunnable(this, arrayList, false, 11));
+        this.handler.post(new MultiTaskRunnable(this, spectators, false, 11));
     }
 
     @Override
@@ -85,12 +85,12 @@ public final class SpectatorsListListenerStub extends Binder implements ServiceC
     }
 
     @Override
-    public final void onSpectatorAdded(IPlayerInfo iPlayerInfo) {
-        this.handler.post(new SpectatorRunnable(this, iPlayerInfo, 1));
+    public final void onSpectatorAdded(IPlayerInfo player) {
+        this.handler.post(new SpectatorRunnable(this, player, 1));
     }
 
     @Override
-    public final void onSpectatorRemoved(IPlayerInfo iPlayerInfo) {
-        this.handler.post(new SpectatorRunnable(this, iPlayerInfo, 0));
+    public final void onSpectatorRemoved(IPlayerInfo player) {
+        this.handler.post(new SpectatorRunnable(this, player, 0));
     }
 }

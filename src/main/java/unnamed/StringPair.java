@@ -26,9 +26,9 @@ public final class StringPair {
             return true;
         }
         if (o != null) {
-            Class<?> b = o.getClass();
+            Class<?> otherClass = o.getClass();
             Class<?> cls = StringPair.class;
-            if (cls == b) {
+            if (cls == otherClass) {
                 StringPair that = (StringPair) o;
                 if (Objects.equals(this.first, that.first) && Objects.equals(this.second, that.second)) {
                     return true;
@@ -40,16 +40,16 @@ public final class StringPair {
 
     @Override
     public final int hashCode() {
-        int i;
+        int firstHash;
         // second must be non-null, but first may be null and counts as 0. The result is
         // hash(first) + 31 * hash(second).
-        int i2 = this.second.hashCode();
-        String str = this.first;
-        if (str != null) {
-            i = str.hashCode();
+        int secondHash = this.second.hashCode();
+        String first = this.first;
+        if (first != null) {
+            firstHash = first.hashCode();
         } else {
-            i = 0;
+            firstHash = 0;
         }
-        return i + (i2 * 31);
+        return firstHash + (secondHash * 31);
     }
 }
