@@ -55,10 +55,10 @@ class TaskRunnable4(
     override fun run() {
         when (taskType) {
             0 -> {
-                val asyncTaskLoader = target as AsyncTaskLoader<*>
+                val loader = target as AsyncTaskLoader<*>
                 // A null callback means the load still runs but its result is dropped.
                 val callback = argument as CallableContinuation?
-                val result = asyncTaskLoader.loadInBackground()
+                val result = loader.loadInBackground()
                 if (callback != null) {
                     // loadInBackground runs on the calling thread, so the result is handed to the
                     // main looper before the callback sees it.
@@ -135,7 +135,7 @@ class TaskRunnable4(
                 } catch (th: Throwable) {
                     try {
                         AdsLogger.logThrowable(th)
-                    } catch (th2: Throwable) {
+                    } catch (ignored: Throwable) {
                         // Ignore
                     }
                 }
@@ -183,17 +183,17 @@ class TaskRunnable4(
                 holder.value = newValue
                 if (oldValue != newValue) {
                     val stateHolder = holder.owner as StateHolder
-                    val handler = stateHolder.player
+                    val player = stateHolder.player
                     // Both values must be Int; a non-Int value throws here after it has already
                     // been stored.
                     val oldIntValue = oldValue as Int
                     val newIntValue = newValue as Int
-                    handler.checkThread()
-                    handler.sendRendererMessage(1, 10, newIntValue)
-                    handler.sendRendererMessage(2, 10, newIntValue)
-                    val congigListener = handler.listeners
+                    player.checkThread()
+                    player.sendRendererMessage(1, 10, newIntValue)
+                    player.sendRendererMessage(2, 10, newIntValue)
+                    val listeners = player.listeners
                     val event = IntegerEventFactory(newIntValue, 4)
-                    congigListener.sendEvent(21, event)
+                    listeners.sendEvent(21, event)
                 }
             }
             17 -> {
@@ -203,11 +203,11 @@ class TaskRunnable4(
                 )
             }
             18 -> {
-                val j = target as io.bidmachine.j
+                val bidMachine = target as io.bidmachine.j
                 val context = argument as Context
                 try {
                     Debugger.setup(context)
-                    val tracker = j.k as PreferenceTracker
+                    val tracker = bidMachine.k as PreferenceTracker
                     val defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
                     defaultSharedPreferences.registerOnSharedPreferenceChangeListener(
                         tracker.changeListener
@@ -218,7 +218,7 @@ class TaskRunnable4(
                     for (index in 0 until 7) {
                         tracker.update(defaultSharedPreferences, keys[index])
                     }
-                    val contextScope = j.n as AppSetIdFetcher
+                    val contextScope = bidMachine.n as AppSetIdFetcher
                     // compareAndSet makes sure the job 8 task is queued at most once per scope,
                     // even if setup runs more than once.
                     if (contextScope.started.compareAndSet(false, true)) {
@@ -237,27 +237,27 @@ class TaskRunnable4(
                             // Ignore
                         }
                     }
-                    val components = j.A.callback as CallbackTarget?
+                    val components = bidMachine.A.callback as CallbackTarget?
                     Objects.requireNonNull(components)
-                    j.A.post(
+                    bidMachine.A.post(
                         ConfigTask(components, 0)
                     )
                     // A value of 0 means not yet loaded; the stored first launch time is written
                     // only on the very first run, so later runs reuse it.
-                    if (j.z == 0L) {
+                    if (bidMachine.z == 0L) {
                         val prefs = defaultSharedPreferences
                         var launchTime = LoaderUtils.getLong(prefs, "first_app_launch_ms", 0L)
                         if (launchTime == 0L) {
                             launchTime = System.currentTimeMillis()
                             LoaderUtils.putLong(prefs, "first_app_launch_ms", launchTime)
                         }
-                        j.z = launchTime
+                        bidMachine.z = launchTime
                     }
-                    j.q.initialize(context)
+                    bidMachine.q.initialize(context)
                     NetworkRegistry.registerCoreNetworks()
                     NetworkRegistry.initializeNetworksAsync(context, null)
-                    j.c()
-                    j.A.start()
+                    bidMachine.c()
+                    bidMachine.A.start()
                     android.util.Log.d("BidMachine", "Init Kt")
                     // The SDK's work after start-up runs in a coroutine; the stand-in SDK has none.
                     val afterInit: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {}

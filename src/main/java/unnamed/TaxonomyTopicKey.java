@@ -29,12 +29,12 @@ public final class TaxonomyTopicKey {
 
     @Override
     public final int hashCode() {
-        long j = this.taxonomyVersion;
-        int i = (int) (j ^ (j >>> 32));
-        long j2 = this.modelVersion;
+        long taxonomyVersion = this.taxonomyVersion;
+        int taxonomyHash = (int) (taxonomyVersion ^ (taxonomyVersion >>> 32));
+        long modelVersion = this.modelVersion;
         // Each long is folded to an int as Long.hashCode does, then combined with multiplier 31.
         // Example: versions 1 and 2 with topic 3 give (1*31+2)*31+3 = 1026.
-        return Integer.hashCode(this.topicCode) + (((i * 31) + ((int) (j2 ^ (j2 >>> 32)))) * 31);
+        return Integer.hashCode(this.topicCode) + (((taxonomyHash * 31) + ((int) (modelVersion ^ (modelVersion >>> 32)))) * 31);
     }
 
     @Override

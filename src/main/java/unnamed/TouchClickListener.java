@@ -14,7 +14,7 @@ public final class TouchClickListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        boolean z = false;
+        boolean consumed = false;
         Rect rect = this.hitRect;
         int action = event.getAction();
         // Action 1 is up, 0 is down and 3 is cancel.
@@ -34,11 +34,11 @@ public final class TouchClickListener implements View.OnTouchListener {
             }
         } else if (action == 0) {
             this.pressed = true;
-            z = true;
+            consumed = true;
         } else if (action == 3) {
             this.pressed = false;
         }
         // Returns true while pressed so that later move and up events keep coming.
-        return this.pressed ? this.pressed : z;
+        return this.pressed ? this.pressed : consumed;
     }
 }

@@ -52,8 +52,8 @@ public enum TournamentEventType implements Internal.EnumMicro {
 
     public final int number;
 
-    TournamentEventType(int i15) {
-        this.number = i15;
+    TournamentEventType(int wireValue) {
+        this.number = wireValue;
     }
 
     @Override // com.google.protobuf.micro.Internal.EnumMicro

@@ -214,8 +214,8 @@ public abstract class TournamentEventsListenerStub extends Binder implements ITo
         // them. Swapping reads or mixing up readInt and readLong shifts every later field.
         switch (code) {
             case 1: {
-                ITournamentInfo param0 = (ITournamentInfo) MessageDumper.readTypedObject(data, ITournamentInfo.CREATOR);
-                onTournamentInfo(param0);
+                ITournamentInfo tournamentInfo = (ITournamentInfo) MessageDumper.readTypedObject(data, ITournamentInfo.CREATOR);
+                onTournamentInfo(tournamentInfo);
                 reply.writeNoException();
                 return true;
             }

@@ -13,19 +13,19 @@ public final class TrackGroupArray {
     /**
      * Duplicate groups are only logged as a warning; construction still succeeds and keeps them.
      */
-    public TrackGroupArray(TrackGroup... trackGroupArr) {
-        this.trackGroups = ImmutableList.of(trackGroupArr);
-        this.length = trackGroupArr.length;
+    public TrackGroupArray(TrackGroup... groups) {
+        this.trackGroups = ImmutableList.of(groups);
+        this.length = groups.length;
         int i = 0;
-        // Compares every pair once, i against each later i3, so the cost is n(n-1)/2 equals calls.
+        // Compares every pair once, i against each later j, so the cost is n(n-1)/2 equals calls.
         while (i < this.trackGroups.length) {
-            int i2 = i + 1;
-            for (int i3 = i2; i3 < this.trackGroups.length; i3++) {
-                if (((TrackGroup) this.trackGroups.get(i)).equals(this.trackGroups.get(i3))) {
+            int next = i + 1;
+            for (int j = next; j < this.trackGroups.length; j++) {
+                if (((TrackGroup) this.trackGroups.get(i)).equals(this.trackGroups.get(j))) {
                     ExecutorProvider.logWarning("TrackGroupArray", "", new IllegalArgumentException("Multiple identical TrackGroups added to one TrackGroupArray."));
                 }
             }
-            i = i2;
+            i = next;
         }
     }
 
@@ -34,19 +34,19 @@ public final class TrackGroupArray {
     }
 
     public final int indexOf(TrackGroup trackGroup) {
-        int indexOf = this.trackGroups.indexOf(trackGroup);
+        int index = this.trackGroups.indexOf(trackGroup);
         // Any negative result from the list is reported as -1.
-        return indexOf >= 0 ? indexOf : -1;
+        return index >= 0 ? index : -1;
     }
 
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj != null && TrackGroupArray.class == obj.getClass()) {
-                TrackGroupArray trackGroupArray = (TrackGroupArray) obj;
+                TrackGroupArray other = (TrackGroupArray) obj;
                 // Equal only when the groups match in the same order; a subclass instance never
                 // equals this class.
-                if (this.length == trackGroupArray.length && this.trackGroups.equals(trackGroupArray.trackGroups)) {
+                if (this.length == other.length && this.trackGroups.equals(other.trackGroups)) {
                     return true;
                 }
             }

@@ -103,9 +103,9 @@ class TwoArgDispatchRunnable(
                 val fragment = first as DurakGameFragment
                 val amount = second as Long?
                 try {
-                    val parcelable = fragment.tableService.buyIn(fragment.tableId, amount!!)
+                    val response = fragment.tableService.buyIn(fragment.tableId, amount!!)
                     // The reply wraps the buy-in event's result payload (see Table, event 4).
-                    val resultCode = parcelable?.message?.code
+                    val resultCode = response?.message?.code
                     // The not-enough-cash handler runs only while the fragment is active; a null
                     // response is ignored.
                     if (resultCode == TableResultCode.NOT_ENOUGH_CASH && fragment.isActivityAlive()) {
@@ -203,49 +203,49 @@ class TwoArgDispatchRunnable(
                 // Same reconciliation as the previous case, for the second controller type; the
                 // extra false argument is the only difference in the final call.
                 if (count == 0) {
-                    var resetSeekState2 = true
+                    var resetSeekState = true
                     // Unset time value.
-                    var seekPositionMs2 = -9223372036854775807L
-                    val payload2 = msg.playbackInfo as PlayerState
-                    val timeline2 = payload2.timeline as Payload
+                    var seekPositionMs = -9223372036854775807L
+                    val payload = msg.playbackInfo as PlayerState
+                    val timeline = payload.timeline as Payload
 
-                    if (!(extractor.playbackInfo.timeline as Payload).isEmpty() && timeline2.isEmpty()) {
+                    if (!(extractor.playbackInfo.timeline as Payload).isEmpty() && timeline.isEmpty()) {
                         extractor.maskingWindowIndex = -1
                         extractor.maskingWindowPositionMs = 0L
                     }
 
-                    if (!timeline2.isEmpty()) {
-                        val timelines2 = Arrays.asList(*((timeline2 as PlaylistTimeline).timelines))
-                        Assertions.checkState(timelines2.size == extractor.mediaSourceHolders.size)
-                        for (i2 in timelines2.indices) {
-                            (extractor.mediaSourceHolders[i2] as MediaSourceHolder).timeline = timelines2[i2] as Payload
+                    if (!timeline.isEmpty()) {
+                        val timelines = Arrays.asList(*((timeline as PlaylistTimeline).timelines))
+                        Assertions.checkState(timelines.size == extractor.mediaSourceHolders.size)
+                        for (i in timelines.indices) {
+                            (extractor.mediaSourceHolders[i] as MediaSourceHolder).timeline = timelines[i] as Payload
                         }
                     }
 
                     if (extractor.pendingDiscontinuity) {
-                        if ((payload2.periodId as ClientHandleAlt).equals(extractor.playbackInfo.periodId as ClientHandleAlt) &&
-                            payload2.discontinuityStartPositionUs == extractor.playbackInfo.positionUs
+                        if ((payload.periodId as ClientHandleAlt).equals(extractor.playbackInfo.periodId as ClientHandleAlt) &&
+                            payload.discontinuityStartPositionUs == extractor.playbackInfo.positionUs
                         ) {
-                            resetSeekState2 = false
+                            resetSeekState = false
                         }
-                        if (resetSeekState2) {
-                            val periodId2 = payload2.periodId as ClientHandleAlt
-                            seekPositionMs2 = if (!timeline2.isEmpty() && !periodId2.isAd()) {
-                                val currentPosMs2 = payload2.discontinuityStartPositionUs
-                                val period2 = extractor.period
-                                timeline2.getPeriodByUid(periodId2.periodUid, period2)
-                                currentPosMs2 + period2.positionInWindowUs
+                        if (resetSeekState) {
+                            val periodId = payload.periodId as ClientHandleAlt
+                            seekPositionMs = if (!timeline.isEmpty() && !periodId.isAd()) {
+                                val currentPosMs = payload.discontinuityStartPositionUs
+                                val period = extractor.period
+                                timeline.getPeriodByUid(periodId.periodUid, period)
+                                currentPosMs + period.positionInWindowUs
                             } else {
-                                payload2.discontinuityStartPositionUs
+                                payload.discontinuityStartPositionUs
                             }
                         }
                     } else {
-                        seekPositionMs2 = -9223372036854775807L
-                        resetSeekState2 = false
+                        seekPositionMs = -9223372036854775807L
+                        resetSeekState = false
                     }
 
                     extractor.pendingDiscontinuity = false
-                    extractor.updatePlaybackInfo(payload2, 1, resetSeekState2, extractor.pendingDiscontinuityReason, seekPositionMs2, -1, false)
+                    extractor.updatePlaybackInfo(payload, 1, resetSeekState, extractor.pendingDiscontinuityReason, seekPositionMs, -1, false)
                 }
             }
             13 -> Fc.a(first as J2, second as Fc)

@@ -19,23 +19,23 @@ public final class ValuePair {
     if (!(obj instanceof ValuePair)) {
       return false;
     }
-    ValuePair pair2 = (ValuePair) obj;
-    return Objects.equals(pair2.first, this.first) && Objects.equals(pair2.second, this.second);
+    ValuePair other = (ValuePair) obj;
+    return Objects.equals(other.first, this.first) && Objects.equals(other.second, this.second);
   }
 
   @Override
   public final int hashCode() {
     // A null member hashes as 0.
-    Object obj = this.first;
-    int i = 0;
-    int hashCode = obj == null ? 0 : obj.hashCode();
-    Object obj2 = this.second;
-    if (obj2 != null) {
-      i = obj2.hashCode();
+    Object first = this.first;
+    int secondHash = 0;
+    int firstHash = first == null ? 0 : first.hashCode();
+    Object second = this.second;
+    if (second != null) {
+      secondHash = second.hashCode();
     }
     // XOR is symmetric, so (a, b) and (b, a) always get the same hash, and a pair of two equal
     // members hashes to 0.
-    return hashCode ^ i;
+    return firstHash ^ secondHash;
   }
 
   @Override

@@ -6,9 +6,9 @@ public final class VastViewTask implements Runnable {
     public final int mode;
     public final VastView view;
 
-    public VastViewTask(VastView vastView, int mode) {
+    public VastViewTask(VastView view, int mode) {
         this.mode = mode;
-        this.view = vastView;
+        this.view = view;
     }
 
     @Override
@@ -16,9 +16,9 @@ public final class VastViewTask implements Runnable {
         // Mode 0 runs once; any other mode is a repeating progress tracker.
         switch (this.mode) {
             case 0:
-                VastView vastView = this.view;
-                if (vastView.z()) {
-                    vastView.o();
+                VastView view = this.view;
+                if (view.z()) {
+                    view.o();
                     return;
                 }
                 return;
