@@ -279,8 +279,8 @@ class VastPlayerState : IndexBufferSource, ShaderProvider, LoadObserver {
         kind = 8
         val config = Bitmap.Config.ARGB_8888
         // registered records whether the runtime shader may be used; getShader checks it.
-        val z = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-        registered = z
+        val runtimeShaderSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+        registered = runtimeShaderSupported
         var bitmap: Bitmap? = null
         try {
             val width = bounds.width().toInt()
@@ -293,10 +293,10 @@ class VastPlayerState : IndexBufferSource, ShaderProvider, LoadObserver {
             for (row in 0 until rows) {
                 // The row factor runs from 0 to 1 inclusive: 5 rows give 0, 0.25, 0.5, 0.75, 1. A
                 // single row uses 0 instead of dividing by zero.
-                val f = if (rows == 1) 0.0f else row.toFloat() / (rows - 1).toFloat()
+                val rowFactor = if (rows == 1) 0.0f else row.toFloat() / (rows - 1).toFloat()
                 for (column in 0 until columns) {
-                    val f2 = if (columns == 1) 0.0f else column.toFloat() / (columns - 1).toFloat()
-                    pixels[(row * columns) + column] = ColorMath.lerpColor(hasAlpha, ColorMath.lerpColor(hasAlpha, colors[0], f2, colors[1]), f, ColorMath.lerpColor(hasAlpha, colors[2], f2, colors[3]))
+                    val columnFactor = if (columns == 1) 0.0f else column.toFloat() / (columns - 1).toFloat()
+                    pixels[(row * columns) + column] = ColorMath.lerpColor(hasAlpha, ColorMath.lerpColor(hasAlpha, colors[0], columnFactor, colors[1]), rowFactor, ColorMath.lerpColor(hasAlpha, colors[2], columnFactor, colors[3]))
                 }
             }
             // The stride is the bitmap width, matching the row-major layout of pixels.
@@ -313,25 +313,25 @@ class VastPlayerState : IndexBufferSource, ShaderProvider, LoadObserver {
         data = BitmapGradientShader(bitmap, tileMode, tileMode)
         // TextureShader is built only on API 33 and up; below that source stays null and getShader
         // returns the bitmap shader.
-        source = if (z && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) TextureShader(bounds, colors) else null
+        source = if (runtimeShaderSupported && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) TextureShader(bounds, colors) else null
     }
 
-    constructor(e: DiskCache, d: DiskCacheEntry) {
+    constructor(cache: DiskCache, entry: DiskCacheEntry) {
         kind = 3
-        source = e
-        data = d
+        source = cache
+        data = entry
     }
 
-    constructor(d: DataLoader, e: LoadCallbacks) {
+    constructor(loader: DataLoader, callbacks: LoadCallbacks) {
         kind = 6
         registered = false
-        data = d
-        source = e
+        data = loader
+        source = callbacks
     }
 
-    constructor(e: Dispatcher) {
+    constructor(dispatcher: Dispatcher) {
         kind = 1
-        source = e
+        source = dispatcher
         data = ObjectArrayHolder()
     }
 

@@ -248,10 +248,10 @@ public abstract class ViewUtilities {
 
     /**
      * Records the id and layout params of the view and, recursively, of all its descendants; the
-     * clock argument is only passed down.
+     * token argument is only passed down.
      */
     public static ViewState
-            captureViewState(View root, Clock3 clock3) {
+            captureViewState(View root, Clock3 token) {
         ViewState state =
                 new ViewState();
         state.children = new ArrayList();
@@ -263,14 +263,14 @@ public abstract class ViewUtilities {
             for (int i = 0; i < l; i++) {
                 View child = vg.getChildAt(i);
                 ViewState childState =
-                        captureViewState(child, clock3);
+                        captureViewState(child, token);
                 state.children.add(childState);
             }
         }
         return state;
     }
 
-    public static void applyViewState(View root, ViewState state, Clock3 clock3) {
+    public static void applyViewState(View root, ViewState state, Clock3 token) {
         // The id is set first, and params are applied only if the view kept that id.
         root.setId(state.id);
         if (root.getId() == state.id) {
@@ -307,7 +307,7 @@ public abstract class ViewUtilities {
                     }
                 }
                 if (child != null)
-                    applyViewState(child, childState, clock3);
+                    applyViewState(child, childState, token);
                 else
                     Log.w("ef7", "The view with the given id #" + childState.id + " not found");
             }
@@ -457,17 +457,17 @@ public abstract class ViewUtilities {
 
     public static synchronized final void computeOffset(View v1, View v2, Point outResult) {
         // Save rotation angles which could be applied to views for correct calculation of view dimensions/positions
-        final float rotatin1;
-        final float rotatin2;
+        final float rotation1;
+        final float rotation2;
         {
             // Rotation is reset to zero during measuring so the window positions and getX/getY are
             // taken unrotated; it is restored after.
-            rotatin1 = v1.getRotation();
-            rotatin2 = v2.getRotation();
-            if (rotatin1 != 0f) {
+            rotation1 = v1.getRotation();
+            rotation2 = v2.getRotation();
+            if (rotation1 != 0f) {
                 v1.setRotation(0f);
             }
-            if (rotatin2 != 0f) {
+            if (rotation2 != 0f) {
                 v2.setRotation(0f);
             }
         }
@@ -482,11 +482,11 @@ public abstract class ViewUtilities {
 
         // Restore rotation of views
         {
-            if (rotatin1 != 0f) {
-                v1.setRotation(rotatin1);
+            if (rotation1 != 0f) {
+                v1.setRotation(rotation1);
             }
-            if (rotatin2 != 0f) {
-                v2.setRotation(rotatin2);
+            if (rotation2 != 0f) {
+                v2.setRotation(rotation2);
             }
         }
 
