@@ -18,7 +18,7 @@ import java.util.List;
 public final class TournamentNotification extends MessageMicro {
     public boolean hasAmount;
     public boolean hasDuration;
-    public boolean hasEndTime;
+    public boolean hasAmountTimestamp;
     public boolean hasEventType;
     public boolean hasPlayerId;
     public boolean hasRoundNumber;
@@ -131,8 +131,7 @@ public final class TournamentNotification extends MessageMicro {
             size += CodedOutputStreamMicro.computeInt64Size(12, this.startTime);
         if (this.hasConfig)
             size += CodedOutputStreamMicro.computeMessageSize(13, this.config);
-        // Field 14 is guarded by hasEndTime but carries amountTimestamp.
-        if (this.hasEndTime)
+        if (this.hasAmountTimestamp)
             size += CodedOutputStreamMicro.computeInt64Size(14, this.amountTimestamp);
         if (this.hasSchedule)
             size += CodedOutputStreamMicro.computeMessageSize(15, this.schedule);
@@ -391,8 +390,7 @@ public final class TournamentNotification extends MessageMicro {
                     continue;
                 case 112:
                     this.amountTimestamp = input.readInt64();
-                    // Field 14 stores into amountTimestamp under hasEndTime.
-                    this.hasEndTime = true;
+                    this.hasAmountTimestamp = true;
                     continue;
                 case 122:
                     RoundResultMessage readSchedule = new RoundResultMessage();
@@ -495,7 +493,7 @@ public final class TournamentNotification extends MessageMicro {
             output.writeInt64(12, this.startTime);
         if (this.hasConfig)
             output.writeMessage(13, this.config);
-        if (this.hasEndTime)
+        if (this.hasAmountTimestamp)
             output.writeInt64(14, this.amountTimestamp);
         if (this.hasSchedule)
             output.writeMessage(15, this.schedule);
