@@ -33,7 +33,7 @@ public final class DurakMoveMessage extends MessageMicro {
         turn = -1;
         extraCards = emptyList;
         tableCards = emptyList;
-        valueList = emptyList;
+        placeNumbers = emptyList;
         drawnCardCounts = emptyList;
         flag = false;
         stamp = 0L;
@@ -49,7 +49,7 @@ public final class DurakMoveMessage extends MessageMicro {
     public int turn; // 8
     public List /* <CardMessage> */ extraCards; // 9, repeated
     public List/* <CardMessage> */ tableCards; // 10, repeated
-    public List /* <Integer> */ valueList; // 11, repeated
+    public List /* <Integer> */ placeNumbers; // 11, repeated
     public List/* <Integer> */ drawnCardCounts; // 12, repeated
     public boolean flag; // 13
     public long stamp; // 14
@@ -176,10 +176,10 @@ public final class DurakMoveMessage extends MessageMicro {
                 // of these fields would go to the default branch.
                 case 88: {
                     int readValue = input.readInt32();
-                    if (this.valueList.isEmpty()) {
-                        this.valueList = new ArrayList();
+                    if (this.placeNumbers.isEmpty()) {
+                        this.placeNumbers = new ArrayList();
                     }
-                    this.valueList.add(Integer.valueOf(readValue));
+                    this.placeNumbers.add(Integer.valueOf(readValue));
                     break;
                 }
                 case 96: {
@@ -257,13 +257,13 @@ public final class DurakMoveMessage extends MessageMicro {
             size += CodedOutputStreamMicro.computeMessageSize(10, (CardMessage) it3.next());
         }
         int dataSize = 0;
-        Iterator it4 = this.valueList.iterator();
+        Iterator it4 = this.placeNumbers.iterator();
         while (it4.hasNext()) {
             dataSize += CodedOutputStreamMicro.computeInt32SizeNoTag(((Integer) it4.next()).intValue());
         }
         // Each element adds its varint size plus one tag byte, since tag 88 fits in a single byte.
         // For example, values 1 and 300 give 1+2 data bytes plus 2 tag bytes, 5 in all.
-        int size2 = size + dataSize + this.valueList.size();
+        int size2 = size + dataSize + this.placeNumbers.size();
         int dataSize2 = 0;
         Iterator it5 = this.drawnCardCounts.iterator();
         while (it5.hasNext()) {
@@ -324,7 +324,7 @@ public final class DurakMoveMessage extends MessageMicro {
         while (it3.hasNext()) {
             output.writeMessage(10, (CardMessage) it3.next());
         }
-        Iterator it4 = this.valueList.iterator();
+        Iterator it4 = this.placeNumbers.iterator();
         while (it4.hasNext()) {
             output.writeInt32(11, ((Integer) it4.next()).intValue());
         }

@@ -265,11 +265,11 @@ final class DurakTablePlay {
         DurakMoveMessage refill = new DurakMoveMessage();
         refill.hasType = true;
         refill.type = MoveType.GETTING_CARDS;
-        refill.valueList = new ArrayList();
+        refill.placeNumbers = new ArrayList();
         refill.drawnCardCounts = new ArrayList();
         refill.cards = new ArrayList();
         for (int i = 0; i < order.size(); i++) {
-            refill.valueList.add(wire(order.get(i)[0]));
+            refill.placeNumbers.add(wire(order.get(i)[0]));
             refill.drawnCardCounts.add(order.get(i)[1]);
             if (order.get(i)[0] == viewer) {
                 refill.cards.addAll(cards(drawn.get(i)));

@@ -1225,7 +1225,7 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 			// The round is over: the table goes to the taking defender or to the discard pile
 			// before anyone draws.
 			gameContext.clearTable();
-			List<Integer> placeNumbers = gameMessage.valueList;
+			List<Integer> placeNumbers = gameMessage.placeNumbers;
 			List<Integer> cardsNumbers = gameMessage.drawnCardCounts;
 			CardGroup player;
 			Card[] getCards;
