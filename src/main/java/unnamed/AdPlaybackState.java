@@ -122,11 +122,11 @@ public final class AdPlaybackState {
         final int[] copy = Arrays.copyOf(states, max);
         Arrays.fill(copy, length, max, 0);
         final long[] durations = group.durations;
-        final int length2 = durations.length;
-        final int max2 = Math.max(0, length2);
-        final long[] copy2 = Arrays.copyOf(durations, max2);
-        Arrays.fill(copy2, length2, max2, -9223372036854775807L);
-        placeholderGroup = new AdGroup(0, group.count, copy, Arrays.copyOf(group.items, 0), copy2);
+        final int durationsLength = durations.length;
+        final int durationsMax = Math.max(0, durationsLength);
+        final long[] durationsCopy = Arrays.copyOf(durations, durationsMax);
+        Arrays.fill(durationsCopy, durationsLength, durationsMax, -9223372036854775807L);
+        placeholderGroup = new AdGroup(0, group.count, copy, Arrays.copyOf(group.items, 0), durationsCopy);
         // These calls run once, when the class is loaded.
         AudioChannels.keyOf(1);
         AudioChannels.keyOf(2);

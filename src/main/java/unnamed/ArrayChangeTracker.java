@@ -22,9 +22,9 @@ public final class ArrayChangeTracker {
     public int[] collectChanges() {
         synchronized(this) {
             if (dirty && (!posted)) {
-                long[] array2 = (long[]) values;
+                long[] slotValues = (long[]) values;
 
-                for (int j = 0; j < array2.length; j++) {
+                for (int j = 0; j < slotValues.length; j++) {
                     boolean space = ((long[]) values)[j] > 0;
                     if (space != ((boolean[]) lastState)[j]) {
                         ((int[]) changes)[j] = space ? 1 : 2;

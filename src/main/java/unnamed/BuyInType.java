@@ -19,8 +19,8 @@ public enum BuyInType implements Internal.EnumMicro {
   /**
    * Returns null for any number without a constant, so callers must check for null.
    */
-  public static BuyInType fromNumber(int paramInt) {
-    switch (paramInt) {
+  public static BuyInType fromNumber(int number) {
+    switch (number) {
       case 1: 
         return REBUY;
       case 2: 
@@ -29,7 +29,7 @@ public enum BuyInType implements Internal.EnumMicro {
     return null;
   }
   
-  private BuyInType(int paramInt) {
-    number = paramInt;
+  private BuyInType(int value) {
+    number = value;
   }
 }

@@ -50,44 +50,44 @@ public final class CacheEntryMessage extends MessageMicro {
     }
 
     @Override // com.google.protobuf.micro.MessageMicro
-    public final MessageMicro mergeFrom(CodedInputStreamMicro paramCodedInputStreamMicro) throws IOException {
+    public final MessageMicro mergeFrom(CodedInputStreamMicro input) throws IOException {
         while (true) {
             // Tags are (field number << 3) | wire type: 10 is field 1 length-delimited, 18 is
             // field 2 length-delimited, 24 is field 3 varint.
-            int i = paramCodedInputStreamMicro.readTag();
+            int tag = input.readTag();
             // Tag 0 means end of input.
-            if (i == 0) {
+            if (tag == 0) {
                 return this;
             }
-            if (i == 10) {
-                String str = paramCodedInputStreamMicro.readString();
+            if (tag == 10) {
+                String key = input.readString();
                 this.hasKey = true;
-                this.key = str;
-            } else if (i == 18) {
-                String str2 = paramCodedInputStreamMicro.readString();
+                this.key = key;
+            } else if (tag == 18) {
+                String value = input.readString();
                 this.hasValue = true;
-                this.value = str2;
-            } else if (i == 24) {
-                long j = paramCodedInputStreamMicro.readInt64();
+                this.value = value;
+            } else if (tag == 24) {
+                long timestamp = input.readInt64();
                 this.hasTimestamp = true;
-                this.timestamp = j;
-            } else if (!parseUnknownField(paramCodedInputStreamMicro, i)) {
+                this.timestamp = timestamp;
+            } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
         }
     }
 
     @Override // com.google.protobuf.micro.MessageMicro
-    public final void writeTo(CodedOutputStreamMicro paramCodedOutputStreamMicro) throws IOException {
+    public final void writeTo(CodedOutputStreamMicro output) throws IOException {
         // Write order follows field numbers 1, 2, 3, matching the size computation.
         if (this.hasKey) {
-            paramCodedOutputStreamMicro.writeString(1, this.key);
+            output.writeString(1, this.key);
         }
         if (this.hasValue) {
-            paramCodedOutputStreamMicro.writeString(2, this.value);
+            output.writeString(2, this.value);
         }
         if (this.hasTimestamp) {
-            paramCodedOutputStreamMicro.writeInt64(3, this.timestamp);
+            output.writeInt64(3, this.timestamp);
         }
     }
 }

@@ -196,9 +196,9 @@ abstract class CallbackHolder : AdFormLoadCallback, AdFormShowCallback, AdProces
             // there is one. Otherwise it only checks the thread.
             if (isCurrentWindowLive() && !isCurrentWindowSeekable()) {
                 if (flag) {
-                    val fp1 = data.currentTimeline()
+                    val timeline = data.currentTimeline()
                     val targetIndex: Int
-                    if (fp1.isEmpty()) {
+                    if (timeline.isEmpty()) {
                         targetIndex = -1
                     } else {
                         val windowIndex = data.currentWindowIndex()
@@ -206,7 +206,7 @@ abstract class CallbackHolder : AdFormLoadCallback, AdFormShowCallback, AdProces
                         val mode = data.repeatMode
                         val repeatMode = if (mode == 1) 0 else mode
                         data.checkThread()
-                        targetIndex = fp1.previousWindowIndex(windowIndex, repeatMode, data.shuffleEnabled)
+                        targetIndex = timeline.previousWindowIndex(windowIndex, repeatMode, data.shuffleEnabled)
                     }
                     if (targetIndex == -1) {
                         verifyThread()
@@ -230,9 +230,9 @@ abstract class CallbackHolder : AdFormLoadCallback, AdFormShowCallback, AdProces
                 // The previous window is chosen only near the start. For example, with a limit of
                 // 3000 ms, a position of 5000 ms restarts the current window at 0.
                 if (positionMs <= data.maxSeekToPreviousPositionMs) {
-                    val fp1 = data.currentTimeline()
+                    val timeline = data.currentTimeline()
                     val targetIndex: Int
-                    if (fp1.isEmpty()) {
+                    if (timeline.isEmpty()) {
                         targetIndex = -1
                     } else {
                         val windowIndex = data.currentWindowIndex()
@@ -240,7 +240,7 @@ abstract class CallbackHolder : AdFormLoadCallback, AdFormShowCallback, AdProces
                         val mode = data.repeatMode
                         val repeatMode = if (mode == 1) 0 else mode
                         data.checkThread()
-                        targetIndex = fp1.previousWindowIndex(windowIndex, repeatMode, data.shuffleEnabled)
+                        targetIndex = timeline.previousWindowIndex(windowIndex, repeatMode, data.shuffleEnabled)
                     }
                     if (targetIndex == -1) {
                         verifyThread()
@@ -280,10 +280,10 @@ abstract class CallbackHolder : AdFormLoadCallback, AdFormShowCallback, AdProces
                 i = fp.nextWindowIndex(windowIndex, repeatMode, data.shuffleEnabled)
             }
             if (i != -1) {
-                val fp1 = data.currentTimeline()
+                val timeline = data.currentTimeline()
 
                 val nextIndex: Int
-                if (fp1.isEmpty()) {
+                if (timeline.isEmpty()) {
                     nextIndex = -1
                 } else {
                     val windowIndex = data.currentWindowIndex()
@@ -291,7 +291,7 @@ abstract class CallbackHolder : AdFormLoadCallback, AdFormShowCallback, AdProces
                     val mode = data.repeatMode
                     val repeatMode = if (mode == 1) 0 else mode
                     data.checkThread()
-                    nextIndex = fp1.nextWindowIndex(windowIndex, repeatMode, data.shuffleEnabled)
+                    nextIndex = timeline.nextWindowIndex(windowIndex, repeatMode, data.shuffleEnabled)
                 }
                 if (nextIndex == -1) {
                     verifyThread()
@@ -356,19 +356,19 @@ abstract class CallbackHolder : AdFormLoadCallback, AdFormShowCallback, AdProces
         val min = Math.min(Int.MAX_VALUE, size)
         // An empty list leaves playback state untouched.
         if (size > 0 && min != 0) {
-            val a0 = c.playbackInfo
-            val currentMediaItemIndex = c.currentWindowIndexFor(a0)
-            val contentPositionMs = c.contentPositionMsFor(a0)
+            val playbackInfo = c.playbackInfo
+            val currentMediaItemIndex = c.currentWindowIndexFor(playbackInfo)
+            val contentPositionMs = c.contentPositionMsFor(playbackInfo)
 
-            val o = a0.timeline as Payload
-            val size1 = q.size
+            val o = playbackInfo.timeline as Payload
+            val playlistSize = q.size
             // The pending operation is counted before the change, so the acknowledgement sent
             // later balances it.
             c.pendingOperationAcks++
             c.removeHolders(min)
-            val n6 = PlaylistTimeline(q, c.shuffleOrder)
+            val newTimeline = PlaylistTimeline(q, c.shuffleOrder)
             var pair: Pair<*, *>
-            if (!o.isEmpty() && !n6.isEmpty()) {
+            if (!o.isEmpty() && !newTimeline.isEmpty()) {
                 pair = o.getPeriodPosition(
                     c.target as TimelineWindow,
                     c.period,
@@ -378,7 +378,7 @@ abstract class CallbackHolder : AdFormLoadCallback, AdFormShowCallback, AdProces
                 val first = pair.first
                 // If the old period is gone, the next surviving period is used. If none survives,
                 // the index is -1 and the position is Long.MIN_VALUE + 1.
-                if (n6.indexOfPeriod(first) == -1) {
+                if (newTimeline.indexOfPeriod(first) == -1) {
 
                     val i = StatusBinderBase.resolveSubsequentPeriod(
                         c.target as TimelineWindow,
@@ -387,31 +387,31 @@ abstract class CallbackHolder : AdFormLoadCallback, AdFormShowCallback, AdProces
                         false,
                         first,
                         o,
-                        n6
+                        newTimeline
                     )
                     if (i != -1) {
                         val window = c.target as TimelineWindow
-                        n6.getWindow(i, window, 0L)
-                        pair = c.maskPosition(n6, i, ApiLevel.usToMs(window.defaultPositionUs))
+                        newTimeline.getWindow(i, window, 0L)
+                        pair = c.maskPosition(newTimeline, i, ApiLevel.usToMs(window.defaultPositionUs))
                     } else {
-                        pair = c.maskPosition(n6, -1, -9223372036854775807L)
+                        pair = c.maskPosition(newTimeline, -1, -9223372036854775807L)
                     }
                 }
             } else {
                 // If the old timeline was non-empty and the new one is empty, the index becomes
                 // -1. Otherwise the old index and position are kept.
-                val i = if (!o.isEmpty() && n6.isEmpty()) 1 else 0
+                val i = if (!o.isEmpty() && newTimeline.isEmpty()) 1 else 0
                 pair = c.maskPosition(
-                    n6,
+                    newTimeline,
                     if (i == 0) currentMediaItemIndex else -1,
                     if (i != 0) -9223372036854775807L else contentPositionMs
                 )
             }
-            var lc = c.maskTimeline(a0, n6, pair)
+            var lc = c.maskTimeline(playbackInfo, newTimeline, pair)
             val d = lc.playbackState
             // If all items were removed and the old index is past the new window count, the state
             // becomes 4 unless it is already 1 or 4.
-            if (d != 1 && d != 4 && min > 0 && min == size1 && currentMediaItemIndex >= (lc.timeline as Payload).windowCount) {
+            if (d != 1 && d != 4 && min > 0 && min == playlistSize && currentMediaItemIndex >= (lc.timeline as Payload).windowCount) {
                 lc = lc.withPlaybackState(4)
             }
             val shuffleOrder = c.shuffleOrder
@@ -460,11 +460,11 @@ abstract class CallbackHolder : AdFormLoadCallback, AdFormShowCallback, AdProces
                     player.applicationHandler.post(TaggedRunnable(11, player, rv))
                     return
                 }
-                val a0 = c.playbackInfo
-                val d = a0.playbackState
+                val playbackInfo = c.playbackInfo
+                val d = playbackInfo.playbackState
                 // Parsed as d == 3 || (d == 4 && timeline non-empty). Either case moves the state
                 // to 2.
-                val newState = if (d == 3 || d == 4 && !o.isEmpty()) c.playbackInfo.withPlaybackState(2) else a0
+                val newState = if (d == 3 || d == 4 && !o.isEmpty()) c.playbackInfo.withPlaybackState(2) else playbackInfo
                 val currentMediaItemIndex = c.currentWindowIndex()
                 val maskedState = c.maskTimeline(newState, o, c.maskPosition(o, windowIndex, 0L))
                 // Always seeks to position 0 of the window.

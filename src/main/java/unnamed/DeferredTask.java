@@ -64,22 +64,22 @@ public final class DeferredTask implements Runnable
 			BaseActivity baseactivity = quickGameJoinResultStub.activity;
 			if (f) {
 				long sessions = baseactivity.application.incrementCounter("game_quick");
-				Object[] objArr = new Object[6];
-				objArr[0] = "content_type";
-				objArr[1] = "game";
-				objArr[2] = "item_id";
-				objArr[3] = "quick";
-				objArr[4] = "number";
-				objArr[5] = sessions;
-				baseactivity.application.logEvent("select_content", objArr);
-				Object[] objArr2 = new Object[6];
-				objArr2[0] = "af_content_type";
-				objArr2[1] = "game";
-				objArr2[2] = "af_content_id";
-				objArr2[3] = "quick";
-				objArr2[4] = "number";
-				objArr2[5] = sessions;
-				baseactivity.application.logAppsFlyerEvent(objArr2);
+				Object[] eventParams = new Object[6];
+				eventParams[0] = "content_type";
+				eventParams[1] = "game";
+				eventParams[2] = "item_id";
+				eventParams[3] = "quick";
+				eventParams[4] = "number";
+				eventParams[5] = sessions;
+				baseactivity.application.logEvent("select_content", eventParams);
+				Object[] appsFlyerParams = new Object[6];
+				appsFlyerParams[0] = "af_content_type";
+				appsFlyerParams[1] = "game";
+				appsFlyerParams[2] = "af_content_id";
+				appsFlyerParams[3] = "quick";
+				appsFlyerParams[4] = "number";
+				appsFlyerParams[5] = sessions;
+				baseactivity.application.logAppsFlyerEvent(appsFlyerParams);
 				// The first-table event fires only on the very first quick game, when the counter
 				// reaches 1.
 				if (sessions == 1) {
@@ -112,21 +112,21 @@ public final class DeferredTask implements Runnable
 			}
 			// The listeners lock guards both the banner list and the notifications to listeners.
 			synchronized (((AdsService) target).listeners) {
-				AdsService service2 = (AdsService) target;
-				String str = banner.message.displayName;
-				Iterator it = service2.banners.iterator();
+				AdsService service = (AdsService) target;
+				String displayName = banner.message.displayName;
+				Iterator it = service.banners.iterator();
 				// add the banner only if none with the same name is known yet
 				while (true) {
 					if (it.hasNext()) {
-						IHomeAdsBanner banner2 = (IHomeAdsBanner) it.next();
-						if (AppUtils.objectsEqual(str, banner2.message.displayName)) {
+						IHomeAdsBanner knownBanner = (IHomeAdsBanner) it.next();
+						if (AppUtils.objectsEqual(displayName, knownBanner.message.displayName)) {
 							break;
 						}
 					} else {
 						((AdsService) target).banners.add(banner);
-						Iterator it2 = ((AdsService) target).listeners.iterator();
-						while (it2.hasNext()) {
-							HomeAdsListener bannerListener = (HomeAdsListener) it2.next();
+						Iterator listenerIterator = ((AdsService) target).listeners.iterator();
+						while (listenerIterator.hasNext()) {
+							HomeAdsListener bannerListener = (HomeAdsListener) listenerIterator.next();
 							try {
 								bannerListener.onBannerAdded(banner);
 							} catch (RemoteException e) {
