@@ -58,8 +58,8 @@ public final class GameState extends MessageMicro {
     @Override
     public final int getSerializedSize() {
         int serializedSize;
-        boolean z = this.hasName;
-        if (z) {
+        boolean hasName = this.hasName;
+        if (hasName) {
             serializedSize = CodedOutputStreamMicro.computeBytesSize(2, this.name);
         } else {
             serializedSize = 0;
@@ -70,8 +70,8 @@ public final class GameState extends MessageMicro {
         if (this.hasValue) {
             serializedSize += CodedOutputStreamMicro.computeBytesSize(4, this.value);
         }
-        for (GamePlayerState payloadMessage4 : (List<GamePlayerState>) this.items) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(5, payloadMessage4);
+        for (GamePlayerState playerState : (List<GamePlayerState>) this.items) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(5, playerState);
         }
         if (this.hasDetail) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(6, this.detail);
@@ -95,46 +95,46 @@ public final class GameState extends MessageMicro {
     @Override
     public final MessageMicro mergeFrom(CodedInputStreamMicro codedInputStreamMicro) throws IOException {
         while (true) {
-            int readTag = codedInputStreamMicro.readTag();
+            int tag = codedInputStreamMicro.readTag();
             // A tag is the field number times eight plus the wire type. For example, 18 is field 2
             // length-delimited and 56 is field 7 varint.
-            switch (readTag) {
+            switch (tag) {
                 // Tag 0 marks end of input.
                 case 0:
                     return this;
                 case 18:
-                    ByteStringMicro readBytes = codedInputStreamMicro.readBytes();
+                    ByteStringMicro name = codedInputStreamMicro.readBytes();
                     this.hasName = true;
-                    this.name = readBytes;
+                    this.name = name;
                     break;
                 case 26:
-                    ByteStringMicro readBytes2 = codedInputStreamMicro.readBytes();
+                    ByteStringMicro key = codedInputStreamMicro.readBytes();
                     this.hasKey = true;
-                    this.key = readBytes2;
+                    this.key = key;
                     break;
                 case 34:
-                    ByteStringMicro readBytes3 = codedInputStreamMicro.readBytes();
+                    ByteStringMicro value = codedInputStreamMicro.readBytes();
                     this.hasValue = true;
-                    this.value = readBytes3;
+                    this.value = value;
                     break;
                 // Each field-5 entry is parsed into a fresh GamePlayerState and appended. Repeated
                 // merges therefore accumulate items, while scalar fields keep only the last value
                 // read.
                 case 42:
-                    GamePlayerState payloadMessage4 = new GamePlayerState();
-                    payloadMessage4.submessage = null;
-                    payloadMessage4.count = 0;
-                    payloadMessage4.payload = ByteStringMicro.EMPTY;
-                    payloadMessage4.timestamp = 0L;
-                    payloadMessage4.duration = 0L;
-                    payloadMessage4.expiry = 0L;
-                    payloadMessage4.sequence = 0L;
-                    payloadMessage4.memoizedSize = -1;
-                    codedInputStreamMicro.readMessage(payloadMessage4);
+                    GamePlayerState playerState = new GamePlayerState();
+                    playerState.submessage = null;
+                    playerState.count = 0;
+                    playerState.payload = ByteStringMicro.EMPTY;
+                    playerState.timestamp = 0L;
+                    playerState.duration = 0L;
+                    playerState.expiry = 0L;
+                    playerState.sequence = 0L;
+                    playerState.memoizedSize = -1;
+                    codedInputStreamMicro.readMessage(playerState);
                     if (this.items.isEmpty()) {
                         this.items = new ArrayList();
                     }
-                    this.items.add(payloadMessage4);
+                    this.items.add(playerState);
                     break;
                 // A repeated field 6 replaces detail rather than merging into it.
                 case 50:
@@ -144,29 +144,29 @@ public final class GameState extends MessageMicro {
                     this.detail = itemsMessage;
                     break;
                 case 56:
-                    long readInt64 = codedInputStreamMicro.readInt64();
+                    long startTime = codedInputStreamMicro.readInt64();
                     this.hasStartTime = true;
-                    this.startTime = readInt64;
+                    this.startTime = startTime;
                     break;
                 case 64:
-                    long readInt642 = codedInputStreamMicro.readInt64();
+                    long endTime = codedInputStreamMicro.readInt64();
                     this.hasEndTime = true;
-                    this.endTime = readInt642;
+                    this.endTime = endTime;
                     break;
                 case 72:
-                    long readInt643 = codedInputStreamMicro.readInt64();
+                    long duration = codedInputStreamMicro.readInt64();
                     this.hasDuration = true;
-                    this.duration = readInt643;
+                    this.duration = duration;
                     break;
                 case 80:
-                    long readInt644 = codedInputStreamMicro.readInt64();
+                    long size = codedInputStreamMicro.readInt64();
                     this.hasSize = true;
-                    this.size = readInt644;
+                    this.size = size;
                     break;
                 default:
                     // Unknown fields are skipped. A false return, as on an end-group tag, ends
                     // parsing.
-                    if (parseUnknownField(codedInputStreamMicro, readTag)) {
+                    if (parseUnknownField(codedInputStreamMicro, tag)) {
                         break;
                     } else {
                         return this;
@@ -186,8 +186,8 @@ public final class GameState extends MessageMicro {
         if (this.hasValue) {
             codedOutputStreamMicro.writeBytes(4, this.value);
         }
-        for (GamePlayerState payloadMessage4 : (List<GamePlayerState>) this.items) {
-            codedOutputStreamMicro.writeMessage(5, payloadMessage4);
+        for (GamePlayerState playerState : (List<GamePlayerState>) this.items) {
+            codedOutputStreamMicro.writeMessage(5, playerState);
         }
         if (this.hasDetail) {
             codedOutputStreamMicro.writeMessage(6, this.detail);

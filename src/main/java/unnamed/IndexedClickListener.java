@@ -14,10 +14,10 @@ public final class IndexedClickListener implements View.OnClickListener {
     public final Object target;
     public final int index;
 
-    public IndexedClickListener(int i, int i2, Object obj) {
-        this.kind = i2;
-        this.target = obj;
-        this.index = i;
+    public IndexedClickListener(int rowIndex, int clickKind, Object clickTarget) {
+        this.kind = clickKind;
+        this.target = clickTarget;
+        this.index = rowIndex;
     }
 
     @Override // android.view.View.OnClickListener
@@ -25,40 +25,40 @@ public final class IndexedClickListener implements View.OnClickListener {
         // Kind 0 is a playback-speed row click; any other kind is a jackpot item click.
         switch (this.kind) {
             case 0:
-                SpeedAdapter d = (SpeedAdapter) this.target;
-                PlayerControlView speed = d.playerView;
-                int selected = d.selectedIndex;
+                SpeedAdapter adapter = (SpeedAdapter) this.target;
+                PlayerControlView controlView = adapter.playerView;
+                int selected = adapter.selectedIndex;
                 int position = this.index;
                 // Tapping the row that is already selected only closes the popup.
                 if (position != selected) {
-                    float f = d.values[position];
-                    Object player = speed.k0;
+                    float newSpeed = adapter.values[position];
+                    Object player = controlView.k0;
                     // Without a player, or when this check fails, the popup closes and the speed
                     // is left unchanged.
                     if (player == null || !((CallbackHolder) player).isRendererTrackSelected(13)) {
-                        speed.l.dismiss();
+                        controlView.l.dismiss();
                         return;
                     }
-                    BidderPresenter bidderPresenter = (BidderPresenter) speed.k0;
+                    BidderPresenter bidderPresenter = (BidderPresenter) controlView.k0;
                     bidderPresenter.checkThread();
                     LegacyPlaybackParameters legacyPlaybackParameters = (LegacyPlaybackParameters) bidderPresenter.playbackInfo.playbackParameters;
                     // Only the speed changes; the current pitch is kept.
-                    LegacyPlaybackParameters legacyPlaybackParameters2 = new LegacyPlaybackParameters(f, legacyPlaybackParameters.pitch);
+                    LegacyPlaybackParameters newParameters = new LegacyPlaybackParameters(newSpeed, legacyPlaybackParameters.pitch);
                     bidderPresenter.checkThread();
                     // Equal parameters skip the update, so the internal player is sent no
                     // redundant message.
-                    if (!((LegacyPlaybackParameters) bidderPresenter.playbackInfo.playbackParameters).equals(legacyPlaybackParameters2)) {
-                        PlayerState newInfo = bidderPresenter.playbackInfo.copyWithPlaybackParameters(legacyPlaybackParameters2);
+                    if (!((LegacyPlaybackParameters) bidderPresenter.playbackInfo.playbackParameters).equals(newParameters)) {
+                        PlayerState newInfo = bidderPresenter.playbackInfo.copyWithPlaybackParameters(newParameters);
                         // The count is raised before the message is posted, so it covers the
                         // operation while it is queued.
                         bidderPresenter.pendingOperationAcks++;
-                        bidderPresenter.internalPlayer.handler.obtainMessage(4, legacyPlaybackParameters2).sendToTarget();
+                        bidderPresenter.internalPlayer.handler.obtainMessage(4, newParameters).sendToTarget();
                         bidderPresenter.updatePlaybackInfo(newInfo, 0, false, 5, -9223372036854775807L, -1, false);
                     }
-                    speed.l.dismiss();
+                    controlView.l.dismiss();
                     return;
                 }
-                speed.l.dismiss();
+                controlView.l.dismiss();
                 return;
             default:
                 // The selection is recorded even while a spin is running, but no new spin starts

@@ -16,13 +16,13 @@ public final class LegacyPlaybackParameters {
     /**
      * Speed and pitch must both be greater than zero. NaN also fails this check.
      */
-    public LegacyPlaybackParameters(float f, float f2) {
-        Preconditions3.checkArgument(f > 0.0f);
-        Preconditions3.checkArgument(f2 > 0.0f);
-        this.speed = f;
-        this.pitch = f2;
+    public LegacyPlaybackParameters(float speedFactor, float pitchFactor) {
+        Preconditions3.checkArgument(speedFactor > 0.0f);
+        Preconditions3.checkArgument(pitchFactor > 0.0f);
+        this.speed = speedFactor;
+        this.pitch = pitchFactor;
         // Rounded to the nearest thousandth: 1.5f gives 1500 and 0.3334f gives 333.
-        this.speedThousandths = Math.round(f * 1000.0f);
+        this.speedThousandths = Math.round(speedFactor * 1000.0f);
     }
 
     @Override // java.lang.Object

@@ -11,12 +11,12 @@ public final class LibraryVersion {
      * Only a null version is rejected here. A null name is accepted, and equals, hashCode and
      * toString will then throw on it.
      */
-    public LibraryVersion(String str, String str2) {
-        this.libraryName = str;
-        if (str2 == null) {
+    public LibraryVersion(String name, String versionName) {
+        this.libraryName = name;
+        if (versionName == null) {
             throw new NullPointerException("Null version");
         }
-        this.version = str2;
+        this.version = versionName;
     }
 
     @Override

@@ -42,9 +42,9 @@ public final class MediaItemInfo {
     @Override
     public boolean equals(final Object o) {
         if (o != null) {
-            final Class<?> obj2 = o.getClass();
+            final Class<?> otherClass = o.getClass();
             // Exact class match is required, so subclasses never compare equal.
-            return this == o || MediaItemInfo.class == obj2 && this.type == ((MediaItemInfo) o).type && this.flags == ((MediaItemInfo) o).flags && this.startTime == ((MediaItemInfo) o).startTime && this.endTime == ((MediaItemInfo) o).endTime && this.count == ((MediaItemInfo) o).count && this.index == ((MediaItemInfo) o).index && Objects.equals(this.format, ((MediaItemInfo) o).format) && Objects.equals(this.owner, ((MediaItemInfo) o).owner) && Objects.equals(this.data, ((MediaItemInfo) o).data);
+            return this == o || MediaItemInfo.class == otherClass && this.type == ((MediaItemInfo) o).type && this.flags == ((MediaItemInfo) o).flags && this.startTime == ((MediaItemInfo) o).startTime && this.endTime == ((MediaItemInfo) o).endTime && this.count == ((MediaItemInfo) o).count && this.index == ((MediaItemInfo) o).index && Objects.equals(this.format, ((MediaItemInfo) o).format) && Objects.equals(this.owner, ((MediaItemInfo) o).owner) && Objects.equals(this.data, ((MediaItemInfo) o).data);
         }
         return this == null;
     }

@@ -14,9 +14,9 @@ public enum MessageKind
 
   public final int number;
 
-  private MessageKind(int paramInt1)
+  private MessageKind(int value)
   {
-    this.number = paramInt1;
+    this.number = value;
   }
 
   @Override

@@ -33,16 +33,16 @@ public final class MiniGameServiceStub extends Binder implements StreamCallback 
         if (data != null) {
             // The bytes are copied, so later changes to the caller's array do not affect the
             // queued message.
-            ByteStringMicro copyFrom = ByteStringMicro.copyFrom(data);
+            ByteStringMicro bytes = ByteStringMicro.copyFrom(data);
             flagMessage.hasData = true;
-            flagMessage.data = copyFrom;
+            flagMessage.data = bytes;
         }
-        MiniGameServiceMessage configMessage2 = new MiniGameServiceMessage();
-        configMessage2.hasMetadata = true;
-        configMessage2.metadata = flagMessage;
+        MiniGameServiceMessage message = new MiniGameServiceMessage();
+        message.hasMetadata = true;
+        message.metadata = flagMessage;
         // The game played now: its events go to that game's listener only.
         this.service.listenerManager.gameInPlay = code;
-        this.service.send(configMessage2);
+        this.service.send(message);
     }
 
     @Override
@@ -61,51 +61,51 @@ public final class MiniGameServiceStub extends Binder implements StreamCallback 
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Only application transaction codes (first to last call transaction) carry the interface
         // token; system codes such as the interface query do not.
-        if (i >= 1 && i <= 16777215) {
-            parcel.enforceInterface("com.renlano.client.android.services.minigame.aidl.IMiniGameService");
+        if (code >= 1 && code <= 16777215) {
+            data.enforceInterface("com.renlano.client.android.services.minigame.aidl.IMiniGameService");
         }
         // Binder's standard interface transaction: it replies with the descriptor and reads no
         // arguments.
-        if (i == 1598968902) {
-            parcel2.writeString("com.renlano.client.android.services.minigame.aidl.IMiniGameService");
+        if (code == 1598968902) {
+            reply.writeString("com.renlano.client.android.services.minigame.aidl.IMiniGameService");
             return true;
-        } else if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    return i != 4 ? super.onTransact(i, parcel, parcel2, i2) : onTransactStatus(parcel, parcel2);
+        } else if (code != 1) {
+            if (code != 2) {
+                if (code != 3) {
+                    return code != 4 ? super.onTransact(code, data, reply, flags) : onTransactStatus(data, reply);
                 }
-                return onTransactData(parcel, parcel2);
+                return onTransactData(data, reply);
             }
-            return onTransactRegister(parcel, parcel2);
+            return onTransactRegister(data, reply);
         } else {
-            return onTransactUnregister(parcel, parcel2);
+            return onTransactUnregister(data, reply);
         }
     }
 
-    private boolean onTransactStatus(Parcel parcel, Parcel parcel2) {
-        onStatus(parcel.readInt());
-        parcel2.writeNoException();
+    private boolean onTransactStatus(Parcel data, Parcel reply) {
+        onStatus(data.readInt());
+        reply.writeNoException();
         return true;
     }
 
     @Override // unnamed.StreamCallback
-    public final void onStatus(int i) {
-        this.service.listenerManager.handleStatus(i);
+    public final void onStatus(int status) {
+        this.service.listenerManager.handleStatus(status);
     }
 
-    private boolean onTransactData(Parcel parcel, Parcel parcel2) {
-        onData(parcel.readInt(), parcel.createByteArray());
-        parcel2.writeNoException();
+    private boolean onTransactData(Parcel data, Parcel reply) {
+        onData(data.readInt(), data.createByteArray());
+        reply.writeNoException();
         return true;
     }
 
-    private boolean onTransactRegister(Parcel parcel, Parcel parcel2) {
+    private boolean onTransactRegister(Parcel data, Parcel reply) {
         TournamentEventCallback callback = null;
         // A null binder still reaches onRegister or onUnregister with a null callback.
-        IBinder binder = parcel.readStrongBinder();
+        IBinder binder = data.readStrongBinder();
         if (binder != null) {
             IInterface localInterface = binder.queryLocalInterface("com.renlano.client.android.services.minigame.aidl.MiniGameEventsListener");
             // A listener in this same process is used directly; a remote one is wrapped in a proxy
@@ -119,13 +119,13 @@ public final class MiniGameServiceStub extends Binder implements StreamCallback 
             }
         }
         onRegister(callback);
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 
-    private boolean onTransactUnregister(Parcel parcel, Parcel parcel2) {
+    private boolean onTransactUnregister(Parcel data, Parcel reply) {
         TournamentEventCallback callback = null;
-        IBinder binder = parcel.readStrongBinder();
+        IBinder binder = data.readStrongBinder();
         if (binder != null) {
             IInterface localInterface = binder.queryLocalInterface("com.renlano.client.android.services.minigame.aidl.MiniGameEventsListener");
             if (localInterface != null && localInterface instanceof TournamentEventCallback) {
@@ -137,7 +137,7 @@ public final class MiniGameServiceStub extends Binder implements StreamCallback 
             }
         }
         onUnregister(callback);
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }
