@@ -360,8 +360,8 @@ public final class ModuleSendAction implements Runnable {
 
 
                     if (!identifierList.isEmpty()) {
-                        SessionDataWriter writer2 = (SessionDataWriter) vkApiRequest.sessionWriter;
-                        File info = writer2.fileStore.getSessionFile(eventId, "rollouts-state");
+                        SessionDataWriter sessionWriter = (SessionDataWriter) vkApiRequest.sessionWriter;
+                        File info = sessionWriter.fileStore.getSessionFile(eventId, "rollouts-state");
                         if (identifierList.isEmpty()) {
                             String errorMsg = "Rollout state is empty for session: " + eventId;
                             SessionDataWriter.clearFile(info, errorMsg);

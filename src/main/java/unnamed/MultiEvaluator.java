@@ -18,17 +18,17 @@ public final class MultiEvaluator implements TypeEvaluator {
     public final Object evaluate(float fraction, Object startValue, Object endValue) {
         switch (this.type) {
             case 0:
-                PathSegment[] start2 = (PathSegment[]) startValue;
-                PathSegment[] end2 = (PathSegment[]) endValue;
-                if (!Preconditions3.areCompatible(start2, end2)) {
+                PathSegment[] startNodes = (PathSegment[]) startValue;
+                PathSegment[] endNodes = (PathSegment[]) endValue;
+                if (!Preconditions3.areCompatible(startNodes, endNodes)) {
                     throw new IllegalArgumentException("Can't interpolate between two incompatible pathData");
                 }
-                if (!Preconditions3.areCompatible((PathSegment[]) this.cachedResult, start2)) {
-                    this.cachedResult = Preconditions3.copyNodes(start2);
+                if (!Preconditions3.areCompatible((PathSegment[]) this.cachedResult, startNodes)) {
+                    this.cachedResult = Preconditions3.copyNodes(startNodes);
                 }
-                for (int i = 0; i < start2.length; i++) {
-                    PathSegment startNode = start2[i];
-                    PathSegment endNode = end2[i];
+                for (int i = 0; i < startNodes.length; i++) {
+                    PathSegment startNode = startNodes[i];
+                    PathSegment endNode = endNodes[i];
                     PathSegment result = ((PathSegment[]) this.cachedResult)[i];
                     result.getClass();
                     result.type = startNode.type;
@@ -47,14 +47,14 @@ public final class MultiEvaluator implements TypeEvaluator {
             default:
                 float[] start = (float[]) startValue;
                 float[] end = (float[]) endValue;
-                float[] result2 = (float[]) this.cachedResult;
-                if (result2 == null) {
-                    result2 = new float[start.length];
+                float[] interpolated = (float[]) this.cachedResult;
+                if (interpolated == null) {
+                    interpolated = new float[start.length];
                 }
-                for (int i2 = 0; i2 < result2.length; i2++) {
-                    result2[i2] = MathHelper.interpolate(end[i2], start[i2], fraction, start[i2]);
+                for (int i = 0; i < interpolated.length; i++) {
+                    interpolated[i] = MathHelper.interpolate(end[i], start[i], fraction, start[i]);
                 }
-                return result2;
+                return interpolated;
         }
     }
 

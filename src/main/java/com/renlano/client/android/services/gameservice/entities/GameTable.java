@@ -1290,14 +1290,14 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 			CardRoundController cont = gameContext;
 			BoardRound round = (BoardRound)cont.round;
 			boolean isTransferring = round.defenderTakes;
-			CardGroup[] players2 = round.players;
+			CardGroup[] roundPlayers = round.players;
 			CardGroup newMovePlace = null;
 			// get the number of players without cards after dealing cards to them
 			int noCardsPlayers = 0;
 			// mark players without cards as finished
-			for (int i = 0; i < players2.length; i++) {
-				if (players2[i].cardCount() == 0) {
-					players2[i].state = 3;
+			for (int i = 0; i < roundPlayers.length; i++) {
+				if (roundPlayers[i].cardCount() == 0) {
+					roundPlayers[i].state = 3;
 					noCardsPlayers++;
 				}
 			}
@@ -1305,11 +1305,11 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 				// In a couple game, play stops when everyone is out, when only one player is left,
 				// or when the two players left are partners. That is why currentMove and the
 				// situation are left unchanged on these early returns.
-				if (noCardsPlayers == players2.length) {
+				if (noCardsPlayers == roundPlayers.length) {
 					return;
-				} else if (noCardsPlayers == players2.length - 1) {
+				} else if (noCardsPlayers == roundPlayers.length - 1) {
 					return;
-				} else if ((noCardsPlayers == players2.length - 2)) {
+				} else if ((noCardsPlayers == roundPlayers.length - 2)) {
 					// check whether the two players left are partners
 					int place = -1;
 					for (CardGroup p : round.players) {
@@ -1332,13 +1332,13 @@ public class GameTable extends Table implements SharedPreferences.OnSharedPrefer
 					}
 				}
 			} else {
-				if (noCardsPlayers == players2.length) {
+				if (noCardsPlayers == roundPlayers.length) {
 					return;
 				}
-				if (noCardsPlayers == players2.length - 1) {
+				if (noCardsPlayers == roundPlayers.length - 1) {
 					// find the remaining player and set the move to the player after him
-					for (int i = 0; i < players2.length; i++) {
-						CardGroup p = players2[i];
+					for (int i = 0; i < roundPlayers.length; i++) {
+						CardGroup p = roundPlayers[i];
 						// With one player left in a normal game, the move goes to the player after
 						// the last one still holding cards, and the round is not prepared again.
 						if (p.state != 3) {
