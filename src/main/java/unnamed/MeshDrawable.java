@@ -93,12 +93,12 @@ public abstract class MeshDrawable extends Attachment {
 						v++;
 						float y = src[v];
 						v++;
-						float z = src[v];
+						float weight = src[v];
 						v++;
 						float mix0 = influence.m01 * y + influence.m00 * x + influence.worldX;
 						float mix1 = y * influence.m11 + x * influence.m10 + influence.worldY;
-						sx += mix0 * z;
-						sy += mix1 * z;
+						sx += mix0 * weight;
+						sy += mix1 * weight;
 						i++;
 					}
 
@@ -131,12 +131,12 @@ public abstract class MeshDrawable extends Attachment {
 						float y = src[v] + weights[wi];
 						v++;
 						wi++;
-						float z = src[v];
+						float weight = src[v];
 						v++;
 						float mix0 = influence.m01 * y + influence.m00 * x + influence.worldX;
 						float mix1 = y * influence.m11 + x * influence.m10 + influence.worldY;
-						sx += mix0 * z;
-						sy += mix1 * z;
+						sx += mix0 * weight;
+						sy += mix1 * weight;
 						i++;
 					}
 
