@@ -36,7 +36,7 @@ public final class GameServiceMessage extends MessageMicro {
     public boolean hasPart17;           public Field15Message            part17;
     public boolean hasPart18;           public OneofMessage              part18;
     public boolean hasPart19;           public Field5Message             part19;
-    public boolean hasPart20;           public Part20Data                part20;
+    public boolean hasPart20;           public ComeUpSpectatorResponse                part20;
     public boolean hasPart21;           public Field5Message             part21;
     public boolean hasPart22;           public Part7Data                 part22;
     public boolean hasPart23;           public Part23Data                part23;
@@ -555,7 +555,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 162:
                 {
-                    Part20Data value = new Part20Data();
+                    ComeUpSpectatorResponse value = new ComeUpSpectatorResponse();
                     input.readMessage(value);
                     hasPart20 = true;
                     part20 = value;

@@ -623,7 +623,7 @@ public final class TableListConnector extends ServiceConnector {
                         // Spectator-join responses are queued for their table, and an OK
                         // acknowledgement is sent back even when the table info is missing.
                         if (record3.hasPart20) {
-                            Part20Data spectatorResponse = record3.part20;
+                            ComeUpSpectatorResponse spectatorResponse = record3.part20;
                             if (spectatorResponse.hasTableInfo) {
                                 postTableEvent(spectatorResponse.tableInfo.timestamp, TableEventType.COME_UP_SPECTATOR_RESPONSE, spectatorResponse);
                             }else {

@@ -30,7 +30,7 @@ import unnamed.ParamMode;
 import unnamed.ParameterHelper;
 import unnamed.ParameterMessage;
 import unnamed.ParameterValue;
-import unnamed.Part20Data;
+import unnamed.ComeUpSpectatorResponse;
 import unnamed.Part10Data;
 import unnamed.Part12Data;
 import unnamed.Part2Data;
@@ -224,7 +224,7 @@ public final class GameTablesService {
             }
         } else if (request.hasPart19 || request.hasPart23) {
             long tableId = request.hasPart19 ? request.part19.value : request.part23.tableId;
-            Part20Data joined = new Part20Data();
+            ComeUpSpectatorResponse joined = new ComeUpSpectatorResponse();
             joined.hasResult = true;
             joined.hasTableInfo = true;
             CashTable table;
@@ -378,7 +378,7 @@ public final class GameTablesService {
             table = new CashTable(nextTableId++, session.account(), profile, places);
             tables.put(table.tableId, table);
             DurakTablePlay.startIfReady(table);
-            Part20Data comeUp = new Part20Data();
+            ComeUpSpectatorResponse comeUp = new ComeUpSpectatorResponse();
             comeUp.hasResult = true;
             comeUp.result = result(TableResultCode.OK, null);
             comeUp.hasTableInfo = true;

@@ -28,7 +28,7 @@ import unnamed.MessageBatch;
 import unnamed.ParamMode;
 import unnamed.ParameterMessage;
 import unnamed.ParameterValue;
-import unnamed.Part20Data;
+import unnamed.ComeUpSpectatorResponse;
 import unnamed.Part58Data;
 import unnamed.Part80Data;
 import unnamed.Part84Data;
@@ -375,7 +375,7 @@ public final class QuickGameService {
      */
     private List<GameServiceMessage> comeUp(QuickTable table, GameProtocol.Account viewer) {
         List<GameServiceMessage> records = new ArrayList<>();
-        Part20Data comeUp = new Part20Data();
+        ComeUpSpectatorResponse comeUp = new ComeUpSpectatorResponse();
         comeUp.hasResult = true;
         comeUp.result = result(TableResultCode.OK, null);
         comeUp.hasTableInfo = true;

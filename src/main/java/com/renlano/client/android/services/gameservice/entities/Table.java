@@ -47,7 +47,7 @@ import unnamed.NotificationKind;
 import unnamed.NotificationController;
 import unnamed.GameState;
 import unnamed.BuyinChangedEvent;
-import unnamed.Part20Data;
+import unnamed.ComeUpSpectatorResponse;
 import unnamed.ListMap;
 import unnamed.StringFormatKt;
 import unnamed.TableResultCode;
@@ -533,7 +533,7 @@ public abstract class Table implements Parcelable {
                 break;
             }
             case 1: {
-                Part20Data responseData = (Part20Data) data;
+                ComeUpSpectatorResponse responseData = (ComeUpSpectatorResponse) data;
                 ActionPayload responsePayload = (responseData == null ? null : responseData.result);
                 // If data is present, its result is assumed non-null. The waiter is notified even
                 // on failure, receiving null when there is no payload.

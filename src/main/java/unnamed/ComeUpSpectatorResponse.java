@@ -10,7 +10,7 @@ import java.io.IOException;
  * Response to coming up to a table as a spectator: the result, the table's details and, for a table
  * with a game running, the game state to restore.
  */
-public final class Part20Data extends MessageMicro {
+public final class ComeUpSpectatorResponse extends MessageMicro {
     public boolean hasResult;
     public ActionPayload result = null;
     public boolean hasTableInfo;
