@@ -72,7 +72,7 @@ public final class GameServiceMessage extends MessageMicro {
     public boolean hasPart59;           public Int32Message              part59;
     public boolean hasPart60;           public Part4Data                 part60;
     public boolean hasPart63;           public Int32Message              part63;
-    public boolean hasPart64;           public Part64Data                part64;
+    public boolean hasPart64;           public GameModuleInfoResponse                part64;
     public boolean hasPart67;           public ExtraMessage2             part67;
     public boolean hasPart68;           public ListSyncMessage           part68;
     public boolean hasPart69;           public Field5Message             part69;
@@ -850,7 +850,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 514:
                 {
-                    Part64Data value = new Part64Data();
+                    GameModuleInfoResponse value = new GameModuleInfoResponse();
                     input.readMessage(value);
                     hasPart64 = true;
                     part64 = value;

@@ -1271,7 +1271,7 @@ public final class GameServiceStub extends Binder implements GameModule {
                     GameServiceMessage messageDescriptor = new GameServiceMessage();
                     messageDescriptor.hasPart63 = true;
                     messageDescriptor.part63 = message;
-                    Part64Data response = (Part64Data)hub.request(messageDescriptor, Part64Data.class);
+                    GameModuleInfoResponse response = (GameModuleInfoResponse)hub.request(messageDescriptor, GameModuleInfoResponse.class);
                     if (response != null) {
                         result = new IGameModuleInfoResponse(response);
                     }

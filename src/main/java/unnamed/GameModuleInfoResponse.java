@@ -9,7 +9,7 @@ import java.io.IOException;
 /**
  * Answer to a game module info request (GameServiceMessage part 64): the operation result, field 1.
  */
-public final class Part64Data extends MessageMicro {
+public final class GameModuleInfoResponse extends MessageMicro {
     public boolean hasResult;
     public ActionPayload result = null;
     // -1 until getSerializedSize has run.
