@@ -92,7 +92,7 @@ public final class GameServiceMessage extends MessageMicro {
     public boolean hasPart83;           public FriendGameRequest            part83;
     public boolean hasPart84;           public Part84Data                part84;
     public boolean hasPart85;           public Part85Data                part85;
-    public boolean hasPart86;           public Part86Data                part86;
+    public boolean hasPart86;           public PairGameInvitationOperationResponse                part86;
     // result of the last getSerializedSize(), -1 until computed
     public int     cachedSize  = -1;
 
@@ -1014,7 +1014,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 690:
                 {
-                    Part86Data value = new Part86Data();
+                    PairGameInvitationOperationResponse value = new PairGameInvitationOperationResponse();
                     input.readMessage(value);
                     hasPart86 = true;
                     part86 = value;

@@ -932,7 +932,7 @@ public final class GameServiceStub extends Binder implements GameModule {
         localRecordMessage3.hasPart85 = true;
         localRecordMessage3.part85 = localPairGameInvitationMessage;
         
-        Part86Data localField86Message = (Part86Data)service.request(localRecordMessage3, Part86Data.class);
+        PairGameInvitationOperationResponse localField86Message = (PairGameInvitationOperationResponse)service.request(localRecordMessage3, PairGameInvitationOperationResponse.class);
         if (localField86Message != null) {
             res = new IPairGameInvitationOperationResponse(localField86Message);
         } else {

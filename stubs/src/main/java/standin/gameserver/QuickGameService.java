@@ -32,7 +32,7 @@ import unnamed.ComeUpSpectatorResponse;
 import unnamed.Part58Data;
 import unnamed.Part80Data;
 import unnamed.Part84Data;
-import unnamed.Part86Data;
+import unnamed.PairGameInvitationOperationResponse;
 import unnamed.PrimaryItemsMessage;
 import unnamed.GameServiceMessage;
 import unnamed.RecordType;
@@ -265,7 +265,7 @@ public final class QuickGameService {
                 }
             }
         } else if (request.hasPart85) {
-            Part86Data answered = new Part86Data();
+            PairGameInvitationOperationResponse answered = new PairGameInvitationOperationResponse();
             answered.hasPayload = true;
             PairInvitation invitation;
             synchronized (service) {

@@ -7,14 +7,14 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.Part86Data;
+import unnamed.PairGameInvitationOperationResponse;
 import unnamed.ProtoParcelableCreator;
 
 /**
  * Parcelable wrapper for a PairGameInvitationOperationResponse message, built either from a Parcel
  * or from an existing message object.
  */
-public class IPairGameInvitationOperationResponse extends ProtoParcelable<Part86Data> {
+public class IPairGameInvitationOperationResponse extends ProtoParcelable<PairGameInvitationOperationResponse> {
 
     public static final Parcelable.Creator<IPairGameInvitationOperationResponse> CREATOR = new ProtoParcelableCreator(IPairGameInvitationOperationResponse.class);
 
@@ -22,7 +22,7 @@ public class IPairGameInvitationOperationResponse extends ProtoParcelable<Part86
     public final MessageMicro parseMessage(byte[] content) throws InvalidProtocolBufferMicroException {
         // Parsing into a new instance keeps each unparcelled response independent; bad bytes raise
         // InvalidProtocolBufferMicroException.
-        return new Part86Data().mergeFrom(content);
+        return new PairGameInvitationOperationResponse().mergeFrom(content);
     }
 
     public IPairGameInvitationOperationResponse(Parcel in) throws InvalidProtocolBufferMicroException {

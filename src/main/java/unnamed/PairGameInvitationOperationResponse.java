@@ -6,7 +6,7 @@ import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
 
-public final class Part86Data extends MessageMicro {
+public final class PairGameInvitationOperationResponse extends MessageMicro {
   public boolean hasPayload;
   public ActionPayload payload = null;
   /**
