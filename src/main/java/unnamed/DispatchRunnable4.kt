@@ -254,7 +254,7 @@ class DispatchRunnable4 : Runnable {
                 val response = first as IInvitationResponse
                 val context = second as Context
                 val userName = third as String?
-                val result = (response.message as Part40Data).result
+                val result = (response.message as InvitationResponse).result
                 AppUtils.makeToast(
                     context,
                     if (result.code == TableResultCode.OK) context.getString(R.string.invite_user_to_table_success, userName)

@@ -52,7 +52,7 @@ public final class GameServiceMessage extends MessageMicro {
     public boolean hasPart33;           public Int32Message              part33;
     public boolean hasPart34;           public Part34Data                part34;
     public boolean hasPart39;           public Int64PairMessage          part39;
-    public boolean hasPart40;           public Part40Data                part40;
+    public boolean hasPart40;           public InvitationResponse                part40;
     public boolean hasPart41;           public Int64PairMessage          part41;
     public boolean hasPart42;           public Part42Data                part42;
     public boolean hasPart45;           public Int64PairMessage          part45;
@@ -685,7 +685,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 322:
                 {
-                    Part40Data value = new Part40Data();
+                    InvitationResponse value = new InvitationResponse();
                     input.readMessage(value);
                     hasPart40 = true;
                     part40 = value;

@@ -406,13 +406,13 @@ public final class GameServiceStub extends Binder implements GameModule {
         subPayload3.second = id;
         subPayload3.hasFirst = true;
         subPayload3.first = tableId;
-        Part40Data response3 = null;
+        InvitationResponse response3 = null;
         try {
             RequestBus hub3 = service;
             GameServiceMessage localRecordMessage3 = new GameServiceMessage();
             localRecordMessage3.hasPart39 = true;
             localRecordMessage3.part39 = subPayload3;
-            response3 = (Part40Data)hub3.request(localRecordMessage3, Part40Data.class);
+            response3 = (InvitationResponse)hub3.request(localRecordMessage3, InvitationResponse.class);
         } catch (AuthException localAuthException3) {
         }
         return response3 != null ? new IInvitationResponse(response3) : null;

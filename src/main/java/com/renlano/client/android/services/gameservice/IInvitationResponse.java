@@ -7,14 +7,14 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.Part40Data;
+import unnamed.InvitationResponse;
 import unnamed.ProtoParcelableCreator;
 
 /**
- * Parcelable wrapper for an invitation answer (Part40Data) message, built either from a Parcel or from an
+ * Parcelable wrapper for an invitation answer (InvitationResponse) message, built either from a Parcel or from an
  * existing message.
  */
-public class IInvitationResponse extends ProtoParcelable<Part40Data> {
+public class IInvitationResponse extends ProtoParcelable<InvitationResponse> {
 
     public static final Parcelable.Creator<IInvitationResponse> CREATOR = new ProtoParcelableCreator(IInvitationResponse.class);
 
@@ -22,7 +22,7 @@ public class IInvitationResponse extends ProtoParcelable<Part40Data> {
     public final MessageMicro parseMessage(byte[] content) throws InvalidProtocolBufferMicroException {
         // Malformed bytes raise InvalidProtocolBufferMicroException, which the Parcel constructor
         // passes on to its caller.
-        return new Part40Data().mergeFrom(content);
+        return new InvitationResponse().mergeFrom(content);
     }
 
     public IInvitationResponse(Parcel in) throws InvalidProtocolBufferMicroException {

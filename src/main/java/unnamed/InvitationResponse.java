@@ -10,7 +10,7 @@ import java.io.IOException;
  * Answer to an invitation of a user to a table (GameServiceMessage part 40): the operation result,
  * field 1.
  */
-public final class Part40Data extends MessageMicro {
+public final class InvitationResponse extends MessageMicro {
     public boolean hasResult;
     public ActionPayload result = null;
     // -1 until getSerializedSize has run.
