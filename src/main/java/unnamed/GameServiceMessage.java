@@ -68,7 +68,7 @@ public final class GameServiceMessage extends MessageMicro {
     public boolean hasPart55;           public Int32Message              part55;
     public boolean hasPart56;           public MessageBatch              part56;
     public boolean hasPart57;           public Field11Message            part57;
-    public boolean hasPart58;           public Part58Data                part58;
+    public boolean hasPart58;           public QuickGameJoinResponse                part58;
     public boolean hasPart59;           public Int32Message              part59;
     public boolean hasPart60;           public Part4Data                 part60;
     public boolean hasPart63;           public Int32Message              part63;
@@ -815,7 +815,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 466:
                 {
-                    Part58Data value = new Part58Data();
+                    QuickGameJoinResponse value = new QuickGameJoinResponse();
                     input.readMessage(value);
                     hasPart58 = true;
                     part58 = value;

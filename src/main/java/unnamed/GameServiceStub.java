@@ -184,7 +184,7 @@ public final class GameServiceStub extends Binder implements GameModule {
                 GameServiceMessage message = new GameServiceMessage();
                 message.hasPart57 = true;
                 message.part57 = subPayload;
-                Part58Data response = (Part58Data) service.request(message, Part58Data.class);
+                QuickGameJoinResponse response = (QuickGameJoinResponse) service.request(message, QuickGameJoinResponse.class);
                 if (response != null) {
                     if(response.hasResult) {
                         localIOperationResult = new IOperationResult(response.result);

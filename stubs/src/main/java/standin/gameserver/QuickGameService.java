@@ -29,7 +29,7 @@ import unnamed.ParamMode;
 import unnamed.ParameterMessage;
 import unnamed.ParameterValue;
 import unnamed.ComeUpSpectatorResponse;
-import unnamed.Part58Data;
+import unnamed.QuickGameJoinResponse;
 import unnamed.Part80Data;
 import unnamed.Part84Data;
 import unnamed.PairGameInvitationOperationResponse;
@@ -164,7 +164,7 @@ public final class QuickGameService {
         } else if (request.hasPart57) {
             Integer places = intParameter(request.part57.parameters, "maxplayers");
             Integer stake = intParameter(request.part57.parameters, "stake");
-            Part58Data joined = new Part58Data();
+            QuickGameJoinResponse joined = new QuickGameJoinResponse();
             joined.hasResult = true;
             QuickTable table = null;
             if (account == null) {

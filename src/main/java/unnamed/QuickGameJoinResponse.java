@@ -10,7 +10,7 @@ import java.io.IOException;
  * Answer to a quick game join request (GameServiceMessage part 58): whether the search started,
  * field 1. Whether a game was found comes later as a game event.
  */
-public final class Part58Data extends MessageMicro {
+public final class QuickGameJoinResponse extends MessageMicro {
     public boolean hasResult;
     public ActionPayload result = null;
     // -1 until getSerializedSize has run.
