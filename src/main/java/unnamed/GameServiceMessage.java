@@ -40,7 +40,7 @@ public final class GameServiceMessage extends MessageMicro {
     public boolean hasPart21;           public Field5Message             part21;
     public boolean hasPart22;           public Part7Data                 part22;
     public boolean hasPart23;           public Part23Data                part23;
-    public boolean hasPart24;           public Part24Data                part24;
+    public boolean hasPart24;           public SitDownSpectatorResponse                part24;
     public boolean hasPart25;           public Field5Message             part25;
     public boolean hasPart26;           public LeaveTableEvent           part26;
     public boolean hasPart27;           public Field5Message             part27;
@@ -587,7 +587,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 194:
                 {
-                    Part24Data value = new Part24Data();
+                    SitDownSpectatorResponse value = new SitDownSpectatorResponse();
                     input.readMessage(value);
                     hasPart24 = true;
                     part24 = value;

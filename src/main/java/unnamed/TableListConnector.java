@@ -646,7 +646,7 @@ public final class TableListConnector extends ServiceConnector {
                                 // Sit-down responses are acknowledged with OK like spectator-join
                                 // responses; the other table responses below are not.
                                 if (record3.hasPart24) {
-                                    Part24Data sitDownResponse = record3.part24;
+                                    SitDownSpectatorResponse sitDownResponse = record3.part24;
                                     postTableEvent(sitDownResponse.timestamp, TableEventType.SIT_DOWN_SPECTATOR_RESPONSE, sitDownResponse);
                                     Part52Data response2 = new Part52Data();
                                     ActionPayload payload2 = new ActionPayload();

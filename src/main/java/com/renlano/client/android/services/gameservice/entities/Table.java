@@ -34,7 +34,7 @@ import unnamed.GameEventType;
 import unnamed.GameParameter;
 import unnamed.ResultCallback;
 import unnamed.TimerType;
-import unnamed.Part24Data;
+import unnamed.SitDownSpectatorResponse;
 import unnamed.StringUtils;
 import unnamed.GameEvent;
 import unnamed.BuyinRequestEvent;
@@ -565,7 +565,7 @@ public abstract class Table implements Parcelable {
                 break;
             }
             case 2: {
-                Part24Data responseData = (Part24Data) data;
+                SitDownSpectatorResponse responseData = (SitDownSpectatorResponse) data;
                 ActionPayload responsePayload = (responseData == null ? null : responseData.record);
                 if (responseData != null && responsePayload.code == TableResultCode.OK) {
                     final int placeNumber = responseData.count;

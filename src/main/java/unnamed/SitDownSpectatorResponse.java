@@ -10,7 +10,7 @@ import java.io.IOException;
  * Message with optional fields 1 record, 2 timestamp, 3 count and 4 flag. Each has-flag decides
  * whether its field is written.
  */
-public final class Part24Data extends MessageMicro {
+public final class SitDownSpectatorResponse extends MessageMicro {
     public boolean hasCount;
     public int cachedSize = -1;
     public boolean hasFlag;
