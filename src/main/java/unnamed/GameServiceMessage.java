@@ -39,7 +39,7 @@ public final class GameServiceMessage extends MessageMicro {
     public boolean hasPart20;           public ComeUpSpectatorResponse                part20;
     public boolean hasPart21;           public Field5Message             part21;
     public boolean hasPart22;           public Part7Data                 part22;
-    public boolean hasPart23;           public Part23Data                part23;
+    public boolean hasPart23;           public SitDownSpectatorRequest                part23;
     public boolean hasPart24;           public SitDownSpectatorResponse                part24;
     public boolean hasPart25;           public Field5Message             part25;
     public boolean hasPart26;           public LeaveTableEvent           part26;
@@ -579,7 +579,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 186:
                 {
-                    Part23Data value = new Part23Data();
+                    SitDownSpectatorRequest value = new SitDownSpectatorRequest();
                     input.readMessage(value);
                     hasPart23 = true;
                     part23 = value;

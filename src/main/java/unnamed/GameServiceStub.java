@@ -559,7 +559,7 @@ public final class GameServiceStub extends Binder implements GameModule {
     @Override public final IOperationResult sitDownSpectator(int seat, long tableId) {
         Table table = service.tableManager.getTable(tableId);
         if (table != null && table.humanPlaceNumber < 0) {
-            Part23Data subPayload = new Part23Data();
+            SitDownSpectatorRequest subPayload = new SitDownSpectatorRequest();
             subPayload.hasTableId = true;
             subPayload.tableId = tableId;
             subPayload.hasSeat = true;

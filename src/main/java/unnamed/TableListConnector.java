@@ -197,7 +197,7 @@ public final class TableListConnector extends ServiceConnector {
             if (alternateRequest) {
                 GameServiceMessage record3 = new GameServiceMessage();
                 record3.hasPart23 = true;
-                Part23Data part23Data = new Part23Data();
+                SitDownSpectatorRequest part23Data = new SitDownSpectatorRequest();
                 part23Data.hasTableId = true;
                 part23Data.tableId = tableId;
                 record3.part23 = part23Data;

@@ -10,7 +10,7 @@ import java.io.IOException;
  * Request of the game record (part 23): sit down at a table one spectates, or come up to it;
  * field 1 the table id, field 2 the seat.
  */
-public final class Part23Data extends MessageMicro {
+public final class SitDownSpectatorRequest extends MessageMicro {
     public boolean hasTableId;
     public long tableId = 0L;
     public boolean hasSeat;
