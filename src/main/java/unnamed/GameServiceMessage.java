@@ -58,7 +58,7 @@ public final class GameServiceMessage extends MessageMicro {
     public boolean hasPart45;           public Int64PairMessage          part45;
     public boolean hasPart46;           public AddBuyInEvent             part46;
     public boolean hasPart47;           public Field15Message            part47;
-    public boolean hasPart48;           public Part48Data                part48;
+    public boolean hasPart48;           public SetPlayerSessionParameterResponse                part48;
     public boolean hasPart49;           public Part49Data                part49;
     public boolean hasPart50;           public BuyinChangedEvent         part50;
     public boolean hasPart51;           public AccountRestoreRequest     part51;
@@ -735,7 +735,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 386:
                 {
-                    Part48Data value = new Part48Data();
+                    SetPlayerSessionParameterResponse value = new SetPlayerSessionParameterResponse();
                     input.readMessage(value);
                     hasPart48 = true;
                     part48 = value;

@@ -673,7 +673,7 @@ public final class TableListConnector extends ServiceConnector {
                                                 return true;
                                             }else {
                                                 if (record3.hasPart48) {
-                                                    Part48Data parameterResponse = record3.part48;
+                                                    SetPlayerSessionParameterResponse parameterResponse = record3.part48;
                                                     postTableEvent(parameterResponse.tableId, TableEventType.SET_PLAYER_SESSION_PARAMETER, parameterResponse);
                                                     return true;
                                                 }else {

@@ -29,7 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import unnamed.ServiceCallback;
 import unnamed.PlaceState;
 import unnamed.EventWaiter;
-import unnamed.Part48Data;
+import unnamed.SetPlayerSessionParameterResponse;
 import unnamed.GameEventType;
 import unnamed.GameParameter;
 import unnamed.ResultCallback;
@@ -639,7 +639,7 @@ public abstract class Table implements Parcelable {
                 break;
             }
             case 7: {
-                Part48Data evt = (Part48Data) data;
+                SetPlayerSessionParameterResponse evt = (SetPlayerSessionParameterResponse) data;
                 if (evt != null && evt.result.code == TableResultCode.OK) {
                     GameParameter p = evt.parameter;
                     setPlayerParameter(humanPlaceNumber, p);

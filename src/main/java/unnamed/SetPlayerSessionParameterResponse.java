@@ -10,7 +10,7 @@ import java.io.IOException;
  * Response to setting a player session parameter (e.g. autoMove): the result and the parameter as
  * the server stored it.
  */
-public final class Part48Data extends MessageMicro {
+public final class SetPlayerSessionParameterResponse extends MessageMicro {
     public boolean hasResult;
     public ActionPayload result = null;
     public boolean hasTableId;
