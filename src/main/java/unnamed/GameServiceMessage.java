@@ -44,7 +44,7 @@ public final class GameServiceMessage extends MessageMicro {
     public boolean hasPart25;           public Field5Message             part25;
     public boolean hasPart26;           public LeaveTableEvent           part26;
     public boolean hasPart27;           public Field5Message             part27;
-    public boolean hasPart28;           public Part28Data                part28;
+    public boolean hasPart28;           public TablePlayersResponse                part28;
     public boolean hasPart29;           public Field15Message            part29;
     public boolean hasPart30;           public BuyinRequestEvent         part30;
     public boolean hasPart31;           public Field11Message            part31;
@@ -619,7 +619,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 226:
                 {
-                    Part28Data value = new Part28Data();
+                    TablePlayersResponse value = new TablePlayersResponse();
                     input.readMessage(value);
                     hasPart28 = true;
                     part28 = value;

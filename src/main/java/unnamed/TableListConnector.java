@@ -374,7 +374,7 @@ public final class TableListConnector extends ServiceConnector {
             field5Message.hasValue = true;
             field5Message.value = tableId;
             request.part27 = field5Message;
-            Part28Data response = super.sendRequest(request, Part28Data.class);
+            TablePlayersResponse response = super.sendRequest(request, TablePlayersResponse.class);
             if (response != null && isResultOk(response.result)) {
                 for (SpectatorInfo info : (List<SpectatorInfo>) response.players) {
                     players.add(new IPlayerInfo(info));

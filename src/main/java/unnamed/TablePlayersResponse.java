@@ -12,7 +12,7 @@ import java.util.List;
  * Answer of the game record (part 28) listing the players of a table: field 1 the result,
  * field 2 the players.
  */
-public final class Part28Data extends MessageMicro {
+public final class TablePlayersResponse extends MessageMicro {
     public boolean hasResult;
     public ActionPayload result = null;
     public List players = new ArrayList();
