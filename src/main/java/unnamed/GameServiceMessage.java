@@ -84,7 +84,7 @@ public final class GameServiceMessage extends MessageMicro {
     public boolean hasPart75;           public Field5Message             part75;
     public boolean hasPart76;           public PayloadMessage            part76;
     public boolean hasPart77;           public Int32Message              part77;
-    public boolean hasPart78;           public Part78Data                part78;
+    public boolean hasPart78;           public RandomOnlinePlayersResponse                part78;
     public boolean hasPart79;           public FriendGameRequest            part79;
     public boolean hasPart80;           public Part80Data                part80;
     public boolean hasPart81;           public Int32Message              part81;
@@ -948,7 +948,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 626:
                 {
-                    Part78Data value = new Part78Data();
+                    RandomOnlinePlayersResponse value = new RandomOnlinePlayersResponse();
                     input.readMessage(value);
                     hasPart78 = true;
                     part78 = value;

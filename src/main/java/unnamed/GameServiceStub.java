@@ -307,7 +307,7 @@ public final class GameServiceStub extends Binder implements GameModule {
         GameServiceMessage message = new GameServiceMessage();
         message.hasPart77 = true;
         message.part77 = subPayload;
-        Part78Data response = (Part78Data)service.request(message, Part78Data.class);
+        RandomOnlinePlayersResponse response = (RandomOnlinePlayersResponse)service.request(message, RandomOnlinePlayersResponse.class);
         if (response != null)
         {
           res = new ArrayList();

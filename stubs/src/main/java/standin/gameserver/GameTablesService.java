@@ -35,7 +35,7 @@ import unnamed.Part10Data;
 import unnamed.Part12Data;
 import unnamed.Part2Data;
 import unnamed.Part34Data;
-import unnamed.Part78Data;
+import unnamed.RandomOnlinePlayersResponse;
 import unnamed.Part7Data;
 import unnamed.GameServiceMessage;
 import unnamed.SeatInfo;
@@ -336,7 +336,7 @@ public final class GameTablesService {
             reply.part12 = info;
             answers.add(reply);
         } else if (request.hasPart77) {
-            Part78Data online = new Part78Data();
+            RandomOnlinePlayersResponse online = new RandomOnlinePlayersResponse();
             online.hasResult = true;
             GameProtocol.Account account = session.account();
             online.result = result(account != null ? TableResultCode.OK : TableResultCode.PLAYER_NOT_AUTHENTICATED, null);

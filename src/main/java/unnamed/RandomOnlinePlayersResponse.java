@@ -12,7 +12,7 @@ import java.util.List;
  * Answer of the game record (part 78) with random online players: field 1 the result, field 2
  * the players.
  */
-public final class Part78Data extends MessageMicro {
+public final class RandomOnlinePlayersResponse extends MessageMicro {
     public boolean hasResult;
     public ActionPayload result = null;
     public List players = new ArrayList();
