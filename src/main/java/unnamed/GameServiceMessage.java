@@ -86,7 +86,7 @@ public final class GameServiceMessage extends MessageMicro {
     public boolean hasPart77;           public Int32Message              part77;
     public boolean hasPart78;           public RandomOnlinePlayersResponse                part78;
     public boolean hasPart79;           public FriendGameRequest            part79;
-    public boolean hasPart80;           public Part80Data                part80;
+    public boolean hasPart80;           public CreatePrivateTableResponse                part80;
     public boolean hasPart81;           public Int32Message              part81;
     public boolean hasPart82;           public PrimaryItemsMessage       part82;
     public boolean hasPart83;           public FriendGameRequest            part83;
@@ -966,7 +966,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 642:
                 {
-                    Part80Data value = new Part80Data();
+                    CreatePrivateTableResponse value = new CreatePrivateTableResponse();
                     input.readMessage(value);
                     hasPart80 = true;
                     part80 = value;

@@ -280,7 +280,7 @@ public final class GameServiceStub extends Binder implements GameModule {
         GameServiceMessage message = new GameServiceMessage();
         message.hasPart79 = true;
         message.part79 = subPayload;
-        Part80Data response = (Part80Data)service.request(message, Part80Data.class);
+        CreatePrivateTableResponse response = (CreatePrivateTableResponse)service.request(message, CreatePrivateTableResponse.class);
         if (response != null && response.hasResult) {
           return new IOperationResult(response.result);
         }

@@ -30,7 +30,7 @@ import unnamed.ParameterMessage;
 import unnamed.ParameterValue;
 import unnamed.ComeUpSpectatorResponse;
 import unnamed.QuickGameJoinResponse;
-import unnamed.Part80Data;
+import unnamed.CreatePrivateTableResponse;
 import unnamed.Part84Data;
 import unnamed.PairGameInvitationOperationResponse;
 import unnamed.PrimaryItemsMessage;
@@ -291,7 +291,7 @@ public final class QuickGameService {
         } else if (request.hasPart79) {
             Integer stake = intParameter(request.part79.entries, "stake");
             long friendId = request.part79.hasSecond ? request.part79.timestamp : 0;
-            Part80Data created = new Part80Data();
+            CreatePrivateTableResponse created = new CreatePrivateTableResponse();
             created.hasResult = true;
             QuickTable table = null;
             created.result = refusal(account, friendId, stake);

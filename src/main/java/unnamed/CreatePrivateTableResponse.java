@@ -10,7 +10,7 @@ import java.io.IOException;
  * Answer of the game record (part 80) to creating a private table and inviting a user to it:
  * field 1 the result.
  */
-public final class Part80Data extends MessageMicro {
+public final class CreatePrivateTableResponse extends MessageMicro {
     public boolean hasResult;
     public ActionPayload result = null;
     /** -1 until the size is computed. */
