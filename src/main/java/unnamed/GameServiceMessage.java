@@ -90,7 +90,7 @@ public final class GameServiceMessage extends MessageMicro {
     public boolean hasPart81;           public Int32Message              part81;
     public boolean hasPart82;           public PrimaryItemsMessage       part82;
     public boolean hasPart83;           public FriendGameRequest            part83;
-    public boolean hasPart84;           public Part84Data                part84;
+    public boolean hasPart84;           public PairGameJoinResponse                part84;
     public boolean hasPart85;           public Part85Data                part85;
     public boolean hasPart86;           public PairGameInvitationOperationResponse                part86;
     // result of the last getSerializedSize(), -1 until computed
@@ -998,7 +998,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 674:
                 {
-                    Part84Data value = new Part84Data();
+                    PairGameJoinResponse value = new PairGameJoinResponse();
                     input.readMessage(value);
                     hasPart84 = true;
                     part84 = value;

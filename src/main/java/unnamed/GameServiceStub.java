@@ -680,7 +680,7 @@ public final class GameServiceStub extends Binder implements GameModule {
               GameServiceMessage message = new GameServiceMessage();
               message.hasPart83 = true;
               message.part83 = subPayload;
-              Part84Data subPayload37 = (Part84Data)service.request(message, Part84Data.class);
+              PairGameJoinResponse subPayload37 = (PairGameJoinResponse)service.request(message, PairGameJoinResponse.class);
               if ((subPayload37 != null) && (subPayload37.hasResult)) {
                 localIOperationResult = new IOperationResult(subPayload37.result);
                 invitationId = subPayload37.invitationId;

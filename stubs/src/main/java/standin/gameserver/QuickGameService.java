@@ -31,7 +31,7 @@ import unnamed.ParameterValue;
 import unnamed.ComeUpSpectatorResponse;
 import unnamed.QuickGameJoinResponse;
 import unnamed.CreatePrivateTableResponse;
-import unnamed.Part84Data;
+import unnamed.PairGameJoinResponse;
 import unnamed.PairGameInvitationOperationResponse;
 import unnamed.PrimaryItemsMessage;
 import unnamed.GameServiceMessage;
@@ -236,7 +236,7 @@ public final class QuickGameService {
         } else if (request.hasPart83) {
             Integer stake = intParameter(request.part83.entries, "stake");
             long friendId = request.part83.hasFirst ? request.part83.timestamp : 0;
-            Part84Data created = new Part84Data();
+            PairGameJoinResponse created = new PairGameJoinResponse();
             created.hasResult = true;
             PairInvitation invitation = null;
             created.result = refusal(account, friendId, stake);

@@ -10,7 +10,7 @@ import java.io.IOException;
  * Answer to a pair game join request (GameServiceMessage part 84): the operation result, field 1,
  * and the id of the invitation created for the pair, field 2.
  */
-public final class Part84Data extends MessageMicro {
+public final class PairGameJoinResponse extends MessageMicro {
     public boolean hasResult;
     public ActionPayload result = null;
     public boolean hasInvitationId;
