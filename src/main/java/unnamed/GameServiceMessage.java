@@ -62,7 +62,7 @@ public final class GameServiceMessage extends MessageMicro {
     public boolean hasPart49;           public Part49Data                part49;
     public boolean hasPart50;           public BuyinChangedEvent         part50;
     public boolean hasPart51;           public AccountRestoreRequest     part51;
-    public boolean hasPart52;           public Part52Data                part52;
+    public boolean hasPart52;           public TablePasswordResponse                part52;
     public boolean hasPart53;           public ValueMessage              part53;
     public boolean hasPart54;           public ConfirmInvitationResponse            part54;
     public boolean hasPart55;           public Int32Message              part55;
@@ -767,7 +767,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 418:
                 {
-                    Part52Data value = new Part52Data();
+                    TablePasswordResponse value = new TablePasswordResponse();
                     input.readMessage(value);
                     hasPart52 = true;
                     part52 = value;

@@ -383,7 +383,7 @@ public final class GameServiceStub extends Binder implements GameModule {
         GameServiceMessage message = new GameServiceMessage();
         message.hasPart51 = true;
         message.part51 = subPayload;
-        Part52Data response = (Part52Data)service.request(message, Part52Data.class);
+        TablePasswordResponse response = (TablePasswordResponse)service.request(message, TablePasswordResponse.class);
         if (response != null && response.hasResult) {
           return new IOperationResult(response.result);
         }

@@ -629,7 +629,7 @@ public final class TableListConnector extends ServiceConnector {
                             }else {
                                 Log.w("hc3", "ComeUpSpectatorResponse without TableInfo:\n" + CornerProperties.toDebugString(spectatorResponse));
                             }
-                            Part52Data response = new Part52Data();
+                            TablePasswordResponse response = new TablePasswordResponse();
                             ActionPayload payload = new ActionPayload();
                             payload.hasCode = true;
                             payload.code = TableResultCode.OK;
@@ -648,7 +648,7 @@ public final class TableListConnector extends ServiceConnector {
                                 if (record3.hasPart24) {
                                     SitDownSpectatorResponse sitDownResponse = record3.part24;
                                     postTableEvent(sitDownResponse.timestamp, TableEventType.SIT_DOWN_SPECTATOR_RESPONSE, sitDownResponse);
-                                    Part52Data response2 = new Part52Data();
+                                    TablePasswordResponse response2 = new TablePasswordResponse();
                                     ActionPayload payload2 = new ActionPayload();
                                     payload2.hasCode = true;
                                     payload2.code = TableResultCode.OK;

@@ -10,7 +10,7 @@ import java.io.IOException;
  * Answer of the game record (part 52), also sent by the client to acknowledge a spectator
  * response: field 1 the result.
  */
-public final class Part52Data extends MessageMicro {
+public final class TablePasswordResponse extends MessageMicro {
     public boolean hasResult;
     public ActionPayload result = null;
     /** -1 until the size is computed. */
