@@ -54,7 +54,7 @@ public final class GameServiceMessage extends MessageMicro {
     public boolean hasPart39;           public Int64PairMessage          part39;
     public boolean hasPart40;           public InvitationResponse                part40;
     public boolean hasPart41;           public Int64PairMessage          part41;
-    public boolean hasPart42;           public Part42Data                part42;
+    public boolean hasPart42;           public KickUserResponse                part42;
     public boolean hasPart45;           public Int64PairMessage          part45;
     public boolean hasPart46;           public AddBuyInEvent             part46;
     public boolean hasPart47;           public Field15Message            part47;
@@ -701,7 +701,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 338:
                 {
-                    Part42Data value = new Part42Data();
+                    KickUserResponse value = new KickUserResponse();
                     input.readMessage(value);
                     hasPart42 = true;
                     part42 = value;

@@ -1486,7 +1486,7 @@ public final class GameServiceStub extends Binder implements GameModule {
                   GameServiceMessage message = new GameServiceMessage();
                   message.hasPart41 = true;
                   message.part41 = subPayload;
-                  Part42Data response = (Part42Data)hub.request(message, Part42Data.class);
+                  KickUserResponse response = (KickUserResponse)hub.request(message, KickUserResponse.class);
                   if (response != null && response.hasResult) {
                     localIOperationResult15 = new IOperationResult(response.result);
                   } else {

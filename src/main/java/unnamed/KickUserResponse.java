@@ -9,7 +9,7 @@ import java.io.IOException;
 /**
  * Answer of the game record (part 42) to kicking a user from a table: field 1 the result.
  */
-public final class Part42Data extends MessageMicro {
+public final class KickUserResponse extends MessageMicro {
     public boolean hasResult;
     public ActionPayload result = null;
     /** -1 until the size is computed. */
