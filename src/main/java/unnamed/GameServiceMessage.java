@@ -50,7 +50,7 @@ public final class GameServiceMessage extends MessageMicro {
     public boolean hasPart31;           public Field11Message            part31;
     public boolean hasPart32;           public TableCreationParametersMessage part32;
     public boolean hasPart33;           public Int32Message              part33;
-    public boolean hasPart34;           public Part34Data                part34;
+    public boolean hasPart34;           public TableEventsFiltersResponse                part34;
     public boolean hasPart39;           public Int64PairMessage          part39;
     public boolean hasPart40;           public InvitationResponse                part40;
     public boolean hasPart41;           public Int64PairMessage          part41;
@@ -667,7 +667,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 274:
                 {
-                    Part34Data value = new Part34Data();
+                    TableEventsFiltersResponse value = new TableEventsFiltersResponse();
                     input.readMessage(value);
                     hasPart34 = true;
                     part34 = value;

@@ -1672,7 +1672,7 @@ public final class GameServiceStub extends Binder implements GameModule {
         GameServiceMessage message = new GameServiceMessage();
         message.hasPart33 = true;
         message.part33 = subPayload;
-        Part34Data response16 = (Part34Data)service.request(message, Part34Data.class);
+        TableEventsFiltersResponse response16 = (TableEventsFiltersResponse)service.request(message, TableEventsFiltersResponse.class);
         if (response16 != null && TableListConnector.isResultOk(response16.result))
         {
           res = new ArrayList();

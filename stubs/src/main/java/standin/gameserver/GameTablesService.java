@@ -34,7 +34,7 @@ import unnamed.ComeUpSpectatorResponse;
 import unnamed.Part10Data;
 import unnamed.Part12Data;
 import unnamed.Part2Data;
-import unnamed.Part34Data;
+import unnamed.TableEventsFiltersResponse;
 import unnamed.RandomOnlinePlayersResponse;
 import unnamed.Part7Data;
 import unnamed.GameServiceMessage;
@@ -129,7 +129,7 @@ public final class GameTablesService {
             reply.part2 = state;
             answers.add(reply);
         } else if (request.hasPart33) {
-            Part34Data filters = new Part34Data();
+            TableEventsFiltersResponse filters = new TableEventsFiltersResponse();
             filters.hasResult = true;
             filters.result = result(TableResultCode.OK, null);
             filters.items = new ArrayList<>(Arrays.asList(

@@ -13,7 +13,7 @@ import java.util.List;
  * Answer with the table events filters (GameServiceMessage part 34): the operation result, field 1,
  * and one parameter envelope per filter, field 2.
  */
-public final class Part34Data extends MessageMicro {
+public final class TableEventsFiltersResponse extends MessageMicro {
     public boolean hasResult;
     public ActionPayload result = null;
     public List<ItemListEnvelope> items = Collections.emptyList();
