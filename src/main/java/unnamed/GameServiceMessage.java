@@ -25,7 +25,7 @@ public final class GameServiceMessage extends MessageMicro {
     public boolean hasPart6;            public TournamentRegistrationRequest             part6;
     public boolean hasPart7;            public Part7Data                 part7;
     public boolean hasPart8;            public CachedMessage             part8;
-    public boolean hasPart9;            public Part9Data                 part9;
+    public boolean hasPart9;            public TableListSubscribeRequest                 part9;
     public boolean hasPart10;           public Part10Data                part10;
     public boolean hasPart11;           public Part11Data                part11;
     public boolean hasPart12;           public Part12Data                part12;
@@ -460,7 +460,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 74:
                 {
-                    Part9Data value = new Part9Data();
+                    TableListSubscribeRequest value = new TableListSubscribeRequest();
                     input.readMessage(value);
                     hasPart9 = true;
                     part9 = value;

@@ -1701,7 +1701,7 @@ public final class GameServiceStub extends Binder implements GameModule {
     @Override public final boolean subscribeTablesList(TableEventsListener listener, int flag5, ArrayList parameters) {
       try
       {
-        Part9Data subPayload2 = new Part9Data();
+        TableListSubscribeRequest subPayload2 = new TableListSubscribeRequest();
         // A zero or negative value is left unset rather than sent.
         if (flag5 > DEFAULT_ZERO) {
           subPayload2.hasFirstValue = true;

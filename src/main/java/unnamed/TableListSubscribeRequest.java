@@ -13,7 +13,7 @@ import java.util.List;
  * Protobuf-micro message with six fields. The has-flags record which scalar fields were set, so
  * only those fields are counted and written.
  */
-public final class Part9Data extends MessageMicro {
+public final class TableListSubscribeRequest extends MessageMicro {
   // field 1
   public boolean hasFirstValue;
   public int firstValue_ = 0;
