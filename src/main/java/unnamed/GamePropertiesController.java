@@ -6,7 +6,7 @@ import android.util.Log;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
- * Finishes a table-list subscription when the server's answer (a Part10Data) arrives: the
+ * Finishes a table-list subscription when the server's answer (a TableListSubscribeResponse) arrives: the
  * connector applies it to the answer on the receiving thread, before it handles the next event,
  * so a listener added here misses no table event sent after the answer. Kind 27 is the table
  * list subscription, the only one made through this class.
@@ -28,7 +28,7 @@ public final class GamePropertiesController implements RecordSource {
      */
     @Override
     public final Object apply(Object input) {
-        Part10Data response = (Part10Data) input;
+        TableListSubscribeResponse response = (TableListSubscribeResponse) input;
         if (response == null || !TableListConnector.isResultOk(response.result) || listener == null) {
             return Boolean.FALSE;
         }

@@ -26,7 +26,7 @@ public final class GameServiceMessage extends MessageMicro {
     public boolean hasPart7;            public Part7Data                 part7;
     public boolean hasPart8;            public CachedMessage             part8;
     public boolean hasPart9;            public TableListSubscribeRequest                 part9;
-    public boolean hasPart10;           public Part10Data                part10;
+    public boolean hasPart10;           public TableListSubscribeResponse                part10;
     public boolean hasPart11;           public Part11Data                part11;
     public boolean hasPart12;           public Part12Data                part12;
     public boolean hasPart13;           public Part13Data                part13;
@@ -468,7 +468,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 82:
                 {
-                    Part10Data value = new Part10Data();
+                    TableListSubscribeResponse value = new TableListSubscribeResponse();
                     input.readMessage(value);
                     hasPart10 = true;
                     part10 = value;

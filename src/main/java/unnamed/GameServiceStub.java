@@ -1729,7 +1729,7 @@ public final class GameServiceStub extends Binder implements GameModule {
         GameServiceMessage message = new GameServiceMessage();
         message.hasPart9 = true;
         message.part9 = subPayload2;
-        Boolean resultOk = (Boolean) service.requestWithCallback(message, Part10Data.class, 
+        Boolean resultOk = (Boolean) service.requestWithCallback(message, TableListSubscribeResponse.class, 
                 new GamePropertiesController(27, this, listener));
         if ((resultOk != null) && (resultOk.booleanValue()))
           return true;

@@ -31,7 +31,7 @@ import unnamed.ParameterHelper;
 import unnamed.ParameterMessage;
 import unnamed.ParameterValue;
 import unnamed.ComeUpSpectatorResponse;
-import unnamed.Part10Data;
+import unnamed.TableListSubscribeResponse;
 import unnamed.Part12Data;
 import unnamed.Part2Data;
 import unnamed.TableEventsFiltersResponse;
@@ -201,7 +201,7 @@ public final class GameTablesService {
                 }
             }
         } else if (request.hasPart9) {
-            Part10Data subscribed = new Part10Data();
+            TableListSubscribeResponse subscribed = new TableListSubscribeResponse();
             subscribed.hasResult = true;
             GameServiceMessage reply = new GameServiceMessage();
             reply.hasPart10 = true;

@@ -10,7 +10,7 @@ import java.io.IOException;
  * Answer to a table-list subscription (GameServiceMessage part 10): the operation result, field 1.
  * The tables themselves then arrive one by one as table-list events.
  */
-public final class Part10Data extends MessageMicro {
+public final class TableListSubscribeResponse extends MessageMicro {
     public boolean hasResult;
     public ActionPayload result = null;
     // -1 until getSerializedSize has run.
