@@ -27,7 +27,7 @@ public final class GameServiceMessage extends MessageMicro {
     public boolean hasPart8;            public CachedMessage             part8;
     public boolean hasPart9;            public TableListSubscribeRequest                 part9;
     public boolean hasPart10;           public TableListSubscribeResponse                part10;
-    public boolean hasPart11;           public Part11Data                part11;
+    public boolean hasPart11;           public TableInfoRequest                part11;
     public boolean hasPart12;           public Part12Data                part12;
     public boolean hasPart13;           public Part13Data                part13;
     public boolean hasPart14;           public CreateTableMessage        part14;
@@ -476,7 +476,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 90:
                 {
-                    Part11Data value = new Part11Data();
+                    TableInfoRequest value = new TableInfoRequest();
                     input.readMessage(value);
                     hasPart11 = true;
                     part11 = value;

@@ -833,7 +833,7 @@ public final class GameServiceStub extends Binder implements GameModule {
     @Override public final ITableInfo getTableInfo(long tableId, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3) {
       try
       {
-        Part11Data subPayload = new Part11Data();
+        TableInfoRequest subPayload = new TableInfoRequest();
         if (tableId > DEFAULT_ZERO)
         {
           subPayload.hasId = true;

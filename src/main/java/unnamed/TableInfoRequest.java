@@ -10,7 +10,7 @@ import java.io.IOException;
  * A message with an optional int64 id as field 1 and three optional bools as fields 2 to 4, each
  * with its own has-flag.
  */
-public final class Part11Data extends MessageMicro {
+public final class TableInfoRequest extends MessageMicro {
    public int cachedSize = -1;
    public boolean hasId;
    public long id = 0L;
