@@ -28,7 +28,7 @@ public final class GameServiceMessage extends MessageMicro {
     public boolean hasPart9;            public TableListSubscribeRequest                 part9;
     public boolean hasPart10;           public TableListSubscribeResponse                part10;
     public boolean hasPart11;           public TableInfoRequest                part11;
-    public boolean hasPart12;           public Part12Data                part12;
+    public boolean hasPart12;           public TableInfoResponse                part12;
     public boolean hasPart13;           public Part13Data                part13;
     public boolean hasPart14;           public CreateTableMessage        part14;
     public boolean hasPart15;           public Part13Data                part15;
@@ -484,7 +484,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 98:
                 {
-                    Part12Data value = new Part12Data();
+                    TableInfoResponse value = new TableInfoResponse();
                     input.readMessage(value);
                     hasPart12 = true;
                     part12 = value;

@@ -848,7 +848,7 @@ public final class GameServiceStub extends Binder implements GameModule {
         GameServiceMessage message = new GameServiceMessage();
         message.hasPart11 = true;
         message.part11 = subPayload;
-        Part12Data response = ((Part12Data)service.request(message, Part12Data.class));
+        TableInfoResponse response = ((TableInfoResponse)service.request(message, TableInfoResponse.class));
         if (response != null && TableListConnector.isResultOk(response.config) && response.hasSession) {
           return new ITableInfo(response.session);
         }

@@ -32,7 +32,7 @@ import unnamed.ParameterMessage;
 import unnamed.ParameterValue;
 import unnamed.ComeUpSpectatorResponse;
 import unnamed.TableListSubscribeResponse;
-import unnamed.Part12Data;
+import unnamed.TableInfoResponse;
 import unnamed.Part2Data;
 import unnamed.TableEventsFiltersResponse;
 import unnamed.RandomOnlinePlayersResponse;
@@ -322,7 +322,7 @@ public final class GameTablesService {
             answers.add(reply);
         } else if (request.hasPart11) {
             // One table as its list shows it (part11: the table id), answered by part12.
-            Part12Data info = new Part12Data();
+            TableInfoResponse info = new TableInfoResponse();
             info.hasConfig = true;
             synchronized (this) {
                 CashTable table = table(request.part11.id);

@@ -10,7 +10,7 @@ import java.io.IOException;
  * Protobuf-micro message with two optional sub-messages: config as field 1 and session as field 2.
  * Each is written only when its has-flag is set.
  */
-public final class Part12Data extends MessageMicro {
+public final class TableInfoResponse extends MessageMicro {
     public ActionPayload config;
     public DetailsMessage session;
     public int cachedSize = -1;
