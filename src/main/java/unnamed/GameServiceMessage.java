@@ -18,7 +18,7 @@ public final class GameServiceMessage extends MessageMicro {
      * must also set its has-flag. Code that clears a flag must keep the size cache in mind.
      */
     public boolean hasPart1;            public ErrorMessage              part1;
-    public boolean hasPart2;            public Part2Data                 part2;
+    public boolean hasPart2;            public GameServiceStateResponse                 part2;
     public boolean hasPart3;            public CachedMessage             part3;
     public boolean hasPart4;            public Part4Data                 part4;
     public boolean hasPart5;            public GameEvent                 part5;
@@ -404,7 +404,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 18:
                 {
-                    Part2Data value = new Part2Data();
+                    GameServiceStateResponse value = new GameServiceStateResponse();
                     input.readMessage(value);
                     hasPart2 = true;
                     part2 = value;

@@ -152,7 +152,7 @@ public final class TableListConnector extends ServiceConnector {
 
     @Override
     public final Class getMessageClass() {
-        return Part2Data.class;
+        return GameServiceStateResponse.class;
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class TableListConnector extends ServiceConnector {
 
     @Override
     public final boolean isSuccessResponse(MessageMicro messageMicroInterface) {
-        return messageMicroInterface instanceof Part2Data && isResultOk(((Part2Data) messageMicroInterface).header);
+        return messageMicroInterface instanceof GameServiceStateResponse && isResultOk(((GameServiceStateResponse) messageMicroInterface).header);
     }
 
     @Override

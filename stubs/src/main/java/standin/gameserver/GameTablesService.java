@@ -33,7 +33,7 @@ import unnamed.ParameterValue;
 import unnamed.ComeUpSpectatorResponse;
 import unnamed.TableListSubscribeResponse;
 import unnamed.TableInfoResponse;
-import unnamed.Part2Data;
+import unnamed.GameServiceStateResponse;
 import unnamed.TableEventsFiltersResponse;
 import unnamed.RandomOnlinePlayersResponse;
 import unnamed.Part7Data;
@@ -121,7 +121,7 @@ public final class GameTablesService {
                 || request.hasPart83 || request.hasPart85) return QuickGameService.of(this).answer(session, request);
         List<GameServiceMessage> answers = new ArrayList<>();
         if (request.hasPart1) {
-            Part2Data state = new Part2Data();
+            GameServiceStateResponse state = new GameServiceStateResponse();
             state.hasHeader = true;
             state.header = result(session.account() != null ? TableResultCode.OK : TableResultCode.PLAYER_NOT_AUTHENTICATED, null);
             GameServiceMessage reply = new GameServiceMessage();

@@ -14,7 +14,7 @@ import java.util.List;
  * A message with an optional header as field 1 and two repeated int32 fields, ids as field 2 and
  * counts as field 3, each element written with its own tag.
  */
-public final class Part2Data extends MessageMicro {
+public final class GameServiceStateResponse extends MessageMicro {
    public int cachedSize = -1;
    public boolean hasHeader;
    public ActionPayload header = null;
