@@ -13,7 +13,7 @@ import java.io.IOException;
 public final class AnimationMessage extends MessageMicro {
 
     public boolean hasNewFriendRequest;
-    public Field5Message newFriendRequest;
+    public Int64Message newFriendRequest;
     public boolean hasNewFriendResponse;
     public Field6Message newFriendResponse;
     public boolean hasField7;
@@ -133,7 +133,7 @@ public final class AnimationMessage extends MessageMicro {
                 case 42:
                     // A field that is repeated replaces the earlier value rather than merging with
                     // it.
-                    Field5Message message1 = new Field5Message(0);
+                    Int64Message message1 = new Int64Message(0);
                     input.readMessage(message1);
                     hasNewFriendRequest = true;
                     newFriendRequest = message1;

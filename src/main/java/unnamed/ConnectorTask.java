@@ -20,7 +20,7 @@ public final class ConnectorTask implements Runnable {
     public void run() {
         if (kind == 0) {
             // The same one-way leave request as the game service's leaveTable.
-            Field5Message leave = new Field5Message(4);
+            Int64Message leave = new Int64Message(4);
             leave.hasValue = true;
             leave.value = tableId;
             GameServiceMessage message = new GameServiceMessage();

@@ -90,7 +90,7 @@ public final class FriendsServiceStub extends Binder implements FriendsService {
 
 	public IOperationResult newFriend(long userId) {
 		try {
-			Field5Message request = new Field5Message(0);
+			Int64Message request = new Int64Message(0);
 			request.hasValue = true;
 			request.value = userId;
 			AnimationMessage message = new AnimationMessage();

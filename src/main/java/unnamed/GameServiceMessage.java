@@ -35,15 +35,15 @@ public final class GameServiceMessage extends MessageMicro {
     public boolean hasPart16;           public BidInfo                   part16;
     public boolean hasPart17;           public Field15Message            part17;
     public boolean hasPart18;           public OneofMessage              part18;
-    public boolean hasPart19;           public Field5Message             part19;
+    public boolean hasPart19;           public Int64Message             part19;
     public boolean hasPart20;           public ComeUpSpectatorResponse                part20;
-    public boolean hasPart21;           public Field5Message             part21;
+    public boolean hasPart21;           public Int64Message             part21;
     public boolean hasPart22;           public Part7Data                 part22;
     public boolean hasPart23;           public SitDownSpectatorRequest                part23;
     public boolean hasPart24;           public SitDownSpectatorResponse                part24;
-    public boolean hasPart25;           public Field5Message             part25;
+    public boolean hasPart25;           public Int64Message             part25;
     public boolean hasPart26;           public LeaveTableEvent           part26;
-    public boolean hasPart27;           public Field5Message             part27;
+    public boolean hasPart27;           public Int64Message             part27;
     public boolean hasPart28;           public TablePlayersResponse                part28;
     public boolean hasPart29;           public Field15Message            part29;
     public boolean hasPart30;           public BuyinRequestEvent         part30;
@@ -75,13 +75,13 @@ public final class GameServiceMessage extends MessageMicro {
     public boolean hasPart64;           public GameModuleInfoResponse                part64;
     public boolean hasPart67;           public ExtraMessage2             part67;
     public boolean hasPart68;           public ListSyncMessage           part68;
-    public boolean hasPart69;           public Field5Message             part69;
-    public boolean hasPart70;           public Field5Message             part70;
-    public boolean hasPart71;           public Field5Message             part71;
+    public boolean hasPart69;           public Int64Message             part69;
+    public boolean hasPart70;           public Int64Message             part70;
+    public boolean hasPart71;           public Int64Message             part71;
     public boolean hasPart72;           public TimestampedMessage        part72;
-    public boolean hasPart73;           public Field5Message             part73;
+    public boolean hasPart73;           public Int64Message             part73;
     public boolean hasPart74;           public RecordMessage             part74;
-    public boolean hasPart75;           public Field5Message             part75;
+    public boolean hasPart75;           public Int64Message             part75;
     public boolean hasPart76;           public PayloadMessage            part76;
     public boolean hasPart77;           public Int32Message              part77;
     public boolean hasPart78;           public RandomOnlinePlayersResponse                part78;
@@ -547,7 +547,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 154:
                 {
-                    Field5Message value = new Field5Message(2);
+                    Int64Message value = new Int64Message(2);
                     input.readMessage(value);
                     hasPart19 = true;
                     part19 = value;
@@ -563,7 +563,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 170:
                 {
-                    Field5Message value = new Field5Message(4);
+                    Int64Message value = new Int64Message(4);
                     input.readMessage(value);
                     hasPart21 = true;
                     part21 = value;
@@ -595,7 +595,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 202:
                 {
-                    Field5Message value = new Field5Message(9);
+                    Int64Message value = new Int64Message(9);
                     input.readMessage(value);
                     hasPart25 = true;
                     part25 = value;
@@ -611,7 +611,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 218:
                 {
-                    Field5Message value = new Field5Message(8);
+                    Int64Message value = new Int64Message(8);
                     input.readMessage(value);
                     hasPart27 = true;
                     part27 = value;
@@ -876,7 +876,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 554:
                 {
-                    Field5Message value = new Field5Message(5);
+                    Int64Message value = new Int64Message(5);
                     input.readMessage(value);
                     hasPart69 = true;
                     part69 = value;
@@ -884,7 +884,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 562:
                 {
-                    Field5Message value = new Field5Message(6);
+                    Int64Message value = new Int64Message(6);
                     input.readMessage(value);
                     hasPart70 = true;
                     part70 = value;
@@ -892,7 +892,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 570:
                 {
-                    Field5Message value = new Field5Message(1);
+                    Int64Message value = new Int64Message(1);
                     input.readMessage(value);
                     hasPart71 = true;
                     part71 = value;
@@ -908,7 +908,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 586:
                 {
-                    Field5Message value = new Field5Message(7);
+                    Int64Message value = new Int64Message(7);
                     input.readMessage(value);
                     hasPart73 = true;
                     part73 = value;
@@ -924,7 +924,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 602:
                 {
-                    Field5Message value = new Field5Message(3);
+                    Int64Message value = new Int64Message(3);
                     input.readMessage(value);
                     hasPart75 = true;
                     part75 = value;

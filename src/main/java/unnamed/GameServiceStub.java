@@ -880,7 +880,7 @@ public final class GameServiceStub extends Binder implements GameModule {
           }
           if (i == 0)
           {
-            Field5Message subPayload45 = new Field5Message(5);
+            Int64Message subPayload45 = new Int64Message(5);
             long l100 = observer.getUserId();
             subPayload45.hasValue = true;
             subPayload45.value = l100;
@@ -1322,7 +1322,7 @@ public final class GameServiceStub extends Binder implements GameModule {
                 IOperationResult localIOperationResult;
                 try
                 {
-                  Field5Message localField5Message = new Field5Message(1);
+                  Int64Message localField5Message = new Int64Message(1);
                   if (tableId > 0L)
                   {
                     localField5Message.hasValue = true;
@@ -1353,7 +1353,7 @@ public final class GameServiceStub extends Binder implements GameModule {
                 IOperationResult localIOperationResult;
                 try
                 {
-                  Field5Message localField5Message = new Field5Message(7);
+                  Int64Message localField5Message = new Int64Message(7);
                   if (tableId > 0L)
                   {
                     localField5Message.hasValue = true;
@@ -1385,7 +1385,7 @@ public final class GameServiceStub extends Binder implements GameModule {
                 IOperationResult localIOperationResult;
                 try
                 {
-                  Field5Message localField5Message = new Field5Message(3);
+                  Int64Message localField5Message = new Int64Message(3);
                   if (tableId > 0L)
                   {
                     localField5Message.hasValue = true;
@@ -1563,7 +1563,7 @@ public final class GameServiceStub extends Binder implements GameModule {
      * Sent one-way. A cancelled action gets no reply through this call.
      */
     @Override public final void cancelGameAction(long requestId) {
-        Field5Message subPayload = new Field5Message(9);
+        Int64Message subPayload = new Int64Message(9);
         subPayload.hasValue = true;
         subPayload.value = requestId;
         
@@ -1596,7 +1596,7 @@ public final class GameServiceStub extends Binder implements GameModule {
             }
             if (i == 0)
             {
-              Field5Message subPayload = new Field5Message(6);
+              Int64Message subPayload = new Int64Message(6);
               subPayload.hasValue = true;
               subPayload.value = l;
               GameServiceMessage message = new GameServiceMessage();
@@ -1624,7 +1624,7 @@ public final class GameServiceStub extends Binder implements GameModule {
      * Sent one-way. The table's local state changes only when the server reacts.
      */
     @Override public final void leaveTable(long tableId) {
-        Field5Message subPayload = new Field5Message(4);
+        Int64Message subPayload = new Int64Message(4);
         subPayload.hasValue = true;
         subPayload.value = tableId;
         GameServiceMessage message = new GameServiceMessage();

@@ -13,13 +13,13 @@ import java.util.Collections;
  */
 public final class MoneyServiceMessage extends MessageMicro {
     public boolean hasFirst;
-    public Field5Message firstMessage = null;
+    public Int64Message firstMessage = null;
     public boolean hasSecond;
     public ListMessage secondMessage = null;
     public boolean hasThird;
-    public Field5Message thirdMessage = null;
+    public Int64Message thirdMessage = null;
     public boolean hasFourth;
-    public Field5Message fourthMessage = null;
+    public Int64Message fourthMessage = null;
     public boolean hasFifth;
     public Field15Message fifthMessage = null;
     public boolean hasSixth;
@@ -138,7 +138,7 @@ public final class MoneyServiceMessage extends MessageMicro {
                 case 0:
                     return this;
                 case 10:
-                    Field5Message first = new Field5Message(10);
+                    Int64Message first = new Int64Message(10);
                     input.readMessage(first);
                     this.hasFirst = true;
                     this.firstMessage = first;
@@ -156,13 +156,13 @@ public final class MoneyServiceMessage extends MessageMicro {
                     this.secondMessage = second;
                     break;
                 case 26:
-                    Field5Message third = new Field5Message(11);
+                    Int64Message third = new Int64Message(11);
                     input.readMessage(third);
                     this.hasThird = true;
                     this.thirdMessage = third;
                     break;
                 case 34:
-                    Field5Message fourth = new Field5Message(12);
+                    Int64Message fourth = new Int64Message(12);
                     input.readMessage(fourth);
                     this.hasFourth = true;
                     this.fourthMessage = fourth;

@@ -93,7 +93,7 @@ public final class MoneyServiceStub extends Binder implements MoneyService {
 
     @Override
     public final ArrayList<IMoneyAccountRecord> getAccountRecords(long userId) {
-        Field5Message user = new Field5Message(12);
+        Int64Message user = new Int64Message(12);
         user.hasValue = true;
         user.value = userId;
         MoneyServiceMessage request = new MoneyServiceMessage();

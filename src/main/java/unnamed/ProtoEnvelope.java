@@ -64,11 +64,11 @@ public final class ProtoEnvelope extends MessageMicro {
     public boolean hasPart33;
     public SwitchableMessageMicro part34 = null;
     public boolean hasPart34;
-    public Field5Message part45 = null;
+    public Int64Message part45 = null;
     public boolean hasPart45;
     public TournamentEventsSubscribeResponse tournamentEventsSubscribeResponse = null;
     public boolean hasTournamentEventsSubscribeResponse;
-    public Field5Message part47 = null;
+    public Int64Message part47 = null;
     public boolean hasPart47;
     public Field15Message part48 = null;
     public boolean hasPart48;
@@ -92,7 +92,7 @@ public final class ProtoEnvelope extends MessageMicro {
     public boolean hasPart57;
     public FindTournamentIdResponse findTournamentIdResponse = null;
     public boolean hasFindTournamentIdResponse;
-    public Field5Message part59 = null;
+    public Int64Message part59 = null;
     public boolean hasPart59;
     public OneofMessage part60 = null;
     public boolean hasPart60;
@@ -453,7 +453,7 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.part34 = switchableMessageMicro2;
             } else if (readTag == 362) {
                 // Fields 45, 47 and 59 share this class, built with 13, 14 and 15.
-                Field5Message field5Message = new Field5Message(13);
+                Int64Message field5Message = new Int64Message(13);
                 codedInputStreamMicro.readMessage(field5Message);
                 this.hasPart45 = true;
                 this.part45 = field5Message;
@@ -466,7 +466,7 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.hasTournamentEventsSubscribeResponse = true;
                 this.tournamentEventsSubscribeResponse = messagePart46;
             } else if (readTag == 378) {
-                Field5Message field5Message2 = new Field5Message(14);
+                Int64Message field5Message2 = new Int64Message(14);
                 codedInputStreamMicro.readMessage(field5Message2);
                 this.hasPart47 = true;
                 this.part47 = field5Message2;
@@ -539,7 +539,7 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.hasFindTournamentIdResponse = true;
                 this.findTournamentIdResponse = messagePart58;
             } else if (readTag == 474) {
-                Field5Message field5Message3 = new Field5Message(15);
+                Int64Message field5Message3 = new Int64Message(15);
                 codedInputStreamMicro.readMessage(field5Message3);
                 this.hasPart59 = true;
                 this.part59 = field5Message3;

@@ -205,7 +205,7 @@ public final class TableListConnector extends ServiceConnector {
             } else {
                 GameServiceMessage record3 = new GameServiceMessage();
                 record3.hasPart19 = true;
-                Field5Message field5Message = new Field5Message(2);
+                Int64Message field5Message = new Int64Message(2);
                 field5Message.hasValue = true;
                 field5Message.value = tableId;
                 record3.part19 = field5Message;
@@ -297,7 +297,7 @@ public final class TableListConnector extends ServiceConnector {
             if (!joined) {
                 GameServiceMessage record3 = new GameServiceMessage();
                 record3.hasPart19 = true;
-                Field5Message field5Message = new Field5Message(2);
+                Int64Message field5Message = new Int64Message(2);
                 field5Message.hasValue = true;
                 field5Message.value = newTableId;
                 record3.part19 = field5Message;
@@ -369,7 +369,7 @@ public final class TableListConnector extends ServiceConnector {
         try {
             GameServiceMessage request = new GameServiceMessage();
             request.hasPart27 = true;
-            Field5Message field5Message = new Field5Message(8);
+            Int64Message field5Message = new Int64Message(8);
             long tableId = table.tableId;
             field5Message.hasValue = true;
             field5Message.value = tableId;

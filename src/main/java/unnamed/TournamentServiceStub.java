@@ -47,7 +47,7 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
     @Override
     public final synchronized boolean subscribeTournamentEvents(ITournamentListener cb) throws RemoteException {
         try {
-            Field5Message req = new Field5Message(13);
+            Int64Message req = new Int64Message(13);
             req.hasValue = true;
             // The value from cb.getServerTime() is what identifies the subscription here, and
             // unsubscribe uses the same value to count the remaining listeners.
@@ -83,7 +83,7 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
             long serverTime = cb.getServerTime();
             if (this.service.eventDispatcher.getListenerCount(serverTime) == 0) {
                 ProtoEnvelope s = new ProtoEnvelope();
-                Field5Message d = new Field5Message(14);
+                Int64Message d = new Int64Message(14);
                 d.hasValue = true;
                 d.value = serverTime;
                 s.hasPart47 = true;

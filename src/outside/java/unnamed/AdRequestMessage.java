@@ -74,9 +74,9 @@ public final class AdRequestMessage extends MessageMicro {
     public boolean hasConsentInfo;
 
     /**
-     * Field 36. Field5Message is also used for loadInfo (42) and renderInfo2 (48).
+     * Field 36. Int64Message is also used for loadInfo (42) and renderInfo2 (48).
      */
-    public Field5Message pageInfo;
+    public Int64Message pageInfo;
     public boolean hasPageInfo;
 
     public PrivacyPropertiesResponse errorInfo;
@@ -98,7 +98,7 @@ public final class AdRequestMessage extends MessageMicro {
     public ContextInfo contextInfo;
     public boolean hasContextInfo2;
 
-    public Field5Message loadInfo;
+    public Int64Message loadInfo;
     public boolean hasLoadInfo2;
 
     public BirthdayResponse pixelInfo;
@@ -116,7 +116,7 @@ public final class AdRequestMessage extends MessageMicro {
     public ConfigRequest statusInfo2;
     public boolean hasStatusInfo2;
 
-    public Field5Message renderInfo2;
+    public Int64Message renderInfo2;
     public boolean hasRenderInfo2;
 
     public PayloadEnvelope trackingInfo2;
@@ -578,7 +578,7 @@ public final class AdRequestMessage extends MessageMicro {
                     this.consentInfo = localConsentInfo;
                     break;
                 case 290:
-                    Field5Message localPageInfo = new Field5Message(18);
+                    Int64Message localPageInfo = new Int64Message(18);
                     input.readMessage(localPageInfo);
                     this.hasPageInfo = true;
                     this.pageInfo = localPageInfo;
@@ -621,7 +621,7 @@ public final class AdRequestMessage extends MessageMicro {
                     this.contextInfo = localContextInfo;
                     break;
                 case 338:
-                    Field5Message localLoadInfo = new Field5Message(16);
+                    Int64Message localLoadInfo = new Int64Message(16);
                     input.readMessage(localLoadInfo);
                     this.hasLoadInfo2 = true;
                     this.loadInfo = localLoadInfo;
@@ -661,7 +661,7 @@ public final class AdRequestMessage extends MessageMicro {
                     this.statusInfo2 = localStatusInfo;
                     break;
                 case 386:
-                    Field5Message localRenderInfo = new Field5Message(17);
+                    Int64Message localRenderInfo = new Int64Message(17);
                     input.readMessage(localRenderInfo);
                     this.hasRenderInfo2 = true;
                     this.renderInfo2 = localRenderInfo;

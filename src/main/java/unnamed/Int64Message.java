@@ -10,7 +10,7 @@ import java.io.IOException;
  * Protobuf micro message with one optional int64 at field number 1. The same wire format is
  * written and read whatever variant is, so any two instances can decode each other's bytes.
  */
-public final class Field5Message extends MessageMicro
+public final class Int64Message extends MessageMicro
 {
     // Message kind; every kind encodes the same single int64 field 1.
     public final int variant;
@@ -26,7 +26,7 @@ public final class Field5Message extends MessageMicro
      */
     public int cachedSize = -1;
 
-    public Field5Message(int variant)
+    public Int64Message(int variant)
     {
         this.variant = variant;
     }
