@@ -15,7 +15,7 @@ public final class AnimationMessage extends MessageMicro {
     public boolean hasNewFriendRequest;
     public Int64Message newFriendRequest;
     public boolean hasNewFriendResponse;
-    public Field6Message newFriendResponse;
+    public NewFriendResponse newFriendResponse;
     public boolean hasField7;
     public CachedMessage field7;
     public boolean hasField8;
@@ -139,7 +139,7 @@ public final class AnimationMessage extends MessageMicro {
                     newFriendRequest = message1;
                     break;
                 case 50:
-                    Field6Message message2 = new Field6Message();
+                    NewFriendResponse message2 = new NewFriendResponse();
                     message2.result = null;
                     message2.cachedSize = -1;
                     input.readMessage(message2);

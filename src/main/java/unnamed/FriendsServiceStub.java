@@ -96,7 +96,7 @@ public final class FriendsServiceStub extends Binder implements FriendsService {
 			AnimationMessage message = new AnimationMessage();
 			message.hasNewFriendRequest = true;
 			message.newFriendRequest = request;
-			Field6Message result = service.sendRequest(message, Field6Message.class);
+			NewFriendResponse result = service.sendRequest(message, NewFriendResponse.class);
 			return result != null ? new IOperationResult(result.result) : null;
 		} catch (AuthException e) {
 			Log.w("z73", "Can't perform make friends operation");

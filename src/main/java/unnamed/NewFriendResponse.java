@@ -9,7 +9,7 @@ import java.io.IOException;
 /**
  * Answer of the friends service to a make-friends request: the operation's result.
  */
-public final class Field6Message extends MessageMicro {
+public final class NewFriendResponse extends MessageMicro {
     public boolean hasResult;
     public FriendsOperationResult result = null;
     /** -1 until getSerializedSize has run. */
