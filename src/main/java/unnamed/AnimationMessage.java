@@ -27,7 +27,7 @@ public final class AnimationMessage extends MessageMicro {
     public boolean hasFriendsBonusRequest;
     public Field11Message friendsBonusRequest;
     public boolean hasFriendsBonusResponse;
-    public Field12Message friendsBonusResponse;
+    public PlayingFriendsBonusResponse friendsBonusResponse;
     public boolean hasConsumeBonusRequest;
     public Int32Message consumeBonusRequest;
     public boolean hasConsumeBonusResponse;
@@ -177,7 +177,7 @@ public final class AnimationMessage extends MessageMicro {
                     friendsBonusRequest = message11;
                     break;
                 case 98:
-                    Field12Message message12 = new Field12Message();
+                    PlayingFriendsBonusResponse message12 = new PlayingFriendsBonusResponse();
                     message12.result = null;
                     message12.bonusInfo = null;
                     message12.cachedSize = -1;

@@ -94,7 +94,7 @@ public final class PlayingFriendsBonusFragment extends BaseServiceModule {
                             request.hasFriendsBonusRequest = true;
                             request.friendsBonusRequest = field11Message;
                             // A null response or an unsuccessful result shows nothing.
-                            Field12Message response = super.sendRequest(request, Field12Message.class);
+                            PlayingFriendsBonusResponse response = super.sendRequest(request, PlayingFriendsBonusResponse.class);
                             if (response != null) {
                                 if (isSuccessful(response.result)) {
                                     showBonusNotification(response.bonusInfo);

@@ -10,7 +10,7 @@ import java.io.IOException;
  * Answer of the friends service to the playing-friends bonus request: the result and, on
  * success, the bonus the user gets.
  */
-public final class Field12Message extends MessageMicro {
+public final class PlayingFriendsBonusResponse extends MessageMicro {
     public boolean hasResult;
     public FriendsOperationResult result = null;
     public boolean hasBonusInfo;
