@@ -265,12 +265,12 @@ public final class GameServiceStub extends Binder implements GameModule {
           while (iterator.hasNext())
           {
             IParameter localIParameter = (IParameter)iterator.next();
-            GameParameter Field2Message = localIParameter.message;
-            Field2Message.getClass();
+            GameParameter parameter = localIParameter.message;
+            parameter.getClass();
             if (subPayload.entries.isEmpty()) {
               subPayload.entries = new ArrayList();
             }
-            subPayload.entries.add(Field2Message);
+            subPayload.entries.add(parameter);
           }
         }
         if (inviteeId > 0L) {
@@ -521,12 +521,12 @@ public final class GameServiceStub extends Binder implements GameModule {
           while (iterator.hasNext())
           {
             IParameter localIParameter = (IParameter)iterator.next();
-            GameParameter Field2Message = localIParameter.message;
-            Field2Message.getClass();
+            GameParameter parameter = localIParameter.message;
+            parameter.getClass();
             if (subPayload.parameters.isEmpty()) {
               subPayload.parameters = new ArrayList();
             }
-            subPayload.parameters.add(Field2Message);
+            subPayload.parameters.add(parameter);
           }
         }
         GameServiceMessage message = new GameServiceMessage();
@@ -664,12 +664,12 @@ public final class GameServiceStub extends Binder implements GameModule {
                   while (iterator6.hasNext())
                   {
                     IParameter localIParameter = (IParameter)iterator6.next();
-                    GameParameter Field2Message = localIParameter.message;
-                    Field2Message.getClass();
+                    GameParameter parameter = localIParameter.message;
+                    parameter.getClass();
                     if (subPayload.entries.isEmpty()) {
                       subPayload.entries = new ArrayList();
                     }
-                    subPayload.entries.add(Field2Message);
+                    subPayload.entries.add(parameter);
                   }
                 }
               }
@@ -768,8 +768,8 @@ public final class GameServiceStub extends Binder implements GameModule {
                   Iterator iterator = response.items.iterator();
                   while (iterator.hasNext())
                   {
-                    ItemListEnvelope localField12Message = (ItemListEnvelope)iterator.next();
-                    res.add(new IGeneralizedParameters(localField12Message));
+                    ItemListEnvelope envelope = (ItemListEnvelope)iterator.next();
+                    res.add(new IGeneralizedParameters(envelope));
                   }
                   quickGameParameters = res;
               }
@@ -1679,8 +1679,8 @@ public final class GameServiceStub extends Binder implements GameModule {
           Iterator iterator = ((List)response16.items).iterator();
           while (iterator.hasNext())
           {
-            ItemListEnvelope Field12Message = (ItemListEnvelope)iterator.next();
-            res.add(new IGeneralizedParameters(Field12Message));
+            ItemListEnvelope envelope = (ItemListEnvelope)iterator.next();
+            res.add(new IGeneralizedParameters(envelope));
           }
           return res;
         }
@@ -1718,12 +1718,12 @@ public final class GameServiceStub extends Binder implements GameModule {
           {
             IParameter iparameter = (IParameter)parameters.get(i);
             i++;
-            GameParameter Field2Message = iparameter.message;
-            Field2Message.getClass();
+            GameParameter parameter = iparameter.message;
+            parameter.getClass();
             if (subPayload2.entries.isEmpty()) {
               subPayload2.entries = new ArrayList();
             }
-            subPayload2.entries.add(Field2Message);
+            subPayload2.entries.add(parameter);
           }
         }
         GameServiceMessage message = new GameServiceMessage();
