@@ -17,26 +17,26 @@ public final class GameServiceMessage extends MessageMicro {
      * The flag and the value are set together only in mergeFrom. Code that assigns a part directly
      * must also set its has-flag. Code that clears a flag must keep the size cache in mind.
      */
-    public boolean hasPart1;            public ErrorMessage              part1;
-    public boolean hasPart2;            public GameServiceStateResponse                 part2;
+    public boolean hasStateRequest;            public ErrorMessage              stateRequest;
+    public boolean hasGameServiceStateResponse;            public GameServiceStateResponse                 gameServiceStateResponse;
     public boolean hasPart3;            public CachedMessage             part3;
     public boolean hasPart4;            public Part4Data                 part4;
-    public boolean hasPart5;            public GameEvent                 part5;
-    public boolean hasPart6;            public TournamentRegistrationRequest             part6;
-    public boolean hasPart7;            public Part7Data                 part7;
-    public boolean hasPart8;            public CachedMessage             part8;
-    public boolean hasPart9;            public TableListSubscribeRequest                 part9;
-    public boolean hasPart10;           public TableListSubscribeResponse                part10;
-    public boolean hasPart11;           public TableInfoRequest                part11;
-    public boolean hasPart12;           public TableInfoResponse                part12;
-    public boolean hasPart13;           public Part13Data                part13;
-    public boolean hasPart14;           public CreateTableMessage        part14;
-    public boolean hasPart15;           public Part13Data                part15;
+    public boolean hasGameEvent;            public GameEvent                 gameEvent;
+    public boolean hasTournamentRegistrationRequest;            public TournamentRegistrationRequest             tournamentRegistrationRequest;
+    public boolean hasMoveError;            public Part7Data                 moveError;
+    public boolean hasTableListUnsubscribeRequest;            public CachedMessage             tableListUnsubscribeRequest;
+    public boolean hasTableListSubscribeRequest;            public TableListSubscribeRequest                 tableListSubscribeRequest;
+    public boolean hasTableListSubscribeResponse;           public TableListSubscribeResponse                tableListSubscribeResponse;
+    public boolean hasTableInfoRequest;           public TableInfoRequest                tableInfoRequest;
+    public boolean hasTableInfoResponse;           public TableInfoResponse                tableInfoResponse;
+    public boolean hasCreateTableRequest;           public Part13Data                createTableRequest;
+    public boolean hasCreateTableMessage;           public CreateTableMessage        createTableMessage;
+    public boolean hasGameAction;           public Part13Data                gameAction;
     public boolean hasPart16;           public BidInfo                   part16;
     public boolean hasPart17;           public Field15Message            part17;
     public boolean hasPart18;           public OneofMessage              part18;
-    public boolean hasPart19;           public Int64Message             part19;
-    public boolean hasPart20;           public ComeUpSpectatorResponse                part20;
+    public boolean hasComeUpSpectatorRequest;           public Int64Message             comeUpSpectatorRequest;
+    public boolean hasComeUpSpectatorResponse;           public ComeUpSpectatorResponse                comeUpSpectatorResponse;
     public boolean hasPart21;           public Int64Message             part21;
     public boolean hasPart22;           public Part7Data                 part22;
     public boolean hasPart23;           public SitDownSpectatorRequest                part23;
@@ -102,26 +102,26 @@ public final class GameServiceMessage extends MessageMicro {
      */
     public GameServiceMessage()
     {
-        part1 = null;
-        part2 = null;
+        stateRequest = null;
+        gameServiceStateResponse = null;
         part3 = null;
         part4 = null;
-        part5 = null;
-        part6 = null;
-        part7 = null;
-        part8 = null;
-        part9 = null;
-        part10 = null;
-        part11 = null;
-        part12 = null;
-        part13 = null;
-        part14 = null;
-        part15 = null;
+        gameEvent = null;
+        tournamentRegistrationRequest = null;
+        moveError = null;
+        tableListUnsubscribeRequest = null;
+        tableListSubscribeRequest = null;
+        tableListSubscribeResponse = null;
+        tableInfoRequest = null;
+        tableInfoResponse = null;
+        createTableRequest = null;
+        createTableMessage = null;
+        gameAction = null;
         part16 = null;
         part17 = null;
         part18 = null;
-        part19 = null;
-        part20 = null;
+        comeUpSpectatorRequest = null;
+        comeUpSpectatorResponse = null;
         part21 = null;
         part22 = null;
         part23 = null;
@@ -208,26 +208,26 @@ public final class GameServiceMessage extends MessageMicro {
     {
         // An empty message, with no flags set, gives size 0 and still overwrites the cache.
         int size = 0;
-        if (hasPart1)  size += CodedOutputStreamMicro.computeMessageSize(1, part1);
-        if (hasPart2)  size += CodedOutputStreamMicro.computeMessageSize(2, part2);
+        if (hasStateRequest)  size += CodedOutputStreamMicro.computeMessageSize(1, stateRequest);
+        if (hasGameServiceStateResponse)  size += CodedOutputStreamMicro.computeMessageSize(2, gameServiceStateResponse);
         if (hasPart3)  size += CodedOutputStreamMicro.computeMessageSize(3, part3);
         if (hasPart4)  size += CodedOutputStreamMicro.computeMessageSize(4, part4);
-        if (hasPart5)  size += CodedOutputStreamMicro.computeMessageSize(5, part5);
-        if (hasPart6)  size += CodedOutputStreamMicro.computeMessageSize(6, part6);
-        if (hasPart7)  size += CodedOutputStreamMicro.computeMessageSize(7, part7);
-        if (hasPart8)  size += CodedOutputStreamMicro.computeMessageSize(8, part8);
-        if (hasPart9)  size += CodedOutputStreamMicro.computeMessageSize(9, part9);
-        if (hasPart10) size += CodedOutputStreamMicro.computeMessageSize(10, part10);
-        if (hasPart11) size += CodedOutputStreamMicro.computeMessageSize(11, part11);
-        if (hasPart12) size += CodedOutputStreamMicro.computeMessageSize(12, part12);
-        if (hasPart13) size += CodedOutputStreamMicro.computeMessageSize(13, part13);
-        if (hasPart14) size += CodedOutputStreamMicro.computeMessageSize(14, part14);
-        if (hasPart15) size += CodedOutputStreamMicro.computeMessageSize(15, part15);
+        if (hasGameEvent)  size += CodedOutputStreamMicro.computeMessageSize(5, gameEvent);
+        if (hasTournamentRegistrationRequest)  size += CodedOutputStreamMicro.computeMessageSize(6, tournamentRegistrationRequest);
+        if (hasMoveError)  size += CodedOutputStreamMicro.computeMessageSize(7, moveError);
+        if (hasTableListUnsubscribeRequest)  size += CodedOutputStreamMicro.computeMessageSize(8, tableListUnsubscribeRequest);
+        if (hasTableListSubscribeRequest)  size += CodedOutputStreamMicro.computeMessageSize(9, tableListSubscribeRequest);
+        if (hasTableListSubscribeResponse) size += CodedOutputStreamMicro.computeMessageSize(10, tableListSubscribeResponse);
+        if (hasTableInfoRequest) size += CodedOutputStreamMicro.computeMessageSize(11, tableInfoRequest);
+        if (hasTableInfoResponse) size += CodedOutputStreamMicro.computeMessageSize(12, tableInfoResponse);
+        if (hasCreateTableRequest) size += CodedOutputStreamMicro.computeMessageSize(13, createTableRequest);
+        if (hasCreateTableMessage) size += CodedOutputStreamMicro.computeMessageSize(14, createTableMessage);
+        if (hasGameAction) size += CodedOutputStreamMicro.computeMessageSize(15, gameAction);
         if (hasPart16) size += CodedOutputStreamMicro.computeMessageSize(16, part16);
         if (hasPart17) size += CodedOutputStreamMicro.computeMessageSize(17, part17);
         if (hasPart18) size += CodedOutputStreamMicro.computeMessageSize(18, part18);
-        if (hasPart19) size += CodedOutputStreamMicro.computeMessageSize(19, part19);
-        if (hasPart20) size += CodedOutputStreamMicro.computeMessageSize(20, part20);
+        if (hasComeUpSpectatorRequest) size += CodedOutputStreamMicro.computeMessageSize(19, comeUpSpectatorRequest);
+        if (hasComeUpSpectatorResponse) size += CodedOutputStreamMicro.computeMessageSize(20, comeUpSpectatorResponse);
         if (hasPart21) size += CodedOutputStreamMicro.computeMessageSize(21, part21);
         if (hasPart22) size += CodedOutputStreamMicro.computeMessageSize(22, part22);
         if (hasPart23) size += CodedOutputStreamMicro.computeMessageSize(23, part23);
@@ -298,26 +298,26 @@ public final class GameServiceMessage extends MessageMicro {
      */
     public final void writeTo(CodedOutputStreamMicro output) throws IOException
     {
-        if (hasPart1)  output.writeMessage(1, part1);
-        if (hasPart2)  output.writeMessage(2, part2);
+        if (hasStateRequest)  output.writeMessage(1, stateRequest);
+        if (hasGameServiceStateResponse)  output.writeMessage(2, gameServiceStateResponse);
         if (hasPart3)  output.writeMessage(3, part3);
         if (hasPart4)  output.writeMessage(4, part4);
-        if (hasPart5)  output.writeMessage(5, part5);
-        if (hasPart6)  output.writeMessage(6, part6);
-        if (hasPart7)  output.writeMessage(7, part7);
-        if (hasPart8)  output.writeMessage(8, part8);
-        if (hasPart9)  output.writeMessage(9, part9);
-        if (hasPart10) output.writeMessage(10, part10);
-        if (hasPart11) output.writeMessage(11, part11);
-        if (hasPart12) output.writeMessage(12, part12);
-        if (hasPart13) output.writeMessage(13, part13);
-        if (hasPart14) output.writeMessage(14, part14);
-        if (hasPart15) output.writeMessage(15, part15);
+        if (hasGameEvent)  output.writeMessage(5, gameEvent);
+        if (hasTournamentRegistrationRequest)  output.writeMessage(6, tournamentRegistrationRequest);
+        if (hasMoveError)  output.writeMessage(7, moveError);
+        if (hasTableListUnsubscribeRequest)  output.writeMessage(8, tableListUnsubscribeRequest);
+        if (hasTableListSubscribeRequest)  output.writeMessage(9, tableListSubscribeRequest);
+        if (hasTableListSubscribeResponse) output.writeMessage(10, tableListSubscribeResponse);
+        if (hasTableInfoRequest) output.writeMessage(11, tableInfoRequest);
+        if (hasTableInfoResponse) output.writeMessage(12, tableInfoResponse);
+        if (hasCreateTableRequest) output.writeMessage(13, createTableRequest);
+        if (hasCreateTableMessage) output.writeMessage(14, createTableMessage);
+        if (hasGameAction) output.writeMessage(15, gameAction);
         if (hasPart16) output.writeMessage(16, part16);
         if (hasPart17) output.writeMessage(17, part17);
         if (hasPart18) output.writeMessage(18, part18);
-        if (hasPart19) output.writeMessage(19, part19);
-        if (hasPart20) output.writeMessage(20, part20);
+        if (hasComeUpSpectatorRequest) output.writeMessage(19, comeUpSpectatorRequest);
+        if (hasComeUpSpectatorResponse) output.writeMessage(20, comeUpSpectatorResponse);
         if (hasPart21) output.writeMessage(21, part21);
         if (hasPart22) output.writeMessage(22, part22);
         if (hasPart23) output.writeMessage(23, part23);
@@ -394,20 +394,20 @@ public final class GameServiceMessage extends MessageMicro {
                 case 10:
                 {
                     // Each nested type gets the constructor argument written here. Several fields
-                    // share a type but pass different arguments, for example part19 and part21.
+                    // share a type but pass different arguments, for example comeUpSpectatorRequest and part21.
                     // When moving or copying a case, keep each field's own argument.
                     ErrorMessage value = new ErrorMessage(2);
                     input.readMessage(value);
-                    hasPart1 = true;
-                    part1 = value;
+                    hasStateRequest = true;
+                    stateRequest = value;
                     break;
                 }
                 case 18:
                 {
                     GameServiceStateResponse value = new GameServiceStateResponse();
                     input.readMessage(value);
-                    hasPart2 = true;
-                    part2 = value;
+                    hasGameServiceStateResponse = true;
+                    gameServiceStateResponse = value;
                     break;
                 }
                 case 26:
@@ -430,89 +430,89 @@ public final class GameServiceMessage extends MessageMicro {
                 {
                     GameEvent value = new GameEvent();
                     input.readMessage(value);
-                    hasPart5 = true;
-                    part5 = value;
+                    hasGameEvent = true;
+                    gameEvent = value;
                     break;
                 }
                 case 50:
                 {
                     TournamentRegistrationRequest value = new TournamentRegistrationRequest(0);
                     input.readMessage(value);
-                    hasPart6 = true;
-                    part6 = value;
+                    hasTournamentRegistrationRequest = true;
+                    tournamentRegistrationRequest = value;
                     break;
                 }
                 case 58:
                 {
                     Part7Data value = new Part7Data(0);
                     input.readMessage(value);
-                    hasPart7 = true;
-                    part7 = value;
+                    hasMoveError = true;
+                    moveError = value;
                     break;
                 }
                 case 66:
                 {
                     CachedMessage value = new CachedMessage(10);
                     input.readMessage(value);
-                    hasPart8 = true;
-                    part8 = value;
+                    hasTableListUnsubscribeRequest = true;
+                    tableListUnsubscribeRequest = value;
                     break;
                 }
                 case 74:
                 {
                     TableListSubscribeRequest value = new TableListSubscribeRequest();
                     input.readMessage(value);
-                    hasPart9 = true;
-                    part9 = value;
+                    hasTableListSubscribeRequest = true;
+                    tableListSubscribeRequest = value;
                     break;
                 }
                 case 82:
                 {
                     TableListSubscribeResponse value = new TableListSubscribeResponse();
                     input.readMessage(value);
-                    hasPart10 = true;
-                    part10 = value;
+                    hasTableListSubscribeResponse = true;
+                    tableListSubscribeResponse = value;
                     break;
                 }
                 case 90:
                 {
                     TableInfoRequest value = new TableInfoRequest();
                     input.readMessage(value);
-                    hasPart11 = true;
-                    part11 = value;
+                    hasTableInfoRequest = true;
+                    tableInfoRequest = value;
                     break;
                 }
                 case 98:
                 {
                     TableInfoResponse value = new TableInfoResponse();
                     input.readMessage(value);
-                    hasPart12 = true;
-                    part12 = value;
+                    hasTableInfoResponse = true;
+                    tableInfoResponse = value;
                     break;
                 }
                 case 106:
                 {
                     Part13Data value = new Part13Data(0);
                     input.readMessage(value);
-                    hasPart13 = true;
-                    part13 = value;
+                    hasCreateTableRequest = true;
+                    createTableRequest = value;
                     break;
                 }
                 case 114:
                 {
                     CreateTableMessage value = new CreateTableMessage();
                     input.readMessage(value);
-                    hasPart14 = true;
-                    part14 = value;
+                    hasCreateTableMessage = true;
+                    createTableMessage = value;
                     break;
                 }
                 case 122:
                 {
-                    // Same type as part13 at tag 106, but built with 1 where part13 uses 0.
+                    // Same type as createTableRequest at tag 106, but built with 1 where createTableRequest uses 0.
                     Part13Data value = new Part13Data(1);
                     input.readMessage(value);
-                    hasPart15 = true;
-                    part15 = value;
+                    hasGameAction = true;
+                    gameAction = value;
                     break;
                 }
                 // From field 16 on, tags are 128 or more and occupy two varint bytes. For example,
@@ -549,16 +549,16 @@ public final class GameServiceMessage extends MessageMicro {
                 {
                     Int64Message value = new Int64Message(2);
                     input.readMessage(value);
-                    hasPart19 = true;
-                    part19 = value;
+                    hasComeUpSpectatorRequest = true;
+                    comeUpSpectatorRequest = value;
                     break;
                 }
                 case 162:
                 {
                     ComeUpSpectatorResponse value = new ComeUpSpectatorResponse();
                     input.readMessage(value);
-                    hasPart20 = true;
-                    part20 = value;
+                    hasComeUpSpectatorResponse = true;
+                    comeUpSpectatorResponse = value;
                     break;
                 }
                 case 170:

@@ -122,8 +122,8 @@ public final class GameServiceStub extends Binder implements GameModule {
                 request.profile = message10;
             }
             GameServiceMessage message11 = new GameServiceMessage();
-            message11.hasPart13 = true;
-            message11.part13 = request;
+            message11.hasCreateTableRequest = true;
+            message11.createTableRequest = request;
             CreateTableMessage response12 = ((CreateTableMessage)service.request(message11, CreateTableMessage.class));
             
             if (response12 != null) {
@@ -222,8 +222,8 @@ public final class GameServiceStub extends Binder implements GameModule {
     {
       CachedMessage subPayload6 = new CachedMessage(10);
       GameServiceMessage message6 = new GameServiceMessage();
-      message6.hasPart8 = true;
-      message6.part8 = subPayload6;
+      message6.hasTableListUnsubscribeRequest = true;
+      message6.tableListUnsubscribeRequest = subPayload6;
       service.send(message6);
       
       ListenerHolder holder = service.listenerHolder;
@@ -588,8 +588,8 @@ public final class GameServiceStub extends Binder implements GameModule {
             subPayload.hasRequestId = true;
             subPayload.requestId = requestId;
             GameServiceMessage message = new GameServiceMessage();
-            message.hasPart15 = true;
-            message.part15 = subPayload;
+            message.hasGameAction = true;
+            message.gameAction = subPayload;
             service.send(message);
         }
     }
@@ -846,8 +846,8 @@ public final class GameServiceStub extends Binder implements GameModule {
         subPayload.hasFlagC = true;
         subPayload.flagC = paramBoolean3;
         GameServiceMessage message = new GameServiceMessage();
-        message.hasPart11 = true;
-        message.part11 = subPayload;
+        message.hasTableInfoRequest = true;
+        message.tableInfoRequest = subPayload;
         TableInfoResponse response = ((TableInfoResponse)service.request(message, TableInfoResponse.class));
         if (response != null && TableListConnector.isResultOk(response.config) && response.hasSession) {
           return new ITableInfo(response.session);
@@ -1727,8 +1727,8 @@ public final class GameServiceStub extends Binder implements GameModule {
           }
         }
         GameServiceMessage message = new GameServiceMessage();
-        message.hasPart9 = true;
-        message.part9 = subPayload2;
+        message.hasTableListSubscribeRequest = true;
+        message.tableListSubscribeRequest = subPayload2;
         Boolean resultOk = (Boolean) service.requestWithCallback(message, TableListSubscribeResponse.class, 
                 new GamePropertiesController(27, this, listener));
         if ((resultOk != null) && (resultOk.booleanValue()))

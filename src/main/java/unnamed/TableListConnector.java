@@ -127,7 +127,7 @@ public final class TableListConnector extends ServiceConnector {
 
     /**
      * State request listing the single game type id from the config, wrapped in GameServiceMessage
-     * part1.
+     * stateRequest.
      */
     @Override
     public final MessageMicro buildStateMessage() {
@@ -140,14 +140,14 @@ public final class TableListConnector extends ServiceConnector {
         }
         request.items.add(Integer.valueOf(gameTypeId));
         GameServiceMessage record3 = new GameServiceMessage();
-        record3.hasPart1 = true;
-        record3.part1 = request;
+        record3.hasStateRequest = true;
+        record3.stateRequest = request;
         return record3;
     }
 
     @Override
     public final MessageMicro extractTableInfo(MessageMicro messageMicroInterface) {
-        return ((GameServiceMessage) messageMicroInterface).part2;
+        return ((GameServiceMessage) messageMicroInterface).gameServiceStateResponse;
     }
 
     @Override
@@ -167,7 +167,7 @@ public final class TableListConnector extends ServiceConnector {
 
     @Override
     public final boolean isSpectatorFlagSet(MessageMicro messageMicroInterface) {
-        return messageMicroInterface instanceof GameServiceMessage && ((GameServiceMessage) messageMicroInterface).hasPart2;
+        return messageMicroInterface instanceof GameServiceMessage && ((GameServiceMessage) messageMicroInterface).hasGameServiceStateResponse;
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class TableListConnector extends ServiceConnector {
             }
             table.activeTableIndex = place;
             // Both branches wait for COME_UP_SPECTATOR_RESPONSE and differ only in the request
-            // part they send: part23 or part19.
+            // part they send: part23 or comeUpSpectatorRequest.
             if (alternateRequest) {
                 GameServiceMessage record3 = new GameServiceMessage();
                 record3.hasPart23 = true;
@@ -204,11 +204,11 @@ public final class TableListConnector extends ServiceConnector {
                 result = (IOperationResult) sendAndAwaitResponse(record3, table, TableEventType.COME_UP_SPECTATOR_RESPONSE);
             } else {
                 GameServiceMessage record3 = new GameServiceMessage();
-                record3.hasPart19 = true;
+                record3.hasComeUpSpectatorRequest = true;
                 Int64Message field5Message = new Int64Message(2);
                 field5Message.hasValue = true;
                 field5Message.value = tableId;
-                record3.part19 = field5Message;
+                record3.comeUpSpectatorRequest = field5Message;
                 result = (IOperationResult) sendAndAwaitResponse(record3, table, TableEventType.COME_UP_SPECTATOR_RESPONSE);
             }
             if (isResultSuccess(result)) {
@@ -296,11 +296,11 @@ public final class TableListConnector extends ServiceConnector {
             boolean joined = table2.isActivated;
             if (!joined) {
                 GameServiceMessage record3 = new GameServiceMessage();
-                record3.hasPart19 = true;
+                record3.hasComeUpSpectatorRequest = true;
                 Int64Message field5Message = new Int64Message(2);
                 field5Message.hasValue = true;
                 field5Message.value = newTableId;
-                record3.part19 = field5Message;
+                record3.comeUpSpectatorRequest = field5Message;
                 result = (IOperationResult) sendAndAwaitResponse(record3, table2, TableEventType.COME_UP_SPECTATOR_RESPONSE);
                 if (isResultSuccess(result)) {
                     joined = true;
@@ -398,20 +398,20 @@ public final class TableListConnector extends ServiceConnector {
     public final boolean handleEvent(MessageMicro messageMicroInterface) {
         FragmentHolder fragmentHolder;
         GameServiceMessage record3 = (GameServiceMessage) messageMicroInterface;
-        if (record3.hasPart10) {
-            deliverResponse(record3.part10);
+        if (record3.hasTableListSubscribeResponse) {
+            deliverResponse(record3.tableListSubscribeResponse);
             return true;
         }else {
-            if (record3.hasPart12) {
-                deliverResponse(record3.part12);
+            if (record3.hasTableInfoResponse) {
+                deliverResponse(record3.tableInfoResponse);
                 return true;
             }else {
                 if (record3.hasPart34) {
                     deliverResponse(record3.part34);
                     return true;
                 }else {
-                    if (record3.hasPart5) {
-                        GameEvent event = record3.part5;
+                    if (record3.hasGameEvent) {
+                        GameEvent event = record3.gameEvent;
                         CopyOnWriteArraySet tableEventsListeners = (CopyOnWriteArraySet) listenerHolder.listener;
                         // Table-list events go only to the table-event listeners and always count
                         // as handled, even when a listener throws RemoteException.
@@ -622,8 +622,8 @@ public final class TableListConnector extends ServiceConnector {
                     }else {
                         // Spectator-join responses are queued for their table, and an OK
                         // acknowledgement is sent back even when the table info is missing.
-                        if (record3.hasPart20) {
-                            ComeUpSpectatorResponse spectatorResponse = record3.part20;
+                        if (record3.hasComeUpSpectatorResponse) {
+                            ComeUpSpectatorResponse spectatorResponse = record3.comeUpSpectatorResponse;
                             if (spectatorResponse.hasTableInfo) {
                                 postTableEvent(spectatorResponse.tableInfo.timestamp, TableEventType.COME_UP_SPECTATOR_RESPONSE, spectatorResponse);
                             }else {
@@ -691,8 +691,8 @@ public final class TableListConnector extends ServiceConnector {
                                                             }else {
                                                                 // After a move error the table is resynchronized on
                                                                 // the executor, provided the table is still known.
-                                                                if (record3.hasPart7) {
-                                                                    Part7Data moveError = record3.part7;
+                                                                if (record3.hasMoveError) {
+                                                                    Part7Data moveError = record3.moveError;
                                                                     long tableId = moveError.tableId;
                                                                     Log.w("hc3", "GameMoveError #" + moveError.error.code + " (tableId=" + tableId + "): " + moveError.error.message);
                                                                     Table table = this.tableManager.getTable(tableId);
@@ -744,8 +744,8 @@ public final class TableListConnector extends ServiceConnector {
                                                                                                             deliverResponse(record3.part32);
                                                                                                             return true;
                                                                                                         }else {
-                                                                                                            if (record3.hasPart14) {
-                                                                                                                deliverResponse(record3.part14);
+                                                                                                            if (record3.hasCreateTableMessage) {
+                                                                                                                deliverResponse(record3.createTableMessage);
                                                                                                                 return true;
                                                                                                             }else {
                                                                                                                 if (record3.hasPart52) {

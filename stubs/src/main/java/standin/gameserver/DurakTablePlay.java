@@ -29,7 +29,7 @@ import unnamed.GameServiceMessage;
 import unnamed.TimerType;
 
 /**
- * Game events go as GameServiceMessage part5 GameEvents of the table: PARTY_STARTED (score the party
+ * Game events go as GameServiceMessage gameEvent GameEvents of the table: PARTY_STARTED (score the party
  * id, settings the players as GamePlayerState payloads of PlayerMessage), GAME_MOVE (seatIndex the
  * mover, payload a DurakMoveMessage: DEALING_CARDS with the trump card as bet, its suit as round, the
  * viewer's hand as cards, the first mover as tableId and turn; MOVE with cards, the beating cards
@@ -37,9 +37,9 @@ import unnamed.TimerType;
  * tableId the next mover, done set when the viewer made it itself; GETTING_CARDS ends a round with
  * the places and counts drawn, the viewer's own cards), then TIMER_STARTED (MOVE) at the place to
  * move. The last round is followed by PARTY_FINISHED and GAME_OVER with a GameResult per place
- * (nick, "win", "loose" or "draw", user id). A client move is part15 (Part13Data: table id,
- * DurakMoveMessage bytes); a refused one is answered by part7 (table id, GAME_MOVE_INVALID), after which
- * the client rejoins and gets the game state in its part20. The server's own players, one each,
+ * (nick, "win", "loose" or "draw", user id). A client move is gameAction (Part13Data: table id,
+ * DurakMoveMessage bytes); a refused one is answered by moveError (table id, GAME_MOVE_INVALID), after which
+ * the client rejoins and gets the game state in its comeUpSpectatorResponse. The server's own players, one each,
  * take the free places. Seats are indexed from 0 here and numbered from 1 on the wire.
  */
 final class DurakTablePlay {
@@ -173,8 +173,8 @@ final class DurakTablePlay {
     }
 
     /**
-     * A client's move (part15): checked, then the table hears it and the server player's answers;
-     * a refused move is answered by part7 to the mover alone. Called under the service's lock.
+     * A client's move (gameAction): checked, then the table hears it and the server player's answers;
+     * a refused move is answered by moveError to the mover alone. Called under the service's lock.
      */
     static List<GameServiceMessage> move(GameTablesService.CashTable table, ClientSession mover, Part13Data request)
             throws IOException {
@@ -218,8 +218,8 @@ final class DurakTablePlay {
             error.error.hasMessage = true;
             error.error.message = refusal;
             GameServiceMessage reply = new GameServiceMessage();
-            reply.hasPart7 = true;
-            reply.part7 = error;
+            reply.hasMoveError = true;
+            reply.moveError = error;
             toMover.add(reply);
             return toMover;
         }
@@ -358,8 +358,8 @@ final class DurakTablePlay {
 
     private static GameServiceMessage record(GameEvent event) {
         GameServiceMessage record = new GameServiceMessage();
-        record.hasPart5 = true;
-        record.part5 = event;
+        record.hasGameEvent = true;
+        record.gameEvent = event;
         return record;
     }
 

@@ -44,24 +44,24 @@ import unnamed.SpectatorInfo;
 import unnamed.TableCreationParametersMessage;
 
 /**
- * The client's game service speaks GameServiceMessage (see unnamed.TableListConnector): part1 opens the
- * service (answer part2), part33 asks for the list filters (part34), part31 for the creation
- * parameters (part32), part13 creates a table (part14), part9 subscribes to the table list (part10,
- * then a part5 GameEvent TABLE_LIST_ON_TABLE_CREATE per table) and part8 ends the subscription. A
+ * The client's game service speaks GameServiceMessage (see unnamed.TableListConnector): stateRequest opens the
+ * service (answer gameServiceStateResponse), part33 asks for the list filters (part34), part31 for the creation
+ * parameters (part32), createTableRequest creates a table (createTableMessage), tableListSubscribeRequest subscribes to the table list (tableListSubscribeResponse,
+ * then a gameEvent GameEvent TABLE_LIST_ON_TABLE_CREATE per table) and tableListUnsubscribeRequest ends the subscription. A
  * table in the list is a DetailsMessage: timestamp is its id, count its places, limit its free ones
  * (place numbers on the wire run from 1, the client's place views are keyed so).
- * part19 or part23 joins a table as a spectator (answer part20 with the table), part21 leaves it
+ * comeUpSpectatorRequest or part23 joins a table as a spectator (answer comeUpSpectatorResponse with the table), part21 leaves it
  * (answer part22). The filters and
  * the creation parameters are ItemListEnvelopes, each a ParameterMessage: the creator picks the game
  * kind ("durakType": 0 throw-in, 1 transfer), the players ("minplayers", "maxplayers") and the
  * stake; the list is filtered by the money ("gamemoney": chips or jm), the stake, the kind (-1 any)
- * and the places ("durakminplaces", "durakmaxplaces"), sent as the part9 entries. Every table has
+ * and the places ("durakminplaces", "durakmaxplaces"), sent as the tableListSubscribeRequest entries. Every table has
  * two places, and a rule the creator did not set takes the server's default (a throw-in game for
  * 100 chips). A seated player who comes up to the table plays it against the server's own player
- * (DurakTablePlay); part15 carries the moves. part77 (Int32Message: the game id) asks for the
+ * (DurakTablePlay); gameAction carries the moves. part77 (Int32Message: the game id) asks for the
  * players online (part78: every one but the asker; all of them play this game). part67 (ExtraMessage2:
- * the user id, the game id) asks for the ids of the tables a player sits at (part68), part11 for one
- * table (part12, the table as the list shows it).
+ * the user id, the game id) asks for the ids of the tables a player sits at (part68), tableInfoRequest for one
+ * table (tableInfoResponse, the table as the list shows it).
  */
 public final class GameTablesService {
     public static final int SERVICE_ID = 2;
@@ -120,13 +120,13 @@ public final class GameTablesService {
         if (request.hasPart55 || request.hasPart57 || request.hasPart59 || request.hasPart79 || request.hasPart81
                 || request.hasPart83 || request.hasPart85) return QuickGameService.of(this).answer(session, request);
         List<GameServiceMessage> answers = new ArrayList<>();
-        if (request.hasPart1) {
+        if (request.hasStateRequest) {
             GameServiceStateResponse state = new GameServiceStateResponse();
             state.hasHeader = true;
             state.header = result(session.account() != null ? TableResultCode.OK : TableResultCode.PLAYER_NOT_AUTHENTICATED, null);
             GameServiceMessage reply = new GameServiceMessage();
-            reply.hasPart2 = true;
-            reply.part2 = state;
+            reply.hasGameServiceStateResponse = true;
+            reply.gameServiceStateResponse = state;
             answers.add(reply);
         } else if (request.hasPart33) {
             TableEventsFiltersResponse filters = new TableEventsFiltersResponse();
@@ -158,7 +158,7 @@ public final class GameTablesService {
             reply.hasPart32 = true;
             reply.part32 = params;
             answers.add(reply);
-        } else if (request.hasPart13) {
+        } else if (request.hasCreateTableRequest) {
             CreateTableMessage created = new CreateTableMessage();
             created.hasResult = true;
             CashTable table = null;
@@ -166,7 +166,7 @@ public final class GameTablesService {
             if (account == null) {
                 created.result = result(TableResultCode.PLAYER_NOT_AUTHENTICATED, "login first");
             } else {
-                ItemsMessage profile = request.part13.hasProfile ? request.part13.profile : new ItemsMessage();
+                ItemsMessage profile = request.createTableRequest.hasProfile ? request.createTableRequest.profile : new ItemsMessage();
                 profile.firstItems = withDefault(profile.firstItems, "durakType", DEFAULT_DURAK_TYPE, null);
                 // The server gives each move this long; the client sizes its move timers by it.
                 profile.firstItems = withDefault(profile.firstItems, "movetime", (int) DurakTablePlay.MOVE_TIMEOUT_MILLIS, null);
@@ -179,8 +179,8 @@ public final class GameTablesService {
                 created.result = result(TableResultCode.OK, null);
             }
             GameServiceMessage reply = new GameServiceMessage();
-            reply.hasPart14 = true;
-            reply.part14 = created;
+            reply.hasCreateTableMessage = true;
+            reply.createTableMessage = created;
             answers.add(reply);
             if (table != null) {
                 // Every subscribed list whose filters take it hears of the new table; the creator's own after its answer.
@@ -200,19 +200,19 @@ public final class GameTablesService {
                     }
                 }
             }
-        } else if (request.hasPart9) {
+        } else if (request.hasTableListSubscribeRequest) {
             TableListSubscribeResponse subscribed = new TableListSubscribeResponse();
             subscribed.hasResult = true;
             GameServiceMessage reply = new GameServiceMessage();
-            reply.hasPart10 = true;
-            reply.part10 = subscribed;
+            reply.hasTableListSubscribeResponse = true;
+            reply.tableListSubscribeResponse = subscribed;
             if (session.account() == null) {
                 subscribed.result = result(TableResultCode.PLAYER_NOT_AUTHENTICATED, "login first");
                 answers.add(reply);
             } else {
                 subscribed.result = result(TableResultCode.OK, null);
                 answers.add(reply);
-                List<GameParameter> filters = request.part9.entries == null ? new ArrayList<>() : request.part9.entries;
+                List<GameParameter> filters = request.tableListSubscribeRequest.entries == null ? new ArrayList<>() : request.tableListSubscribeRequest.entries;
                 subscribers.put(session, filters);
                 synchronized (this) {
                     for (CashTable table : tables.values()) {
@@ -222,8 +222,8 @@ public final class GameTablesService {
                     }
                 }
             }
-        } else if (request.hasPart19 || request.hasPart23) {
-            long tableId = request.hasPart19 ? request.part19.value : request.part23.tableId;
+        } else if (request.hasComeUpSpectatorRequest || request.hasPart23) {
+            long tableId = request.hasComeUpSpectatorRequest ? request.comeUpSpectatorRequest.value : request.part23.tableId;
             ComeUpSpectatorResponse joined = new ComeUpSpectatorResponse();
             joined.hasResult = true;
             joined.hasTableInfo = true;
@@ -258,19 +258,19 @@ public final class GameTablesService {
                 }
             }
             GameServiceMessage reply = new GameServiceMessage();
-            reply.hasPart20 = true;
-            reply.part20 = joined;
+            reply.hasComeUpSpectatorResponse = true;
+            reply.comeUpSpectatorResponse = joined;
             answers.add(reply);
             answers.addAll(game);
-        } else if (request.hasPart15) {
+        } else if (request.hasGameAction) {
             CashTable over = null;
             DurakTableGame game = null;
             synchronized (this) {
-                CashTable table = table(request.part15.tableId);
+                CashTable table = table(request.gameAction.tableId);
                 if (table != null && session.account() != null) {
                     game = table.game;
                     boolean wasOver = game == null || game.finished();
-                    answers.addAll(DurakTablePlay.move(table, session, request.part15));
+                    answers.addAll(DurakTablePlay.move(table, session, request.gameAction));
                     over = !wasOver && game.finished() ? table : null;
                 }
             }
@@ -297,7 +297,7 @@ public final class GameTablesService {
             reply.hasPart22 = true;
             reply.part22 = left;
             answers.add(reply);
-        } else if (request.hasPart8) {
+        } else if (request.hasTableListUnsubscribeRequest) {
             subscribers.remove(session);
         } else if (request.hasPart67) {
             // The tables the player sits at (part67: the user id, then the game id, which every table plays).
@@ -320,20 +320,20 @@ public final class GameTablesService {
             reply.hasPart68 = true;
             reply.part68 = seated;
             answers.add(reply);
-        } else if (request.hasPart11) {
-            // One table as its list shows it (part11: the table id), answered by part12.
+        } else if (request.hasTableInfoRequest) {
+            // One table as its list shows it (tableInfoRequest: the table id), answered by tableInfoResponse.
             TableInfoResponse info = new TableInfoResponse();
             info.hasConfig = true;
             synchronized (this) {
-                CashTable table = table(request.part11.id);
+                CashTable table = table(request.tableInfoRequest.id);
                 info.config = result(table != null ? TableResultCode.OK : TableResultCode.TABLE_NOT_FOUND,
-                        table != null ? null : "no table " + request.part11.id);
+                        table != null ? null : "no table " + request.tableInfoRequest.id);
                 info.hasSession = table != null;
                 info.session = table != null ? details(table, session.account()) : null;
             }
             GameServiceMessage reply = new GameServiceMessage();
-            reply.hasPart12 = true;
-            reply.part12 = info;
+            reply.hasTableInfoResponse = true;
+            reply.tableInfoResponse = info;
             answers.add(reply);
         } else if (request.hasPart77) {
             RandomOnlinePlayersResponse online = new RandomOnlinePlayersResponse();
@@ -369,7 +369,7 @@ public final class GameTablesService {
     /**
      * Opens a table for a player the server seats itself (a tournament round's): the server's own
      * players take the free places, the game is dealt, and the player is brought up to the table by
-     * a part20, as a quick game's player is, followed by the game's start.
+     * a comeUpSpectatorResponse, as a quick game's player is, followed by the game's start.
      */
     CashTable seatAndDeal(ClientSession session, ItemsMessage profile, int places) throws IOException {
         List<GameServiceMessage> records = new ArrayList<>();
@@ -384,8 +384,8 @@ public final class GameTablesService {
             comeUp.hasTableInfo = true;
             comeUp.tableInfo = details(table, session.account());
             GameServiceMessage reply = new GameServiceMessage();
-            reply.hasPart20 = true;
-            reply.part20 = comeUp;
+            reply.hasComeUpSpectatorResponse = true;
+            reply.comeUpSpectatorResponse = comeUp;
             records.add(reply);
             records.addAll(DurakTablePlay.started(table, session.account()));
         }
@@ -453,8 +453,8 @@ public final class GameTablesService {
         event.hasTable = true;
         event.table_ = details;
         GameServiceMessage record = new GameServiceMessage();
-        record.hasPart5 = true;
-        record.part5 = event;
+        record.hasGameEvent = true;
+        record.gameEvent = event;
         return record;
     }
 

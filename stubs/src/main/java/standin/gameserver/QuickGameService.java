@@ -42,16 +42,16 @@ import unnamed.RecordType;
  * asks for the quick game rules, answered by part56 (MessageBatch: one parameter tree, "maxplayers"
  * (-1 for any, 3, 4) with a "stake" choice under each). part57 (Field11Message: count = game id, parameters =
  * the chosen rules) joins a quick game, answered by part58 (result); a found seat follows as a
- * part5 GameEvent QUICK_GAME_FOUND and a part20 that brings the player to the table (the client
+ * gameEvent GameEvent QUICK_GAME_FOUND and a comeUpSpectatorResponse that brings the player to the table (the client
  * then opens the game screen). The player sits at a new table of those rules, whose other places
  * the server's own players take, and the game is dealt. part59 (Int32Message) cancels the join: the
  * player leaves a table that is still waiting for players. part79 (FriendGameRequest: count = game id,
  * entries = rules, timestamp = friend's user id) makes a private table for the player and the
- * friend, answered by part80 and a part20 to the table; it is dealt once the friend's place is
+ * friend, answered by part80 and a comeUpSpectatorResponse to the table; it is dealt once the friend's place is
  * filled (the server's own player, as a friend, takes it at once). part81 asks for the pair game
  * rules (part82: one stake); the server's own player then invites the player, once. part83
  * (FriendGameRequest: count = game id, entries = rules, timestamp = friend's user id) invites a friend
- * to a pair game (part84: result, invitation id); the friend hears a part5 GameEvent
+ * to a pair game (part84: result, invitation id); the friend hears a gameEvent GameEvent
  * COUPLE_GAME_INVITATION_CREATED (rank the invitation, gameId and label the inviter) and answers by
  * part85 (value the invitation, type accept or decline; part86 the result). Accepted, the inviter
  * hears COUPLE_GAME_INVITATION_CONFIRMED and the pair comes up to a four-place table.
@@ -370,7 +370,7 @@ public final class QuickGameService {
     }
 
     /**
-     * The part20 that brings the player to the table, as a cash table's: a friend's table waits for
+     * The comeUpSpectatorResponse that brings the player to the table, as a cash table's: a friend's table waits for
      * the friend, other tables are dealt with the server's own players in their free places.
      */
     private List<GameServiceMessage> comeUp(QuickTable table, GameProtocol.Account viewer) {
@@ -392,8 +392,8 @@ public final class QuickGameService {
             comeUp.tableInfo = GameTablesService.details(table.table, viewer);
         }
         GameServiceMessage record = new GameServiceMessage();
-        record.hasPart20 = true;
-        record.part20 = comeUp;
+        record.hasComeUpSpectatorResponse = true;
+        record.comeUpSpectatorResponse = comeUp;
         records.add(record);
         records.addAll(game);
         return records;
@@ -436,8 +436,8 @@ public final class QuickGameService {
 
     private static GameServiceMessage record(GameEvent event) {
         GameServiceMessage record = new GameServiceMessage();
-        record.hasPart5 = true;
-        record.part5 = event;
+        record.hasGameEvent = true;
+        record.gameEvent = event;
         return record;
     }
 
