@@ -24,8 +24,8 @@ public final class ConnectorTask implements Runnable {
             leave.hasValue = true;
             leave.value = tableId;
             GameServiceMessage message = new GameServiceMessage();
-            message.hasPart21 = true;
-            message.part21 = leave;
+            message.hasLeaveTableRequest = true;
+            message.leaveTableRequest = leave;
             connector.sendMessage(message);
         }
     }

@@ -37,22 +37,22 @@ public final class GameServiceMessage extends MessageMicro {
     public boolean hasPart18;           public OneofMessage              part18;
     public boolean hasComeUpSpectatorRequest;           public Int64Message             comeUpSpectatorRequest;
     public boolean hasComeUpSpectatorResponse;           public ComeUpSpectatorResponse                comeUpSpectatorResponse;
-    public boolean hasPart21;           public Int64Message             part21;
-    public boolean hasPart22;           public Part7Data                 part22;
-    public boolean hasPart23;           public SitDownSpectatorRequest                part23;
-    public boolean hasPart24;           public SitDownSpectatorResponse                part24;
-    public boolean hasPart25;           public Int64Message             part25;
-    public boolean hasPart26;           public LeaveTableEvent           part26;
-    public boolean hasPart27;           public Int64Message             part27;
-    public boolean hasPart28;           public TablePlayersResponse                part28;
-    public boolean hasPart29;           public Field15Message            part29;
-    public boolean hasPart30;           public BuyinRequestEvent         part30;
-    public boolean hasPart31;           public Field11Message            part31;
-    public boolean hasPart32;           public TableCreationParametersMessage part32;
-    public boolean hasPart33;           public Int32Message              part33;
-    public boolean hasPart34;           public TableEventsFiltersResponse                part34;
-    public boolean hasPart39;           public Int64PairMessage          part39;
-    public boolean hasPart40;           public InvitationResponse                part40;
+    public boolean hasLeaveTableRequest;           public Int64Message             leaveTableRequest;
+    public boolean hasLeaveTableResponse;           public Part7Data                 leaveTableResponse;
+    public boolean hasSitDownSpectatorRequest;           public SitDownSpectatorRequest                sitDownSpectatorRequest;
+    public boolean hasSitDownSpectatorResponse;           public SitDownSpectatorResponse                sitDownSpectatorResponse;
+    public boolean hasCancelGameActionRequest;           public Int64Message             cancelGameActionRequest;
+    public boolean hasLeaveTableEvent;           public LeaveTableEvent           leaveTableEvent;
+    public boolean hasTablePlayersRequest;           public Int64Message             tablePlayersRequest;
+    public boolean hasTablePlayersResponse;           public TablePlayersResponse                tablePlayersResponse;
+    public boolean hasPartyModeRequest;           public Field15Message            partyModeRequest;
+    public boolean hasBuyinRequestEvent;           public BuyinRequestEvent         buyinRequestEvent;
+    public boolean hasTableCreationParametersRequest;           public Field11Message            tableCreationParametersRequest;
+    public boolean hasTableCreationParametersMessage;           public TableCreationParametersMessage tableCreationParametersMessage;
+    public boolean hasTableEventsFiltersRequest;           public Int32Message              tableEventsFiltersRequest;
+    public boolean hasTableEventsFiltersResponse;           public TableEventsFiltersResponse                tableEventsFiltersResponse;
+    public boolean hasInvitationRequest;           public Int64PairMessage          invitationRequest;
+    public boolean hasInvitationResponse;           public InvitationResponse                invitationResponse;
     public boolean hasPart41;           public Int64PairMessage          part41;
     public boolean hasPart42;           public KickUserResponse                part42;
     public boolean hasPart45;           public Int64PairMessage          part45;
@@ -122,22 +122,22 @@ public final class GameServiceMessage extends MessageMicro {
         part18 = null;
         comeUpSpectatorRequest = null;
         comeUpSpectatorResponse = null;
-        part21 = null;
-        part22 = null;
-        part23 = null;
-        part24 = null;
-        part25 = null;
-        part26 = null;
-        part27 = null;
-        part28 = null;
-        part29 = null;
-        part30 = null;
-        part31 = null;
-        part32 = null;
-        part33 = null;
-        part34 = null;
-        part39 = null;
-        part40 = null;
+        leaveTableRequest = null;
+        leaveTableResponse = null;
+        sitDownSpectatorRequest = null;
+        sitDownSpectatorResponse = null;
+        cancelGameActionRequest = null;
+        leaveTableEvent = null;
+        tablePlayersRequest = null;
+        tablePlayersResponse = null;
+        partyModeRequest = null;
+        buyinRequestEvent = null;
+        tableCreationParametersRequest = null;
+        tableCreationParametersMessage = null;
+        tableEventsFiltersRequest = null;
+        tableEventsFiltersResponse = null;
+        invitationRequest = null;
+        invitationResponse = null;
         part41 = null;
         part42 = null;
         part45 = null;
@@ -228,22 +228,22 @@ public final class GameServiceMessage extends MessageMicro {
         if (hasPart18) size += CodedOutputStreamMicro.computeMessageSize(18, part18);
         if (hasComeUpSpectatorRequest) size += CodedOutputStreamMicro.computeMessageSize(19, comeUpSpectatorRequest);
         if (hasComeUpSpectatorResponse) size += CodedOutputStreamMicro.computeMessageSize(20, comeUpSpectatorResponse);
-        if (hasPart21) size += CodedOutputStreamMicro.computeMessageSize(21, part21);
-        if (hasPart22) size += CodedOutputStreamMicro.computeMessageSize(22, part22);
-        if (hasPart23) size += CodedOutputStreamMicro.computeMessageSize(23, part23);
-        if (hasPart24) size += CodedOutputStreamMicro.computeMessageSize(24, part24);
-        if (hasPart25) size += CodedOutputStreamMicro.computeMessageSize(25, part25);
-        if (hasPart26) size += CodedOutputStreamMicro.computeMessageSize(26, part26);
-        if (hasPart27) size += CodedOutputStreamMicro.computeMessageSize(27, part27);
-        if (hasPart28) size += CodedOutputStreamMicro.computeMessageSize(28, part28);
-        if (hasPart29) size += CodedOutputStreamMicro.computeMessageSize(29, part29);
-        if (hasPart30) size += CodedOutputStreamMicro.computeMessageSize(30, part30);
-        if (hasPart31) size += CodedOutputStreamMicro.computeMessageSize(31, part31);
-        if (hasPart32) size += CodedOutputStreamMicro.computeMessageSize(32, part32);
-        if (hasPart33) size += CodedOutputStreamMicro.computeMessageSize(33, part33);
-        if (hasPart34) size += CodedOutputStreamMicro.computeMessageSize(34, part34);
-        if (hasPart39) size += CodedOutputStreamMicro.computeMessageSize(39, part39);
-        if (hasPart40) size += CodedOutputStreamMicro.computeMessageSize(40, part40);
+        if (hasLeaveTableRequest) size += CodedOutputStreamMicro.computeMessageSize(21, leaveTableRequest);
+        if (hasLeaveTableResponse) size += CodedOutputStreamMicro.computeMessageSize(22, leaveTableResponse);
+        if (hasSitDownSpectatorRequest) size += CodedOutputStreamMicro.computeMessageSize(23, sitDownSpectatorRequest);
+        if (hasSitDownSpectatorResponse) size += CodedOutputStreamMicro.computeMessageSize(24, sitDownSpectatorResponse);
+        if (hasCancelGameActionRequest) size += CodedOutputStreamMicro.computeMessageSize(25, cancelGameActionRequest);
+        if (hasLeaveTableEvent) size += CodedOutputStreamMicro.computeMessageSize(26, leaveTableEvent);
+        if (hasTablePlayersRequest) size += CodedOutputStreamMicro.computeMessageSize(27, tablePlayersRequest);
+        if (hasTablePlayersResponse) size += CodedOutputStreamMicro.computeMessageSize(28, tablePlayersResponse);
+        if (hasPartyModeRequest) size += CodedOutputStreamMicro.computeMessageSize(29, partyModeRequest);
+        if (hasBuyinRequestEvent) size += CodedOutputStreamMicro.computeMessageSize(30, buyinRequestEvent);
+        if (hasTableCreationParametersRequest) size += CodedOutputStreamMicro.computeMessageSize(31, tableCreationParametersRequest);
+        if (hasTableCreationParametersMessage) size += CodedOutputStreamMicro.computeMessageSize(32, tableCreationParametersMessage);
+        if (hasTableEventsFiltersRequest) size += CodedOutputStreamMicro.computeMessageSize(33, tableEventsFiltersRequest);
+        if (hasTableEventsFiltersResponse) size += CodedOutputStreamMicro.computeMessageSize(34, tableEventsFiltersResponse);
+        if (hasInvitationRequest) size += CodedOutputStreamMicro.computeMessageSize(39, invitationRequest);
+        if (hasInvitationResponse) size += CodedOutputStreamMicro.computeMessageSize(40, invitationResponse);
         if (hasPart41) size += CodedOutputStreamMicro.computeMessageSize(41, part41);
         if (hasPart42) size += CodedOutputStreamMicro.computeMessageSize(42, part42);
         if (hasPart45) size += CodedOutputStreamMicro.computeMessageSize(45, part45);
@@ -318,22 +318,22 @@ public final class GameServiceMessage extends MessageMicro {
         if (hasPart18) output.writeMessage(18, part18);
         if (hasComeUpSpectatorRequest) output.writeMessage(19, comeUpSpectatorRequest);
         if (hasComeUpSpectatorResponse) output.writeMessage(20, comeUpSpectatorResponse);
-        if (hasPart21) output.writeMessage(21, part21);
-        if (hasPart22) output.writeMessage(22, part22);
-        if (hasPart23) output.writeMessage(23, part23);
-        if (hasPart24) output.writeMessage(24, part24);
-        if (hasPart25) output.writeMessage(25, part25);
-        if (hasPart26) output.writeMessage(26, part26);
-        if (hasPart27) output.writeMessage(27, part27);
-        if (hasPart28) output.writeMessage(28, part28);
-        if (hasPart29) output.writeMessage(29, part29);
-        if (hasPart30) output.writeMessage(30, part30);
-        if (hasPart31) output.writeMessage(31, part31);
-        if (hasPart32) output.writeMessage(32, part32);
-        if (hasPart33) output.writeMessage(33, part33);
-        if (hasPart34) output.writeMessage(34, part34);
-        if (hasPart39) output.writeMessage(39, part39);
-        if (hasPart40) output.writeMessage(40, part40);
+        if (hasLeaveTableRequest) output.writeMessage(21, leaveTableRequest);
+        if (hasLeaveTableResponse) output.writeMessage(22, leaveTableResponse);
+        if (hasSitDownSpectatorRequest) output.writeMessage(23, sitDownSpectatorRequest);
+        if (hasSitDownSpectatorResponse) output.writeMessage(24, sitDownSpectatorResponse);
+        if (hasCancelGameActionRequest) output.writeMessage(25, cancelGameActionRequest);
+        if (hasLeaveTableEvent) output.writeMessage(26, leaveTableEvent);
+        if (hasTablePlayersRequest) output.writeMessage(27, tablePlayersRequest);
+        if (hasTablePlayersResponse) output.writeMessage(28, tablePlayersResponse);
+        if (hasPartyModeRequest) output.writeMessage(29, partyModeRequest);
+        if (hasBuyinRequestEvent) output.writeMessage(30, buyinRequestEvent);
+        if (hasTableCreationParametersRequest) output.writeMessage(31, tableCreationParametersRequest);
+        if (hasTableCreationParametersMessage) output.writeMessage(32, tableCreationParametersMessage);
+        if (hasTableEventsFiltersRequest) output.writeMessage(33, tableEventsFiltersRequest);
+        if (hasTableEventsFiltersResponse) output.writeMessage(34, tableEventsFiltersResponse);
+        if (hasInvitationRequest) output.writeMessage(39, invitationRequest);
+        if (hasInvitationResponse) output.writeMessage(40, invitationResponse);
         if (hasPart41) output.writeMessage(41, part41);
         if (hasPart42) output.writeMessage(42, part42);
         if (hasPart45) output.writeMessage(45, part45);
@@ -394,7 +394,7 @@ public final class GameServiceMessage extends MessageMicro {
                 case 10:
                 {
                     // Each nested type gets the constructor argument written here. Several fields
-                    // share a type but pass different arguments, for example comeUpSpectatorRequest and part21.
+                    // share a type but pass different arguments, for example comeUpSpectatorRequest and leaveTableRequest.
                     // When moving or copying a case, keep each field's own argument.
                     ErrorMessage value = new ErrorMessage(2);
                     input.readMessage(value);
@@ -527,7 +527,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 138:
                 {
-                    // part47 uses the same type with 1 and part29 uses the one-argument form with
+                    // part47 uses the same type with 1 and partyModeRequest uses the one-argument form with
                     // 2. Each field keeps its own construction.
                     Field15Message value = new Field15Message(3, false);
                     input.readMessage(value);
@@ -565,112 +565,112 @@ public final class GameServiceMessage extends MessageMicro {
                 {
                     Int64Message value = new Int64Message(4);
                     input.readMessage(value);
-                    hasPart21 = true;
-                    part21 = value;
+                    hasLeaveTableRequest = true;
+                    leaveTableRequest = value;
                     break;
                 }
                 case 178:
                 {
                     Part7Data value = new Part7Data(1);
                     input.readMessage(value);
-                    hasPart22 = true;
-                    part22 = value;
+                    hasLeaveTableResponse = true;
+                    leaveTableResponse = value;
                     break;
                 }
                 case 186:
                 {
                     SitDownSpectatorRequest value = new SitDownSpectatorRequest();
                     input.readMessage(value);
-                    hasPart23 = true;
-                    part23 = value;
+                    hasSitDownSpectatorRequest = true;
+                    sitDownSpectatorRequest = value;
                     break;
                 }
                 case 194:
                 {
                     SitDownSpectatorResponse value = new SitDownSpectatorResponse();
                     input.readMessage(value);
-                    hasPart24 = true;
-                    part24 = value;
+                    hasSitDownSpectatorResponse = true;
+                    sitDownSpectatorResponse = value;
                     break;
                 }
                 case 202:
                 {
                     Int64Message value = new Int64Message(9);
                     input.readMessage(value);
-                    hasPart25 = true;
-                    part25 = value;
+                    hasCancelGameActionRequest = true;
+                    cancelGameActionRequest = value;
                     break;
                 }
                 case 210:
                 {
                     LeaveTableEvent value = new LeaveTableEvent();
                     input.readMessage(value);
-                    hasPart26 = true;
-                    part26 = value;
+                    hasLeaveTableEvent = true;
+                    leaveTableEvent = value;
                     break;
                 }
                 case 218:
                 {
                     Int64Message value = new Int64Message(8);
                     input.readMessage(value);
-                    hasPart27 = true;
-                    part27 = value;
+                    hasTablePlayersRequest = true;
+                    tablePlayersRequest = value;
                     break;
                 }
                 case 226:
                 {
                     TablePlayersResponse value = new TablePlayersResponse();
                     input.readMessage(value);
-                    hasPart28 = true;
-                    part28 = value;
+                    hasTablePlayersResponse = true;
+                    tablePlayersResponse = value;
                     break;
                 }
                 case 234:
                 {
                     Field15Message value = new Field15Message(2);
                     input.readMessage(value);
-                    hasPart29 = true;
-                    part29 = value;
+                    hasPartyModeRequest = true;
+                    partyModeRequest = value;
                     break;
                 }
                 case 242:
                 {
                     BuyinRequestEvent value = new BuyinRequestEvent();
                     input.readMessage(value);
-                    hasPart30 = true;
-                    part30 = value;
+                    hasBuyinRequestEvent = true;
+                    buyinRequestEvent = value;
                     break;
                 }
                 case 250:
                 {
                     Field11Message value = new Field11Message(1);
                     input.readMessage(value);
-                    hasPart31 = true;
-                    part31 = value;
+                    hasTableCreationParametersRequest = true;
+                    tableCreationParametersRequest = value;
                     break;
                 }
                 case 258:
                 {
                     TableCreationParametersMessage value = new TableCreationParametersMessage();
                     input.readMessage(value);
-                    hasPart32 = true;
-                    part32 = value;
+                    hasTableCreationParametersMessage = true;
+                    tableCreationParametersMessage = value;
                     break;
                 }
                 case 266:
                 {
                     Int32Message value = new Int32Message(7);
                     input.readMessage(value);
-                    hasPart33 = true;
-                    part33 = value;
+                    hasTableEventsFiltersRequest = true;
+                    tableEventsFiltersRequest = value;
                     break;
                 }
                 case 274:
                 {
                     TableEventsFiltersResponse value = new TableEventsFiltersResponse();
                     input.readMessage(value);
-                    hasPart34 = true;
-                    part34 = value;
+                    hasTableEventsFiltersResponse = true;
+                    tableEventsFiltersResponse = value;
                     break;
                 }
                 // Fields 35-38 are skipped, so the tag jumps from 274 (field 34) to 314 (field
@@ -679,16 +679,16 @@ public final class GameServiceMessage extends MessageMicro {
                 {
                     Int64PairMessage value = new Int64PairMessage(1);
                     input.readMessage(value);
-                    hasPart39 = true;
-                    part39 = value;
+                    hasInvitationRequest = true;
+                    invitationRequest = value;
                     break;
                 }
                 case 322:
                 {
                     InvitationResponse value = new InvitationResponse();
                     input.readMessage(value);
-                    hasPart40 = true;
-                    part40 = value;
+                    hasInvitationResponse = true;
+                    invitationResponse = value;
                     break;
                 }
                 case 330:

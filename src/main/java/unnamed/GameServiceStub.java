@@ -410,8 +410,8 @@ public final class GameServiceStub extends Binder implements GameModule {
         try {
             RequestBus hub3 = service;
             GameServiceMessage localRecordMessage3 = new GameServiceMessage();
-            localRecordMessage3.hasPart39 = true;
-            localRecordMessage3.part39 = subPayload3;
+            localRecordMessage3.hasInvitationRequest = true;
+            localRecordMessage3.invitationRequest = subPayload3;
             response3 = (InvitationResponse)hub3.request(localRecordMessage3, InvitationResponse.class);
         } catch (AuthException localAuthException3) {
         }
@@ -530,8 +530,8 @@ public final class GameServiceStub extends Binder implements GameModule {
           }
         }
         GameServiceMessage message = new GameServiceMessage();
-        message.hasPart31 = true;
-        message.part31 = subPayload;
+        message.hasTableCreationParametersRequest = true;
+        message.tableCreationParametersRequest = subPayload;
         TableCreationParametersMessage response = (TableCreationParametersMessage)service.request(message, TableCreationParametersMessage.class);
         if (response != null) {
           return new ITableCreationParameterResponse(response);
@@ -565,8 +565,8 @@ public final class GameServiceStub extends Binder implements GameModule {
             subPayload.hasSeat = true;
             subPayload.seat = seat;
             GameServiceMessage message = new GameServiceMessage();
-            message.hasPart23 = true;
-            message.part23 = subPayload;
+            message.hasSitDownSpectatorRequest = true;
+            message.sitDownSpectatorRequest = subPayload;
             return (IOperationResult)service.sendAndAwaitResponse(message, table,
                     TableEventType.SIT_DOWN_SPECTATOR_RESPONSE);
         }
@@ -801,8 +801,8 @@ public final class GameServiceStub extends Binder implements GameModule {
         localField15Message.hasNumber = true;
         localField15Message.payload = localPartyMode;
         GameServiceMessage localRecordMessage3 = new GameServiceMessage();
-        localRecordMessage3.hasPart29 = true;
-        localRecordMessage3.part29 = localField15Message;
+        localRecordMessage3.hasPartyModeRequest = true;
+        localRecordMessage3.partyModeRequest = localField15Message;
         service.send(localRecordMessage3);
     }
 
@@ -1568,8 +1568,8 @@ public final class GameServiceStub extends Binder implements GameModule {
         subPayload.value = requestId;
         
         GameServiceMessage message = new GameServiceMessage();
-        message.hasPart25 = true;
-        message.part25 = subPayload;
+        message.hasCancelGameActionRequest = true;
+        message.cancelGameActionRequest = subPayload;
         
         service.send(message);
     }
@@ -1628,8 +1628,8 @@ public final class GameServiceStub extends Binder implements GameModule {
         subPayload.hasValue = true;
         subPayload.value = tableId;
         GameServiceMessage message = new GameServiceMessage();
-        message.hasPart21 = true;
-        message.part21 = subPayload;
+        message.hasLeaveTableRequest = true;
+        message.leaveTableRequest = subPayload;
         service.send(message);
     }
 
@@ -1670,8 +1670,8 @@ public final class GameServiceStub extends Binder implements GameModule {
           subPayload.value = flags;
         }
         GameServiceMessage message = new GameServiceMessage();
-        message.hasPart33 = true;
-        message.part33 = subPayload;
+        message.hasTableEventsFiltersRequest = true;
+        message.tableEventsFiltersRequest = subPayload;
         TableEventsFiltersResponse response16 = (TableEventsFiltersResponse)service.request(message, TableEventsFiltersResponse.class);
         if (response16 != null && TableListConnector.isResultOk(response16.result))
         {

@@ -193,14 +193,14 @@ public final class TableListConnector extends ServiceConnector {
             }
             table.activeTableIndex = place;
             // Both branches wait for COME_UP_SPECTATOR_RESPONSE and differ only in the request
-            // part they send: part23 or comeUpSpectatorRequest.
+            // part they send: sitDownSpectatorRequest or comeUpSpectatorRequest.
             if (alternateRequest) {
                 GameServiceMessage record3 = new GameServiceMessage();
-                record3.hasPart23 = true;
+                record3.hasSitDownSpectatorRequest = true;
                 SitDownSpectatorRequest part23Data = new SitDownSpectatorRequest();
                 part23Data.hasTableId = true;
                 part23Data.tableId = tableId;
-                record3.part23 = part23Data;
+                record3.sitDownSpectatorRequest = part23Data;
                 result = (IOperationResult) sendAndAwaitResponse(record3, table, TableEventType.COME_UP_SPECTATOR_RESPONSE);
             } else {
                 GameServiceMessage record3 = new GameServiceMessage();
@@ -368,12 +368,12 @@ public final class TableListConnector extends ServiceConnector {
         ArrayList players = new ArrayList();
         try {
             GameServiceMessage request = new GameServiceMessage();
-            request.hasPart27 = true;
+            request.hasTablePlayersRequest = true;
             Int64Message field5Message = new Int64Message(8);
             long tableId = table.tableId;
             field5Message.hasValue = true;
             field5Message.value = tableId;
-            request.part27 = field5Message;
+            request.tablePlayersRequest = field5Message;
             TablePlayersResponse response = super.sendRequest(request, TablePlayersResponse.class);
             if (response != null && isResultOk(response.result)) {
                 for (SpectatorInfo info : (List<SpectatorInfo>) response.players) {
@@ -406,8 +406,8 @@ public final class TableListConnector extends ServiceConnector {
                 deliverResponse(record3.tableInfoResponse);
                 return true;
             }else {
-                if (record3.hasPart34) {
-                    deliverResponse(record3.part34);
+                if (record3.hasTableEventsFiltersResponse) {
+                    deliverResponse(record3.tableEventsFiltersResponse);
                     return true;
                 }else {
                     if (record3.hasGameEvent) {
@@ -638,15 +638,15 @@ public final class TableListConnector extends ServiceConnector {
                             sendResponse(response);
                             return true;
                         }else {
-                            if (record3.hasPart22) {
-                                Part7Data leaveResponse = record3.part22;
+                            if (record3.hasLeaveTableResponse) {
+                                Part7Data leaveResponse = record3.leaveTableResponse;
                                 postTableEvent(leaveResponse.tableId, TableEventType.LEAVE_SPECTATOR_RESPONSE, leaveResponse);
                                 return true;
                             }else {
                                 // Sit-down responses are acknowledged with OK like spectator-join
                                 // responses; the other table responses below are not.
-                                if (record3.hasPart24) {
-                                    SitDownSpectatorResponse sitDownResponse = record3.part24;
+                                if (record3.hasSitDownSpectatorResponse) {
+                                    SitDownSpectatorResponse sitDownResponse = record3.sitDownSpectatorResponse;
                                     postTableEvent(sitDownResponse.timestamp, TableEventType.SIT_DOWN_SPECTATOR_RESPONSE, sitDownResponse);
                                     TablePasswordResponse response2 = new TablePasswordResponse();
                                     ActionPayload payload2 = new ActionPayload();
@@ -657,8 +657,8 @@ public final class TableListConnector extends ServiceConnector {
                                     sendResponse(response2);
                                     return true;
                                 }else {
-                                    if (record3.hasPart26) {
-                                        LeaveTableEvent standUpResponse = record3.part26;
+                                    if (record3.hasLeaveTableEvent) {
+                                        LeaveTableEvent standUpResponse = record3.leaveTableEvent;
                                         postTableEvent(standUpResponse.tableId, TableEventType.STAND_UP_SPECTATOR_RESPONSE, standUpResponse);
                                         return true;
                                     }else {
@@ -681,8 +681,8 @@ public final class TableListConnector extends ServiceConnector {
                                                         deliverResponse(record3.part68);
                                                         return true;
                                                     }else {
-                                                        if (record3.hasPart40) {
-                                                            deliverResponse(record3.part40);
+                                                        if (record3.hasInvitationResponse) {
+                                                            deliverResponse(record3.invitationResponse);
                                                             return true;
                                                         }else {
                                                             if (record3.hasPart64) {
@@ -731,17 +731,17 @@ public final class TableListConnector extends ServiceConnector {
                                                                                                 deliverResponse(record3.part78);
                                                                                                 return true;
                                                                                             }else {
-                                                                                                if (record3.hasPart28) {
-                                                                                                    deliverResponse(record3.part28);
+                                                                                                if (record3.hasTablePlayersResponse) {
+                                                                                                    deliverResponse(record3.tablePlayersResponse);
                                                                                                     return true;
                                                                                                 }else {
-                                                                                                    if (record3.hasPart30) {
-                                                                                                        BuyinRequestEvent readyResponse = record3.part30;
+                                                                                                    if (record3.hasBuyinRequestEvent) {
+                                                                                                        BuyinRequestEvent readyResponse = record3.buyinRequestEvent;
                                                                                                         postTableEvent(readyResponse.timestamp_, TableEventType.SPECTATOR_READY_RESPONSE, readyResponse);
                                                                                                         return true;
                                                                                                     }else {
-                                                                                                        if (record3.hasPart32) {
-                                                                                                            deliverResponse(record3.part32);
+                                                                                                        if (record3.hasTableCreationParametersMessage) {
+                                                                                                            deliverResponse(record3.tableCreationParametersMessage);
                                                                                                             return true;
                                                                                                         }else {
                                                                                                             if (record3.hasCreateTableMessage) {

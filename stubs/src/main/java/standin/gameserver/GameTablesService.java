@@ -45,13 +45,13 @@ import unnamed.TableCreationParametersMessage;
 
 /**
  * The client's game service speaks GameServiceMessage (see unnamed.TableListConnector): stateRequest opens the
- * service (answer gameServiceStateResponse), part33 asks for the list filters (part34), part31 for the creation
- * parameters (part32), createTableRequest creates a table (createTableMessage), tableListSubscribeRequest subscribes to the table list (tableListSubscribeResponse,
+ * service (answer gameServiceStateResponse), tableEventsFiltersRequest asks for the list filters (tableEventsFiltersResponse), tableCreationParametersRequest for the creation
+ * parameters (tableCreationParametersMessage), createTableRequest creates a table (createTableMessage), tableListSubscribeRequest subscribes to the table list (tableListSubscribeResponse,
  * then a gameEvent GameEvent TABLE_LIST_ON_TABLE_CREATE per table) and tableListUnsubscribeRequest ends the subscription. A
  * table in the list is a DetailsMessage: timestamp is its id, count its places, limit its free ones
  * (place numbers on the wire run from 1, the client's place views are keyed so).
- * comeUpSpectatorRequest or part23 joins a table as a spectator (answer comeUpSpectatorResponse with the table), part21 leaves it
- * (answer part22). The filters and
+ * comeUpSpectatorRequest or sitDownSpectatorRequest joins a table as a spectator (answer comeUpSpectatorResponse with the table), leaveTableRequest leaves it
+ * (answer leaveTableResponse). The filters and
  * the creation parameters are ItemListEnvelopes, each a ParameterMessage: the creator picks the game
  * kind ("durakType": 0 throw-in, 1 transfer), the players ("minplayers", "maxplayers") and the
  * stake; the list is filtered by the money ("gamemoney": chips or jm), the stake, the kind (-1 any)
@@ -128,7 +128,7 @@ public final class GameTablesService {
             reply.hasGameServiceStateResponse = true;
             reply.gameServiceStateResponse = state;
             answers.add(reply);
-        } else if (request.hasPart33) {
+        } else if (request.hasTableEventsFiltersRequest) {
             TableEventsFiltersResponse filters = new TableEventsFiltersResponse();
             filters.hasResult = true;
             filters.result = result(TableResultCode.OK, null);
@@ -140,10 +140,10 @@ public final class GameTablesService {
                     parameter(choice("durakminplaces", ParameterMessagesContainer.ParamType.INT, null, Arrays.asList(PLACES), null)),
                     parameter(choice("durakmaxplaces", ParameterMessagesContainer.ParamType.INT, null, Arrays.asList(PLACES), null))));
             GameServiceMessage reply = new GameServiceMessage();
-            reply.hasPart34 = true;
-            reply.part34 = filters;
+            reply.hasTableEventsFiltersResponse = true;
+            reply.tableEventsFiltersResponse = filters;
             answers.add(reply);
-        } else if (request.hasPart31) {
+        } else if (request.hasTableCreationParametersRequest) {
             TableCreationParametersMessage params = new TableCreationParametersMessage();
             params.hasResult = true;
             params.result = result(TableResultCode.OK, null);
@@ -155,8 +155,8 @@ public final class GameTablesService {
                     parameter(choice("maxplayers", ParameterMessagesContainer.ParamType.INT, ConstraintType.CONSTRAINT, Arrays.asList(PLACES), null)),
                     parameter(choice("stake", ParameterMessagesContainer.ParamType.INT, ConstraintType.GT_CONSTRAINT, STAKES, null))));
             GameServiceMessage reply = new GameServiceMessage();
-            reply.hasPart32 = true;
-            reply.part32 = params;
+            reply.hasTableCreationParametersMessage = true;
+            reply.tableCreationParametersMessage = params;
             answers.add(reply);
         } else if (request.hasCreateTableRequest) {
             CreateTableMessage created = new CreateTableMessage();
@@ -222,8 +222,8 @@ public final class GameTablesService {
                     }
                 }
             }
-        } else if (request.hasComeUpSpectatorRequest || request.hasPart23) {
-            long tableId = request.hasComeUpSpectatorRequest ? request.comeUpSpectatorRequest.value : request.part23.tableId;
+        } else if (request.hasComeUpSpectatorRequest || request.hasSitDownSpectatorRequest) {
+            long tableId = request.hasComeUpSpectatorRequest ? request.comeUpSpectatorRequest.value : request.sitDownSpectatorRequest.tableId;
             ComeUpSpectatorResponse joined = new ComeUpSpectatorResponse();
             joined.hasResult = true;
             joined.hasTableInfo = true;
@@ -278,11 +278,11 @@ public final class GameTablesService {
                 // A tournament round played at the table ends with the party.
                 TournamentService.of(session.server().protocol()).partyOver(session, over, game);
             }
-        } else if (request.hasPart21) {
+        } else if (request.hasLeaveTableRequest) {
             // Leaving a table (GameServiceStub.leaveTable): a seat at a table with no party running
-            // is freed; the answer (part22) lets the client drop the table and close its screen.
+            // is freed; the answer (leaveTableResponse) lets the client drop the table and close its screen.
             synchronized (this) {
-                CashTable table = table(request.part21.value);
+                CashTable table = table(request.leaveTableRequest.value);
                 int place = table == null ? -1 : DurakTablePlay.placeOf(table, session.account());
                 if (place >= 0 && (table.game == null || table.game.finished())) {
                     table.seats[place] = null;
@@ -290,12 +290,12 @@ public final class GameTablesService {
             }
             Part7Data left = new Part7Data(0);
             left.hasTableId = true;
-            left.tableId = request.part21.value;
+            left.tableId = request.leaveTableRequest.value;
             left.hasError = true;
             left.error = result(TableResultCode.OK, null);
             GameServiceMessage reply = new GameServiceMessage();
-            reply.hasPart22 = true;
-            reply.part22 = left;
+            reply.hasLeaveTableResponse = true;
+            reply.leaveTableResponse = left;
             answers.add(reply);
         } else if (request.hasTableListUnsubscribeRequest) {
             subscribers.remove(session);
