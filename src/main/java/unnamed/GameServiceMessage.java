@@ -53,23 +53,23 @@ public final class GameServiceMessage extends MessageMicro {
     public boolean hasTableEventsFiltersResponse;           public TableEventsFiltersResponse                tableEventsFiltersResponse;
     public boolean hasInvitationRequest;           public Int64PairMessage          invitationRequest;
     public boolean hasInvitationResponse;           public InvitationResponse                invitationResponse;
-    public boolean hasPart41;           public Int64PairMessage          part41;
-    public boolean hasPart42;           public KickUserResponse                part42;
-    public boolean hasPart45;           public Int64PairMessage          part45;
-    public boolean hasPart46;           public AddBuyInEvent             part46;
-    public boolean hasPart47;           public Field15Message            part47;
-    public boolean hasPart48;           public SetPlayerSessionParameterResponse                part48;
-    public boolean hasPart49;           public Part49Data                part49;
-    public boolean hasPart50;           public BuyinChangedEvent         part50;
-    public boolean hasPart51;           public AccountRestoreRequest     part51;
-    public boolean hasPart52;           public TablePasswordResponse                part52;
-    public boolean hasPart53;           public ValueMessage              part53;
-    public boolean hasPart54;           public ConfirmInvitationResponse            part54;
-    public boolean hasPart55;           public Int32Message              part55;
-    public boolean hasPart56;           public MessageBatch              part56;
-    public boolean hasPart57;           public Field11Message            part57;
-    public boolean hasPart58;           public QuickGameJoinResponse                part58;
-    public boolean hasPart59;           public Int32Message              part59;
+    public boolean hasKickUserRequest;           public Int64PairMessage          kickUserRequest;
+    public boolean hasKickUserResponse;           public KickUserResponse                kickUserResponse;
+    public boolean hasAddBuyInRequest;           public Int64PairMessage          addBuyInRequest;
+    public boolean hasAddBuyInEvent;           public AddBuyInEvent             addBuyInEvent;
+    public boolean hasTableParameterRequest;           public Field15Message            tableParameterRequest;
+    public boolean hasSetPlayerSessionParameterResponse;           public SetPlayerSessionParameterResponse                setPlayerSessionParameterResponse;
+    public boolean hasTableFlagRequest;           public Part49Data                tableFlagRequest;
+    public boolean hasBuyinChangedEvent;           public BuyinChangedEvent         buyinChangedEvent;
+    public boolean hasTablePasswordRequest;           public AccountRestoreRequest     tablePasswordRequest;
+    public boolean hasTablePasswordResponse;           public TablePasswordResponse                tablePasswordResponse;
+    public boolean hasConfirmInvitationRequest;           public ValueMessage              confirmInvitationRequest;
+    public boolean hasConfirmInvitationResponse;           public ConfirmInvitationResponse            confirmInvitationResponse;
+    public boolean hasQuickGameParametersRequest;           public Int32Message              quickGameParametersRequest;
+    public boolean hasQuickGameParametersResponse;           public MessageBatch              quickGameParametersResponse;
+    public boolean hasQuickGameJoinRequest;           public Field11Message            quickGameJoinRequest;
+    public boolean hasQuickGameJoinResponse;           public QuickGameJoinResponse                quickGameJoinResponse;
+    public boolean hasCancelQuickGameJoinRequest;           public Int32Message              cancelQuickGameJoinRequest;
     public boolean hasPart60;           public Part4Data                 part60;
     public boolean hasPart63;           public Int32Message              part63;
     public boolean hasPart64;           public GameModuleInfoResponse                part64;
@@ -138,23 +138,23 @@ public final class GameServiceMessage extends MessageMicro {
         tableEventsFiltersResponse = null;
         invitationRequest = null;
         invitationResponse = null;
-        part41 = null;
-        part42 = null;
-        part45 = null;
-        part46 = null;
-        part47 = null;
-        part48 = null;
-        part49 = null;
-        part50 = null;
-        part51 = null;
-        part52 = null;
-        part53 = null;
-        part54 = null;
-        part55 = null;
-        part56 = null;
-        part57 = null;
-        part58 = null;
-        part59 = null;
+        kickUserRequest = null;
+        kickUserResponse = null;
+        addBuyInRequest = null;
+        addBuyInEvent = null;
+        tableParameterRequest = null;
+        setPlayerSessionParameterResponse = null;
+        tableFlagRequest = null;
+        buyinChangedEvent = null;
+        tablePasswordRequest = null;
+        tablePasswordResponse = null;
+        confirmInvitationRequest = null;
+        confirmInvitationResponse = null;
+        quickGameParametersRequest = null;
+        quickGameParametersResponse = null;
+        quickGameJoinRequest = null;
+        quickGameJoinResponse = null;
+        cancelQuickGameJoinRequest = null;
         part60 = null;
         part63 = null;
         part64 = null;
@@ -244,23 +244,23 @@ public final class GameServiceMessage extends MessageMicro {
         if (hasTableEventsFiltersResponse) size += CodedOutputStreamMicro.computeMessageSize(34, tableEventsFiltersResponse);
         if (hasInvitationRequest) size += CodedOutputStreamMicro.computeMessageSize(39, invitationRequest);
         if (hasInvitationResponse) size += CodedOutputStreamMicro.computeMessageSize(40, invitationResponse);
-        if (hasPart41) size += CodedOutputStreamMicro.computeMessageSize(41, part41);
-        if (hasPart42) size += CodedOutputStreamMicro.computeMessageSize(42, part42);
-        if (hasPart45) size += CodedOutputStreamMicro.computeMessageSize(45, part45);
-        if (hasPart46) size += CodedOutputStreamMicro.computeMessageSize(46, part46);
-        if (hasPart47) size += CodedOutputStreamMicro.computeMessageSize(47, part47);
-        if (hasPart48) size += CodedOutputStreamMicro.computeMessageSize(48, part48);
-        if (hasPart49) size += CodedOutputStreamMicro.computeMessageSize(49, part49);
-        if (hasPart50) size += CodedOutputStreamMicro.computeMessageSize(50, part50);
-        if (hasPart51) size += CodedOutputStreamMicro.computeMessageSize(51, part51);
-        if (hasPart52) size += CodedOutputStreamMicro.computeMessageSize(52, part52);
-        if (hasPart53) size += CodedOutputStreamMicro.computeMessageSize(53, part53);
-        if (hasPart54) size += CodedOutputStreamMicro.computeMessageSize(54, part54);
-        if (hasPart55) size += CodedOutputStreamMicro.computeMessageSize(55, part55);
-        if (hasPart56) size += CodedOutputStreamMicro.computeMessageSize(56, part56);
-        if (hasPart57) size += CodedOutputStreamMicro.computeMessageSize(57, part57);
-        if (hasPart58) size += CodedOutputStreamMicro.computeMessageSize(58, part58);
-        if (hasPart59) size += CodedOutputStreamMicro.computeMessageSize(59, part59);
+        if (hasKickUserRequest) size += CodedOutputStreamMicro.computeMessageSize(41, kickUserRequest);
+        if (hasKickUserResponse) size += CodedOutputStreamMicro.computeMessageSize(42, kickUserResponse);
+        if (hasAddBuyInRequest) size += CodedOutputStreamMicro.computeMessageSize(45, addBuyInRequest);
+        if (hasAddBuyInEvent) size += CodedOutputStreamMicro.computeMessageSize(46, addBuyInEvent);
+        if (hasTableParameterRequest) size += CodedOutputStreamMicro.computeMessageSize(47, tableParameterRequest);
+        if (hasSetPlayerSessionParameterResponse) size += CodedOutputStreamMicro.computeMessageSize(48, setPlayerSessionParameterResponse);
+        if (hasTableFlagRequest) size += CodedOutputStreamMicro.computeMessageSize(49, tableFlagRequest);
+        if (hasBuyinChangedEvent) size += CodedOutputStreamMicro.computeMessageSize(50, buyinChangedEvent);
+        if (hasTablePasswordRequest) size += CodedOutputStreamMicro.computeMessageSize(51, tablePasswordRequest);
+        if (hasTablePasswordResponse) size += CodedOutputStreamMicro.computeMessageSize(52, tablePasswordResponse);
+        if (hasConfirmInvitationRequest) size += CodedOutputStreamMicro.computeMessageSize(53, confirmInvitationRequest);
+        if (hasConfirmInvitationResponse) size += CodedOutputStreamMicro.computeMessageSize(54, confirmInvitationResponse);
+        if (hasQuickGameParametersRequest) size += CodedOutputStreamMicro.computeMessageSize(55, quickGameParametersRequest);
+        if (hasQuickGameParametersResponse) size += CodedOutputStreamMicro.computeMessageSize(56, quickGameParametersResponse);
+        if (hasQuickGameJoinRequest) size += CodedOutputStreamMicro.computeMessageSize(57, quickGameJoinRequest);
+        if (hasQuickGameJoinResponse) size += CodedOutputStreamMicro.computeMessageSize(58, quickGameJoinResponse);
+        if (hasCancelQuickGameJoinRequest) size += CodedOutputStreamMicro.computeMessageSize(59, cancelQuickGameJoinRequest);
         if (hasPart60) size += CodedOutputStreamMicro.computeMessageSize(60, part60);
         if (hasPart63) size += CodedOutputStreamMicro.computeMessageSize(63, part63);
         if (hasPart64) size += CodedOutputStreamMicro.computeMessageSize(64, part64);
@@ -334,23 +334,23 @@ public final class GameServiceMessage extends MessageMicro {
         if (hasTableEventsFiltersResponse) output.writeMessage(34, tableEventsFiltersResponse);
         if (hasInvitationRequest) output.writeMessage(39, invitationRequest);
         if (hasInvitationResponse) output.writeMessage(40, invitationResponse);
-        if (hasPart41) output.writeMessage(41, part41);
-        if (hasPart42) output.writeMessage(42, part42);
-        if (hasPart45) output.writeMessage(45, part45);
-        if (hasPart46) output.writeMessage(46, part46);
-        if (hasPart47) output.writeMessage(47, part47);
-        if (hasPart48) output.writeMessage(48, part48);
-        if (hasPart49) output.writeMessage(49, part49);
-        if (hasPart50) output.writeMessage(50, part50);
-        if (hasPart51) output.writeMessage(51, part51);
-        if (hasPart52) output.writeMessage(52, part52);
-        if (hasPart53) output.writeMessage(53, part53);
-        if (hasPart54) output.writeMessage(54, part54);
-        if (hasPart55) output.writeMessage(55, part55);
-        if (hasPart56) output.writeMessage(56, part56);
-        if (hasPart57) output.writeMessage(57, part57);
-        if (hasPart58) output.writeMessage(58, part58);
-        if (hasPart59) output.writeMessage(59, part59);
+        if (hasKickUserRequest) output.writeMessage(41, kickUserRequest);
+        if (hasKickUserResponse) output.writeMessage(42, kickUserResponse);
+        if (hasAddBuyInRequest) output.writeMessage(45, addBuyInRequest);
+        if (hasAddBuyInEvent) output.writeMessage(46, addBuyInEvent);
+        if (hasTableParameterRequest) output.writeMessage(47, tableParameterRequest);
+        if (hasSetPlayerSessionParameterResponse) output.writeMessage(48, setPlayerSessionParameterResponse);
+        if (hasTableFlagRequest) output.writeMessage(49, tableFlagRequest);
+        if (hasBuyinChangedEvent) output.writeMessage(50, buyinChangedEvent);
+        if (hasTablePasswordRequest) output.writeMessage(51, tablePasswordRequest);
+        if (hasTablePasswordResponse) output.writeMessage(52, tablePasswordResponse);
+        if (hasConfirmInvitationRequest) output.writeMessage(53, confirmInvitationRequest);
+        if (hasConfirmInvitationResponse) output.writeMessage(54, confirmInvitationResponse);
+        if (hasQuickGameParametersRequest) output.writeMessage(55, quickGameParametersRequest);
+        if (hasQuickGameParametersResponse) output.writeMessage(56, quickGameParametersResponse);
+        if (hasQuickGameJoinRequest) output.writeMessage(57, quickGameJoinRequest);
+        if (hasQuickGameJoinResponse) output.writeMessage(58, quickGameJoinResponse);
+        if (hasCancelQuickGameJoinRequest) output.writeMessage(59, cancelQuickGameJoinRequest);
         if (hasPart60) output.writeMessage(60, part60);
         if (hasPart63) output.writeMessage(63, part63);
         if (hasPart64) output.writeMessage(64, part64);
@@ -527,7 +527,7 @@ public final class GameServiceMessage extends MessageMicro {
                 }
                 case 138:
                 {
-                    // part47 uses the same type with 1 and partyModeRequest uses the one-argument form with
+                    // tableParameterRequest uses the same type with 1 and partyModeRequest uses the one-argument form with
                     // 2. Each field keeps its own construction.
                     Field15Message value = new Field15Message(3, false);
                     input.readMessage(value);
@@ -695,16 +695,16 @@ public final class GameServiceMessage extends MessageMicro {
                 {
                     Int64PairMessage value = new Int64PairMessage(2);
                     input.readMessage(value);
-                    hasPart41 = true;
-                    part41 = value;
+                    hasKickUserRequest = true;
+                    kickUserRequest = value;
                     break;
                 }
                 case 338:
                 {
                     KickUserResponse value = new KickUserResponse();
                     input.readMessage(value);
-                    hasPart42 = true;
-                    part42 = value;
+                    hasKickUserResponse = true;
+                    kickUserResponse = value;
                     break;
                 }
                 // Fields 43-44 are skipped, so the tag jumps from 338 (field 42) to 362 (field
@@ -713,120 +713,120 @@ public final class GameServiceMessage extends MessageMicro {
                 {
                     Int64PairMessage value = new Int64PairMessage(0);
                     input.readMessage(value);
-                    hasPart45 = true;
-                    part45 = value;
+                    hasAddBuyInRequest = true;
+                    addBuyInRequest = value;
                     break;
                 }
                 case 370:
                 {
                     AddBuyInEvent value = new AddBuyInEvent();
                     input.readMessage(value);
-                    hasPart46 = true;
-                    part46 = value;
+                    hasAddBuyInEvent = true;
+                    addBuyInEvent = value;
                     break;
                 }
                 case 378:
                 {
                     Field15Message value = new Field15Message(1, false);
                     input.readMessage(value);
-                    hasPart47 = true;
-                    part47 = value;
+                    hasTableParameterRequest = true;
+                    tableParameterRequest = value;
                     break;
                 }
                 case 386:
                 {
                     SetPlayerSessionParameterResponse value = new SetPlayerSessionParameterResponse();
                     input.readMessage(value);
-                    hasPart48 = true;
-                    part48 = value;
+                    hasSetPlayerSessionParameterResponse = true;
+                    setPlayerSessionParameterResponse = value;
                     break;
                 }
                 case 394:
                 {
                     Part49Data value = new Part49Data(0);
                     input.readMessage(value);
-                    hasPart49 = true;
-                    part49 = value;
+                    hasTableFlagRequest = true;
+                    tableFlagRequest = value;
                     break;
                 }
                 case 402:
                 {
                     BuyinChangedEvent value = new BuyinChangedEvent();
                     input.readMessage(value);
-                    hasPart50 = true;
-                    part50 = value;
+                    hasBuyinChangedEvent = true;
+                    buyinChangedEvent = value;
                     break;
                 }
                 case 410:
                 {
                     AccountRestoreRequest value = new AccountRestoreRequest(0);
                     input.readMessage(value);
-                    hasPart51 = true;
-                    part51 = value;
+                    hasTablePasswordRequest = true;
+                    tablePasswordRequest = value;
                     break;
                 }
                 case 418:
                 {
                     TablePasswordResponse value = new TablePasswordResponse();
                     input.readMessage(value);
-                    hasPart52 = true;
-                    part52 = value;
+                    hasTablePasswordResponse = true;
+                    tablePasswordResponse = value;
                     break;
                 }
                 case 426:
                 {
                     ValueMessage value = new ValueMessage();
                     input.readMessage(value);
-                    hasPart53 = true;
-                    part53 = value;
+                    hasConfirmInvitationRequest = true;
+                    confirmInvitationRequest = value;
                     break;
                 }
                 case 434:
                 {
                     ConfirmInvitationResponse value = new ConfirmInvitationResponse();
                     input.readMessage(value);
-                    hasPart54 = true;
-                    part54 = value;
+                    hasConfirmInvitationResponse = true;
+                    confirmInvitationResponse = value;
                     break;
                 }
                 case 442:
                 {
                     Int32Message value = new Int32Message(5);
                     input.readMessage(value);
-                    hasPart55 = true;
-                    part55 = value;
+                    hasQuickGameParametersRequest = true;
+                    quickGameParametersRequest = value;
                     break;
                 }
                 case 450:
                 {
                     MessageBatch value = new MessageBatch();
                     input.readMessage(value);
-                    hasPart56 = true;
-                    part56 = value;
+                    hasQuickGameParametersResponse = true;
+                    quickGameParametersResponse = value;
                     break;
                 }
                 case 458:
                 {
                     Field11Message value = new Field11Message(2);
                     input.readMessage(value);
-                    hasPart57 = true;
-                    part57 = value;
+                    hasQuickGameJoinRequest = true;
+                    quickGameJoinRequest = value;
                     break;
                 }
                 case 466:
                 {
                     QuickGameJoinResponse value = new QuickGameJoinResponse();
                     input.readMessage(value);
-                    hasPart58 = true;
-                    part58 = value;
+                    hasQuickGameJoinResponse = true;
+                    quickGameJoinResponse = value;
                     break;
                 }
                 case 474:
                 {
                     Int32Message value = new Int32Message(4);
                     input.readMessage(value);
-                    hasPart59 = true;
-                    part59 = value;
+                    hasCancelQuickGameJoinRequest = true;
+                    cancelQuickGameJoinRequest = value;
                     break;
                 }
                 // Same type as part4 at tag 34, but built with 1 where part4 uses 0.

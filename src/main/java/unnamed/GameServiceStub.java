@@ -182,8 +182,8 @@ public final class GameServiceStub extends Binder implements GameModule {
                     }
                 }
                 GameServiceMessage message = new GameServiceMessage();
-                message.hasPart57 = true;
-                message.part57 = subPayload;
+                message.hasQuickGameJoinRequest = true;
+                message.quickGameJoinRequest = subPayload;
                 QuickGameJoinResponse response = (QuickGameJoinResponse) service.request(message, QuickGameJoinResponse.class);
                 if (response != null) {
                     if(response.hasResult) {
@@ -348,8 +348,8 @@ public final class GameServiceStub extends Binder implements GameModule {
           localPart49Data.boolValue = flag;
           
           GameServiceMessage localRecordMessage3 = new GameServiceMessage();
-          localRecordMessage3.hasPart49 = true;
-          localRecordMessage3.part49 = localPart49Data;
+          localRecordMessage3.hasTableFlagRequest = true;
+          localRecordMessage3.tableFlagRequest = localPart49Data;
           
           gameService.send(localRecordMessage3);
         }
@@ -381,8 +381,8 @@ public final class GameServiceStub extends Binder implements GameModule {
           subPayload.string = password;
         }
         GameServiceMessage message = new GameServiceMessage();
-        message.hasPart51 = true;
-        message.part51 = subPayload;
+        message.hasTablePasswordRequest = true;
+        message.tablePasswordRequest = subPayload;
         TablePasswordResponse response = (TablePasswordResponse)service.request(message, TablePasswordResponse.class);
         if (response != null && response.hasResult) {
           return new IOperationResult(response.result);
@@ -494,8 +494,8 @@ public final class GameServiceStub extends Binder implements GameModule {
            subPayload.hasSecond = true;
            subPayload.second = amount;
            GameServiceMessage message = new GameServiceMessage();
-           message.hasPart45 = true;
-           message.part45 = subPayload;
+           message.hasAddBuyInRequest = true;
+           message.addBuyInRequest = subPayload;
            result = (IOperationResult)service.sendAndAwaitResponse(message, table,
                    TableEventType.ADD_BUY_IN_RESPONSE);
         } else {
@@ -759,8 +759,8 @@ public final class GameServiceStub extends Binder implements GameModule {
               subPayload.hasValue = true;
               subPayload.value = i;
               GameServiceMessage message = new GameServiceMessage();
-              message.hasPart55 = true;
-              message.part55 = subPayload;
+              message.hasQuickGameParametersRequest = true;
+              message.quickGameParametersRequest = subPayload;
               MessageBatch response = (MessageBatch)service.request(message, MessageBatch.class);
               if (response != null && TableListConnector.isResultOk(response.header))
               {
@@ -819,8 +819,8 @@ public final class GameServiceStub extends Binder implements GameModule {
                 subPayload5.value = i;
             }
             GameServiceMessage message6 = new GameServiceMessage();
-            message6.hasPart59 = true;
-            message6.part59 = subPayload5;
+            message6.hasCancelQuickGameJoinRequest = true;
+            message6.cancelQuickGameJoinRequest = subPayload5;
             
             service.send(message6);
         }
@@ -1239,8 +1239,8 @@ public final class GameServiceStub extends Binder implements GameModule {
                 IConfirmInvitationResponse result;
                 try {
                     GameServiceMessage message = new GameServiceMessage();
-                    message.hasPart53 = true;
-                    message.part53 = subPayload;
+                    message.hasConfirmInvitationRequest = true;
+                    message.confirmInvitationRequest = subPayload;
                     ConfirmInvitationResponse response = (ConfirmInvitationResponse) hub.request(message,
                             ConfirmInvitationResponse.class);
                     if (response != null) {
@@ -1484,8 +1484,8 @@ public final class GameServiceStub extends Binder implements GameModule {
                     subPayload.second = userId;
                   }
                   GameServiceMessage message = new GameServiceMessage();
-                  message.hasPart41 = true;
-                  message.part41 = subPayload;
+                  message.hasKickUserRequest = true;
+                  message.kickUserRequest = subPayload;
                   KickUserResponse response = (KickUserResponse)hub.request(message, KickUserResponse.class);
                   if (response != null && response.hasResult) {
                     localIOperationResult15 = new IOperationResult(response.result);
@@ -1755,8 +1755,8 @@ public final class GameServiceStub extends Binder implements GameModule {
             localField15Message.hasPayload = true;
             localField15Message.payload = value;
             GameServiceMessage localRecordMessage3 = new GameServiceMessage();
-            localRecordMessage3.hasPart47 = true;
-            localRecordMessage3.part47 = localField15Message;
+            localRecordMessage3.hasTableParameterRequest = true;
+            localRecordMessage3.tableParameterRequest = localField15Message;
             service.send(localRecordMessage3);
         }
     }

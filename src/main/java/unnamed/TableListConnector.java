@@ -662,18 +662,18 @@ public final class TableListConnector extends ServiceConnector {
                                         postTableEvent(standUpResponse.tableId, TableEventType.STAND_UP_SPECTATOR_RESPONSE, standUpResponse);
                                         return true;
                                     }else {
-                                        if (record3.hasPart46) {
-                                            AddBuyInEvent buyInResponse = record3.part46;
+                                        if (record3.hasAddBuyInEvent) {
+                                            AddBuyInEvent buyInResponse = record3.addBuyInEvent;
                                             postTableEvent(buyInResponse.tableId, TableEventType.ADD_BUY_IN_RESPONSE, buyInResponse);
                                             return true;
                                         }else {
-                                            if (record3.hasPart50) {
-                                                BuyinChangedEvent sitOutResponse = record3.part50;
+                                            if (record3.hasBuyinChangedEvent) {
+                                                BuyinChangedEvent sitOutResponse = record3.buyinChangedEvent;
                                                 postTableEvent(sitOutResponse.tableId, TableEventType.CHANGE_SIT_OUT_RESPONSE, sitOutResponse);
                                                 return true;
                                             }else {
-                                                if (record3.hasPart48) {
-                                                    SetPlayerSessionParameterResponse parameterResponse = record3.part48;
+                                                if (record3.hasSetPlayerSessionParameterResponse) {
+                                                    SetPlayerSessionParameterResponse parameterResponse = record3.setPlayerSessionParameterResponse;
                                                     postTableEvent(parameterResponse.tableId, TableEventType.SET_PLAYER_SESSION_PARAMETER, parameterResponse);
                                                     return true;
                                                 }else {
@@ -703,12 +703,12 @@ public final class TableListConnector extends ServiceConnector {
                                                                     }
                                                                     return true;
                                                                 }else {
-                                                                    if (record3.hasPart56) {
-                                                                        deliverResponse(record3.part56);
+                                                                    if (record3.hasQuickGameParametersResponse) {
+                                                                        deliverResponse(record3.quickGameParametersResponse);
                                                                         return true;
                                                                     }else {
-                                                                        if (record3.hasPart58) {
-                                                                            deliverResponse(record3.part58);
+                                                                        if (record3.hasQuickGameJoinResponse) {
+                                                                            deliverResponse(record3.quickGameJoinResponse);
                                                                             return true;
                                                                         }else {
                                                                             if (record3.hasPart60) {
@@ -748,12 +748,12 @@ public final class TableListConnector extends ServiceConnector {
                                                                                                                 deliverResponse(record3.createTableMessage);
                                                                                                                 return true;
                                                                                                             }else {
-                                                                                                                if (record3.hasPart52) {
-                                                                                                                    deliverResponse(record3.part52);
+                                                                                                                if (record3.hasTablePasswordResponse) {
+                                                                                                                    deliverResponse(record3.tablePasswordResponse);
                                                                                                                     return true;
                                                                                                                 }else {
-                                                                                                                    if (record3.hasPart42) {
-                                                                                                                        deliverResponse(record3.part42);
+                                                                                                                    if (record3.hasKickUserResponse) {
+                                                                                                                        deliverResponse(record3.kickUserResponse);
                                                                                                                         return true;
                                                                                                                     }else {
                                                                                                                         if (record3.hasPart80) {

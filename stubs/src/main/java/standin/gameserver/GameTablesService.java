@@ -117,7 +117,7 @@ public final class GameTablesService {
     }
 
     private List<GameServiceMessage> answer(ClientSession session, GameServiceMessage request) throws IOException {
-        if (request.hasPart55 || request.hasPart57 || request.hasPart59 || request.hasPart79 || request.hasPart81
+        if (request.hasQuickGameParametersRequest || request.hasQuickGameJoinRequest || request.hasCancelQuickGameJoinRequest || request.hasPart79 || request.hasPart81
                 || request.hasPart83 || request.hasPart85) return QuickGameService.of(this).answer(session, request);
         List<GameServiceMessage> answers = new ArrayList<>();
         if (request.hasStateRequest) {

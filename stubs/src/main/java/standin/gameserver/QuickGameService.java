@@ -38,13 +38,13 @@ import unnamed.GameServiceMessage;
 import unnamed.RecordType;
 
 /**
- * Records of the client's game service (see unnamed.GameServiceStub): part55 (Int32Message, game id)
- * asks for the quick game rules, answered by part56 (MessageBatch: one parameter tree, "maxplayers"
- * (-1 for any, 3, 4) with a "stake" choice under each). part57 (Field11Message: count = game id, parameters =
- * the chosen rules) joins a quick game, answered by part58 (result); a found seat follows as a
+ * Records of the client's game service (see unnamed.GameServiceStub): quickGameParametersRequest (Int32Message, game id)
+ * asks for the quick game rules, answered by quickGameParametersResponse (MessageBatch: one parameter tree, "maxplayers"
+ * (-1 for any, 3, 4) with a "stake" choice under each). quickGameJoinRequest (Field11Message: count = game id, parameters =
+ * the chosen rules) joins a quick game, answered by quickGameJoinResponse (result); a found seat follows as a
  * gameEvent GameEvent QUICK_GAME_FOUND and a comeUpSpectatorResponse that brings the player to the table (the client
  * then opens the game screen). The player sits at a new table of those rules, whose other places
- * the server's own players take, and the game is dealt. part59 (Int32Message) cancels the join: the
+ * the server's own players take, and the game is dealt. cancelQuickGameJoinRequest (Int32Message) cancels the join: the
  * player leaves a table that is still waiting for players. part79 (FriendGameRequest: count = game id,
  * entries = rules, timestamp = friend's user id) makes a private table for the player and the
  * friend, answered by part80 and a comeUpSpectatorResponse to the table; it is dealt once the friend's place is
@@ -149,7 +149,7 @@ public final class QuickGameService {
     public List<GameServiceMessage> answer(ClientSession session, GameServiceMessage request) throws IOException {
         List<GameServiceMessage> answers = new ArrayList<>();
         GameProtocol.Account account = session.account();
-        if (request.hasPart55) {
+        if (request.hasQuickGameParametersRequest) {
             MessageBatch rules = new MessageBatch();
             rules.hasHeader = true;
             rules.header = result(account != null ? TableResultCode.OK : TableResultCode.PLAYER_NOT_AUTHENTICATED, null);
@@ -158,12 +158,12 @@ public final class QuickGameService {
                 rules.items.add(rules());
             }
             GameServiceMessage reply = new GameServiceMessage();
-            reply.hasPart56 = true;
-            reply.part56 = rules;
+            reply.hasQuickGameParametersResponse = true;
+            reply.quickGameParametersResponse = rules;
             answers.add(reply);
-        } else if (request.hasPart57) {
-            Integer places = intParameter(request.part57.parameters, "maxplayers");
-            Integer stake = intParameter(request.part57.parameters, "stake");
+        } else if (request.hasQuickGameJoinRequest) {
+            Integer places = intParameter(request.quickGameJoinRequest.parameters, "maxplayers");
+            Integer stake = intParameter(request.quickGameJoinRequest.parameters, "stake");
             QuickGameJoinResponse joined = new QuickGameJoinResponse();
             joined.hasResult = true;
             QuickTable table = null;
@@ -182,8 +182,8 @@ public final class QuickGameService {
                 joined.result = result(TableResultCode.OK, null);
             }
             GameServiceMessage reply = new GameServiceMessage();
-            reply.hasPart58 = true;
-            reply.part58 = joined;
+            reply.hasQuickGameJoinResponse = true;
+            reply.quickGameJoinResponse = joined;
             answers.add(reply);
             if (table != null) {
                 GameEvent found = new GameEvent();
@@ -194,7 +194,7 @@ public final class QuickGameService {
                 answers.add(record(found));
                 answers.addAll(comeUp(table, account));
             }
-        } else if (request.hasPart59) {
+        } else if (request.hasCancelQuickGameJoinRequest) {
             if (account != null) {
                 synchronized (service) {
                     leave(account);
