@@ -71,28 +71,28 @@ public final class GameServiceMessage extends MessageMicro {
     public boolean hasQuickGameJoinResponse;           public QuickGameJoinResponse                quickGameJoinResponse;
     public boolean hasCancelQuickGameJoinRequest;           public Int32Message              cancelQuickGameJoinRequest;
     public boolean hasPart60;           public Part4Data                 part60;
-    public boolean hasPart63;           public Int32Message              part63;
-    public boolean hasPart64;           public GameModuleInfoResponse                part64;
-    public boolean hasPart67;           public ExtraMessage2             part67;
-    public boolean hasPart68;           public ListSyncMessage           part68;
-    public boolean hasPart69;           public Int64Message             part69;
-    public boolean hasPart70;           public Int64Message             part70;
-    public boolean hasPart71;           public Int64Message             part71;
-    public boolean hasPart72;           public TimestampedMessage        part72;
-    public boolean hasPart73;           public Int64Message             part73;
-    public boolean hasPart74;           public RecordMessage             part74;
-    public boolean hasPart75;           public Int64Message             part75;
-    public boolean hasPart76;           public PayloadMessage            part76;
-    public boolean hasPart77;           public Int32Message              part77;
-    public boolean hasPart78;           public RandomOnlinePlayersResponse                part78;
-    public boolean hasPart79;           public FriendGameRequest            part79;
-    public boolean hasPart80;           public CreatePrivateTableResponse                part80;
-    public boolean hasPart81;           public Int32Message              part81;
-    public boolean hasPart82;           public PrimaryItemsMessage       part82;
-    public boolean hasPart83;           public FriendGameRequest            part83;
-    public boolean hasPart84;           public PairGameJoinResponse                part84;
-    public boolean hasPart85;           public Part85Data                part85;
-    public boolean hasPart86;           public PairGameInvitationOperationResponse                part86;
+    public boolean hasGameModuleInfoRequest;           public Int32Message              gameModuleInfoRequest;
+    public boolean hasGameModuleInfoResponse;           public GameModuleInfoResponse                gameModuleInfoResponse;
+    public boolean hasPlayerTableIdsRequest;           public ExtraMessage2             playerTableIdsRequest;
+    public boolean hasPlayerTableIdsResponse;           public ListSyncMessage           playerTableIdsResponse;
+    public boolean hasPlayerStatusSubscribeRequest;           public Int64Message             playerStatusSubscribeRequest;
+    public boolean hasPlayerStatusUnsubscribeRequest;           public Int64Message             playerStatusUnsubscribeRequest;
+    public boolean hasWaitingQueueAddRequest;           public Int64Message             waitingQueueAddRequest;
+    public boolean hasWaitingQueueAddResponse;           public TimestampedMessage        waitingQueueAddResponse;
+    public boolean hasWaitingQueueRemoveRequest;           public Int64Message             waitingQueueRemoveRequest;
+    public boolean hasWaitingQueueRemoveResponse;           public RecordMessage             waitingQueueRemoveResponse;
+    public boolean hasSimilarTableComeUpRequest;           public Int64Message             similarTableComeUpRequest;
+    public boolean hasSimilarTableComeUpResponse;           public PayloadMessage            similarTableComeUpResponse;
+    public boolean hasRandomOnlinePlayersRequest;           public Int32Message              randomOnlinePlayersRequest;
+    public boolean hasRandomOnlinePlayersResponse;           public RandomOnlinePlayersResponse                randomOnlinePlayersResponse;
+    public boolean hasCreatePrivateTableRequest;           public FriendGameRequest            createPrivateTableRequest;
+    public boolean hasCreatePrivateTableResponse;           public CreatePrivateTableResponse                createPrivateTableResponse;
+    public boolean hasPairGameParametersRequest;           public Int32Message              pairGameParametersRequest;
+    public boolean hasPairGameParametersResponse;           public PrimaryItemsMessage       pairGameParametersResponse;
+    public boolean hasPairGameJoinRequest;           public FriendGameRequest            pairGameJoinRequest;
+    public boolean hasPairGameJoinResponse;           public PairGameJoinResponse                pairGameJoinResponse;
+    public boolean hasPairGameInvitationOperationRequest;           public Part85Data                pairGameInvitationOperationRequest;
+    public boolean hasPairGameInvitationOperationResponse;           public PairGameInvitationOperationResponse                pairGameInvitationOperationResponse;
     // result of the last getSerializedSize(), -1 until computed
     public int     cachedSize  = -1;
 
@@ -156,28 +156,28 @@ public final class GameServiceMessage extends MessageMicro {
         quickGameJoinResponse = null;
         cancelQuickGameJoinRequest = null;
         part60 = null;
-        part63 = null;
-        part64 = null;
-        part67 = null;
-        part68 = null;
-        part69 = null;
-        part70 = null;
-        part71 = null;
-        part72 = null;
-        part73 = null;
-        part74 = null;
-        part75 = null;
-        part76 = null;
-        part77 = null;
-        part78 = null;
-        part79 = null;
-        part80 = null;
-        part81 = null;
-        part82 = null;
-        part83 = null;
-        part84 = null;
-        part85 = null;
-        part86 = null;
+        gameModuleInfoRequest = null;
+        gameModuleInfoResponse = null;
+        playerTableIdsRequest = null;
+        playerTableIdsResponse = null;
+        playerStatusSubscribeRequest = null;
+        playerStatusUnsubscribeRequest = null;
+        waitingQueueAddRequest = null;
+        waitingQueueAddResponse = null;
+        waitingQueueRemoveRequest = null;
+        waitingQueueRemoveResponse = null;
+        similarTableComeUpRequest = null;
+        similarTableComeUpResponse = null;
+        randomOnlinePlayersRequest = null;
+        randomOnlinePlayersResponse = null;
+        createPrivateTableRequest = null;
+        createPrivateTableResponse = null;
+        pairGameParametersRequest = null;
+        pairGameParametersResponse = null;
+        pairGameJoinRequest = null;
+        pairGameJoinResponse = null;
+        pairGameInvitationOperationRequest = null;
+        pairGameInvitationOperationResponse = null;
     }
 
     /**
@@ -262,28 +262,28 @@ public final class GameServiceMessage extends MessageMicro {
         if (hasQuickGameJoinResponse) size += CodedOutputStreamMicro.computeMessageSize(58, quickGameJoinResponse);
         if (hasCancelQuickGameJoinRequest) size += CodedOutputStreamMicro.computeMessageSize(59, cancelQuickGameJoinRequest);
         if (hasPart60) size += CodedOutputStreamMicro.computeMessageSize(60, part60);
-        if (hasPart63) size += CodedOutputStreamMicro.computeMessageSize(63, part63);
-        if (hasPart64) size += CodedOutputStreamMicro.computeMessageSize(64, part64);
-        if (hasPart67) size += CodedOutputStreamMicro.computeMessageSize(67, part67);
-        if (hasPart68) size += CodedOutputStreamMicro.computeMessageSize(68, part68);
-        if (hasPart69) size += CodedOutputStreamMicro.computeMessageSize(69, part69);
-        if (hasPart70) size += CodedOutputStreamMicro.computeMessageSize(70, part70);
-        if (hasPart71) size += CodedOutputStreamMicro.computeMessageSize(71, part71);
-        if (hasPart72) size += CodedOutputStreamMicro.computeMessageSize(72, part72);
-        if (hasPart73) size += CodedOutputStreamMicro.computeMessageSize(73, part73);
-        if (hasPart74) size += CodedOutputStreamMicro.computeMessageSize(74, part74);
-        if (hasPart75) size += CodedOutputStreamMicro.computeMessageSize(75, part75);
-        if (hasPart76) size += CodedOutputStreamMicro.computeMessageSize(76, part76);
-        if (hasPart77) size += CodedOutputStreamMicro.computeMessageSize(77, part77);
-        if (hasPart78) size += CodedOutputStreamMicro.computeMessageSize(78, part78);
-        if (hasPart79) size += CodedOutputStreamMicro.computeMessageSize(79, part79);
-        if (hasPart80) size += CodedOutputStreamMicro.computeMessageSize(80, part80);
-        if (hasPart81) size += CodedOutputStreamMicro.computeMessageSize(81, part81);
-        if (hasPart82) size += CodedOutputStreamMicro.computeMessageSize(82, part82);
-        if (hasPart83) size += CodedOutputStreamMicro.computeMessageSize(83, part83);
-        if (hasPart84) size += CodedOutputStreamMicro.computeMessageSize(84, part84);
-        if (hasPart85) size += CodedOutputStreamMicro.computeMessageSize(85, part85);
-        if (hasPart86) size += CodedOutputStreamMicro.computeMessageSize(86, part86);
+        if (hasGameModuleInfoRequest) size += CodedOutputStreamMicro.computeMessageSize(63, gameModuleInfoRequest);
+        if (hasGameModuleInfoResponse) size += CodedOutputStreamMicro.computeMessageSize(64, gameModuleInfoResponse);
+        if (hasPlayerTableIdsRequest) size += CodedOutputStreamMicro.computeMessageSize(67, playerTableIdsRequest);
+        if (hasPlayerTableIdsResponse) size += CodedOutputStreamMicro.computeMessageSize(68, playerTableIdsResponse);
+        if (hasPlayerStatusSubscribeRequest) size += CodedOutputStreamMicro.computeMessageSize(69, playerStatusSubscribeRequest);
+        if (hasPlayerStatusUnsubscribeRequest) size += CodedOutputStreamMicro.computeMessageSize(70, playerStatusUnsubscribeRequest);
+        if (hasWaitingQueueAddRequest) size += CodedOutputStreamMicro.computeMessageSize(71, waitingQueueAddRequest);
+        if (hasWaitingQueueAddResponse) size += CodedOutputStreamMicro.computeMessageSize(72, waitingQueueAddResponse);
+        if (hasWaitingQueueRemoveRequest) size += CodedOutputStreamMicro.computeMessageSize(73, waitingQueueRemoveRequest);
+        if (hasWaitingQueueRemoveResponse) size += CodedOutputStreamMicro.computeMessageSize(74, waitingQueueRemoveResponse);
+        if (hasSimilarTableComeUpRequest) size += CodedOutputStreamMicro.computeMessageSize(75, similarTableComeUpRequest);
+        if (hasSimilarTableComeUpResponse) size += CodedOutputStreamMicro.computeMessageSize(76, similarTableComeUpResponse);
+        if (hasRandomOnlinePlayersRequest) size += CodedOutputStreamMicro.computeMessageSize(77, randomOnlinePlayersRequest);
+        if (hasRandomOnlinePlayersResponse) size += CodedOutputStreamMicro.computeMessageSize(78, randomOnlinePlayersResponse);
+        if (hasCreatePrivateTableRequest) size += CodedOutputStreamMicro.computeMessageSize(79, createPrivateTableRequest);
+        if (hasCreatePrivateTableResponse) size += CodedOutputStreamMicro.computeMessageSize(80, createPrivateTableResponse);
+        if (hasPairGameParametersRequest) size += CodedOutputStreamMicro.computeMessageSize(81, pairGameParametersRequest);
+        if (hasPairGameParametersResponse) size += CodedOutputStreamMicro.computeMessageSize(82, pairGameParametersResponse);
+        if (hasPairGameJoinRequest) size += CodedOutputStreamMicro.computeMessageSize(83, pairGameJoinRequest);
+        if (hasPairGameJoinResponse) size += CodedOutputStreamMicro.computeMessageSize(84, pairGameJoinResponse);
+        if (hasPairGameInvitationOperationRequest) size += CodedOutputStreamMicro.computeMessageSize(85, pairGameInvitationOperationRequest);
+        if (hasPairGameInvitationOperationResponse) size += CodedOutputStreamMicro.computeMessageSize(86, pairGameInvitationOperationResponse);
 
         // Cached here so getCachedSize, and any enclosing message that writes this one as a nested
         // field, can reuse the value without walking every field again.
@@ -352,28 +352,28 @@ public final class GameServiceMessage extends MessageMicro {
         if (hasQuickGameJoinResponse) output.writeMessage(58, quickGameJoinResponse);
         if (hasCancelQuickGameJoinRequest) output.writeMessage(59, cancelQuickGameJoinRequest);
         if (hasPart60) output.writeMessage(60, part60);
-        if (hasPart63) output.writeMessage(63, part63);
-        if (hasPart64) output.writeMessage(64, part64);
-        if (hasPart67) output.writeMessage(67, part67);
-        if (hasPart68) output.writeMessage(68, part68);
-        if (hasPart69) output.writeMessage(69, part69);
-        if (hasPart70) output.writeMessage(70, part70);
-        if (hasPart71) output.writeMessage(71, part71);
-        if (hasPart72) output.writeMessage(72, part72);
-        if (hasPart73) output.writeMessage(73, part73);
-        if (hasPart74) output.writeMessage(74, part74);
-        if (hasPart75) output.writeMessage(75, part75);
-        if (hasPart76) output.writeMessage(76, part76);
-        if (hasPart77) output.writeMessage(77, part77);
-        if (hasPart78) output.writeMessage(78, part78);
-        if (hasPart79) output.writeMessage(79, part79);
-        if (hasPart80) output.writeMessage(80, part80);
-        if (hasPart81) output.writeMessage(81, part81);
-        if (hasPart82) output.writeMessage(82, part82);
-        if (hasPart83) output.writeMessage(83, part83);
-        if (hasPart84) output.writeMessage(84, part84);
-        if (hasPart85) output.writeMessage(85, part85);
-        if (hasPart86) output.writeMessage(86, part86);
+        if (hasGameModuleInfoRequest) output.writeMessage(63, gameModuleInfoRequest);
+        if (hasGameModuleInfoResponse) output.writeMessage(64, gameModuleInfoResponse);
+        if (hasPlayerTableIdsRequest) output.writeMessage(67, playerTableIdsRequest);
+        if (hasPlayerTableIdsResponse) output.writeMessage(68, playerTableIdsResponse);
+        if (hasPlayerStatusSubscribeRequest) output.writeMessage(69, playerStatusSubscribeRequest);
+        if (hasPlayerStatusUnsubscribeRequest) output.writeMessage(70, playerStatusUnsubscribeRequest);
+        if (hasWaitingQueueAddRequest) output.writeMessage(71, waitingQueueAddRequest);
+        if (hasWaitingQueueAddResponse) output.writeMessage(72, waitingQueueAddResponse);
+        if (hasWaitingQueueRemoveRequest) output.writeMessage(73, waitingQueueRemoveRequest);
+        if (hasWaitingQueueRemoveResponse) output.writeMessage(74, waitingQueueRemoveResponse);
+        if (hasSimilarTableComeUpRequest) output.writeMessage(75, similarTableComeUpRequest);
+        if (hasSimilarTableComeUpResponse) output.writeMessage(76, similarTableComeUpResponse);
+        if (hasRandomOnlinePlayersRequest) output.writeMessage(77, randomOnlinePlayersRequest);
+        if (hasRandomOnlinePlayersResponse) output.writeMessage(78, randomOnlinePlayersResponse);
+        if (hasCreatePrivateTableRequest) output.writeMessage(79, createPrivateTableRequest);
+        if (hasCreatePrivateTableResponse) output.writeMessage(80, createPrivateTableResponse);
+        if (hasPairGameParametersRequest) output.writeMessage(81, pairGameParametersRequest);
+        if (hasPairGameParametersResponse) output.writeMessage(82, pairGameParametersResponse);
+        if (hasPairGameJoinRequest) output.writeMessage(83, pairGameJoinRequest);
+        if (hasPairGameJoinResponse) output.writeMessage(84, pairGameJoinResponse);
+        if (hasPairGameInvitationOperationRequest) output.writeMessage(85, pairGameInvitationOperationRequest);
+        if (hasPairGameInvitationOperationResponse) output.writeMessage(86, pairGameInvitationOperationResponse);
     }
 
     public final MessageMicro mergeFrom(CodedInputStreamMicro input) throws IOException
@@ -844,16 +844,16 @@ public final class GameServiceMessage extends MessageMicro {
                 {
                     Int32Message value = new Int32Message(3);
                     input.readMessage(value);
-                    hasPart63 = true;
-                    part63 = value;
+                    hasGameModuleInfoRequest = true;
+                    gameModuleInfoRequest = value;
                     break;
                 }
                 case 514:
                 {
                     GameModuleInfoResponse value = new GameModuleInfoResponse();
                     input.readMessage(value);
-                    hasPart64 = true;
-                    part64 = value;
+                    hasGameModuleInfoResponse = true;
+                    gameModuleInfoResponse = value;
                     break;
                 }
                 // Fields 65-66 are skipped, so the tag jumps from 514 (field 64) to 538 (field
@@ -862,162 +862,162 @@ public final class GameServiceMessage extends MessageMicro {
                 {
                     ExtraMessage2 value = new ExtraMessage2(0);
                     input.readMessage(value);
-                    hasPart67 = true;
-                    part67 = value;
+                    hasPlayerTableIdsRequest = true;
+                    playerTableIdsRequest = value;
                     break;
                 }
                 case 546:
                 {
                     ListSyncMessage value = new ListSyncMessage();
                     input.readMessage(value);
-                    hasPart68 = true;
-                    part68 = value;
+                    hasPlayerTableIdsResponse = true;
+                    playerTableIdsResponse = value;
                     break;
                 }
                 case 554:
                 {
                     Int64Message value = new Int64Message(5);
                     input.readMessage(value);
-                    hasPart69 = true;
-                    part69 = value;
+                    hasPlayerStatusSubscribeRequest = true;
+                    playerStatusSubscribeRequest = value;
                     break;
                 }
                 case 562:
                 {
                     Int64Message value = new Int64Message(6);
                     input.readMessage(value);
-                    hasPart70 = true;
-                    part70 = value;
+                    hasPlayerStatusUnsubscribeRequest = true;
+                    playerStatusUnsubscribeRequest = value;
                     break;
                 }
                 case 570:
                 {
                     Int64Message value = new Int64Message(1);
                     input.readMessage(value);
-                    hasPart71 = true;
-                    part71 = value;
+                    hasWaitingQueueAddRequest = true;
+                    waitingQueueAddRequest = value;
                     break;
                 }
                 case 578:
                 {
                     TimestampedMessage value = new TimestampedMessage();
                     input.readMessage(value);
-                    hasPart72 = true;
-                    part72 = value;
+                    hasWaitingQueueAddResponse = true;
+                    waitingQueueAddResponse = value;
                     break;
                 }
                 case 586:
                 {
                     Int64Message value = new Int64Message(7);
                     input.readMessage(value);
-                    hasPart73 = true;
-                    part73 = value;
+                    hasWaitingQueueRemoveRequest = true;
+                    waitingQueueRemoveRequest = value;
                     break;
                 }
                 case 594:
                 {
                     RecordMessage value = new RecordMessage();
                     input.readMessage(value);
-                    hasPart74 = true;
-                    part74 = value;
+                    hasWaitingQueueRemoveResponse = true;
+                    waitingQueueRemoveResponse = value;
                     break;
                 }
                 case 602:
                 {
                     Int64Message value = new Int64Message(3);
                     input.readMessage(value);
-                    hasPart75 = true;
-                    part75 = value;
+                    hasSimilarTableComeUpRequest = true;
+                    similarTableComeUpRequest = value;
                     break;
                 }
                 case 610:
                 {
                     PayloadMessage value = new PayloadMessage();
                     input.readMessage(value);
-                    hasPart76 = true;
-                    part76 = value;
+                    hasSimilarTableComeUpResponse = true;
+                    similarTableComeUpResponse = value;
                     break;
                 }
                 case 618:
                 {
                     Int32Message value = new Int32Message(6);
                     input.readMessage(value);
-                    hasPart77 = true;
-                    part77 = value;
+                    hasRandomOnlinePlayersRequest = true;
+                    randomOnlinePlayersRequest = value;
                     break;
                 }
                 case 626:
                 {
                     RandomOnlinePlayersResponse value = new RandomOnlinePlayersResponse();
                     input.readMessage(value);
-                    hasPart78 = true;
-                    part78 = value;
+                    hasRandomOnlinePlayersResponse = true;
+                    randomOnlinePlayersResponse = value;
                     break;
                 }
-                // part83 at tag 666 uses the same type built with 0. The two fields differ only in
+                // pairGameJoinRequest at tag 666 uses the same type built with 0. The two fields differ only in
                 // this argument.
                 case 634:
                 {
                     FriendGameRequest value = new FriendGameRequest(1);
                     input.readMessage(value);
-                    hasPart79 = true;
-                    part79 = value;
+                    hasCreatePrivateTableRequest = true;
+                    createPrivateTableRequest = value;
                     break;
                 }
                 case 642:
                 {
                     CreatePrivateTableResponse value = new CreatePrivateTableResponse();
                     input.readMessage(value);
-                    hasPart80 = true;
-                    part80 = value;
+                    hasCreatePrivateTableResponse = true;
+                    createPrivateTableResponse = value;
                     break;
                 }
                 case 650:
                 {
                     Int32Message value = new Int32Message(2);
                     input.readMessage(value);
-                    hasPart81 = true;
-                    part81 = value;
+                    hasPairGameParametersRequest = true;
+                    pairGameParametersRequest = value;
                     break;
                 }
                 case 658:
                 {
                     PrimaryItemsMessage value = new PrimaryItemsMessage();
                     input.readMessage(value);
-                    hasPart82 = true;
-                    part82 = value;
+                    hasPairGameParametersResponse = true;
+                    pairGameParametersResponse = value;
                     break;
                 }
                 case 666:
                 {
                     FriendGameRequest value = new FriendGameRequest(0);
                     input.readMessage(value);
-                    hasPart83 = true;
-                    part83 = value;
+                    hasPairGameJoinRequest = true;
+                    pairGameJoinRequest = value;
                     break;
                 }
                 case 674:
                 {
                     PairGameJoinResponse value = new PairGameJoinResponse();
                     input.readMessage(value);
-                    hasPart84 = true;
-                    part84 = value;
+                    hasPairGameJoinResponse = true;
+                    pairGameJoinResponse = value;
                     break;
                 }
                 case 682:
                 {
                     Part85Data value = new Part85Data(0);
                     input.readMessage(value);
-                    hasPart85 = true;
-                    part85 = value;
+                    hasPairGameInvitationOperationRequest = true;
+                    pairGameInvitationOperationRequest = value;
                     break;
                 }
                 case 690:
                 {
                     PairGameInvitationOperationResponse value = new PairGameInvitationOperationResponse();
                     input.readMessage(value);
-                    hasPart86 = true;
-                    part86 = value;
+                    hasPairGameInvitationOperationResponse = true;
+                    pairGameInvitationOperationResponse = value;
                     break;
                 }
                 // Undeclared field numbers, and declared numbers with an unexpected wire type,

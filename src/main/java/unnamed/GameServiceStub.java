@@ -278,8 +278,8 @@ public final class GameServiceStub extends Binder implements GameModule {
           subPayload.timestamp = inviteeId;
         }
         GameServiceMessage message = new GameServiceMessage();
-        message.hasPart79 = true;
-        message.part79 = subPayload;
+        message.hasCreatePrivateTableRequest = true;
+        message.createPrivateTableRequest = subPayload;
         CreatePrivateTableResponse response = (CreatePrivateTableResponse)service.request(message, CreatePrivateTableResponse.class);
         if (response != null && response.hasResult) {
           return new IOperationResult(response.result);
@@ -305,8 +305,8 @@ public final class GameServiceStub extends Binder implements GameModule {
         subPayload.hasValue = true;
         subPayload.value = count;
         GameServiceMessage message = new GameServiceMessage();
-        message.hasPart77 = true;
-        message.part77 = subPayload;
+        message.hasRandomOnlinePlayersRequest = true;
+        message.randomOnlinePlayersRequest = subPayload;
         RandomOnlinePlayersResponse response = (RandomOnlinePlayersResponse)service.request(message, RandomOnlinePlayersResponse.class);
         if (response != null)
         {
@@ -433,8 +433,8 @@ public final class GameServiceStub extends Binder implements GameModule {
         subPayloa1.hasSecond = true;
         subPayloa1.int32Value = type;
         GameServiceMessage message = new GameServiceMessage();
-        message.hasPart67 = true;
-        message.part67 = subPayloa1;
+        message.hasPlayerTableIdsRequest = true;
+        message.playerTableIdsRequest = subPayloa1;
         ListSyncMessage response = (ListSyncMessage)service.request(message,
                 ListSyncMessage.class);
           if (response != null && TableListConnector.isResultOk(response.payload))
@@ -611,8 +611,8 @@ public final class GameServiceStub extends Binder implements GameModule {
         subPayload.hasValue = true;
         subPayload.value = i;
         GameServiceMessage message = new GameServiceMessage();
-        message.hasPart81 = true;
-        message.part81 = subPayload;
+        message.hasPairGameParametersRequest = true;
+        message.pairGameParametersRequest = subPayload;
         PrimaryItemsMessage subPayload36 = (PrimaryItemsMessage)service.request(message, PrimaryItemsMessage.class);
         if ((subPayload36 != null) && (TableListConnector.isResultOk(subPayload36.primary)))
         {
@@ -678,8 +678,8 @@ public final class GameServiceStub extends Binder implements GameModule {
                 subPayload.timestamp = requestId;
               }
               GameServiceMessage message = new GameServiceMessage();
-              message.hasPart83 = true;
-              message.part83 = subPayload;
+              message.hasPairGameJoinRequest = true;
+              message.pairGameJoinRequest = subPayload;
               PairGameJoinResponse subPayload37 = (PairGameJoinResponse)service.request(message, PairGameJoinResponse.class);
               if ((subPayload37 != null) && (subPayload37.hasResult)) {
                 localIOperationResult = new IOperationResult(subPayload37.result);
@@ -885,8 +885,8 @@ public final class GameServiceStub extends Binder implements GameModule {
             subPayload45.hasValue = true;
             subPayload45.value = l100;
             GameServiceMessage message = new GameServiceMessage();
-            message.hasPart69 = true;
-            message.part69 = subPayload45;
+            message.hasPlayerStatusSubscribeRequest = true;
+            message.playerStatusSubscribeRequest = subPayload45;
             presenceHandler.hub.send(message);
           }
           else
@@ -929,8 +929,8 @@ public final class GameServiceStub extends Binder implements GameModule {
           localPairGameInvitationMessage.typeValue = localPairGameOperationType;
         }
         GameServiceMessage localRecordMessage3 = new GameServiceMessage();
-        localRecordMessage3.hasPart85 = true;
-        localRecordMessage3.part85 = localPairGameInvitationMessage;
+        localRecordMessage3.hasPairGameInvitationOperationRequest = true;
+        localRecordMessage3.pairGameInvitationOperationRequest = localPairGameInvitationMessage;
         
         PairGameInvitationOperationResponse localField86Message = (PairGameInvitationOperationResponse)service.request(localRecordMessage3, PairGameInvitationOperationResponse.class);
         if (localField86Message != null) {
@@ -1269,8 +1269,8 @@ public final class GameServiceStub extends Binder implements GameModule {
                     message.hasValue = true;
                     message.value = scale;
                     GameServiceMessage messageDescriptor = new GameServiceMessage();
-                    messageDescriptor.hasPart63 = true;
-                    messageDescriptor.part63 = message;
+                    messageDescriptor.hasGameModuleInfoRequest = true;
+                    messageDescriptor.gameModuleInfoRequest = message;
                     GameModuleInfoResponse response = (GameModuleInfoResponse)hub.request(messageDescriptor, GameModuleInfoResponse.class);
                     if (response != null) {
                         result = new IGameModuleInfoResponse(response);
@@ -1329,8 +1329,8 @@ public final class GameServiceStub extends Binder implements GameModule {
                     localField5Message.value = tableId;
                   }
                   GameServiceMessage localRecordMessage3 = new GameServiceMessage();
-                  localRecordMessage3.hasPart71 = true;
-                  localRecordMessage3.part71 = localField5Message;
+                  localRecordMessage3.hasWaitingQueueAddRequest = true;
+                  localRecordMessage3.waitingQueueAddRequest = localField5Message;
                   TimestampedMessage descriptor = (TimestampedMessage)hub.request(localRecordMessage3, TimestampedMessage.class);
                   if (descriptor != null && descriptor.hasPayload) {
                     localIOperationResult = new IOperationResult(descriptor.payload);
@@ -1360,8 +1360,8 @@ public final class GameServiceStub extends Binder implements GameModule {
                     localField5Message.value = tableId;
                   }
                   GameServiceMessage localRecordMessage3 = new GameServiceMessage();
-                  localRecordMessage3.hasPart73 = true;
-                  localRecordMessage3.part73 = localField5Message;
+                  localRecordMessage3.hasWaitingQueueRemoveRequest = true;
+                  localRecordMessage3.waitingQueueRemoveRequest = localField5Message;
                   RecordMessage localRecordMessage = (RecordMessage)hub.request(localRecordMessage3, RecordMessage.class);
                   if (localRecordMessage != null && localRecordMessage.hasRecord) {
                     localIOperationResult = new IOperationResult(localRecordMessage.record);
@@ -1392,8 +1392,8 @@ public final class GameServiceStub extends Binder implements GameModule {
                     localField5Message.value = tableId;
                   }
                   GameServiceMessage localRecordMessage3 = new GameServiceMessage();
-                  localRecordMessage3.hasPart75 = true;
-                  localRecordMessage3.part75 = localField5Message;
+                  localRecordMessage3.hasSimilarTableComeUpRequest = true;
+                  localRecordMessage3.similarTableComeUpRequest = localField5Message;
                   PayloadMessage localPayloadMessage = (PayloadMessage)hub.request(localRecordMessage3, PayloadMessage.class);
                   if (localPayloadMessage != null && localPayloadMessage.hasPayload) {
                     localIOperationResult = new IOperationResult(localPayloadMessage.payload);
@@ -1600,8 +1600,8 @@ public final class GameServiceStub extends Binder implements GameModule {
               subPayload.hasValue = true;
               subPayload.value = l;
               GameServiceMessage message = new GameServiceMessage();
-              message.hasPart70 = true;
-              message.part70 = subPayload;
+              message.hasPlayerStatusUnsubscribeRequest = true;
+              message.playerStatusUnsubscribeRequest = subPayload;
               presenceHandler.hub.send(message);
               try
               {

@@ -677,16 +677,16 @@ public final class TableListConnector extends ServiceConnector {
                                                     postTableEvent(parameterResponse.tableId, TableEventType.SET_PLAYER_SESSION_PARAMETER, parameterResponse);
                                                     return true;
                                                 }else {
-                                                    if (record3.hasPart68) {
-                                                        deliverResponse(record3.part68);
+                                                    if (record3.hasPlayerTableIdsResponse) {
+                                                        deliverResponse(record3.playerTableIdsResponse);
                                                         return true;
                                                     }else {
                                                         if (record3.hasInvitationResponse) {
                                                             deliverResponse(record3.invitationResponse);
                                                             return true;
                                                         }else {
-                                                            if (record3.hasPart64) {
-                                                                deliverResponse(record3.part64);
+                                                            if (record3.hasGameModuleInfoResponse) {
+                                                                deliverResponse(record3.gameModuleInfoResponse);
                                                                 return true;
                                                             }else {
                                                                 // After a move error the table is resynchronized on
@@ -715,20 +715,20 @@ public final class TableListConnector extends ServiceConnector {
                                                                                 deliverResponse(record3.part60);
                                                                                 return true;
                                                                             }else {
-                                                                                if (record3.hasPart72) {
-                                                                                    deliverResponse(record3.part72);
+                                                                                if (record3.hasWaitingQueueAddResponse) {
+                                                                                    deliverResponse(record3.waitingQueueAddResponse);
                                                                                     return true;
                                                                                 }else {
-                                                                                    if (record3.hasPart74) {
-                                                                                        deliverResponse(record3.part74);
+                                                                                    if (record3.hasWaitingQueueRemoveResponse) {
+                                                                                        deliverResponse(record3.waitingQueueRemoveResponse);
                                                                                         return true;
                                                                                     }else {
-                                                                                        if (record3.hasPart76) {
-                                                                                            deliverResponse(record3.part76);
+                                                                                        if (record3.hasSimilarTableComeUpResponse) {
+                                                                                            deliverResponse(record3.similarTableComeUpResponse);
                                                                                             return true;
                                                                                         }else {
-                                                                                            if (record3.hasPart78) {
-                                                                                                deliverResponse(record3.part78);
+                                                                                            if (record3.hasRandomOnlinePlayersResponse) {
+                                                                                                deliverResponse(record3.randomOnlinePlayersResponse);
                                                                                                 return true;
                                                                                             }else {
                                                                                                 if (record3.hasTablePlayersResponse) {
@@ -756,20 +756,20 @@ public final class TableListConnector extends ServiceConnector {
                                                                                                                         deliverResponse(record3.kickUserResponse);
                                                                                                                         return true;
                                                                                                                     }else {
-                                                                                                                        if (record3.hasPart80) {
-                                                                                                                            deliverResponse(record3.part80);
+                                                                                                                        if (record3.hasCreatePrivateTableResponse) {
+                                                                                                                            deliverResponse(record3.createPrivateTableResponse);
                                                                                                                             return true;
                                                                                                                         }else {
-                                                                                                                            if (record3.hasPart82) {
-                                                                                                                                deliverResponse(record3.part82);
+                                                                                                                            if (record3.hasPairGameParametersResponse) {
+                                                                                                                                deliverResponse(record3.pairGameParametersResponse);
                                                                                                                                 return true;
                                                                                                                             }else {
-                                                                                                                                if (record3.hasPart84) {
-                                                                                                                                    deliverResponse(record3.part84);
+                                                                                                                                if (record3.hasPairGameJoinResponse) {
+                                                                                                                                    deliverResponse(record3.pairGameJoinResponse);
                                                                                                                                     return true;
                                                                                                                                 }else {
-                                                                                                                                    if (record3.hasPart86) {
-                                                                                                                                        deliverResponse(record3.part86);
+                                                                                                                                    if (record3.hasPairGameInvitationOperationResponse) {
+                                                                                                                                        deliverResponse(record3.pairGameInvitationOperationResponse);
                                                                                                                                         return true;
                                                                                                                                     }else {
                                                                                                                                         return super.handleEvent(messageMicroInterface);

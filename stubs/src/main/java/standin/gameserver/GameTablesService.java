@@ -58,9 +58,9 @@ import unnamed.TableCreationParametersMessage;
  * and the places ("durakminplaces", "durakmaxplaces"), sent as the tableListSubscribeRequest entries. Every table has
  * two places, and a rule the creator did not set takes the server's default (a throw-in game for
  * 100 chips). A seated player who comes up to the table plays it against the server's own player
- * (DurakTablePlay); gameAction carries the moves. part77 (Int32Message: the game id) asks for the
- * players online (part78: every one but the asker; all of them play this game). part67 (ExtraMessage2:
- * the user id, the game id) asks for the ids of the tables a player sits at (part68), tableInfoRequest for one
+ * (DurakTablePlay); gameAction carries the moves. randomOnlinePlayersRequest (Int32Message: the game id) asks for the
+ * players online (randomOnlinePlayersResponse: every one but the asker; all of them play this game). playerTableIdsRequest (ExtraMessage2:
+ * the user id, the game id) asks for the ids of the tables a player sits at (playerTableIdsResponse), tableInfoRequest for one
  * table (tableInfoResponse, the table as the list shows it).
  */
 public final class GameTablesService {
@@ -117,8 +117,8 @@ public final class GameTablesService {
     }
 
     private List<GameServiceMessage> answer(ClientSession session, GameServiceMessage request) throws IOException {
-        if (request.hasQuickGameParametersRequest || request.hasQuickGameJoinRequest || request.hasCancelQuickGameJoinRequest || request.hasPart79 || request.hasPart81
-                || request.hasPart83 || request.hasPart85) return QuickGameService.of(this).answer(session, request);
+        if (request.hasQuickGameParametersRequest || request.hasQuickGameJoinRequest || request.hasCancelQuickGameJoinRequest || request.hasCreatePrivateTableRequest || request.hasPairGameParametersRequest
+                || request.hasPairGameJoinRequest || request.hasPairGameInvitationOperationRequest) return QuickGameService.of(this).answer(session, request);
         List<GameServiceMessage> answers = new ArrayList<>();
         if (request.hasStateRequest) {
             GameServiceStateResponse state = new GameServiceStateResponse();
@@ -299,8 +299,8 @@ public final class GameTablesService {
             answers.add(reply);
         } else if (request.hasTableListUnsubscribeRequest) {
             subscribers.remove(session);
-        } else if (request.hasPart67) {
-            // The tables the player sits at (part67: the user id, then the game id, which every table plays).
+        } else if (request.hasPlayerTableIdsRequest) {
+            // The tables the player sits at (playerTableIdsRequest: the user id, then the game id, which every table plays).
             ListSyncMessage seated = new ListSyncMessage();
             seated.hasPayload = true;
             seated.payload = result(session.account() != null ? TableResultCode.OK : TableResultCode.PLAYER_NOT_AUTHENTICATED, null);
@@ -310,15 +310,15 @@ public final class GameTablesService {
                 all.addAll(QuickGameService.of(this).tables());
                 for (CashTable table : all) {
                     for (GameProtocol.Account player : table.seats) {
-                        if (player != null && player.userId == request.part67.int64Value) {
+                        if (player != null && player.userId == request.playerTableIdsRequest.int64Value) {
                             seated.values.add(table.tableId);
                         }
                     }
                 }
             }
             GameServiceMessage reply = new GameServiceMessage();
-            reply.hasPart68 = true;
-            reply.part68 = seated;
+            reply.hasPlayerTableIdsResponse = true;
+            reply.playerTableIdsResponse = seated;
             answers.add(reply);
         } else if (request.hasTableInfoRequest) {
             // One table as its list shows it (tableInfoRequest: the table id), answered by tableInfoResponse.
@@ -335,7 +335,7 @@ public final class GameTablesService {
             reply.hasTableInfoResponse = true;
             reply.tableInfoResponse = info;
             answers.add(reply);
-        } else if (request.hasPart77) {
+        } else if (request.hasRandomOnlinePlayersRequest) {
             RandomOnlinePlayersResponse online = new RandomOnlinePlayersResponse();
             online.hasResult = true;
             GameProtocol.Account account = session.account();
@@ -353,8 +353,8 @@ public final class GameTablesService {
                 }
             }
             GameServiceMessage reply = new GameServiceMessage();
-            reply.hasPart78 = true;
-            reply.part78 = online;
+            reply.hasRandomOnlinePlayersResponse = true;
+            reply.randomOnlinePlayersResponse = online;
             answers.add(reply);
         }
         return answers;

@@ -45,15 +45,15 @@ import unnamed.RecordType;
  * gameEvent GameEvent QUICK_GAME_FOUND and a comeUpSpectatorResponse that brings the player to the table (the client
  * then opens the game screen). The player sits at a new table of those rules, whose other places
  * the server's own players take, and the game is dealt. cancelQuickGameJoinRequest (Int32Message) cancels the join: the
- * player leaves a table that is still waiting for players. part79 (FriendGameRequest: count = game id,
+ * player leaves a table that is still waiting for players. createPrivateTableRequest (FriendGameRequest: count = game id,
  * entries = rules, timestamp = friend's user id) makes a private table for the player and the
- * friend, answered by part80 and a comeUpSpectatorResponse to the table; it is dealt once the friend's place is
- * filled (the server's own player, as a friend, takes it at once). part81 asks for the pair game
- * rules (part82: one stake); the server's own player then invites the player, once. part83
+ * friend, answered by createPrivateTableResponse and a comeUpSpectatorResponse to the table; it is dealt once the friend's place is
+ * filled (the server's own player, as a friend, takes it at once). pairGameParametersRequest asks for the pair game
+ * rules (pairGameParametersResponse: one stake); the server's own player then invites the player, once. pairGameJoinRequest
  * (FriendGameRequest: count = game id, entries = rules, timestamp = friend's user id) invites a friend
- * to a pair game (part84: result, invitation id); the friend hears a gameEvent GameEvent
+ * to a pair game (pairGameJoinResponse: result, invitation id); the friend hears a gameEvent GameEvent
  * COUPLE_GAME_INVITATION_CREATED (rank the invitation, gameId and label the inviter) and answers by
- * part85 (value the invitation, type accept or decline; part86 the result). Accepted, the inviter
+ * pairGameInvitationOperationRequest (value the invitation, type accept or decline; pairGameInvitationOperationResponse the result). Accepted, the inviter
  * hears COUPLE_GAME_INVITATION_CONFIRMED and the pair comes up to a four-place table.
  */
 public final class QuickGameService {
@@ -200,7 +200,7 @@ public final class QuickGameService {
                     leave(account);
                 }
             }
-        } else if (request.hasPart81) {
+        } else if (request.hasPairGameParametersRequest) {
             // A pair game is played at one stake, the lowest.
             PrimaryItemsMessage rules = new PrimaryItemsMessage();
             rules.cachedSize = -1;
@@ -214,8 +214,8 @@ public final class QuickGameService {
                 rules.items.add(stake);
             }
             GameServiceMessage reply = new GameServiceMessage();
-            reply.hasPart82 = true;
-            reply.part82 = rules;
+            reply.hasPairGameParametersResponse = true;
+            reply.pairGameParametersResponse = rules;
             answers.add(reply);
             // A player who looks for a pair game is invited, once, by the server's own player,
             // who looks for a partner too.
@@ -233,9 +233,9 @@ public final class QuickGameService {
                             invitation.inviter.userId, invitation.inviter.nick));
                 }
             }
-        } else if (request.hasPart83) {
-            Integer stake = intParameter(request.part83.entries, "stake");
-            long friendId = request.part83.hasFirst ? request.part83.timestamp : 0;
+        } else if (request.hasPairGameJoinRequest) {
+            Integer stake = intParameter(request.pairGameJoinRequest.entries, "stake");
+            long friendId = request.pairGameJoinRequest.hasFirst ? request.pairGameJoinRequest.timestamp : 0;
             PairGameJoinResponse created = new PairGameJoinResponse();
             created.hasResult = true;
             PairInvitation invitation = null;
@@ -250,8 +250,8 @@ public final class QuickGameService {
                 created.invitationId = invitation.invitationId;
             }
             GameServiceMessage reply = new GameServiceMessage();
-            reply.hasPart84 = true;
-            reply.part84 = created;
+            reply.hasPairGameJoinResponse = true;
+            reply.pairGameJoinResponse = created;
             answers.add(reply);
             if (invitation != null && friendId == DurakTablePlay.SERVER_PLAYER.userId) {
                 // The server's own player accepts at once.
@@ -264,12 +264,12 @@ public final class QuickGameService {
                     friend.send(GameTablesService.envelope(event));
                 }
             }
-        } else if (request.hasPart85) {
+        } else if (request.hasPairGameInvitationOperationRequest) {
             PairGameInvitationOperationResponse answered = new PairGameInvitationOperationResponse();
             answered.hasPayload = true;
             PairInvitation invitation;
             synchronized (service) {
-                invitation = invitations.get(request.part85.value);
+                invitation = invitations.get(request.pairGameInvitationOperationRequest.value);
                 if (invitation != null && account != null && invitation.invitedUserId == account.userId) {
                     invitations.remove(invitation.invitationId);
                 } else {
@@ -279,18 +279,18 @@ public final class QuickGameService {
             answered.payload = invitation != null ? result(TableResultCode.OK, null)
                     : result(TableResultCode.PLAYER_NOT_FOUND, "no such invitation");
             GameServiceMessage reply = new GameServiceMessage();
-            reply.hasPart86 = true;
-            reply.part86 = answered;
+            reply.hasPairGameInvitationOperationResponse = true;
+            reply.pairGameInvitationOperationResponse = answered;
             answers.add(reply);
-            if (invitation != null && request.part85.typeValue == RecordType.ACCEPT) {
+            if (invitation != null && request.pairGameInvitationOperationRequest.typeValue == RecordType.ACCEPT) {
                 answers.addAll(accept(invitation, account));
             } else if (invitation != null && invitation.inviterSession != null) {
                 invitation.inviterSession.send(GameTablesService.envelope(invitationEvent(
                         GameEventType.COUPLE_GAME_INVITATION_DECLINE, invitation, account.userId, account.nick)));
             }
-        } else if (request.hasPart79) {
-            Integer stake = intParameter(request.part79.entries, "stake");
-            long friendId = request.part79.hasSecond ? request.part79.timestamp : 0;
+        } else if (request.hasCreatePrivateTableRequest) {
+            Integer stake = intParameter(request.createPrivateTableRequest.entries, "stake");
+            long friendId = request.createPrivateTableRequest.hasSecond ? request.createPrivateTableRequest.timestamp : 0;
             CreatePrivateTableResponse created = new CreatePrivateTableResponse();
             created.hasResult = true;
             QuickTable table = null;
@@ -308,8 +308,8 @@ public final class QuickGameService {
                 created.result = result(TableResultCode.OK, null);
             }
             GameServiceMessage reply = new GameServiceMessage();
-            reply.hasPart80 = true;
-            reply.part80 = created;
+            reply.hasCreatePrivateTableResponse = true;
+            reply.createPrivateTableResponse = created;
             answers.add(reply);
             if (table != null) {
                 answers.addAll(comeUp(table, account));
