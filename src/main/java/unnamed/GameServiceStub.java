@@ -347,11 +347,11 @@ public final class GameServiceStub extends Binder implements GameModule {
           localPart49Data.hasField3 = true;
           localPart49Data.boolValue = flag;
           
-          GameServiceMessage localRecordMessage3 = new GameServiceMessage();
-          localRecordMessage3.hasTableFlagRequest = true;
-          localRecordMessage3.tableFlagRequest = localPart49Data;
+          GameServiceMessage message = new GameServiceMessage();
+          message.hasTableFlagRequest = true;
+          message.tableFlagRequest = localPart49Data;
           
-          gameService.send(localRecordMessage3);
+          gameService.send(message);
         }
     }
 
@@ -409,10 +409,10 @@ public final class GameServiceStub extends Binder implements GameModule {
         InvitationResponse response3 = null;
         try {
             RequestBus hub3 = service;
-            GameServiceMessage localRecordMessage3 = new GameServiceMessage();
-            localRecordMessage3.hasInvitationRequest = true;
-            localRecordMessage3.invitationRequest = subPayload3;
-            response3 = (InvitationResponse)hub3.request(localRecordMessage3, InvitationResponse.class);
+            GameServiceMessage message = new GameServiceMessage();
+            message.hasInvitationRequest = true;
+            message.invitationRequest = subPayload3;
+            response3 = (InvitationResponse)hub3.request(message, InvitationResponse.class);
         } catch (AuthException localAuthException3) {
         }
         return response3 != null ? new IInvitationResponse(response3) : null;
@@ -613,15 +613,15 @@ public final class GameServiceStub extends Binder implements GameModule {
         GameServiceMessage message = new GameServiceMessage();
         message.hasPairGameParametersRequest = true;
         message.pairGameParametersRequest = subPayload;
-        PrimaryItemsMessage subPayload36 = (PrimaryItemsMessage)service.request(message, PrimaryItemsMessage.class);
-        if ((subPayload36 != null) && (TableListConnector.isResultOk(subPayload36.primary)))
+        PrimaryItemsMessage response = (PrimaryItemsMessage)service.request(message, PrimaryItemsMessage.class);
+        if ((response != null) && (TableListConnector.isResultOk(response.primary)))
         {
-          res = new ArrayList(subPayload36.items.size());
-          Iterator iterator = subPayload36.items.iterator();
+          res = new ArrayList(response.items.size());
+          Iterator iterator = response.items.iterator();
           while (iterator.hasNext())
           {
-            ItemListEnvelope localField36Message = (ItemListEnvelope)iterator.next();
-            res.add(new IGeneralizedParameters(localField36Message));
+            ItemListEnvelope envelope = (ItemListEnvelope)iterator.next();
+            res.add(new IGeneralizedParameters(envelope));
           }
           pairGameParameters = res;
           return res;
@@ -680,10 +680,10 @@ public final class GameServiceStub extends Binder implements GameModule {
               GameServiceMessage message = new GameServiceMessage();
               message.hasPairGameJoinRequest = true;
               message.pairGameJoinRequest = subPayload;
-              PairGameJoinResponse subPayload37 = (PairGameJoinResponse)service.request(message, PairGameJoinResponse.class);
-              if ((subPayload37 != null) && (subPayload37.hasResult)) {
-                localIOperationResult = new IOperationResult(subPayload37.result);
-                invitationId = subPayload37.invitationId;
+              PairGameJoinResponse response = (PairGameJoinResponse)service.request(message, PairGameJoinResponse.class);
+              if ((response != null) && (response.hasResult)) {
+                localIOperationResult = new IOperationResult(response.result);
+                invitationId = response.invitationId;
               }
             }
             catch (AuthException localAuthException)
@@ -788,9 +788,9 @@ public final class GameServiceStub extends Binder implements GameModule {
      */
     @Override
     public final void setPartyMode(int mode, long paramLong) {
-        Field15Message localField15Message = new Field15Message(2);
-        localField15Message.hasPayload = true;
-        localField15Message.number = paramLong;
+        Field15Message subPayload = new Field15Message(2);
+        subPayload.hasPayload = true;
+        subPayload.number = paramLong;
         StartCondition localPartyMode;
         switch (mode) {
             default: localPartyMode = null; break;
@@ -798,12 +798,12 @@ public final class GameServiceStub extends Binder implements GameModule {
             case 2: localPartyMode = StartCondition.NEXT_PARTY; break;
         }
         localPartyMode.getClass();
-        localField15Message.hasNumber = true;
-        localField15Message.payload = localPartyMode;
-        GameServiceMessage localRecordMessage3 = new GameServiceMessage();
-        localRecordMessage3.hasPartyModeRequest = true;
-        localRecordMessage3.partyModeRequest = localField15Message;
-        service.send(localRecordMessage3);
+        subPayload.hasNumber = true;
+        subPayload.payload = localPartyMode;
+        GameServiceMessage message = new GameServiceMessage();
+        message.hasPartyModeRequest = true;
+        message.partyModeRequest = subPayload;
+        service.send(message);
     }
 
     /**
@@ -928,13 +928,13 @@ public final class GameServiceStub extends Binder implements GameModule {
           localPairGameInvitationMessage.hasType = true;
           localPairGameInvitationMessage.typeValue = localPairGameOperationType;
         }
-        GameServiceMessage localRecordMessage3 = new GameServiceMessage();
-        localRecordMessage3.hasPairGameInvitationOperationRequest = true;
-        localRecordMessage3.pairGameInvitationOperationRequest = localPairGameInvitationMessage;
+        GameServiceMessage message = new GameServiceMessage();
+        message.hasPairGameInvitationOperationRequest = true;
+        message.pairGameInvitationOperationRequest = localPairGameInvitationMessage;
         
-        PairGameInvitationOperationResponse localField86Message = (PairGameInvitationOperationResponse)service.request(localRecordMessage3, PairGameInvitationOperationResponse.class);
-        if (localField86Message != null) {
-            res = new IPairGameInvitationOperationResponse(localField86Message);
+        PairGameInvitationOperationResponse response = (PairGameInvitationOperationResponse)service.request(message, PairGameInvitationOperationResponse.class);
+        if (response != null) {
+            res = new IPairGameInvitationOperationResponse(response);
         } else {
            res = null;
         }
@@ -1322,16 +1322,16 @@ public final class GameServiceStub extends Binder implements GameModule {
                 IOperationResult localIOperationResult;
                 try
                 {
-                  Int64Message localField5Message = new Int64Message(1);
+                  Int64Message subPayload = new Int64Message(1);
                   if (tableId > 0L)
                   {
-                    localField5Message.hasValue = true;
-                    localField5Message.value = tableId;
+                    subPayload.hasValue = true;
+                    subPayload.value = tableId;
                   }
-                  GameServiceMessage localRecordMessage3 = new GameServiceMessage();
-                  localRecordMessage3.hasWaitingQueueAddRequest = true;
-                  localRecordMessage3.waitingQueueAddRequest = localField5Message;
-                  TimestampedMessage descriptor = (TimestampedMessage)hub.request(localRecordMessage3, TimestampedMessage.class);
+                  GameServiceMessage message = new GameServiceMessage();
+                  message.hasWaitingQueueAddRequest = true;
+                  message.waitingQueueAddRequest = subPayload;
+                  TimestampedMessage descriptor = (TimestampedMessage)hub.request(message, TimestampedMessage.class);
                   if (descriptor != null && descriptor.hasPayload) {
                     localIOperationResult = new IOperationResult(descriptor.payload);
                   } else {
@@ -1353,16 +1353,16 @@ public final class GameServiceStub extends Binder implements GameModule {
                 IOperationResult localIOperationResult;
                 try
                 {
-                  Int64Message localField5Message = new Int64Message(7);
+                  Int64Message subPayload = new Int64Message(7);
                   if (tableId > 0L)
                   {
-                    localField5Message.hasValue = true;
-                    localField5Message.value = tableId;
+                    subPayload.hasValue = true;
+                    subPayload.value = tableId;
                   }
-                  GameServiceMessage localRecordMessage3 = new GameServiceMessage();
-                  localRecordMessage3.hasWaitingQueueRemoveRequest = true;
-                  localRecordMessage3.waitingQueueRemoveRequest = localField5Message;
-                  RecordMessage localRecordMessage = (RecordMessage)hub.request(localRecordMessage3, RecordMessage.class);
+                  GameServiceMessage message = new GameServiceMessage();
+                  message.hasWaitingQueueRemoveRequest = true;
+                  message.waitingQueueRemoveRequest = subPayload;
+                  RecordMessage localRecordMessage = (RecordMessage)hub.request(message, RecordMessage.class);
                   if (localRecordMessage != null && localRecordMessage.hasRecord) {
                     localIOperationResult = new IOperationResult(localRecordMessage.record);
                   } else {
@@ -1385,16 +1385,16 @@ public final class GameServiceStub extends Binder implements GameModule {
                 IOperationResult localIOperationResult;
                 try
                 {
-                  Int64Message localField5Message = new Int64Message(3);
+                  Int64Message subPayload = new Int64Message(3);
                   if (tableId > 0L)
                   {
-                    localField5Message.hasValue = true;
-                    localField5Message.value = tableId;
+                    subPayload.hasValue = true;
+                    subPayload.value = tableId;
                   }
-                  GameServiceMessage localRecordMessage3 = new GameServiceMessage();
-                  localRecordMessage3.hasSimilarTableComeUpRequest = true;
-                  localRecordMessage3.similarTableComeUpRequest = localField5Message;
-                  PayloadMessage localPayloadMessage = (PayloadMessage)hub.request(localRecordMessage3, PayloadMessage.class);
+                  GameServiceMessage message = new GameServiceMessage();
+                  message.hasSimilarTableComeUpRequest = true;
+                  message.similarTableComeUpRequest = subPayload;
+                  PayloadMessage localPayloadMessage = (PayloadMessage)hub.request(message, PayloadMessage.class);
                   if (localPayloadMessage != null && localPayloadMessage.hasPayload) {
                     localIOperationResult = new IOperationResult(localPayloadMessage.payload);
                   } else {
@@ -1747,17 +1747,17 @@ public final class GameServiceStub extends Binder implements GameModule {
      */
     @Override public final void setTableParameter(long tableId, IParameter parameter) {
         if (service.tableManager.getTable(tableId) != null) {
-            Field15Message localField15Message = new Field15Message(1, false);
-            localField15Message.hasNumber = true;
-            localField15Message.number = tableId;
+            Field15Message subPayload = new Field15Message(1, false);
+            subPayload.hasNumber = true;
+            subPayload.number = tableId;
             GameParameter value = parameter.message;
             value.getClass();
-            localField15Message.hasPayload = true;
-            localField15Message.payload = value;
-            GameServiceMessage localRecordMessage3 = new GameServiceMessage();
-            localRecordMessage3.hasTableParameterRequest = true;
-            localRecordMessage3.tableParameterRequest = localField15Message;
-            service.send(localRecordMessage3);
+            subPayload.hasPayload = true;
+            subPayload.payload = value;
+            GameServiceMessage message = new GameServiceMessage();
+            message.hasTableParameterRequest = true;
+            message.tableParameterRequest = subPayload;
+            service.send(message);
         }
     }
 }
