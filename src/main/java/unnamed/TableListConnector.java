@@ -197,18 +197,18 @@ public final class TableListConnector extends ServiceConnector {
             if (alternateRequest) {
                 GameServiceMessage record3 = new GameServiceMessage();
                 record3.hasSitDownSpectatorRequest = true;
-                SitDownSpectatorRequest part23Data = new SitDownSpectatorRequest();
-                part23Data.hasTableId = true;
-                part23Data.tableId = tableId;
-                record3.sitDownSpectatorRequest = part23Data;
+                SitDownSpectatorRequest sitDownRequest = new SitDownSpectatorRequest();
+                sitDownRequest.hasTableId = true;
+                sitDownRequest.tableId = tableId;
+                record3.sitDownSpectatorRequest = sitDownRequest;
                 result = (IOperationResult) sendAndAwaitResponse(record3, table, TableEventType.COME_UP_SPECTATOR_RESPONSE);
             } else {
                 GameServiceMessage record3 = new GameServiceMessage();
                 record3.hasComeUpSpectatorRequest = true;
-                Int64Message field5Message = new Int64Message(2);
-                field5Message.hasValue = true;
-                field5Message.value = tableId;
-                record3.comeUpSpectatorRequest = field5Message;
+                Int64Message comeUpRequest = new Int64Message(2);
+                comeUpRequest.hasValue = true;
+                comeUpRequest.value = tableId;
+                record3.comeUpSpectatorRequest = comeUpRequest;
                 result = (IOperationResult) sendAndAwaitResponse(record3, table, TableEventType.COME_UP_SPECTATOR_RESPONSE);
             }
             if (isResultSuccess(result)) {
@@ -297,10 +297,10 @@ public final class TableListConnector extends ServiceConnector {
             if (!joined) {
                 GameServiceMessage record3 = new GameServiceMessage();
                 record3.hasComeUpSpectatorRequest = true;
-                Int64Message field5Message = new Int64Message(2);
-                field5Message.hasValue = true;
-                field5Message.value = newTableId;
-                record3.comeUpSpectatorRequest = field5Message;
+                Int64Message comeUpRequest = new Int64Message(2);
+                comeUpRequest.hasValue = true;
+                comeUpRequest.value = newTableId;
+                record3.comeUpSpectatorRequest = comeUpRequest;
                 result = (IOperationResult) sendAndAwaitResponse(record3, table2, TableEventType.COME_UP_SPECTATOR_RESPONSE);
                 if (isResultSuccess(result)) {
                     joined = true;
@@ -369,11 +369,11 @@ public final class TableListConnector extends ServiceConnector {
         try {
             GameServiceMessage request = new GameServiceMessage();
             request.hasTablePlayersRequest = true;
-            Int64Message field5Message = new Int64Message(8);
+            Int64Message tableIdMessage = new Int64Message(8);
             long tableId = table.tableId;
-            field5Message.hasValue = true;
-            field5Message.value = tableId;
-            request.tablePlayersRequest = field5Message;
+            tableIdMessage.hasValue = true;
+            tableIdMessage.value = tableId;
+            request.tablePlayersRequest = tableIdMessage;
             TablePlayersResponse response = super.sendRequest(request, TablePlayersResponse.class);
             if (response != null && isResultOk(response.result)) {
                 for (SpectatorInfo info : (List<SpectatorInfo>) response.players) {
