@@ -265,20 +265,20 @@ public final class ProtoEnvelope extends MessageMicro {
             if (readTag == 10) {
                 // A new instance is built per occurrence, so the previous part is never partly
                 // overwritten.
-                TournamentListSubscribeRequest messagePart1 = new TournamentListSubscribeRequest();
-                codedInputStreamMicro.readMessage(messagePart1);
+                TournamentListSubscribeRequest tournamentListSubscribeRequest = new TournamentListSubscribeRequest();
+                codedInputStreamMicro.readMessage(tournamentListSubscribeRequest);
                 this.hasTournamentListSubscribeRequest = true;
-                this.tournamentListSubscribeRequest = messagePart1;
+                this.tournamentListSubscribeRequest = tournamentListSubscribeRequest;
             } else if (readTag == 18) {
-                TournamentListSubscribeResponse messagePart2 = new TournamentListSubscribeResponse();
+                TournamentListSubscribeResponse tournamentListSubscribeResponse = new TournamentListSubscribeResponse();
                 // Fields are reset by hand before the read, so a field missing from the input
                 // keeps these defaults.
-                messagePart2.header = null;
-                messagePart2.items = Collections.EMPTY_LIST;
-                messagePart2.cachedSize = -1;
-                codedInputStreamMicro.readMessage(messagePart2);
+                tournamentListSubscribeResponse.header = null;
+                tournamentListSubscribeResponse.items = Collections.EMPTY_LIST;
+                tournamentListSubscribeResponse.cachedSize = -1;
+                codedInputStreamMicro.readMessage(tournamentListSubscribeResponse);
                 this.hasTournamentListSubscribeResponse = true;
-                this.tournamentListSubscribeResponse = messagePart2;
+                this.tournamentListSubscribeResponse = tournamentListSubscribeResponse;
             } else if (readTag == 26) {
                 // The constructor argument picks which behaviour the shared class takes for this
                 // slot. Fields 3, 23 and 51 all use this class, with different arguments.
@@ -287,16 +287,16 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.hasPart3 = true;
                 this.part3 = cachedMessage;
             } else if (readTag == 34) {
-                TournamentListEvent messagePart4 = new TournamentListEvent();
-                messagePart4.timestamp = 0L;
-                messagePart4.payload = null;
-                messagePart4.count = 0;
-                messagePart4.amount = 0L;
-                messagePart4.total = 0L;
-                messagePart4.memoizedSize = -1;
-                codedInputStreamMicro.readMessage(messagePart4);
+                TournamentListEvent tournamentListEvent = new TournamentListEvent();
+                tournamentListEvent.timestamp = 0L;
+                tournamentListEvent.payload = null;
+                tournamentListEvent.count = 0;
+                tournamentListEvent.amount = 0L;
+                tournamentListEvent.total = 0L;
+                tournamentListEvent.memoizedSize = -1;
+                codedInputStreamMicro.readMessage(tournamentListEvent);
                 this.hasTournamentListEvent = true;
-                this.tournamentListEvent = messagePart4;
+                this.tournamentListEvent = tournamentListEvent;
             } else if (readTag == 42) {
                 // Fields 5 and 55 share this class and differ only by the constructor argument.
                 IntPairMessage intPairMessage = new IntPairMessage(1);
@@ -304,13 +304,13 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.hasPart5 = true;
                 this.part5 = intPairMessage;
             } else if (readTag == 50) {
-                TournamentListFiltersResponse messagePart6 = new TournamentListFiltersResponse();
-                messagePart6.result = null;
-                messagePart6.filters = Collections.EMPTY_LIST;
-                messagePart6.cachedSize = -1;
-                codedInputStreamMicro.readMessage(messagePart6);
+                TournamentListFiltersResponse tournamentListFiltersResponse = new TournamentListFiltersResponse();
+                tournamentListFiltersResponse.result = null;
+                tournamentListFiltersResponse.filters = Collections.EMPTY_LIST;
+                tournamentListFiltersResponse.cachedSize = -1;
+                codedInputStreamMicro.readMessage(tournamentListFiltersResponse);
                 this.hasTournamentListFiltersResponse = true;
-                this.tournamentListFiltersResponse = messagePart6;
+                this.tournamentListFiltersResponse = tournamentListFiltersResponse;
             } else if (readTag == 82) {
                 // Every field is reset before the read. The two list fields share one empty-list
                 // instance, so a decoded list must replace the list rather than add to it.
@@ -345,28 +345,28 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.hasTournamentNotification = true;
                 this.tournamentNotification = tournamentNotification;
             } else if (readTag == 90) {
-                TournamentRegistrationRequest messagePart11 = new TournamentRegistrationRequest(1);
-                codedInputStreamMicro.readMessage(messagePart11);
+                TournamentRegistrationRequest tournamentRegistrationRequest = new TournamentRegistrationRequest(1);
+                codedInputStreamMicro.readMessage(tournamentRegistrationRequest);
                 this.hasTournamentRegistrationRequest = true;
-                this.tournamentRegistrationRequest = messagePart11;
+                this.tournamentRegistrationRequest = tournamentRegistrationRequest;
             } else if (readTag == 98) {
-                TournamentRegistrationResponse messagePart12 = new TournamentRegistrationResponse();
-                codedInputStreamMicro.readMessage(messagePart12);
+                TournamentRegistrationResponse tournamentRegistrationResponse = new TournamentRegistrationResponse();
+                codedInputStreamMicro.readMessage(tournamentRegistrationResponse);
                 this.hasTournamentRegistrationResponse = true;
-                this.tournamentRegistrationResponse = messagePart12;
+                this.tournamentRegistrationResponse = tournamentRegistrationResponse;
             } else if (readTag == 106) {
                 MessagePart13 messagePart13 = new MessagePart13(1);
                 codedInputStreamMicro.readMessage(messagePart13);
                 this.hasPart13 = true;
                 this.part13 = messagePart13;
             } else if (readTag == 114) {
-                TournamentTicketSendResponse messagePart14 = new TournamentTicketSendResponse();
-                messagePart14.result = null;
-                messagePart14.size = 0L;
-                messagePart14.cachedSize = -1;
-                codedInputStreamMicro.readMessage(messagePart14);
+                TournamentTicketSendResponse tournamentTicketSendResponse = new TournamentTicketSendResponse();
+                tournamentTicketSendResponse.result = null;
+                tournamentTicketSendResponse.size = 0L;
+                tournamentTicketSendResponse.cachedSize = -1;
+                codedInputStreamMicro.readMessage(tournamentTicketSendResponse);
                 this.hasTournamentTicketSendResponse = true;
-                this.tournamentTicketSendResponse = messagePart14;
+                this.tournamentTicketSendResponse = tournamentTicketSendResponse;
             } else if (readTag == 170) {
                 // The argument 4 chooses the behaviour of this slot in the shared class.
                 ErrorMessage errorMessage = new ErrorMessage(4);
@@ -406,17 +406,17 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.hasPart26 = true;
                 this.part26 = protoPair;
             } else if (readTag == 218) {
-                TournamentRequest recordMessage2 = new TournamentRequest();
-                codedInputStreamMicro.readMessage(recordMessage2);
+                TournamentRequest tournamentRequest = new TournamentRequest();
+                codedInputStreamMicro.readMessage(tournamentRequest);
                 this.hasTournamentRequest = true;
-                this.tournamentRequest = recordMessage2;
+                this.tournamentRequest = tournamentRequest;
             } else if (readTag == 226) {
-                TournamentRequestResponse messagePart28 = new TournamentRequestResponse();
-                messagePart28.value = null;
-                messagePart28.cachedSize = -1;
-                codedInputStreamMicro.readMessage(messagePart28);
+                TournamentRequestResponse tournamentRequestResponse = new TournamentRequestResponse();
+                tournamentRequestResponse.value = null;
+                tournamentRequestResponse.cachedSize = -1;
+                codedInputStreamMicro.readMessage(tournamentRequestResponse);
                 this.hasTournamentRequestResponse = true;
-                this.tournamentRequestResponse = messagePart28;
+                this.tournamentRequestResponse = tournamentRequestResponse;
             } else if (readTag == 234) {
                 // Fields 29, 33 and 57 share this class, built with 2, 1 and 3.
                 VariantMessage variantMessage = new VariantMessage(2);
@@ -437,10 +437,10 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.hasPart31 = true;
                 this.part31 = intStringMessage;
             } else if (readTag == 258) {
-                CompositeTournamentPlayResponse messagePart32 = new CompositeTournamentPlayResponse();
-                codedInputStreamMicro.readMessage(messagePart32);
+                CompositeTournamentPlayResponse compositeTournamentPlayResponse = new CompositeTournamentPlayResponse();
+                codedInputStreamMicro.readMessage(compositeTournamentPlayResponse);
                 this.hasCompositeTournamentPlayResponse = true;
-                this.compositeTournamentPlayResponse = messagePart32;
+                this.compositeTournamentPlayResponse = compositeTournamentPlayResponse;
             } else if (readTag == 266) {
                 VariantMessage variantMessage2 = new VariantMessage(1);
                 codedInputStreamMicro.readMessage(variantMessage2);
@@ -453,23 +453,23 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.part34 = switchableMessageMicro2;
             } else if (readTag == 362) {
                 // Fields 45, 47 and 59 share this class, built with 13, 14 and 15.
-                Int64Message field5Message = new Int64Message(13);
-                codedInputStreamMicro.readMessage(field5Message);
+                Int64Message int64Message = new Int64Message(13);
+                codedInputStreamMicro.readMessage(int64Message);
                 this.hasPart45 = true;
-                this.part45 = field5Message;
+                this.part45 = int64Message;
             } else if (readTag == 370) {
-                TournamentEventsSubscribeResponse messagePart46 = new TournamentEventsSubscribeResponse();
-                messagePart46.first = null;
-                messagePart46.second = null;
-                messagePart46.cachedSize = -1;
-                codedInputStreamMicro.readMessage(messagePart46);
+                TournamentEventsSubscribeResponse tournamentEventsSubscribeResponse = new TournamentEventsSubscribeResponse();
+                tournamentEventsSubscribeResponse.first = null;
+                tournamentEventsSubscribeResponse.second = null;
+                tournamentEventsSubscribeResponse.cachedSize = -1;
+                codedInputStreamMicro.readMessage(tournamentEventsSubscribeResponse);
                 this.hasTournamentEventsSubscribeResponse = true;
-                this.tournamentEventsSubscribeResponse = messagePart46;
+                this.tournamentEventsSubscribeResponse = tournamentEventsSubscribeResponse;
             } else if (readTag == 378) {
-                Int64Message field5Message2 = new Int64Message(14);
-                codedInputStreamMicro.readMessage(field5Message2);
+                Int64Message int64Message2 = new Int64Message(14);
+                codedInputStreamMicro.readMessage(int64Message2);
                 this.hasPart47 = true;
-                this.part47 = field5Message2;
+                this.part47 = int64Message2;
             } else if (readTag == 386) {
                 // Fields 48 and 50 share this class. Field 48 passes an extra false argument that
                 // field 50 does not pass.
@@ -478,10 +478,10 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.hasPart48 = true;
                 this.part48 = field15Message;
             } else if (readTag == 394) {
-                TournamentStatusReport messagePart49 = new TournamentStatusReport();
-                codedInputStreamMicro.readMessage(messagePart49);
+                TournamentStatusReport tournamentStatusReport = new TournamentStatusReport();
+                codedInputStreamMicro.readMessage(tournamentStatusReport);
                 this.hasTournamentStatusReport = true;
-                this.tournamentStatusReport = messagePart49;
+                this.tournamentStatusReport = tournamentStatusReport;
             } else if (readTag == 402) {
                 Field15Message field15Message2 = new Field15Message(6);
                 codedInputStreamMicro.readMessage(field15Message2);
@@ -493,56 +493,56 @@ public final class ProtoEnvelope extends MessageMicro {
                 this.hasPart51 = true;
                 this.part51 = cachedMessage3;
             } else if (readTag == 418) {
-                UserTournamentTicketsResponse messagePart52 = new UserTournamentTicketsResponse();
-                messagePart52.result = null;
-                messagePart52.tickets = Collections.EMPTY_LIST;
-                messagePart52.cachedSize = -1;
-                codedInputStreamMicro.readMessage(messagePart52);
+                UserTournamentTicketsResponse userTournamentTicketsResponse = new UserTournamentTicketsResponse();
+                userTournamentTicketsResponse.result = null;
+                userTournamentTicketsResponse.tickets = Collections.EMPTY_LIST;
+                userTournamentTicketsResponse.cachedSize = -1;
+                codedInputStreamMicro.readMessage(userTournamentTicketsResponse);
                 this.hasUserTournamentTicketsResponse = true;
-                this.userTournamentTicketsResponse = messagePart52;
+                this.userTournamentTicketsResponse = userTournamentTicketsResponse;
             } else if (readTag == 426) {
                 Int64PairMessage int64PairMessage2 = new Int64PairMessage(3);
                 codedInputStreamMicro.readMessage(int64PairMessage2);
                 this.hasPart53 = true;
                 this.part53 = int64PairMessage2;
             } else if (readTag == 434) {
-                PresentUserTicketResponse messagePart54 = new PresentUserTicketResponse();
-                messagePart54.operationResult = null;
-                messagePart54.cachedSize = -1;
-                codedInputStreamMicro.readMessage(messagePart54);
+                PresentUserTicketResponse presentUserTicketResponse = new PresentUserTicketResponse();
+                presentUserTicketResponse.operationResult = null;
+                presentUserTicketResponse.cachedSize = -1;
+                codedInputStreamMicro.readMessage(presentUserTicketResponse);
                 this.hasPresentUserTicketResponse = true;
-                this.presentUserTicketResponse = messagePart54;
+                this.presentUserTicketResponse = presentUserTicketResponse;
             } else if (readTag == 442) {
                 IntPairMessage intPairMessage2 = new IntPairMessage(2);
                 codedInputStreamMicro.readMessage(intPairMessage2);
                 this.hasPart55 = true;
                 this.part55 = intPairMessage2;
             } else if (readTag == 450) {
-                UserTournamentIdsResponse messagePart56 = new UserTournamentIdsResponse();
-                messagePart56.result = null;
-                messagePart56.tournamentIds = Collections.EMPTY_LIST;
-                messagePart56.cachedSize = -1;
-                codedInputStreamMicro.readMessage(messagePart56);
+                UserTournamentIdsResponse userTournamentIdsResponse = new UserTournamentIdsResponse();
+                userTournamentIdsResponse.result = null;
+                userTournamentIdsResponse.tournamentIds = Collections.EMPTY_LIST;
+                userTournamentIdsResponse.cachedSize = -1;
+                codedInputStreamMicro.readMessage(userTournamentIdsResponse);
                 this.hasUserTournamentIdsResponse = true;
-                this.userTournamentIdsResponse = messagePart56;
+                this.userTournamentIdsResponse = userTournamentIdsResponse;
             } else if (readTag == 458) {
                 VariantMessage variantMessage3 = new VariantMessage(3);
                 codedInputStreamMicro.readMessage(variantMessage3);
                 this.hasPart57 = true;
                 this.part57 = variantMessage3;
             } else if (readTag == 466) {
-                FindTournamentIdResponse messagePart58 = new FindTournamentIdResponse();
-                messagePart58.result = null;
-                messagePart58.tournamentId = 0L;
-                messagePart58.cachedSize = -1;
-                codedInputStreamMicro.readMessage(messagePart58);
+                FindTournamentIdResponse findTournamentIdResponse = new FindTournamentIdResponse();
+                findTournamentIdResponse.result = null;
+                findTournamentIdResponse.tournamentId = 0L;
+                findTournamentIdResponse.cachedSize = -1;
+                codedInputStreamMicro.readMessage(findTournamentIdResponse);
                 this.hasFindTournamentIdResponse = true;
-                this.findTournamentIdResponse = messagePart58;
+                this.findTournamentIdResponse = findTournamentIdResponse;
             } else if (readTag == 474) {
-                Int64Message field5Message3 = new Int64Message(15);
-                codedInputStreamMicro.readMessage(field5Message3);
+                Int64Message int64Message3 = new Int64Message(15);
+                codedInputStreamMicro.readMessage(int64Message3);
                 this.hasPart59 = true;
-                this.part59 = field5Message3;
+                this.part59 = int64Message3;
             } else if (readTag != 482) {
                 if (!parseUnknownField(codedInputStreamMicro, readTag)) {
                     return this;
