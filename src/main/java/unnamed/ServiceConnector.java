@@ -15,8 +15,8 @@ import java.util.ArrayList;
  * isSuccessResponse makes the service available, and any loss of the offer, the session or the
  * connection makes it unavailable again. Each change reaches the subclass through
  * onAvailabilityChanged. The server's records are unwrapped here: the state answer
- * (isSpectatorFlagSet / extractTableInfo) and a status record (isSitDownFlagSet /
- * extractListPayload) go to the requests waiting for them, everything else to handleEvent.
+ * (carriesStateResponse / extractStateResponse) and a status record (carriesStatus /
+ * extractStatus) go to the requests waiting for them, everything else to handleEvent.
  */
 public abstract class ServiceConnector extends AuthListener {
     private static final String TAG = "ServiceConnector";
@@ -42,16 +42,16 @@ public abstract class ServiceConnector extends AuthListener {
     public abstract boolean isSuccessResponse(MessageMicro answer);
 
     /** Whether the record carries the answer to the state request. */
-    public abstract boolean isSpectatorFlagSet(MessageMicro record);
+    public abstract boolean carriesStateResponse(MessageMicro record);
 
     /** The answer to the state request that the record carries. */
-    public abstract MessageMicro extractTableInfo(MessageMicro record);
+    public abstract MessageMicro extractStateResponse(MessageMicro record);
 
     /** Whether the record carries a status of an operation. */
-    public abstract boolean isSitDownFlagSet(MessageMicro record);
+    public abstract boolean carriesStatus(MessageMicro record);
 
     /** The status that the record carries. */
-    public abstract MessageMicro extractListPayload(MessageMicro record);
+    public abstract MessageMicro extractStatus(MessageMicro record);
 
     /** The binder through which screens call the service. */
     public abstract Object newListenerAdapter();
@@ -83,8 +83,8 @@ public abstract class ServiceConnector extends AuthListener {
 
     @Override
     public final boolean handleMessage(MessageMicro record) {
-        if (isSpectatorFlagSet(record)) {
-            MessageMicro answer = extractTableInfo(record);
+        if (carriesStateResponse(record)) {
+            MessageMicro answer = extractStateResponse(record);
             if (!deliverResponse(answer)) {
                 // A state answer nobody waits for (its request timed out) still says whether the
                 // server part is open.
@@ -92,8 +92,8 @@ public abstract class ServiceConnector extends AuthListener {
             }
             return true;
         }
-        if (isSitDownFlagSet(record)) {
-            MessageMicro status = extractListPayload(record);
+        if (carriesStatus(record)) {
+            MessageMicro status = extractStatus(record);
             if (!deliverResponse(status)) {
                 Log.d(TAG, serviceName + ": nobody waits for " + (status == null ? null : status.getClass().getSimpleName()));
             }

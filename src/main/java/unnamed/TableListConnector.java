@@ -146,7 +146,7 @@ public final class TableListConnector extends ServiceConnector {
     }
 
     @Override
-    public final MessageMicro extractTableInfo(MessageMicro messageMicroInterface) {
+    public final MessageMicro extractStateResponse(MessageMicro messageMicroInterface) {
         return ((GameServiceMessage) messageMicroInterface).gameServiceStateResponse;
     }
 
@@ -156,7 +156,7 @@ public final class TableListConnector extends ServiceConnector {
     }
 
     @Override
-    public final MessageMicro extractListPayload(MessageMicro messageMicroInterface) {
+    public final MessageMicro extractStatus(MessageMicro messageMicroInterface) {
         return ((GameServiceMessage) messageMicroInterface).part4;
     }
 
@@ -166,12 +166,12 @@ public final class TableListConnector extends ServiceConnector {
     }
 
     @Override
-    public final boolean isSpectatorFlagSet(MessageMicro messageMicroInterface) {
+    public final boolean carriesStateResponse(MessageMicro messageMicroInterface) {
         return messageMicroInterface instanceof GameServiceMessage && ((GameServiceMessage) messageMicroInterface).hasGameServiceStateResponse;
     }
 
     @Override
-    public final boolean isSitDownFlagSet(MessageMicro messageMicroInterface) {
+    public final boolean carriesStatus(MessageMicro messageMicroInterface) {
         return messageMicroInterface instanceof GameServiceMessage && ((GameServiceMessage) messageMicroInterface).hasPart4;
     }
 
