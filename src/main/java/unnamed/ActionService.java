@@ -27,7 +27,7 @@ public interface ActionService extends IInterface {
     /**
      * True while the service holds gift info.
      */
-    boolean isConnected() throws RemoteException;
+    boolean hasGiftInfo() throws RemoteException;
 
     void addFortuneWheelListener(FortuneWheelInfoListener listener) throws RemoteException;
 

@@ -99,7 +99,7 @@ public final class ActionServiceProxy implements ActionService {
     }
 
     @Override
-    public final boolean isConnected() throws RemoteException {
+    public final boolean hasGiftInfo() throws RemoteException {
         Parcel data = request();
         Parcel reply = call(4, data);
         try {

@@ -47,7 +47,7 @@ public final class ActionServiceStub extends Binder implements ActionService {
     public final IGiftInfo takeChipsGift(boolean isBigGift) {
         IGiftInfo res;
         // The whole request runs under giftInfoLock so that the network reply and the update of
-        // service.giftInfo are seen together by isConnected and other holders of the lock.
+        // service.giftInfo are seen together by hasGiftInfo and other holders of the lock.
         synchronized (this.service.giftInfoLock) {
             res = null;
             try {
@@ -58,7 +58,7 @@ public final class ActionServiceStub extends Binder implements ActionService {
                 actionRequest.hasTakeChipsGift = true;
                 actionRequest.takeChipsGift = request;
                 // sendRequest blocks on the server reply while giftInfoLock is held, so
-                // isConnected callers wait for it.
+                // hasGiftInfo callers wait for it.
                 TakeChipsGiftResponse response = this.service.sendRequest(actionRequest, TakeChipsGiftResponse.class);
                 if (response != null && com.renlano.client.android.services.action.ActionService.isResponseOk(response.status)) {
                     this.service.logEvent("action", "take_chips_gift", "success");
@@ -109,7 +109,7 @@ public final class ActionServiceStub extends Binder implements ActionService {
     }
 
     @Override
-    public final boolean isConnected() {
+    public final boolean hasGiftInfo() {
         boolean giftStored;
         // Reports whether gift info is currently stored, read under the same lock that
         // takeChipsGift writes it with.
@@ -388,7 +388,7 @@ public final class ActionServiceStub extends Binder implements ActionService {
                 return true;
             }
             case 4: {
-                int i = isConnected() ? 1 : 0;
+                int i = hasGiftInfo() ? 1 : 0;
                 reply.writeNoException();
                 reply.writeInt(i);
                 return true;
