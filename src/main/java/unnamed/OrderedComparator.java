@@ -149,7 +149,7 @@ public final class OrderedComparator implements Comparator {
                 VideoTrackCandidate videoTrackCandidate2 = (VideoTrackCandidate) o2;
                 boolean withinConstraints2 = videoTrackCandidate.withinBitrateLimits;
                 int bitrate2 = videoTrackCandidate.channelCount;
-                Ordering ordering2 = withinConstraints2 && videoTrackCandidate.matchesLanguage ? CandidateOrderings.FORMAT_VALUE_ORDERING : CandidateOrderings.FORMAT_VALUE_ORDERING.reverse();
+                Ordering ordering2 = withinConstraints2 && videoTrackCandidate.formatSupported ? CandidateOrderings.FORMAT_VALUE_ORDERING : CandidateOrderings.FORMAT_VALUE_ORDERING.reverse();
                 videoTrackCandidate.parameters.getClass();
                 return ComparisonChain.START.compareWith(videoTrackCandidate.pixelCount, videoTrackCandidate2.pixelCount, ordering2).compareWith(bitrate2, videoTrackCandidate2.channelCount, ordering2).result();
             case 27:

@@ -8,7 +8,7 @@ public final class VideoTrackCandidate extends TrackCandidate {
 	public final AudioFormatHolder parameters;
 	public final boolean withinBitrateLimits;
 	public final boolean withinBitrateLimitsInclusive;
-	public final boolean matchesLanguage;
+	public final boolean formatSupported;
 	public final boolean highFrameRate;
 	public final int channelCount;
 	public final int pixelCount;
@@ -69,7 +69,7 @@ public final class VideoTrackCandidate extends TrackCandidate {
 			}
 		}
 		this.withinBitrateLimitsInclusive = withinMin;
-		this.matchesLanguage = StringConcatenator.isFormatSupported(formatSupport, false);
+		this.formatSupported = StringConcatenator.isFormatSupported(formatSupport, false);
 		float frameRate = this.format.u;
 		// True only for a known frame rate of 10 fps or more.
 		this.highFrameRate = frameRate != -1.0f && frameRate >= 10.0f;
@@ -155,8 +155,8 @@ public final class VideoTrackCandidate extends TrackCandidate {
 	 */
 	public static int compareCandidates(VideoTrackCandidate videoTrackCandidate,
 			VideoTrackCandidate videoTrackCandidate2) {
-		ComparisonChain chain = ComparisonChain.START.compareFalseFirst(videoTrackCandidate.matchesLanguage,
-				videoTrackCandidate2.matchesLanguage).compare(videoTrackCandidate.bitrateRank,
+		ComparisonChain chain = ComparisonChain.START.compareFalseFirst(videoTrackCandidate.formatSupported,
+				videoTrackCandidate2.formatSupported).compare(videoTrackCandidate.bitrateRank,
 						videoTrackCandidate2.bitrateRank).compareFalseFirst(videoTrackCandidate.isDefaultSelectable,
 								videoTrackCandidate2.isDefaultSelectable).compareFalseFirst(videoTrackCandidate.highFrameRate,
 										videoTrackCandidate2.highFrameRate).compareFalseFirst(videoTrackCandidate.withinBitrateLimits,
