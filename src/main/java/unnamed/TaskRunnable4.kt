@@ -218,14 +218,14 @@ class TaskRunnable4(
                     for (index in 0 until 7) {
                         tracker.update(defaultSharedPreferences, keys[index])
                     }
-                    val contextScope = bidMachine.n as AppSetIdFetcher
-                    // compareAndSet makes sure the job 8 task is queued at most once per scope,
+                    val appSetIdFetcher = bidMachine.n as AppSetIdFetcher
+                    // compareAndSet makes sure the job 8 task is queued at most once per fetcher,
                     // even if setup runs more than once.
-                    if (contextScope.started.compareAndSet(false, true)) {
+                    if (appSetIdFetcher.started.compareAndSet(false, true)) {
                         val executor = ExecutorProvider.background()
                         val task = TaskRunnable4(
                             8,
-                            contextScope,
+                            appSetIdFetcher,
                             context
                         )
                         val wrapper = executor as ExecutorWrapper
