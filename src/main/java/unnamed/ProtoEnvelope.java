@@ -18,12 +18,12 @@ public final class ProtoEnvelope extends MessageMicro {
     public boolean hasTournamentListSubscribeRequest;
     public TournamentListSubscribeResponse tournamentListSubscribeResponse = null;
     public boolean hasTournamentListSubscribeResponse;
-    public CachedMessage part3 = null;
-    public boolean hasPart3;
+    public CachedMessage tournamentListUnsubscribeRequest = null;
+    public boolean hasTournamentListUnsubscribeRequest;
     public TournamentListEvent tournamentListEvent = null;
     public boolean hasTournamentListEvent;
-    public IntPairMessage part5 = null;
-    public boolean hasPart5;
+    public IntPairMessage tournamentListFiltersRequest = null;
+    public boolean hasTournamentListFiltersRequest;
     public TournamentListFiltersResponse tournamentListFiltersResponse = null;
     public boolean hasTournamentListFiltersResponse;
     public TournamentNotification tournamentNotification = null;
@@ -64,12 +64,12 @@ public final class ProtoEnvelope extends MessageMicro {
     public boolean hasPart33;
     public SwitchableMessageMicro part34 = null;
     public boolean hasPart34;
-    public Int64Message part45 = null;
-    public boolean hasPart45;
+    public Int64Message tournamentEventsSubscribeRequest = null;
+    public boolean hasTournamentEventsSubscribeRequest;
     public TournamentEventsSubscribeResponse tournamentEventsSubscribeResponse = null;
     public boolean hasTournamentEventsSubscribeResponse;
-    public Int64Message part47 = null;
-    public boolean hasPart47;
+    public Int64Message tournamentEventsUnsubscribeRequest = null;
+    public boolean hasTournamentEventsUnsubscribeRequest;
     public Field15Message part48 = null;
     public boolean hasPart48;
     public TournamentStatusReport tournamentStatusReport = null;
@@ -126,14 +126,14 @@ public final class ProtoEnvelope extends MessageMicro {
         if (this.hasTournamentListSubscribeResponse) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(2, this.tournamentListSubscribeResponse);
         }
-        if (this.hasPart3) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(3, this.part3);
+        if (this.hasTournamentListUnsubscribeRequest) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(3, this.tournamentListUnsubscribeRequest);
         }
         if (this.hasTournamentListEvent) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(4, this.tournamentListEvent);
         }
-        if (this.hasPart5) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(5, this.part5);
+        if (this.hasTournamentListFiltersRequest) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(5, this.tournamentListFiltersRequest);
         }
         if (this.hasTournamentListFiltersResponse) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(6, this.tournamentListFiltersResponse);
@@ -195,14 +195,14 @@ public final class ProtoEnvelope extends MessageMicro {
         if (this.hasPart34) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(34, this.part34);
         }
-        if (this.hasPart45) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(45, this.part45);
+        if (this.hasTournamentEventsSubscribeRequest) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(45, this.tournamentEventsSubscribeRequest);
         }
         if (this.hasTournamentEventsSubscribeResponse) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(46, this.tournamentEventsSubscribeResponse);
         }
-        if (this.hasPart47) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(47, this.part47);
+        if (this.hasTournamentEventsUnsubscribeRequest) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(47, this.tournamentEventsUnsubscribeRequest);
         }
         if (this.hasPart48) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(48, this.part48);
@@ -284,8 +284,8 @@ public final class ProtoEnvelope extends MessageMicro {
                 // slot. Fields 3, 23 and 51 all use this class, with different arguments.
                 CachedMessage cachedMessage = new CachedMessage(22);
                 codedInputStreamMicro.readMessage(cachedMessage);
-                this.hasPart3 = true;
-                this.part3 = cachedMessage;
+                this.hasTournamentListUnsubscribeRequest = true;
+                this.tournamentListUnsubscribeRequest = cachedMessage;
             } else if (readTag == 34) {
                 TournamentListEvent tournamentListEvent = new TournamentListEvent();
                 tournamentListEvent.timestamp = 0L;
@@ -301,8 +301,8 @@ public final class ProtoEnvelope extends MessageMicro {
                 // Fields 5 and 55 share this class and differ only by the constructor argument.
                 IntPairMessage intPairMessage = new IntPairMessage(1);
                 codedInputStreamMicro.readMessage(intPairMessage);
-                this.hasPart5 = true;
-                this.part5 = intPairMessage;
+                this.hasTournamentListFiltersRequest = true;
+                this.tournamentListFiltersRequest = intPairMessage;
             } else if (readTag == 50) {
                 TournamentListFiltersResponse tournamentListFiltersResponse = new TournamentListFiltersResponse();
                 tournamentListFiltersResponse.result = null;
@@ -455,8 +455,8 @@ public final class ProtoEnvelope extends MessageMicro {
                 // Fields 45, 47 and 59 share this class, built with 13, 14 and 15.
                 Int64Message int64Message = new Int64Message(13);
                 codedInputStreamMicro.readMessage(int64Message);
-                this.hasPart45 = true;
-                this.part45 = int64Message;
+                this.hasTournamentEventsSubscribeRequest = true;
+                this.tournamentEventsSubscribeRequest = int64Message;
             } else if (readTag == 370) {
                 TournamentEventsSubscribeResponse tournamentEventsSubscribeResponse = new TournamentEventsSubscribeResponse();
                 tournamentEventsSubscribeResponse.first = null;
@@ -468,8 +468,8 @@ public final class ProtoEnvelope extends MessageMicro {
             } else if (readTag == 378) {
                 Int64Message int64Message2 = new Int64Message(14);
                 codedInputStreamMicro.readMessage(int64Message2);
-                this.hasPart47 = true;
-                this.part47 = int64Message2;
+                this.hasTournamentEventsUnsubscribeRequest = true;
+                this.tournamentEventsUnsubscribeRequest = int64Message2;
             } else if (readTag == 386) {
                 // Fields 48 and 50 share this class. Field 48 passes an extra false argument that
                 // field 50 does not pass.
@@ -568,14 +568,14 @@ public final class ProtoEnvelope extends MessageMicro {
         if (this.hasTournamentListSubscribeResponse) {
             codedOutputStreamMicro.writeMessage(2, this.tournamentListSubscribeResponse);
         }
-        if (this.hasPart3) {
-            codedOutputStreamMicro.writeMessage(3, this.part3);
+        if (this.hasTournamentListUnsubscribeRequest) {
+            codedOutputStreamMicro.writeMessage(3, this.tournamentListUnsubscribeRequest);
         }
         if (this.hasTournamentListEvent) {
             codedOutputStreamMicro.writeMessage(4, this.tournamentListEvent);
         }
-        if (this.hasPart5) {
-            codedOutputStreamMicro.writeMessage(5, this.part5);
+        if (this.hasTournamentListFiltersRequest) {
+            codedOutputStreamMicro.writeMessage(5, this.tournamentListFiltersRequest);
         }
         if (this.hasTournamentListFiltersResponse) {
             codedOutputStreamMicro.writeMessage(6, this.tournamentListFiltersResponse);
@@ -637,14 +637,14 @@ public final class ProtoEnvelope extends MessageMicro {
         if (this.hasPart34) {
             codedOutputStreamMicro.writeMessage(34, this.part34);
         }
-        if (this.hasPart45) {
-            codedOutputStreamMicro.writeMessage(45, this.part45);
+        if (this.hasTournamentEventsSubscribeRequest) {
+            codedOutputStreamMicro.writeMessage(45, this.tournamentEventsSubscribeRequest);
         }
         if (this.hasTournamentEventsSubscribeResponse) {
             codedOutputStreamMicro.writeMessage(46, this.tournamentEventsSubscribeResponse);
         }
-        if (this.hasPart47) {
-            codedOutputStreamMicro.writeMessage(47, this.part47);
+        if (this.hasTournamentEventsUnsubscribeRequest) {
+            codedOutputStreamMicro.writeMessage(47, this.tournamentEventsUnsubscribeRequest);
         }
         if (this.hasPart48) {
             codedOutputStreamMicro.writeMessage(48, this.part48);

@@ -54,8 +54,8 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
             req.value = cb.getServerTime();
 
             ProtoEnvelope wrapper = new ProtoEnvelope();
-            wrapper.hasPart45 = true;
-            wrapper.part45 = req;
+            wrapper.hasTournamentEventsSubscribeRequest = true;
+            wrapper.tournamentEventsSubscribeRequest = req;
 
             // The MultiTaskFunction receives this stub and the callback, so the response handler
             // is what decides the Boolean result.
@@ -86,8 +86,8 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                 Int64Message d = new Int64Message(14);
                 d.hasValue = true;
                 d.value = serverTime;
-                s.hasPart47 = true;
-                s.part47 = d;
+                s.hasTournamentEventsUnsubscribeRequest = true;
+                s.tournamentEventsUnsubscribeRequest = d;
 
                 // The key is removed from subscribedTournaments under that set's own lock before
                 // the message is sent, so a concurrent subscribe never sees a stale entry for a
@@ -115,8 +115,8 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
         ProtoService repo = this.service;
         ProtoEnvelope wrapper = new ProtoEnvelope();
         CachedMessage request = new CachedMessage(22);
-        wrapper.hasPart3 = true;
-        wrapper.part3 = request;
+        wrapper.hasTournamentListUnsubscribeRequest = true;
+        wrapper.tournamentListUnsubscribeRequest = request;
         repo.send(wrapper);
 
         CallbackHolder callbackHolder = this.service.listListeners;
@@ -449,8 +449,8 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
 
                         ProtoService repo = this.service;
                         ProtoEnvelope wrapper = new ProtoEnvelope();
-                        wrapper.hasPart5 = true;
-                        wrapper.part5 = req;
+                        wrapper.hasTournamentListFiltersRequest = true;
+                        wrapper.tournamentListFiltersRequest = req;
 
                         TournamentListFiltersResponse resp = (TournamentListFiltersResponse) repo.request(wrapper, TournamentListFiltersResponse.class);
                         if (resp != null && RoundsRepository.isSuccess(resp.result)) {
