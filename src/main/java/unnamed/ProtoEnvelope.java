@@ -32,8 +32,8 @@ public final class ProtoEnvelope extends MessageMicro {
     public boolean hasTournamentRegistrationRequest;
     public TournamentRegistrationResponse tournamentRegistrationResponse = null;
     public boolean hasTournamentRegistrationResponse;
-    public MessagePart13 part13 = null;
-    public boolean hasPart13;
+    public MessagePart13 tournamentTicketSendRequest = null;
+    public boolean hasTournamentTicketSendRequest;
     public TournamentTicketSendResponse tournamentTicketSendResponse = null;
     public boolean hasTournamentTicketSendResponse;
     public ErrorMessage part21 = null;
@@ -44,10 +44,10 @@ public final class ProtoEnvelope extends MessageMicro {
     public boolean hasPart23;
     public SwitchableMessageMicro part24 = null;
     public boolean hasPart24;
-    public Int64PairMessage part25 = null;
-    public boolean hasPart25;
-    public ProtoPair part26 = null;
-    public boolean hasPart26;
+    public Int64PairMessage tournamentTableInfoRequest = null;
+    public boolean hasTournamentTableInfoRequest;
+    public ProtoPair tournamentTableInfoResponse = null;
+    public boolean hasTournamentTableInfoResponse;
     public TournamentRequest tournamentRequest = null;
     public boolean hasTournamentRequest;
     public TournamentRequestResponse tournamentRequestResponse = null;
@@ -74,22 +74,22 @@ public final class ProtoEnvelope extends MessageMicro {
     public boolean hasPart48;
     public TournamentStatusReport tournamentStatusReport = null;
     public boolean hasTournamentStatusReport;
-    public Field15Message part50 = null;
-    public boolean hasPart50;
-    public CachedMessage part51 = null;
-    public boolean hasPart51;
+    public Field15Message tableTicketUpdateRequest = null;
+    public boolean hasTableTicketUpdateRequest;
+    public CachedMessage userTournamentTicketsRequest = null;
+    public boolean hasUserTournamentTicketsRequest;
     public UserTournamentTicketsResponse userTournamentTicketsResponse = null;
     public boolean hasUserTournamentTicketsResponse;
-    public Int64PairMessage part53 = null;
-    public boolean hasPart53;
+    public Int64PairMessage presentUserTicketRequest = null;
+    public boolean hasPresentUserTicketRequest;
     public PresentUserTicketResponse presentUserTicketResponse = null;
     public boolean hasPresentUserTicketResponse;
-    public IntPairMessage part55 = null;
-    public boolean hasPart55;
+    public IntPairMessage userTournamentIdsRequest = null;
+    public boolean hasUserTournamentIdsRequest;
     public UserTournamentIdsResponse userTournamentIdsResponse = null;
     public boolean hasUserTournamentIdsResponse;
-    public VariantMessage part57 = null;
-    public boolean hasPart57;
+    public VariantMessage findTournamentIdRequest = null;
+    public boolean hasFindTournamentIdRequest;
     public FindTournamentIdResponse findTournamentIdResponse = null;
     public boolean hasFindTournamentIdResponse;
     public Int64Message part59 = null;
@@ -147,8 +147,8 @@ public final class ProtoEnvelope extends MessageMicro {
         if (this.hasTournamentRegistrationResponse) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(12, this.tournamentRegistrationResponse);
         }
-        if (this.hasPart13) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(13, this.part13);
+        if (this.hasTournamentTicketSendRequest) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(13, this.tournamentTicketSendRequest);
         }
         if (this.hasTournamentTicketSendResponse) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(14, this.tournamentTicketSendResponse);
@@ -165,11 +165,11 @@ public final class ProtoEnvelope extends MessageMicro {
         if (this.hasPart24) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(24, this.part24);
         }
-        if (this.hasPart25) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(25, this.part25);
+        if (this.hasTournamentTableInfoRequest) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(25, this.tournamentTableInfoRequest);
         }
-        if (this.hasPart26) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(26, this.part26);
+        if (this.hasTournamentTableInfoResponse) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(26, this.tournamentTableInfoResponse);
         }
         if (this.hasTournamentRequest) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(27, this.tournamentRequest);
@@ -210,29 +210,29 @@ public final class ProtoEnvelope extends MessageMicro {
         if (this.hasTournamentStatusReport) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(49, this.tournamentStatusReport);
         }
-        if (this.hasPart50) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(50, this.part50);
+        if (this.hasTableTicketUpdateRequest) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(50, this.tableTicketUpdateRequest);
         }
-        if (this.hasPart51) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(51, this.part51);
+        if (this.hasUserTournamentTicketsRequest) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(51, this.userTournamentTicketsRequest);
         }
         if (this.hasUserTournamentTicketsResponse) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(52, this.userTournamentTicketsResponse);
         }
-        if (this.hasPart53) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(53, this.part53);
+        if (this.hasPresentUserTicketRequest) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(53, this.presentUserTicketRequest);
         }
         if (this.hasPresentUserTicketResponse) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(54, this.presentUserTicketResponse);
         }
-        if (this.hasPart55) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(55, this.part55);
+        if (this.hasUserTournamentIdsRequest) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(55, this.userTournamentIdsRequest);
         }
         if (this.hasUserTournamentIdsResponse) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(56, this.userTournamentIdsResponse);
         }
-        if (this.hasPart57) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(57, this.part57);
+        if (this.hasFindTournamentIdRequest) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(57, this.findTournamentIdRequest);
         }
         if (this.hasFindTournamentIdResponse) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(58, this.findTournamentIdResponse);
@@ -357,8 +357,8 @@ public final class ProtoEnvelope extends MessageMicro {
             } else if (readTag == 106) {
                 MessagePart13 messagePart13 = new MessagePart13(1);
                 codedInputStreamMicro.readMessage(messagePart13);
-                this.hasPart13 = true;
-                this.part13 = messagePart13;
+                this.hasTournamentTicketSendRequest = true;
+                this.tournamentTicketSendRequest = messagePart13;
             } else if (readTag == 114) {
                 TournamentTicketSendResponse tournamentTicketSendResponse = new TournamentTicketSendResponse();
                 tournamentTicketSendResponse.result = null;
@@ -395,16 +395,16 @@ public final class ProtoEnvelope extends MessageMicro {
                 // Fields 25 and 53 share this class, built with 4 and 3.
                 Int64PairMessage int64PairMessage = new Int64PairMessage(4);
                 codedInputStreamMicro.readMessage(int64PairMessage);
-                this.hasPart25 = true;
-                this.part25 = int64PairMessage;
+                this.hasTournamentTableInfoRequest = true;
+                this.tournamentTableInfoRequest = int64PairMessage;
             } else if (readTag == 210) {
                 ProtoPair protoPair = new ProtoPair();
                 protoPair.first = null;
                 protoPair.second = null;
                 protoPair.cachedSize = -1;
                 codedInputStreamMicro.readMessage(protoPair);
-                this.hasPart26 = true;
-                this.part26 = protoPair;
+                this.hasTournamentTableInfoResponse = true;
+                this.tournamentTableInfoResponse = protoPair;
             } else if (readTag == 218) {
                 TournamentRequest tournamentRequest = new TournamentRequest();
                 codedInputStreamMicro.readMessage(tournamentRequest);
@@ -485,13 +485,13 @@ public final class ProtoEnvelope extends MessageMicro {
             } else if (readTag == 402) {
                 Field15Message field15Message2 = new Field15Message(6);
                 codedInputStreamMicro.readMessage(field15Message2);
-                this.hasPart50 = true;
-                this.part50 = field15Message2;
+                this.hasTableTicketUpdateRequest = true;
+                this.tableTicketUpdateRequest = field15Message2;
             } else if (readTag == 410) {
                 CachedMessage cachedMessage3 = new CachedMessage(23);
                 codedInputStreamMicro.readMessage(cachedMessage3);
-                this.hasPart51 = true;
-                this.part51 = cachedMessage3;
+                this.hasUserTournamentTicketsRequest = true;
+                this.userTournamentTicketsRequest = cachedMessage3;
             } else if (readTag == 418) {
                 UserTournamentTicketsResponse userTournamentTicketsResponse = new UserTournamentTicketsResponse();
                 userTournamentTicketsResponse.result = null;
@@ -503,8 +503,8 @@ public final class ProtoEnvelope extends MessageMicro {
             } else if (readTag == 426) {
                 Int64PairMessage int64PairMessage2 = new Int64PairMessage(3);
                 codedInputStreamMicro.readMessage(int64PairMessage2);
-                this.hasPart53 = true;
-                this.part53 = int64PairMessage2;
+                this.hasPresentUserTicketRequest = true;
+                this.presentUserTicketRequest = int64PairMessage2;
             } else if (readTag == 434) {
                 PresentUserTicketResponse presentUserTicketResponse = new PresentUserTicketResponse();
                 presentUserTicketResponse.operationResult = null;
@@ -515,8 +515,8 @@ public final class ProtoEnvelope extends MessageMicro {
             } else if (readTag == 442) {
                 IntPairMessage intPairMessage2 = new IntPairMessage(2);
                 codedInputStreamMicro.readMessage(intPairMessage2);
-                this.hasPart55 = true;
-                this.part55 = intPairMessage2;
+                this.hasUserTournamentIdsRequest = true;
+                this.userTournamentIdsRequest = intPairMessage2;
             } else if (readTag == 450) {
                 UserTournamentIdsResponse userTournamentIdsResponse = new UserTournamentIdsResponse();
                 userTournamentIdsResponse.result = null;
@@ -528,8 +528,8 @@ public final class ProtoEnvelope extends MessageMicro {
             } else if (readTag == 458) {
                 VariantMessage variantMessage3 = new VariantMessage(3);
                 codedInputStreamMicro.readMessage(variantMessage3);
-                this.hasPart57 = true;
-                this.part57 = variantMessage3;
+                this.hasFindTournamentIdRequest = true;
+                this.findTournamentIdRequest = variantMessage3;
             } else if (readTag == 466) {
                 FindTournamentIdResponse findTournamentIdResponse = new FindTournamentIdResponse();
                 findTournamentIdResponse.result = null;
@@ -589,8 +589,8 @@ public final class ProtoEnvelope extends MessageMicro {
         if (this.hasTournamentRegistrationResponse) {
             codedOutputStreamMicro.writeMessage(12, this.tournamentRegistrationResponse);
         }
-        if (this.hasPart13) {
-            codedOutputStreamMicro.writeMessage(13, this.part13);
+        if (this.hasTournamentTicketSendRequest) {
+            codedOutputStreamMicro.writeMessage(13, this.tournamentTicketSendRequest);
         }
         if (this.hasTournamentTicketSendResponse) {
             codedOutputStreamMicro.writeMessage(14, this.tournamentTicketSendResponse);
@@ -607,11 +607,11 @@ public final class ProtoEnvelope extends MessageMicro {
         if (this.hasPart24) {
             codedOutputStreamMicro.writeMessage(24, this.part24);
         }
-        if (this.hasPart25) {
-            codedOutputStreamMicro.writeMessage(25, this.part25);
+        if (this.hasTournamentTableInfoRequest) {
+            codedOutputStreamMicro.writeMessage(25, this.tournamentTableInfoRequest);
         }
-        if (this.hasPart26) {
-            codedOutputStreamMicro.writeMessage(26, this.part26);
+        if (this.hasTournamentTableInfoResponse) {
+            codedOutputStreamMicro.writeMessage(26, this.tournamentTableInfoResponse);
         }
         if (this.hasTournamentRequest) {
             codedOutputStreamMicro.writeMessage(27, this.tournamentRequest);
@@ -652,29 +652,29 @@ public final class ProtoEnvelope extends MessageMicro {
         if (this.hasTournamentStatusReport) {
             codedOutputStreamMicro.writeMessage(49, this.tournamentStatusReport);
         }
-        if (this.hasPart50) {
-            codedOutputStreamMicro.writeMessage(50, this.part50);
+        if (this.hasTableTicketUpdateRequest) {
+            codedOutputStreamMicro.writeMessage(50, this.tableTicketUpdateRequest);
         }
-        if (this.hasPart51) {
-            codedOutputStreamMicro.writeMessage(51, this.part51);
+        if (this.hasUserTournamentTicketsRequest) {
+            codedOutputStreamMicro.writeMessage(51, this.userTournamentTicketsRequest);
         }
         if (this.hasUserTournamentTicketsResponse) {
             codedOutputStreamMicro.writeMessage(52, this.userTournamentTicketsResponse);
         }
-        if (this.hasPart53) {
-            codedOutputStreamMicro.writeMessage(53, this.part53);
+        if (this.hasPresentUserTicketRequest) {
+            codedOutputStreamMicro.writeMessage(53, this.presentUserTicketRequest);
         }
         if (this.hasPresentUserTicketResponse) {
             codedOutputStreamMicro.writeMessage(54, this.presentUserTicketResponse);
         }
-        if (this.hasPart55) {
-            codedOutputStreamMicro.writeMessage(55, this.part55);
+        if (this.hasUserTournamentIdsRequest) {
+            codedOutputStreamMicro.writeMessage(55, this.userTournamentIdsRequest);
         }
         if (this.hasUserTournamentIdsResponse) {
             codedOutputStreamMicro.writeMessage(56, this.userTournamentIdsResponse);
         }
-        if (this.hasPart57) {
-            codedOutputStreamMicro.writeMessage(57, this.part57);
+        if (this.hasFindTournamentIdRequest) {
+            codedOutputStreamMicro.writeMessage(57, this.findTournamentIdRequest);
         }
         if (this.hasFindTournamentIdResponse) {
             codedOutputStreamMicro.writeMessage(58, this.findTournamentIdResponse);

@@ -202,7 +202,7 @@ public final class RoundsRepository extends ProtoService {
         if (e.hasTournamentListFiltersResponse) return e.tournamentListFiltersResponse;
         if (e.hasTournamentRegistrationResponse) return e.tournamentRegistrationResponse;
         if (e.hasTournamentTicketSendResponse) return e.tournamentTicketSendResponse;
-        if (e.hasPart26) return e.part26;
+        if (e.hasTournamentTableInfoResponse) return e.tournamentTableInfoResponse;
         if (e.hasTournamentRequestResponse) return e.tournamentRequestResponse;
         if (e.hasPart30) return e.part30;
         if (e.hasTournamentEventsSubscribeResponse) return e.tournamentEventsSubscribeResponse;

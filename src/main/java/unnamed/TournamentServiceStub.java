@@ -201,8 +201,8 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
         try {
             ProtoService repo = this.service;
             ProtoEnvelope wrapper = new ProtoEnvelope();
-            wrapper.hasPart57 = true;
-            wrapper.part57 = req;
+            wrapper.hasFindTournamentIdRequest = true;
+            wrapper.findTournamentIdRequest = req;
             FindTournamentIdResponse resp = (FindTournamentIdResponse) repo.request(wrapper, FindTournamentIdResponse.class);
             if (resp != null && RoundsRepository.isSuccess(resp.result)) {
                 l = resp.tournamentId;
@@ -228,8 +228,8 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
             message.hasPayload = true;
             message.payload = tab;
         }
-        wrapper.hasPart50 = true;
-        wrapper.part50 = message;
+        wrapper.hasTableTicketUpdateRequest = true;
+        wrapper.tableTicketUpdateRequest = message;
 
         this.service.send(wrapper);
     }
@@ -249,8 +249,8 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
             request.second = second;
 
             ProtoEnvelope envelope = new ProtoEnvelope();
-            envelope.hasPart55 = true;
-            envelope.part55 = request;
+            envelope.hasUserTournamentIdsRequest = true;
+            envelope.userTournamentIdsRequest = request;
             UserTournamentIdsResponse response = (UserTournamentIdsResponse) this.service.request(envelope, UserTournamentIdsResponse.class);
             if (response != null && RoundsRepository.isSuccess(response.result)) {
                 tournamentIds = new long[response.tournamentIds.size()];
@@ -561,8 +561,8 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
                         try {
                             ProtoService s = this.service;
                             ProtoEnvelope r = new ProtoEnvelope();
-                            r.hasPart13 = true;
-                            r.part13 = req;
+                            r.hasTournamentTicketSendRequest = true;
+                            r.tournamentTicketSendRequest = req;
                             TournamentTicketSendResponse resp = (TournamentTicketSendResponse) s.request(r, TournamentTicketSendResponse.class);
                             if (resp != null && RoundsRepository.isSuccess(resp.result)) {
                                 ticketRequested = true;
@@ -602,8 +602,8 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
 
                         ProtoService repo = this.service;
                         ProtoEnvelope envelope = new ProtoEnvelope();
-                        envelope.hasPart25 = true;
-                        envelope.part25 = request;
+                        envelope.hasTournamentTableInfoRequest = true;
+                        envelope.tournamentTableInfoRequest = request;
 
                         ProtoPair response = (ProtoPair) repo.request(envelope, ProtoPair.class);
                         if (response != null && RoundsRepository.isSuccess(response.first)) {
@@ -638,8 +638,8 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
 
                         ProtoService repo = this.service;
                         ProtoEnvelope envelope = new ProtoEnvelope();
-                        envelope.hasPart51 = true;
-                        envelope.part51 = request;
+                        envelope.hasUserTournamentTicketsRequest = true;
+                        envelope.userTournamentTicketsRequest = request;
 
                         UserTournamentTicketsResponse response = (UserTournamentTicketsResponse) repo.request(envelope, UserTournamentTicketsResponse.class);
                         if (response != null && RoundsRepository.isSuccess(response.result)) {
@@ -670,8 +670,8 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
 
                         ProtoService repo = this.service;
                         ProtoEnvelope envelope = new ProtoEnvelope();
-                        envelope.hasPart53 = true;
-                        envelope.part53 = request;
+                        envelope.hasPresentUserTicketRequest = true;
+                        envelope.presentUserTicketRequest = request;
 
                         PresentUserTicketResponse response = (PresentUserTicketResponse) repo.request(envelope, PresentUserTicketResponse.class);
                         // Returns the operation result whenever the server included one, even a
