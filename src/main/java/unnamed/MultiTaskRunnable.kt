@@ -147,8 +147,8 @@ class MultiTaskRunnable(
                         n.text = sequenceId
                         val helper = requestWrap.owner as RoundsRepository
                         val req = ProtoEnvelope()
-                        req.hasPart29 = true
-                        req.part29 = n
+                        req.hasCompositeRoundsRequest = true
+                        req.compositeRoundsRequest = n
                         // The reply comes back through a MediaRequest of type 15 that wraps this
                         // runnable.
                         helper.sendRequest(req, TableStateMessage::class.java, MediaRequest(this, 15))

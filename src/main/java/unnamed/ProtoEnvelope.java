@@ -52,12 +52,12 @@ public final class ProtoEnvelope extends MessageMicro {
     public boolean hasTournamentRequest;
     public TournamentRequestResponse tournamentRequestResponse = null;
     public boolean hasTournamentRequestResponse;
-    public VariantMessage part29 = null;
-    public boolean hasPart29;
-    public TableStateMessage part30 = null;
-    public boolean hasPart30;
-    public IntStringMessage part31 = null;
-    public boolean hasPart31;
+    public VariantMessage compositeRoundsRequest = null;
+    public boolean hasCompositeRoundsRequest;
+    public TableStateMessage compositeRoundsResponse = null;
+    public boolean hasCompositeRoundsResponse;
+    public IntStringMessage compositeTournamentPlayRequest = null;
+    public boolean hasCompositeTournamentPlayRequest;
     public CompositeTournamentPlayResponse compositeTournamentPlayResponse = null;
     public boolean hasCompositeTournamentPlayResponse;
     public VariantMessage part33 = null;
@@ -177,14 +177,14 @@ public final class ProtoEnvelope extends MessageMicro {
         if (this.hasTournamentRequestResponse) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(28, this.tournamentRequestResponse);
         }
-        if (this.hasPart29) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(29, this.part29);
+        if (this.hasCompositeRoundsRequest) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(29, this.compositeRoundsRequest);
         }
-        if (this.hasPart30) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(30, this.part30);
+        if (this.hasCompositeRoundsResponse) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(30, this.compositeRoundsResponse);
         }
-        if (this.hasPart31) {
-            serializedSize += CodedOutputStreamMicro.computeMessageSize(31, this.part31);
+        if (this.hasCompositeTournamentPlayRequest) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(31, this.compositeTournamentPlayRequest);
         }
         if (this.hasCompositeTournamentPlayResponse) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(32, this.compositeTournamentPlayResponse);
@@ -421,21 +421,21 @@ public final class ProtoEnvelope extends MessageMicro {
                 // Fields 29, 33 and 57 share this class, built with 2, 1 and 3.
                 VariantMessage variantMessage = new VariantMessage(2);
                 codedInputStreamMicro.readMessage(variantMessage);
-                this.hasPart29 = true;
-                this.part29 = variantMessage;
+                this.hasCompositeRoundsRequest = true;
+                this.compositeRoundsRequest = variantMessage;
             } else if (readTag == 242) {
                 TableStateMessage tableStateMessage = new TableStateMessage();
                 tableStateMessage.header = null;
                 tableStateMessage.items = Collections.EMPTY_LIST;
                 tableStateMessage.cachedSize = -1;
                 codedInputStreamMicro.readMessage(tableStateMessage);
-                this.hasPart30 = true;
-                this.part30 = tableStateMessage;
+                this.hasCompositeRoundsResponse = true;
+                this.compositeRoundsResponse = tableStateMessage;
             } else if (readTag == 250) {
                 IntStringMessage intStringMessage = new IntStringMessage();
                 codedInputStreamMicro.readMessage(intStringMessage);
-                this.hasPart31 = true;
-                this.part31 = intStringMessage;
+                this.hasCompositeTournamentPlayRequest = true;
+                this.compositeTournamentPlayRequest = intStringMessage;
             } else if (readTag == 258) {
                 CompositeTournamentPlayResponse compositeTournamentPlayResponse = new CompositeTournamentPlayResponse();
                 codedInputStreamMicro.readMessage(compositeTournamentPlayResponse);
@@ -619,14 +619,14 @@ public final class ProtoEnvelope extends MessageMicro {
         if (this.hasTournamentRequestResponse) {
             codedOutputStreamMicro.writeMessage(28, this.tournamentRequestResponse);
         }
-        if (this.hasPart29) {
-            codedOutputStreamMicro.writeMessage(29, this.part29);
+        if (this.hasCompositeRoundsRequest) {
+            codedOutputStreamMicro.writeMessage(29, this.compositeRoundsRequest);
         }
-        if (this.hasPart30) {
-            codedOutputStreamMicro.writeMessage(30, this.part30);
+        if (this.hasCompositeRoundsResponse) {
+            codedOutputStreamMicro.writeMessage(30, this.compositeRoundsResponse);
         }
-        if (this.hasPart31) {
-            codedOutputStreamMicro.writeMessage(31, this.part31);
+        if (this.hasCompositeTournamentPlayRequest) {
+            codedOutputStreamMicro.writeMessage(31, this.compositeTournamentPlayRequest);
         }
         if (this.hasCompositeTournamentPlayResponse) {
             codedOutputStreamMicro.writeMessage(32, this.compositeTournamentPlayResponse);

@@ -204,7 +204,7 @@ public final class RoundsRepository extends ProtoService {
         if (e.hasTournamentTicketSendResponse) return e.tournamentTicketSendResponse;
         if (e.hasTournamentTableInfoResponse) return e.tournamentTableInfoResponse;
         if (e.hasTournamentRequestResponse) return e.tournamentRequestResponse;
-        if (e.hasPart30) return e.part30;
+        if (e.hasCompositeRoundsResponse) return e.compositeRoundsResponse;
         if (e.hasTournamentEventsSubscribeResponse) return e.tournamentEventsSubscribeResponse;
         if (e.hasUserTournamentTicketsResponse) return e.userTournamentTicketsResponse;
         if (e.hasPresentUserTicketResponse) return e.presentUserTicketResponse;

@@ -881,8 +881,8 @@ public final class TournamentServiceStub extends Binder implements TournamentSer
             message.name = authToken;
 
             ProtoEnvelope envelope = new ProtoEnvelope();
-            envelope.hasPart31 = true;
-            envelope.part31 = message;
+            envelope.hasCompositeTournamentPlayRequest = true;
+            envelope.compositeTournamentPlayRequest = message;
             // The message is sent without waiting for a reply. onFinished signals the send, not
             // the server's verdict.
             g.send(envelope);

@@ -150,8 +150,8 @@ public final class TournamentService {
             answers.add(envelope.toByteArray());
         } else if (request.has(29)) {
             ProtoEnvelope envelope = new ProtoEnvelope();
-            envelope.hasPart30 = true;
-            envelope.part30 = rounds(account, WireFields.parse(request.bytes(29)).string(3));
+            envelope.hasCompositeRoundsResponse = true;
+            envelope.compositeRoundsResponse = rounds(account, WireFields.parse(request.bytes(29)).string(3));
             answers.add(envelope.toByteArray());
         } else if (request.has(31)) {
             WireFields round = WireFields.parse(request.bytes(31));
