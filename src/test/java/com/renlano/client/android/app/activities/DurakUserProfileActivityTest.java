@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -115,13 +114,8 @@ public class DurakUserProfileActivityTest {
             Application app = RuntimeEnvironment.getApplication();
             GameLobbyActivity lobby = Robolectric.buildActivity(GameLobbyActivity.class,
                     new Intent(JobTestSupport.lobbyIntent)).setup().get();
-            // The lobby's own frame (tournament rows carry views of the same id further up).
-            ViewGroup main = (ViewGroup) ((ViewGroup) lobby.findViewById(android.R.id.content)).getChildAt(0);
-            for (int i = 0; i < main.getChildCount(); i++) {
-                if (main.getChildAt(i).getId() == R.id.userInfoFrame) {
-                    main.getChildAt(i).performClick();
-                }
-            }
+            // The lobby's own frame (tournament rows, which carry views of the same id, come after it).
+            lobby.findViewById(R.id.userInfoFrame).performClick();
             Intent intent = shadowOf(lobby).getNextStartedActivity();
             assertEquals(DurakUserProfileActivity.class.getName(),
                     app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
