@@ -8,14 +8,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.views.ChatNotificationButton;
-
-import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,9 +37,9 @@ public class GameLobbyActivityTest {
             View root = lobby.getWindow().getDecorView();
 
             open(lobby.findViewById(R.id.gifts), DurakSendChipsActivity.class);
-            open(find(root, v -> v instanceof TextView && "Friends".contentEquals(((TextView) v).getText())),
+            open(JobTestSupport.find(root, v -> v instanceof TextView && "Friends".contentEquals(((TextView) v).getText())),
                     DurakPlayersActivity.class);
-            open(find(root, v -> v instanceof ChatNotificationButton), ChatsActivity.class);
+            open(JobTestSupport.find(root, v -> v instanceof ChatNotificationButton), ChatsActivity.class);
             View dashboard = lobby.getFragmentManager().findFragmentByTag("megaBonusDashboard").getView();
             open(dashboard.findViewById(R.id.mainLayout), MegaBonusActivity.class);
         }
@@ -58,18 +55,5 @@ public class GameLobbyActivityTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(screen.getName(), app.getPackageManager().resolveActivity(started, 0).activityInfo.name);
         assertNotNull(Robolectric.buildActivity(screen, new Intent(started)).setup().get());
-    }
-
-    private static View find(View view, Predicate<View> match) {
-        if (match.test(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), match);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

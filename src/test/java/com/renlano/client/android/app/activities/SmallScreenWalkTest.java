@@ -13,14 +13,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.registration.GuestLoginUidActivity;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.views.ChatNotificationButton;
-
-import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,9 +59,9 @@ public class SmallScreenWalkTest {
             opens(lobby, lobby.findViewById(R.id.gifts), DurakSendChipsActivity.class);
             opens(lobby, lobby.findViewById(R.id.openUserLeague), LeagueInfoActivity.class);
             opens(lobby, lobby.findViewById(R.id.miniGames), MiniGamesActivity.class);
-            opens(lobby, find(root, v -> v instanceof TextView && "Friends".contentEquals(((TextView) v).getText())),
+            opens(lobby, JobTestSupport.find(root, v -> v instanceof TextView && "Friends".contentEquals(((TextView) v).getText())),
                     DurakPlayersActivity.class);
-            opens(lobby, find(root, v -> v instanceof ChatNotificationButton), ChatsActivity.class);
+            opens(lobby, JobTestSupport.find(root, v -> v instanceof ChatNotificationButton), ChatsActivity.class);
             View dashboard = lobby.getFragmentManager().findFragmentByTag("megaBonusDashboard").getView();
             opens(lobby, dashboard.findViewById(R.id.mainLayout), MegaBonusActivity.class);
         }
@@ -106,18 +103,5 @@ public class SmallScreenWalkTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(name + " did not take the touch", started);
         return started;
-    }
-
-    private static View find(View view, Predicate<View> match) {
-        if (match.test(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), match);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
