@@ -193,6 +193,7 @@ public class MarkerOptions implements Parcelable {
         
         boolean hasDescriptor = source.readByte() == (byte)1;
         if (hasDescriptor) {
+            m_bitmapDescriptor = new BitmapDescriptor(null);
             boolean hasBitmap = source.readByte() == (byte)1;
             if (hasBitmap) {
                 m_bitmapDescriptor.m_bitmap = source.readParcelable(Bitmap.class.getClassLoader());
