@@ -60,8 +60,8 @@ public final class DashSegmentTemplateIndex extends DashSegmentIndex {
         List<DashSegmentTimelineEntry> list = this.segmentTimeline;
         if (list != null) {
             // The index is taken relative to startNumber and must fall inside the list.
-            long segmentDuration = list.get((int) (segmentIndex - this.startNumber)).duration;
-            segmentTimeUs = segmentDuration;
+            long segmentStartTime = list.get((int) (segmentIndex - this.startNumber)).startTime;
+            segmentTimeUs = segmentStartTime;
         } else {
             long duration = this.duration;
             // Start time in timescale units: segment 5 with start 1 and duration 3000 gives 12000.
