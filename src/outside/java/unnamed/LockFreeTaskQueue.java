@@ -30,7 +30,7 @@ public class LockFreeTaskQueue {
 	public final void close() {
 		while (true) {
 			LockFreeTaskQueueCore core = (LockFreeTaskQueueCore) _cur$volatileUpdater.get(this);
-			if (core.isClosed()) {
+			if (core.close()) {
 				return;
 			}
 			LockFreeTaskQueueCore next = core.next();
