@@ -40,9 +40,9 @@ public final class SlideTransitionJsonParser implements Serializer, Deserializer
             edgeExpression = AnimationDefaultExpressions.DEFAULT_EDGE;
         }
         Expression defaultInterpolator = AnimationDefaultExpressions.DEFAULT_INTERPOLATOR;
-        // Interpolator values use AlignmentDefaults converters for both reading and writing;
+        // Interpolator values use InterpolatorConverters for both reading and writing;
         // swapping one side alone breaks a round trip.
-        Expression readInterpolator = JsonExpressionParser.readOptionalExpression(parsingContext, jSONObject, "interpolator", AnimationDefaultExpressions.INTERPOLATOR_HELPER, AlignmentDefaults.FROM_STRING, defaultInterpolator);
+        Expression readInterpolator = JsonExpressionParser.readOptionalExpression(parsingContext, jSONObject, "interpolator", AnimationDefaultExpressions.INTERPOLATOR_HELPER, InterpolatorConverters.FROM_STRING, defaultInterpolator);
         if (readInterpolator == null) {
             interpolatorExpression = defaultInterpolator;
         } else {
@@ -61,7 +61,7 @@ public final class SlideTransitionJsonParser implements Serializer, Deserializer
         JsonPropertyParser.write(parsingContext, jSONObject, "distance", animationData.distance, this.component.distanceParser);
         JsonExpressionParser.writeExpression(parsingContext, jSONObject, "duration", animationData.duration);
         JsonExpressionParser.writeExpression(parsingContext, jSONObject, "edge", animationData.edge, EdgeConverters.TO_STRING);
-        JsonExpressionParser.writeExpression(parsingContext, jSONObject, "interpolator", animationData.interpolator, AlignmentDefaults.TO_STRING);
+        JsonExpressionParser.writeExpression(parsingContext, jSONObject, "interpolator", animationData.interpolator, InterpolatorConverters.TO_STRING);
         JsonExpressionParser.writeExpression(parsingContext, jSONObject, "start_delay", animationData.startDelay);
         // The type discriminator is written here but never read by parse, so it is expected to
         // have been matched before this parser is chosen.
