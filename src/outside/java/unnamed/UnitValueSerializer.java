@@ -61,7 +61,7 @@ public final class UnitValueSerializer implements Serializer, TemplateDeserializ
         // reader, is converted with NUMBER_TO_INT and is checked by VALUE_VALIDATOR. Each falls
         // back to the parent's field when one is given.
         return new UnitValue2(
-            JsonFieldParser.readOptionalFieldWithExpression(parsingContext, jsonValue, "unit", UnitValidators.UNIT_VALIDATOR, flag,
+            JsonFieldParser.readOptionalFieldWithExpression(parsingContext, jsonValue, "unit", UnitValidators.TYPE_HELPER_UNIT, flag,
                 unitValue != null ? unitValue.unit : null, EdgeConverters.STRING_TO_UNIT),
             JsonFieldParser.readFieldWithExpression(parsingContext, jsonValue, "value", TypeHelpersKt.TYPE_HELPER_INT, flag,
                 unitValue != null ? unitValue.value : null, ParsingConvertersKt.NUMBER_TO_INT, UnitValidators.VALUE_VALIDATOR));
