@@ -48,7 +48,7 @@ public final class MiniGameEventsListenerProxy implements TournamentEventCallbac
 
       try {
          _data.writeInterfaceToken("com.renlano.client.android.services.minigame.aidl.MiniGameEventsListener");
-         this.remote.transact(4, _data, _reply, 0);
+         this.remote.transact(8, _data, _reply, 0);
          _reply.readException();
       } finally {
          _reply.recycle();
@@ -130,7 +130,7 @@ public final class MiniGameEventsListenerProxy implements TournamentEventCallbac
 
       try {
          _data.writeInterfaceToken("com.renlano.client.android.services.minigame.aidl.MiniGameEventsListener");
-         this.remote.transact(8, _data, _reply, 0);
+         this.remote.transact(4, _data, _reply, 0);
          _reply.readException();
       } finally {
          _reply.recycle();

@@ -7,13 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Binder;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 
 import com.calsatix.client.android.addon.minigames.R;
 import com.renlano.client.android.app.BaseApplication;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -28,6 +31,7 @@ import standin.gameserver.ChipsService;
 import standin.gameserver.GameServer;
 import unnamed.ApiCompatKt;
 import unnamed.HighLowChoice;
+import unnamed.MiniGameEventsListenerProxy;
 
 /** The mini-games screen from the lobby: both games show, and their rounds are played for the money service's chips. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,6 +132,24 @@ public class MiniGamesActivityTest {
         JobTestSupport.waitFor(() -> screen.highLowFragment.minigameService != null
                 && screen.blackjackFragment.minigameService != null && chips() == ChipsService.START_CHIPS);
         return screen;
+    }
+
+    @Test
+    public void theEventsProxySendsStartAndFinishUnderTheListenersCodes() throws Exception {
+        List<Integer> codes = new ArrayList<>();
+        MiniGameEventsListenerProxy proxy = new MiniGameEventsListenerProxy();
+        proxy.remote = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                codes.add(code);
+                reply.writeNoException();
+                return true;
+            }
+        };
+        proxy.onStarted();
+        proxy.onFinished();
+        // MiniGameEventsListenerStub runs onStarted for code 4 and onFinished for code 8.
+        assertEquals(List.of(4, 8), codes);
     }
 
     /** Waits as JobTestSupport.waitFor does, letting the screen's own delays (dice, results) pass. */
