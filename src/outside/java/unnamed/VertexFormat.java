@@ -44,10 +44,10 @@ public final class VertexFormat implements Iterable, Comparable {
                case 5123:
                   attributeSize *= 2;
                   break;
-               case 5124:
-               case 5125:
                default:
                   attributeSize = 0;
+               case 5124:
+               case 5125:
                case 5126:
                case 5132:
                   attributeSize *= 4;
