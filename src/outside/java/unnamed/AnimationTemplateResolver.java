@@ -55,15 +55,13 @@ public final class AnimationTemplateResolver implements TemplateResolver {
             edge = AnimationDefaultExpressions.edgeDefault;
         }
 
-        // Parsed with AlignmentDefaults.fromString rather than a converter for interpolators.
-        // Values that converter does not accept will not resolve.
         Expression interpolator = (Expression) JsonFieldResolver.resolveOptionalExpression(
                 context,
                 template.interpolator,
                 data,
                 "interpolator",
                 AnimationDefaultExpressions.interpolatorTypeHelper,
-                AlignmentDefaults.fromString,
+                InterpolatorConverters.FROM_STRING,
                 AnimationDefaultExpressions.interpolatorDefault);
         if (interpolator == null) {
             interpolator = AnimationDefaultExpressions.interpolatorDefault;
