@@ -192,8 +192,9 @@ public class TimePicker extends FrameLayout
         // Unboxing a null is24HourView throws here.
         if (is24Hour == is24HourView)
             return;
-        is24Hour = is24HourView;
+        // The hour is read while the old mode still tells how to read the picker.
         Integer currentHour = getCurrentHour();
+        is24Hour = is24HourView;
         updateHourRange();
         setCurrentHour(currentHour);
         updateAmPmView();

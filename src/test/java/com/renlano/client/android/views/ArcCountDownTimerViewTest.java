@@ -39,4 +39,12 @@ public class ArcCountDownTimerViewTest {
         assertEquals(10f, view.bounds.left, 0.01f);
         assertEquals(360f, view.bounds.bottom, 0.01f);
     }
+
+    @Test
+    public void timePickerSwitchedTo24HourModeKeepsAnAfternoonHour() {
+        TimePicker picker = new TimePicker(RuntimeEnvironment.getApplication());
+        picker.setCurrentHour(13);
+        picker.setIs24HourView(true);
+        assertEquals(13, picker.getHour());
+    }
 }
