@@ -34,10 +34,10 @@ public class ImmersivePopupWindow extends PopupWindow {
         }
         super.showAsDropDown(anchor, xoff, yoff, gravity);
         if (focusable) {
+            // Immersive flags are applied to the content view before the window takes focus.
+            AppUtils.enableImmersiveMode(getContentView());
             setFocusable(true);
             update();
-            // Immersive flags are applied to the content view only after focus is back.
-            AppUtils.enableImmersiveMode(getContentView());
         }
     }
 
@@ -50,9 +50,9 @@ public class ImmersivePopupWindow extends PopupWindow {
         }
         super.showAtLocation(parent, gravity, x, y);
         if (focusable) {
+            AppUtils.enableImmersiveMode(getContentView());
             setFocusable(true);
             update();
-            AppUtils.enableImmersiveMode(getContentView());
         }
     }
 }
