@@ -5,5 +5,10 @@ import java.util.List;
 
 /** The listeners of one group of an InsetsDispatcher. */
 public final class InsetsListenerGroup {
-    public final List<Object> listeners = new ArrayList<>();
+    /** Told the dispatcher's new insets: the visible ones and those ignoring visibility. */
+    public interface Listener {
+        void onInsetsChanged(PixelInsets insets, PixelInsets stableInsets);
+    }
+
+    public final List<Listener> listeners = new ArrayList<>();
 }

@@ -326,11 +326,8 @@ class TaskCallbackHolder(
                     dispatcher.stableInsets = coerceAtLeast2
                     for (i in arrayList.size - 1 downTo 0) {
                         val list = (arrayList[i] as InsetsListenerGroup).listeners
-                        val size = list.size - 1
-                        if (size >= 0) {
-                            // Any group with a listener throws here, so this path only completes
-                            // when all groups are empty.
-                            throw IllegalStateException("Insets listener not dispatched: " + list[size])
+                        for (j in list.size - 1 downTo 0) {
+                            list[j].onInsetsChanged(coerceAtLeast, coerceAtLeast2)
                         }
                     }
                 }
