@@ -25,6 +25,10 @@ public final class ChipsGiftLoader extends BaseContextView
         ActionService appService2;
         try {
             appService2 = this.service;
+            // Without the service (its lookup failed) there is no gift, as after a failed call.
+            if (appService2 == null) {
+                return null;
+            }
             // The gift dialog's loader takes the gift; the flag asks for the big one.
             return appService2.takeChipsGift(shouldRefresh);
         }

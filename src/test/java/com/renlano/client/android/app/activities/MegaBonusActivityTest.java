@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.RemoteException;
 import android.view.View;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.base.R;
 
+import java.lang.reflect.Proxy;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -27,6 +30,8 @@ import standin.gameserver.ActionService;
 import standin.gameserver.ChipsService;
 import standin.gameserver.GameServer;
 import unnamed.ApiCompatKt;
+import unnamed.ChipsGiftLoader;
+import unnamed.IAppService;
 import unnamed.MetricsRecord;
 
 /** The mega bonus screen: a new player's first gift is ready, taken with its button; the next one waits. */
@@ -70,6 +75,16 @@ public class MegaBonusActivityTest {
             assertNull(offMain(() -> screen.actionService.takeChipsGift(false)));
             assertEquals(ActionService.SIMPLE_GIFT_CHIPS, ActionService.of(server.protocol()).chipsWon(userId()));
         }
+    }
+
+    @Test
+    public void noGiftIsLoadedWhenTheActionServiceLookupFails() {
+        IAppService failing = (IAppService) Proxy.newProxyInstance(IAppService.class.getClassLoader(),
+                new Class<?>[] {IAppService.class}, (proxy, method, args) -> {
+                    throw new RemoteException();
+                });
+        ChipsGiftLoader loader = new ChipsGiftLoader(Robolectric.buildActivity(Activity.class).get(), failing);
+        assertNull(loader.loadInBackground());
     }
 
     /** The screen as the lobby's mega bonus tile starts it, with the app service bound. */
