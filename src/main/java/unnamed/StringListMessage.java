@@ -6,17 +6,18 @@ import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class StringListMessage extends MessageMicro {
     /**
-     * The lists are read and written without null checks, so they must be set before use; this
-     * class has no constructor that sets them.
+     * The lists start as the shared immutable empty list; mergeFrom replaces one by an ArrayList
+     * before its first add.
      */
     public boolean hasHeader;
     public OneofMessage     header;
-    public List     items;
-    public List     tags;
+    public List     items = Collections.emptyList();
+    public List     tags = Collections.emptyList();
 
     /**
      * A negative value means no size has been computed yet.

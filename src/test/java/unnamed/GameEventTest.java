@@ -57,4 +57,15 @@ public class GameEventTest {
         assertEquals(GameEventType.TABLE_DESTROYED, got.eventType_);
         assertTrue(got.items_.isEmpty());
     }
+
+    @Test
+    public void newStringListMessageSizesAndParses() throws Exception {
+        // new messages, their lists never set: one writes as empty, the other parses a tag
+        StringListMessage sent = new StringListMessage();
+        assertEquals(0, sent.toByteArray().length);
+        StringListMessage got = new StringListMessage();
+        got.mergeFrom(new byte[] {26, 1, 'x'});
+        assertEquals(java.util.List.of("x"), got.tags);
+        assertTrue(got.items.isEmpty());
+    }
 }
