@@ -254,6 +254,12 @@ public class BlackjackMiniGameFragment extends MiniGameFragment
             sendAction(MiniGameEventType.HIT);
         } else if (id == R.id.btn_enough) {
             sendAction(MiniGameEventType.STAND);
+        } else if (id == R.id.btn_accept || id == R.id.btn_decline) {
+            sendAction(id == R.id.btn_accept ? MiniGameEventType.SELECT_FINISH : MiniGameEventType.SELECT_CONTINUE);
+            // The insurance flags are cleared once the answer is sent, so a later merged state does
+            // not ask again.
+            gameState.hasInsured = false;
+            gameState.insured = false;
         }
     }
 

@@ -1,6 +1,7 @@
 package com.renlano.client.android.app.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.gameserver.ChipsService;
 import standin.gameserver.GameServer;
 import unnamed.ApiCompatKt;
+import unnamed.GameMessage;
 import unnamed.HighLowChoice;
 import unnamed.MiniGameEventsListenerProxy;
 
@@ -93,6 +95,28 @@ public class MiniGamesActivityTest {
             assertTrue(result, result.startsWith("Mini game result"));
             assertEquals(View.VISIBLE, ((View) blackjack.betButton.getParent()).getVisibility());
             assertEquals(ChipsService.of(server.protocol()).balance(userId()), chips());
+        }
+    }
+
+    @Test
+    public void anInsuranceQuestionIsAnsweredByItsButtons() throws Exception {
+        try (GameServer server = JobTestSupport.startServer()) {
+            JobTestSupport.logIn();
+            MiniGamesActivity screen = open();
+            screen.findViewById(R.id.rb_mini_game_blackjack).performClick();
+            BlackjackMiniGameFragment blackjack = screen.blackjackFragment;
+            // A dealt hand whose dealer may have blackjack: the screen asks about insurance.
+            GameMessage state = blackjack.gameState;
+            state.clear();
+            state.hasInsured = true;
+            state.insured = true;
+            blackjack.updateViews(state);
+            View question = (View) blackjack.acceptButton.getParent();
+            assertEquals(View.VISIBLE, question.getVisibility());
+
+            blackjack.acceptButton.performClick();
+            assertEquals(View.INVISIBLE, question.getVisibility());
+            assertFalse(state.insured);
         }
     }
 
