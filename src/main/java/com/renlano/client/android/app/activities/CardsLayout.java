@@ -128,9 +128,11 @@ public class CardsLayout extends AdapterView<Adapter> {
             for (int i = 0; i < newViewsCount; i++) {
                 recycledView = i < viewCountToRecycle ? (View) recycledViews.get(i) : null;
                 View view = adapter.getView(i, recycledView, this);
-                if (recycledView != null) {
+                if (view == recycledView) {
                     attachViewToParent(view, i, view.getLayoutParams());
                 } else {
+                    // A view other than the offered one is added; the offered one is dropped.
+                    if (recycledView != null) removeDetachedView(recycledView, false);
                     FrameLayout.LayoutParams p = (FrameLayout.LayoutParams) view.getLayoutParams();
                     if (p == null) p = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                     // Index -1 appends the new view. It gets wrap_content params when the adapter

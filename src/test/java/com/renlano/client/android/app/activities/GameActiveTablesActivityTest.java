@@ -14,6 +14,7 @@ import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.io.InputStream;
@@ -251,6 +252,26 @@ public class GameActiveTablesActivityTest {
             JobTestSupport.waitFor(() -> advance() && tables.getTable(left) == null);
             assertEquals(pending, ((ActiveTableManager) tables.handler).slots[0].tableId);
         }
+    }
+
+    @Test
+    public void aHandTakesTheViewItsAdapterMakesInsteadOfTheOfferedOne() {
+        CardsLayout hand = new CardsLayout(RuntimeEnvironment.getApplication());
+        hand.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 100));
+        // An adapter that makes a new card view on each call.
+        BaseAdapter cards = new BaseAdapter() {
+            public int getCount() { return 1; }
+            public Object getItem(int position) { return null; }
+            public long getItemId(int position) { return position; }
+            public View getView(int position, View convertView, ViewGroup parent) { return new View(parent.getContext()); }
+        };
+        hand.setAdapter(cards);
+        hand.measure(0, 0);
+        View first = hand.getChildAt(0);
+        cards.notifyDataSetChanged();
+        hand.measure(0, 0);
+        assertEquals(1, hand.getChildCount());
+        assertNull(first.getParent());
     }
 
     /** The game screen that the client asks for by its action once a table is joined, its table shown. */
