@@ -321,10 +321,11 @@ public class CardsLayout extends AdapterView<Adapter> {
                     }
                     viewFromAdapter = this.adapter.getView(i, child, this);
                     // A reused view is reattached at its index; a new view gets WRAP_CONTENT
-                    // FrameLayout params when it has none.
-                    if (child != null) {
+                    // FrameLayout params when it has none, and replaces the offered one.
+                    if (viewFromAdapter == child) {
                         this.attachViewToParent(viewFromAdapter, i, viewFromAdapter.getLayoutParams());
                     } else {
+                        if (child != null) this.removeDetachedView(child, false);
                         FrameLayout.LayoutParams childParams = (FrameLayout.LayoutParams) viewFromAdapter.getLayoutParams();
                         if (childParams == null) {
                             childParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
