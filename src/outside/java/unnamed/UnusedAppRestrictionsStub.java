@@ -63,7 +63,7 @@ public final class UnusedAppRestrictionsStub extends Binder implements UnusedApp
 			}
 
 			UnusedAppRestrictionsBackportService service = this.service;
-			service.a();
+			service.a(callback);
 			return true;
 
 		}
