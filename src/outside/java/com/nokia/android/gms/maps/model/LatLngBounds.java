@@ -227,18 +227,20 @@ public final class LatLngBounds implements Parcelable {
     
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The order northeast then southwest must match the reads in LatLngBounds(Parcel).
+        // The order northeast, southwest, points must match the reads in LatLngBounds(Parcel).
         dest.writeParcelable(northeast, flags);
         dest.writeParcelable(southwest, flags);
+        dest.writeList(m_points);
     }
     
     public LatLngBounds(Parcel source) {
         LatLng northeast = source.readParcelable(LatLng.class.getClassLoader());
         LatLng southwest = source.readParcelable(LatLng.class.getClassLoader());
+        ArrayList<LatLng> points = source.readArrayList(LatLng.class.getClassLoader());
         
-        // Null points means the width comparison alone chooses the box. containsAllPoints treats a
-        // null list as always satisfied.
-        createLatLngBounds(northeast, southwest, null);
+        // The included points come back too, so a box kept wide for them is chosen again. Null
+        // points (bounds made from two corners) leave the width comparison alone to choose.
+        createLatLngBounds(northeast, southwest, points);
         
         this.northeast = initializeNorthEast();
         this.southwest = initializeSouthWest();
