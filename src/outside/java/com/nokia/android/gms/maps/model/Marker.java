@@ -289,6 +289,9 @@ public class Marker {
         if (m_mapProxyMarker != null) {
         	map().removeMapObject(m_mapProxyMarker);
         }
+        // A flat marker whose bubble is shown still has its rotation listeners on the map.
+        if (m_mapTransformListener != null)
+            disableInfoBubbleOrientationCorrection();
         m_mapView = null;
     }
     
@@ -564,6 +567,8 @@ public class Marker {
         	mapObjectList.add( m_mapProxyMarker );
         if(mFlatMarker != null)
         	mapObjectList.add(mFlatMarker.getModel());
+        if (m_mapTransformListener != null)
+            disableInfoBubbleOrientationCorrection();
         // Detaching the view here makes later setters skip posting to the queue for this marker.
         m_mapView = null;
     }
