@@ -610,13 +610,13 @@ public class Marker {
     }
     
     /**
-     * Get id of this Marker, derived from its hash code
+     * Get id of this Marker, derived from its identity hash code
      * @return
      */
     public String getId() {
-        // The id comes from hashCode, which depends on the current options, so it changes when any
-        // of those properties change.
-        return Integer.toString( this.hashCode() );
+        // The id comes from Object's hashCode, not the options-based one, so it stays the same
+        // when the options change and is not shared just because two markers have equal options.
+        return Integer.toString( super.hashCode() );
     }
     
     /**
