@@ -13,8 +13,8 @@ public final class LaunchEvent extends SuspendLambda implements Function2 {
     public final int variant;
 
     public LaunchEvent(int arity, Continuation continuation2, int variant) {
-        this.variant = variant;
         super(arity, continuation2);
+        this.variant = variant;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class ProviderFactory5 extends FunctionBase implements Function0 {
     public final DivParserComponent owner;
 
     public ProviderFactory5(DivParserComponent divfbparser, int index) {
+        super(0);
         this.index = index;
         this.owner = divfbparser;
-        super(0);
     }
 
     @Override  // kotlin.jvm.functions.Function0

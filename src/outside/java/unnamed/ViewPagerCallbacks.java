@@ -14,9 +14,9 @@ public final class ViewPagerCallbacks extends OnPageChangeCallback {
     public final Object target;
 
     public ViewPagerCallbacks(ViewPager2 viewPager2, int i) {
+        super();
         this.mode = i;
         this.target = viewPager2;
-        super();
     }
 
     @Override
@@ -119,8 +119,8 @@ public final class ViewPagerCallbacks extends OnPageChangeCallback {
      * The dispatching mode starts with room for three callbacks.
      */
     public ViewPagerCallbacks() {
-        this.mode = 2;
         super();
+        this.mode = 2;
         this.target = new ArrayList(3);
     }
 }
