@@ -30,7 +30,7 @@ public abstract class DivNode implements JSONSerializable, Hashable {
         if (this instanceof DivExpressionNode) {
             Object value;
             if (otherNode instanceof DivExpressionNode) {
-                value = ((DivExpressionNode) otherNode).value;
+                value = ((DivExpressionNode) otherNode).source;
             } else if (otherNode instanceof DivValueNode) {
                 value = ((DivValueNode) otherNode).value;
             } else {
@@ -41,7 +41,7 @@ public abstract class DivNode implements JSONSerializable, Hashable {
             if (competitor == null) return false;
             // Both results are cast to Number and truncated to long, so 2.0 and 2 compare equal; a
             // non-numeric result throws ClassCastException.
-            long ownNumber = ((Number) ((DivExpressionNode) this).value.expression.evaluate(resolver)).longValue();
+            long ownNumber = ((Number) ((DivExpressionNode) this).source.expression.evaluate(resolver)).longValue();
             long otherNumber = ((Number) competitor.expression.evaluate(otherResolver)).longValue();
             if (ownNumber != otherNumber) {
                 return false;
@@ -50,7 +50,7 @@ public abstract class DivNode implements JSONSerializable, Hashable {
         } else if(this instanceof DivValueNode) {
             Object value;
             if (otherNode instanceof DivExpressionNode) {
-                value = ((DivExpressionNode) otherNode).value;
+                value = ((DivExpressionNode) otherNode).source;
             } else if (otherNode instanceof DivValueNode) {
                 value = ((DivValueNode) otherNode).value;
             } else {
@@ -85,7 +85,7 @@ public abstract class DivNode implements JSONSerializable, Hashable {
         int classHash = kClass.hashCode();
         int hashValue;
         if (this instanceof DivExpressionNode) {
-            hashValue = classHash + ((DivExpressionNode) this).value.hash();
+            hashValue = classHash + ((DivExpressionNode) this).source.hash();
         }
         else if (this instanceof DivValueNode) {
             hashValue = classHash + ((DivValueNode) this).value.hash();
