@@ -16,7 +16,7 @@ public final class EdgeInsetsSerializer implements Serializer, Deserializer {
     /**
      * Keys are written in fixed order: bottom, left, right, top.
      */
-    public static JSONObject toJson(ParsingContext context, EdgeInsets insets) {
+    public static JSONObject toJson(ParsingContext context, EdgeInsetsValue insets) {
         JSONObject json = new JSONObject();
         JsonExpressionParser.writeExpression(context, json, "bottom", insets.bottom);
         JsonExpressionParser.writeExpression(context, json, "left", insets.left);
@@ -27,7 +27,7 @@ public final class EdgeInsetsSerializer implements Serializer, Deserializer {
 
     @Override
     public final Object serialize(ParsingContext context, Object value) {
-        return toJson(context, (EdgeInsets) value);
+        return toJson(context, (EdgeInsetsValue) value);
     }
 
     @Override
@@ -74,6 +74,6 @@ public final class EdgeInsetsSerializer implements Serializer, Deserializer {
         if (expression4 == null) {
             expression4 = EdgeInsetsKeys.topDefault;
         }
-        return new EdgeInsets(resolvedBottom, resolvedLeft, resolvedRight, expression4);
+        return new EdgeInsetsValue(resolvedBottom, resolvedLeft, resolvedRight, expression4);
     }
 }
