@@ -18,8 +18,8 @@ public final class ArrayIterable implements Iterable {
     @Override
     public final Iterator iterator() {
         if (firstIterator == null) {
-            firstIterator = new ArrayIterator(items, 1);
-            secondIterator = new ArrayIterator(items, 1);
+            firstIterator = new ArrayIterator(items);
+            secondIterator = new ArrayIterator(items);
         }
 
         // Supports at most two iterations at once: asking for a third resets the older iterator,
