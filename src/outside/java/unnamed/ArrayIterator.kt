@@ -15,6 +15,10 @@ class ArrayIterator : MutableIterator<Any?>, ArrayCursor {
     @JvmField
     var index: Int
 
+    /** Set while ArrayIterable has handed this iterator out, so it hands out the other one. */
+    @JvmField
+    var inUse: Boolean = false
+
     constructor(array: Array<*>) {
         kind = 0
         source = array
