@@ -101,8 +101,9 @@ public final class ReflectiveInstanceCreator implements ObjectConstructor, Ready
 
     /**
      * The server's answer to the video bonus: an OK answer credits the reward, so it leaves the
-     * queue and its listeners hear of it; any other answer leaves it queued for a later try.
-     * The next reward of the queue is worked either way.
+     * queue and its listeners hear of it, and the next reward of the queue is worked; any other
+     * answer leaves it at the head of the queue for a later try (the next resume, bind or reward),
+     * as working the queue now would send it again at once.
      */
     @Override
     public void submit(Object result) {
