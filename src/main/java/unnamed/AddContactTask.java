@@ -5,11 +5,11 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.renlano.client.android.fragments.GameFragment;
+import com.renlano.client.android.services.gameservice.IInvitationResponse;
 
 /**
- * Posted on the application thread to add a player to the user's contacts (kind 1): it asks the
- * messaging service to subscribe to the player under the given nick. The service reports the sent
- * request to the user itself once the roster shows it pending.
+ * Posted on the application thread to invite the player picked for the fragment's table (kind 1):
+ * it sends the invitation through the table service and toasts the server's answer with the nick.
  */
 public final class AddContactTask implements Runnable {
 
@@ -33,17 +33,17 @@ public final class AddContactTask implements Runnable {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        IAppService service = fragment.service;
-        if (service == null) {
+        GameModule tableService = fragment.tableService;
+        if (tableService == null) {
             return;
         }
         try {
-            FriendshipService messaging = service.getMessagingService();
-            if (messaging != null) {
-                messaging.setRosterName(userId, nick);
+            IInvitationResponse response = tableService.sendInvitation(userId, fragment.tableId);
+            if (response != null) {
+                fragment.runOnUiThread(new DispatchRunnable4(response, activity, nick, 18));
             }
         } catch (RemoteException e) {
-            Log.w("AddContactTask", "Can't add contact " + userId, e);
+            Log.w("AddContactTask", "Can't invite user " + userId, e);
         }
     }
 }

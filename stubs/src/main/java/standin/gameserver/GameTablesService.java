@@ -34,6 +34,7 @@ import unnamed.ComeUpSpectatorResponse;
 import unnamed.TableListSubscribeResponse;
 import unnamed.TableInfoResponse;
 import unnamed.GameServiceStateResponse;
+import unnamed.InvitationResponse;
 import unnamed.TableEventsFiltersResponse;
 import unnamed.RandomOnlinePlayersResponse;
 import unnamed.Part7Data;
@@ -61,7 +62,8 @@ import unnamed.TableCreationParametersMessage;
  * (DurakTablePlay); gameAction carries the moves. randomOnlinePlayersRequest (Int32Message: the game id) asks for the
  * players online (randomOnlinePlayersResponse: every one but the asker; all of them play this game). playerTableIdsRequest (ExtraMessage2:
  * the user id, the game id) asks for the ids of the tables a player sits at (playerTableIdsResponse), tableInfoRequest for one
- * table (tableInfoResponse, the table as the list shows it).
+ * table (tableInfoResponse, the table as the list shows it). invitationRequest (Int64PairMessage: the table id, the
+ * player's id) invites a player to a table (invitationResponse); the player hears a gameEvent INVITATION_REQUEST.
  */
 public final class GameTablesService {
     public static final int SERVICE_ID = 2;
@@ -356,6 +358,48 @@ public final class GameTablesService {
             reply.hasRandomOnlinePlayersResponse = true;
             reply.randomOnlinePlayersResponse = online;
             answers.add(reply);
+        } else if (request.hasInvitationRequest) {
+            // An invitation to a table (invitationRequest: first the table id, second the player's).
+            GameProtocol.Account account = session.account();
+            long tableId = request.invitationRequest.first;
+            long invitedId = request.invitationRequest.second;
+            InvitationResponse invited = new InvitationResponse();
+            invited.hasResult = true;
+            GameEvent event = null;
+            synchronized (this) {
+                CashTable table = table(tableId);
+                if (account == null) {
+                    invited.result = result(TableResultCode.PLAYER_NOT_AUTHENTICATED, "login first");
+                } else if (table == null) {
+                    invited.result = result(TableResultCode.TABLE_NOT_FOUND, "no table " + tableId);
+                } else if (invitedId <= 0 || invitedId == account.userId) {
+                    invited.result = result(TableResultCode.PLAYER_NOT_FOUND, "no player to invite");
+                } else {
+                    invited.result = result(TableResultCode.OK, null);
+                    event = new GameEvent();
+                    event.hasEventType = true;
+                    event.eventType_ = GameEventType.INVITATION_REQUEST;
+                    event.hasTable = true;
+                    event.table_ = details(table, null);
+                    event.hasGameId = true;
+                    event.gameId_ = account.userId;
+                    event.hasLabel = true;
+                    event.label_ = account.nick;
+                }
+            }
+            GameServiceMessage reply = new GameServiceMessage();
+            reply.hasInvitationResponse = true;
+            reply.invitationResponse = invited;
+            answers.add(reply);
+            if (event != null) {
+                // The invited player hears of it on each open connection: the table, and the inviter.
+                GameServiceMessage record = new GameServiceMessage();
+                record.hasGameEvent = true;
+                record.gameEvent = event;
+                for (ClientSession player : session.server().sessionsOf(invitedId)) {
+                    player.send(envelope(record));
+                }
+            }
         }
         return answers;
     }

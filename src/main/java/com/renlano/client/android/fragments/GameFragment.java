@@ -947,7 +947,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 			if (resultCode == Activity.RESULT_OK) {
 				long userId = data.getLongExtra("userId", -1);
 				String nick = data.getStringExtra("nick");
-				// The invited contact is added only with a positive user id and a non-empty nick.
+				// The picked player is invited only with a positive user id and a non-empty nick.
 				if (userId > 0 && !StringUtils.isEmpty(nick)) {
 					Activity activity = getActivity();
 					getBaseApplication().postTask(new AddContactTask(this, userId, activity, nick, 1));

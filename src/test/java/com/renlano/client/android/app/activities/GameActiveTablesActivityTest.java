@@ -217,6 +217,30 @@ public class GameActiveTablesActivityTest {
     }
 
     @Test
+    public void aPlayerPickedToInviteIsInvitedToTheTable() throws Exception {
+        try (GameServer server = JobTestSupport.startServer()) {
+            JobTestSupport.logIn();
+            Application app = RuntimeEnvironment.getApplication();
+            DurakCashTablesListActivityTest.createTable();
+            DurakCashTablesListActivity list = DurakCashTablesListActivityTest.openList();
+            list.tablesFragment.listView.performItemClick(null, 0, 0);
+            GameActiveTablesActivity game = openJoinedGame(app);
+            JobTestSupport.waitFor(() -> ((DurakGameFragment) game.tableFragment).tableService != null);
+
+            // The player picked in the invite list comes back to the table, which sends the invitation.
+            game.findViewById(R.id.inviteToTable).performClick();
+            Intent invite = started(app, "ACTION_INVITE_TO_TABLE");
+            DurakPickPlayerToInviteActivity pick =
+                    Robolectric.buildActivity(DurakPickPlayerToInviteActivity.class, new Intent(invite)).setup().get();
+            pick.onUserPicked(424242L, "Friend");
+            assertTrue(pick.isFinishing());
+            shadowOf(game).receiveResult(invite, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+            JobTestSupport.waitFor(() -> advance()
+                    && app.getString(R.string.invite_user_to_table_success, "Friend").equals(ShadowToast.getTextOfLatestToast()));
+        }
+    }
+
+    @Test
     public void aTableBeyondTheLimitOpensTheOverflowDialogWhichLeavesTheChosenTable() throws Exception {
         try (GameServer server = JobTestSupport.startServer()) {
             JobTestSupport.logIn();
