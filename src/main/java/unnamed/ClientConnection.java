@@ -49,9 +49,11 @@ public final class ClientConnection extends ClientConnectionStub {
     /**
      * Opens the server connection with the configuration, or keeps the live one. Blocks while the
      * servers are tried, so it must not run on the main thread. Returns whether it is connected.
+     * Connects wait for each other on this object; the lock, which the main thread takes, is not
+     * held while the servers are tried.
      */
     @Override
-    public final boolean connect(IConnectionConfiguration config) {
+    public final synchronized boolean connect(IConnectionConfiguration config) {
         if (config == null) {
             return false;
         }
@@ -63,16 +65,27 @@ public final class ClientConnection extends ClientConnectionStub {
                 return true;
             }
             connecting.set(true);
-            try {
-                Connection opened = new Connection(config, service);
-                opened.connect();
-                connection = opened;
-            } catch (Exception e) {
-                Log.e("ClientConnection", "can't connect", e);
-                return false;
-            } finally {
-                connecting.set(false);
+        }
+        try {
+            Connection opened = new Connection(config, service);
+            opened.connect();
+            boolean kept;
+            synchronized (lock) {
+                // Not kept when a disconnect (which found none to close) or a drop came meanwhile.
+                kept = !closed && opened.connected;
+                if (kept) {
+                    connection = opened;
+                }
             }
+            if (!kept) {
+                opened.close();
+                return false;
+            }
+        } catch (Exception e) {
+            Log.e("ClientConnection", "can't connect", e);
+            return false;
+        } finally {
+            connecting.set(false);
         }
         service.serviceRegistry.notifyConnected();
         reportReconnect(false, false);

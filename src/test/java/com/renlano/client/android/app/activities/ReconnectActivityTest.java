@@ -13,6 +13,10 @@ import android.view.View;
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.base.R;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -61,5 +65,42 @@ public class ReconnectActivityTest {
             JobTestSupport.waitFor(() -> service.getUserProfileService().authenticated);
             assertTrue(again.receivedServiceIds().contains(3));
         }
+    }
+
+    @Test
+    public void theNetworkChangeIsTakenWhileAReconnectWaitsOnTheServer() throws Exception {
+        GameServer server = JobTestSupport.startServer();
+        int port = server.getPort();
+        AppService service = JobTestSupport.logIn();
+        server.close();
+
+        // A server that takes the connection but never answers the handshake: the attempt waits on it.
+        try (ServerSocket silent = new ServerSocket()) {
+            silent.setReuseAddress(true);
+            silent.bind(new InetSocketAddress("127.0.0.1", port));
+            Socket[] taken = new Socket[1];
+            Thread acceptor = new Thread(() -> {
+                try {
+                    taken[0] = silent.accept();
+                } catch (IOException ignored) {
+                }
+            });
+            acceptor.start();
+            // The drop is seen, then the next attempt comes after the client's reconnect delay.
+            JobTestSupport.waitFor(() -> service.clientConnection.pendingListener != null);
+            JobTestSupport.waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                return !acceptor.isAlive();
+            });
+            assertTrue(service.clientConnection.connecting.get());
+
+            // The network goes (on the main thread, as its broadcast comes) while the attempt still waits.
+            service.clientConnection.setOffline(true);
+            assertTrue(service.clientConnection.connecting.get());
+            if (taken[0] != null) {
+                taken[0].close();
+            }
+        }
+        JobTestSupport.waitFor(() -> !service.clientConnection.connecting.get());
     }
 }
