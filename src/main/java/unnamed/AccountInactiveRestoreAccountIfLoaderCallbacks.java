@@ -9,12 +9,13 @@ import android.widget.Toast;
 
 import com.renlano.client.android.app.activities.BaseAppServiceActivity;
 import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.services.ProtoParcelable;
 
 /**
  * Asks the server, in the background, to restore an account that was set to be deleted, using
- * the restore token the server gave with the inactive notice. When the server answers, the user
- * is taken to the login screen to sign in to the restored account; without an answer the user is
- * told the operation failed and may try again.
+ * the restore token the server gave with the inactive notice. When the server restores it, the
+ * user is taken to the login screen to sign in to the restored account; without an answer, or
+ * with a refusal, the user is told the operation failed and may try again.
  */
 public final class AccountInactiveRestoreAccountIfLoaderCallbacks implements LoaderManager.LoaderCallbacks<Object> {
     public final BaseAppServiceActivity activity;
@@ -51,7 +52,9 @@ public final class AccountInactiveRestoreAccountIfLoaderCallbacks implements Loa
     @Override
     public final void onLoadFinished(Loader<Object> loader, Object response) {
         activity.getLoaderManager().destroyLoader(loader.getId());
-        if (response != null) {
+        // Only a restore the server answers OK leads to the login; a refused token is a failure.
+        if (response != null && AccountProfileManager.isOk(
+                ((AccountRestoreResponse) ((ProtoParcelable<?>) response).message).result)) {
             AppUtils.startLogin(activity);
         } else {
             AppUtils.makeStyledToast(activity, activity.getText(R.string.operation_error), Toast.LENGTH_LONG).show();

@@ -69,11 +69,10 @@ public class AccountInactiveActivity extends BaseAppServiceActivity {
             String accountRestoreToken = getIntent().getStringExtra("accountRestoreToken");
             AccountInactiveRestoreAccountIfLoaderCallbacks callbacks =
                     new AccountInactiveRestoreAccountIfLoaderCallbacks(this, userId, accountRestoreToken);
-            // Loader id 0 with initLoader reuses an existing loader on a second tap; forceLoad
-            // makes it run again anyway.
+            // initLoader starts a new loader's one request; a tap while it runs reuses it, and the
+            // finished loader is destroyed, so a later tap asks again.
             getLoaderManager()
-                    .initLoader(0, null, callbacks)
-                    .forceLoad();
+                    .initLoader(0, null, callbacks);
         } else if (id == R.id.btn_switch_account) {
             Intent intent = IntentUtils.createActionIntent("ACTION_SHOW_LOGIN");
             // CLEAR_TOP removes this screen from the stack above the login screen, if that screen

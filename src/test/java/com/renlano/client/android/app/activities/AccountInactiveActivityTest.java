@@ -1,7 +1,9 @@
 package com.renlano.client.android.app.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.gameserver.GameServer;
 
@@ -36,24 +39,8 @@ public class AccountInactiveActivityTest {
     @Test
     public void deletedAccountIsInactiveAtNextLoginAndRestored() throws Exception {
         try (GameServer server = JobTestSupport.startServer()) {
-            AppService service = JobTestSupport.logIn();
             Application app = RuntimeEnvironment.getApplication();
-            long userId = ((BaseApplication) service.getApplication()).getAppSettings().userId;
-            // The settings screen's delete button, confirmed in its dialog (the negative button confirms).
-            Intent settings = ApiCompatKt.createPackageIntent("ACTION_SHOW_SETTINGS");
-            DurakSettingsActivity settingsScreen =
-                    Robolectric.buildActivity(DurakSettingsActivity.class, settings).setup().get();
-            // settings.xml in res/ does not host the fragment yet; it is added as its <fragment> tag would.
-            if (settingsScreen.getFragmentManager().findFragmentByTag("settings") == null) {
-                settingsScreen.getFragmentManager().beginTransaction()
-                        .add(android.R.id.content, new DurakSettingsActivity.DurakSettingsFragment(), "settings")
-                        .commitNow();
-            }
-            settingsScreen.getFragmentManager().findFragmentByTag("settings").getView()
-                    .findViewById(R.id.btnDeleteAccount).performClick();
-            ServiceAlertDialog confirm = (ServiceAlertDialog) ShadowDialog.getLatestDialog();
-            confirm.findViewById(R.id.button2).performClick();
-            JobTestSupport.waitFor(() -> server.protocol().isInactive(userId));
+            long userId = deleteAccount(server);
 
             Intent inactive = guestLoginAgain();
             assertEquals(userId, inactive.getLongExtra("userId", 0));
@@ -81,6 +68,50 @@ public class AccountInactiveActivityTest {
             assertEquals(Activity.RESULT_OK, shadowOf(progress).getResultCode());
             assertEquals(userId, ((BaseApplication) app).getAppSettings().userId);
         }
+    }
+
+    @Test
+    public void restoreRefusedByTheServerStaysOnTheInactiveScreen() throws Exception {
+        try (GameServer server = JobTestSupport.startServer()) {
+            Application app = RuntimeEnvironment.getApplication();
+            long userId = deleteAccount(server);
+            Intent inactive = guestLoginAgain();
+            // A restore token the server no longer takes (an old notice's, say).
+            inactive.putExtra("accountRestoreToken", inactive.getStringExtra("accountRestoreToken") + "-old");
+            AccountInactiveActivity screen =
+                    Robolectric.buildActivity(AccountInactiveActivity.class, new Intent(inactive)).setup().get();
+            ShadowToast.reset();
+            screen.findViewById(R.id.btn_restore_account).performClick();
+
+            // The refusal is told as a failure; the screen stays for another try and leads to no login.
+            JobTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null || screen.isFinishing());
+            assertFalse(screen.isFinishing());
+            assertEquals(app.getString(R.string.operation_error), ShadowToast.getTextOfLatestToast());
+            assertTrue(server.protocol().isInactive(userId));
+            assertNull(nextStarted(app, "ACTION_SHOW_LOGIN"));
+        }
+    }
+
+    /** Logs a guest in and deletes the account from the settings screen; the account's user id. */
+    private static long deleteAccount(GameServer server) throws Exception {
+        AppService service = JobTestSupport.logIn();
+        long userId = ((BaseApplication) service.getApplication()).getAppSettings().userId;
+        // The settings screen's delete button, confirmed in its dialog (the negative button confirms).
+        Intent settings = ApiCompatKt.createPackageIntent("ACTION_SHOW_SETTINGS");
+        DurakSettingsActivity settingsScreen =
+                Robolectric.buildActivity(DurakSettingsActivity.class, settings).setup().get();
+        // settings.xml in res/ does not host the fragment yet; it is added as its <fragment> tag would.
+        if (settingsScreen.getFragmentManager().findFragmentByTag("settings") == null) {
+            settingsScreen.getFragmentManager().beginTransaction()
+                    .add(android.R.id.content, new DurakSettingsActivity.DurakSettingsFragment(), "settings")
+                    .commitNow();
+        }
+        settingsScreen.getFragmentManager().findFragmentByTag("settings").getView()
+                .findViewById(R.id.btnDeleteAccount).performClick();
+        ServiceAlertDialog confirm = (ServiceAlertDialog) ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.button2).performClick();
+        JobTestSupport.waitFor(() -> server.protocol().isInactive(userId));
+        return userId;
     }
 
     /** Runs the guest login screens again; the inactive screen's intent the app service started. */
