@@ -81,7 +81,8 @@ public class PendingDialogActivity extends BaseAppServiceActivity implements Dia
         if (uiHandler != null) {
             uiHandler.removeCallbacks(expireTask);
         }
-        if (appService != null) {
+        // A screen recreated for a configuration change shows the same dialog again.
+        if (appService != null && !isChangingConfigurations()) {
             try {
                 // The queue's next dialog may show now.
                 appService.onPendingDialogClosed();

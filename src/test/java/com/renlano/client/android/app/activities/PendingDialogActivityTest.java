@@ -1,6 +1,7 @@
 package com.renlano.client.android.app.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +13,14 @@ import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.base.R;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.gameserver.GameServer;
 import standin.gameserver.MessagingService;
@@ -28,6 +31,7 @@ import unnamed.RosterItemType;
 @RunWith(RobolectricTestRunner.class)
 public class PendingDialogActivityTest {
     private static final long BOB = 900007L;
+    private static final long CAROL = 900008L;
 
     @Test
     public void friendshipRequestFromAnotherPlayerIsShownOverTheLobbyAndAccepted() throws Exception {
@@ -65,6 +69,46 @@ public class PendingDialogActivityTest {
             JobTestSupport.waitFor(() -> messaging.subscription(BOB, aliceId) == RosterItemType.TO);
             // The answered dialog closes its screen.
             JobTestSupport.waitFor(screen::isFinishing);
+        }
+    }
+
+    @Test
+    public void turnedScreenKeepsItsDialogAndTheNextWaits() throws Exception {
+        try (GameServer server = JobTestSupport.startServer()) {
+            AppService app = JobTestSupport.logIn();
+            Application application = RuntimeEnvironment.getApplication();
+            Robolectric.buildActivity(GameLobbyActivity.class, new Intent(JobTestSupport.lobbyIntent)).setup();
+            JobTestSupport.waitFor(() -> app.getMessagingService().sessionOpen);
+
+            long aliceId = app.getMessagingService().getSessionInfo().userId;
+            MessagingService messaging = MessagingService.of(server.protocol());
+            while (shadowOf(application).getNextStartedActivity() != null) {
+            }
+            messaging.actAs(BOB, "bob", DurakPlayersActivityTest.presence(PresenceStatus.SUBSCRIBE,
+                    MessagingService.jid(aliceId)));
+            Intent[] started = new Intent[1];
+            JobTestSupport.waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return (started[0] = shadowOf(application).getNextStartedActivity()) != null;
+            });
+            ActivityController<PendingDialogActivity> screen =
+                    Robolectric.buildActivity(PendingDialogActivity.class, started[0]).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // Carol's request waits in the queue while Bob's is shown.
+            messaging.actAs(CAROL, "carol", DurakPlayersActivityTest.presence(PresenceStatus.SUBSCRIBE,
+                    MessagingService.jid(aliceId)));
+            JobTestSupport.waitFor(() -> ((List<?>) app.notificationHelper.dialogHolder.queue).size() == 1);
+
+            // The screen is turned: it comes back with Bob's request, and Carol's still waits.
+            // (An unbind calls no onServiceDisconnected on a device.)
+            shadowOf(application).setUnbindServiceCallsOnServiceDisconnected(false);
+            screen.recreate();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            PendingFriendshipRequestDialogFragment request = (PendingFriendshipRequestDialogFragment) screen.get().dialog;
+            assertEquals(BOB, request.userId);
+            assertTrue(request.getDialog().isShowing());
+            assertNull(shadowOf(application).getNextStartedActivity());
         }
     }
 }
