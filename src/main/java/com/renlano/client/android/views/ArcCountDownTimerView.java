@@ -89,8 +89,9 @@ public class ArcCountDownTimerView extends TextView {
                     getMeasuredWidth() - getPaddingRight(), getMeasuredHeight() - getPaddingBottom());
         }
         clipPath.reset();
+        // The arc runs from startAngle round to the full turn.
         clipPath.addArc(bounds,
-                startAngle, 0);
+                startAngle, 360 - startAngle);
         clipPath.lineTo(bounds.centerX(), bounds.centerY());
     }
     @Override

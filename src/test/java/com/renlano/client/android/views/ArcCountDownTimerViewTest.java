@@ -2,6 +2,7 @@ package com.renlano.client.android.views;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.RectF;
 import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,18 @@ public class ArcCountDownTimerViewTest {
         assertEquals(-50f, view.bounds.top, 0.01f);
         assertEquals(500f, view.bounds.width(), 0.01f);
         assertEquals(300, view.buffer.getWidth());
+    }
+
+    @Test
+    public void clipRunsFromTheStartAngleRoundTheCircle() {
+        ArcCountDownTimerView view = laidOut(true);
+        view.setStartAngle(90);
+        RectF clip = new RectF();
+        view.clipPath.computeBounds(clip, true);
+        // From the bottom (90 degrees) by the left and the top to the right of the 500 circle.
+        assertEquals(-100f, clip.left, 0.5f);
+        assertEquals(-50f, clip.top, 0.5f);
+        assertEquals(400f, clip.right, 0.5f);
     }
 
     @Test
