@@ -356,7 +356,7 @@ final class DurakTablePlay {
         return event;
     }
 
-    private static GameServiceMessage record(GameEvent event) {
+    static GameServiceMessage record(GameEvent event) {
         GameServiceMessage record = new GameServiceMessage();
         record.hasGameEvent = true;
         record.gameEvent = event;

@@ -393,9 +393,7 @@ public final class GameTablesService {
             answers.add(reply);
             if (event != null) {
                 // The invited player hears of it on each open connection: the table, and the inviter.
-                GameServiceMessage record = new GameServiceMessage();
-                record.hasGameEvent = true;
-                record.gameEvent = event;
+                GameServiceMessage record = DurakTablePlay.record(event);
                 for (ClientSession player : session.server().sessionsOf(invitedId)) {
                     player.send(envelope(record));
                 }

@@ -213,25 +213,9 @@ public class GameActiveTablesActivityTest {
             DurakPickPlayerToInviteActivity.PickFriendToInviteListFragment friends =
                     (DurakPickPlayerToInviteActivity.PickFriendToInviteListFragment) pick.getFragmentManager().findFragmentByTag("pickFriendToInvite");
             assertTrue(friends.isAdded() && friends.listView.getAdapter() == friends.friendsAdapter);
-        }
-    }
 
-    @Test
-    public void aPlayerPickedToInviteIsInvitedToTheTable() throws Exception {
-        try (GameServer server = JobTestSupport.startServer()) {
-            JobTestSupport.logIn();
-            Application app = RuntimeEnvironment.getApplication();
-            DurakCashTablesListActivityTest.createTable();
-            DurakCashTablesListActivity list = DurakCashTablesListActivityTest.openList();
-            list.tablesFragment.listView.performItemClick(null, 0, 0);
-            GameActiveTablesActivity game = openJoinedGame(app);
-            JobTestSupport.waitFor(() -> ((DurakGameFragment) game.tableFragment).tableService != null);
-
-            // The player picked in the invite list comes back to the table, which sends the invitation.
-            game.findViewById(R.id.inviteToTable).performClick();
-            Intent invite = started(app, "ACTION_INVITE_TO_TABLE");
-            DurakPickPlayerToInviteActivity pick =
-                    Robolectric.buildActivity(DurakPickPlayerToInviteActivity.class, new Intent(invite)).setup().get();
+            // The player picked there comes back to the table, which sends the invitation.
+            JobTestSupport.waitFor(() -> table.tableService != null);
             pick.onUserPicked(424242L, "Friend");
             assertTrue(pick.isFinishing());
             shadowOf(game).receiveResult(invite, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());

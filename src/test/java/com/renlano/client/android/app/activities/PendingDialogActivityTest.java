@@ -38,27 +38,13 @@ public class PendingDialogActivityTest {
         try (GameServer server = JobTestSupport.startServer()) {
             AppService app = JobTestSupport.logIn();
             Application application = RuntimeEnvironment.getApplication();
-            Robolectric.buildActivity(GameLobbyActivity.class, new Intent(JobTestSupport.lobbyIntent)).setup();
-            JobTestSupport.waitFor(() -> app.getMessagingService().sessionOpen);
-
+            Intent started = bobAsksForFriendship(server, app);
             long aliceId = app.getMessagingService().getSessionInfo().userId;
             MessagingService messaging = MessagingService.of(server.protocol());
-            // What the login screens started is done with.
-            while (shadowOf(application).getNextStartedActivity() != null) {
-            }
-            messaging.actAs(BOB, "bob", DurakPlayersActivityTest.presence(PresenceStatus.SUBSCRIBE,
-                    MessagingService.jid(aliceId)));
-
-            // The queue starts the pending dialog screen after its check's delay, as the manifest resolves it.
-            Intent[] started = new Intent[1];
-            JobTestSupport.waitFor(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                return (started[0] = shadowOf(application).getNextStartedActivity()) != null;
-            });
             assertEquals(PendingDialogActivity.class.getName(),
-                    application.getPackageManager().resolveActivity(started[0], 0).activityInfo.name);
+                    application.getPackageManager().resolveActivity(started, 0).activityInfo.name);
             PendingDialogActivity screen =
-                    Robolectric.buildActivity(PendingDialogActivity.class, started[0]).setup().get();
+                    Robolectric.buildActivity(PendingDialogActivity.class, started).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             PendingFriendshipRequestDialogFragment request = (PendingFriendshipRequestDialogFragment) screen.dialog;
             assertEquals(BOB, request.userId);
@@ -77,22 +63,11 @@ public class PendingDialogActivityTest {
         try (GameServer server = JobTestSupport.startServer()) {
             AppService app = JobTestSupport.logIn();
             Application application = RuntimeEnvironment.getApplication();
-            Robolectric.buildActivity(GameLobbyActivity.class, new Intent(JobTestSupport.lobbyIntent)).setup();
-            JobTestSupport.waitFor(() -> app.getMessagingService().sessionOpen);
-
+            Intent started = bobAsksForFriendship(server, app);
             long aliceId = app.getMessagingService().getSessionInfo().userId;
             MessagingService messaging = MessagingService.of(server.protocol());
-            while (shadowOf(application).getNextStartedActivity() != null) {
-            }
-            messaging.actAs(BOB, "bob", DurakPlayersActivityTest.presence(PresenceStatus.SUBSCRIBE,
-                    MessagingService.jid(aliceId)));
-            Intent[] started = new Intent[1];
-            JobTestSupport.waitFor(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                return (started[0] = shadowOf(application).getNextStartedActivity()) != null;
-            });
             ActivityController<PendingDialogActivity> screen =
-                    Robolectric.buildActivity(PendingDialogActivity.class, started[0]).setup();
+                    Robolectric.buildActivity(PendingDialogActivity.class, started).setup();
             shadowOf(Looper.getMainLooper()).idle();
 
             // Carol's request waits in the queue while Bob's is shown.
@@ -110,5 +85,27 @@ public class PendingDialogActivityTest {
             assertTrue(request.getDialog().isShowing());
             assertNull(shadowOf(application).getNextStartedActivity());
         }
+    }
+
+    /**
+     * With the lobby open, Bob asks the player for friendship; the intent of the pending dialog
+     * screen that the queue starts after its check's delay.
+     */
+    private static Intent bobAsksForFriendship(GameServer server, AppService app) throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(GameLobbyActivity.class, new Intent(JobTestSupport.lobbyIntent)).setup();
+        JobTestSupport.waitFor(() -> app.getMessagingService().sessionOpen);
+        long aliceId = app.getMessagingService().getSessionInfo().userId;
+        // What the login screens started is done with.
+        while (shadowOf(application).getNextStartedActivity() != null) {
+        }
+        MessagingService.of(server.protocol()).actAs(BOB, "bob", DurakPlayersActivityTest.presence(
+                PresenceStatus.SUBSCRIBE, MessagingService.jid(aliceId)));
+        Intent[] started = new Intent[1];
+        JobTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return (started[0] = shadowOf(application).getNextStartedActivity()) != null;
+        });
+        return started[0];
     }
 }
