@@ -45,6 +45,8 @@ public final class ClientConnection extends ClientConnectionStub {
     /** Elapsed realtime of the last unwanted drop; reconnects stop autoReconnectDuration after it. */
     private long droppedAt;
     private ExecutorService connector;
+    /** Set while a reconnect attempt runs connect: a session ended before it is not reopened. */
+    private boolean reopening;
 
     /**
      * Opens the server connection with the configuration, or keeps the live one. Blocks while the
@@ -58,6 +60,9 @@ public final class ClientConnection extends ClientConnectionStub {
             return false;
         }
         synchronized (lock) {
+            if (reopening && closed) {
+                return false;
+            }
             configuration = config;
             closed = false;
             cancelReconnect();
@@ -320,7 +325,13 @@ public final class ClientConnection extends ClientConnectionStub {
         connector.execute(new Runnable() {
             @Override
             public void run() {
-                if (connect(config)) {
+                boolean reopened;
+                synchronized (ClientConnection.this) {
+                    reopening = true;
+                    reopened = connect(config);
+                    reopening = false;
+                }
+                if (reopened) {
                     // The session is reopened as the login opened it: logged in again with the
                     // same configuration (its stored token), so the services work as before.
                     authorize();

@@ -371,17 +371,18 @@ public final class PsExtractor implements ContainerExtractor {
   public final void release() { }
 
   /**
-   * The adjuster is reset when no first sample time exists yet, or when its offset is known,
-   * non-zero and different from the target.
+   * The adjuster is reset when no offset exists yet (no sample read), or when its first sample time
+   * is known, non-zero and different from the target.
    */
   @Override
   public final void seek(long position, long timeUs) {
     TimestampAdjuster timestampAdjuster = this.timestampAdjuster;
-    long firstSampleTimestampUs = timestampAdjuster.getFirstSampleTimestampUs();
-    boolean resetAdjuster = firstSampleTimestampUs == -9223372036854775807L;
+    long offsetUs = timestampAdjuster.getTimestampOffsetUs();
+    boolean resetAdjuster = offsetUs == -9223372036854775807L;
     if (!resetAdjuster) {
-      long offsetUs = timestampAdjuster.getTimestampOffsetUs();
-      resetAdjuster = offsetUs != -9223372036854775807L && offsetUs != 0L && offsetUs != timeUs;
+      long firstSampleTimestampUs = timestampAdjuster.getFirstSampleTimestampUs();
+      resetAdjuster = firstSampleTimestampUs != -9223372036854775807L && firstSampleTimestampUs != 0L
+          && firstSampleTimestampUs != timeUs;
     }
 
     if (resetAdjuster) {

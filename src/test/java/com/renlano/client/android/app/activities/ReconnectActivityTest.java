@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.gameserver.GameServer;
+import unnamed.ClientConnection;
 
 /**
  * The server goes away: the reconnect screen shows; it closes itself once the server answers again, and the
@@ -102,5 +103,31 @@ public class ReconnectActivityTest {
             }
         }
         JobTestSupport.waitFor(() -> !service.clientConnection.connecting.get());
+    }
+
+    @Test
+    public void aSessionEndedWhileItsReconnectIsQueuedStaysClosed() throws Exception {
+        GameServer server = JobTestSupport.startServer();
+        int port = server.getPort();
+        ClientConnection connection = JobTestSupport.logIn().clientConnection;
+        server.close();
+        JobTestSupport.waitFor(() -> connection.pendingListener != null);
+
+        try (GameServer again = GameServer.start(port)) {
+            // Connects wait for each other on the connection: the queued attempt waits here.
+            synchronized (connection) {
+                JobTestSupport.waitFor(() -> {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                    return connection.pendingListener == null;
+                });
+                // The player logs out before the attempt runs.
+                connection.disconnect();
+            }
+            for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; ) {
+                assertFalse(connection.isConnected());
+                Thread.sleep(20);
+            }
+            assertTrue(connection.closed);
+        }
     }
 }
